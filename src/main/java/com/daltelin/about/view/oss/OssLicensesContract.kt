@@ -1,0 +1,18 @@
+package com.daltelin.about.view.oss
+
+import com.daltelin.about.view.oss.licenses.OssLicenseUiModel
+
+class OssLicensesContract {
+    interface OssLicensesView {
+        fun showLicenses(licenses: List<OssLicenseUiModel>)
+        fun closeScreen()
+    }
+
+    /**
+     * Only navigation is exposed. The list is pushed on lifecycle events, not requested by the
+     * view.
+     */
+    interface OssLicensesPresenterContract {
+        fun onNavigateUp()
+    }
+}

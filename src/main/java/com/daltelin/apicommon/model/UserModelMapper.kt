@@ -1,0 +1,51 @@
+package com.daltelin.apicommon.model
+
+import com.daltelin.model.CurrentUserDM
+import com.daltelin.model.UserDM
+
+/**
+ * Null strings map to "". A missing picture gives "" for every size. bio is always empty because
+ * UserModel has no biography field.
+ */
+fun UserModel.toDomainModel(): UserDM = UserDM(
+    id = id,
+    username = username ?: "",
+    firstName = firstName ?: "",
+    lastName = lastName ?: "",
+    email = email ?: "",
+    favouriteTeamId = favouriteTeamId,
+    hasFavouriteTeam = favouriteTeamId != 0,
+    bio = "",
+    dateJoined = dateJoined,
+    commentsCount = commentsCount,
+    reportsCount = receivedLikesCount,
+    likesCount = contributionsCount,
+    isHellbanned = isHellbanned,
+    authToken = authToken ?: "",
+    verifiedStatus = verifiedStatus ?: "",
+    profilePictureOriginal = profilePicture?.original ?: "",
+    profilePictureLarge = profilePicture?.large ?: "",
+    profilePictureMedium = profilePicture?.medium ?: "",
+    profilePictureSmall = profilePicture?.small ?: ""
+)
+
+fun UserModel.toCurrentUserDomainModel(): CurrentUserDM = CurrentUserDM(
+    id = id,
+    username = username ?: "",
+    firstName = firstName ?: "",
+    lastName = lastName ?: "",
+    email = email ?: "",
+    favouriteTeamId = favouriteTeamId,
+    hasFavouriteTeam = favouriteTeamId != 0,
+    biography = "",
+    dateJoined = dateJoined,
+    commentsCount = commentsCount,
+    reportsCount = receivedLikesCount,
+    likesCount = contributionsCount,
+    isHellbanned = isHellbanned,
+    verifiedStatus = verifiedStatus ?: "",
+    profilePictureOriginal = profilePicture?.original ?: "",
+    profilePictureLarge = profilePicture?.large ?: "",
+    profilePictureMedium = profilePicture?.medium ?: "",
+    profilePictureSmall = profilePicture?.small ?: ""
+)

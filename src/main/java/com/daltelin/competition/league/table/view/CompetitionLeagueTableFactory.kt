@@ -1,0 +1,52 @@
+package com.daltelin.competition.league.table.view
+
+import android.os.Handler
+import androidx.fragment.app.Fragment
+import com.daltelin.di.Navigator
+import com.daltelin.league.tables.data.repository.LeagueTablesRepository
+import com.daltelin.rounds.data.repository.RoundsRepository
+import com.daltelin.teams.data.repository.TeamsRepository
+import com.daltelin.utils.common.android.getIntArgument
+import java.util.concurrent.Executor
+
+abstract class CompetitionLeagueTableFactory {
+
+    companion object {
+        @JvmStatic
+        fun createCoordinator(
+                teamsRepository: TeamsRepository,
+                roundsRepository: RoundsRepository,
+                leagueTablesRepository: LeagueTablesRepository,
+                mainThreadHandler: Handler,
+                backgroundExecutor: Executor
+        ): CompetitionLeagueTableContract.Coordinator {
+            return LeagueTableCoordinator(
+                    teamsRepository,
+                    roundsRepository,
+                    leagueTablesRepository,
+                    mainThreadHandler,
+                    backgroundExecutor
+            )
+        }
+
+        @JvmStatic
+        fun createPresenter(
+                view: CompetitionLeagueTableContract.View,
+                coordinator: CompetitionLeagueTableContract.Coordinator,
+                navigator: Navigator
+        ): CompetitionLeagueTableContract.Presenter {
+
+            // The view must be a CompetitionLeagueTableFragment; any other View implementation
+            // fails this cast with ClassCastException. Both ids pass -1 as the fallback value.
+            val competitionId = getIntArgument("competitionId", view as CompetitionLeagueTableFragment, -1)
+            val seasonId = getIntArgument("seasonId", view as Fragment, -1)
+            return CompetitionLeagueTablePresenter(
+                    competitionId,
+                    seasonId,
+                    view,
+                    coordinator,
+                    navigator
+            )
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.daltelin.competition.matches.view.matchday
+
+import com.daltelin.model.Match
+import com.daltelin.model.Team
+import com.daltelin.utils.common.android.assertNotOnMainThread
+import com.daltelin.utils.common.time.nowMillis
+import com.daltelin.utils.common.time.yearMonthDayKey
+
+/**
+ * Sorting before groupBy keeps the order, so days ascend and the matches inside each day stay
+ * sorted.
+ */
+fun Set<Match>.toUIM(teams: Set<Team>): CompetitionMatchesUIM {
+    val matchDays: List<MatchDay> = map { match ->
+        val homeTeam = teams.first { it.id == match.homeTeamId }
+        val awayTeam = teams.first { it.id == match.awayTeamId }
+        return@map toMatchUIM(match, homeTeam, awayTeam)
+    }
+            .sortedWith(MatchUIM.getSorter())
+            .groupBy { yearMonthDayKey(it.start) }
+            .map { (_, matchDayMatches) -> MatchDay(matchDayMatches.first().start, matchDayMatches) }
+    // Must run off the main thread, and the assertion runs only after the whole result is built.
+    return CompetitionMatchesUIM(matchDays, findTodayIndex(matchDays)).apply { assertNotOnMainThread() }
+}
+
+// First match day starting now or later; falls back to the last one.
+private fun findTodayIndex(list: List<MatchDay>): Int {
+    // Compares against each day's first kickoff, so a day whose 18:00 opener has already started
+    // counts as past at 19:00.
+    val index: Int = list.indexOfFirst { it.startOfTheDayInMillis >= nowMillis() }
+    // For an empty list this returns -1.
+    return if (index >= 0) index else (list.size - 1)
+}
+
+private fun toMatchUIM(match: Match, homeTeam: Team, awayTeam: Team): MatchUIM {
+    // The arguments are positional and must follow the constructor order; isFinishedAfterExtraTime
+    // fills hasExtraTimeHappened.
+    return MatchUIM(
+            match.id,
+            match.matchStart,
+            match.currentStateCode,
+            match.currentStateStart,
+            match.firstHalfLengthInMinutes,
+            match.extraTimeFirstHalfLengthInMinutes,
+            homeTeam.shortName,
+            awayTeam.shortName,
+            match.homeTeamScore,
+            match.awayTeamScore,
+            match.homeTeamAggregateScore,
+            match.awayTeamAggregateScore,
+            match.homeTeamPenaltyShootoutScore,
+            match.awayTeamPenaltyShootoutScore,
+            match.isHomeWinner,
+            match.isAwayWinner,
+            match.isFixture,
+            match.isLive,
+            match.isPostponed,
+            match.isAbandoned,
+            match.isLimitedCoverage,
+            match.hasAggregateScore,
+            match.hasPenaltiesScore,
+            match.isFinishedAfterExtraTime,
+            match.isFinished
+    )
+}

@@ -1,0 +1,101 @@
+package com.daltelin.competition.stats.view
+
+import android.os.Handler
+import com.daltelin.competition.stats.view.CompetitionScorersContract.ScorersCoordinator
+import com.daltelin.competition.stats.view.CompetitionScorersContract.ScorersCoordinator.ScorersCallback
+import com.daltelin.competition.stats.view.scorers.ScorerUimMapper
+import com.daltelin.model.Team
+import com.daltelin.model.entity.ApiPlayerMatchStats
+import com.daltelin.model.entity.PlayerProfileDM
+import com.daltelin.model.entity.getPlayerIds
+import com.daltelin.model.entity.getTeamIds
+import com.daltelin.player.profiles.data.repository.PlayerProfileRepository
+import com.daltelin.player.stats.data.repository.PlayerStatsRepository
+import com.daltelin.teams.data.repository.TeamsRepository
+import java.util.concurrent.Executor
+
+/**
+ * Loads in three chained steps: player stats, then player profiles, then teams. Every outcome is
+ * posted to mainThreadHandler, so ScorersCallback always runs on the main thread.
+ */
+class DefaultScorersCoordinator(
+    private val playerStatsRepository: PlayerStatsRepository,
+    private val playerProfilesRepository: PlayerProfileRepository,
+    private val teamsRepository: TeamsRepository,
+    private val mainThreadHandler: Handler,
+    private val backgroundExecutor: Executor
+) : ScorersCoordinator {
+
+    override fun loadScorers(competitionId: Int, seasonId: Int, callback: ScorersCallback) {
+        // Cache clearing is queued on backgroundExecutor ahead of this load's stats request.
+        cancel()
+
+        backgroundExecutor.execute {
+            playerStatsRepository.getPlayerStats(competitionId, seasonId, object : PlayerStatsRepository.PlayerStatsCallback {
+                override fun onSuccess(playerStats: MutableSet<ApiPlayerMatchStats>) {
+                    loadProfiles(playerStats, callback)
+                }
+
+                override fun onError() {
+                    mainThreadHandler.post { callback.onError() }
+                }
+            })
+        }
+    }
+
+    override fun cancel() {
+        backgroundExecutor.execute {
+            playerStatsRepository.clearCache()
+            teamsRepository.clearCache()
+        }
+    }
+
+    private fun loadProfiles(playerStats: Set<ApiPlayerMatchStats>, callback: ScorersCallback) {
+        // No stats means no scorers. This is reported as an empty list, which the presenter turns
+        // into the empty state.
+        if (!playerStats.isEmpty()) {
+            playerProfilesRepository.getPlayerProfiles(
+                playerStats.getPlayerIds(),
+                object : PlayerProfileRepository.ProfileListCallbacks {
+                    override fun onSuccess(playerProfiles: MutableSet<PlayerProfileDM>) {
+                        loadTeams(playerStats, playerProfiles, callback)
+                    }
+
+                    override fun onError() {
+                        mainThreadHandler.post { callback.onError() }
+                    }
+                })
+        } else {
+            mainThreadHandler.post { callback.onScorersLoaded(emptyList()) }
+        }
+    }
+
+    private fun loadTeams(playerStats: Set<ApiPlayerMatchStats>, playerProfiles: Set<PlayerProfileDM>, callback: ScorersCallback) {
+        val teamIds = playerStats.getTeamIds()
+        // Stats that yield no team ids are reported as an error, not as an empty list.
+        if (teamIds.isNotEmpty()) {
+            teamsRepository.getTeamsByIds(teamIds, object : TeamsRepository.TeamsCallbacks {
+                override fun onSuccess(teams: MutableSet<Team>) {
+                    deliverScorers(teams, playerProfiles, playerStats, callback)
+                }
+
+                override fun onError() {
+                    mainThreadHandler.post { callback.onError() }
+                }
+            })
+        } else {
+            mainThreadHandler.post { callback.onError() }
+        }
+    }
+
+    private fun deliverScorers(
+        teams: Set<Team>,
+        playerProfiles: Set<PlayerProfileDM>,
+        playerStats: Set<ApiPlayerMatchStats>,
+        callback: ScorersCallback
+    ) {
+        // Mapping runs on the thread that delivered the teams; only the delivery is posted.
+        val list = ScorerUimMapper.toUimList(playerStats, playerProfiles, teams)
+        mainThreadHandler.post { callback.onScorersLoaded(list) }
+    }
+}

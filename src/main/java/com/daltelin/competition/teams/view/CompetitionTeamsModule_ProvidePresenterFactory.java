@@ -1,0 +1,48 @@
+package com.daltelin.competition.teams.view;
+
+import android.os.Handler;
+
+import com.daltelin.rounds.data.repository.RoundsRepository;
+import com.daltelin.teams.data.repository.TeamsRepository;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds a TeamsCoordinator from the teams and rounds repositories, a Handler and an Executor.
+ */
+public final class CompetitionTeamsModule_ProvidePresenterFactory implements Factory<CompetitionTeamsContract.TeamsCoordinator> {
+  private Provider<TeamsRepository> dataSourceProvider;
+
+  private Provider<RoundsRepository> roundsDataSourceProvider;
+
+  private Provider<Handler> handlerProvider;
+
+  private Provider<Executor> executorProvider;
+
+  @Override
+  public CompetitionTeamsContract.TeamsCoordinator get() {
+    // Nothing is cached here. Each call asks the providers again and calls createCoordinator
+    // again.
+    return createPresenter();
+  }
+
+  public CompetitionTeamsContract.TeamsCoordinator createPresenter() {
+    return createPresenter(dataSourceProvider.get(), roundsDataSourceProvider.get(), handlerProvider.get(), executorProvider.get());
+  }
+
+  public static CompetitionTeamsContract.TeamsCoordinator createPresenter(
+      TeamsRepository dataSource,
+      RoundsRepository roundsDataSource,
+      Handler handler,
+      Executor executor
+      ) {
+    // If createCoordinator returns null, this throws NullPointerException with the message below
+    // instead of injecting null.
+    return Preconditions.checkNotNull(TeamsPresenterFactory.createCoordinator(dataSource,roundsDataSource,handler,executor), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,38 @@
+package com.daltelin.competition.teams.view;
+
+import com.daltelin.di.Navigator;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the TeamsPresenter from the view, the coordinator and a Navigator. Nothing is cached
+ * between get calls.
+ */
+public final class CompetitionTeamsModule_ProvideViewFactory implements Factory<CompetitionTeamsContract.TeamsPresenter> {
+  private Provider<CompetitionTeamsContract.TeamsView> viewProvider;
+
+  private Provider<CompetitionTeamsContract.TeamsCoordinator> presenterProvider;
+
+  private Provider<Navigator> analyticsProvider;
+
+  @Override
+  public CompetitionTeamsContract.TeamsPresenter get() {
+    return createView();
+  }
+
+  public CompetitionTeamsContract.TeamsPresenter createView() {
+    return createView(viewProvider.get(), presenterProvider.get(), analyticsProvider.get());
+  }
+
+  public static CompetitionTeamsContract.TeamsPresenter createView(
+      CompetitionTeamsContract.TeamsView view,
+      CompetitionTeamsContract.TeamsCoordinator presenter,
+      Navigator analytics
+      ) {
+    // A null from createPresenter throws NullPointerException here instead of being injected.
+    return Preconditions.checkNotNull(TeamsPresenterFactory.createPresenter(view,presenter,analytics), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

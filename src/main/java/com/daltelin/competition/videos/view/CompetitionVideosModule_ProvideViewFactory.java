@@ -1,0 +1,38 @@
+package com.daltelin.competition.videos.view;
+
+import com.daltelin.analytics.AnalyticsTracker;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the videos Presenter from the view, the coordinator and an AnalyticsTracker. Nothing is
+ * cached between get calls.
+ */
+public final class CompetitionVideosModule_ProvideViewFactory implements Factory<CompetitionVideosContract.Presenter> {
+  private Provider<CompetitionVideosContract.VideosView> viewProvider;
+
+  private Provider<CompetitionVideosContract.Coordinator> presenterProvider;
+
+  private Provider<AnalyticsTracker> analyticsProvider;
+
+  @Override
+  public CompetitionVideosContract.Presenter get() {
+    return createView();
+  }
+
+  public CompetitionVideosContract.Presenter createView() {
+    return createView(viewProvider.get(), presenterProvider.get(), analyticsProvider.get());
+  }
+
+  public static CompetitionVideosContract.Presenter createView(
+      CompetitionVideosContract.VideosView view,
+      CompetitionVideosContract.Coordinator presenter,
+      AnalyticsTracker analytics
+      ) {
+    // A null from createPresenter throws NullPointerException here instead of being injected.
+    return Preconditions.checkNotNull(CompetitionVideosModule.createPresenter(view,presenter,analytics), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

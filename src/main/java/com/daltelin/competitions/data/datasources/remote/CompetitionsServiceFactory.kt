@@ -1,0 +1,10 @@
+package com.daltelin.competitions.data.datasources.remote
+
+import android.content.Context
+
+object CompetitionsServiceFactory {
+    @JvmStatic
+    fun createService(context: Context): CompetitionsApiService {
+        return CompetitionsApiService(context)
+    }
+}

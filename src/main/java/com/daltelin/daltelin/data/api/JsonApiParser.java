@@ -1,0 +1,185 @@
+package com.daltelin.daltelin.data.api;
+
+import android.util.SparseArray;
+
+import com.daltelin.daltelin.data.api2.EventTypeMapper;
+import com.daltelin.daltelin.model.other.match.timelineEvents.CardEvent;
+import com.daltelin.daltelin.model.other.match.timelineEvents.GoalEvent;
+import com.daltelin.daltelin.model.other.match.timelineEvents.SubstitutionEvent;
+import com.daltelin.daltelin.model.other.match.timelineEvents.TimelineEvent;
+import com.daltelin.daltelin.model.other.player.MatchPlayerOld;
+import com.daltelin.daltelin.model.other.player.Player;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+
+/**
+ * Helpers for JSON:API-shaped payloads: top-level "data", "included", "attributes" and
+ * "relationships".
+ */
+public class JsonApiParser {
+
+    public static int readId(JsonObject googleJsonObject) {
+        return googleJsonObject.b("id").f();
+    }
+
+    public static JsonObject getData(JsonObject googleJsonObject) {
+        return googleJsonObject.b("data").l();
+    }
+
+    public static JsonObject getAttributes(JsonObject googleJsonObject) {
+        return googleJsonObject.b("attributes").l();
+    }
+
+    /**
+     * Without "included", a new empty array is returned, so callers loop zero times instead of
+     * handling null.
+     */
+    public static JsonArray getIncluded(JsonObject googleJsonObject) {
+        if (googleJsonObject.a("included")) {
+            return googleJsonObject.b("included").m();
+        } else {
+            return new JsonArray();
+        }
+
+    }
+
+    public static JsonObject getRelationships(JsonObject googleJsonObject) {
+        return googleJsonObject.b("relationships").l();
+    }
+
+    /**
+     * Reads the count under comments.meta.count.
+     */
+    public static int getCommentCount(JsonObject googleJsonObject) {
+        return googleJsonObject
+                .b("comments").l()
+                .b("meta").l()
+                .b("count").f();
+    }
+
+    /**
+     * Only "included" items of type "players" are kept, keyed by their id. If an id repeats, the
+     * later item replaces the earlier one.
+     */
+    public static SparseArray<Player> parsePlayers(JsonArray associatedData) {
+
+        int associatedDataSize = associatedData.a();
+        SparseArray<Player> players = new SparseArray<>();
+
+        Gson gson = GsonProvider.getGson();
+
+        for (int i = 0; i < associatedDataSize; i++) {
+            JsonObject item = associatedData.a(i).l();
+            if (item.b("type").c().equals("players")) {
+                int playerIdFromApi = readId(item);
+                Player player = gson.a(getAttributes(item), Player.class);
+                // The id sits beside "attributes", not inside it, so it is copied onto the mapped
+                // player.
+                player.setId(playerIdFromApi);
+                players.put(playerIdFromApi, player);
+            }
+        }
+
+        return players;
+    }
+
+    /**
+     * Keyed by match-player id, not player id. Use indexByPlayerId to look up by player.
+     */
+    public static SparseArray<MatchPlayerOld> parseMatchPlayers(JsonArray associatedData) {
+        int associatedDataSize = associatedData.a();
+        SparseArray<MatchPlayerOld> matchPlayers = new SparseArray<>();
+
+        Gson gson = GsonProvider.getGson();
+
+        for (int i = 0; i < associatedDataSize; i++) {
+            JsonObject item = associatedData.a(i).l();
+            if (item.b("type").c().equals("match_players")) {
+                MatchPlayerOld matchPlayerOld = gson.a(getAttributes(item), MatchPlayerOld.class);
+                int matchPlayerId = item.b("id").f();
+
+                matchPlayerOld.setMatchPlayerId(matchPlayerId);
+                // Becomes -1 when the player relationship has no data.
+                matchPlayerOld.setPlayerId(readPlayerId(item));
+
+                if (matchPlayerOld.getId() != -1) {
+                    matchPlayers.put(matchPlayerId, matchPlayerOld);
+                }
+            }
+        }
+        return matchPlayers;
+    }
+
+    /**
+     * Re-keys by player id. SparseArray walks keys in ascending order, so on a clash the higher
+     * match-player id wins. For example, entries 10 and 12 that share player id 7 leave only entry
+     * 12.
+     */
+    public static SparseArray<MatchPlayerOld> indexByPlayerId(SparseArray<MatchPlayerOld> matchPlayers) {
+        int matchPlayersSize = matchPlayers.size();
+        SparseArray<MatchPlayerOld> indexed = new SparseArray<>(matchPlayersSize);
+        for (int i = 0; i < matchPlayersSize; i++) {
+            MatchPlayerOld item = matchPlayers.valueAt(i);
+            indexed.put(item.getPlayerId(), item);
+        }
+        return indexed;
+    }
+
+    // -1 when the player relationship carries no data
+    private static int readPlayerId(JsonObject matchPlayer) {
+        if (matchPlayer.b("relationships").l()
+                .b("player").l()
+                .b("data").k()) {
+            return -1;
+        } else {
+            return matchPlayer.b("relationships").l()
+                    .b("player").l()
+                    .b("data").l()
+                    .b("id").f();
+        }
+    }
+
+    /**
+     * Keeps input order, but any type whose index is not 1, 2 or 3 is skipped, so the list can be
+     * shorter than the input.
+     */
+    public static ArrayList<TimelineEvent> parseTimelineEvents(JsonArray data) {
+
+        int eventsCount = data.a();
+
+        Gson gson = GsonProvider.getGson();
+
+        ArrayList<TimelineEvent> parsedTimelineEvents = new ArrayList<>(eventsCount);
+
+        for (int i = 0; i < eventsCount; i++) {
+            JsonObject timelineEvent = data.a(i).l();
+            String apiEventType = timelineEvent.b("type").c();
+
+            int eventTypeInt = EventTypeMapper.indexOfEventType(apiEventType);
+
+            // Each event passes to Gson as the whole object, not just its attributes. The
+            // deserializers registered in GsonProvider for these classes receive that full object.
+            switch (eventTypeInt) {
+                case 1:
+                    GoalEvent goalEvent = gson.a(timelineEvent, GoalEvent.class);
+                    parsedTimelineEvents.add(goalEvent);
+                    break;
+
+                case 2:
+                    CardEvent cardEvent = gson.a(timelineEvent, CardEvent.class);
+                    parsedTimelineEvents.add(cardEvent);
+                    break;
+
+                case 3:
+                    SubstitutionEvent substitutionEvent = gson.a(timelineEvent, SubstitutionEvent.class);
+                    parsedTimelineEvents.add(substitutionEvent);
+                    break;
+            }
+        }
+
+        return parsedTimelineEvents;
+    }
+}

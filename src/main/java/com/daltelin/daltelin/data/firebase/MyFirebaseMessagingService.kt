@@ -1,0 +1,14 @@
+package com.daltelin.daltelin.data.firebase
+
+import com.daltelin.daltelin.data.firebase.fcm.FcmTokenManager
+import com.google.firebase.messaging.FirebaseMessagingService
+
+class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+  override fun a(token: String?) {
+    // Null tokens are ignored; only a non-null token reaches FcmTokenManager.
+    if (token != null) {
+      FcmTokenManager.unregister(token)
+    }
+  }
+}

@@ -1,0 +1,199 @@
+package com.daltelin.daltelin.data.links.firebase;
+
+import android.net.Uri;
+
+import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.bindingadapters.ImageUrlsKt;
+import com.daltelin.daltelin.R;
+import com.daltelin.daltelin.data.firebase.DeepLinkRouter;
+import com.daltelin.daltelin.ui.base.DalteLinApplication;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+
+/**
+ * Builds one dynamic link per share request and records the share with the analytics tracker.
+ * DeepLinkRouter turns tab ids into names before the link is built.
+ */
+public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
+
+    private final AnalyticsTracker analyticsTracker;
+
+    FirebaseLinkCreator(AnalyticsTracker database) {
+        this.analyticsTracker = database;
+    }
+
+    @Override
+    public void createPlayerLink(int playerId, int tabId, String playerName, DynamicLinks.UriLoadedListener listener) {
+        String tabName = DeepLinkRouter.playerTabToName(tabId);
+        createDynamicLink(
+                "players",
+                playerId,
+                tabName,
+                playerName,
+                listener);
+
+        // Recorded right after the request is issued, whether or not a link ever reaches the
+        // listener.
+        analyticsTracker.trackPlayerShared(playerId);
+    }
+
+    @Override
+    public void createTeamLink(int teamId, int tabId, String teamName, String teamBadgeUrl, DynamicLinks.UriLoadedListener listener) {
+        String teamTabName = DeepLinkRouter.teamTabToName(tabId);
+        // Without a badge the image stays null, and buildLinkRequest then uses the default logo.
+        String imageUrl = teamBadgeUrl != null
+                ? ImageUrlsKt.getBadgeUrl(teamBadgeUrl, 400)
+                : null;
+        requestDynamicLink(
+                "teams",
+                teamId,
+                teamTabName,
+                listener, teamName, imageUrl);
+
+        analyticsTracker.trackTeamShared(teamId);
+    }
+
+    @Override
+    public void createCompetitionLink(int competitionId, int tabId, String competitionName, DynamicLinks.UriLoadedListener listener) {
+        String tabNameToApi = DeepLinkRouter.competitionTabToName(tabId);
+        createDynamicLink(
+                "competitions",
+                competitionId,
+                tabNameToApi,
+                competitionName,
+                listener);
+
+        analyticsTracker.trackCompetitionShared(competitionId);
+    }
+
+    @Override
+    public void createMatchLink(int matchId, int tabId, String teamOneName, String teamTwoName, DynamicLinks.UriLoadedListener listener) {
+        String tabNameToApi = DeepLinkRouter.matchTabToName(tabId);
+        String linkTitle;
+        // The formatted title needs both names. If either is null, getFallbackTitle supplies the
+        // generic title instead.
+        if (teamOneName != null && teamTwoName != null) {
+            linkTitle = String.format(DalteLinApplication.a().getString(R.string.format_stringOne_vs_stringTwo), teamOneName, teamTwoName);
+        } else {
+            linkTitle = null;
+        }
+        createDynamicLink(
+                "matches",
+                matchId,
+                tabNameToApi,
+                linkTitle,
+                listener);
+
+        analyticsTracker.trackMatchShared(matchId);
+    }
+
+    /**
+     * Path for shares with no preview image, so the default logo is always used.
+     */
+    private void createDynamicLink(String entityTypePlural, int entityId, String tab, String name, DynamicLinks.UriLoadedListener listener) {
+        requestDynamicLink(entityTypePlural, entityId, tab, listener, name, null);
+    }
+
+    private void requestDynamicLink(String entityTypePlural, int entityId, String tab, DynamicLinks.UriLoadedListener listener,
+                                    String title, String imageUrl) {
+        DynamicLink.Builder linkRequest = buildLinkRequest(
+                entityTypePlural,
+                entityId,
+                title,
+                imageUrl,
+                tab);
+        // Both handlers below end by passing a string to the listener; neither forwards an error.
+        linkRequest.b().a((OnCompleteListener<ShortDynamicLink>) task -> onShortLinkComplete(entityTypePlural, listener, linkRequest, task))
+                .a((OnFailureListener) e -> onShortLinkFailure(linkRequest, entityTypePlural, listener, e));
+    }
+
+    private void onShortLinkComplete(String entityTypePlural, DynamicLinks.UriLoadedListener listener,
+                                     DynamicLink.Builder linkRequest, Task<ShortDynamicLink> task) {
+        Uri shortDynamicLink;
+        if (task.b()) {
+            // Short link created
+            shortDynamicLink = task.d().a();
+            logShortLinkCreated(entityTypePlural);
+            listener.onUriLoaded(shortDynamicLink.toString());
+        } else {
+            // Fall back to the long link
+            shortDynamicLink = linkRequest.a().a();
+            logLongLinkCreated(entityTypePlural);
+            listener.onUriLoaded(shortDynamicLink.toString());
+        }
+    }
+
+    /**
+     * The exception is not passed on, so the listener only ever sees a link string.
+     */
+    private void onShortLinkFailure(DynamicLink.Builder linkRequest, String entityTypePlural, DynamicLinks.UriLoadedListener listener, Exception e) {
+        // Fall back to the long link
+        Uri shortDynamicLink = linkRequest.a().a();
+        logLongLinkCreated(entityTypePlural);
+        listener.onUriLoaded(shortDynamicLink.toString());
+    }
+
+    /**
+     * Assembles the domain, web link, Android and iOS parameters and social preview tags. A null
+     * name falls back to the resource title, and a null image falls back to the static logo.
+     */
+    private DynamicLink.Builder buildLinkRequest(String entityTypePlural, int entityId, String name, String imageUrl, String tab) {
+        return FirebaseDynamicLinks.a()
+                .b()
+                .a(getDomain())
+                .a(buildWebUri(entityTypePlural, entityId, tab))
+                .a(new DynamicLink.AndroidParameters.Builder().a())
+                .a(buildIosParameters())
+                .a(new DynamicLink.SocialMetaTagParameters.Builder()
+                        .a(getFallbackTitle(name))
+                        .b(getDescription())
+                        .a(Uri.parse(imageUrl != null ? imageUrl :
+                                "https://static.example/icons/logo-300x300.png"))
+                        .a());
+    }
+
+    private String getDomain() {
+        return DalteLinApplication.a().getString(R.string.firebase_dynamic_links_domain);
+    }
+
+    private Uri buildWebUri(String entityTypePlural, int entityId, String tab) {
+        return Uri.parse("http://scores.example/" + entityTypePlural + "/" + entityId +
+                (!entityTypePlural.equals("") ? "/" + tab : ""));
+    }
+
+    private DynamicLink.IosParameters buildIosParameters() {
+        DalteLinApplication application = DalteLinApplication.a();
+        return new DynamicLink.IosParameters.Builder(application.getString(R.string.ios_bundle_id))
+                .a(application.getString(R.string.ios_app_id))
+                .a();
+    }
+
+    /**
+     * Used when no name was given, such as a match missing either team name.
+     */
+    private String getFallbackTitle(String name) {
+        return name != null ? name :
+                DalteLinApplication.a().getString(R.string.sharing_intents_dynamic_links_fallback_title);
+    }
+
+    private String getDescription() {
+        return DalteLinApplication.a().getString(R.string.sharing_intents_dynamic_links_description);
+    }
+
+    /**
+     * Log lines include the entity type, so short and long outcomes can be told apart per type.
+     */
+    private void logShortLinkCreated(String entityTypePlural) {
+        g.a.a_2.a(DalteLinApplication.a().getString(R.string.log_tag_datasources))
+                .a(DalteLinApplication.a().getString(R.string.format_log_firebase_short_dynamic_link_created, entityTypePlural));
+    }
+
+    private void logLongLinkCreated(String entityTypePlural) {
+        g.a.a_2.a(DalteLinApplication.a().getString(R.string.log_tag_datasources))
+                .a(DalteLinApplication.a().getString(R.string.format_log_firebase_long_dynamic_link_created, entityTypePlural));
+    }
+}

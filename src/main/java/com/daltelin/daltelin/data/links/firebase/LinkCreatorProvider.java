@@ -1,0 +1,24 @@
+package com.daltelin.daltelin.data.links.firebase;
+
+import com.daltelin.analytics.AnalyticsTracker;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class LinkCreatorProvider implements Factory<DynamicLinks.LinkCreator> {
+    private Provider<AnalyticsTracker> databaseProvider;
+
+    @Override
+    public DynamicLinks.LinkCreator get() {
+        return provide(databaseProvider.get());
+    }
+
+    /**
+     * Throws NullPointerException with this message if the factory ever returns null. Each call
+     * yields a new creator.
+     */
+    public static DynamicLinks.LinkCreator provide(AnalyticsTracker database) {
+        return Preconditions.checkNotNull(LinkCreatorFactory.create(database), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,53 @@
+package com.daltelin.daltelin.data.repositories;
+
+import com.daltelin.daltelin.data.matchdetails.CardDiscussionCallbacks;
+import com.daltelin.daltelin.data.matchdetails.DiscussionRepository;
+import com.daltelin.daltelin.model.ui.matchDetails.timeline.discussions.CardDiscussion;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.ActionCallback;
+
+/**
+ * Each instance creates its own DiscussionRepository, so clearDiscussions reaches only this
+ * instance's store.
+ */
+public class CardDiscussionRepository implements CardDiscussionCallbacks {
+
+    private final DiscussionRepository discussionStore;
+
+    public CardDiscussionRepository() {
+        discussionStore = new DiscussionRepository();
+    }
+
+    /**
+     * Passes onSuccess, onError and onNotFound through to the caller's callback unchanged.
+     */
+    public void addCardDiscussionListener(final int matchId, final CardDiscussionCallbacks.CardDiscussionCallback callback) {
+        discussionStore.loadCardDiscussion(matchId, new CardDiscussionCallback() {
+            @Override
+            public void onSuccess(CardDiscussion cardDiscussion) {
+                callback.onSuccess(cardDiscussion);
+            }
+
+            @Override
+            public void onError() {
+                callback.onError();
+            }
+
+            @Override
+            public void onNotFound() {
+                callback.onNotFound();
+            }
+        });
+    }
+
+    /**
+     * Calls submitCard with the three flags in the same order. The outcome arrives on callback.
+     */
+    public void loadCardDiscussion(int matchId, int eventId, boolean comment, boolean subbed, boolean active, ActionCallback callback) {
+        discussionStore.submitCard(matchId, eventId, comment, subbed, active, callback);
+    }
+
+    public void clearDiscussions() {
+        discussionStore.cancelAll();
+    }
+
+}

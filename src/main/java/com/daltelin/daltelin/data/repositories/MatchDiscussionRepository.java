@@ -1,0 +1,81 @@
+package com.daltelin.daltelin.data.repositories;
+
+import com.daltelin.analytics.trackers.AnalyticsTracker;
+import com.daltelin.analytics.CombinedAnalyticsTracker;
+import com.daltelin.analytics2.AnalyticsTracker2;
+import com.daltelin.analytics.trackers.providers.AppAnalyticsTracker;
+import com.daltelin.daltelin.data.matchdetails.EventCacheRepository;
+import com.daltelin.daltelin.data.matchdetails.ReactionRepository;
+import com.daltelin.daltelin.ui.base.DalteLinApplication;
+import com.daltelin.daltelin.ui.common.UiListeners;
+
+/**
+ * Records each reaction in the event cache before sending it. Scroll events record the id and log
+ * an analytics event.
+ */
+public class MatchDiscussionRepository implements UiListeners.ScrollListener {
+
+    private final EventCacheRepository eventCache;
+    private final ReactionRepository reactionRepository;
+    private final AnalyticsTracker analyticsTracker;
+
+    /**
+     * All three trackers read DalteLinApplication.getInstance(), so the application must exist
+     * before this constructor runs.
+     */
+    public MatchDiscussionRepository() {
+        this.eventCache = new EventCacheRepository();
+        this.reactionRepository = new ReactionRepository();
+        this.analyticsTracker = new CombinedAnalyticsTracker(
+                DalteLinApplication.getInstance(),
+                new AnalyticsTracker2(DalteLinApplication.getInstance()),
+                new AppAnalyticsTracker(DalteLinApplication.getInstance()));
+    }
+
+
+    public void upvote(int commentId) {
+        // The cache write comes first so the local record exists before the request goes out with
+        // this object as listener.
+        eventCache.recordFirst(commentId);
+        reactionRepository.upvoteComment(commentId, this);
+    }
+
+    public void downvote(int commentId) {
+        eventCache.recordSecond(commentId);
+        reactionRepository.downvoteComment(commentId, this);
+    }
+
+    /**
+     * The listener gets true as soon as the request is issued, without waiting for its result.
+     */
+    public void upvote(final int commentId, UiListeners.CommentUpdateListener commentUpdateListener) {
+        eventCache.recordFirst(commentId);
+        reactionRepository.upvoteComment(commentId, this);
+        commentUpdateListener.onCommentUpdated(true);
+    }
+
+    public void upvoteRecorded(int commentId) {
+        eventCache.recordFirst(commentId);
+        reactionRepository.upvoteComment(commentId, this);
+    }
+
+    public void downvoteRecorded(int commentId) {
+        eventCache.recordSecond(commentId);
+        reactionRepository.downvoteComment(commentId, this);
+    }
+
+    @Override
+    public void onScrollUp(int id) {
+        // Both scroll directions record the same third marker; only the tracked analytics event
+        // differs.
+        eventCache.recordThird(id);
+        analyticsTracker.trackPromptCardShown();
+    }
+
+    @Override
+    public void onScrollDown(int id) {
+        eventCache.recordThird(id);
+        analyticsTracker.trackPromptCardDismissed();
+
+    }
+}

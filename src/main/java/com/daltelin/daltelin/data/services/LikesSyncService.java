@@ -1,0 +1,79 @@
+package com.daltelin.daltelin.data.services;
+
+import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.CombinedAnalyticsTracker;
+import com.daltelin.analytics.tracking.providers.PrimaryAnalyticsTracker;
+import com.daltelin.analytics.tracking.providers.SecondaryAnalyticsTracker;
+import com.daltelin.daltelin.data.common.ApiRequests;
+import com.daltelin.daltelin.likes.LocalLikesStore;
+import com.daltelin.daltelin.ui.base.DalteLinApplication;
+import com.google.android.gms.gcm.GcmNetworkManager;
+import com.google.android.gms.gcm.GcmTaskService;
+import com.google.android.gms.gcm.TaskParams;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class LikesSyncService extends GcmTaskService {
+
+    @Override
+    public int onRunTask(TaskParams taskParams) {
+        // A missing isLike key reads as false, which sends an unlike.
+        boolean isLike = taskParams.getExtras().getBoolean("isLike");
+        int commentId = taskParams.getExtras().getInt("commentId");
+        if (isLike) {
+            likeComment(commentId);
+        } else {
+            unlikeComment(commentId);
+        }
+
+        return GcmNetworkManager.RESULT_SUCCESS;
+    }
+
+    private static void likeComment(final int commentId) {
+        // Built before queueing so the callback can use it.
+        final AnalyticsTracker tracker = new CombinedAnalyticsTracker(
+                DalteLinApplication.getAppContext(), new PrimaryAnalyticsTracker(
+                DalteLinApplication.getAppContext()), new SecondaryAnalyticsTracker(DalteLinApplication.getAppContext()));
+        ApiRequests.postCommentLike(commentId).enqueue(new Callback<Void>() {
+            @Override
+            public void onResponse(Call<Void> call, Response<Void> response) {
+                // The pending like is cleared on any response, including error statuses. Only
+                // successful ones are tracked.
+                LocalLikesStore.clearPendingLike(commentId);
+                if (response.isSuccessful()) {
+                    tracker.trackCommentLiked();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Void> call, Throwable t) {
+                // A network failure also clears the pending like, so nothing is kept for another
+                // attempt.
+                LocalLikesStore.clearPendingLike(commentId);
+            }
+        });
+    }
+
+    private static void unlikeComment(final int commentId) {
+        final AnalyticsTracker tracker = new CombinedAnalyticsTracker(
+                DalteLinApplication.getAppContext(), new PrimaryAnalyticsTracker(
+                DalteLinApplication.getAppContext()), new SecondaryAnalyticsTracker(DalteLinApplication.getAppContext()));
+        ApiRequests.deleteCommentLike(commentId).enqueue(new Callback<Void>() {
+            @Override
+            public void onResponse(Call<Void> call, Response<Void> response) {
+                // Same rule as for likes: clear on every outcome, and track only on success.
+                LocalLikesStore.clearPendingLike(commentId);
+                if (response.isSuccessful()) {
+                    tracker.trackCommentUnliked();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Void> call, Throwable t) {
+                LocalLikesStore.clearPendingLike(commentId);
+            }
+        });
+    }
+}

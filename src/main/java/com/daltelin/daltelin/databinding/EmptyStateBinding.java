@@ -1,0 +1,14 @@
+package com.daltelin.daltelin.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EmptyStateBinding extends ViewDataBinding {
+
+  protected EmptyStateBinding(Object _bindingComponent, View _root, int _localFieldCount
+      ) {
+    super(_bindingComponent, _root, _localFieldCount
+      );
+  }
+}

@@ -1,0 +1,21 @@
+package com.daltelin.daltelin.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the single text view of this layout.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+
+    public final TextView text;
+
+    protected SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView text
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.text = text;
+    }
+}

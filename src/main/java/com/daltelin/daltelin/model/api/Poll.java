@@ -1,0 +1,13 @@
+package com.daltelin.daltelin.model.api;
+
+public class Poll extends ApiModelInt {
+
+    /**
+     * open defaults to false, so an unpopulated poll reads as closed.
+     */
+    private boolean open;
+
+    public boolean isOpen() {
+        return open;
+    }
+}

@@ -1,0 +1,11 @@
+package com.daltelin.daltelin.model.other.eventBus;
+
+/**
+ * Has no fields; receiving the event is the whole signal.
+ */
+public class OnNewMatchComment {
+
+    public OnNewMatchComment() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.daltelin.daltelin.model.other.eventBus;
+
+/**
+ * Marker event with no payload, posted to signal a successful report.
+ */
+public class OnReportSuccess {
+
+    public OnReportSuccess() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.daltelin.daltelin.model.other.eventBus;
+
+/**
+ * Marker event with no payload; its type alone carries the meaning.
+ */
+public class ShowNoneCompetitions {
+
+    public ShowNoneCompetitions() {
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.daltelin.daltelin.model.other.player;
+
+public class PlayerOldLineUp extends PlayerOld {
+
+    /**
+     * Placeholder player with id -1 and blank text fields. Its number is 0, whereas the
+     * deserializer stores -1 for a null number.
+     */
+    public static PlayerOldLineUp getEmptyPlayer() {
+        PlayerOldLineUp emptyPlayer = new PlayerOldLineUp();
+
+        emptyPlayer.setDbid(-1);
+        emptyPlayer.setName("");
+        emptyPlayer.setShortName("");
+        emptyPlayer.setNumber(0);
+        emptyPlayer.setPosition("");
+        emptyPlayer.setSquadRole("");
+
+        return emptyPlayer;
+    }
+
+    //data
+    private String squadRole;
+
+    public String getSquadRole() {
+        return squadRole;
+    }
+
+    public void setSquadRole(String role) {
+        squadRole = role;
+    }
+}

@@ -1,0 +1,82 @@
+package com.daltelin.daltelin.ui.base;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+
+import b.a.a.f_2;
+import b.a.g_2;
+
+import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.CombinedAnalyticsTracker;
+import com.daltelin.analytics2.AnalyticsTracker2;
+import com.daltelin.analytics.tracking.trackers.DefaultAnalyticsTracker;
+import com.daltelin.daltelin.data.firebase.dynamiclinks.DynamicLinkHandler;
+import com.daltelin.daltelin.data.firebase.dynamiclinks.DynamicLinkHandler.DynamicLinkCallback;
+
+/**
+ * Base activity that provides the fragment injector and tracks its screen name.
+ */
+public abstract class BaseActivity2 extends AppCompatActivity implements f_2 {
+
+    static {
+        //enable vector drawables from resources on older platforms
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+    }
+
+    /**
+     * Package-private so ActivityInjector can assign it; it stays null until then.
+     */
+    g_2<Fragment> injector;
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        // Runs before super.onCreate(), so its effects are in place before the superclass restores
+        // fragments.
+        b.a.a_2.a(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Built anew on every resume from the application instance, which must already be set.
+        final AnalyticsTracker analytics = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(),
+                new AnalyticsTracker2(DalteLinApplication.getInstance()),
+                new DefaultAnalyticsTracker(DalteLinApplication.getInstance()));
+        // The screen is tracked only when the dynamic link is invalid or fails; a successful link
+        // leaves tracking out.
+        DynamicLinkHandler.handleDynamicLink(this, getIntent(), new DynamicLinkCallback() {
+            @Override
+            public void onSuccess() {
+                //don't do anything here
+            }
+
+            @Override
+            public void onInvalid() {
+                // A null or empty screen name opts out of tracking.
+                if (!TextUtils.isEmpty(getScreenName())) {
+                    analytics.trackScreenNameSet(getScreenName());
+                }
+            }
+
+            @Override
+            public void onError() {
+                if (!TextUtils.isEmpty(getScreenName())) {
+                    analytics.trackScreenNameSet(getScreenName());
+                }
+            }
+        });
+    }
+
+    @Override
+    public b.a.b_2<Fragment> l() {
+        return injector;
+    }
+
+    protected abstract String getScreenName();
+}

@@ -1,0 +1,127 @@
+package com.daltelin.daltelin.ui.customViews.notifications
+
+import android.os.Handler
+import com.daltelin.analytics.AnalyticsTracker.EntityType
+import com.daltelin.competitions.data.repository.CompetitionsRepository
+import com.daltelin.matches.data.repository.MatchesRepository
+import com.daltelin.model.CompetitionDM
+import com.daltelin.model.Match
+import com.daltelin.model.Organization
+import com.daltelin.model.Team
+import com.daltelin.organizations.data.repository.OrganizationsRepository
+import com.daltelin.teams.data.repository.TeamsRepository
+import java.util.concurrent.Executor
+
+/**
+ * Repository lookups run on backgroundExecutor and results are posted through mainThreadHandler.
+ * Each load ends in exactly one callback, even on failure or an empty result; the callback then
+ * carries only id, type and screen name.
+ */
+internal class NotificationsCoordinatorImpl(private val competitionsRepository: CompetitionsRepository,
+                                            private val teamsRepository: TeamsRepository,
+                                            private val matchesRepository: MatchesRepository,
+                                            private val organizationsRepository: OrganizationsRepository,
+                                            private val mainThreadHandler: Handler,
+                                            private val backgroundExecutor: Executor) : NotificationsContract.NotificationsCoordinator {
+
+    override fun loadCompetition(competitionId: Int, callback: NotificationsContract.NotificationsCoordinator.Callback) {
+        backgroundExecutor.execute {
+            competitionsRepository.getCompetition(competitionId, object : CompetitionsRepository.CompetitionCallback {
+                override fun onSuccess(competition: CompetitionDM) {
+                    // The organisation lookup chains from inside the repository callback, so the
+                    // notification waits for both lookups.
+                    if (competition.hasOrganisation) {
+                        fetchOrganization(competition.organisationId, competitionId, EntityType.COMPETITION, "Competition Details", callback, competition.hasOrganisation)
+                        // Without this return the callback would fire twice, once without and once
+                        // with the organisation.
+                        return
+                    }
+
+                    showNotification(competitionId, EntityType.COMPETITION, "Competition Details", callback)
+                }
+
+                // A failed lookup still notifies, so a click can be tracked with the entity alone.
+                override fun onFailure() {
+                    showNotification(competitionId, EntityType.COMPETITION, "Competition Details", callback)
+                }
+            })
+        }
+    }
+
+    override fun loadMatch(matchId: Int, callback: NotificationsContract.NotificationsCoordinator.Callback) {
+        backgroundExecutor.execute {
+            matchesRepository.getMatch(matchId, object : MatchesRepository.SingleMatchCallback {
+                override fun onLoaded(match: Match) {
+                    if (match.hasOrganization) {
+                        fetchOrganization(match.organizationId, matchId, EntityType.MATCH, "Match Details", callback, match.hasOrganization)
+                        return
+                    }
+
+                    showNotification(matchId, EntityType.MATCH, "Match Details", callback)
+                }
+
+                override fun onEmpty() {
+                    showNotification(matchId, EntityType.MATCH, "Match Details", callback)
+                }
+
+            })
+        }
+    }
+
+    override fun loadTeam(teamId: Int, callback: NotificationsContract.NotificationsCoordinator.Callback) {
+        backgroundExecutor.execute {
+            teamsRepository.getTeam(teamId, object : TeamsRepository.TeamCallbacks {
+                override fun onLoaded(team: Team) {
+                    if (team.hasOrganisation) {
+                        fetchOrganization(team.organisationId, teamId, EntityType.TEAM, "Team Details", callback, team.hasOrganisation)
+                        return
+                    }
+
+                    showNotification(teamId, EntityType.TEAM, "Team Details", callback)
+                }
+
+                override fun onEmpty() {
+                    showNotification(teamId, EntityType.TEAM, "Team Details", callback)
+                }
+
+            })
+        }
+    }
+
+    /**
+     * hasOrganization is passed on so the model keeps the flag even when the organisation lookup
+     * comes back empty.
+     */
+    private fun fetchOrganization(organizationId: Int, notificationId: Int, notificationType: EntityType, screenName: String, callback: NotificationsContract.NotificationsCoordinator.Callback, hasOrganization: Boolean) {
+        organizationsRepository.getOrganization(organizationId, object : OrganizationsRepository.OrganizationCallback {
+            override fun onEmpty() {
+                showNotification(notificationId, notificationType, screenName, callback, hasOrganization)
+            }
+
+            override fun onLoaded(organization: Organization) {
+                showNotification(notificationId, notificationType, screenName, callback, hasOrganization, organization)
+            }
+
+        })
+    }
+
+    private fun showNotification(notificationId: Int, notificationType: EntityType, screenName: String, callback: NotificationsContract.NotificationsCoordinator.Callback, hasOrganization: Boolean = false, organization: Organization? = null) {
+        val notificationsUIM = createUIM(organization, notificationId, notificationType, screenName, hasOrganization)
+        // Posting to the main thread lets the callback update views.
+        mainThreadHandler.post(ResultRunnable(notificationsUIM, this, callback))
+    }
+
+    /**
+     * Only clears and refreshes repository state on the background thread. It delivers no
+     * callback, so the current model stays until the next load.
+     */
+    override fun refresh() {
+        backgroundExecutor.execute {
+            teamsRepository.clearCache()
+            matchesRepository.clear()
+            competitionsRepository.refreshCompetitions()
+            organizationsRepository.refresh()
+        }
+    }
+
+}

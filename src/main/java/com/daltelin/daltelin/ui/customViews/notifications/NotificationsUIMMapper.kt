@@ -1,0 +1,18 @@
+@file:JvmName("NotificationsUIMMapper")
+
+package com.daltelin.daltelin.ui.customViews.notifications
+
+import com.daltelin.analytics.AnalyticsTracker.EntityType
+import com.daltelin.model.Organization
+import com.daltelin.utils.common.extensions.toIntOrZero
+
+fun createUIM(organization: Organization?, notificationId: Int, notificationType: EntityType, screenName: String, hasOrganization: Boolean): NotificationsUIM {
+    return if (hasOrganization) {
+        // The organization is null here when the lookup came back empty. The id then goes through
+        // toIntOrZero and the name falls back to an empty string, while hasOrganization stays
+        // true.
+        NotificationsUIM(notificationId, notificationType, screenName, hasOrganization, organization?.id.toIntOrZero(), organization?.name ?: "")
+    } else {
+        NotificationsUIM(notificationId, notificationType, screenName)
+    }
+}

@@ -1,0 +1,33 @@
+package com.daltelin.daltelin.ui.customViews.notifications;
+
+import com.daltelin.analytics.tracking.AnalyticsTracker;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PresenterProvider implements Factory<NotificationsContract.NotificationsSubscription> {
+  private NotificationsModule module;
+
+  private Provider<NotificationsContract.Coordinator> repositoryFactory;
+
+  private Provider<AnalyticsTracker> notificationsRepository;
+
+  @Override
+  public NotificationsContract.NotificationsSubscription get() {
+    return providePresenter();
+  }
+
+  public NotificationsContract.NotificationsSubscription providePresenter() {
+    return providePresenter(module, repositoryFactory.get(), notificationsRepository.get());
+  }
+
+  /**
+   * Static form the component calls. A null presenter from the module fails here with the message.
+   */
+  public static NotificationsContract.NotificationsSubscription providePresenter(NotificationsModule instance,
+      NotificationsContract.Coordinator repositoryFactory, AnalyticsTracker notificationsRepository) {
+    return Preconditions.checkNotNull(instance.providePresenter(repositoryFactory, notificationsRepository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,41 @@
+package com.daltelin.daltelin.ui.finalScoreContribution
+
+import com.daltelin.model.FinalScoreContributionDM
+
+/**
+ * Both-flags case must come first; otherwise a single-flag branch below would match and drop one
+ * set of goals.
+ */
+fun ContributionCounts.toDM(): FinalScoreContributionDM = when {
+    hasExtraTime && hasPenaltyShootout -> {
+        FinalScoreContributionDM(
+            matchId,
+            this.normalTimeHomeGoals, this.normalTimeAwayGoals,
+            this.extraTimeHomeGoals, this.extraTimeAwayGoals,
+            this.penaltyShootoutHomeGoals, this.penaltyShootoutAwayGoals
+        )
+    }
+    hasExtraTime -> {
+        FinalScoreContributionDM(
+            matchId,
+            this.normalTimeHomeGoals, this.normalTimeAwayGoals,
+            this.extraTimeHomeGoals, this.extraTimeAwayGoals
+        )
+    }
+    // Without extra time, zeros fill the extra-time slots so the shootout goals land in their
+    // positional arguments.
+    hasPenaltyShootout -> {
+        FinalScoreContributionDM(
+            matchId,
+            this.normalTimeHomeGoals, this.normalTimeAwayGoals,
+            0, 0,
+            this.penaltyShootoutHomeGoals, this.penaltyShootoutAwayGoals
+        )
+    }
+    else -> {
+        FinalScoreContributionDM(
+            matchId,
+            this.normalTimeHomeGoals, this.normalTimeAwayGoals
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package com.daltelin.daltelin.ui.lineupContribution;
+
+import android.os.Handler;
+
+import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.daltelin.ui.lineupContribution.LineupContributionContract.Interactor;
+import com.daltelin.match.players.data.repository.MatchPlayersRepository;
+import com.daltelin.matches.data.repository.MatchesRepository;
+import com.daltelin.player.profiles.data.repository.PlayerProfileRepository;
+
+import java.util.concurrent.Executor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a new interactor; nothing is cached between calls.
+ */
+public final class LineupContributionInteractorFactory implements Factory<Interactor> {
+
+	private Provider<PlayerProfileRepository> playerProfilesRepositoryProvider;
+	private Provider<MatchPlayersRepository> matchPlayersRepositoryProvider;
+	private Provider<MatchesRepository> matchesRepositoryProvider;
+	private Provider<Handler> handlerProvider;
+	private Provider<Executor> executorProvider;
+	/**
+	 * Despite its name, this provider supplies the AnalyticsTracker, passed as the last argument.
+	 */
+	private Provider<AnalyticsTracker> appExecutorsProvider;
+
+	@Override
+	public Interactor get() {
+		return createInteractor();
+	}
+
+	/**
+	 * Provider calls follow the parameter order of provideInteractor; reordering would shift
+	 * arguments of matching types.
+	 */
+	public Interactor createInteractor() {
+		return provideInteractor(
+			playerProfilesRepositoryProvider.get(),
+			matchPlayersRepositoryProvider.get(),
+			matchesRepositoryProvider.get(),
+			handlerProvider.get(),
+			executorProvider.get(),
+			appExecutorsProvider.get());
+	}
+
+	public static Interactor provideInteractor(PlayerProfileRepository playerProfileRepository,
+											   MatchPlayersRepository matchPlayersRepository,
+											   MatchesRepository matchesRepository,
+											   Handler handler,
+											   Executor networkExecutor,
+											   AnalyticsTracker analyticsTracker) {
+		// checkNotNull throws NullPointerException with this message if the module returns null,
+		// keeping the non-null @Provides contract.
+		return Preconditions.checkNotNull(LineupContributionModule.provideInteractor(playerProfileRepository, matchPlayersRepository, matchesRepository, handler, networkExecutor, analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");
+	}
+
+}

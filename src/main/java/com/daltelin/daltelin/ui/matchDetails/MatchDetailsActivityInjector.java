@@ -1,0 +1,18 @@
+package com.daltelin.daltelin.ui.matchDetails;
+
+import com.daltelin.analytics.AnalyticsTracker;
+
+/**
+ * Writes the given values straight into the activity's fields. The tracker goes into the field
+ * named navigator.
+ */
+public final class MatchDetailsActivityInjector {
+
+  static public void injectPresenter(MatchDetailsActivity target, MatchDetailsContract.Presenter presenter) {
+    target.presenter = presenter;
+  }
+
+  static public void injectNavigator(MatchDetailsActivity target, AnalyticsTracker navigator) {
+    target.navigator = navigator;
+  }
+}

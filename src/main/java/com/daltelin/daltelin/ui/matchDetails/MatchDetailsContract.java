@@ -1,0 +1,135 @@
+package com.daltelin.daltelin.ui.matchDetails;
+
+/**
+ * Roles of the match details screen: the presenter reacts to view events, the view renders, and
+ * the interactor loads data.
+ */
+public interface MatchDetailsContract {
+
+    interface Presenter {
+
+        void onStart();
+
+        void onStop();
+
+        void onTabSelected(int position);
+
+        void onPageChanged(int position);
+
+        int getPositionOf(int roundId);
+
+        void onRoundChanged(int position, int roundId);
+
+        int getRoundIdAt(int position);
+
+        void onRefresh();
+
+        int getCurrentTab();
+
+        void setCurrentTab(int currentTab);
+
+        void onShareClicked();
+
+        void onFixtureClicked();
+
+        void onHomeTeamClicked();
+
+        void onAwayTeamClicked();
+
+        void onCompetitionClicked();
+
+        void onOrganizationClicked();
+
+        void onLeagueTableClicked();
+
+        void onNotificationsClicked();
+
+        void onBackPressed();
+
+        void onDestroy();
+    }
+
+    interface MatchDetailsView {
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showProgressBar();
+
+        void showError();
+
+        boolean isAnimating();
+
+        boolean isLoaded();
+
+        void showTeams(String homeTeamName, String awayTeamName, String attribution);
+
+        void showShare();
+
+        void showNotifications();
+
+        void showStatus(int matchStatusResId);
+
+        void showMinutes(int minutes);
+
+        void showCompetitionTab(int tabraId);
+
+        void showScore(int homeScore, int awayScore);
+
+        void showExtraTime();
+
+        void showPenalties();
+
+        void showAggregate();
+
+        void showCoverage();
+
+        void showOrganization();
+
+        void showHeader();
+
+        void showFooter();
+
+        void showTimeline();
+
+        void showTab(int tabId);
+
+        void showRound(int roundId);
+
+        void showMatch(MatchDetailsUiModel matchDetailsUiModel, int round, int position);
+
+        void finish();
+
+        void showRetry();
+    }
+
+    interface MatchDetailsInteractor {
+
+        /**
+         * Returns at once, and the result arrives later through the callback. The implementation
+         * in this package calls back on the main thread.
+         */
+        void loadMatch(int matchId, MatchCallback matchCallback);
+
+        void loadShareUrl(int homeTeamId, int awayTeamId, String homeTeamName, String awayTeamName, StringCallback stringCallback);
+
+        boolean isNetworkAvailable();
+
+        /**
+         * In MatchDetailsInteractorImpl, clearing runs on the background executor, so it may
+         * finish after this call returns.
+         */
+        void clear();
+
+        interface MatchCallback {
+            void onSuccess(MatchDetailsUiModel matchDetailsUiModel);
+
+            void onError();
+        }
+
+        interface StringCallback {
+            void onResult(String url);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.daltelin.daltelin.ui.matchDetails.contributions.contributions;
+
+import com.daltelin.model.Team;
+
+public abstract class TeamNames {
+    /**
+     * Takes one Team. Its name and badge id are passed to ContributionsSheetTeamUim.
+     */
+    public static TeamNames fromMatch(Team team) {
+        return new ContributionsSheetTeamUim(team.getName(), team.getBadgeId());
+    }
+
+    public abstract String getHomeTeamName();
+
+    public abstract String getAwayTeamName();
+}

@@ -1,0 +1,144 @@
+package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
+
+import android.os.Handler;
+
+import com.daltelin.daltelin.data.repositories.CommentInteractionSource;
+import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository;
+import com.daltelin.daltelin.data.repositories.StateDiscussionRepository;
+import com.daltelin.daltelin.data.matchdetails.StateDiscussionCallbacks;
+import com.daltelin.daltelin.model.ui.matchDetails.timeline.discussions.StateDiscussion;
+import com.daltelin.currentuser.di.CurrentUserRepository;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs repository work on the executor and sends discussion results back through mainHandler, so
+ * callers never wait on repository calls.
+ */
+public class StateDiscussionInteractorImpl implements StateDiscussionContract.StateDiscussionInteractor {
+
+    private final Executor executor;
+    private final Handler mainHandler;
+    private final CurrentUserRepository currentUser;
+    private final MatchDiscussionRepository votesRepository;
+    private final CommentInteractionSource repliesRepository;
+    private final StateDiscussionRepository stateDiscussionsRepository;
+
+    @SuppressWarnings("WeakerAccess")
+    StateDiscussionInteractorImpl(MatchDiscussionRepository matchDiscussionRepository,
+                                  CurrentUserRepository currentUser,
+                                  CommentInteractionSource commentInteractionSource,
+                                  StateDiscussionRepository stateDiscussionsRepository,
+                                  Handler mainHandler,
+                                  Executor executor) {
+        this.mainHandler = mainHandler;
+        this.executor = executor;
+        this.currentUser = currentUser;
+        this.votesRepository = matchDiscussionRepository;
+        this.stateDiscussionsRepository = stateDiscussionsRepository;
+        this.repliesRepository = commentInteractionSource;
+    }
+
+    /**
+     * Returns at once; the listener is registered on the executor's thread, not the caller's.
+     */
+    @Override
+    public void loadDiscussion(final int stateEventId, final StateInteractorCallback callback) {
+        executor.execute(() -> fetchDiscussion(stateEventId, callback));
+    }
+
+    @SuppressWarnings("Duplicates")
+    private void fetchDiscussion(final int stateEventId, final StateInteractorCallback callback) {
+        // Each call registers another listener for this id. Every event is re-posted, so the
+        // callback never runs directly on the thread the repository calls back on.
+        stateDiscussionsRepository.addStateDiscussionListener(stateEventId, new StateDiscussionCallbacks.StateDiscussionCallback() {
+            @Override
+            public void onSuccess(final StateDiscussion stateDiscussion) {
+                mainHandler.post(() -> callback.onSuccess(stateDiscussion));
+            }
+
+            @Override
+            public void onNotFound() {
+                mainHandler.post(callback::onNotFound);
+            }
+
+            @Override
+            public void onError() {
+                mainHandler.post(callback::onError);
+            }
+        });
+    }
+
+    /**
+     * Answered on the caller's thread, unlike every other operation here.
+     */
+    @Override
+    public boolean isLoggedIn() {
+        return currentUser.isLoggedIn();
+    }
+
+    private void doLikeReply(final int replyId) {
+        votesRepository.refreshComments(replyId);
+    }
+
+    /**
+     * Fire-and-forget: no result or error is passed back to the caller.
+     */
+    @Override
+    public void likeReply(final int replyId) {
+        executor.execute(() -> doLikeReply(replyId));
+    }
+
+    private void doDislikeReply(final int replyId) {
+        votesRepository.collapseComments(replyId);
+    }
+
+    @Override
+    public void dislikeReply(final int replyId) {
+        executor.execute(() -> doDislikeReply(replyId));
+    }
+
+    private void doDeleteReply(final int replyId) {
+        repliesRepository.deleteComment(replyId);
+    }
+
+    @Override
+    public void deleteReply(final int replyId) {
+        executor.execute(() -> doDeleteReply(replyId));
+    }
+
+    @Override
+    public void reportReply(final int replyId) {
+        executor.execute(() -> doEditReply(replyId));
+    }
+
+    private void doEditReply(final int replyId) {
+        repliesRepository.editComment(replyId);
+    }
+
+    private void doReportReply(final int replyId) {
+        repliesRepository.reportComment(replyId);
+    }
+
+    @Override
+    public void editReply(final int replyId) {
+        executor.execute(() -> doReportReply(replyId));
+    }
+
+    private void doSubscribeToReply(final int replyId) {
+        repliesRepository.subscribeToComment(replyId);
+    }
+
+    @Override
+    public void subscribeToReply(final int replyId) {
+        executor.execute(() -> doSubscribeToReply(replyId));
+    }
+
+    /**
+     * Runs clearDiscussions on the executor; nothing is posted back afterwards.
+     */
+    @Override
+    public void refresh() {
+        executor.execute(stateDiscussionsRepository::clearDiscussions);
+    }
+}

@@ -1,0 +1,43 @@
+package com.daltelin.daltelin.ui.matchDetails.matchEventDetails.penaltyDiscussionHeader;
+
+import com.daltelin.model.PenaltyEvent;
+import com.daltelin.model.entity.PlayerProfileDM;
+
+/**
+ * UI model for a {@link PenaltyDiscussionHeader}.
+ */
+abstract public class PenaltyDiscussionUiModel {
+
+    /**
+     * A missing profile yields an empty name rather than null, because the implementation rejects
+     * null.
+     */
+    @SuppressWarnings("WeakerAccess")
+    static PenaltyDiscussionUiModel create(PenaltyEvent penaltyEvent, PlayerProfileDM player) {
+        return new PenaltyDiscussionUiModelImpl(penaltyEvent.hasTaker(),
+                penaltyEvent.getTakerId(),
+                player != null ? player.getName(): "",
+                penaltyEvent.isScored(),
+                penaltyEvent.getIndex(),
+                penaltyEvent.getHomeTeamScore(),
+                penaltyEvent.getAwayTeamScore());
+    }
+
+
+    abstract boolean getHasTaker();
+
+    abstract int getTakerId();
+
+    abstract String getTakerName();
+
+    public abstract boolean isScored();
+
+    abstract int getPenaltyIndex();
+
+    abstract int getHomeTeamScore();
+
+    abstract int getAwayTeamScore();
+
+
+
+}

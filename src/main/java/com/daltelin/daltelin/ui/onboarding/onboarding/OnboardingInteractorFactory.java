@@ -1,0 +1,52 @@
+package com.daltelin.daltelin.ui.onboarding.onboarding;
+
+import android.os.Handler;
+
+import com.daltelin.currentuser.di.CurrentUserRepository;
+import com.daltelin.onboarding.repositories.OnboardingUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the onboarding interactor from four providers. Nothing is cached, so each get() yields a
+ * new instance.
+ */
+public final class OnboardingInteractorFactory implements Factory<OnboardingContract.Interactor> {
+  private Provider<OnboardingUseCase> onboardingRepositoryProvider;
+
+  private Provider<CurrentUserRepository> currentUserRepositoryProvider;
+
+  private Provider<Handler> handlerProvider;
+
+  private Provider<Executor> executorProvider;
+
+  @Override
+  public OnboardingContract.Interactor get() {
+    return createInteractor();
+  }
+
+  public OnboardingContract.Interactor createInteractor() {
+    return provideInteractor(
+        onboardingRepositoryProvider.get(),
+        currentUserRepositoryProvider.get(),
+        handlerProvider.get(),
+        executorProvider.get());
+  }
+
+  public static OnboardingContract.Interactor provideInteractor(
+      OnboardingUseCase repository,
+      CurrentUserRepository currentUserRepository,
+      Handler handler,
+      Executor executor) {
+    // checkNotNull throws a NullPointerException with this message if OnboardingFactory returns
+    // null, so callers never receive null.
+    return Preconditions.checkNotNull(
+        OnboardingFactory.provideInteractor(repository, currentUserRepository, handler, executor),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,36 @@
+package com.daltelin.daltelin.ui.playerDetails;
+
+import android.view.View;
+
+import com.daltelin.daltelin.model.ui.utils.DecoratorUtils;
+
+public class PlayerDetailsDecorator {
+  private final PlayerDetailsUiModel uiModel;
+
+  public PlayerDetailsDecorator(final PlayerDetailsUiModel uiModel) {
+    this.uiModel = uiModel;
+  }
+
+  public String getPlayerName() {
+    // Name and team name go through DecoratorUtils.getDashOrValue, while the photo name is passed
+    // through unchanged.
+    return DecoratorUtils.getDashOrValue(this.uiModel.getPlayerName());
+  }
+
+  public int getPlaceHolderId() {
+    return this.uiModel.getPlaceHolderId();
+  }
+
+  public String getPlayerPhotoName() {
+    return this.uiModel.getPlayerPhotoName();
+  }
+
+  public int getTeamVisibility() {
+    // GONE instead of INVISIBLE, so a hidden team name takes up no layout space.
+    return this.uiModel.isTeamNameVisible() ? View.VISIBLE : View.GONE;
+  }
+
+  public String getTeamName() {
+    return DecoratorUtils.getDashOrValue(this.uiModel.getTeamName());
+  }
+}

@@ -1,0 +1,26 @@
+package com.daltelin.daltelin.ui.substitutionContribution;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the presenter on each get() from the current view and interactor providers.
+ */
+public final class SubstitutionContributionModule_ProvidePresenterFactory implements Factory<ContributionsSheetContract.PlayerContributionCoordinator> {
+    private Provider<ContributionsSheetContract.View> viewProvider;
+
+    private Provider<ContributionsSheetContract.Interactor> interactorProvider;
+
+    @Override
+    public ContributionsSheetContract.PlayerContributionCoordinator get() {
+        return SubstitutionContributionModule_ProvidePresenterFactory.providePresenter(viewProvider.get(), interactorProvider.get());
+    }
+
+    public static ContributionsSheetContract.PlayerContributionCoordinator providePresenter(ContributionsSheetContract.View view,
+                                                                                           ContributionsSheetContract.Interactor interactor) {
+        // A null presenter from the module throws here rather than reaching injection sites.
+        return Preconditions.checkNotNull(SubstitutionContributionModule.providePresenter(view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,41 @@
+package com.daltelin.daltelin.ui.substitutionContribution.fragment;
+
+/**
+ * Subheader row identified only by its string resource id. Two subheaders with the same id are
+ * equal, and DiffUtil treats them as the same row.
+ */
+final class SubstitutionContributionSubheaderUIM extends SubstitutionSubheaderItemUIM {
+    private final int subheaderStringResId;
+
+    SubstitutionContributionSubheaderUIM(int resId) {
+        subheaderStringResId = resId;
+    }
+
+    @Override
+    public int getSubheaderStringResId() {
+        return subheaderStringResId;
+    }
+
+    @Override
+    public String toString() {
+        return "SubstitutionContributionSubheaderUIM{subheaderStringResId=" + subheaderStringResId + "}";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof SubstitutionSubheaderItemUIM) {
+            SubstitutionSubheaderItemUIM that = (SubstitutionSubheaderItemUIM) o;
+            return subheaderStringResId == that.getSubheaderStringResId();
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Consistent with equals, because the resource id is the only field.
+        return subheaderStringResId ^ 1000003;
+    }
+}

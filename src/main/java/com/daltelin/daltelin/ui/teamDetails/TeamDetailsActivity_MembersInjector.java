@@ -1,0 +1,20 @@
+package com.daltelin.daltelin.ui.teamDetails;
+
+import com.daltelin.analytics.AnalyticsTracker;
+
+public final class TeamDetailsActivity_MembersInjector  {
+	public TeamDetailsActivity_MembersInjector() {
+	}
+
+	/**
+	 * Writes straight into the activity's fields, so presenter and analyticsTracker must stay
+	 * visible to this package.
+	 */
+	public static void injectPresenter(TeamDetailsActivity instance, ContributionsSheetContract.PlayerContributionCoordinator presenter) {
+		instance.presenter = presenter;
+	}
+
+	public static void injectAnalyticsTracker(TeamDetailsActivity instance, AnalyticsTracker analyticsTracker) {
+		instance.analyticsTracker = analyticsTracker;
+	}
+}

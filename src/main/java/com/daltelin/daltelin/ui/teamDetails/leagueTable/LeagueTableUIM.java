@@ -1,0 +1,78 @@
+package com.daltelin.daltelin.ui.teamDetails.leagueTable;
+
+import android.util.SparseArray;
+
+import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableGlossaryUIM;
+import com.daltelin.model.CompetitionDM;
+import com.daltelin.model.Round;
+import com.daltelin.model.Team;
+import com.daltelin.model.base.IdentifiableKt;
+import com.daltelin.model.base.SetsKt;
+import com.daltelin.model.leaguetable.LeagueTable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Team-wide table screen model: one section per kept table, plus glossary entries per competition.
+ */
+public abstract class LeagueTableUIM {
+
+    public abstract boolean hasSections();
+    public abstract ArrayList<LeagueTableSection> getSections();
+    public abstract LeagueTableGlossaryUIM getGlossary();
+    public abstract ArrayList<LeagueTableCompetition> getGlossaryItems();
+
+    static LeagueTableUIM createFromSet(Set<LeagueTable> leagueTables, SparseArray<CompetitionDM> competitions, SparseArray<Round> rounds, SparseArray<Team> teams, int myTeamId){
+        // -1 keeps every competition and turns on shouldShowAllItems for each section.
+        return create(SetsKt.setToList(leagueTables), competitions, rounds, teams, myTeamId, -1L);
+    }
+
+    static LeagueTableUIM create(List<LeagueTable> leagueTables, SparseArray<CompetitionDM> competitions, SparseArray<Round> rounds, SparseArray<Team> teams, int myTeamId, long competitionId) {
+        final int size = leagueTables.size();
+        final ArrayList<LeagueTableSection> sections = new ArrayList<>(size);
+        final ArrayList<LeagueTableCompetition> items = new ArrayList<>(competitions.size());
+        // The all-competitions entry is added first, then sorted with the rest.
+        items.add(LeagueTableCompetition.allCompetitions());
+        for (int i = 0; i < size; i++) {
+            final LeagueTable item = leagueTables.get(i);
+            final Round round = rounds.get(item.getRoundId());
+            // Tables whose round is missing from rounds are skipped and get no glossary entry.
+            if (round != null) {
+                // a competition id of -1 means all competitions are included
+                if (round.getCompetitionId() == competitionId || competitionId == -1L) {
+                    int currentCompetitionId = round.getCompetitionId();
+                    // currentCompetitionId must be present in competitions, because its name is
+                    // read without a null check.
+                    final LeagueTableSection section = LeagueTableSection.create(item.getId(),
+                                                                                 currentCompetitionId,
+                                                                                 competitions.get(currentCompetitionId).getName(),
+                                                                                 round.getName(),
+                                                                                 item.getSubRoundName(),
+                                                                                 IdentifiableKt.toList(item.getRows()),
+                                                                                 teams,
+                                                                                 myTeamId,
+                                                                                 competitionId == -1L);
+
+                    sections.add(section);
+                    final CompetitionDM competition = competitions.get(currentCompetitionId);
+                    items.add(LeagueTableCompetition.create(competition.getId(), competition.getName(), competition.getFlagName(), section.getRank()));
+                }
+            }
+        }
+        // A stable sort followed by a reverse gives descending rank, with equal ranks ending up in
+        // reverse input order.
+        Collections.sort(sections, LeagueTableSection.RankComparator.RANK_COMPARATOR);
+        Collections.reverse(sections);
+        // Same pattern: descending by the comparator, with ties reversed.
+        Collections.sort(items, LeagueTableCompetition.CompetitionComparators.byPlayedGames);
+        Collections.reverse(items);
+        // The hasSections flag is true only when at least one table passed the filters.
+        return new TeamLeagueTablesUIM(items,
+                                       sections,
+                                       LeagueTableGlossaryUIM.create(),
+                                       sections.size() > 0);
+    }
+}

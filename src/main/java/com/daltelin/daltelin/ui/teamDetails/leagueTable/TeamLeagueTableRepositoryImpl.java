@@ -1,0 +1,218 @@
+package com.daltelin.daltelin.ui.teamDetails.leagueTable;
+
+import android.os.Handler;
+import android.util.SparseArray;
+
+import com.daltelin.competitions.data.repository.CompetitionsRepository;
+import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableContract.TeamLeagueTableRepository;
+import com.daltelin.league.tables.data.repository.LeagueTablesRepository;
+import com.daltelin.model.CompetitionDM;
+import com.daltelin.model.IdCollector;
+import com.daltelin.model.Round;
+import com.daltelin.model.Team;
+import com.daltelin.model.common.ModelCollections;
+import com.daltelin.model.leaguetable.LeagueTable;
+import com.daltelin.model.league.table.LeagueTableUtils;
+import com.daltelin.rounds.data.repository.RoundsRepository;
+import com.daltelin.teams.data.repository.TeamsRepository;
+import com.daltelin.utils.common.extensions.IntSetKt;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Loads in a chain: tables, then rounds, competitions and teams, each started from the previous
+ * callback. Any empty or failed step ends with onError. The work starts on the executor, and
+ * results are posted through the handler.
+ */
+public class TeamLeagueTableRepositoryImpl implements
+        TeamLeagueTableRepository {
+
+    private final Handler handler;
+    private final LeagueTablesRepository tablesRepository;
+    private final TeamsRepository teamsRepository;
+    private final RoundsRepository roundsRepository;
+    private final CompetitionsRepository competitionsRepository;
+    private final Executor executor;
+
+    /**
+     * These are caches from the last load, read by getLeagueTables. They are null before any load
+     * reaches them.
+     */
+    private SparseArray<Round> roundsById;
+    private SparseArray<CompetitionDM> competitionsById;
+    private Set<LeagueTable> roundSet;
+    private SparseArray<Team> teamsById;
+    /**
+     * Competition id of the last load. It is passed to LeagueTableUIM.create together with the
+     * requested id.
+     */
+    private int selectedCompetitionId;
+
+    TeamLeagueTableRepositoryImpl(
+            TeamsRepository teamsRepository,
+            RoundsRepository roundsRepository,
+            CompetitionsRepository competitionsRepository, LeagueTablesRepository tablesRepository,
+            Handler handler,
+            Executor executor) {
+        this.teamsRepository = teamsRepository;
+        this.roundsRepository = roundsRepository;
+        this.handler = handler;
+        this.executor = executor;
+        this.competitionsRepository = competitionsRepository;
+        this.tablesRepository = tablesRepository;
+    }
+
+    @Override
+    public void loadLeagueTables(int competitionId, TableLoadCallback callback) {
+        executor.execute(() -> fetchLeagueTables(competitionId, callback));
+    }
+
+    private void fetchLeagueTables(int competitionId,
+                                   TableLoadCallback callback) {
+        selectedCompetitionId = competitionId;
+
+        LeagueTablesRepository.RepositoryCallbacks repositoryCallbacks = new LeagueTablesRepository.RepositoryCallbacks() {
+            @Override
+            public void onLeagueTablesLoaded(Set<LeagueTable> set) {
+                loadRounds(set, competitionId, callback);
+            }
+
+            // Reaching onComplete reports an error. The presenter ignores errors once tables have
+            // loaded.
+            @Override
+            public void onComplete() {
+                notifyError(callback);
+            }
+        };
+
+        tablesRepository.fetchLeagueTablesForRound(competitionId, repositoryCallbacks);
+    }
+
+    private void loadRounds(Set<LeagueTable> set, int competitionId, TableLoadCallback callback) {
+        // Kept for getLeagueTables, which rebuilds sections from it.
+        roundSet = set;
+
+        Set<Integer> roundIds = LeagueTableUtils.roundIds(set);
+
+        RoundsRepository.RoundsCallback roundsCallback = new RoundsRepository.RoundsCallback() {
+            @Override
+            public void onRounds(Set<Round> rounds) {
+                loadCompetitions(rounds, set, competitionId, callback);
+            }
+
+            @Override
+            public void onEmpty() {
+                notifyError(callback);
+            }
+        };
+
+        roundsRepository.loadRoundsByIds(roundIds, roundsCallback);
+    }
+
+    private void loadCompetitions(Set<Round> rounds, Set<LeagueTable> set, int competitionId,
+            TableLoadCallback callback) {
+        roundsById = ModelCollections.toSparseArray(rounds);
+        Set<Round> roundSet = rounds;
+
+        // With no rounds the chain stops here instead of requesting competitions for an empty id
+        // set.
+        if (rounds.isEmpty()) {
+            notifyError(callback);
+        } else {
+            Set<Integer> competitionIds = IdCollector.distinctPositiveIds(ModelCollections.toSparseArray(rounds));
+
+            CompetitionsRepository.CompetitionsCallback competitionsCallback = new CompetitionsRepository.CompetitionsCallback() {
+                @Override
+                public void onSuccess(Set<CompetitionDM> competitions) {
+                    loadTeams(competitions, set, roundSet, competitionId, callback);
+                }
+
+                @Override
+                public void onFailure() {
+                    notifyError(callback);
+                }
+            };
+
+            competitionsRepository.getCompetitionsByIds(IntSetKt.toIntSet(competitionIds), competitionsCallback);
+        }
+    }
+
+    private void loadTeams(Set<CompetitionDM> competitions, Set<LeagueTable> set,
+            Set<Round> roundSet, final int competitionId, TableLoadCallback callback) {
+        competitionsById = ModelCollections.toSparseArray(competitions);
+        Set<Integer> teamIds = LeagueTableUtils.teamIds(set);
+
+        // The teams callback parameter is also named set and shadows the league table set, so it
+        // is copied to a new name first.
+        Set<LeagueTable> leagueTables = set;
+        Set<CompetitionDM> competitionDMS = competitions;
+        // With no team ids the chain stops with an error instead of requesting no teams.
+        if (teamIds.isEmpty()) {
+            notifyError(callback);
+        } else {
+
+            TeamsRepository.TeamsCallbacks teamsCallbacks = new TeamsRepository.TeamsCallbacks() {
+                @Override
+                public void onTeamsLoaded(Set<Team> set) {
+                    buildTables(set, leagueTables, competitionDMS, roundSet, competitionId,
+                            callback);
+                }
+
+                @Override
+                public void onError() {
+                    notifyError(callback);
+                }
+            };
+
+            teamsRepository.getTeamsByIds(teamIds, teamsCallbacks);
+        }
+    }
+
+    private void buildTables(Set<Team> set, Set<LeagueTable> set2, Set<CompetitionDM> competitions,
+                             Set<Round> rounds, int competitionId,
+                             TableLoadCallback callback) {
+        teamsById = ModelCollections.toSparseArray(set);
+
+        LeagueTableUIM uim = LeagueTableUIM
+                        .createFromSet(set2, ModelCollections.toSparseArray(competitions),
+                                ModelCollections.toSparseArray(rounds), ModelCollections.toSparseArray(set),
+                                competitionId);
+        // The model is built on the worker thread, and only its delivery is posted, so onLoaded
+        // runs on the handler's thread.
+        handler.post(() -> notifyLoaded(callback, uim));
+    }
+
+    private static void notifyLoaded(TableLoadCallback callback, LeagueTableUIM uim) {
+        callback.onLoaded(uim);
+    }
+
+    private void notifyError(TableLoadCallback callback) {
+        // Errors from every step go through the same handler, so both callbacks arrive on one
+        // thread.
+        handler.post(callback::onError);
+    }
+
+    @Override
+    public ArrayList<LeagueTableSection> getLeagueTables(int competitionId) {
+        // Rebuilt from the cached sets on each call, with no fetch. It needs a load that reached
+        // buildTables, since the caches are null before that.
+        return LeagueTableUIM.create(ModelCollections.setToList(roundSet), competitionsById, roundsById,
+                teamsById, selectedCompetitionId, competitionId).getSections();
+    }
+
+    @Override
+    public void clearCache() {
+        // Clearing runs on the executor, away from the caller's thread.
+        executor.execute(this::clearAll);
+    }
+
+    private void clearAll() {
+        teamsRepository.clearCache();
+        roundsRepository.clear();
+        tablesRepository.refreshAll();
+        competitionsRepository.refreshCompetitions();
+    }
+
+}

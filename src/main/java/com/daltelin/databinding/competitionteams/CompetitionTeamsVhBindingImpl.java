@@ -1,0 +1,101 @@
+package com.daltelin.databinding.competitionteams;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.daltelin.competition.teams.view.list.TeamBadgeModel;
+import com.daltelin.competitionteams.BR;
+
+public class CompetitionTeamsVhBindingImpl extends CompetitionTeamsVhBinding  {
+
+  private static final ViewDataBinding.b_2 sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    // No view ids, so the three slots are 0 root, 1 badge and 2 name, as cast below.
+    sViewsWithIds = null;
+  }
+  // views
+  private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  public CompetitionTeamsVhBindingImpl(e_2 bindingComponent, View root) {
+    this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private CompetitionTeamsVhBindingImpl(e_2 bindingComponent, View root, Object[] bindings
+      ) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        );
+    // Tags are cleared only after every view has been cast out of bindings.
+    this.teamBadge.setTag(null);
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.teamName.setTag(null);
+    a(root);
+    d();
+  }
+
+  @Override
+  public void d() {
+    synchronized(this) {
+        // 0x2 marks everything and 0x1 marks the viewModel. c() rebinds on either, with mask 0x3.
+        mDirtyFlags = 0x2L;
+    }
+    g();
+  }
+
+  @Override
+  public boolean e() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void setViewModel(TeamBadgeModel ViewModel) {
+    // The model is stored before its flag is set, so a pass that sees 0x1 also sees the new model.
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    a(BR.viewModel);
+    super.g();
+  }
+
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.daltelin.competition.teams.view.list.TeamBadgeModel viewModel = mViewModel;
+        java.lang.String viewModelBadgeId = null;
+        java.lang.String viewModelName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // A null model binds a null badge id and a null name to the views; they are not
+                // skipped.
+                if (viewModel != null) {
+                    // read viewModel.name
+                    viewModelName = viewModel.getName();
+                    // read viewModel.badgeId
+                    viewModelBadgeId = viewModel.getBadgeId();
+                }
+        }
+        // Same 0x3 mask, so any pending change reloads both the image and the text.
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.daltelin.bindingadapters.ImageBindingAdapter.loadImage(this.teamBadge, viewModelBadgeId);
+            androidx.databinding.a.d_2.a(this.teamName, viewModelName);
+        }
+    }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

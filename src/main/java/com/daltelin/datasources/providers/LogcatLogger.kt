@@ -1,0 +1,16 @@
+package com.daltelin.datasources.providers
+
+/**
+ * Both methods send the message through Timber with the caller's tag, at the same call.
+ */
+class LogcatLogger : Logger {
+
+  override fun d(tag: String, log: String) {
+    timber.log.Timber.tag(tag).a(log)
+  }
+
+  override fun e(tag: String, log: String) {
+    timber.log.Timber.tag(tag).a(log)
+  }
+
+}

@@ -1,0 +1,12 @@
+package com.daltelin.explore.competitions.view;
+
+public final class ExploreCompetitionsInjector {
+
+    //region Injection
+    public static void injectPresenter(ExploreCompetitionsFragment fragment,
+                                ExploreCompetitionsContract.Presenter presenter) {
+        // Writes the field directly, so presenter must stay reachable from this package.
+        fragment.presenter = presenter;
+    }
+    //endregion
+}

@@ -1,0 +1,19 @@
+package com.daltelin.explore.orchestrator.view
+
+import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.explore.orchestrator.view.ExploreOrchestratorContract.ExploreOrchestratorPresenterContract
+import com.daltelin.explore.orchestrator.view.ExploreOrchestratorContract.ExploreOrchestratorView
+
+abstract class ExploreOrchestratorPresenterFactory {
+
+    companion object {
+        @JvmStatic
+        fun createPresenter(view: ExploreOrchestratorView,
+                            analytics: AnalyticsTracker
+        ): ExploreOrchestratorPresenterContract = ExploreOrchestratorPresenter(
+            view,
+            analytics
+        )
+    }
+
+}

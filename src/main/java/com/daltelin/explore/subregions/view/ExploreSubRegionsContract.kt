@@ -1,0 +1,60 @@
+package com.daltelin.explore.subregions.view
+
+import androidx.annotation.StringRes
+import com.daltelin.explore.subregions.view.model.ExploreSubRegionUIM
+
+internal interface ExploreSubRegionsContract {
+
+    /**
+     * The empty companion objects give extension functions a place to hang, such as factories
+     * written elsewhere.
+     */
+    companion object;
+
+    interface SubRegionsView {
+
+        companion object;
+
+        fun hideProgress()
+
+        fun showProgress()
+
+        fun showSubRegions(subRegions: List<ExploreSubRegionUIM>)
+
+        fun showEmptyState()
+
+        fun showLoadError()
+
+        fun showErrorMessage(@StringRes errorMessageId: Int)
+    }
+
+    interface SubRegionsPresenter {
+
+        fun attachView(view: SubRegionsView)
+
+        fun detachView()
+
+        fun showErrorMessage(@StringRes errorMessageId: Int)
+
+        fun hideLoading()
+
+        fun onRetry()
+    }
+
+    interface SubRegionsCoordinator {
+
+        fun loadSubRegions(subRegionId: Int, callbacks: SubRegionsCoordinatorCallbacks)
+
+        fun clearCache()
+
+        /**
+         * The coordinator posts both callbacks through its main-thread Handler.
+         */
+        interface SubRegionsCoordinatorCallbacks {
+
+            fun onSubRegionsLoaded(subRegions: List<ExploreSubRegionUIM>)
+
+            fun onLoadError()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.daltelin.explore.subregions.view.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import com.daltelin.explore.subregions.view.binding.ExploreSubRegionsVhBinding
+import com.daltelin.explore.subregions.view.model.ExploreSubRegionUIM
+
+/**
+ * RecyclerView adapter for [SubRegionViewHolder]s.
+ */
+internal class SubRegionAdapter(private val listener: SubRegionViewHolder.Listener) :
+    ListAdapter<ExploreSubRegionUIM, SubRegionViewHolder>(SubRegionDiffCallback()) {
+
+    /**
+     * Every row uses the same layout, so viewType is ignored, and all holders share one listener.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubRegionViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+
+        // The view is not attached to the parent here; RecyclerView adds it itself.
+        val binding = ExploreSubRegionsVhBinding.inflate(layoutInflater, parent, false)
+        return SubRegionViewHolder(binding, listener)
+    }
+
+    override fun onBindViewHolder(holder: SubRegionViewHolder, position: Int) {
+        val uim = getItem(position)
+        holder.bind(uim)
+    }
+}

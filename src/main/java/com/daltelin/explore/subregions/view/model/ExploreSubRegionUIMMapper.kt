@@ -1,0 +1,26 @@
+package com.daltelin.explore.subregions.view.model
+
+import com.daltelin.model.SubRegion
+import com.daltelin.utils.common.android.assertNotOnMainThread
+import com.daltelin.utils.common.extensions.convertToASCII
+
+/**
+ * Continental sub-regions come first, then the rest, each group sorted by the ASCII form of its
+ * name. Kotlin sorts are stable, so the second sort keeps the alphabetical order of the first.
+ */
+fun Set<SubRegion>.toUIM(): List<ExploreSubRegionUIM> {
+    return this
+            .map { toUIM(it) }
+            .sortedBy { it.name.convertToASCII() }
+            .sortedByDescending { it.isContinentalSubRegion }
+            .also { assertNotOnMainThread() }
+}
+
+private fun toUIM(subRegion: SubRegion): ExploreSubRegionUIM {
+    return ExploreSubRegionUIM(
+            id = subRegion.id,
+            name = subRegion.name,
+            flagName = subRegion.flagName,
+            isContinentalSubRegion = subRegion.isRegionKnown
+    )
+}

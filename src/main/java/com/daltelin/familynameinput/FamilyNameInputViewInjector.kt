@@ -1,0 +1,9 @@
+package com.daltelin.familynameinput
+
+/**
+ * Interface for injecting [FamilyNameInputView].
+ */
+interface FamilyNameInputViewInjector {
+
+    fun inject(view: FamilyNameInputView)
+}

@@ -1,0 +1,24 @@
+package com.daltelin.flags.showcase.view;
+
+import com.daltelin.flags.showcase.view.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class FlagsShowcaseModule_ProvidePresenterFactory implements Factory<FlagsShowcaseContract.Presenter> {
+  private Provider<FlagsShowcaseContract.View> viewProvider;
+
+  private Provider<FlagsShowcaseContract.Coordinator> factoryProvider;
+
+  @Override
+  public FlagsShowcaseContract.Presenter get() {
+    // Builds a new presenter on each get(), wired to the current view and coordinator.
+    return providePresenter(viewProvider.get(), factoryProvider.get());
+  }
+
+  public static FlagsShowcaseContract.Presenter providePresenter(FlagsShowcaseContract.View view,
+      FlagsShowcaseContract.Coordinator factory) {
+    // A null presenter fails here at once, not later at its first use.
+    return Preconditions.checkNotNull(FlagsShowcaseFactory.createPresenter(view, factory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,12 @@
+package com.daltelin.flags.showcase.view
+
+import androidx.recyclerview.widget.RecyclerView
+import com.daltelin.flags.showcase.view.binding.FlagsShowcaseVhBinding
+
+class FlagsShowcaseViewHolder(private val viewBinding: FlagsShowcaseVhBinding) : RecyclerView.ViewHolder(viewBinding.root) {
+    fun bind(subRegion: FlagsShowcaseUiModel) {
+        viewBinding.item = subRegion
+        // Applies bindings now so a recycled row never shows the previous item's values.
+        viewBinding.executePendingBindings()
+    }
+}

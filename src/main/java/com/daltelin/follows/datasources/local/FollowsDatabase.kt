@@ -1,0 +1,16 @@
+package com.daltelin.follows.datasources.local
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import com.daltelin.follows.model.FollowsRealmModel
+
+/**
+ * Single-table schema at version 1. exportSchema is false, so no schema JSON is written for
+ * migrations.
+ */
+@Database(entities = [FollowsRealmModel::class], version = 1, exportSchema = false)
+abstract class FollowsDatabase : RoomDatabase() {
+
+    abstract fun dao(): FollowsDao
+
+}

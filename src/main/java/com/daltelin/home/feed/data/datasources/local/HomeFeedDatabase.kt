@@ -1,0 +1,18 @@
+package com.daltelin.home.feed.data.datasources.local
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+
+/**
+ * Holds only HomeFeedItem rows; any change to its columns needs a version bump.
+ */
+@Database(
+        entities = [HomeFeedItem::class],
+        version = 1
+)
+@TypeConverters(HomeFeedTypeConverter::class)
+abstract class HomeFeedDatabase : RoomDatabase() {
+
+    abstract fun dao(): HomeFeedDao
+}

@@ -1,0 +1,150 @@
+package com.daltelin.home.feed.data.datasources.real.time
+
+import com.daltelin.datasource.logging.DatasourceLogger
+import com.daltelin.home.feed.data.R
+import com.daltelin.home.feed.data.datasources.HomeFeedDataSources
+import com.daltelin.home.feed.data.datasources.HomeFeedMapper
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import org.json.JSONArray
+import java.util.concurrent.Executors
+
+class HomeFeedPartnerMessageRemoteDataSource(private val logger: DatasourceLogger) : HomeFeedDataSources.RealTimeDataSource {
+
+    companion object {
+        private const val FIREBASE_REMOTE_CONFIG_FETCH_TIMEOUT = 3600L
+        private const val FIREBASE_REMOTE_CONFIG_FIREBASE_KEY = "home_feed_items_from_partners"
+
+        /**
+         * Each configured path is appended to this prefix, which already ends with a slash.
+         */
+        private const val FIRESTORE_DOCUMENT_PATH = "home_feed_items/from_partners/"
+    }
+
+
+    private var listenerRegistration: ListenerRegistration? = null
+
+
+    /**
+     * Created on first access rather than at construction; defaults come from
+     * remote_config_defaults.
+     */
+    private val remoteConfig by lazy {
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+                .a(FIREBASE_REMOTE_CONFIG_FETCH_TIMEOUT)
+                .a()
+
+        val remoteConfig = FirebaseRemoteConfig.a()
+        remoteConfig.a(configSettings)
+        remoteConfig.a(R.xml.remote_config_defaults)
+        remoteConfig
+    }
+
+
+    private val firestore by lazy {
+        FirebaseFirestore.a()
+    }
+
+
+    override fun subscribe(callbacks: HomeFeedDataSources.RealTimeDataSource.RealTimeCallback) {
+        // Completion runs on a new single-thread executor, so callbacks arrive off the calling
+        // thread.
+        remoteConfig.b().a(Executors.newSingleThreadExecutor(), OnCompleteListener<Boolean> { task ->
+            onRemoteConfigFetched(task, callbacks)
+        })
+    }
+
+
+    /**
+     * Fetch failure and an empty or "no_value" config both end in onError; otherwise onSuccess
+     * receives every parsed path.
+     */
+    private fun onRemoteConfigFetched(task: Task<Boolean>, callbacks: HomeFeedDataSources.RealTimeDataSource.RealTimeCallback) {
+        if (task.b()) {
+            logger.logInfo("Firebase Remote Config: Home Feed Partner Messages params updated: ${task.d()}")
+            logger.logInfo("Firebase Remote Config: Home Feed Partner Messages fetch and activate succeeded")
+
+            // Expected to be a JSON array of strings, for example two entries giving two paths.
+            val firestorePaths = remoteConfig.a(FIREBASE_REMOTE_CONFIG_FIREBASE_KEY)
+            if (firestorePaths.isEmpty() || firestorePaths == "no_value") {
+                logger.logError("Firebase Remote Config: No paths found for Home Feed Partner Messages")
+                callbacks.onError()
+            } else {
+                val paths = parsePaths(firestorePaths)
+                logger.logInfo("Firebase Remote Config: Success retrieving Home Feed partner message paths")
+                for (path in paths) {
+                    logger.logInfo(path.path)
+                }
+                callbacks.onSuccess(HomeFeedMapper.realTimeToDomain(paths))
+            }
+        } else {
+            logger.logError("Firebase Remote Config: Home Feed Partner Messages fetch failed")
+            callbacks.onError()
+        }
+    }
+
+
+    /**
+     * Duplicate entries collapse because the result is a Set; mutableSetOf keeps first-seen order.
+     * An empty array gives an empty set.
+     */
+    private fun parsePaths(resultPaths: String): Set<HomeFeedPartnerPath> {
+        val returnSet = mutableSetOf<HomeFeedPartnerPath>()
+        val rawJsonArray = JSONArray(resultPaths)
+        for (index in 0 until rawJsonArray.length()) {
+            val rawPath = rawJsonArray.getString(index)
+            returnSet.add(HomeFeedPartnerPath(rawPath))
+        }
+
+        return returnSet
+    }
+
+
+    /**
+     * An IllegalArgumentException raised while setting up the listener is reported through onError
+     * instead of being thrown.
+     */
+    override fun subscribeToPath(path: String, listener: HomeFeedDataSources.RealTimeDataSource.RealTimeListener) {
+        try {
+            listenerRegistration = firestore.a(
+                    FIRESTORE_DOCUMENT_PATH + path
+            ).a(Executors.newSingleThreadExecutor(), createMessageListener(listener))
+        } catch (exception: IllegalArgumentException) {
+            listener.onError()
+        }
+    }
+
+
+    /**
+     * Every event ends in exactly one callback: onMessage only when a mapped message passes
+     * isValidMessage, onError in every other case.
+     */
+    private fun createMessageListener(listener: HomeFeedDataSources.RealTimeDataSource.RealTimeListener): EventListener<DocumentSnapshot> =
+            EventListener { snapshot: DocumentSnapshot?, firebaseException: FirebaseFirestoreException? ->
+                if (firebaseException != null) {
+                    logger.logInfo("Firebase Firestore: Failure subscribing to Home Feed Partner Message")
+                    listener.onError()
+                } else if (snapshot != null && snapshot.a()) {
+                    val homeFeedPartnerMessage = snapshot.a(HomeFeedPartnerMessageFM::class.java)
+                    if (homeFeedPartnerMessage != null && homeFeedPartnerMessage.isValidMessage()) {
+                        logger.logInfo("Firebase Firestore: Success reading Home Feed Partner Messages")
+                        listener.onMessage(HomeFeedMapper.partnerMessageToDomain(homeFeedPartnerMessage))
+                    } else {
+                        logger.logInfo("Firebase Firestore: Error reading Home Feed Partner Message")
+                        listener.onError()
+                    }
+                } else {
+                    logger.logInfo("Firebase Firestore: Home Feed Partner Messages document doesn't exist")
+                    listener.onError()
+                }
+            }
+
+
+}

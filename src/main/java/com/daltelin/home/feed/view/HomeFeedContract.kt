@@ -1,0 +1,54 @@
+package com.daltelin.home.feed.view
+
+import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.di.Navigator
+import com.daltelin.home.feed.view.list.FeedItem
+
+/**
+ * Contract between the home feed screen, its presenter and the interactor that loads and assembles
+ * the feed data.
+ */
+interface HomeFeedContract {
+    interface View {
+        fun showLoading()
+        fun showError()
+        fun showEmpty()
+        fun showFeed(items: List<FeedItem>)
+        fun openHostNavigation()
+        fun openMatch(navigator: Navigator, id: Int)
+        fun openTeam(navigator: Navigator, id: Int)
+        fun openVideo(navigator: Navigator, id: Int)
+        fun isVisible(): Boolean
+        fun trackScreen(analytics: AnalyticsTracker, screenName: String)
+
+        companion object
+    }
+
+    interface Presenter {
+        fun refresh()
+        fun onMatchClicked(id: Int)
+        fun onTeamClicked(id: Int)
+        fun onVideoClicked(id: Int)
+        fun onFeedVisible()
+        fun onMenuClicked()
+        fun onRetryClicked()
+        fun onVisibilityChanged(visible: Boolean)
+        fun onViewDestroyed()
+    }
+
+    interface Interactor {
+
+        fun loadFeed(listener: FeedListener)
+        fun resetUserPrefs()
+        fun clearCaches()
+
+        /**
+         * HomeFeedInteractor posts both callbacks through its main-thread handler, so
+         * implementations may update views directly.
+         */
+        interface FeedListener {
+            fun onSuccess(items: List<FeedItem>)
+            fun onError()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.daltelin.home.feed.view.list
+
+import com.daltelin.homefeed.databinding.HomeFeedMatchesCompetitionVhBinding
+import com.daltelin.home.feed.view.HomeFeedNavigation
+import com.daltelin.home.feed.view.list.matches.competition.CompetitionMatchesArgs
+
+class HomeFeedCompetitionMatchesViewHolder(
+    private val navigation: HomeFeedNavigation,
+    private val viewBinding: HomeFeedMatchesCompetitionVhBinding
+) : FeedViewHolder(viewBinding.root) {
+
+    /**
+     * executePendingBindings applies the new args immediately rather than on the next frame. The
+     * row then shows its data before RecyclerView measures it.
+     */
+    fun bind(uim: HomeFeedCompetitionMatchesUIM) {
+        viewBinding.apply {
+            competitionItem = CompetitionMatchesArgs(uim.competitionId, uim.matches)
+            navigationHandler = navigation
+            executePendingBindings()
+        }
+    }
+}

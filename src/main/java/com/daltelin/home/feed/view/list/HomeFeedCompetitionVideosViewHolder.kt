@@ -1,0 +1,23 @@
+package com.daltelin.home.feed.view.list
+
+import com.daltelin.homefeed.databinding.HomeFeedVideosCompetitionVhBinding
+import com.daltelin.home.feed.view.HomeFeedNavigation
+import com.daltelin.home.feed.view.list.videos.competition.CompetitionVideosArgs
+
+class HomeFeedCompetitionVideosViewHolder(
+    private val navigation: HomeFeedNavigation,
+    private val viewBinding: HomeFeedVideosCompetitionVhBinding
+) : FeedViewHolder(viewBinding.root) {
+
+    /**
+     * Binding runs immediately through executePendingBindings, so a recycled row never briefly
+     * shows the previous competition's videos.
+     */
+    fun bind(uim: HomeFeedCompetitionVideosUIM) {
+        viewBinding.apply {
+            competitionVideoItem = CompetitionVideosArgs(uim.competitionId, uim.videoIds)
+            navigationHandler = navigation
+            executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.daltelin.home.feed.view.list
+
+/**
+ * Singleton, so every use shares one instance; the label goes to HomeFeedCard.
+ */
+object PopularHeader : HomeFeedCard("Popular")

@@ -1,0 +1,35 @@
+package com.daltelin.home.feed.view.list.matches.competition
+
+import android.content.Context
+import android.os.Handler
+import androidx.lifecycle.LifecycleOwner
+import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.competitions.data.repository.CompetitionsRepository
+import java.util.concurrent.Executor
+
+/**
+ * Builds the view, presenter and coordinator for a single CompetitionMatchesView.
+ */
+internal class CompetitionMatchesFactory(private val matchView: CompetitionMatchesView) {
+
+    fun getView(): CompetitionMatchesContract.View = matchView
+
+    fun getContext():Context = matchView.context
+
+    /**
+     * The view's context is cast to LifecycleOwner, so a context of any other kind throws
+     * ClassCastException here.
+     */
+    fun createPresenter(view: CompetitionMatchesContract.View, coordinator: CompetitionMatchesContract.Coordinator,
+                        analytics: AnalyticsTracker): CompetitionMatchesContract.Presenter =
+        CompetitionMatchesPresenter(view, matchView.context as LifecycleOwner, coordinator, analytics)
+
+    /**
+     * Results are delivered through mainThreadHandler, while repository work runs on
+     * backgroundExecutor.
+     */
+    fun createCoordinator(competitionsRepository: CompetitionsRepository, mainThreadHandler: Handler,
+                          backgroundExecutor: Executor): CompetitionMatchesContract.Coordinator =
+        CompetitionMatchesDataCoordinator(competitionsRepository, mainThreadHandler, backgroundExecutor)
+
+}

@@ -1,0 +1,38 @@
+package com.daltelin.home.feed.view.list.matches.inner
+
+import com.daltelin.home.feed.view.list.HomeFeedCard
+
+interface InnerMatchContract {
+    companion object
+
+    interface InnerMatchContractView {
+        fun showLoading()
+        fun navigateToPosition(position: Int)
+        fun showMatch(uim: InnerMatchUiModel)
+        fun showError()
+    }
+
+    interface InnerMatchContractPresenter {
+        fun reload()
+        fun onFeedEvent(event: HomeFeedCard?)
+        fun loadMatch(matchId: Int)
+        fun detach()
+    }
+
+    /**
+     * The presenter calls cancel on lifecycle stop and when the view detaches.
+     */
+    interface InnerMatchContractCoordinator {
+        fun cancel()
+        fun fetchMatch(matchId: Int, callback: InnerMatchContractCallback)
+
+        /**
+         * The presenter forwards these straight to the view, so they must be called on the main
+         * thread.
+         */
+        interface InnerMatchContractCallback {
+            fun onSuccess(uim: InnerMatchUiModel)
+            fun onError()
+        }
+    }
+}

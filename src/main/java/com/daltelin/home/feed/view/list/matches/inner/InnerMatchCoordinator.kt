@@ -1,0 +1,107 @@
+package com.daltelin.home.feed.view.list.matches.inner
+
+import android.os.Handler
+import com.daltelin.competitions.data.repository.CompetitionsRepository
+import com.daltelin.home.feed.view.list.matches.toInnerMatchUim
+import com.daltelin.matches.data.repository.MatchesRepository
+import com.daltelin.model.CompetitionDM
+import com.daltelin.model.Match
+import com.daltelin.model.Round
+import com.daltelin.model.Team
+import com.daltelin.rounds.data.repository.RoundsRepository
+import com.daltelin.teams.data.repository.TeamsRepository
+import java.util.concurrent.Executor
+
+/**
+ * Chains match, round, competition and teams lookups, then posts exactly one onSuccess or onError
+ * to the main thread handler.
+ */
+class InnerMatchCoordinator(
+        private val matchesRepository: MatchesRepository,
+        private val teamsRepository: TeamsRepository,
+        private val roundsRepository: RoundsRepository,
+        private val competitionsRepository: CompetitionsRepository,
+        private val mainThreadHandler: Handler,
+        private val backgroundExecutor: Executor
+) : InnerMatchContract.Coordinator {
+
+    override fun fetchMatch(matchId: Int, callback: InnerMatchContract.Coordinator.Callback) {
+        // The clear is queued before the fetch task, so on a single-threaded executor it runs
+        // first and the fetch does not read stale caches.
+        cancel()
+
+        backgroundExecutor.execute {
+            // Repository callbacks may arrive on any thread, so every outcome below is posted to
+            // the main thread handler.
+            matchesRepository.getMatchWithListener(matchId, object : MatchesRepository.SingleMatchListener {
+                override fun onMatch(match: Match) {
+                    loadRounds(match, callback)
+                }
+
+                override fun onNoMatch() {
+                    mainThreadHandler.post { callback.onError() }
+                }
+            })
+        }
+    }
+
+    /**
+     * Runs on the executor, so clearing never blocks the caller's thread.
+     */
+    override fun cancel() {
+        backgroundExecutor.execute {
+            matchesRepository.clear()
+            teamsRepository.clearCache()
+            roundsRepository.clear()
+            competitionsRepository.refreshCompetitions()
+        }
+    }
+
+    private fun loadRounds(match: Match, callback: InnerMatchContract.Coordinator.Callback) {
+        roundsRepository.loadRoundsByIds(setOf(match.roundId), object : RoundsRepository.RoundsCallback {
+            override fun onRounds(rounds: Set<Round>) {
+                // Throws NoSuchElementException if the returned set lacks the requested round id.
+                val round = rounds.first { it.id == match.roundId }
+
+                loadCompetition(match, round, callback)
+            }
+
+            override fun onEmpty() {
+                mainThreadHandler.post { callback.onError() }
+            }
+        })
+    }
+
+    private fun loadCompetition(match: Match, round: Round, callback: InnerMatchContract.Coordinator.Callback) {
+        competitionsRepository.getCompetition(round.competitionId, object : CompetitionsRepository.CompetitionCallback {
+            override fun onSuccess(competition: CompetitionDM) {
+                loadTeams(match, round, competition, callback)
+            }
+
+            override fun onFailure() {
+                mainThreadHandler.post { callback.onError() }
+            }
+        })
+    }
+
+    private fun loadTeams(match: Match, round: Round, competition: CompetitionDM, callback: InnerMatchContract.Coordinator.Callback) {
+        teamsRepository.getTeamsByIds(match.teamIds, object : TeamsRepository.TeamsCallbacks {
+            override fun onSuccess(teams: Set<Team>) {
+                buildUiModel(match, round, competition, teams, callback)
+            }
+
+            override fun onFailure() {
+                mainThreadHandler.post { callback.onError() }
+            }
+        })
+    }
+
+    /**
+     * Mapping happens on the callback thread; only the finished model crosses to the main thread.
+     */
+    private fun buildUiModel(match: Match, round: Round, competition: CompetitionDM, teams: Set<Team>, callback: InnerMatchContract.Coordinator.Callback) {
+        val uiModel = match.toInnerMatchUim(round, competition, teams)
+
+        mainThreadHandler.post(MatchResultRunnable(uiModel, this, callback))
+    }
+}

@@ -1,0 +1,130 @@
+package com.daltelin.home.feed.view.list.matches.inner
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.daltelin.core.di.getRepositoryComponent
+import com.daltelin.home.feed.view.list.matches.inner.InnerMatchContract.InnerMatchContractPresenter
+import com.daltelin.home.feed.view.list.matches.inner.InnerMatchContract.InnerMatchContractView
+import com.daltelin.intents.IntentLauncher
+import com.daltelin.matches.databinding.MatchesInnerMatchViewBinding
+import javax.inject.Inject
+
+/**
+ * Match card that injects its own presenter at construction and fetches args.matchId on every
+ * attach.
+ */
+class InnerMatchView @JvmOverloads constructor(
+        context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr), InnerMatchContractView {
+    @Inject
+    lateinit var presenter: InnerMatchContractPresenter
+    /**
+     * Must be set before attach, or no fetch starts and showMatch drops every result.
+     */
+    var args: InnerMatchArgs? = null
+    private lateinit var viewBinding: MatchesInnerMatchViewBinding
+    var navigationHandler: InnerMatchHost? = null
+
+    init {
+        // In layout preview nothing is inflated or injected, so viewBinding and presenter stay
+        // uninitialised.
+        if (!this.isInEditMode) {
+            viewBinding = MatchesInnerMatchViewBinding.inflate(LayoutInflater.from(context), this, true)
+            DaggerInnerMatchComponent
+                    .builder()
+                    .appDependencies(getRepositoryComponent(context.applicationContext))
+                    .viewModule(InnerMatchFactory(this))
+                    .build()
+                    .inject(this)
+            bindListeners()
+        }
+    }
+
+    private fun bindListeners() {
+        // With no navigationHandler, the card type is null and navigateToPosition does nothing, so
+        // a click neither navigates nor tracks.
+        viewBinding.rootLayout.setOnClickListener { presenter.onFeedEvent(navigationHandler?.getParentCardType()) }
+        viewBinding.errorView.setOnRetryClickListener { presenter.reload() }
+        viewBinding.iconView.setOnClickListener { openVideoHighlights() }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Runs on every attach, so a recycled card fetches again each time it returns to the
+        // window.
+        args?.let { presenter.loadMatch(it.matchId) }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Cancels coordinator work once the card leaves the window.
+        presenter.detach()
+    }
+
+    // region InnerMatchContractView callbacks
+    override fun showMatch(uim: InnerMatchUiModel) {
+        // A result that arrives while args is null is dropped.
+        val args = args ?: return
+        // Guard against rendering a match whose uim no longer matches the current args.
+        if (args.matchId != uim.matchId) return
+        viewBinding.errorView.visibility = View.GONE
+        viewBinding.progressBar.visibility = View.GONE
+        showContent()
+        // The video flag and id come from args, not from the fetched model.
+        viewBinding.item = MatchItemViewModel(getContext(), uim, args.videoAvailable, args.videoHighlightsId)
+        viewBinding.executePendingBindings()
+    }
+
+    override fun showLoading() {
+        viewBinding.progressBar.visibility = View.VISIBLE
+        viewBinding.errorView.visibility = View.GONE
+        hideContent()
+    }
+
+    override fun showError() {
+        viewBinding.errorView.visibility = View.VISIBLE
+        viewBinding.progressBar.visibility = View.GONE
+        hideContent()
+    }
+
+    /**
+     * This must list the same views as hideContent, or a view stays visible during loading or
+     * error.
+     */
+    private fun showContent() {
+        viewBinding.title.visibility = View.VISIBLE
+        viewBinding.matchState.visibility = View.VISIBLE
+        viewBinding.homeBadge.visibility = View.VISIBLE
+        viewBinding.homeScore.visibility = View.VISIBLE
+        viewBinding.homeName.visibility = View.VISIBLE
+        viewBinding.awayBadge.visibility = View.VISIBLE
+        viewBinding.awayScore.visibility = View.VISIBLE
+        viewBinding.awayName.visibility = View.VISIBLE
+        viewBinding.footer.visibility = View.VISIBLE
+    }
+
+    private fun hideContent() {
+        viewBinding.title.visibility = View.GONE
+        viewBinding.matchState.visibility = View.GONE
+        viewBinding.homeBadge.visibility = View.GONE
+        viewBinding.homeScore.visibility = View.GONE
+        viewBinding.homeName.visibility = View.GONE
+        viewBinding.awayBadge.visibility = View.GONE
+        viewBinding.awayScore.visibility = View.GONE
+        viewBinding.awayName.visibility = View.GONE
+        viewBinding.footer.visibility = View.GONE
+    }
+
+    override fun navigateToPosition(position: Int) {
+        navigationHandler?.onCardStateChanged(position)
+    }
+    // endregion
+
+    private fun openVideoHighlights() {
+        // Without a highlights id, no intent is launched.
+        args?.videoHighlightsId?.let { IntentLauncher.openYoutube(context, it) }
+    }
+}

@@ -1,0 +1,15 @@
+package com.daltelin.home.feed.view.list.matches.inner
+
+/**
+ * Delivers the built model to the callback when posted to the main thread handler.
+ */
+internal class MatchResultRunnable(
+        private val uiModel: InnerMatchUIM,
+        private val coordinator: InnerMatchCoordinator,
+        private val callback: InnerMatchContract.Coordinator.Callback
+) : Runnable {
+
+    override fun run() {
+        callback.onSuccess(uiModel)
+    }
+}

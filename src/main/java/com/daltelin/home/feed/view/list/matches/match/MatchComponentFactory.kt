@@ -1,0 +1,43 @@
+package com.daltelin.home.feed.view.list.matches.match
+
+import android.content.Context
+import android.os.Handler
+import androidx.lifecycle.LifecycleOwner
+import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.competitions.data.repository.CompetitionsRepository
+import com.daltelin.matches.data.repository.MatchesRepository
+import com.daltelin.rounds.data.repository.RoundsRepository
+import com.daltelin.teams.data.repository.TeamsRepository
+import java.util.concurrent.Executor
+
+internal class MatchComponentFactory(private val matchView: MatchView) {
+
+    /**
+     * This cast throws ClassCastException unless matchView also implements MatchContract.View.
+     */
+    val view: MatchContract.View
+        get() = matchView as MatchContract.View
+
+    val context: Context
+        get() = matchView.context
+
+    /**
+     * The presenter takes the view's context as its LifecycleOwner. That context must be one, such
+     * as an activity, or the cast throws.
+     */
+    fun createPresenter(view: MatchContract.View, coordinator: MatchContract.Coordinator, analytics: AnalyticsTracker)
+        = MatchPresenter(view, matchView.context as LifecycleOwner, coordinator, analytics) as MatchContract.Presenter
+
+    /**
+     * This only builds the coordinator; the repositories, handler and executor are passed straight
+     * through.
+     */
+    fun createCoordinator(matchesRepository: MatchesRepository,
+                          teamsRepository: TeamsRepository,
+                          roundsRepository: RoundsRepository,
+                          competitionsRepository: CompetitionsRepository,
+                          mainThreadHandler: Handler,
+                          backgroundExecutor: Executor): MatchContract.Coordinator =
+        MatchCoordinator(matchesRepository, teamsRepository, roundsRepository, competitionsRepository, mainThreadHandler, backgroundExecutor) as MatchContract.Coordinator
+
+}

@@ -1,0 +1,103 @@
+package com.daltelin.home.feed.view.list.matches.match
+
+import android.os.Handler
+import com.daltelin.competitions.data.repository.CompetitionsRepository
+import com.daltelin.home.feed.view.list.matches.toMatchUim
+import com.daltelin.matches.data.repository.MatchesRepository
+import com.daltelin.model.CompetitionDM
+import com.daltelin.model.Match
+import com.daltelin.model.Round
+import com.daltelin.model.Team
+import com.daltelin.rounds.data.repository.RoundsRepository
+import com.daltelin.teams.data.repository.TeamsRepository
+import java.util.concurrent.Executor
+
+internal class MatchCoordinator(
+    private val matchesRepository: MatchesRepository,
+    private val teamsRepository: TeamsRepository,
+    private val roundsRepository: RoundsRepository,
+    private val competitionsRepository: CompetitionsRepository,
+    private val mainThreadHandler: Handler,
+    private val backgroundExecutor: Executor
+) : MatchContract.Coordinator {
+
+    /**
+     * Every failure along the chain reports onEmpty and only a full chain reports onLoaded. Both
+     * are posted to mainThreadHandler, so the callback always runs on the main thread.
+     */
+    override fun loadMatch(matchId: Int, callback: MatchContract.Coordinator.Callback) {
+        // The clear is queued on the same executor ahead of the load. If the executor runs tasks
+        // in order, the repositories are cleared before this match is fetched.
+        cancel()
+        backgroundExecutor.execute {
+            matchesRepository.getMatchWithListener(matchId, object : MatchesRepository.SingleMatchListener {
+                override fun onSuccess(match: Match) {
+                    // Loading goes match, then round, then competition, then teams. Each step
+                    // needs an id from the one before it: roundId, then competitionId, then
+                    // teamIds.
+                    loadRounds(match, callback)
+                }
+
+                override fun onFailure() {
+                    mainThreadHandler.post { callback.onEmpty() }
+                }
+            })
+        }
+    }
+
+    override fun cancel() {
+        backgroundExecutor.execute {
+            matchesRepository.clear()
+            teamsRepository.clearCache()
+            roundsRepository.clear()
+            competitionsRepository.refreshCompetitions()
+        }
+    }
+
+    private fun loadRounds(match: Match, callback: MatchContract.Coordinator.Callback) {
+        roundsRepository.loadRoundsByIds(setOf(match.roundId), object : RoundsRepository.RoundsCallback {
+            override fun onRounds(rounds: Set<Round>) {
+                // first throws NoSuchElementException if the returned rounds lack match.roundId.
+                // Callers rely on onRounds containing the requested id.
+                val round = rounds.first { it.id == match.roundId }
+                loadCompetition(match, round, callback)
+            }
+
+            override fun onEmpty() {
+                mainThreadHandler.post { callback.onEmpty() }
+            }
+        })
+    }
+
+    private fun loadCompetition(match: Match, round: Round, callback: MatchContract.Coordinator.Callback) {
+        competitionsRepository.getCompetition(round.competitionId, object : CompetitionsRepository.CompetitionCallback {
+            override fun onSuccess(competition: CompetitionDM) {
+                loadTeams(match, round, competition, callback)
+            }
+
+            override fun onFailure() {
+                mainThreadHandler.post { callback.onEmpty() }
+            }
+        })
+    }
+
+    private fun loadTeams(match: Match, round: Round, competition: CompetitionDM, callback: MatchContract.Coordinator.Callback) {
+        teamsRepository.getTeamsByIds(match.teamIds, object : TeamsRepository.TeamsCallbacks {
+            override fun onSuccess(teams: Set<Team>) {
+                deliverMatch(match, round, competition, teams, callback)
+            }
+
+            override fun onFailure() {
+                mainThreadHandler.post { callback.onEmpty() }
+            }
+        })
+    }
+
+    private fun deliverMatch(match: Match, round: Round, competition: CompetitionDM, teams: Set<Team>, callback: MatchContract.Coordinator.Callback) {
+        // The mapping runs on whichever thread delivered the teams; only the delivery to the
+        // callback is moved to the main thread.
+        val uim = match.toMatchUim(round, competition, teams)
+        mainThreadHandler.post { callback.onLoaded(uim) }
+    }
+
+}

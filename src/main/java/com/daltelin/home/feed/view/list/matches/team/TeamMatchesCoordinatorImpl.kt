@@ -1,0 +1,53 @@
+package com.daltelin.home.feed.view.list.matches.team
+
+import android.os.Handler
+import com.daltelin.home.feed.view.list.HomeFeedMatchDataUIM
+import com.daltelin.home.feed.view.list.matches.toTeamUim
+import com.daltelin.model.Team
+import com.daltelin.teams.data.repository.TeamsRepository
+import java.util.concurrent.Executor
+
+internal class TeamMatchesCoordinatorImpl(
+        private val teamsRepository: TeamsRepository,
+        private val mainThreadHandler: Handler,
+        private val backgroundExecutor: Executor
+) : TeamMatchesContract.Coordinator {
+
+    /**
+     * The repository call runs on backgroundExecutor; both outcomes are posted to
+     * mainThreadHandler, so the callback always runs on the main thread.
+     */
+    override fun loadTeamMatches(teamId: Int, matches: List<HomeFeedMatchDataUIM>, callback: TeamMatchesContract.Coordinator.Callback) {
+        // The cache clear is queued on the executor before the new load is queued.
+        cancel()
+
+        backgroundExecutor.execute {
+            teamsRepository.getTeam(teamId, object : TeamsRepository.TeamCallbacks {
+                override fun onTeam(team: Team) {
+                    postMatches(team, matches, callback)
+                }
+
+                override fun onError() {
+                    mainThreadHandler.post { callback.onError() }
+                }
+            })
+        }
+    }
+
+    override fun cancel() {
+        backgroundExecutor.execute {
+            teamsRepository.clearCache()
+        }
+    }
+
+    /**
+     * The UI model is built on the thread that delivered the team; only the callback is posted to
+     * the main thread.
+     */
+    private fun postMatches(team: Team, matches: List<HomeFeedMatchDataUIM>, callback: TeamMatchesContract.Coordinator.Callback) {
+        val uim = team.toTeamUim(matches)
+        mainThreadHandler.post {
+            callback.onLoaded(uim)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.daltelin.home.feed.view.list.messages;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.daltelin.analytics.data.AnalyticsTracker;
+
+import javax.inject.Provider;
+
+public final class MessagesPresenterProvider implements Factory<HomeFeedPartnerMessageContract.Presenter> {
+  private HomeFeedPartnerMessageFactory module;
+
+  private Provider<HomeFeedPartnerMessageContract.View2> viewProvider;
+
+  private Provider<HomeFeedPartnerMessageContract.Coordinator> interactorProvider;
+
+  private Provider<AnalyticsTracker> dataCacheProvider;
+
+  @Override
+  public HomeFeedPartnerMessageContract.Presenter get() {
+    return providePresenter(module, viewProvider.get(), interactorProvider.get(), dataCacheProvider.get());
+  }
+
+  /**
+   * view, coordinator and tracker reach createPresenter as given, and only the presenter it
+   * returns is checked. A null presenter throws NullPointerException before it can be injected.
+   */
+  public static HomeFeedPartnerMessageContract.Presenter providePresenter(HomeFeedPartnerMessageFactory instance, HomeFeedPartnerMessageContract.View2 view, HomeFeedPartnerMessageContract.Coordinator coordinator, AnalyticsTracker tracker) {
+    return Preconditions.checkNotNull(instance.createPresenter(view, coordinator, tracker), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

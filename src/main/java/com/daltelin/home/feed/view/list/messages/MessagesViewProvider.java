@@ -1,0 +1,21 @@
+package com.daltelin.home.feed.view.list.messages;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MessagesViewProvider implements Factory<HomeFeedPartnerMessageContract.View2> {
+  private HomeFeedPartnerMessageFactory module;
+
+  @Override
+  public HomeFeedPartnerMessageContract.View2 get() {
+    return provideView(module);
+  }
+
+  /**
+   * The module must already hold a view when this runs. A null view throws NullPointerException
+   * here.
+   */
+  public static HomeFeedPartnerMessageContract.View2 provideView(HomeFeedPartnerMessageFactory instance) {
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,30 @@
+package com.daltelin.home.feed.view.list.videos.competition;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.daltelin.analytics.data.AnalyticsTracker;
+
+import javax.inject.Provider;
+
+public final class CompetitionVideosPresenterProvider implements Factory<CompetitionVideosContract.Presenter> {
+  private CompetitionVideosModule module;
+
+  private Provider<CompetitionVideosContract.View> viewProvider;
+
+  private Provider<CompetitionVideosContract.Coordinator> interactorProvider;
+
+  private Provider<AnalyticsTracker> dataCacheProvider;
+
+  @Override
+  public CompetitionVideosContract.Presenter get() {
+    return providePresenter(module, viewProvider.get(), interactorProvider.get(), dataCacheProvider.get());
+  }
+
+  /**
+   * view, coordinator and tracker are passed to providePresenter unchecked. A null presenter
+   * throws NullPointerException before it can be injected.
+   */
+  public static CompetitionVideosContract.Presenter providePresenter(CompetitionVideosModule instance, CompetitionVideosContract.View view, CompetitionVideosContract.Coordinator coordinator, AnalyticsTracker tracker) {
+    return Preconditions.checkNotNull(instance.providePresenter(view, coordinator, tracker), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

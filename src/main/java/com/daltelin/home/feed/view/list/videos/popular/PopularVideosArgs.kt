@@ -1,0 +1,5 @@
+package com.daltelin.home.feed.view.list.videos.popular
+
+data class PopularVideosArgs(
+        val popularId: Int, val videoIds: List<Int>
+)

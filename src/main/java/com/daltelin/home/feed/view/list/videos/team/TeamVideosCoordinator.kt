@@ -1,0 +1,58 @@
+package com.daltelin.home.feed.view.list.videos.team
+
+import android.os.Handler
+import androidx.annotation.WorkerThread
+import com.daltelin.home.feed.view.list.videos.toTeamUIM
+import com.daltelin.model.Team
+import com.daltelin.model.VideoDM
+import com.daltelin.teams.data.repository.TeamsRepository
+import com.daltelin.videos.data.repository.VideosRepository
+import java.util.concurrent.Executor
+
+internal class TeamVideosCoordinator constructor(private val teamsRepository: TeamsRepository, private val videosRepository: VideosRepository,
+                                                 private val mainThreadHandler: Handler, private val backgroundExecutor: Executor) :
+        TeamVideosContract.Coordinator {
+
+    override fun loadVideos(teamId: Int, videoIds: List<Int>, callback: TeamVideosContract.Coordinator.Callback)  {
+        cancel()
+
+        backgroundExecutor.execute {
+            teamsRepository.getTeam(teamId, object : TeamsRepository.TeamCallbacks {
+                override fun onSuccess(team: Team) {
+                    fetchVideos(team, videoIds.toSet(), callback)
+                }
+
+                override fun onError() {
+                    mainThreadHandler.post { callback.onError() }
+                }
+            })
+        }
+    }
+
+    @WorkerThread
+    private fun fetchVideos(team: Team, videoIds: Set<Int>, callback: TeamVideosContract.Coordinator.Callback) {
+        videosRepository.getVideosByIds(videoIds, object : VideosRepository.VideosCallbacks {
+            override fun onSuccess(videos: Set<VideoDM>) {
+                deliverResult(team, videos, callback)
+            }
+
+            override fun onError() {
+                mainThreadHandler.post { callback.onError() }
+            }
+
+        })
+    }
+
+    @WorkerThread
+    private fun deliverResult(team: Team, videos: Set<VideoDM>, callback: TeamVideosContract.Coordinator.Callback) {
+        val uim = team.toTeamUIM(videos)
+        mainThreadHandler.post { callback.onLoaded(uim) }
+    }
+
+    override fun cancel() {
+        backgroundExecutor.execute {
+            teamsRepository.clearCache()
+            videosRepository.clearVideos()
+        }
+    }
+}

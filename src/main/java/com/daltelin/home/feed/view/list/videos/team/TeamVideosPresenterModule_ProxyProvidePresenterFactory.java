@@ -1,0 +1,30 @@
+package com.daltelin.home.feed.view.list.videos.team;
+
+import com.daltelin.analytics.data.AnalyticsTracker;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class TeamVideosPresenterModule_ProxyProvidePresenterFactory implements Factory<TeamVideosContract.Presenter> {
+
+    private TeamVideosModule module;
+    private Provider<TeamVideosContract.View2> viewProvider;
+    private Provider<TeamVideosContract.Coordinator> interactorProvider;
+    private Provider<AnalyticsTracker> analyticsDataSourceProvider;
+
+    @Override
+    public TeamVideosContract.Presenter get() {
+        // Each get() pulls fresh values from all three providers.
+        return proxyProvidePresenter(module, viewProvider.get(), interactorProvider.get(), analyticsDataSourceProvider.get());
+    }
+
+    /**
+     * Argument order must match module.providePresenter: view, interactor, analytics tracker. A
+     * null presenter throws instead of being injected.
+     */
+    public static TeamVideosContract.Presenter proxyProvidePresenter(TeamVideosModule module, TeamVideosContract.View2 view, TeamVideosContract.Coordinator interactor, AnalyticsTracker analyticsDataSource) {
+        return Preconditions.checkNotNull(module.providePresenter(view, interactor, analyticsDataSource), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

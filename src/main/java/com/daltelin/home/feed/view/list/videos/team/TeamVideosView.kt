@@ -1,0 +1,132 @@
+package com.daltelin.home.feed.view.list.videos.team
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.m
+import com.daltelin.di.RepositoryComponentProvider
+import com.daltelin.home.feed.view.HomeFeedNavigation
+import com.daltelin.home.feed.view.list.ParentCardType
+import com.daltelin.home.feed.view.list.matches.inner.InnerMatchHost
+import com.daltelin.home.feed.view.list.videos.inner.InnerVideoAdapter
+import com.daltelin.home.feed.view.list.videos.inner.VideoInnerViewHolder
+import com.daltelin.intents.IntentLauncher
+import com.daltelin.databinding.AppResources
+import com.daltelin.databinding2.VideosTeamViewBinding
+import com.daltelin.utils.common.android.ItemSpacingDecoration
+import javax.inject.Inject
+
+/** A view displaying a horizontal list of videos for a team. */
+internal class TeamVideosView : FrameLayout, InnerMatchHost, VideoInnerViewHolder.Listener,
+        TeamVideosContract.View {
+
+    @Inject
+    lateinit var presenter: TeamVideosContract.Presenter
+
+    var args: TeamVideosArgs? = null
+        set(value) {
+            field = value
+            requestVideos()
+        }
+
+    var navigationHandler: HomeFeedNavigation? = null
+
+    private lateinit var viewBinding: VideosTeamViewBinding
+
+    @JvmOverloads
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
+        if (!isInEditMode) {
+            viewBinding = VideosTeamViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+            val appContext = context.applicationContext
+            DaggerTeamVideosComponent.builder()
+                    .setAppComponent(RepositoryComponentProvider.getRepositoryComponent(appContext))
+                    .setModule(TeamVideosModule(this))
+                    .build()
+                    .inject(this)
+
+            setupViews()
+        }
+    }
+
+    private fun setupViews() {
+        viewBinding.teamName.setOnClickListener { presenter.onTeamClicked() }
+        viewBinding.more.setOnClickListener { presenter.onTeamClicked() }
+        viewBinding.errorView.setOnRetryClickListener { presenter.reload() }
+
+        viewBinding.recyclerView.run {
+            adapter = InnerVideoAdapter(this@TeamVideosView)
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            // Snaps the horizontal list to its items
+            m().a(this)
+            addItemDecoration(ItemSpacingDecoration(AppResources.Dimens.spacing_4,
+                    AppResources.Dimens.spacing_0,
+                    firstItemLeftSpacing = AppResources.Dimens.spacing_16,
+                    lastItemRightSpacing = AppResources.Dimens.spacing_16))
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        requestVideos()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+
+        presenter.cancel()
+    }
+
+    private fun requestVideos() {
+        args?.let { (teamId, videoIds) -> presenter.loadVideos(teamId, videoIds) }
+    }
+
+    override fun showVideos(uim: TeamVideosUIM) {
+        args?.let { (teamId) ->
+            if (teamId == uim.teamId) {
+                val adapter = viewBinding.recyclerView.adapter as InnerVideoAdapter
+                adapter.setVideos(uim.videos)
+
+                viewBinding.viewModel = uim
+                viewBinding.executePendingBindings()
+                viewBinding.errorView.visibility = View.GONE
+                viewBinding.progressBar.visibility = View.GONE
+                viewBinding.content.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun showLoading() {
+        viewBinding.progressBar.visibility = View.VISIBLE
+        viewBinding.errorView.visibility = View.GONE
+        viewBinding.content.visibility = View.INVISIBLE
+    }
+
+    override fun showError() {
+        viewBinding.errorView.visibility = View.VISIBLE
+        viewBinding.progressBar.visibility = View.GONE
+        viewBinding.content.visibility = View.INVISIBLE
+    }
+
+    override fun onVideoClicked(videoKey: String) {
+        presenter.onVideoClicked(videoKey)
+    }
+
+    override fun playVideo(videoKey: String) {
+        IntentLauncher.openYoutube(context, videoKey)
+    }
+
+    override fun openTeam(teamId: Int) {
+        navigationHandler?.openTeam(teamId)
+    }
+
+    override fun getParentCardType(): ParentCardType = ParentCardType.TEAM_VIDEOS
+
+    override fun onCardStateChanged(matchId: Int) {
+        navigationHandler?.openMatch(matchId)
+    }
+}

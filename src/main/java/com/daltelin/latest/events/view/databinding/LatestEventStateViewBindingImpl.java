@@ -1,0 +1,135 @@
+package com.daltelin.latest.events.view.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.daltelin.latest.events.view.MatchTeamsHeader;
+import com.daltelin.latest.events.view.VariableIds;
+
+public class LatestEventStateViewBindingImpl extends LatestEventStateViewBinding  {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final ConstraintLayout rootLayout;
+
+  // bit 0x1: presenter changed, bit 0x2: full rebind
+  private long mDirtyFlags = -1L;
+
+  public LatestEventStateViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // There are five binding slots: root 0, image 1, time 2, title 3, status 4. The casts in the
+    // private constructor depend on this order.
+    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private LatestEventStateViewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[3]
+        , (TextView) bindings[2]
+        , (ImageView) bindings[1]
+        , (TextView) bindings[4]
+        );
+    // The binding tags are cleared once each view is held in a field.
+    this.titleView.setTag(null);
+    this.timeView.setTag(null);
+    this.imageView.setTag(null);
+    this.statusView.setTag(null);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    a(root);
+    // Ends with a full rebind, so the first binding pass runs even if setPresenter is never
+    // called.
+    d();
+  }
+
+  @Override
+  public void d() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    g();
+  }
+
+  @Override
+  public boolean e() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void setPresenter(MatchTeamsHeader presenter) {
+    this.presenter = presenter;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    // Notifies with presenterId, the same id the card binding uses.
+    a(VariableIds.presenterId);
+    super.g();
+  }
+
+  @Override
+  protected void c() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      // Flags are cleared under the lock, so a presenter set during binding triggers another pass.
+      mDirtyFlags = 0;
+    }
+    MatchTeamsHeader presenter = this.presenter;
+    java.lang.String presenterGetHomeTeamLabel = null;
+    int presenterGetHomeColor = 0;
+    int presenterGetAwayColor = 0;
+    java.lang.String presenterGetSubtitle = null;
+    Drawable presenterGetIcon = null;
+    java.lang.String presenterGetAwayTeamLabel = null;
+
+    // Either bit, 0x1 for a new presenter or 0x2 for a full rebind, re-reads all six getters.
+    if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With a null presenter, both colors stay 0, which setTextColor treats as fully
+                // transparent, and the texts and image are cleared.
+                if (presenter != null) {
+                    // read presenter.homeTeamLabel
+                    presenterGetHomeTeamLabel = presenter.getHomeTeamLabel();
+                    // read presenter.homeColor
+                    presenterGetHomeColor = presenter.getHomeColor();
+                    // read presenter.awayColor
+                    presenterGetAwayColor = presenter.getAwayColor();
+                    // read presenter.subtitle
+                    presenterGetSubtitle = presenter.getSubtitle();
+                    // read presenter.icon
+                    presenterGetIcon = presenter.getIcon();
+                    // read presenter.awayTeamLabel
+                    presenterGetAwayTeamLabel = presenter.getAwayTeamLabel();
+                }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        // titleView gets the away team label and color, timeView gets the home team label and
+        // color, and statusView gets the subtitle.
+        TextViewBindingAdapter.a(this.titleView, presenterGetAwayTeamLabel);
+        this.titleView.setTextColor(presenterGetAwayColor);
+        TextViewBindingAdapter.a(this.timeView, presenterGetHomeTeamLabel);
+        this.timeView.setTextColor(presenterGetHomeColor);
+        ImageViewBindingAdapter.setImageDrawable(this.imageView, presenterGetIcon);
+        TextViewBindingAdapter.a(this.statusView, presenterGetSubtitle);
+    }
+  }
+}

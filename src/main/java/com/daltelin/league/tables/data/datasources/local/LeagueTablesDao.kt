@@ -1,0 +1,7 @@
+package com.daltelin.league.tables.data.datasources.local
+
+/**
+ * Obtained from LeagueTablesDatabase.getDao and handed to the local source.
+ */
+interface LeagueTablesDao {
+}

@@ -1,0 +1,120 @@
+package com.daltelin.league.tables.data.datasources.remote
+
+import com.daltelin.datasource.DatasourceType
+import com.daltelin.datasource.logging.DatasourceLogger
+import com.daltelin.league.tables.data.datasources.DataSources
+import com.daltelin.league.tables.data.datasources.remote.leaguetable.LeagueTableAm
+import com.daltelin.league.tables.data.repository.LeagueTablesRepository
+import com.daltelin.league.tables.data.datasources.toLeagueTables
+import com.daltelin.utils.common.time.nowMillis
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+internal class RemoteLeagueTablesDataSource(private val service: LeagueTablesApiService,
+                                            private val logger: DatasourceLogger): DataSources.RemoteDataSource {
+    private var roundCall: Call<Set<LeagueTableAm>>? = null
+    private var teamCall: Call<Set<LeagueTableAm>>? = null
+    private var competitionCall: Call<Set<LeagueTableAm>>? = null
+
+    override fun fetchLeagueTables(competitionId: Int, seasonId: Int, callbacks: DataSources.RemoteDataSource.RemoteCallbacks) {
+        val call = service.fetchCompetitionLeagueTables(competitionId, seasonId)
+
+        // On error the caller only gets onComplete. On success it gets the converted tables
+        // through onLeagueTablesLoaded.
+        enqueueCall(call, object : LeagueTablesCallback {
+            override fun onSuccess(leagueTables: Set<LeagueTableAm>) {
+                callbacks.onLeagueTablesLoaded(leagueTables.toLeagueTables())
+            }
+
+            override fun onError() {
+                callbacks.onComplete()
+            }
+        })
+
+        competitionCall = call
+    }
+
+    override fun fetchLeagueTablesForRound(id: Int, callbacks: DataSources.RemoteDataSource.RemoteCallbacks) {
+        val call = service.fetchTeamLeagueTables(id)
+
+        enqueueCall(call, object : LeagueTablesCallback {
+            override fun onSuccess(leagueTables: Set<LeagueTableAm>) {
+                callbacks.onLeagueTablesLoaded(leagueTables.toLeagueTables())
+            }
+
+            override fun onError() {
+                callbacks.onComplete()
+            }
+        })
+
+        teamCall = call
+    }
+
+    override fun fetchLeagueTablesForSeason(id: Int, callbacks: DataSources.RemoteDataSource.RemoteCallbacks) {
+        val call = service.fetchRoundLeagueTables(id)
+
+        enqueueCall(call, object : LeagueTablesCallback {
+            override fun onSuccess(leagueTables: Set<LeagueTableAm>) {
+                callbacks.onLeagueTablesLoaded(leagueTables.toLeagueTables())
+            }
+
+            override fun onError() {
+                callbacks.onComplete()
+            }
+        })
+
+        teamCall = call
+    }
+
+    /**
+     * The start time is taken before enqueuing, so the logged duration covers the whole request. A
+     * null call reports an error at once and is not logged.
+     */
+    private fun enqueueCall(call: Call<Set<LeagueTableAm>>?, callback: LeagueTablesCallback) {
+        val loadStartMillis = nowMillis()
+
+        if (call == null) {
+            callback.onError()
+        } else {
+            // A Retrofit Call can be executed only once, so a clone is enqueued.
+            call.clone().enqueue(object : Callback<Set<LeagueTableAm>> {
+                override fun onResponse(call: Call<Set<LeagueTableAm>>, response: Response<Set<LeagueTableAm>>) {
+                    val leagueTables : Set<LeagueTableAm>? = response.body()
+
+                    // A successful status with a null body is treated like an unsuccessful
+                    // response: it is logged as an error and reported through onError.
+                    if (response.isSuccessful && leagueTables != null) {
+                        logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, LeagueTablesRepository.entityName(), loadStartMillis, leagueTables.size)
+                        callback.onSuccess(leagueTables)
+                    } else {
+                        logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, LeagueTablesRepository.entityName(), loadStartMillis)
+                        callback.onError()
+                    }
+                }
+
+                override fun onFailure(call: Call<Set<LeagueTableAm>>, t: Throwable) {
+                    // A cancelled call is neither logged nor reported to the callback.
+                    if (!call.isCanceled) {
+                        logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, LeagueTablesRepository.entityName(), loadStartMillis)
+                        callback.onError()
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * Only cancels stored calls and starts no new fetch.
+     */
+    override fun refreshAll() {
+        roundCall?.cancel()
+        teamCall?.cancel()
+        competitionCall?.cancel()
+    }
+
+    private interface LeagueTablesCallback {
+        fun onSuccess(leagueTables: Set<LeagueTableAm>)
+        fun onError()
+    }
+}

@@ -1,0 +1,23 @@
+package com.daltelin.loadingbutton
+
+/**
+ * Holds no state; every call is forwarded straight to the view.
+ */
+class LoadingButtonPresenter(private val view: LoadingButtonContract.View2) : LoadingButtonContract.Presenter {
+  override fun showLoading() {
+    view.hideLoading()
+  }
+
+  override fun hideLoading() {
+    view.hideLoading2()
+  }
+
+  override fun enable() {
+    view.enable()
+  }
+
+  override fun disable() {
+    view.disable()
+  }
+
+}

@@ -1,0 +1,25 @@
+package com.daltelin.login
+
+import com.daltelin.currentuser.di.CurrentUserRepository
+import com.daltelin.model.UserDM
+import com.daltelin.onboarding.repositories.OnboardingUseCase
+
+class LoginServiceImpl(
+        private val onboardingRepository: OnboardingUseCase,
+        private val currentUserRepository: CurrentUserRepository
+) : LoginService {
+    override fun login(usernameOrEmail: String, password: String, callbacks: LoginCallbacks) {
+        onboardingRepository.signIn(usernameOrEmail, password, object : OnboardingUseCase.SignInListener {
+            override fun onSuccess(user: UserDM) {
+                // The user is saved before onSuccess, so callers can read it there.
+                currentUserRepository.saveUser(user)
+                callbacks.onSuccess()
+            }
+
+            // A cancelled sign-in is reported as invalid credentials.
+            override fun onCancel() = callbacks.onInvalidCredentials()
+
+            override fun onError() = callbacks.onError()
+        })
+    }
+}

@@ -1,0 +1,17 @@
+package com.daltelin.match.list.view
+
+import com.daltelin.analytics.AnalyticsTracker
+
+abstract class MatchListPresenterFactory {
+    companion object {
+
+        @JvmStatic
+        fun createPresenter(
+            view: MatchListContract2.View2,
+            analytics: AnalyticsTracker
+        ): MatchListContract2.Presenter {
+            // Callers receive only the Presenter interface, never the concrete class type.
+            return MatchListPresenter(view, analytics)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.daltelin.match.list.view;
+
+import com.daltelin.analytics.AnalyticsTracker;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class MatchListPresenterFactory2 implements Factory<MatchListContract.Presenter> {
+  private Provider<MatchListContract.View> interactorProvider;
+
+  private Provider<AnalyticsTracker> repositoryProvider;
+
+  @Override
+  public MatchListContract.Presenter get() {
+    return providePresenter();
+  }
+
+  public MatchListContract.Presenter providePresenter() {
+    // Both providers are queried on every get(), and MatchListPresenterFactory is asked again each
+    // time.
+    return providePresenter(interactorProvider.get(), repositoryProvider.get());
+  }
+
+  public static MatchListContract.Presenter providePresenter(
+      MatchListContract.View view, AnalyticsTracker analyticsTracker) {
+    // A null presenter throws NullPointerException here instead of being injected.
+    return Preconditions.checkNotNull(MatchListPresenterFactory.createPresenter(view, analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,210 @@
+package com.daltelin.match.list.view.matchday
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import b.a.a.d_2
+import com.daltelin.matchday.R
+import com.daltelin.databinding3.EmptyErrorListBinding
+import com.daltelin.di.Navigator
+import com.daltelin.match.list.view.matchday.list.inner.MatchViewHolder
+import com.daltelin.match.list.view.matchday.list.outer.ActionButtonHolder
+import com.daltelin.match.list.view.matchday.list.outer.BaseUIM
+import com.daltelin.match.list.view.matchday.list.outer.HeaderViewHolder
+import com.daltelin.match.list.view.matchday.list.outer.LiveFilterViewHolder
+import com.daltelin.match.list.view.matchday.list.outer.MatchDayAdapter
+import com.daltelin.match.list.view.matchday.list.outer.MatchDayCompetitionViewHolder
+import com.daltelin.match.list.view.matchday.list.outer.MatchDayMatchesHeaderViewHolder
+import com.daltelin.utils.common.android.Refreshable
+
+class MatchDayFragment : d_2(), MatchDayContract.MatchDayView,
+    MatchDayCompetitionViewHolder.CompetitionListener,
+    MatchDayMatchesHeaderViewHolder.MatchesHeaderListener,
+    ActionButtonHolder.ActionListener, LiveFilterViewHolder.Listener, HeaderViewHolder.Listener,
+    MatchViewHolder.OnMatchClickListener, Refreshable {
+
+    override fun onExpand() = presenter.onTodayClick()
+    override fun onCollapse() = presenter.onCalendarClick()
+    override fun onExpand2() = presenter.onNextDay()
+    override fun onCollapse2() = presenter.onPreviousDay()
+
+    /**
+     * This only works while attached to an activity that implements MatchListHostNavigation. A
+     * null activity or another host type throws.
+     */
+    override fun scrollToTop() = (activity as MatchListHostNavigation).refresh()
+    override fun refresh() = presenter.onPullRefresh()
+    override fun scrollToBottom() {
+        binding?.recyclerView?.let {
+            it.smoothScrollToPosition(0)
+        }
+    }
+
+    override fun onActionClicked() = presenter.onRefreshComplete()
+
+    private var binding: EmptyErrorListBinding? = null
+    /**
+     * One adapter for the whole fragment lifetime, with this fragment as its listener. It is
+     * reattached to the RecyclerView by hideContent.
+     */
+    private val adapter: MatchDayAdapter = MatchDayAdapter(this)
+
+    /**
+     * This must be set before onCreateView runs, because that method calls it right away. Reading
+     * it unset throws UninitializedPropertyAccessException.
+     */
+    lateinit var presenter: MatchDayContract.Presenter
+
+    companion object {
+        /**
+         * The "tabPosition" key must match the one MatchDayFactory.providePresenter reads.
+         */
+        fun newInstance(tabPosition: Int): MatchDayFragment {
+            val fragment = MatchDayFragment()
+            val bundle = Bundle()
+
+            bundle.putInt("tabPosition", tabPosition)
+            fragment.arguments = bundle
+
+            return fragment
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The binding outlives the view, so only the first onCreateView for this fragment instance
+        // inflates the layout and calls onRetry. A recreated view reuses the same binding.
+        if (binding == null) {
+            binding = DataBindingUtil.inflate<EmptyErrorListBinding>(inflater, R.layout.match_day_fragment,
+                container, false)
+            presenter.onRetry()
+        } else {
+            // Binding kept from an earlier view: reattach this view to the presenter
+            presenter.attachView(this)
+        }
+        return binding?.root
+    }
+
+    /**
+     * This does nothing while the binding is null, so it has effect only after onCreateView has
+     * inflated the layout.
+     */
+    override fun hideContent() {
+        binding?.apply {
+            recyclerView.setHasFixedSize(true)
+            recyclerView.adapter = adapter
+
+            errorView.setOnRetryClickListener {
+                presenter.refresh()
+            }
+        }
+    }
+
+    /**
+     * Each of these state methods leaves exactly one of the four views visible. Each does nothing
+     * when there is no binding.
+     */
+    override fun showLoading() {
+        binding?.apply {
+            errorView.visibility = View.GONE
+            emptyView.visibility = View.GONE
+            recyclerView.visibility = View.GONE
+            progressBar.visibility = View.VISIBLE
+        }
+    }
+
+    override fun hideLoading() {
+        binding?.apply {
+            errorView.visibility = View.GONE
+            progressBar.visibility = View.GONE
+            recyclerView.visibility = View.GONE
+            emptyView.visibility = View.VISIBLE
+        }
+    }
+
+    override fun showEmpty() {
+        binding?.apply {
+            emptyView.visibility = View.GONE
+            progressBar.visibility = View.GONE
+            recyclerView.visibility = View.GONE
+            errorView.visibility = View.VISIBLE
+        }
+    }
+
+    override fun showCompetition(id: Int) {
+        presenter.onFavouriteClick(id)
+    }
+
+    override fun showLeagueTable(id: Int) {
+        presenter.onLiveClick(id)
+    }
+
+    override fun onLiveFilterChecked() {
+        presenter.onPageEnd()
+    }
+    override fun onLiveFilterUnchecked() {
+        presenter.onPageStart()
+    }
+
+    override fun expandCompetition(id: Int) {
+        presenter.onCommentsClick(id)
+    }
+
+    override fun collapseCompetition(id: Int) {
+        presenter.onRatingClick(id)
+    }
+
+    override fun followCompetition(id: Int) {
+        presenter.onShareClick(id)
+    }
+
+    override fun unfollowCompetition(id: Int) {
+        presenter.onAlertClick(id)
+    }
+
+    override fun onMatchClicked(isConnected: Boolean, matchId: Int) {
+        presenter.onConnectionChanged(isConnected, matchId)
+    }
+
+    /**
+     * requireContext throws if the fragment is not attached when navigation is requested.
+     */
+    override fun openMatchScreen(navigator: Navigator, matchId: Int) {
+        navigator.openTeam(requireContext(), matchId)
+    }
+
+    override fun openTeamScreen(navigator: Navigator, teamId: Int) {
+        navigator.openSeason(requireContext(), teamId)
+    }
+
+    override fun openCompetitionScreen(navigator: Navigator, competitionId: Int) {
+        navigator.openCompetition(requireContext(), competitionId)
+    }
+
+    override fun showMatches(uim: List<BaseUIM>) {
+        binding?.apply {
+            errorView.visibility = View.GONE
+            emptyView.visibility = View.GONE
+            progressBar.visibility = View.GONE
+            recyclerView.visibility = View.GONE
+            recyclerView.visibility = View.VISIBLE
+            adapter.setItems(uim)
+        }
+    }
+    override fun showConnected() {
+        Toast.makeText(context, R.string.limited_coverage_message, Toast.LENGTH_LONG).show()
+    }
+
+    /**
+     * Detach first so the presenter stops calling this view. The binding is not cleared, so the
+     * next onCreateView takes the reattach path.
+     */
+    override fun onDestroyView() {
+        presenter.detachView()
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.daltelin.match.list.view.matchday
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import com.daltelin.di.Navigator
+import com.daltelin.match.list.view.matchday.MatchDayContract2.Coordinator
+import com.daltelin.match.list.view.matchday.MatchDayContract2.MatchDayView
+import com.daltelin.match.list.view.matchday.MatchDayContract2.Presenter
+import com.daltelin.match.list.view.matchday.list.outer.BaseUIM
+import com.daltelin.utils.common.time.DateTimeUtils
+
+/**
+ * Registers itself on the view's lifecycle, so every ON_START reloads and every ON_STOP releases
+ * coordinator resources.
+ */
+class MatchDayPresenter(
+        private var view: MatchDayView?,
+        private val coordinator: Coordinator,
+        private val mode: Int,
+        private val navigator: Navigator
+) : LifecycleObserver,
+        Coordinator.CoordinatorListener,
+        Presenter {
+
+    /**
+     * Stays true until the first onLoaded. While true, each load shows the loading indicator and
+     * onEmpty shows the empty state.
+     */
+    private var firstLoad = true
+
+    /**
+     * The day range is fixed once at construction from mode. A refresh never recomputes it.
+     */
+    private val fromTime = DateTimeUtils.startOfDayOffset(mode)
+    private val toTime = DateTimeUtils.endOfDayOffset(mode)
+
+    init {
+        // Only the constructor's view is observed. A view given later through attachView is not
+        // registered, so loads then depend on refresh().
+        if (view is LifecycleOwner) {
+            (view as LifecycleOwner).lifecycle.addObserver(this)
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onStart() = loadMatches()
+
+    override fun onRetry() {
+        when (mode) {
+            // Neither branch starts a new load.
+            Int.MIN_VALUE -> view?.showEmpty()
+            else -> view?.hideContent()
+        }
+    }
+
+    override fun attachView(view: MatchDayView) {
+        this.view = view
+    }
+
+    private fun loadMatches() {
+
+        // only the first load shows the loading indicator
+        if (firstLoad) {
+            view?.showLoading()
+        }
+
+        // mode 0 loads from the cache, every other mode from the network
+        when (mode) {
+            0 -> loadFromCache()
+            else -> loadFromNetwork()
+        }
+    }
+
+    private fun loadFromCache() = coordinator.loadFromCache(fromTime, toTime, this)
+
+    private fun loadFromNetwork() = coordinator.loadFromNetwork(fromTime, toTime, this)
+
+    override fun refresh() = loadMatches()
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Coordinator callbacks
+    ///////////////////////////////////////////////////////////////////////////
+
+    override fun onLoaded(uim: List<BaseUIM>) {
+        firstLoad = false
+        view?.showMatches(uim)
+    }
+
+    override fun onEmpty() {
+        // Once matches have been shown, an empty result leaves them on screen.
+        if (firstLoad) view?.showEmpty()
+    }
+
+    override fun onFailed() {
+        // firstLoad is unchanged, so the next load shows the loading indicator again.
+        view?.hideLoading()
+    }
+
+    override fun onConnectionChanged(connected: Boolean, id: Int) {
+        if (connected) view?.showConnected() else view?.openCompetitionScreen(navigator, id)
+    }
+
+    override fun onFavouriteClick(id: Int) {
+        view?.openTeamScreen(navigator, id)
+    }
+
+    override fun onLiveClick(id: Int) {
+        view?.openMatchScreen(navigator, id)
+    }
+
+    override fun onCommentsClick(id: Int) = coordinator.selectTab(id)
+
+    override fun onRatingClick(id: Int) = coordinator.selectDay(id)
+
+    override fun onPageEnd() = coordinator.cancelRequests()
+
+    override fun onPageStart() = coordinator.showFirstPage()
+
+    override fun onShareClick(id: Int) = coordinator.showDay(id)
+
+    override fun onAlertClick(id: Int) = coordinator.scrollToDate(id)
+
+    override fun onPullRefresh() {
+        view?.scrollToBottom()
+    }
+
+    override fun onRefreshComplete() {
+        view?.scrollToTop()
+    }
+
+    override fun onNextDay() = coordinator.showNextDay()
+
+    override fun onPreviousDay() = coordinator.showPreviousDay()
+
+    override fun onTodayClick() = coordinator.clearSelection()
+
+    override fun onCalendarClick() = coordinator.trackScreen()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onStop() = coordinator.releaseResources()
+
+    override fun detachView() {
+        // Every view call uses a safe call, so coordinator callbacks arriving after detach are
+        // dropped.
+        view = null
+    }
+}

@@ -1,0 +1,128 @@
+package com.daltelin.match.players.data.datasources.remote
+
+import com.daltelin.apicommon.model.UserIdentitySetter
+import com.squareup.moshi.Json
+
+class MatchPlayerAm : UserIdentitySetter {
+
+    override fun setId(id: Int) {
+        this.id = id
+    }
+
+    @Json(name = "id")
+    private var id: Int = 0
+    fun getId(): Int {
+        return id
+    }
+
+    override fun setType(type: String) {
+        this.type = type
+    }
+
+    @Json(name = "type")
+    private var type: String? = null
+    fun getType(): String? {
+        return type
+    }
+
+    @Json(name = "number")
+    private var number: String? = null
+    fun getNumber(): String? {
+        return number
+    }
+
+    @Json(name = "position")
+    private var position: String? = null
+
+    @Json(name = "squad_role")
+    private var squadRole: String? = null
+
+    /**
+     * Only the exact value "starting" counts; null or any other role is false.
+     */
+    val isStartingPlayer: Boolean
+        get() = squadRole != null && squadRole!! == "starting"
+
+    /**
+     * Only the exact value "sub" counts. A role that is neither makes a player neither starting
+     * nor a substitute.
+     */
+    val isSubstitute: Boolean
+        get() = squadRole != null && squadRole!! == "sub"
+
+    private var teamId: Int = 0
+    fun setTeamId(id: Int) {
+        this.teamId = id
+    }
+
+    fun getTeamId(): Int {
+        return teamId
+    }
+
+    private var playerId: Int = 0
+    fun setPlayerId(id: Int) {
+        this.playerId = id
+    }
+
+    fun getPlayerId(): Int {
+        return playerId
+    }
+
+    private var matchId: Int = 0
+    fun setMatchId(id: Int) {
+        this.matchId = id
+    }
+
+    fun getMatchId(): Int {
+        return matchId
+    }
+
+    /**
+     * Kotlin's hashCode on a null String gives 0, so unset type, number, position or squadRole do
+     * not throw.
+     */
+    override fun hashCode(): Int {
+        var result = getId()
+        result = 31 * result + getType().hashCode()
+        result = 31 * result + number.hashCode()
+        result = 31 * result + position.hashCode()
+        result = 31 * result + squadRole.hashCode()
+        result = 31 * result + teamId
+        result = 31 * result + playerId
+        result = 31 * result + matchId
+        return result
+    }
+
+    /**
+     * Compares every field including the adapter-set ids. Two entries differing only in matchId
+     * are distinct in a set.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MatchPlayerAm) return false
+
+        if (getId() != other.getId()) return false
+        if (getType() != other.getType()) return false
+        if (getNumber() != other.getNumber()) return false
+        if (position != other.position) return false
+        if (squadRole != other.squadRole) return false
+        if (teamId != other.teamId) return false
+        if (playerId != other.playerId) return false
+        if (matchId != other.matchId) return false
+
+        return true
+    }
+
+    override fun toString(): String {
+        return "MatchPlayerAM(" +
+                "id=${getId()}, " +
+                "type=${getType()}, " +
+                "number=$number, " +
+                "position=$position, " +
+                "squadRole=$squadRole, " +
+                "teamId=$teamId, " +
+                "playerId=$playerId, " +
+                "matchId=$matchId" +
+                ")"
+    }
+}

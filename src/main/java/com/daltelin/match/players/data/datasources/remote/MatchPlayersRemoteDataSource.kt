@@ -1,0 +1,95 @@
+package com.daltelin.match.players.data.datasources.remote
+
+import com.daltelin.datasource.DatasourceType
+import com.daltelin.datasource.logging.DatasourceLogger
+import com.daltelin.match.players.data.datasources.MatchPlayersDataSources
+import com.daltelin.match.players.data.datasources.contributionToAm
+import com.daltelin.match.players.data.datasources.remotePlayersToDomain
+import com.daltelin.model.entity.MatchPlayersContribution
+import com.daltelin.utils.common.time.nowMillis
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class MatchPlayersRemoteDataSource(
+    private val service: MatchPlayersApiService,
+    private val logger: DatasourceLogger
+) : MatchPlayersDataSources.RemoteMatchPlayersDataSource {
+
+    /**
+     * Holds only the most recent load call. Each loadMatchPlayers call replaces it, so earlier
+     * calls are no longer referenced here.
+     */
+    private var requestSubmitCall: Call<Set<MatchPlayerAm>>? = null
+
+    override fun loadMatchPlayers(matchId: Int, playerId: Int, callbacks: MatchPlayersDataSources.RemoteMatchPlayersDataSource.MatchPlayersCallback) {
+        val requestCall = service.loadMatchPlayers(matchId, playerId)
+        val callback = object : MatchPlayersCallback {
+            override fun onSuccess(matchPlayers: Set<MatchPlayerAm>) {
+                callbacks.onLoaded(remotePlayersToDomain(matchPlayers))
+            }
+
+            // Every failure reaches the caller as onEmpty. The caller cannot tell a failed request
+            // from an empty result.
+            override fun onFailure() {
+                callbacks.onEmpty()
+            }
+        }
+        enqueueRequest(requestCall, callback)
+        requestSubmitCall = requestCall
+    }
+
+    private fun enqueueRequest(requestCall: Call<Set<MatchPlayerAm>>, callback: MatchPlayersCallback) {
+        // Taken before enqueue, so both the success log and the error log measure from when the
+        // request started.
+        val startTimestamp = nowMillis()
+
+        requestCall.enqueue(object : Callback<Set<MatchPlayerAm>> {
+            override fun onResponse(call: Call<Set<MatchPlayerAm>>, response: Response<Set<MatchPlayerAm>>) {
+                val playerMatches = response.body()
+                // A 2xx response with a null body takes the error path.
+                if (response.isSuccessful && playerMatches != null) {
+                    logger.onEntitiesLoaded(DatasourceType.DALTELIN_API, MatchPlayersDataSources.logTag, startTimestamp)
+                    callback.onSuccess(playerMatches)
+                } else {
+                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, MatchPlayersDataSources.logTag, startTimestamp)
+                    callback.onFailure()
+                }
+            }
+
+            override fun onFailure(call: Call<Set<MatchPlayerAm>>, t: Throwable) {
+                // Cancelled calls end silently: nothing is logged and neither callback runs.
+                if (call.isCanceled) return
+                logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, MatchPlayersDataSources.logTag, startTimestamp)
+                callback.onFailure()
+            }
+        })
+    }
+
+    override fun addContribution(contribution: MatchPlayersContribution, callbacks: MatchPlayersDataSources.RemoteMatchPlayersDataSource.RemoteContributionCallback) {
+        service.submitMatchPlayers(contributionToAm(contribution))
+            .enqueue(object : Callback<Void> {
+                override fun onResponse(call: Call<Void>, response: Response<Void>) {
+                    logger.logInfo("Match Players contribution submitted successfully")
+                    callbacks.onSuccess()
+                }
+
+                // Retrofit calls this for network or conversion errors, not for HTTP error
+                // statuses.
+                override fun onFailure(call: Call<Void>, t: Throwable) {
+                    logger.logError("Error submitting Match Players contribution")
+                    callbacks.onFailure()
+                }
+            })
+    }
+
+    /**
+     * Internal bridge from the Retrofit callback to the public callbacks, carrying the raw API set
+     * before domain mapping.
+     */
+    private interface MatchPlayersCallback {
+        fun onSuccess(matchPlayers: Set<MatchPlayerAm>)
+        fun onFailure()
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.daltelin.match.timeline.view
+
+/**
+ * Empty common root for the timeline view models.
+ */
+internal abstract class BaseViewModel

@@ -1,0 +1,17 @@
+package com.daltelin.match.timeline.view
+
+import android.content.Context
+
+class CardEventViewModel(context: Context,
+                         private val uim: CardEventUIM) : TimedEventViewModel(uim, context) {
+
+    override fun getPlayerName() = uim.getCardedPlayerName()
+
+    /**
+     * The subtitle is only the minute text, with no second player as in substitutions.
+     */
+    override fun getSubtitle(): String {
+        return getMinutesText()
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.daltelin.match.timeline.view;
+
+import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.di.Navigator;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each provider is used by its type, not its name: matchRepositoryProvider gives the View,
+ * eventsRepositoryProvider the Loader, profileRepositoryProvider the tracker and
+ * dataSourceProvider the Navigator.
+ */
+public final class MatchTimelinePresenter_Factory implements Factory {
+    private Provider<Navigator> dataSourceProvider;
+    private Provider<MatchTimelineMvp.Loader> eventsRepositoryProvider;
+    private Provider<MatchTimelineMvp.View> matchRepositoryProvider;
+    private Provider<AnalyticsTracker> profileRepositoryProvider;
+
+    public MatchTimelineMvp.Presenter createPresenter() {
+        return provideTimelinePresenter(this.matchRepositoryProvider.get(), this.eventsRepositoryProvider.get(), this.profileRepositoryProvider.get(), this.dataSourceProvider.get());
+    }
+
+    public static MatchTimelineMvp.Presenter provideTimelinePresenter(MatchTimelineMvp.View view, MatchTimelineMvp.Loader loader, AnalyticsTracker analyticsTracker, Navigator navigator) {
+        // Throws NullPointerException with this message if the created presenter is null.
+        return Preconditions.checkNotNull(MatchTimelineFactory.createPresenter(view, loader, analyticsTracker, navigator), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object get() {
+        return createPresenter();
+    }
+}

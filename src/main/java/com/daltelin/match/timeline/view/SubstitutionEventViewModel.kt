@@ -1,0 +1,17 @@
+package com.daltelin.match.timeline.view
+
+import android.content.Context
+
+class SubstitutionEventViewModel(private val context: Context, private val uim: SubstitutionEventUIM)
+    : TimedEventViewModel(uim, context) {
+
+    /**
+     * The headline name is the player coming on. The player going off appears in the subtitle.
+     */
+    override fun getPlayerName() = uim.getPlayerOnName()
+
+    override fun getSubtitle(): String {
+        return context.getString(R.string.format_stringOne_dot_stringTwo_spaced,
+                uim.getPlayerOffName(), getMinutesText())
+    }
+}

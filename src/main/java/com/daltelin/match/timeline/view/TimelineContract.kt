@@ -1,0 +1,86 @@
+package com.daltelin.match.timeline.view
+
+import com.daltelin.common.model.EventData
+
+/**
+ * Contract for the timeline screen. The presenter drives the View and gets data from the Loader.
+ */
+interface TimelineContract {
+
+    interface View {
+
+        fun showEmptyState()
+
+        fun showLoading()
+
+        fun hideLoading()
+
+        fun showError()
+
+        fun setEvents(events: List<TimelineItem>)
+
+        /**
+         * Takes an event id, not a time value.
+         */
+        fun scrollToTime(eventId: Long)
+
+        fun bindGoal(data: EventData, position: Int)
+
+        fun bindCard(data: EventData, position: Int)
+
+        fun bindSubstitution(data: EventData, position: Int)
+
+        fun bindPenalty(data: EventData, position: Int)
+
+        fun bindState(data: EventData, position: Int)
+
+        fun bindPlayerOfTheMatch(data: EventData, position: Int)
+
+        fun clearEvents()
+
+        companion object
+    }
+
+    interface Presenter {
+
+        fun attachView(view: View)
+
+        fun onEventSelected(event: TimelineItem)
+
+        fun start()
+
+        fun stop()
+
+        fun reload()
+
+        fun loadMore()
+
+        fun destroy()
+
+        companion object
+    }
+
+    interface Loader {
+
+        /**
+         * TimelineLoader posts every result and error through its main-thread handler.
+         */
+        fun loadEvents(matchId: Int, callbacks: EventsCallback)
+
+        fun loadMatch(matchId: Int, callback: MatchCallback)
+
+        fun clear()
+
+        interface MatchCallback {
+            fun onMatchLoaded(matchInfo: MatchInfoUim)
+            fun onMatchError()
+        }
+
+        interface EventsCallback {
+            fun onEventsLoaded(events: List<TimelineItem>)
+            fun onError()
+        }
+    }
+
+    companion object
+}

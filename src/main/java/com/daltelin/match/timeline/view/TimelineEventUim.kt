@@ -1,0 +1,16 @@
+package com.daltelin.match.timeline.view
+
+/**
+ * Subclasses decide line visibility and whether comments show.
+ */
+internal sealed class TimelineEventUim(
+    override open val id: Int,
+    open val happenedAt: Long,
+    open val numberOfComments: Int
+) : TimelineItem(id) {
+
+    abstract val isTopLineVisible: Boolean
+    abstract val isBottomLineVisible: Boolean
+    abstract val hasComments: Boolean
+
+}

@@ -1,0 +1,116 @@
+package com.daltelin.matches.data.repository
+
+import com.daltelin.model.Match
+
+/**
+ * Interface for the Matches Repository.
+ */
+interface MatchesRepository {
+
+    /**
+     * The callback interface for clients of the Repository.
+     */
+    interface SingleMatchCallback {
+
+        fun onNoMatch()
+
+        fun onMatch(match: Match)
+
+    }
+
+    /**
+     * The callback interface for clients of the Repository.
+     */
+    interface SingleMatchListener {
+
+        fun onNoMatch()
+
+        fun onMatch(match: Match)
+
+    }
+
+    /**
+     * The callback interface for clients of the Repository.
+     */
+    interface MatchesCallback {
+
+        fun onNoMatches()
+
+        fun onMatches(matches: Set<Match>)
+
+    }
+
+    /**
+     * The callback interface for clients of the Repository.
+     */
+    interface MatchesListener {
+
+        fun onNoMatches()
+
+        fun onMatches(matches: Set<Match>)
+
+    }
+
+    /**
+     * Results arrive only through the supplied callback or listener, never as a return value.
+     */
+    fun getMatch(
+            id: Int,
+            callbacks: SingleMatchCallback
+    )
+
+    fun getMatchesByIds(
+            matchIds: Set<Int>,
+            callbacks: MatchesCallback
+    )
+
+    /**
+     * Passing to < from produces onNoMatches without any data source being queried. Equal bounds
+     * still query.
+     */
+    fun getMatchesBetweenDates(
+            from: Long,
+            to: Long,
+            callbacks: MatchesCallback,
+            amateurCompetitionIds: Set<Int>,
+            amateurTeamIds: Set<Int>
+    )
+
+    /**
+     * Same contract as getMatchesBetweenDates, but reports through a MatchesListener.
+     */
+    fun observeMatchesBetweenDates(
+            from: Long,
+            to: Long,
+            listener: MatchesListener,
+            amateurCompetitionIds: Set<Int>,
+            amateurTeamIds: Set<Int>
+    )
+
+    fun getMatchesInRange(
+            from: Int,
+            to: Int,
+            callbacks: MatchesCallback
+    )
+
+    fun getMatchesForCompetition(
+            competitionId: Int,
+            callbacks: MatchesCallback
+    )
+
+    fun getMatchWithListener(
+            id: Int,
+            listener: SingleMatchListener
+    )
+
+    /**
+     * Despite the name, this takes a competition id and a one-shot MatchesCallback.
+     */
+    fun observeMatches(
+            competitionId: Int,
+            callbacks: MatchesCallback
+    )
+
+    fun clear()
+
+}

@@ -1,0 +1,157 @@
+package com.daltelin.matchevents.data.datasources
+
+import com.daltelin.model.CardEventDM
+import com.daltelin.model.GoalEventDM
+import com.daltelin.model.HomeFeedItem
+import com.daltelin.model.PenaltyEvent
+import com.daltelin.model.StateEvent2
+import com.daltelin.model.SubstitutionEvent2
+
+/**
+ * Groups the local and remote contracts, so both sides load the same six kinds of data for a
+ * matchId.
+ */
+interface MatchEventsDataSource {
+
+    companion object {
+        /**
+         * A fixed list declared once in the companion, so every implementation and caller sees the
+         * same instance.
+         */
+        val eventTypeIds = listOf(
+                2,
+                4,
+                6,
+                8,
+                9
+        )
+    }
+
+    /**
+     * Each load takes a callback instead of returning a value, so results arrive through onSuccess
+     * and onComplete.
+     */
+    interface LocalDataSource {
+
+        fun registerListener(callback: LocalEventsCallback)
+
+        fun loadLineups(matchId: Int, callback: LocalLineupsCallback)
+
+        fun loadTeams(matchId: Int, callback: LocalTeamsCallback)
+
+        fun loadEvents(matchId: Int, callback: LocalEventsCallback)
+
+        fun loadScores(matchId: Int, callback: LocalScoresCallback)
+
+        fun loadMatchDetails(matchId: Int, callback: LocalMatchCallback)
+
+        fun loadStats(matchId: Int, callback: LocalStatsCallback)
+
+        fun insertEvent(item: HomeFeedItem)
+
+        fun insertEvents(events: List<HomeFeedItem>)
+
+        fun deleteEvents(events: List<HomeFeedItem>)
+
+        /**
+         * Unlike the remote callbacks, every local onSuccess also passes isComplete. The local and
+         * remote callback types are distinct, so one cannot be passed for the other.
+         */
+        interface LocalEventsCallback {
+            fun onSuccess(events: List<HomeFeedItem>, isComplete: Boolean)
+
+            fun onComplete()
+        }
+
+        interface LocalStatsCallback {
+            fun onSuccess(stats: SubstitutionEvent2, isComplete: Boolean)
+
+            fun onComplete()
+        }
+
+        interface LocalTeamsCallback {
+            fun onSuccess(team: GoalEventDM, isComplete: Boolean)
+
+            fun onComplete()
+        }
+
+        interface LocalMatchCallback {
+            fun onSuccess(match: StateEvent2, isComplete: Boolean)
+
+            fun onComplete()
+        }
+
+        interface LocalLineupsCallback {
+            fun onSuccess(lineup: CardEventDM, isComplete: Boolean)
+
+            fun onComplete()
+        }
+
+        interface LocalScoresCallback {
+            fun onSuccess(score: PenaltyEvent, isComplete: Boolean)
+
+            fun onComplete()
+        }
+
+    }
+
+    interface RemoteDataSource {
+
+        /**
+         * Only the remote side declares cancel. The local interface offers no way to stop a load.
+         */
+        fun cancel()
+
+        fun registerListener(callback: RemoteEventsCallback)
+
+        fun loadLineups(matchId: Int, callback: RemoteLineupsCallback)
+
+        fun loadTeams(matchId: Int, callback: RemoteTeamsCallback)
+
+        fun loadEvents(matchId: Int, callback: RemoteEventsCallback)
+
+        fun loadScores(matchId: Int, callback: RemoteScoresCallback)
+
+        fun loadMatchDetails(matchId: Int, callback: RemoteMatchCallback)
+
+        fun loadStats(matchId: Int, callback: RemoteStatsCallback)
+
+        interface RemoteEventsCallback {
+            fun onSuccess(events: List<HomeFeedItem>)
+
+            fun onComplete()
+        }
+
+        interface RemoteStatsCallback {
+            fun onSuccess(stats: SubstitutionEvent2)
+
+            fun onComplete()
+        }
+
+        interface RemoteTeamsCallback {
+            fun onSuccess(team: GoalEventDM)
+
+            fun onComplete()
+        }
+
+        interface RemoteMatchCallback {
+            fun onSuccess(match: StateEvent2)
+
+            fun onComplete()
+        }
+
+        interface RemoteLineupsCallback {
+            fun onSuccess(lineup: CardEventDM)
+
+            fun onComplete()
+        }
+
+        interface RemoteScoresCallback {
+            fun onSuccess(score: PenaltyEvent)
+
+            fun onComplete()
+        }
+
+    }
+
+}

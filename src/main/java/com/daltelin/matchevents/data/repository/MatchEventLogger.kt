@@ -1,0 +1,79 @@
+package com.daltelin.matchevents.data.repository
+
+import com.daltelin.datasource.DatasourceType
+
+/** Logs what happens to match events in the data sources and the repository */
+interface MatchEventLogger {
+
+    /** Reports match events to the repository logger */
+    fun clearMatchEvents()
+
+    /**
+     * The DatasourceType is passed unchanged to the datasource logger, so every entry names the
+     * source that produced it.
+     */
+    fun onSuccessLoadingMatchEvents(datasource: DatasourceType, page: Long)
+
+    /** When match events were not found in the data source */
+    fun onDeleteMatchEvents(datasource: DatasourceType)
+
+    /**
+     * Unlike the other page parameters, this page is an Int.
+     */
+    fun onSuccessLoadingMatchEventsPage(datasource: DatasourceType, page: Int)
+
+    /** Reports state events to the repository logger */
+    fun clearStateEvents()
+
+    /** When events or individual entities were successfully loaded from the data source */
+    fun onSuccessLoadingMatchEventsPageSize(datasource: DatasourceType, page: Long, size: Int)
+
+    /** When inserting or updating state event */
+    fun onInsertingOrUpdatingStateEvent(datasource: DatasourceType, count: Int = 1)
+
+    fun onSuccessLoadingStateEventPage(datasource: DatasourceType, page: Long)
+
+    /** Reports goal events to the repository logger */
+    fun clearGoalEvents()
+
+    /** When state events were loaded from the data source */
+    fun onSuccessLoadingStateEvent(datasource: DatasourceType, page: Long, size: Int = 1)
+
+    /** When inserting or updating goal events */
+    fun onInsertingOrUpdatingGoalEvents(datasource: DatasourceType, count: Int = 1)
+
+    fun onSuccessLoadingGoalEventPage(datasource: DatasourceType, page: Long)
+
+    /** Reports card events to the repository logger */
+    fun clearCardEvents()
+
+    /** When inserting or updating card events */
+    fun onInsertingOrUpdatingCardEvent(datasource: DatasourceType, count: Int = 1)
+
+    /** When deleting state events */
+    fun onDeleteStateEvent(datasource: DatasourceType, count: Int = 1)
+
+    /** Reports substitution events to the repository logger */
+    fun clearSubstitutionEvents()
+
+    /** When deleting goal events */
+    fun onDeleteGoalEvent(datasource: DatasourceType, count: Int = 1)
+
+    /** Reports penalty events to the repository logger */
+    fun clearPenaltyEvents()
+
+    /** When inserting or updating substitution events */
+    fun onInsertingOrUpdatingSubstitutionEvent(datasource: DatasourceType, count: Int = 1)
+
+    /** When deleting card events */
+    fun onDeleteCardEvent(datasource: DatasourceType, count: Int = 1)
+
+    /** When inserting or updating penalty events */
+    fun onInsertingOrUpdatingPenaltyEvent(datasource: DatasourceType, count: Int = 1)
+
+    /** When deleting penalty events */
+    fun onDeletePenaltyEvent(datasource: DatasourceType, count: Int = 1)
+
+    /** When deleting substitution events */
+    fun onDeleteSubstitutionEvent(datasource: DatasourceType, count: Int = 1)
+}

@@ -1,0 +1,7 @@
+package com.daltelin.model.entity
+
+data class ScorerStatsDM(
+        val competitionId: Int,
+        val goals: Int,
+        val assists: Int
+)

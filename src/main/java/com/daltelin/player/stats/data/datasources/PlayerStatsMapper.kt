@@ -1,0 +1,118 @@
+package com.daltelin.player.stats.data.datasources
+
+import com.daltelin.model.Scorer
+import com.daltelin.model.entity.ApiPlayerMatchStats
+import com.daltelin.model.entity.ScorerStatsDM
+import com.daltelin.player.stats.data.datasources.local.PlayerStatsEntity
+import com.daltelin.player.stats.data.datasources.remote.PlayerStatsApiModel
+import com.daltelin.player.stats.data.datasources.remote.ScorerResponse
+import com.daltelin.utils.common.time.nowMillis
+
+/**
+ * Collecting into a HashSet drops entities that map to equal domain objects and does not keep list
+ * order.
+ */
+fun List<PlayerStatsEntity>.toDomainPlayerStats(): Set<ApiPlayerMatchStats> {
+    val stats = HashSet<ApiPlayerMatchStats>()
+    this.forEach {
+        stats.add(it.toDomainPlayerStat())
+    }
+    return stats
+}
+
+fun Set<ApiPlayerMatchStats>.toEntityPlayerStats(): List<PlayerStatsEntity> {
+    return map { it.toEntityPlayerStat() }
+}
+
+fun PlayerStatsEntity.toDomainPlayerStat(): ApiPlayerMatchStats {
+    return ApiPlayerMatchStats(id,
+        playerId,
+        seasonId,
+        competitionId,
+        teamId,
+        goalsScored,
+        goalsAssisted,
+        if (startingElevenAppearances == -1 || benchAppearances == -1) {
+            -1 //-1 = apiStats not available/collected
+        } else {
+            // -1 when the starting or bench count is -1; otherwise starts plus substitutions on,
+            // e.g. 10 + 3 = 13. The stored appearances value is not read.
+            startingElevenAppearances + substitutionsOn
+        }, //appearances includes subs on
+        startingElevenAppearances,
+        benchAppearances,
+        yellowCardCount,
+        redCardCount,
+        substitutionsOn,
+        substitutionsOff
+    )
+}
+
+fun ApiPlayerMatchStats.toEntityPlayerStat(): PlayerStatsEntity {
+    return PlayerStatsEntity(id,
+        playerId,
+        seasonId,
+        competitionId,
+        teamId,
+        goalsScored,
+        goalsAssisted,
+        appearances,
+        startingElevenAppearances,
+        benchAppearances,
+        yellowCardCount,
+        redCardCount,
+        substitutionsOn,
+        substitutionsOff,
+        nowMillis()
+    )
+}
+
+fun Set<PlayerStatsApiModel>.toDomainPlayerStatsFromApi(): Set<ApiPlayerMatchStats> {
+    val stats = HashSet<ApiPlayerMatchStats>()
+    this.forEach {
+        stats.add(it.toDomainPlayerStatFromApi())
+    }
+    return stats
+}
+
+fun PlayerStatsApiModel.toDomainPlayerStatFromApi(): ApiPlayerMatchStats {
+    // Missing API counts become -1, the same "not available" marker the entity mapping uses.
+    return ApiPlayerMatchStats(id,
+        playerId,
+        seasonId,
+        competitionId,
+        teamId,
+        goalsScored ?: -1,
+        goalsAssisted ?: -1,
+        if (appearancesAsStarting == null || appearancesAsBench == null) {
+            -1 //-1 = apiStats not available/collected
+        } else {
+            // Here appearances is starting plus bench, e.g. 10 + 4 = 14, and -1 if either is
+            // missing.
+            appearancesAsStarting + appearancesAsBench
+        },
+        appearancesAsStarting ?: -1,
+        appearancesAsBench ?: -1,
+        substitutionsOn ?: -1,
+        substitutionsOff ?: -1,
+        yellowCardCount ?: -1,
+        redCardCount ?: -1
+    )
+}
+
+fun Set<ScorerResponse>.toDomainScorers(): Set<Scorer> {
+    val scorers = HashSet<Scorer>()
+    this.forEach {
+        scorers.add(it.toDomainScorer())
+    }
+    return scorers
+}
+
+private fun ScorerResponse.toDomainScorer(): Scorer {
+    // A null scorerStats list becomes an empty list.
+    return Scorer(id, team.id, this.scorerStats?.map { it.toDomainScorerStats() } ?: listOf())
+}
+
+private fun ScorerResponse.ScorerStats.toDomainScorerStats(): ScorerStatsDM {
+    return ScorerStatsDM(competitionId, goals, assists)
+}

@@ -1,0 +1,88 @@
+package com.daltelin.player.stats.data.datasources.local
+
+import com.daltelin.cache.atLeastOneIsExpired
+import com.daltelin.datasource.DatasourceType.ROOM
+import com.daltelin.datasource.logging.DatasourceLogger
+import com.daltelin.model.Scorer
+import com.daltelin.model.entity.ApiPlayerMatchStats
+import com.daltelin.player.stats.data.datasources.PlayerStatsDataSource
+import com.daltelin.player.stats.data.datasources.PlayerStatsDataSource.PlayerStatsLocalDataSource.LocalCompletionCallback
+import com.daltelin.player.stats.data.datasources.PlayerStatsDataSource.PlayerStatsLocalDataSource.LocalPlayerStatsCallback
+import com.daltelin.player.stats.data.datasources.toDomainPlayerStats
+import com.daltelin.player.stats.data.datasources.toEntityPlayerStats
+import com.daltelin.utils.common.time.nowMillis
+
+internal class PlayerStatsLocalDataSource(
+    private val dao: PlayerStatsDao,
+    private val logger: DatasourceLogger
+) : PlayerStatsDataSource.PlayerStatsLocalDataSource {
+
+    /**
+     * Scorers are not kept in the database; this completes immediately without loading anything.
+     */
+    override fun loadScorers(teamId: Int, callbacks: LocalCompletionCallback) {
+        callbacks.onComplete()
+    }
+
+    override fun loadPlayerStats(
+        playerId: Int,
+        callbacks: LocalPlayerStatsCallback
+    ) {
+        val requestTimestamp = nowMillis()
+        dispatchStats(dao.getPlayerStats(playerId), callbacks, requestTimestamp)
+    }
+
+    override fun loadPlayerStatsForSeason(
+        competitionId: Int,
+        seasonId: Int,
+        callbacks: LocalPlayerStatsCallback
+    ) {
+        // Season stats are never read from the database, so this always reports an error.
+        callbacks.onError()
+    }
+
+    /**
+     * An entityLoadCount of -1 means no expected count. An empty list counts as a miss, and so
+     * does a size that differs from a given count. Either way onError is called instead of
+     * onSuccess.
+     */
+    private fun dispatchStats(
+        list: List<PlayerStatsEntity>,
+        callbacks: LocalPlayerStatsCallback,
+        requestTimestamp: Long,
+        entityLoadCount: Int = -1
+    ) {
+        if (list.isEmpty() || (entityLoadCount != -1 && list.size != entityLoadCount)) {
+            logger.onSubscribing(ROOM, PlayerStatsDataSource.logFlags)
+            callbacks.onError()
+        } else {
+            logger.onSuccessLoadingEntities(ROOM, PlayerStatsDataSource.logFlags, requestTimestamp, list.size)
+            // Stale rows are still delivered. The flag tells the caller whether any row is older
+            // than 60000 ms (one minute).
+            callbacks.onSuccess(list.toDomainPlayerStats(), atLeastOneIsExpired(list, 60000L))
+        }
+    }
+
+    override fun savePlayerStats(playerStats: Set<ApiPlayerMatchStats>) {
+        logger.onInsertingOrReplacing(ROOM, PlayerStatsDataSource.logFlags, playerStats.size)
+        // Insertion replaces rows that already exist with the same id.
+        dao.insertPlayerStats(playerStats.toEntityPlayerStats())
+    }
+
+    override fun replacePlayerStats(playerStats: Set<ApiPlayerMatchStats>) {
+        // Only deletes the given rows, matched by id, and inserts nothing. An empty set skips both
+        // the delete and its log entry.
+        if (playerStats.isNotEmpty()) {
+            logger.onDeleting(ROOM, PlayerStatsDataSource.logFlags, playerStats.size)
+            dao.deletePlayerStats(playerStats.toEntityPlayerStats())
+        }
+    }
+
+    override fun saveScorers(playerStats: Set<Scorer>) {
+        // Do nothing
+    }
+
+    override fun replaceScorers(playerStats: Set<Scorer>) {
+        // Do nothing
+    }
+}

@@ -1,0 +1,5 @@
+package com.daltelin.postcodeinput
+
+interface PostcodeInputViewInjector {
+    fun inject(view: PostcodeInputView)
+}

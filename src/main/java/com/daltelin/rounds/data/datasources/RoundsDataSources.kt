@@ -1,0 +1,69 @@
+package com.daltelin.rounds.data.datasources
+
+import com.daltelin.cache.LocalStore
+import com.daltelin.model.Round
+import com.daltelin.rounds.data.RoundsResources
+
+interface RoundsDataSources {
+
+    /**
+     * Holds the same resource as RoundsRepository.logRounds.
+     */
+    companion object RoundsDataSourcesConstants {
+
+        val logRounds = RoundsResources.Strings.log_rounds
+
+    }
+
+    interface RemoteRoundsDataSource {
+
+        interface RemoteLoadCallback {
+
+            fun onRemoteRounds(rounds: Set<Round>)
+            fun onEmpty()
+
+        }
+
+        fun loadRoundsByIds(roundIds: Set<Int>, callback: RemoteLoadCallback)
+        fun loadRoundsBetween(from: Int, to: Int, callback: RemoteLoadCallback)
+        fun loadRoundsForLeague(leagueId: Int, callback: RemoteLoadCallback)
+        fun loadRoundsForSeason(seasonId: Int, callback: RemoteLoadCallback)
+
+        fun clear()
+
+    }
+
+    interface LocalRoundsDataSource : LocalStore {
+
+        /**
+         * shouldRefresh marks found rounds that are due for refetch. The repository still delivers
+         * them, then reloads remotely.
+         */
+        interface LocalLoadCallback {
+
+            fun onLocalRounds(rounds: Set<Round>, shouldRefresh: Boolean)
+            fun onEmpty()
+
+        }
+
+        fun saveRounds(rounds: Set<Round>)
+        /**
+         * matchIds receives the round ids passed by RoundsRepositoryImpl.loadRoundsByIds.
+         */
+        fun loadRoundsByIds(matchIds: Set<Int>, callback: LocalLoadCallback)
+        fun loadRoundsBetween(from: Int, to: Int, callback: LocalLoadCallback)
+        fun loadRoundsForLeague(leagueId: Int, callback: LocalLoadCallback)
+        fun loadRoundsForSeason(seasonId: Int, callback: LocalLoadCallback)
+        /**
+         * Receives the cached rounds joined with freshly fetched ones.
+         */
+        fun replaceRounds(rounds: Set<Round>)
+
+        /**
+         * An empty named companion, so extensions can be declared on it.
+         */
+        companion object LocalDataSourcesHolder
+
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.daltelin.rounds.data.datasources.local
+
+import com.daltelin.cache.LanguageState
+import com.daltelin.cache.atLeastOneIsExpired
+import com.daltelin.datasource.DatasourceType
+import com.daltelin.datasource.logging.DatasourceLogger
+import com.daltelin.model.Round
+import com.daltelin.rounds.data.datasources.RoundsDataSources
+import com.daltelin.rounds.data.datasources.domainRoundsToLocal
+import com.daltelin.rounds.data.datasources.localRoundsToDomain
+import com.daltelin.utils.common.time.nowMillis
+
+/**
+ * Room-backed side of the rounds repository. Each load answers through exactly one callback,
+ * either onEmpty or onLocalRounds.
+ */
+internal class RoundsLocalDataSource(
+        private val dao: RoundsDao,
+        private val logger: DatasourceLogger
+): RoundsDataSources.LocalRoundsDataSource {
+    override fun loadRoundsBetween(competitionId: Int, seasonId: Int, callbacks: RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback) {
+        // The start time is taken before the query, so the logged duration includes the DAO read.
+        val start = nowMillis()
+        val localRounds = dao.getRoundsForCompetitionAndSeason(competitionId, seasonId)
+
+        loadAndNotify(localRounds, callbacks, start)
+    }
+
+    override fun loadRoundsForSeason(teamId: Int, callbacks: RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback) {
+        val start = nowMillis()
+        val localRounds = dao.getRoundsForTeam(teamId)
+
+        loadAndNotify(localRounds, callbacks, start)
+    }
+
+    override fun loadRoundsForLeague(leagueId: Int, callbacks: RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback) {
+        callbacks.onEmpty()
+    }
+
+    override fun loadRoundsByIds(roundIds: Set<Int>, callbacks: RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback) {
+        val start = nowMillis()
+        val localRounds = dao.getRoundsByIds(roundIds.toList())
+
+        // Passing the requested count turns a partial hit into a miss. Asking for ids {1, 2, 3}
+        // and finding two rows reports onEmpty, so the caller refetches all three.
+        loadAndNotify(localRounds, callbacks, start, roundIds.size)
+    }
+
+    private fun loadAndNotify(localRounds: List<RoundEntity>, callbacks: RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback, start: Long, numberExpected: Int? = null) {
+        // Duplicate rows collapse here. Equality includes the stored timestamp, so only rows
+        // identical in every field merge.
+        val localRoundsSet = localRounds.toSet()
+        // The count check applies only to id lookups. Competition/season and team queries accept
+        // any non-empty result.
+        val differentNumberLoaded = (numberExpected != null) && (localRoundsSet.size != numberExpected)
+        if (localRoundsSet.isEmpty() || differentNumberLoaded) {
+            logger.onSubscribing(DatasourceType.ROOM, RoundsDataSources.RoundsLogEvents)
+            callbacks.onEmpty()
+        }
+        else {
+            // 86400000L is 24 × 60 × 60 × 1000 ms. The whole set is flagged if any single round is
+            // past that age.
+            logger.onSuccessLoadingEntities(DatasourceType.ROOM, RoundsDataSources.RoundsLogEvents, start, localRoundsSet.size)
+            // Stored rounds expire after one day
+            callbacks.onLocalRounds(localRoundsSet.localRoundsToDomain(), localRoundsSet.atLeastOneIsExpired(86400000L))
+        }
+    }
+
+    override fun saveRounds(rounds: Set<Round>) {
+        logger.onInsertingOrReplacing(DatasourceType.ROOM, RoundsDataSources.RoundsLogEvents, rounds.size)
+        dao.insertRounds(rounds.domainRoundsToLocal())
+    }
+
+    override fun replaceRounds(rounds: Set<Round>) {
+        // An empty set skips both the log entry and the DAO call.
+        if (rounds.isNotEmpty()) {
+            logger.onDeleting(DatasourceType.ROOM, RoundsDataSources.RoundsLogEvents, rounds.size)
+            dao.deleteRounds(rounds.domainRoundsToLocal())
+        }
+    }
+
+    override fun clear() {
+        logger.onNotFound(DatasourceType.ROOM, RoundsDataSources.RoundsLogEvents)
+        dao.deleteAll()
+    }
+
+    override fun setLanguage(language: String) {
+        logger.onLanguageChanged(DatasourceType.ROOM, language)
+        dao.state = LanguageState(language)
+    }
+
+    override fun getLanguage(): String {
+        return dao.state?.language ?: ""
+    }
+}

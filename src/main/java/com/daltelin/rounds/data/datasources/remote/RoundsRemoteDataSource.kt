@@ -1,0 +1,80 @@
+package com.daltelin.rounds.data.datasources.remote
+
+import com.daltelin.datasource.DatasourceType
+import com.daltelin.datasource.logging.DatasourceLogger
+import com.daltelin.rounds.data.datasources.RoundsDataSources
+import com.daltelin.rounds.data.datasources.remoteRoundsToDomain
+import com.daltelin.utils.common.time.nowMillis
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+internal class RoundsRemoteDataSource(private val service: RoundsApiService,
+                                      private val logger: DatasourceLogger) : RoundsDataSources.RemoteRoundsDataSource {
+
+    /**
+     * Each field keeps the latest call of its kind so clear() can cancel it; starting another load
+     * of the same kind replaces the stored call.
+     */
+    private var callForRoundIds : Call<Set<RoundApiModel>>? = null
+    private var callForRange : Call<Set<RoundApiModel>>? = null
+    private var callForRound : Call<Set<RoundApiModel>>? = null
+    private var callForSeason : Call<Set<RoundApiModel>>? = null
+
+    override fun loadRoundsByIds(roundIds: Set<Int>, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
+        callForRoundIds = service.loadRoundsByIds(roundIds).also { enqueueCall(it, callbacks) }
+    }
+
+    override fun loadRoundsBetween(competitionId: Int, seasonId: Int, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
+        callForRange = service.loadRoundsForCompetitionAndSeason(competitionId, seasonId).also { enqueueCall(it, callbacks) }
+    }
+
+    override fun loadRoundsForLeague(leagueId: Int, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
+        callForRound = service.loadRoundsForTeam(leagueId).also { enqueueCall(it, callbacks) }
+    }
+
+    override fun loadRoundsForSeason(competitionId: Int, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
+        callForSeason = service.loadRoundsForCompetition(competitionId).also { enqueueCall(it, callbacks) }
+    }
+
+    private fun enqueueCall(call: Call<Set<RoundApiModel>>, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
+        // Taken before enqueue so the logged time covers the whole request.
+        val startTime = nowMillis()
+        call.enqueue(object : Callback<Set<RoundApiModel>> {
+            override fun onFailure(call: Call<Set<RoundApiModel>>, t: Throwable) {
+                // A call cancelled through clear() logs nothing and skips the callbacks.
+                if (call.isCanceled) return
+                logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, RoundsDataSources.RoundsLogEvents.roundsLabel(), startTime)
+                callbacks.onEmpty()
+            }
+
+            override fun onResponse(call: Call<Set<RoundApiModel>>, response: Response<Set<RoundApiModel>>) {
+                // A missing body, a non-success status and a transport failure all end in onEmpty,
+                // so callers cannot tell them apart.
+                response.body()?.let {
+                    if (response.isSuccessful) {
+                        logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, RoundsDataSources.RoundsLogEvents.roundsLabel(), startTime, it.size)
+                        // A successful but empty set still goes to onRemoteRounds, not onEmpty.
+                        callbacks.onRemoteRounds(remoteRoundsToDomain(it))
+                    } else {
+                        logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, RoundsDataSources.RoundsLogEvents.roundsLabel(), startTime)
+                        callbacks.onEmpty()
+                    }
+                } ?: run {
+                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, RoundsDataSources.RoundsLogEvents.roundsLabel(), startTime)
+                    callbacks.onEmpty()
+                }
+            }
+        })
+    }
+
+    /**
+     * Cancels only the most recent call of each kind; the fields keep their references afterwards.
+     */
+    override fun clear() {
+        callForRoundIds?.cancel()
+        callForRange?.cancel()
+        callForRound?.cancel()
+        callForSeason?.cancel()
+    }
+}

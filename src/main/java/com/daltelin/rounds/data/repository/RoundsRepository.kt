@@ -1,0 +1,32 @@
+package com.daltelin.rounds.data.repository
+
+import com.daltelin.model.Round
+import com.daltelin.rounds.data.RoundsResources
+
+/**
+ * Loads report through callbacks. A single call may trigger onRounds twice: once with cached
+ * rounds, then again with fresh remote ones.
+ */
+interface RoundsRepository {
+
+    interface RoundsCallback {
+
+        fun onRounds(rounds: Set<Round>)
+        fun onEmpty()
+
+    }
+
+    fun loadRoundsByIds(roundIds: Set<Int>, callbacks: RoundsCallback)
+    fun loadRoundsBetween(from: Int, to: Int, callbacks: RoundsCallback)
+    fun loadRoundsForLeague(leagueId: Int, callbacks: RoundsCallback)
+    fun loadRoundsForSeason(seasonId: Int, callbacks: RoundsCallback)
+
+    fun clear()
+
+    companion object RoundsConstants {
+
+        val logRounds = RoundsResources.Strings.log_rounds
+
+    }
+
+}

@@ -1,0 +1,138 @@
+package com.daltelin.search.data.datasources.local;
+
+import android.database.Cursor;
+
+import androidx.room.j;
+import androidx.room.m;
+import androidx.room.o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SearchDaoImpl implements SearchDao {
+    private final j database;
+
+    private final androidx.room.c_2<SearchResultEntity> insertionAdapter;
+
+    private final o deleteAdapter;
+
+    public SearchDaoImpl(j database) {
+        this.database = database;
+        this.insertionAdapter = new androidx.room.c_2<SearchResultEntity>(database) {
+            @Override
+            public String a() {
+                // Column names and order must match the RecentSearchHits table. INSERT OR REPLACE
+                // makes a second insert with the same id overwrite the earlier row instead of
+                // failing.
+                return "INSERT OR REPLACE INTO `RecentSearchHits`(`id`,`stored_timestamp`,`ordering`,`entityId`,`is_competition`,`is_team`,`is_player`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void a(androidx.k.a.f_2 stmt, SearchResultEntity value) {
+                // A null id is bound as SQL NULL, which the NOT NULL id column does not accept.
+                if (value.getId() == null) {
+                    stmt.a(1);
+                } else {
+                    stmt.a(1, value.getId());
+                }
+                stmt.a(2, value.getStoredTimestamp());
+                stmt.a(3, value.getOrdering());
+                stmt.a(4, value.getEntityId());
+                // Booleans are stored as 1 or 0, and getAll reads any nonzero value back as true.
+                stmt.a(5, value.isCompetition() ? 1L : 0L);
+                stmt.a(6, value.isTeam() ? 1L : 0L);
+                stmt.a(7, value.isPlayer() ? 1L : 0L);
+            }
+        };
+        this.deleteAdapter =
+                new o(database) {
+            @Override
+            public String a() {
+                // The bound is inclusive, so a row stamped exactly at the cutoff goes too. For
+                // example, deleteOlderThan(1000) removes a row stored at 1000 and keeps one stored
+                // at 1001.
+                return "DELETE FROM RecentSearchHits WHERE stored_timestamp <= (?)";
+            }
+        };
+    }
+
+    @Override
+    public void insert(SearchResultEntity model) {
+        database.f();
+        database.g();
+        // k() is reached only when insertion did not throw, while h() runs either way.
+        try {
+            insertionAdapter.a(model);
+            database.k();
+        } finally {
+            database.h();
+        }
+    }
+
+    @Override
+    public void deleteOlderThan(long timestamp) {
+        database.f();
+        // The statement is bound once with the cutoff before the try. It is handed back to
+        // deleteAdapter in finally, even when execution throws.
+        final androidx.k.a.f_2 stmt = deleteAdapter.c();
+        stmt.a(1, timestamp);
+        database.g();
+        try {
+            stmt.a();
+            database.k();
+        } finally {
+            database.h();
+            deleteAdapter.a(stmt);
+        }
+    }
+
+    @Override
+    public List<SearchResultEntity> getAll() {
+        final String _sql = "select * from RecentSearchHits";
+        final m _statement = m.a(_sql, 0);
+        database.f();
+        final Cursor _cursor = androidx.room.b.b_2.a(database, _statement, false);
+        try {
+            final int _cursorIndexOfId = androidx.room.b.a_2.a(_cursor, "id");
+            final int _cursorIndexOfStoredTimestamp = androidx.room.b.a_2.a(_cursor, "stored_timestamp");
+            final int _cursorIndexOfOrdering = androidx.room.b.a_2.a(_cursor, "ordering");
+            final int _cursorIndexOfEntityId = androidx.room.b.a_2.a(_cursor, "entityId");
+            final int _cursorIndexOfIsCompetition = androidx.room.b.a_2.a(_cursor, "is_competition");
+            final int _cursorIndexOfIsTeam = androidx.room.b.a_2.a(_cursor, "is_team");
+            final int _cursorIndexOfIsPlayer = androidx.room.b.a_2.a(_cursor, "is_player");
+            // The list is sized from the row count. An empty table yields an empty list, never
+            // null.
+            final List<SearchResultEntity> _result = new ArrayList<SearchResultEntity>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final SearchResultEntity _item;
+                final String id;
+                id = _cursor.getString(_cursorIndexOfId);
+                final long storedTimestamp;
+                storedTimestamp = _cursor.getLong(_cursorIndexOfStoredTimestamp);
+                final int ordering;
+                ordering = _cursor.getInt(_cursorIndexOfOrdering);
+                final int entityId;
+                entityId = _cursor.getInt(_cursorIndexOfEntityId);
+                final boolean isCompetition;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfIsCompetition);
+                isCompetition = _tmp != 0;
+                final boolean isTeam;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfIsTeam);
+                isTeam = _tmp_2 != 0;
+                final boolean isPlayer;
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfIsPlayer);
+                isPlayer = _tmp_3 != 0;
+                _item = new SearchResultEntity(id, storedTimestamp, ordering, entityId, isCompetition, isTeam, isPlayer);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // The cursor and the query object are both released even if building an entity throws.
+            _cursor.close();
+            _statement.a();
+        }
+    }
+}

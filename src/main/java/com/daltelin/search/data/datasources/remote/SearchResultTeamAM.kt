@@ -1,0 +1,13 @@
+package com.daltelin.search.data.datasources.remote
+
+import com.squareup.moshi.Json
+
+/**
+ * The properties are var because the adapter sets ordering and teamId after creating the entity.
+ */
+data class SearchResultTeamAM constructor(
+    @field:Json(name = "id") override var id: String,
+    @field:Json(name = "type") override var type: String,
+    @field:Json(name = "ordering") override var ordering: Int,
+    var teamId: Int
+) : SearchResult(id, type, ordering)

@@ -1,0 +1,47 @@
+package com.daltelin.season.picker.view
+
+import android.os.Handler
+import com.daltelin.model.Season
+import com.daltelin.season.picker.view.adapter.toUIMList
+import com.daltelin.seasons.data.di.SeasonsRepository
+import java.util.concurrent.Executor
+
+internal class SeasonPickerCoordinator(
+    private val seasonsRepository: SeasonsRepository,
+    private val mainThreadHandler: Handler,
+    private val backgroundExecutor: Executor
+) : SeasonPickerContract.Interactor {
+
+    override fun fetchSeasons(
+        seasonIds: Set<Int>,
+        callbacks: SeasonPickerContract.Interactor.InteractorCallback
+    ) {
+        backgroundExecutor.execute {
+            seasonsRepository.fetchSeasons(seasonIds, object : SeasonsRepository.SeasonsCallback {
+                override fun onSuccess(seasons: Set<Season>) {
+                    // The conversion runs off the main thread. Only the delivery is posted.
+                    val seasonUIModels = seasons.toUIMList()
+                    mainThreadHandler.post {
+                        callbacks.onSeasonsLoaded(seasonUIModels)
+                    }
+                }
+
+                override fun onError() {
+                    // Not posted to mainThreadHandler, so it runs on whatever thread the
+                    // repository calls back on.
+                    callbacks.onError()
+                }
+            })
+        }
+    }
+
+    /**
+     * Runs seasonsRepository.refresh() on the background executor. Results already posted to
+     * mainThreadHandler are still delivered.
+     */
+    override fun cancel() {
+        backgroundExecutor.execute {
+            seasonsRepository.refresh()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.daltelin.season.picker.view.adapter
+
+import com.daltelin.model.Season
+
+/**
+ * Newest season first. Seasons with equal start dates stay in the set's iteration order.
+ */
+fun Set<Season>.toUIMList(): List<SeasonUIModel> {
+    return this.map { it.toUIM() }
+            .sortedByDescending { it.startDate }
+}
+
+fun Season.toUIM(): SeasonUIModel {
+    return SeasonUIModel(id, name, startDate)
+}

@@ -1,0 +1,12 @@
+package com.daltelin.team.squad.view.position
+
+import android.content.Context
+import com.daltelin.utils.common.extensions.orDash
+
+class TeamSquadHeaderTextHolder(context: Context, uim: TeamSquadHeaderUIM) {
+
+    /**
+     * The string is resolved once, at construction, so a later locale change needs a new holder.
+     */
+    val header = orDash(context.getString(uim.headerResId))
+}

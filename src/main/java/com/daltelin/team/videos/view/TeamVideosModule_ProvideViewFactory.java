@@ -1,0 +1,31 @@
+package com.daltelin.team.videos.view;
+
+import com.daltelin.analytics.AnalyticsTracker;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+@SuppressWarnings("all")
+public final class TeamVideosModule_ProvideViewFactory implements Factory<TeamVideosContract.Presenter> {
+  private Provider<TeamVideosContract.View2> contractProvider;
+
+  private Provider<TeamVideosContract.Coordinator> presenterProvider;
+
+  private Provider<AnalyticsTracker> adapterProvider;
+
+  
+  @Override
+  public TeamVideosContract.Presenter get() {
+    // Every get() pulls current values from the three providers and makes a new call.
+    return provideView(contractProvider.get(), 
+        presenterProvider.get(), 
+        adapterProvider.get());
+  }
+
+  public static TeamVideosContract.Presenter provideView(TeamVideosContract.View2 contract, TeamVideosContract.Coordinator presenter, AnalyticsTracker adapter) {    
+    // A null from providePresenter throws NullPointerException with this message.
+    return Preconditions.checkNotNull(TeamVideosFactory.providePresenter(contract, presenter, adapter), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+}

@@ -1,0 +1,16 @@
+package com.daltelin.teams.di
+
+import com.daltelin.model.Team
+
+/**
+ * Loads the teams of every round in a competition's season.
+ */
+interface TeamsForRounds {
+    fun loadTeams(competitionId: Int, callbacks: Callbacks)
+    fun onError()
+
+    interface Callbacks {
+        fun onTeamsLoaded(teams: Set<Team>)
+        fun onNoData()
+    }
+}

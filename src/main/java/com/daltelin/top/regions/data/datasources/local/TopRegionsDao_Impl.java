@@ -1,0 +1,224 @@
+package com.daltelin.top.regions.data.datasources.local;
+
+import android.database.Cursor;
+
+import androidx.room.j;
+import androidx.room.m;
+import androidx.room.o;
+
+import com.daltelin.cache.LanguageState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every write calls f() and g() before its try and k() only once the write has returned. h() runs
+ * in finally, so it runs even if the write throws, while k() is then skipped.
+ */
+public final class TopRegionsDao_Impl implements TopRegionDao {
+  private final j __db;
+
+  private final androidx.room.c_2 __insertionAdapterOfLanguageState;
+
+  private final androidx.room.c_2 __insertionAdapterOfTopRegionEntity;
+
+  private final androidx.room.b_2 __deletionAdapterOfTopRegionEntity;
+
+  private final o __preparedStmtOfClearRegions;
+
+  public TopRegionsDao_Impl(j __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfLanguageState = new androidx.room.c_2<LanguageState>(__db) {
+      @Override
+      public String a() {
+        return "INSERT OR REPLACE INTO `DatabaseConfig`(`id`,`language`) VALUES (?,?)";
+      }
+
+      @Override
+      public void a(androidx.k.a.f_2 stmt, LanguageState value) {
+        // Placeholders are 1-based in column order. The revision fills the id column, so a later
+        // state with the same revision replaces the earlier row.
+        stmt.a(1, value.getRevision());
+        if (value.getLanguage() == null) {
+          stmt.a(2);
+        } else {
+          stmt.a(2, value.getLanguage());
+        }
+      }
+    };
+    this.__insertionAdapterOfTopRegionEntity = new androidx.room.c_2<TopRegionEntity>(__db) {
+      @Override
+      public String a() {
+        // An existing row with the same id is replaced, not rejected.
+        return "INSERT OR REPLACE INTO `TopRegions`(`id`,`name`,`flagName`,`federation`,`hero_image_id`,`stored_timestamp`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void a(androidx.k.a.f_2 stmt, TopRegionEntity value) {
+        stmt.a(1, value.getId());
+        if (value.getName() == null) {
+          stmt.a(2);
+        } else {
+          stmt.a(2, value.getName());
+        }
+        if (value.getFlagName() == null) {
+          stmt.a(3);
+        } else {
+          stmt.a(3, value.getFlagName());
+        }
+        if (value.getFederation() == null) {
+          stmt.a(4);
+        } else {
+          stmt.a(4, value.getFederation());
+        }
+        if (value.getHeroImageId() == null) {
+          stmt.a(5);
+        } else {
+          stmt.a(5, value.getHeroImageId());
+        }
+        stmt.a(6, value.getStoredTimestamp());
+      }
+    };
+    this.__deletionAdapterOfTopRegionEntity = new androidx.room.b_2<TopRegionEntity>(__db) {
+      @Override
+      public String a() {
+        // Rows are matched by id alone; the other fields of the entity play no part.
+        return "DELETE FROM `TopRegions` WHERE `id` = ?";
+      }
+
+      @Override
+      public void a(androidx.k.a.f_2 stmt, TopRegionEntity value) {
+        stmt.a(1, value.getId());
+      }
+    };
+    this.__preparedStmtOfClearRegions = new o(__db) {
+      @Override
+      public String a() {
+        final String _query = "DELETE FROM TopRegions";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void setState(LanguageState state) {
+    __db.f();
+    __db.g();
+    try {
+      __insertionAdapterOfLanguageState.a(state);
+      __db.k();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void insertAll(List<TopRegionEntity> regions) {
+    __db.f();
+    __db.g();
+    try {
+      __insertionAdapterOfTopRegionEntity.a(regions);
+      __db.k();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void updateAll(List<TopRegionEntity> regions) {
+    __db.f();
+    __db.g();
+    try {
+      __deletionAdapterOfTopRegionEntity.a(regions);
+      __db.k();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.f();
+    // The statement is taken before g() and passed to a(_stmt) only after h(), in finally, so that
+    // step runs even when the delete throws.
+    final androidx.k.a.f_2 _stmt = __preparedStmtOfClearRegions.c();
+    __db.g();
+    try {
+      _stmt.a();
+      __db.k();
+    } finally {
+      __db.h();
+      __preparedStmtOfClearRegions.a(_stmt);
+    }
+  }
+
+  @Override
+  public LanguageState getState() {
+    // Only the first row is read; an empty table gives null.
+    final String _sql = "select * from DatabaseConfig limit 1";
+    final m _statement = m.a(_sql, 0);
+    __db.f();
+    final Cursor _cursor = androidx.room.b.b_2.a(__db, _statement, false);
+    try {
+      final int _cursorIndexOfRevision = androidx.room.b.a_2.a(_cursor, "id");
+      final int _cursorIndexOfLanguage = androidx.room.b.a_2.a(_cursor, "language");
+      final LanguageState _result;
+      if(_cursor.moveToFirst()) {
+        final String _tmpLanguage;
+        _tmpLanguage = _cursor.getString(_cursorIndexOfLanguage);
+        _result = new LanguageState(_tmpLanguage);
+        final int _tmpRevision;
+        // The id column is read back as the revision, mirroring how setState stores it.
+        _tmpRevision = _cursor.getInt(_cursorIndexOfRevision);
+        _result.setRevision(_tmpRevision);
+      }  else  {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      // The cursor is closed and _statement.a() runs in finally, also when reading throws.
+      _cursor.close();
+      _statement.a();
+    }
+  }
+
+  @Override
+  public List<TopRegionEntity> getAll() {
+    final String _sql = "select * from TopRegions";
+    final m _statement = m.a(_sql, 0);
+    __db.f();
+    final Cursor _cursor = androidx.room.b.b_2.a(__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = androidx.room.b.a_2.a(_cursor, "id");
+      final int _cursorIndexOfName = androidx.room.b.a_2.a(_cursor, "name");
+      final int _cursorIndexOfFlagName = androidx.room.b.a_2.a(_cursor, "flagName");
+      final int _cursorIndexOfFederation = androidx.room.b.a_2.a(_cursor, "federation");
+      final int _cursorIndexOfHeroImageId = androidx.room.b.a_2.a(_cursor, "hero_image_id");
+      final int _cursorIndexOfStoredTimeStamp = androidx.room.b.a_2.a(_cursor, "stored_timestamp");
+      // An empty table yields an empty list, never null; the initial capacity is the row count.
+      final List<TopRegionEntity> _result = new ArrayList<TopRegionEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final TopRegionEntity _item;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        final String _tmpFlagName;
+        _tmpFlagName = _cursor.getString(_cursorIndexOfFlagName);
+        final String _tmpFederation;
+        _tmpFederation = _cursor.getString(_cursorIndexOfFederation);
+        final String _tmpHeroImageId;
+        _tmpHeroImageId = _cursor.getString(_cursorIndexOfHeroImageId);
+        final long _tmpStoredTimeStamp;
+        // stored_timestamp is read as a long, while id is read as an int.
+        _tmpStoredTimeStamp = _cursor.getLong(_cursorIndexOfStoredTimeStamp);
+        _item = new TopRegionEntity(_tmpId,_tmpName,_tmpFlagName,_tmpFederation,_tmpHeroImageId,_tmpStoredTimeStamp);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.a();
+    }
+  }
+}

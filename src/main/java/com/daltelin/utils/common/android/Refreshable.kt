@@ -1,0 +1,8 @@
+package com.daltelin.utils.common.android
+
+/**
+ * Asks the implementer to reload its content.
+ */
+interface Refreshable {
+    fun refresh()
+}
