@@ -1,8 +1,8 @@
 package com.daltelin.analytics
 
 import android.content.Context
-import com.daltelin.analytics.trackers.AnalyticsTracker
-import com.daltelin.analytics2.AnalyticsTracker2
+import com.daltelin.analytics.core.firebase.AnalyticsTracker
+import com.daltelin.analytics2.AnalyticsTracker as AnalyticsTracker2
 
 object AnalyticsFactory {
 

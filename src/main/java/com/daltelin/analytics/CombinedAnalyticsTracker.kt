@@ -3,8 +3,8 @@ package com.daltelin.analytics
 import android.app.Activity
 import android.content.Context
 import com.daltelin.analytics2.AnalyticsCounters
-import com.daltelin.analytics.trackers.AnalyticsTracker
-import com.daltelin.analytics2.AnalyticsTracker2
+import com.daltelin.analytics.core.firebase.AnalyticsTracker
+import com.daltelin.analytics2.AnalyticsTracker as AnalyticsTracker2
 
 /**
  * Fans each user action out to both trackers. A method that calls only one of them is deliberate,

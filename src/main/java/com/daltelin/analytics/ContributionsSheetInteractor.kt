@@ -1,7 +1,7 @@
 package com.daltelin.analytics
 
 import android.app.Activity
-import com.daltelin.analytics.trackers.AnalyticsTracker
+import com.daltelin.analytics.core.firebase.AnalyticsTracker
 
 /**
  * Single entry point for app analytics. Each method records one user action, and the

@@ -2,7 +2,7 @@ package com.daltelin.analytics;
 
 import android.content.Context;
 
-import com.daltelin.analytics.core.trackers.AnalyticsTracker;
+import com.daltelin.analytics.core.firebase.AnalyticsTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -12,7 +12,7 @@ import com.google.android.gms.analytics.Tracker
  */
 class AnalyticsTracker(context: Context){
     private val defaultTracker: Tracker by lazy {
-        GoogleAnalytics.a(context).a(AppResources.StringIds.google_analytics_default_tracker)
+        GoogleAnalytics.getInstance(context).newTracker(AppResources.StringIds.google_analytics_default_tracker)
     }
 
     /**
@@ -20,7 +20,7 @@ class AnalyticsTracker(context: Context){
      * object is constructed, not on the first event.
      */
     init {
-        defaultTracker.c(true)
+        defaultTracker.enableAdvertisingIdCollection(true)
     }
 
     /**
@@ -28,15 +28,15 @@ class AnalyticsTracker(context: Context){
      * its own.
      */
     fun trackScreenView(screenDisplayName: String) {
-        defaultTracker.a(screenDisplayName)
-        defaultTracker.a(HitBuilders.ScreenViewBuilder().a())
+        defaultTracker.setScreenName(screenDisplayName)
+        defaultTracker.send(HitBuilders.ScreenViewBuilder().build())
     }
 
     /**
      * Unlabelled form: only category and action reach the builder.
      */
     private fun sendEvent(category: String, action: String) {
-        defaultTracker.a(HitBuilders.EventBuilder().a(category).b(action).a())
+        defaultTracker.send(HitBuilders.EventBuilder().setCategory(category).setAction(action).build())
     }
 
     /**
@@ -44,7 +44,7 @@ class AnalyticsTracker(context: Context){
      * including an empty one.
      */
     private fun sendLabeledEvent(category: String, action: String, label: String) {
-        defaultTracker.a(HitBuilders.EventBuilder().a(category).b(action).c(label).a())
+        defaultTracker.send(HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).build())
     }
 
     /**

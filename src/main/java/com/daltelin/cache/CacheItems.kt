@@ -15,12 +15,12 @@ fun List<CacheItem>.getOldestItemAgeInMillis(): Long {
     }
 
     // An empty collection is measured from 0L rather than skipped.
-    return (oldestCacheItem?.getAgeInMillis() ?: 0L).millisSinceNow()
+    return millisSinceNow(oldestCacheItem?.getAgeInMillis() ?: 0L)
 }
 
 fun Set<CacheItem>.getOldestItemAgeInMillis() = this.toList().getOldestItemAgeInMillis()
 
-fun CacheItem.atLeastOneIsExpired(cacheDuration: Long) = this.getAgeInMillis().millisSinceNow() >= cacheDuration
+fun CacheItem.atLeastOneIsExpired(cacheDuration: Long) = millisSinceNow(this.getAgeInMillis()) >= cacheDuration
 
 /**
  * Reaching the duration exactly counts as expired.

@@ -1,6 +1,6 @@
 package com.daltelin.model
 
 /**
- * Private to this file; the id defaults to 4 when none is given.
+ * The id defaults to 4 when none is given.
  */
-private inline class AfricaSubRegion(val id: Int = 4)
+inline class AfricaSubRegion(val id: Int = 4)

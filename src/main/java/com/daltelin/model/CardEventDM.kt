@@ -19,7 +19,7 @@ class CardEventDM(override val id: Int,
     /**
      * Always exactly one player: the one shown the card.
      */
-    override val playerIds: Set<Int>
+    override val teamIds: Set<Int>
         get() = setOf(playerId)
 
     override fun equals(other: Any?) = when {

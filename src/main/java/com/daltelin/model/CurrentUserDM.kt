@@ -28,7 +28,7 @@ class CurrentUserDM(override val id: Int,
     /**
      * Built once at construction. equals and hashCode compare the four raw URLs, not this wrapper.
      */
-    val profilePictures = ProfilePictureUrls(originalSizeProfilePictureUrl,
+    val profilePictures = ProfilePictureDM(originalSizeProfilePictureUrl,
             largeProfilePictureUrl,
             mediumSizeProfilePictureUrl,
             smallSizeProfilePictureUrl)

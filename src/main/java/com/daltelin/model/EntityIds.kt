@@ -15,18 +15,18 @@ fun Set<HomeFeedItemDM>.popularIds() = flatMap { it.popularIds() }.toSet()
  */
 fun HomeFeedItemDM.popularIds() = when (this) {
     is HomeFeedMatchDM -> this.popularIds
-    is HomeFeedVideo -> this.popularIds
+    is HomeFeedVideoDM -> this.popularIds
     else -> setOf<Int>()
 }
 
 fun HomeFeedItemDM.competitionIds() = when (this) {
     is HomeFeedMatchDM -> this.competitionIds
-    is HomeFeedVideo -> this.competitionIds
+    is HomeFeedVideoDM -> this.competitionIds
     else -> setOf<Int>()
 }
 
 fun HomeFeedItemDM.teamIds() = when (this) {
     is HomeFeedMatchDM -> this.teamIds
-    is HomeFeedVideo -> this.teamIds
+    is HomeFeedVideoDM -> this.teamIds
     else -> setOf<Int>()
 }

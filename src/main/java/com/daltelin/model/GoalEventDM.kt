@@ -35,7 +35,7 @@ class GoalEventDM(
     /**
      * Never includes -1. If scorer and assister share an id, the set holds one element.
      */
-    override fun involvedPlayerIds(): Set<Int> = when {
+    override val teamIds: Set<Int> get() = when {
         hasScorer && hasAssister -> setOf(scorerId, assisterId)
         hasScorer -> setOf(scorerId)
         hasAssister -> setOf(assisterId)

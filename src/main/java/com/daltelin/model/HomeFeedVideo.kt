@@ -5,7 +5,7 @@ package com.daltelin.model
  * timestamp or id sets are unequal. hashCode mixes the same fields.
  */
 class HomeFeedVideoDM(override val id: Int, val timestamp: Long, val teamIds : Set<Int>, val competitionIds: Set<Int>, val popularIds : Set<Int>):
-    HomeFeedItem(id) {
+    HomeFeedItemDM(id) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

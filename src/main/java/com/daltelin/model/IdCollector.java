@@ -20,10 +20,10 @@ public class IdCollector {
 	/**
 	 * Creates a distinct array with all of the round competition ids that aren't {@literal < 1}.
 	 *
-	 * @param rounds a {@link SparseArray} of {@link Round}s to traverse.
+	 * @param rounds a {@link SparseArray} of {@link RoundDM}s to traverse.
 	 * @return A primitive array containing all the distinct positive round competition ids.
 	 */
-	public static int[] distinctPositiveIds(SparseArray<Round> rounds) {
+	public static int[] distinctPositiveIds(SparseArray<RoundDM> rounds) {
 
 		// Entries are read by index with valueAt, so the SparseArray keys themselves are ignored.
 		final int size = rounds.size();
@@ -39,7 +39,7 @@ public class IdCollector {
 
 		//Iterate through our collection of rounds
 		for (int idx = 0; idx < size; idx++) {
-			Round round = rounds.valueAt(idx);
+			RoundDM round = rounds.valueAt(idx);
 			int competitionId = round.getCompetitionId();
 
 			//Do we have the current id already, and is the id positive?
@@ -57,14 +57,14 @@ public class IdCollector {
 	}
 
 	/**
-	 * Creates a distinct array with all of the event ids that aren't {@literal < 1}.
+	 * Creates a distinct array with all of the stats' competition ids that aren't {@literal < 1}.
 	 *
 	 * @param matchStats a {@link SparseArray} of {@link ApiPlayerMatchStats}s to traverse.
-	 * @return A primitive array containing all the distinct positive event ids.
+	 * @return A primitive array containing all the distinct positive competition ids.
 	 */
 	public static int[] distinctPositiveEventIds(SparseArray<ApiPlayerMatchStats> matchStats) {
 
-		// Same rules as distinctPositiveIds, with event ids.
+		// Same rules as distinctPositiveIds, with the stats' competition ids.
 		final int size = matchStats.size();
 
 		//Initialise an array of the largest size possible, as we cannot be sure how many will be distinct
@@ -79,7 +79,7 @@ public class IdCollector {
 		//Iterate through our collection of match stats
 		for (int idx = 0; idx < size; idx++) {
 			ApiPlayerMatchStats playerMatchStats = matchStats.valueAt(idx);
-			int eventId = playerMatchStats.getEventId();
+			int eventId = playerMatchStats.getCompetitionId();
 
 			//Do we have the current id already, and is the id positive?
 			if (distinctIds.get(eventId) == 0 && eventId > 0) {
@@ -91,7 +91,7 @@ public class IdCollector {
 
 		//Trim array to the correct size
 		ids = Arrays.copyOf(ids, addedIds);
-		// Example: event ids -1, 5, 5 give [5].
+		// Example: competition ids -1, 5, 5 give [5].
 		return ids;
 	}
 
@@ -121,11 +121,11 @@ public class IdCollector {
 
 	/**
 	 * Collects a unique set of player ids from a {@link SparseArray} containing an entry of
-	 * {@link Scorer}s.
+	 * {@link ScorerDM}s.
 	 * @param scorers an array of entries to iterate through.
 	 * @return a {@link SparseIntArray} mapping player ids to themselves.
 	 */
-	public static SparseIntArray collectPlayerIds(SparseArray<Scorer> scorers) {
+	public static SparseIntArray collectPlayerIds(SparseArray<ScorerDM> scorers) {
 
 		final int size = scorers.size();
 
@@ -134,7 +134,7 @@ public class IdCollector {
 		SparseIntArray playerIds = new SparseIntArray();
 
 		for (int idx = 0; idx < size; idx++) {
-			Scorer scorer = scorers.valueAt(idx);
+			ScorerDM scorer = scorers.valueAt(idx);
 
 			List<ScorerStatsDM> scorerStats = scorer.getScorerStats();
 			int scorerStatsSize = scorerStats.size();
@@ -152,11 +152,11 @@ public class IdCollector {
 
 	/**
 	 * Collects a unique set of player ids from a {@link SparseArray} containing an entry of
-	 * {@link Scorer}s.
+	 * {@link ScorerDM}s.
 	 * @param scorers an array of entries to iterate through.
 	 * @return a array of player ids.
 	 */
-	public static int[] collectPlayerIdArray(SparseArray<Scorer> scorers) {
+	public static int[] collectPlayerIdArray(SparseArray<ScorerDM> scorers) {
 		// Same ids as collectPlayerIds: positive and de-duplicated.
 		return SparseIntArrayKt.toIntArray(collectPlayerIds(scorers));
 	}

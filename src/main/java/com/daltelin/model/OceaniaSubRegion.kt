@@ -1,6 +1,6 @@
 package com.daltelin.model
 
 /**
- * Private to this file; the id defaults to 89 when none is given.
+ * The id defaults to 89 when none is given.
  */
-private inline class OceaniaSubRegion(val id: Int = 89)
+inline class OceaniaSubRegion(val id: Int = 89)

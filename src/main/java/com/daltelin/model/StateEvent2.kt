@@ -10,7 +10,7 @@ data class StateEventDM(
     override val numberOfComments: Int,
     val homeTeamScore: Int,
     val awayTeamScore: Int
-) : TimedMatchEvent() {
+) : TimedMatchEvent(id, matchId, happenedAt, numberOfComments) {
     /**
      * State events never report team ids, so team-based lookups skip them.
      */

@@ -13,7 +13,7 @@ data class SubstitutionEventDM(
     val playerOnId: Int,
     val isHasPlayerOff: Boolean,
     val playerOffId: Int
-) : TimedMatchEvent() {
+) : TimedMatchEvent(id, matchId, happenedAt, numberOfComments) {
     /**
      * setOf collapses duplicates, so equal playerOnId and playerOffId yield a single element.
      */

@@ -35,7 +35,7 @@ data class UserDM(
      * equals, hashCode, toString and copy parameters leave it out.
      */
     val profilePictures =
-        ProfilePicture2(
+        ProfilePictureDM(
             profilePictureUrlOriginal,
             profilePictureUrlLarge,
             profilePictureUrlMedium,

@@ -21,10 +21,10 @@ data class UserSocialSignedDM(
      * equals, hashCode or toString.
      */
     val profilePictures =
-        ProfilePicture2(
-            smallSizeProfilePictureUrl,
-            mediumSizeProfilePictureUrl,
+        ProfilePictureDM(
+            originalSizeProfilePictureUrl,
             largeProfilePictureUrl,
-            originalSizeProfilePictureUrl
+            mediumSizeProfilePictureUrl,
+            smallSizeProfilePictureUrl
         )
 }

@@ -7,8 +7,8 @@ import com.daltelin.update.app.view.UpdateAppActivity
 import com.daltelin.util.DeviceInfo
 import com.daltelin.util.InstallationId
 import com.daltelin.util.Screen
-import com.daltelin.util.getVersionCode
-import com.daltelin.util.getVersionName
+import com.daltelin.util.versionCode
+import com.daltelin.util.versionName
 import com.daltelin.utils.common.extensions.convertToASCII
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -56,7 +56,7 @@ class HeadersInterceptor(private val context: Context) : Interceptor {
 
         // Show version update screen if backend tells client to do so
         if (response.code() == 410) {
-            UpdateAppActivity.launcher.launch(context)
+            UpdateAppActivity.start(context)
         }
 
         return response
@@ -70,13 +70,13 @@ class HeadersInterceptor(private val context: Context) : Interceptor {
         return HashMap<String, String>().apply {
             // "App" is only added when the application label is non-null.
             appName?.let { this["App"] = if (isRefereeApp) "Goalpost-referee" else "Goalpost" }
-            this["App-version"] = getVersionName(context)
-            this["App-build"] = getVersionCode(context).toString()
+            this["App-version"] = versionName(context)
+            this["App-build"] = versionCode(context).toString()
             this["ID"] = InstallationId.getInstallationId(context)
             this["OS"] = "Android"
             this["OS-version"] = Build.VERSION.RELEASE
             this["Make"] = Build.MANUFACTURER
-            this["Model"] = DeviceInfo.getDeviceModel()
+            this["Model"] = DeviceInfo.deviceModel
             this["Screen"] = Screen.getResolution()
             this["Density"] = Screen.getDensity(context)
         }.let { map ->

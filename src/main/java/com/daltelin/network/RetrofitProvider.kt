@@ -44,7 +44,7 @@ private fun createOkHttpClient(context: Context): OkHttpClient {
 private fun createRetrofit(context: Context): Retrofit {
     return Retrofit.Builder()
         .client(getOkHttpClient(context))
-        .baseUrl("https://api.goalpost.example")
+        .baseUrl(System.getProperty("daltelin.goalpost.url", "https://api.goalpost.example"))
         .callbackExecutor(Executors.newSingleThreadExecutor())
         .build().also { retrofit = it }
 }

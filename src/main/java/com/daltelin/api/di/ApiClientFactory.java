@@ -2,13 +2,16 @@ package com.daltelin.api.di;
 
 import android.content.Context;
 
-import b.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApiClientFactory implements b.b.c_2 {
-  private javax.a.a_2<Context> contextProvider;
+import javax.inject.Provider;
+
+public final class ApiClientFactory implements Factory<SettingsStore> {
+  private Provider<Context> contextProvider;
 
   @Override
-  public Object b() {
+  public SettingsStore get() {
     return provideApiClient();
   }
 
@@ -16,10 +19,10 @@ public final class ApiClientFactory implements b.b.c_2 {
    * Runs SettingsProvider.create again on every call; nothing is cached.
    */
   public SettingsStore provideApiClient() {
-    return provideApiClient(contextProvider.b());
+    return provideApiClient(contextProvider.get());
   }
 
   public static SettingsStore provideApiClient(Context context) {
-    return g_2.a(SettingsProvider.create(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SettingsProvider.create(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,8 +3,8 @@ package com.daltelin.api.di
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
-import com.daltelin.model.HomeFeedUiPreferences
-import com.daltelin.model.MatchListUiPreferences
+import com.daltelin.model.HomeFeedUIPreferencesDM
+import com.daltelin.model.MatchListUIPreferencesDM
 import java.util.concurrent.Executors
 
 /**
@@ -120,7 +120,7 @@ class PreferencesSettingsStore(private val context: Context) : SharedPreferences
     override fun registerHomeFeedListener(listener: HomeFeedListener) {
         // The listener gets the current state synchronously on the caller's thread before any
         // change notification.
-        listener.onHomeFeedChanged(HomeFeedUiPreferences(isWhatsNewDismissed(), loadDismissedPartnerMessages()))
+        listener.onHomeFeedChanged(HomeFeedUIPreferencesDM(isWhatsNewDismissed(), loadDismissedPartnerMessages()))
 
         // A later registration replaces this listener.
         homeFeedListener = listener
@@ -138,7 +138,7 @@ class PreferencesSettingsStore(private val context: Context) : SharedPreferences
 
     override fun registerMatchListListener(listener: MatchListListener) {
         listener.onMatchListChanged(
-                MatchListUiPreferences(isLiveFilterChecked(), loadExpandedCompetitionIds(), isFollowedExpanded(), isOtherExpanded())
+                MatchListUIPreferencesDM(isLiveFilterChecked(), loadExpandedCompetitionIds(), isFollowedExpanded(), isOtherExpanded())
         )
 
         matchListListener = listener
@@ -161,10 +161,10 @@ class PreferencesSettingsStore(private val context: Context) : SharedPreferences
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // notify the listeners on a background thread
         Executors.newSingleThreadExecutor().execute {
-            matchListListener?.onMatchListChanged(MatchListUiPreferences(
+            matchListListener?.onMatchListChanged(MatchListUIPreferencesDM(
                     isLiveFilterChecked(), loadExpandedCompetitionIds(), isFollowedExpanded(), isOtherExpanded()))
 
-            homeFeedListener?.onHomeFeedChanged(HomeFeedUiPreferences(isWhatsNewDismissed(), loadDismissedPartnerMessages()))
+            homeFeedListener?.onHomeFeedChanged(HomeFeedUIPreferencesDM(isWhatsNewDismissed(), loadDismissedPartnerMessages()))
         }
     }
 

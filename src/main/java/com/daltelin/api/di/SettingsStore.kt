@@ -1,7 +1,7 @@
 package com.daltelin.api.di
 
-import com.daltelin.model.HomeFeedUiPreferences
-import com.daltelin.model.MatchListUiPreferences
+import com.daltelin.model.HomeFeedUIPreferencesDM
+import com.daltelin.model.MatchListUIPreferencesDM
 
 /**
  * Persisted UI state for the intro, the match list, the home feed and the stadium map.
@@ -11,7 +11,7 @@ interface SettingsStore {
      * Listeners receive the full current preferences, not only the changed value.
      */
     interface HomeFeedListener {
-        fun onHomeFeedChanged(preferences: HomeFeedUiPreferences)
+        fun onHomeFeedChanged(preferences: HomeFeedUIPreferencesDM)
     }
 
     interface StadiumMapCallbacks {
@@ -20,7 +20,7 @@ interface SettingsStore {
     }
 
     interface MatchListListener {
-        fun onMatchListChanged(preferences: MatchListUiPreferences)
+        fun onMatchListChanged(preferences: MatchListUIPreferencesDM)
     }
 
     fun isIntroShown(): Boolean

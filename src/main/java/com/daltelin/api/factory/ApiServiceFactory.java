@@ -2,23 +2,26 @@ package com.daltelin.api.factory;
 
 import com.daltelin.api.di.SettingsStore;
 
-import b.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApiServiceFactory implements b.b.c_2 {
-  private javax.a.a_2<SettingsStore> apiClientProvider;
+import javax.inject.Provider;
+
+public final class ApiServiceFactory implements Factory<PreferencesRepository> {
+  private Provider<SettingsStore> apiClientProvider;
 
   @Override
-  public Object b() {
+  public PreferencesRepository get() {
     return provideApiService();
   }
 
   public PreferencesRepository provideApiService() {
     // Resolves the SettingsStore from apiClientProvider on each call, so each call runs the
     // factory again.
-    return provideApiService(apiClientProvider.b());
+    return provideApiService(apiClientProvider.get());
   }
 
   public static PreferencesRepository provideApiService(SettingsStore apiClient) {
-    return g_2.a(SettingsRepositoryFactory.create(apiClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SettingsRepositoryFactory.create(apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package com.daltelin.api.factory
 
-import com.daltelin.model.HomeFeedUiPreferences
-import com.daltelin.model.MatchListUiPreferences
+import com.daltelin.model.HomeFeedUIPreferencesDM
+import com.daltelin.model.MatchListUIPreferencesDM
 import com.daltelin.api.di.SettingsStore
 
 /**
@@ -53,11 +53,11 @@ internal class SettingsRepositoryImpl(
      * implement only the repository's interfaces.
      */
     private class SettingsListenerAdapter(private val listener: PreferencesRepository.SettingsListener) : SettingsStore.MatchListListener {
-        override fun onMatchListChanged(prefs: MatchListUiPreferences) = listener.onMatchListPreferencesChanged(prefs)
+        override fun onMatchListChanged(prefs: MatchListUIPreferencesDM) = listener.onMatchListPreferencesChanged(prefs)
     }
 
     private class PrefsListenerAdapter(private val listener: PreferencesRepository.PrefsListener) : SettingsStore.HomeFeedListener {
-        override fun onHomeFeedChanged(prefs: HomeFeedUiPreferences) = listener.onHomeFeedPreferencesChanged(prefs)
+        override fun onHomeFeedChanged(prefs: HomeFeedUIPreferencesDM) = listener.onHomeFeedPreferencesChanged(prefs)
     }
 
     private class CallbacksAdapter(private val callbacks: PreferencesRepository.SettingsCallbacks) : SettingsStore.StadiumMapCallbacks {

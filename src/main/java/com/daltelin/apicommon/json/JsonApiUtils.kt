@@ -3,7 +3,7 @@ package com.daltelin.apicommon.json
 import com.daltelin.apicommon.model.UserIdentitySetter
 import com.daltelin.apicommon.model.UserNameSetter
 import com.google.gson.Gson
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonReader
 import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONException
@@ -13,9 +13,9 @@ import org.json.JSONObject
  * The value is turned into JSON text with Gson and parsed again by org.json. This throws
  * JSONException if the text is not an object.
  */
-fun i.getJSONObject(): JSONObject = JSONObject(Gson().toJson(this.r()))
+fun JsonReader.getJSONObject(): JSONObject = JSONObject(Gson().toJson(this.readJsonValue()))
 
-fun i.getJSONArray(): JSONArray = JSONArray(Gson().toJson(this.r()))
+fun JsonReader.getJSONArray(): JSONArray = JSONArray(Gson().toJson(this.readJsonValue()))
 
 fun JSONObject.getDataObject(): JSONObject? = optJSONObject("data")
 fun JSONObject.getDataArray(): JSONArray? = optJSONArray("data")
@@ -57,8 +57,8 @@ fun <T : UserNameSetter> JSONObject.createEntity(type: Class<T>): T? {
 
 @Throws(JSONException::class)
 private fun populateStringEntity(entity: UserNameSetter, jsonObject: JSONObject) {
-    entity.lastName = jsonObject.getString("type")
-    entity.firstName = jsonObject.getString("id")
+    entity.setLastName(jsonObject.getString("type"))
+    entity.setFirstName(jsonObject.getString("id"))
 }
 
 @Throws(JSONException::class)

@@ -2,17 +2,17 @@ package com.daltelin.apicommon.json
 
 import com.daltelin.apicommon.model.UserIdentitySetter
 import com.daltelin.apicommon.model.UserNameSetter
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonReader
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-fun <EntityType : UserIdentitySetter> i.deserializeToSet(itemDeserializer: (JSONObject) -> EntityType?): Set<EntityType> {
+fun <EntityType : UserIdentitySetter> JsonReader.deserializeToSet(itemDeserializer: (JSONObject) -> EntityType?): Set<EntityType> {
     // Duplicates collapse according to the entity's own equals.
     return deserialize(itemDeserializer).toSet()
 }
 
-fun <EntityType : UserIdentitySetter> i.deserialize(itemDeserializer: (JSONObject) -> EntityType?): List<EntityType> {
+fun <EntityType : UserIdentitySetter> JsonReader.deserialize(itemDeserializer: (JSONObject) -> EntityType?): List<EntityType> {
     return this.getJSONObject().deserializeEntities(itemDeserializer)
 }
 

@@ -1,7 +1,10 @@
 package com.daltelin.apicommon.model
 
-import com.daltelin.apicommon.json.JsonUtils
-import com.daltelin.apicommon.json.PaginationUtils
+import com.daltelin.apicommon.json.createEntity
+import com.daltelin.apicommon.json.getCount
+import com.daltelin.apicommon.json.getDataId
+import com.daltelin.apicommon.json.getDataObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -24,12 +27,12 @@ internal class UserJsonAdapter : JsonAdapter<UserModel>() {
     @FromJson
     @Throws(IOException::class)
     override fun fromJson(jsonReader: JsonReader): UserModel? {
-        val jsonObject = JsonUtils.getJSONObject(jsonReader)
+        val jsonObject = jsonReader.getJSONObject()
 
         // Yields null when the payload has no data object or the entity can't be built, so callers
         // must handle a null user.
-        val result = PaginationUtils.getDataObject(jsonObject)?.run {
-            val userModel = PaginationUtils.createEntity(this, UserModel::class.java)
+        val result = jsonObject.getDataObject()?.run {
+            val userModel = createEntity(UserModel::class.java)
             if (userModel != null) {
                 readExtraFields(userModel, this)
             }
@@ -43,9 +46,9 @@ internal class UserJsonAdapter : JsonAdapter<UserModel>() {
     private fun readExtraFields(entity: UserModel, jsonObject: JSONObject) {
         // These fields have no @Json mapping on UserModel and are read here from their nested
         // entries.
-        entity.favouriteTeamId = PaginationUtils.getDataId(jsonObject, "favourite_team")
-        entity.contributionsCount = PaginationUtils.getCount(jsonObject, "reports")
-        entity.receivedLikesCount = PaginationUtils.getCount(jsonObject, "received_likes")
-        entity.commentsCount = PaginationUtils.getCount(jsonObject, "comments")
+        entity.favouriteTeamId = jsonObject.getDataId("favourite_team")
+        entity.contributionsCount = jsonObject.getCount("reports")
+        entity.receivedLikesCount = jsonObject.getCount("received_likes")
+        entity.commentsCount = jsonObject.getCount("comments")
     }
 }

@@ -15,18 +15,18 @@ fun UserModel.toDomainModel(): UserDM = UserDM(
     email = email ?: "",
     favouriteTeamId = favouriteTeamId,
     hasFavouriteTeam = favouriteTeamId != 0,
-    bio = "",
+    biography = "",
     dateJoined = dateJoined,
     commentsCount = commentsCount,
-    reportsCount = receivedLikesCount,
-    likesCount = contributionsCount,
+    receivedLikesCount = receivedLikesCount,
+    contributionsCount = contributionsCount,
     isHellbanned = isHellbanned,
     authToken = authToken ?: "",
     verifiedStatus = verifiedStatus ?: "",
-    profilePictureOriginal = profilePicture?.original ?: "",
-    profilePictureLarge = profilePicture?.large ?: "",
-    profilePictureMedium = profilePicture?.medium ?: "",
-    profilePictureSmall = profilePicture?.small ?: ""
+    profilePictureUrlOriginal = profilePicture?.original ?: "",
+    profilePictureUrlLarge = profilePicture?.large ?: "",
+    profilePictureUrlMedium = profilePicture?.medium ?: "",
+    profilePictureUrlSmall = profilePicture?.small ?: ""
 )
 
 fun UserModel.toCurrentUserDomainModel(): CurrentUserDM = CurrentUserDM(
@@ -40,12 +40,12 @@ fun UserModel.toCurrentUserDomainModel(): CurrentUserDM = CurrentUserDM(
     biography = "",
     dateJoined = dateJoined,
     commentsCount = commentsCount,
-    reportsCount = receivedLikesCount,
-    likesCount = contributionsCount,
+    receivedLikesCount = receivedLikesCount,
+    contributionsCount = contributionsCount,
     isHellbanned = isHellbanned,
     verifiedStatus = verifiedStatus ?: "",
-    profilePictureOriginal = profilePicture?.original ?: "",
-    profilePictureLarge = profilePicture?.large ?: "",
-    profilePictureMedium = profilePicture?.medium ?: "",
-    profilePictureSmall = profilePicture?.small ?: ""
+    originalSizeProfilePictureUrl = profilePicture?.original ?: "",
+    largeProfilePictureUrl = profilePicture?.large ?: "",
+    mediumSizeProfilePictureUrl = profilePicture?.medium ?: "",
+    smallSizeProfilePictureUrl = profilePicture?.small ?: ""
 )

@@ -1,6 +1,6 @@
 package com.daltelin.dynamiclinks.inject;
 
-import com.daltelin.resources.StringResources.DynamicLinkStrings;
+import com.daltelin.links.data.datasources.LinksDataSourceContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DynamicLinkResolverFactory implements Factory {
-  private Provider<DynamicLinkStrings> stringsProvider;
+  private Provider<LinksDataSourceContract.DataSource> stringsProvider;
 
   @Override
   public Object get() {
@@ -23,7 +23,7 @@ public final class DynamicLinkResolverFactory implements Factory {
    * Builds the resolver from the strings holder through LinksRepositoryFactory; throws on a null
    * result, so injected callers never receive null.
    */
-  public static UrisRepository provideResolver(DynamicLinkStrings strings) {
+  public static UrisRepository provideResolver(LinksDataSourceContract.DataSource strings) {
     return Preconditions.checkNotNull(LinksRepositoryFactory.create(strings), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.daltelin.resources.inject;
 
 import android.content.Context;
 
-import com.daltelin.resources.StringResources.DynamicLinkStrings;
+import com.daltelin.links.data.datasources.LinksDataSourceContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,7 +17,7 @@ public final class DynamicLinkStringsFactory implements Factory {
     return createStrings();
   }
 
-  public DynamicLinkStrings createStrings() {
+  public LinksDataSourceContract.DataSource createStrings() {
     return provideStrings(contextProvider.get());
   }
 
@@ -25,7 +25,7 @@ public final class DynamicLinkStringsFactory implements Factory {
    * Delegates to LinksDataSourceFactory.create; a null result throws with the message below
    * instead of reaching the injected consumer.
    */
-  public static DynamicLinkStrings provideStrings(Context context) {
+  public static LinksDataSourceContract.DataSource provideStrings(Context context) {
     return Preconditions.checkNotNull(LinksDataSourceFactory.create(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,7 @@
 package com.daltelin.resources.inject
 
 import android.content.Context
+import com.daltelin.links.data.datasources.LinksDataSourceContract
 import com.daltelin.links.data.datasources.local.LocalLinksDataSource
 
 /**

@@ -3,7 +3,7 @@ package com.daltelin.analytics.core.firebase
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import com.daltelin.analytics.core.AnalyticsTracker.EntityType
+import com.daltelin.analytics.ContributionsSheetInteractor.EntityType
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**

@@ -1,34 +1,29 @@
 package com.daltelin.di.resources.components;
 
-import b.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import com.daltelin.di.resources.providers.FcmTokenContracts;
 
 /**
  * Dagger factory providing the token repository from its local and remote sources.
  */
-public final class ResourceHolderFactory implements b.b.c_2 {
-  private javax.a.a_2<FcmTokenContracts.LocalTokenSource> stringIdsProvider;
+public final class ResourceHolderFactory implements Factory<TokenRepository> {
+  private Provider<FcmTokenContracts.LocalTokenSource> stringIdsProvider;
 
-  private javax.a.a_2<FcmTokenContracts.RemoteTokenSource> itemIdsProvider;
+  private Provider<FcmTokenContracts.RemoteTokenSource> itemIdsProvider;
 
   /**
    * Java evaluates arguments left to right, so the local provider is read before the remote one on
    * every call.
    */
   public TokenRepository get() {
-    return provideResourceHolder(stringIdsProvider.b(), itemIdsProvider.b());
+    return provideResourceHolder(stringIdsProvider.get(), itemIdsProvider.get());
   }
 
   public static TokenRepository provideResourceHolder(FcmTokenContracts.LocalTokenSource stringIds, FcmTokenContracts.RemoteTokenSource itemIds) {
-    return g_2.a(TokenRepositoryFactory.createRepository( stringIds,  itemIds), "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * Returns the same value as get(), typed as Object.
-   */
-  @Override
-  public Object b() {
-    return get();
+    return Preconditions.checkNotNull(TokenRepositoryFactory.createRepository( stringIds,  itemIds), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import b.a.a.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import com.daltelin.intents.IntentLauncher
 import com.daltelin.update.app.view.databinding.UpdateAppBindingBase
 
-internal class UpdateAppActivity : b_2(), UpdateAppContract.View {
+internal class UpdateAppActivity : DaggerAppCompatActivity(), UpdateAppContract.View {
     /**
      * NEW_TASK lets a non-activity context, such as the application, start this. SINGLE_TOP with
      * CLEAR_TOP delivers the intent to a running instance instead of stacking a second one.

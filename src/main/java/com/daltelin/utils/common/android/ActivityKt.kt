@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.daltelin.util.BuildVersions
 
 inline fun Activity.drawBehindStatusBar() {
-    if (BuildVersions.isLollipopOrAbove()) {
+    if (BuildVersions.supportsLollipop) {
         // The layout flags let content extend under the status bar and keep insets stable. The
         // transparent color at the next step makes that content visible. The status bar color
         // needs Lollipop or above.
@@ -37,7 +37,7 @@ inline fun Activity.hideKeyboard() {
 }
 
 inline fun Activity.setStatusBarColor(@ColorRes color: Int) {
-    if (BuildVersions.isLollipopOrAbove()) {
+    if (BuildVersions.supportsLollipop) {
         window.statusBarColor = getColorCompat(color)
     }
 }

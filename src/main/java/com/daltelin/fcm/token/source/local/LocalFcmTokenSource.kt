@@ -85,7 +85,7 @@ class LocalFcmTokenSource(private val mainLogger: Logger, private val context: C
 
     private fun refreshToken() {
         // A null result is saved as an empty string, which later reads treat as missing.
-        saveToken(FirebaseInstanceId.getInstance().f() ?: "")
+        saveToken(FirebaseInstanceId.getInstance().token ?: "")
     }
 
 }

@@ -20,10 +20,10 @@ class RemoteFcmTokenSource(private val logger: Logger, private val context: Cont
             object : OnCompleteListener<InstanceIdResult> {
 
                 override fun onComplete(task: Task<InstanceIdResult>) {
-                    if (task.b()) {
+                    if (task.isSuccessful) {
                         // A null result or null token becomes empty and is reported as missing
                         // below.
-                        val token = task.result?.a() ?: ""
+                        val token = task.result?.token ?: ""
                         if (token.isNotEmpty()) {
                             logger.d(
                                 context.getString(AppResources.StringIds.datasources_tag),
