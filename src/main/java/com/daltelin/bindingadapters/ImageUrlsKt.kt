@@ -1,3 +1,5 @@
+@file:JvmName("ImageUrlsKt")
+
 package com.daltelin.bindingadapters
 
 import okhttp3.HttpUrl

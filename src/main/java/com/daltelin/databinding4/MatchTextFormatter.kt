@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
-import com.daltelin.utils.common.extensions.applyColorSpan
+import com.daltelin.utils.common.extensions.Strings.applyColorSpan
 import com.daltelin.utils.common.time.DateTimeUtils
 
 fun getTouchFeedbackDrawable(context: Context, isHomeTeamMatch: Boolean): Drawable? {
@@ -254,7 +254,7 @@ fun getScoreSpannableWithStyle(
 }
 
 private fun getStartTimeText(context: Context, startInMilliseconds: Long): String {
-    return DateTimeUtils.getHHMMTimeFromMillis(context, startInMilliseconds)
+    return DateTimeUtils.formatDateTime(context, startInMilliseconds)
 }
 
 private fun getStyledStatusText(context: Context, statusText: String): SpannableString {
@@ -315,7 +315,7 @@ fun getShortMatchStatusText(
 
             when (state) {
                 0 -> {
-                    DateTimeUtils.getHHMMTimeFromMillis(context, start)
+                    DateTimeUtils.formatDateTime(context, start)
                 }
                 1, 3, 5, 7 -> {
                     // Minutes played before the current period started

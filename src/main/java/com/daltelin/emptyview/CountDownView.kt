@@ -135,7 +135,7 @@ class CountDownView : ConstraintLayout, LifecycleObserver {
      * Given a date, return the unit mode that should be used to show differences from now until given date
      */
     private fun unitFor(millis: Long): Int {
-        val minutesDifference = DateTimeUtils.totalMinutesUntil(millis)
+        val minutesDifference = DateTimeUtils.minutesUntil(millis)
         return when {
             // For example, 1440 minutes or more selects daysMode, while 1439 selects hoursMode.
             minutesDifference >= TimeUnit.HOURS.toMinutes(24) -> daysMode

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daltelin.emptyview.R
 import com.daltelin.emptyview.databinding.CountdownViewItemBinding
-import com.daltelin.utils.common.android.inflate2
+import com.daltelin.utils.common.android.inflate
 import java.util.Locale
 
 /**
@@ -38,7 +38,7 @@ class CountDownViewItem : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, attrs, defStyle) {
         // In the layout editor the layout is inflated without a binding, so viewBinding is never
         // initialised there.
-        if (isInEditMode) inflate2(R.layout.countdown_view_item, this)
+        if (isInEditMode) inflate(R.layout.countdown_view_item, this)
         else viewBinding = CountdownViewItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
     //endregion
@@ -49,7 +49,7 @@ class CountDownViewItem : ConstraintLayout {
 
         with(resources) {
             // The plural form is chosen from value using the current locale's quantity rules.
-            viewBinding.label.text = when (unit) {
+            viewBinding.titleText.text = when (unit) {
                 daysUnit -> getQuantityString(R.plurals.days, value)
                 hoursUnit -> getQuantityString(R.plurals.hours, value)
                 minutesUnit -> getQuantityString(R.plurals.minutes, value)
@@ -58,29 +58,29 @@ class CountDownViewItem : ConstraintLayout {
             }
             // The value is zero-padded to two digits, so 5 becomes "05" and 38 stays "38". Values
             // of 100 or more keep all their digits.
-            viewBinding.number.text = String.format(Locale.getDefault(), "%02d", value)
+            viewBinding.valueText.text = String.format(Locale.getDefault(), "%02d", value)
         }
     }
 
     fun setUnitDays() {
         // At runtime this only stores the unit. The label text changes on the next setValue.
         unit = daysUnit
-        if (isInEditMode) viewBinding.label.setText(R.string.tools_text_days)
+        if (isInEditMode) viewBinding.titleText.setText(R.string.tools_text_days)
     }
 
     fun setUnitHours() {
         unit = hoursUnit
-        if (isInEditMode) viewBinding.label.setText(R.string.tools_text_hours)
+        if (isInEditMode) viewBinding.titleText.setText(R.string.tools_text_hours)
     }
 
     fun setUnitMinutes() {
         unit = minutesUnit
-        if (isInEditMode) viewBinding.label.setText(R.string.tools_text_minutes)
+        if (isInEditMode) viewBinding.titleText.setText(R.string.tools_text_minutes)
     }
 
     fun setUnitSeconds() {
         unit = secondsUnit
-        if (isInEditMode) viewBinding.label.setText(R.string.tools_text_seconds)
+        if (isInEditMode) viewBinding.titleText.setText(R.string.tools_text_seconds)
     }
     //endregion
 }

@@ -35,10 +35,10 @@ class EmptyView : ConstraintLayout {
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.emptyView, 0, 0)
         // When an attribute is absent, the default image, title or subtitle is used instead.
         viewBinding.emptyImage.setImageResource(a.getResourceId(R.styleable.emptyView_emv_image, R.drawable.image_sun_smile))
-        viewBinding.title.text = a.getString(R.styleable.emptyView_emv_title) ?: a.resources.getString(R.string.default_title)
-        viewBinding.subtitle.text = a.getString(R.styleable.emptyView_emv_subtitle) ?: a.resources.getString(R.string.default_subtitle)
+        viewBinding.titleText.text = a.getString(R.styleable.emptyView_emv_title) ?: a.resources.getString(R.string.default_title)
+        viewBinding.messageText.text = a.getString(R.styleable.emptyView_emv_subtitle) ?: a.resources.getString(R.string.default_subtitle)
         // The countdown stays hidden unless emv_showCountdown is true.
-        viewBinding.countdown.visibility = if (a.getBoolean(R.styleable.emptyView_emv_showCountdown, false)) View.VISIBLE else View.GONE
+        viewBinding.countDownView.visibility = if (a.getBoolean(R.styleable.emptyView_emv_showCountdown, false)) View.VISIBLE else View.GONE
         a.recycle()
     }
     //endregion
@@ -46,15 +46,15 @@ class EmptyView : ConstraintLayout {
     //region Properties
     fun startCountDown(millis: Long) {
         // Starting the countdown does not change its visibility. Call showCountdown separately.
-        viewBinding.countdown.startCountDown(millis)
+        viewBinding.countDownView.startCountDown(millis)
     }
 
     fun showCountdown() {
-        viewBinding.countdown.visibility = View.VISIBLE
+        viewBinding.countDownView.visibility = View.VISIBLE
     }
 
     fun hideCountdown() {
-        viewBinding.countdown.visibility = View.GONE
+        viewBinding.countDownView.visibility = View.GONE
     }
 
     fun setImage(imageRes: Int) {
@@ -62,35 +62,35 @@ class EmptyView : ConstraintLayout {
     }
 
     fun setTitle(text: String) {
-        viewBinding.title.text = text
+        viewBinding.titleText.text = text
     }
 
     fun setTitle(textRes: Int) {
-        viewBinding.title.setText(textRes)
+        viewBinding.titleText.setText(textRes)
     }
 
     fun setSubtitle(subtitle: String) {
-        viewBinding.subtitle.text = subtitle
+        viewBinding.messageText.text = subtitle
     }
 
     fun setSubtitle(textRes: Int) {
-        viewBinding.subtitle.setText(textRes)
+        viewBinding.messageText.setText(textRes)
     }
 
     fun setSubtitle(subtitle: SpannableStringBuilder) {
-        viewBinding.subtitle.setText(subtitle)
+        viewBinding.messageText.setText(subtitle)
     }
 
     fun setOnMessageClickListener(listener: (View) -> Unit) {
-        viewBinding.subtitle.setOnClickListener(MessageClickListener(listener))
+        viewBinding.messageText.setOnClickListener(MessageClickListener(listener))
         // Making the subtitle clickable lets it show pressed states.
-        viewBinding.subtitle.isClickable = true
+        viewBinding.messageText.isClickable = true
 
         val typedValue = TypedValue()
         // The theme's selectableItemBackground is resolved so the subtitle gives touch feedback.
         // Passing true resolves references, so resourceId points at the final drawable.
         context.theme.resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true)
-        viewBinding.subtitle.setBackgroundResource(typedValue.resourceId)
+        viewBinding.messageText.setBackgroundResource(typedValue.resourceId)
     }
     //endregion
 }

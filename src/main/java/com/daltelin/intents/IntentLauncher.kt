@@ -1,3 +1,5 @@
+@file:JvmName("IntentLauncher")
+
 package com.daltelin.intents
 
 import android.content.ActivityNotFoundException

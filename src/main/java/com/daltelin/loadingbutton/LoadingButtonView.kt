@@ -34,8 +34,8 @@ class LoadingButtonView @JvmOverloads constructor(
    * viewBinding.
    */
   init {
-    DaggerLoadingButtonInjector.builder()
-        .loadingButtonPresenterFactory(LoadingButtonPresenterFactory(this))
+    DaggerLoadingButtonComponent.builder()
+        .module(LoadingButtonPresenterFactory(this))
         .build()
         .inject(this)
 
@@ -64,13 +64,13 @@ class LoadingButtonView @JvmOverloads constructor(
     viewBinding.button.background = typedArray.getDrawable(R.styleable.loadingButtonView_sb_background)
 
     // View elevation exists only from Lollipop onward.
-    if (BuildVersions.instance.supportsLollipop) {
+    if (BuildVersions.supportsLollipop) {
       viewBinding.button.elevation = context.resources.getDimension(R.dimen.contained_button_elevation)
     }
   }
 
   private fun setUpProgressBar(typedArray: TypedArray) {
-    if (BuildVersions.instance.supportsLollipop) {
+    if (BuildVersions.supportsLollipop) {
       // One unit above the button's elevation, so the spinner draws over the raised button instead
       // of beneath it.
       val elevationAmount = context.resources.getDimension(R.dimen.contained_button_elevation) + 1
@@ -86,7 +86,7 @@ class LoadingButtonView @JvmOverloads constructor(
    * Clicks are wired to the inner button. This is why isClickable = false during loading blocks
    * them.
    */
-  override fun setOnClickListener(onClickListener: OnClickListener) {
+  override fun setOnClickListener(onClickListener: OnClickListener?) {
     viewBinding.button.setOnClickListener(onClickListener)
   }
 

@@ -1,3 +1,5 @@
+@file:JvmName("CurrentUserDMConvertersKt")
+
 package com.daltelin.model
 
 /**

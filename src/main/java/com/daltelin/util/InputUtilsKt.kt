@@ -1,3 +1,5 @@
+@file:JvmName("InputUtilsKt")
+
 package com.daltelin.util
 
 import android.content.ClipData

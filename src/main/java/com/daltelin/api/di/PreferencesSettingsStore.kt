@@ -5,6 +5,9 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import com.daltelin.model.HomeFeedUIPreferencesDM
 import com.daltelin.model.MatchListUIPreferencesDM
+import com.daltelin.api.di.SettingsStore.HomeFeedListener
+import com.daltelin.api.di.SettingsStore.MatchListListener
+import com.daltelin.api.di.SettingsStore.StadiumMapCallbacks
 import java.util.concurrent.Executors
 
 /**

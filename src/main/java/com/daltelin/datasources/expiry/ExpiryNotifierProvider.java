@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.daltelin.datasources.providers.Logger;
 
-import com.daltelin.image.picker.Factory;
+import com.daltelin.datasources.providers.room.ExpiryNotifier;
+import com.daltelin.datasources.providers.room.ExpiryNotifierFactory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

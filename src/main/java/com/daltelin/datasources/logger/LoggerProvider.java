@@ -1,6 +1,9 @@
 package com.daltelin.datasources.logger;
 
-import com.daltelin.image.picker.Factory;
+import com.daltelin.datasources.providers.Logger;
+import com.daltelin.datasources.providers.LoggerFactory;
+
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class LoggerProvider implements Factory {

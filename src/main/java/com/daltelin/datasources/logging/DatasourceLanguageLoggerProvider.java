@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.daltelin.datasources.providers.Logger;
 
-import com.daltelin.image.picker.Factory;
+import com.daltelin.datasource.logging.DatasourceLanguageLogger;
+import com.daltelin.datasource.logging.RepositoryFactory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

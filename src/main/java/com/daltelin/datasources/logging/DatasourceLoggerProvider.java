@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.daltelin.datasources.providers.Logger;
 
-import com.daltelin.image.picker.Factory;
+import com.daltelin.datasource.logging.DatasourceLogger;
+import com.daltelin.datasource.logging.DatasourceLoggerFactory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

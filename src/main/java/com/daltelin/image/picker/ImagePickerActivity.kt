@@ -12,13 +12,13 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import b.a.a.b
+import dagger.android.support.DaggerAppCompatActivity
 import com.daltelin.image.picker.databinding.ImagePickerBinding
 import com.daltelin.util.BuildVersions
 import com.daltelin.utils.common.android.getDimension
 import com.daltelin.utils.common.android.getInteger
 import com.daltelin.utils.common.android.setStatusBarColor
-import com.daltelin.utils.common.extensions.createImageFile
+import com.daltelin.utils.common.extensions.createFileForImage
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.io.File
 import java.io.IOException
@@ -27,7 +27,7 @@ import java.io.IOException
  * Hosts the image picker bottom sheet. Clicks and activity results go to the presenter, and the
  * chosen image comes back to the caller as a URI string.
  */
-class ImagePickerActivity : b(), ImagePickerContract.View {
+class ImagePickerActivity : DaggerAppCompatActivity(), ImagePickerContract.View {
 
     companion object IntentFactory {
         fun createIntent(context: Context): Intent {
@@ -63,7 +63,7 @@ class ImagePickerActivity : b(), ImagePickerContract.View {
     }
 
     private fun styleSheet() {
-        setStatusBarColor(this, R.color.green_900)
+        setStatusBarColor(R.color.green_900)
 
         if (BuildVersions.supportsLollipop) {
             viewBinding.sheet.elevation = getDimension(R.dimen.modal_bottom_sheet_elevation)
@@ -102,7 +102,7 @@ class ImagePickerActivity : b(), ImagePickerContract.View {
         // If no app can take a picture, the tap does nothing.
         if (intent.resolveActivity(packageManager) != null) {
             try {
-                val imageFile = createImageFile(this)
+                val imageFile = createFileForImage()
                 // Remembered so the captured photo can be found once the camera returns
                 capturedImagePath = imageFile.absolutePath
                 // The authority must match a FileProvider declared for this package as packageName
@@ -159,7 +159,7 @@ class ImagePickerActivity : b(), ImagePickerContract.View {
         // calls this, which is the main thread when reached from onStart.
         Handler().postDelayed({
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        }, getInteger(android.R.integer.config_shortAnimTime))
+        }, getInteger(android.R.integer.config_shortAnimTime).toLong())
     }
 
     override fun collapseSheet() {

@@ -5,7 +5,7 @@ package com.daltelin.image.picker;
  */
 public final class ImagePickerActivityInjector {
     public static void injectPresenter(
-            ImagePickerActivity instance, ImagePickerModule.Presenter presenter) {
+            ImagePickerActivity instance, ImagePickerContract.Presenter presenter) {
         // The presenter field must stay visible to this package.
         instance.presenter = presenter;
     }

@@ -26,7 +26,7 @@ public class ImagePickerBinderMapper extends DataBinderMapper {
   private static final SparseIntArray sLayoutIds = new SparseIntArray(1);
 
   static {
-    sLayoutIds.put(R2.layout.image_picker, 1);
+    sLayoutIds.put(R.layout.image_picker, 1);
   }
 
   @Override
@@ -99,7 +99,7 @@ public class ImagePickerBinderMapper extends DataBinderMapper {
 
     static {
       // This key must match the tag string compared in getDataBinder.
-      sTagToLayoutId.put("layout/image_picker_0", R2.layout.image_picker);
+      sTagToLayoutId.put("layout/image_picker_0", R.layout.image_picker);
     }
   }
 }

@@ -1,19 +1,19 @@
 package com.daltelin.image.picker;
 
-import com.daltelin.image.picker.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 public final class ImagePickerModuleProvider implements Factory {
-    private Provider<ImagePickerModule.View> sourceProvider;
+    private Provider<ImagePickerContract.View> sourceProvider;
 
     @Override
     public Object get() {
         return provideRouter();
     }
 
-    public ImagePickerModule.Presenter provideRouter() {
+    public ImagePickerContract.Presenter provideRouter() {
         return provideRouter(sourceProvider.get());
     }
 
@@ -21,7 +21,7 @@ public final class ImagePickerModuleProvider implements Factory {
      * Preconditions.checkNotNull throws NullPointerException with this message if the factory
      * returns null.
      */
-    public static ImagePickerModule.Presenter provideRouter(ImagePickerModule.View view) {
+    public static ImagePickerContract.Presenter provideRouter(ImagePickerContract.View view) {
         return Preconditions.checkNotNull(ImagePickerPresenterFactory.createPresenter(view), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("IdentifiableKt")
+
 package com.daltelin.model.base
 
 import android.util.SparseArray

@@ -1,3 +1,5 @@
+@file:JvmName("MatchPlayerIdsKt")
+
 package com.daltelin.model.entity
 
 /**

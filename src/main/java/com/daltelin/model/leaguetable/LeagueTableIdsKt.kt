@@ -1,3 +1,5 @@
+@file:JvmName("LeagueTableIdsKt")
+
 package com.daltelin.model.leaguetable
 
 /**

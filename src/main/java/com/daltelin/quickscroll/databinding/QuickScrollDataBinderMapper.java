@@ -3,9 +3,9 @@ package com.daltelin.quickscroll.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
 
 import com.daltelin.core.ToolbarDataBinderMapper;
 import com.daltelin.quickscroll.databinding.impl.QuickScrollViewBindingImpl;
@@ -19,7 +19,7 @@ import java.util.List;
  * Maps the quick_scroll_view layout to its generated binding. Any other layout id falls through to
  * null.
  */
-public class QuickScrollDataBinderMapper extends c_2 {
+public class QuickScrollDataBinderMapper extends DataBinderMapper {
 
     /**
      * This is the switch key and must be above zero, because SparseIntArray.get returns 0 for ids
@@ -35,7 +35,7 @@ public class QuickScrollDataBinderMapper extends c_2 {
     }
 
     @Override
-    public ViewDataBinding a(e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unknown layout id reads back as 0, which the > 0 check treats as not handled by this
         // mapper.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -59,7 +59,7 @@ public class QuickScrollDataBinderMapper extends c_2 {
     }
 
     @Override
-    public ViewDataBinding a(e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty root array returns null before views[0] is read.
         if (views == null || views.length == 0) {
             return null;
@@ -84,7 +84,7 @@ public class QuickScrollDataBinderMapper extends c_2 {
     }
 
     @Override
-    public int a(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             // A null or unknown tag maps to 0, meaning no layout.
             return 0;
@@ -94,10 +94,10 @@ public class QuickScrollDataBinderMapper extends c_2 {
     }
 
     @Override
-    public List<c_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The capacity of 3 matches the three mappers added below.
-        ArrayList<c_2> result = new ArrayList<c_2>(3);
-        result.add(new androidx.databinding.b.a.a_2());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new ToolbarDataBinderMapper());
         result.add(new DataBinderMapperImpl());
         return result;

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.daltelin.image.picker.R2;
+import com.daltelin.image.picker.R;
 
 public class ImagePickerBindingImpl extends ImagePickerBinding {
 
@@ -22,11 +22,11 @@ public class ImagePickerBindingImpl extends ImagePickerBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R2.id.scrim, 1);
-    sViewsWithIds.put(R2.id.sheet, 2);
-    sViewsWithIds.put(R2.id.subheader, 3);
-    sViewsWithIds.put(R2.id.from_camera, 4);
-    sViewsWithIds.put(R2.id.from_gallery, 5);
+    sViewsWithIds.put(R.id.scrim, 1);
+    sViewsWithIds.put(R.id.sheet, 2);
+    sViewsWithIds.put(R.id.subheader, 3);
+    sViewsWithIds.put(R.id.from_camera, 4);
+    sViewsWithIds.put(R.id.from_gallery, 5);
   }
   private final CoordinatorLayout coordinator;
 

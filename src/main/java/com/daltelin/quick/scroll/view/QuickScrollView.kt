@@ -95,8 +95,8 @@ class QuickScrollView @JvmOverloads constructor(context: Context,
         val scrollClick = { _: View ->
             recyclerView.smoothScrollToPosition(targetPosition)
         }
-        viewBinding.topLabel.setOnClickListener(scrollClick)
-        viewBinding.bottomLabel.setOnClickListener(scrollClick)
+        viewBinding.innerContainer.setOnClickListener(scrollClick)
+        viewBinding.outerContainer.setOnClickListener(scrollClick)
     }
 
     private fun updateLabels(firstVisible: Int, lastVisible: Int) {
@@ -130,28 +130,28 @@ class QuickScrollView @JvmOverloads constructor(context: Context,
     private fun showTopLabel() {
         if (!topLabelShown) {
             topLabelShown = true
-            slideDownFromTop(viewBinding.topLabel)
+            viewBinding.innerContainer.slideDownFromTop()
         }
     }
 
     private fun hideTopLabel() {
         if (topLabelShown) {
             topLabelShown = false
-            slideUpToTop(viewBinding.topLabel)
+            viewBinding.innerContainer.slideUpToTop()
         }
     }
 
     private fun showBottomLabel() {
         if (!bottomLabelShown) {
             bottomLabelShown = true
-            slideUpFromBottom(viewBinding.bottomLabel)
+            viewBinding.outerContainer.slideUpFromBottom()
         }
     }
 
     private fun hideBottomLabel() {
         if (bottomLabelShown) {
             bottomLabelShown = false
-            slideOutToBottom(viewBinding.bottomLabel)
+            viewBinding.outerContainer.slideOutToBottom()
         }
     }
 

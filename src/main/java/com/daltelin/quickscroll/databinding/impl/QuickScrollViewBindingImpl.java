@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import com.daltelin.quickscroll.ui.databinding.R;
 
@@ -16,7 +16,7 @@ public class QuickScrollViewBindingImpl extends QuickScrollViewBinding {
     /**
      * There are no included layouts, so this stays null.
      */
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     /**
@@ -35,33 +35,33 @@ public class QuickScrollViewBindingImpl extends QuickScrollViewBinding {
         sViewsWithIds.put(R.id.bottom_label_text, 5);
     }
 
-    public QuickScrollViewBindingImpl(final e_2 bindingComponent, final View[] roots) {
+    public QuickScrollViewBindingImpl(final DataBindingComponent bindingComponent, final View[] roots) {
         // 6 is the slot count, covering slots 0 to 5 used by the private constructor.
-        this(bindingComponent, roots, ViewDataBinding.a(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
     }
 
-    private QuickScrollViewBindingImpl(final e_2 bindingComponent, final View[] roots, final Object[] bindings) {
+    private QuickScrollViewBindingImpl(final DataBindingComponent bindingComponent, final View[] roots, final Object[] bindings) {
         // The casts must match the slot numbers above: 0 inner, 1 outer, 2 and 3 top, 4 and 5
         // bottom. A mismatch fails with ClassCastException or binds the wrong view.
         super(bindingComponent, roots[0], 0, (ConstraintLayout) bindings[1], (ImageView) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[3]);
         this.outerContainer.setTag(null);
         this.innerContainer.setTag(null);
-        a(roots);
-        d();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     // Marks the binding dirty and schedules a rebind
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
-            // One bit is enough because c() only resets the flags.
+            // One bit is enough because executeBindings() only resets the flags.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value means pending work, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -72,10 +72,10 @@ public class QuickScrollViewBindingImpl extends QuickScrollViewBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The flags are read and reset together under the lock, so a d() running at the same
+            // The flags are read and reset together under the lock, so an invalidateAll() running at the same
             // time is not lost between the two steps.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

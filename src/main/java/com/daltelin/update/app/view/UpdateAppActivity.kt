@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import dagger.android.support.DaggerAppCompatActivity
-import com.daltelin.intents.IntentLauncher
+import com.daltelin.intents.openPlayStore
 import com.daltelin.update.app.view.databinding.UpdateAppBindingBase
 
 internal class UpdateAppActivity : DaggerAppCompatActivity(), UpdateAppContract.View {
@@ -53,6 +53,6 @@ internal class UpdateAppActivity : DaggerAppCompatActivity(), UpdateAppContract.
     }
 
     override fun openStore() {
-        IntentLauncher.openPlayStore(this)
+        openPlayStore(this)
     }
 }

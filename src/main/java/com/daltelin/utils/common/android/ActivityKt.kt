@@ -1,3 +1,5 @@
+@file:JvmName("ActivityKt")
+
 package com.daltelin.utils.common.android
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("ContextDrawableKt")
+
 package com.daltelin.utils.common.android
 
 import android.content.Context

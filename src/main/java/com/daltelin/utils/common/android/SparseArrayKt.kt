@@ -1,3 +1,5 @@
+@file:JvmName("SparseArrayKt")
+
 package com.daltelin.utils.common.android
 
 import android.util.SparseArray

@@ -1,3 +1,5 @@
+@file:JvmName("SparseIntArrayKt")
+
 package com.daltelin.utils.common.android
 
 import android.util.SparseIntArray

@@ -1,3 +1,5 @@
+@file:JvmName("FormatKt")
+
 package com.daltelin.utils.common.extensions
 
 import java.text.DecimalFormat

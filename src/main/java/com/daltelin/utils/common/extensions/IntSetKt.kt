@@ -1,3 +1,5 @@
+@file:JvmName("IntSetKt")
+
 package com.daltelin.utils.common.extensions
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("RandomKt")
+
 package com.daltelin.utils.common.extensions
 
 import java.util.Random

@@ -1,3 +1,5 @@
+@file:JvmName("SetsKt")
+
 package com.daltelin.utils.common.extensions
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("StringKt")
+
 package com.daltelin.utils.common.extensions
 
 import android.net.Uri

@@ -1,3 +1,5 @@
+@file:JvmName("DateTimeUtilsKt")
+
 package com.daltelin.utils.common.time
 
 import android.content.Context
