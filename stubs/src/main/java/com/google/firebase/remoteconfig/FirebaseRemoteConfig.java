@@ -23,7 +23,7 @@ import java.util.Map;
 
 public class FirebaseRemoteConfig {
 
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
+    private static final String DEFAULT_VALUE_FOR_STRING = "";
 
     private static FirebaseRemoteConfig instance;
 
@@ -64,6 +64,8 @@ public class FirebaseRemoteConfig {
                     if ("entry".equals(element)) {
                         key = null;
                         value = null;
+                    } else if ("value".equals(element)) {
+                        value = "";
                     }
                 } else if (event == XmlPullParser.TEXT) {
                     if ("key".equals(element)) {
