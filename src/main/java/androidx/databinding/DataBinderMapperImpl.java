@@ -1,0 +1,14 @@
+package androidx.databinding;
+
+/**
+ * The app's data binding mapper, as the data binding compiler writes it: DataBindingUtil finds it by this name and
+ * asks it for every layout. It merges the mappers of the app's modules; each adds the mappers it depends on.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    // Each part adds the mappers of its modules in the build here, one line each:
+    //   addMapper(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
+    // P12 replaces the list with addMapper(new com.daltelin.daltelin.DalteLinDataBinderMapper()), which collects
+    // them all.
+  }
+}
