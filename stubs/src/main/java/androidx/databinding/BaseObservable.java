@@ -1,4 +1,6 @@
-// Stands in for androidx.databinding.BaseObservable of databinding-runtime, which no registry serves.
+/*
+ * Stands in for androidx.databinding.BaseObservable of databinding-runtime, which no registry serves.
+ */
 package androidx.databinding;
 
 /**

@@ -1,6 +1,9 @@
-// Stands in for androidx.databinding.DataBindingUtil of databinding-runtime, which no registry serves. It finds
-// the app's layouts through androidx.databinding.DataBinderMapperImpl, which the app's source holds (as the data
-// binding compiler would write it) and which is looked up by name, since this module compiles before the app.
+/*
+ * Stands in for androidx.databinding.DataBindingUtil of databinding-runtime, which no registry serves. It
+ * finds the app's layouts through androidx.databinding.DataBinderMapperImpl, which the app's source holds
+ * (as the data binding compiler would write it) and which is looked up by name, since this module compiles
+ * before the app.
+ */
 package androidx.databinding;
 
 import android.app.Activity;

@@ -1,4 +1,7 @@
-// Stands in for androidx.databinding.MergedDataBinderMapper of databinding-runtime, which no registry serves.
+/*
+ * Stands in for androidx.databinding.MergedDataBinderMapper of databinding-runtime, which no registry
+ * serves.
+ */
 package androidx.databinding;
 
 import android.view.View;

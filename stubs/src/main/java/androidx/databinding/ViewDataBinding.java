@@ -1,5 +1,8 @@
-// Stands in for androidx.databinding.ViewDataBinding of databinding-runtime, which no registry serves: the base of
-// the app's generated *Binding classes. The view tag key R.id.dataBinding comes from src/main/res/values/ids_databinding.xml.
+/*
+ * Stands in for androidx.databinding.ViewDataBinding of databinding-runtime, which no registry serves: the
+ * base of the app's generated *Binding classes. The view tag key R.id.dataBinding comes from
+ * src/main/res/values/ids_databinding.xml.
+ */
 package androidx.databinding;
 
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,6 @@
-// Stands in for androidx.databinding.adapters.Converters of databinding-adapters, which no registry serves.
+/*
+ * Stands in for androidx.databinding.adapters.Converters of databinding-adapters, which no registry serves.
+ */
 package androidx.databinding.adapters;
 
 import android.content.res.ColorStateList;

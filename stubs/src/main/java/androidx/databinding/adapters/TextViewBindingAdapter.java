@@ -1,5 +1,7 @@
-// Stands in for androidx.databinding.adapters.TextViewBindingAdapter of databinding-adapters, which no registry
-// serves. The view tag key R.id.textWatcher comes from src/main/res/values/ids_databinding.xml.
+/*
+ * Stands in for androidx.databinding.adapters.TextViewBindingAdapter of databinding-adapters, which no
+ * registry serves. The view tag key R.id.textWatcher comes from src/main/res/values/ids_databinding.xml.
+ */
 package androidx.databinding.adapters;
 
 import android.text.Editable;

@@ -1,4 +1,7 @@
-// Stands in for androidx.databinding.adapters.ViewBindingAdapter of databinding-adapters, which no registry serves.
+/*
+ * Stands in for androidx.databinding.adapters.ViewBindingAdapter of databinding-adapters, which no registry
+ * serves.
+ */
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;
