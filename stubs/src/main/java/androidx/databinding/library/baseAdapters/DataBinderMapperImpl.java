@@ -1,7 +1,7 @@
 /*
- * Stands in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl, the mapper of databinding-
- * adapters (no registry serves it), which the app's mappers list among their dependencies. That library has
- * no layouts.
+ * Stands in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl, the mapper of
+ * databinding-adapters (no registry serves it), which the app's mappers list among their dependencies. That
+ * library has no layouts.
  */
 package androidx.databinding.library.baseAdapters;
 
