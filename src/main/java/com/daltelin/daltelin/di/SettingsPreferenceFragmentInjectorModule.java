@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.di;
 
-import com.daltelin.daltelin.ui.settings.preferences.SettingsPreferenceFragment;
+import com.daltelin.daltelin.ui.settings.notifications.SettingsPreferenceFragment;
 
 import dagger.android.AndroidInjector;
 
