@@ -10,5 +10,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     //   addMapper(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     // P12 replaces the list with addMapper(new com.daltelin.daltelin.DalteLinDataBinderMapper()), which collects
     // them all.
+    addMapper(new com.daltelin.bindingadapters.DataBinderMapperImpl());
+    addMapper(new com.daltelin.core.ToolbarDataBinderMapper());
+    addMapper(new com.daltelin.databinding4.AppDataBinderMapper());
+    addMapper(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
+    addMapper(new com.daltelin.errorview.ErrorViewDataBinderMapper());
+    addMapper(new com.daltelin.image.picker.ImagePickerBinderMapper());
+    addMapper(new com.daltelin.loadingbutton.LoadingButtonDataBinderMapper());
+    addMapper(new com.daltelin.quickscroll.databinding.QuickScrollDataBinderMapper());
+    addMapper(new com.daltelin.utils.common.DataBinderMapperImpl());
   }
 }

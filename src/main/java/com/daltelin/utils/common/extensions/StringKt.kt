@@ -87,7 +87,7 @@ fun String.convertToASCII(): String {
     // forms are expanded, so "é" becomes "e" after non-ASCII removal.
     val nfdNormalizedString = Normalizer.normalize(this, Normalizer.Form.NFKD)
 
-    val pattern = "[^\\x0\u0000-\\x7F]".toRegex()
+    val pattern = "[^\\x00-\\x7F]".toRegex()
 
     val cleanedTitle =  nfdNormalizedString.replace(pattern, "")
     return cleanedTitle
