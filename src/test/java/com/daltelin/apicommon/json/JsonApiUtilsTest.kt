@@ -4,7 +4,6 @@ import com.daltelin.apicommon.model.UserModel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,7 +50,6 @@ class JsonApiUtilsTest {
     }
 
     @Test
-    @Ignore("Moshi 1.15.2 refuses Kotlin models without moshi-kotlin; the code needs Moshi 1.8.0, which converter-moshi 2.9.0 is built on")
     fun entityTakesItsFieldsFromAttributesAndTypeAndIdFromTheResource() {
         val resource = JSONObject("""{"type": "users", "id": 42, "attributes": {"username": "kit", "first_name": "Kit"}}""")
 

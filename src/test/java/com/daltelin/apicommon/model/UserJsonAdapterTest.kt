@@ -4,7 +4,6 @@ import okio.Buffer
 import com.squareup.moshi.JsonReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +14,6 @@ class UserJsonAdapterTest {
     private fun read(json: String) = UserJsonAdapter().fromJson(JsonReader.of(Buffer().writeUtf8(json)))
 
     @Test
-    @Ignore("Moshi 1.15.2 refuses Kotlin models without moshi-kotlin; the code needs Moshi 1.8.0, which converter-moshi 2.9.0 is built on")
     fun userIsBuiltFromTheDataObjectWithCountsFromItsRelationships() {
         val user = read(
             """
