@@ -3,7 +3,7 @@ package com.daltelin.birthdateinput;
 /**
  * Supplies the presenter from the module it was built with and keeps no other state.
  */
-public final class BirthDateInputPresenterFactory implements b.b.c_2 {
+public final class BirthDateInputPresenterFactory implements dagger.internal.Factory<BirthDateContract.BirthDatePresenterApi> {
 
     private final BirthDatePresenterModule module;
 
@@ -14,7 +14,6 @@ public final class BirthDateInputPresenterFactory implements b.b.c_2 {
     /**
      * Untyped entry point that returns exactly what get() returns.
      */
-    @Override
     public Object b() {
         return get();
     }
@@ -31,6 +30,6 @@ public final class BirthDateInputPresenterFactory implements b.b.c_2 {
      * Calls providePresenter on the module once for each call.
      */
     public static BirthDateContract.BirthDatePresenterApi provideBirthDateInput(BirthDatePresenterModule instance) {
-        return b.b.g_2.a(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -43,7 +43,7 @@ class BirthDateInputView @JvmOverloads constructor(
             // setupViews, which uses it.
             viewBinding = BirthDateInputViewBinding.inflate(LayoutInflater.from(context), this, true)
             DaggerBirthDateInputComponent.builder()
-                .birthDatePresenterModule(BirthDatePresenterModule(this))
+                .module(BirthDatePresenterModule(this))
                 .build()
                 .inject(this)
         }
@@ -54,17 +54,17 @@ class BirthDateInputView @JvmOverloads constructor(
 
     override fun setupViews() {
         bindFocusListener()
-        viewBinding.presenter = ClickHandlers()
+        viewBinding.setPresenter(ClickHandlers())
 
         layoutTransition = LayoutTransition()
     }
 
     private fun bindFocusListener() {
-        viewBinding.editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            viewBinding.icon.isActivated = hasFocus
+        viewBinding.dateInput.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            viewBinding.startIcon.isActivated = hasFocus
             if (hasFocus) {
                 // The date only comes from the picker, so the soft keyboard stays hidden.
-                hideKeyboard(context, viewBinding.editText)
+                hideKeyboard(context, viewBinding.dateInput)
                 // Focus gained through the clear button resets the flag instead of opening the
                 // picker.
                 when (pickerRequested) {
@@ -72,7 +72,7 @@ class BirthDateInputView @JvmOverloads constructor(
                     else -> pickerRequested = false
                 }
             } else {
-                viewBinding.editText.hint = null
+                viewBinding.dateInput.hint = null
             }
         }
     }
@@ -90,11 +90,11 @@ class BirthDateInputView @JvmOverloads constructor(
     }
 
     override fun showRequiredHint() {
-        viewBinding.textInputLayout.hint = getString(R.string.birth_date_input_hint_required)
+        viewBinding.dateInputLayout.hint = getString(R.string.birth_date_input_hint_required)
     }
 
     override fun showOptionalHint() {
-        viewBinding.textInputLayout.hint = getString(R.string.birth_date_input_hint_optional)
+        viewBinding.dateInputLayout.hint = getString(R.string.birth_date_input_hint_optional)
     }
 
     override fun createDatePicker(
@@ -109,7 +109,7 @@ class BirthDateInputView @JvmOverloads constructor(
                 // is a full datetime.
                 calendar.set(year, month, day)
                 presenter.onDateSelected(calendar.timeInMillis)
-            }, initialMillis.yearOf, initialMillis.monthOfYear, initialMillis.dayOfMonth
+            }, yearOf(initialMillis), monthOfYear(initialMillis), dayOfMonth(initialMillis)
         )
         datePickerDialog.datePicker.minDate = minMillis
         datePickerDialog.datePicker.maxDate = maxMillis
@@ -120,13 +120,13 @@ class BirthDateInputView @JvmOverloads constructor(
     }
 
     override fun showDate(millis: Long) {
-        viewBinding.editText.setText(millis.formatDateMedium())
-        viewBinding.clearInputText.visibility = View.VISIBLE
+        viewBinding.dateInput.setText(formatDateMedium(millis))
+        viewBinding.endIcon.visibility = View.VISIBLE
     }
 
     override fun clearDate() {
-        viewBinding.editText.setText("")
-        viewBinding.clearInputText.visibility = View.GONE
+        viewBinding.dateInput.setText("")
+        viewBinding.endIcon.visibility = View.GONE
     }
 
     override fun onDateChanged(millis: Long) {
@@ -145,8 +145,8 @@ class BirthDateInputView @JvmOverloads constructor(
         fun onClearClick(view: View) = with(viewBinding) {
             presenter.onClearRequested()
             // Only an unfocused field will fire a focus change, so only then is the flag raised.
-            pickerRequested = !editText.isFocused
-            editText.requestFocus()
+            pickerRequested = !dateInput.isFocused
+            dateInput.requestFocus()
         }
     }
 }

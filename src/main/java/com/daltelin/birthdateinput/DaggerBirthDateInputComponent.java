@@ -2,7 +2,7 @@ package com.daltelin.birthdateinput;
 
 public final class DaggerBirthDateInputComponent implements BirthDateInputComponent {
 
-    private javax.a.a_2<BirthDateContract.BirthDatePresenterApi> presenterProvider;
+    private javax.inject.Provider<BirthDateContract.BirthDatePresenterApi> presenterProvider;
 
     private DaggerBirthDateInputComponent(BirthDatePresenterModule module) {
         initialize(module);
@@ -16,7 +16,7 @@ public final class DaggerBirthDateInputComponent implements BirthDateInputCompon
      * Built once per component, so every inject call reads this same provider.
      */
     private void initialize(BirthDatePresenterModule module) {
-        this.presenterProvider = b.b.b_2.a(
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(
                 BirthDateInputPresenterFactory.create(module));
     }
 
@@ -36,12 +36,12 @@ public final class DaggerBirthDateInputComponent implements BirthDateInputCompon
          * Must be called before build(), which hands this module to the constructor.
          */
         public Builder module(BirthDatePresenterModule module) {
-            this.module = b.b.g_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public BirthDateInputComponent build() {
-            b.b.g_2.a(module, BirthDatePresenterModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, BirthDatePresenterModule.class);
             return new DaggerBirthDateInputComponent(module);
         }
     }
@@ -50,7 +50,7 @@ public final class DaggerBirthDateInputComponent implements BirthDateInputCompon
      * Assigns the presenter field and returns the same view instance it was given.
      */
     private BirthDateInputView injectView(BirthDateInputView view) {
-        BirthDateInputInjector.injectPresenter(view, presenterProvider.b());
+        BirthDateInputInjector.injectPresenter(view, presenterProvider.get());
         return view;
     }
 }

@@ -4,7 +4,7 @@ package com.daltelin.emailinput;
  * Dagger component injecting the presenter into {@link EmailInputView}.
  */
 public final class EmailInputComponent implements EmailInputViewConsumer {
-    private javax.a.a_2<EmailInputContract.Presenter> presenterProvider;
+    private javax.inject.Provider<EmailInputContract.Presenter> presenterProvider;
 
     /**
      * The constructor is private, so components come only from Builder.build().
@@ -20,7 +20,7 @@ public final class EmailInputComponent implements EmailInputViewConsumer {
     private void initialize(final EmailInputPresenterFactory appComponentParam) {
         // The presenter provider is wrapped once here, and every later injection reads the same
         // wrapped instance.
-        this.presenterProvider = b.b.b_2.a(EmailInputPresenterModule.create(appComponentParam));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(EmailInputPresenterModule.create(appComponentParam));
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class EmailInputComponent implements EmailInputViewConsumer {
 
     private EmailInputView injectView(EmailInputView instance) {
         // The presenter is written straight into the view's field.
-        EmailInputViewBinder.setPresenter(instance, presenterProvider.b());
+        EmailInputViewBinder.setPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -41,7 +41,7 @@ public final class EmailInputComponent implements EmailInputViewConsumer {
         }
 
         public EmailInputComponent.Builder setAppComponent(EmailInputPresenterFactory appComponent) {
-            this.appComponent = b.b.g_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -50,7 +50,7 @@ public final class EmailInputComponent implements EmailInputViewConsumer {
          * setAppComponent must come first.
          */
         public EmailInputViewConsumer build() {
-            b.b.g_2.a(appComponent, EmailInputPresenterFactory.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, EmailInputPresenterFactory.class);
             return new EmailInputComponent(appComponent);
         }
     }

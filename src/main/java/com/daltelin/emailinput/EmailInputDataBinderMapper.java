@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class EmailInputDataBinderMapper extends androidx.databinding.c_2 {
+public class EmailInputDataBinderMapper extends androidx.databinding.DataBinderMapper {
 
     private static final int LAYOUT_EMAILINPUTVIEW = 1;
 
@@ -27,7 +27,7 @@ public class EmailInputDataBinderMapper extends androidx.databinding.c_2 {
     }
 
     @Override
-    public ViewDataBinding a(androidx.databinding.e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for unknown keys, so layouts from other modules fall
         // through to null.
         int localizedLayoutId = layoutIdLookup.get(layoutId);
@@ -52,7 +52,7 @@ public class EmailInputDataBinderMapper extends androidx.databinding.c_2 {
     }
 
     @Override
-    public ViewDataBinding a(androidx.databinding.e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null instead of throwing.
         if (views == null || views.length == 0) {
             return null;
@@ -77,7 +77,7 @@ public class EmailInputDataBinderMapper extends androidx.databinding.c_2 {
     }
 
     @Override
-    public int a(String tag) {
+    public int getLayoutId(String tag) {
         // A null or unregistered tag maps to 0.
         if (tag == null) {
             return 0;
@@ -87,10 +87,10 @@ public class EmailInputDataBinderMapper extends androidx.databinding.c_2 {
     }
 
     @Override
-    public List<androidx.databinding.c_2> a() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // These mappers are returned in this fixed order.
-        ArrayList<androidx.databinding.c_2> result = new ArrayList<androidx.databinding.c_2>(3);
-        result.add(new androidx.databinding.b.a.a_2());
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new ToolbarDataBinderMapper());
         result.add(new DataBinderMapperImpl());
         return result;

@@ -3,7 +3,7 @@ package com.daltelin.emailinput;
 /**
  * Dagger factory providing the email input presenter.
  */
-public final class EmailInputPresenterModule implements b.b.c_2 {
+public final class EmailInputPresenterModule implements dagger.internal.Factory<EmailInputContract.Presenter> {
   private final EmailInputPresenterFactory module;
 
   public EmailInputPresenterModule(EmailInputPresenterFactory module) {
@@ -22,13 +22,12 @@ public final class EmailInputPresenterModule implements b.b.c_2 {
    * createPresenter() runs on every call, so this class caches no presenter.
    */
   public static EmailInputContract.Presenter provideEmailInputPresenter(EmailInputPresenterFactory module) {
-    return b.b.g_2.a(module.createPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.createPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Returns the same value as get(), typed as Object.
    */
-  @Override
   public Object b() {
     return get();
   }

@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daltelin.emailinput.binding.EmailInputViewBinding
-import com.daltelin.keyboard.showKeyboard
+import com.daltelin.util.showKeyboard
 import com.daltelin.utils.common.android.getString
 import com.daltelin.utils.common.extensions.ErrorListener
 import com.google.android.material.textfield.TextInputLayout
@@ -39,14 +39,14 @@ class EmailInputView @JvmOverloads constructor(
             // viewBinding must be inflated before a presenter is created, because the presenter's
             // init calls addTextWatcher and a hint setter.
             EmailInputComponent.builder()
-                .initialize(EmailInputPresenterFactory(this, context.readIsRequired(attrs)))
+                .setAppComponent(EmailInputPresenterFactory(this, context.readIsRequired(attrs)))
                 .build().bindTo(this)
         }
     }
 
     val emailInput: String
         get() {
-            return viewBinding.editText.text.toString()
+            return viewBinding.emailInput.text.toString()
         }
 
     /**
@@ -78,15 +78,15 @@ class EmailInputView @JvmOverloads constructor(
         bindFocusListener()
         // The layout gets the watcher through the binding, and the text it forwards is trimmed
         // again in the presenter.
-        viewBinding.textWatcher = InputTextWatcher()
+        viewBinding.setPresenter(InputTextWatcher())
     }
 
     private fun bindFocusListener() {
-        viewBinding.editText.setOnFocusChangeListener(object : OnFocusChangeListener {
+        viewBinding.emailInput.setOnFocusChangeListener(object : OnFocusChangeListener {
             override fun onFocusChange(view: View?, hasFocus: Boolean) {
                 presenter.onFocusChanged(hasFocus)
                 // The icon's activated state follows focus only, not validation.
-                viewBinding.icon.isActivated = hasFocus
+                viewBinding.clearButton.isActivated = hasFocus
             }
         })
     }
@@ -100,28 +100,28 @@ class EmailInputView @JvmOverloads constructor(
     }
 
     override fun showRequiredHint() {
-        viewBinding.textInputLayout.hint =
+        viewBinding.emailLayout.hint =
             getString(EmailInputResources.StringIdResources.email_input_view_hint_required)
     }
 
     override fun showOptionalHint() {
-        viewBinding.textInputLayout.hint =
+        viewBinding.emailLayout.hint =
             getString(EmailInputResources.StringIdResources.email_input_view_hint_optional)
     }
 
     override fun showKeyboard() {
-        showKeyboard(context, viewBinding.editText)
+        showKeyboard(context, viewBinding.emailInput)
     }
 
     override fun showInvalidError() {
-        viewBinding.textInputLayout.setHintTextAppearance(EmailInputResources.StyleResources.TextInputLayoutError)
-        viewBinding.textInputLayout.error =
+        viewBinding.emailLayout.setHintTextAppearance(EmailInputResources.StyleResources.TextInputLayoutError)
+        viewBinding.emailLayout.error =
             getString(EmailInputResources.StringIdResources.email_input_view_error_message_invalid)
     }
 
     override fun clearError() {
-        viewBinding.textInputLayout.setHintTextAppearance(EmailInputResources.StyleResources.TextInputLayoutHint)
-        viewBinding.textInputLayout.error = null
+        viewBinding.emailLayout.setHintTextAppearance(EmailInputResources.StyleResources.TextInputLayoutHint)
+        viewBinding.emailLayout.error = null
     }
 
     override fun notifyActionDone() {
@@ -131,20 +131,20 @@ class EmailInputView @JvmOverloads constructor(
     fun setText(value: String) {
         // Posted to the view's queue, so the text is set after this method returns, not inside it.
         post {
-            viewBinding.editText.setText(value)
+            viewBinding.emailInput.setText(value)
         }
     }
 
     fun setKeyboardActionAsDone(listener: ActionDoneListener) {
         actionDoneListener = listener
-        viewBinding.editText.imeOptions = EditorInfo.IME_ACTION_DONE
+        viewBinding.emailInput.imeOptions = EditorInfo.IME_ACTION_DONE
         // ImeActionListener returns false, so the editor's default handling of the action still
         // runs.
-        viewBinding.editText.setOnEditorActionListener(ImeActionListener(viewBinding, this))
+        viewBinding.emailInput.setOnEditorActionListener(ImeActionListener(viewBinding, this))
     }
 
     fun setImeOptionNext() {
-        viewBinding.editText.imeOptions = EditorInfo.IME_ACTION_NEXT
+        viewBinding.emailInput.imeOptions = EditorInfo.IME_ACTION_NEXT
     }
 
     override fun onEmailChanged(email: String) {
@@ -171,7 +171,7 @@ class EmailInputView @JvmOverloads constructor(
     }
 
     override fun clearText() {
-        viewBinding.editText.setText("")
+        viewBinding.emailInput.setText("")
     }
 
     private class ImeActionListener(val binding: EmailInputViewBinding, val view: EmailInputView) :
@@ -179,7 +179,7 @@ class EmailInputView @JvmOverloads constructor(
         override fun onEditorAction(tv: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             // Clearing focus first sends the presenter a blur, so an invalid error can show before
             // the action is reported.
-            binding.textInputLayout.clearFocus()
+            binding.emailLayout.clearFocus()
             view.presenter.onActionDone()
             return false
         }
@@ -196,7 +196,7 @@ class EmailInputView @JvmOverloads constructor(
 
         fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Reads the edit text instead of s and trims it; the presenter trims it again.
-            presenter.onInputChanged(viewBinding.editText.text.toString().trim())
+            presenter.onInputChanged(viewBinding.emailInput.text.toString().trim())
         }
 
     }

@@ -33,23 +33,23 @@ class FamilyNameInputView @JvmOverloads constructor(context: Context, attrs: Att
             // setupListeners and showRequiredHint, which both read viewBinding.
             viewBinding = FamilyNameInputViewBinding.inflate(LayoutInflater.from(context), this, true)
             DaggerFamilyNameInputComponent.builder()
-                    .initialize(FamilyNamePresenterFactory(this))
+                    .setModule(FamilyNamePresenterFactory(this))
                     .build()
                     .inject(this)
         }
     }
 
     override fun setupListeners() {
-        viewBinding.editText.setOnFocusChangeListener { _, hasFocus ->
+        viewBinding.nameInput.setOnFocusChangeListener { _, hasFocus ->
             presenter.onFocusChanged(hasFocus)
         }
         // A new watcher object is assigned to the binding's presenter variable each time this
         // runs.
-        viewBinding.presenter = FamilyNameTextWatcher()
+        viewBinding.setPresenter(FamilyNameTextWatcher())
     }
 
     fun setText(text: String) {
-        viewBinding.editText.setText(text)
+        viewBinding.nameInput.setText(text)
     }
 
     /**
@@ -64,11 +64,11 @@ class FamilyNameInputView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override fun showRequiredHint() {
-        viewBinding.textInputLayout.hint = getString(R.string.family_name_input_hint_required)
+        viewBinding.nameLayout.hint = getString(R.string.family_name_input_hint_required)
     }
 
     override fun showOptionalHint() {
-        viewBinding.textInputLayout.hint = getString(R.string.family_name_input_hint_optional)
+        viewBinding.nameLayout.hint = getString(R.string.family_name_input_hint_optional)
     }
 
     override fun onValidInput(input: String) {
@@ -94,22 +94,22 @@ class FamilyNameInputView @JvmOverloads constructor(context: Context, attrs: Att
     override fun showTooShortError() {
         // The hint switches to the error style along with the message; clearError switches both
         // back.
-        viewBinding.textInputLayout.setHintTextAppearance(R.style.TextInputLayoutError)
-        viewBinding.textInputLayout.error = getString(R.string.family_name_input_advice_message_min_length)
+        viewBinding.nameLayout.setHintTextAppearance(R.style.TextInputLayoutError)
+        viewBinding.nameLayout.error = getString(R.string.family_name_input_advice_message_min_length)
     }
 
     override fun showTooLongError() {
-        viewBinding.textInputLayout.setHintTextAppearance(R.style.TextInputLayoutError)
-        viewBinding.textInputLayout.error = getString(R.string.family_name_input_advice_message_max_length)
+        viewBinding.nameLayout.setHintTextAppearance(R.style.TextInputLayoutError)
+        viewBinding.nameLayout.error = getString(R.string.family_name_input_advice_message_max_length)
     }
 
     override fun clearError() {
-        viewBinding.textInputLayout.setHintTextAppearance(R.style.TextInputLayoutHint)
-        viewBinding.textInputLayout.error = null
+        viewBinding.nameLayout.setHintTextAppearance(R.style.TextInputLayoutHint)
+        viewBinding.nameLayout.error = null
     }
 
     override fun focusEditText() {
-        showKeyboard(context, viewBinding.editText)
+        showKeyboard(context, viewBinding.nameInput)
     }
 
     /**
@@ -120,7 +120,7 @@ class FamilyNameInputView @JvmOverloads constructor(context: Context, attrs: Att
         fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // This reads the EditText rather than s, so the presenter always gets the whole
             // current text.
-            presenter.onInputChanged(viewBinding.editText.text.toString())
+            presenter.onInputChanged(viewBinding.nameInput.text.toString())
         }
     }
 }

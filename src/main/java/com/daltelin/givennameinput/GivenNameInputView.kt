@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.daltelin.givennameinput.binding.GivenNameInputViewBinding
+import com.daltelin.givennameinput.binding.GivenNameInputBinding
 import com.daltelin.util.showKeyboard
 import com.daltelin.utils.common.android.getString
 import com.daltelin.utils.common.android.inflate
@@ -22,7 +22,7 @@ class GivenNameInputView
     defStyleAttr
 ), GivenNameInputContract.View {
 
-    private lateinit var viewBinding: GivenNameInputViewBinding
+    private lateinit var viewBinding: GivenNameInputBinding
 
     @Inject
     internal lateinit var presenter: GivenNameInputContract.Presenter
@@ -38,25 +38,25 @@ class GivenNameInputView
         if (isInEditMode) {
             this.inflate(R.layout.given_name_input_view, this)
         } else {
-            viewBinding = GivenNameInputViewBinding.inflate(LayoutInflater.from(context), this, true)
+            viewBinding = GivenNameInputBinding.inflate(LayoutInflater.from(context), this, true)
             // Must come after the binding is inflated: building the presenter during injection
             // runs its init, which calls setupListeners and showRequiredHint, and both use
             // viewBinding.
-            DaggerGivenNameInputComponent.builder().givenNameInputModule(GivenNameInputModule(this)).build().inject(this)
+            DaggerGivenNameInputComponent.builder().setModule(GivenNameInputModule(this)).build().inject(this)
         }
     }
 
     override fun setupListeners() {
-        viewBinding.editText.setOnFocusChangeListener { _, hasFocus ->
+        viewBinding.nameInput.setOnFocusChangeListener { _, hasFocus ->
             presenter.onFocusChanged(hasFocus)
             updateIcon()
         }
         // Data binding sends the edit text's change events to this watcher's onTextChanged.
-        viewBinding.viewModel = InputTextWatcher()
+        viewBinding.setViewModel(InputTextWatcher())
     }
 
     fun setText(text: String) {
-        viewBinding.editText.setText(text)
+        viewBinding.nameInput.setText(text)
     }
 
     fun onStart(){
@@ -68,15 +68,15 @@ class GivenNameInputView
     }
 
     override fun showRequiredHint() {
-        viewBinding.textInputLayout.hint = getString(R.string.given_name_input_hint_required)
+        viewBinding.nameInputLayout.hint = getString(R.string.given_name_input_hint_required)
     }
 
     override fun showOptionalHint() {
-        viewBinding.textInputLayout.hint = getString(R.string.given_name_input_hint_optional)
+        viewBinding.nameInputLayout.hint = getString(R.string.given_name_input_hint_optional)
     }
 
     override fun focusInput() {
-        context.showKeyboard(viewBinding.editText)
+        showKeyboard(context, viewBinding.nameInput)
     }
 
     override fun onValidInput(input: String) {
@@ -97,30 +97,30 @@ class GivenNameInputView
         updateIcon()
     }
 
-    fun onFocusLost() {
+    override fun onFocusLost() {
         forcedFocus = false
         updateIcon()
     }
 
     override fun showMinLengthError() {
-        viewBinding.textInputLayout.setHintTextAppearance(R.style.TextInputLayoutError)
-        viewBinding.textInputLayout.error = getString(R.string.given_name_input_advice_message_min_length)
+        viewBinding.nameInputLayout.setHintTextAppearance(R.style.TextInputLayoutError)
+        viewBinding.nameInputLayout.error = getString(R.string.given_name_input_advice_message_min_length)
     }
 
     override fun showMaxLengthError() {
-        viewBinding.textInputLayout.setHintTextAppearance(R.style.TextInputLayoutError)
-        viewBinding.textInputLayout.error = getString(R.string.given_name_input_advice_message_max_length)
+        viewBinding.nameInputLayout.setHintTextAppearance(R.style.TextInputLayoutError)
+        viewBinding.nameInputLayout.error = getString(R.string.given_name_input_advice_message_max_length)
     }
 
     override fun clearError() {
-        viewBinding.textInputLayout.setHintTextAppearance(R.style.TextInputLayoutHint)
-        viewBinding.textInputLayout.error = null
+        viewBinding.nameInputLayout.setHintTextAppearance(R.style.TextInputLayoutHint)
+        viewBinding.nameInputLayout.error = null
     }
 
     private fun updateIcon() {
         // Active while either real focus or forced focus is set. Clearing forcedFocus does not
         // deactivate the icon while the edit text is still focused.
-        viewBinding.icon.isActivated = viewBinding.editText.isFocused || forcedFocus
+        viewBinding.clearIcon.isActivated = viewBinding.nameInput.isFocused || forcedFocus
     }
 
     inner class InputTextWatcher {
@@ -128,7 +128,7 @@ class GivenNameInputView
         fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Sends the whole current text rather than the s argument, so the presenter always
             // gets a full String.
-            presenter.onTextChanged(viewBinding.editText.text.toString())
+            presenter.onTextChanged(viewBinding.nameInput.text.toString())
         }
     }
 }

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.daltelin.housenameornumberinput.databinding.HouseNameOrNumberInputViewBinding
+import com.daltelin.housenameornumberinput.databinding.HouseNameOrNumberInputBinding
 import com.daltelin.util.showKeyboard
-import com.daltelin.utils.common.android.getString3
-import com.daltelin.utils.common.android.inflate2
+import com.daltelin.utils.common.android.getString
+import com.daltelin.utils.common.android.inflate
 import com.daltelin.utils.common.extensions.CompletionListener
 import com.daltelin.utils.common.extensions.ErrorListener
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class HouseNameOrNumberInputView @JvmOverloads constructor(
         attrs: AttributeSet?,
         defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr), HouseNameOrNumberInputContract.View2 {
 
-    private lateinit var viewBinding: HouseNameOrNumberInputViewBinding
+    private lateinit var viewBinding: HouseNameOrNumberInputBinding
 
     @Inject
     internal lateinit var presenter: HouseNameOrNumberInputContract.Presenter
@@ -32,21 +32,21 @@ class HouseNameOrNumberInputView @JvmOverloads constructor(
         // In the layout editor preview there is no binding and no presenter, so anything that
         // touches viewBinding or presenter would throw there.
         if (isInEditMode) {
-            inflate2(R.layout.house_name_or_number_input_view)
+            inflate(R.layout.house_name_or_number_input_view)
         } else {
-            viewBinding = HouseNameOrNumberInputViewBinding.inflate(LayoutInflater.from(context), this, true)
+            viewBinding = HouseNameOrNumberInputBinding.inflate(LayoutInflater.from(context), this, true)
 
             // Inflation must come before injection: building the presenter calls initViews, which
             // uses viewBinding.
-            DaggerHouseNameOrNumberInputInjector.builder()
-                    .houseNameOrNumberInputPresenterFactory(HouseNameOrNumberInputPresenterFactory(this))
+            DaggerHouseNameOrNumberInputComponent.builder()
+                    .setModule(HouseNameOrNumberInputPresenterFactory(this))
                     .build()
                     .inject(this)
         }
     }
 
     private fun bindFocusListener() {
-        viewBinding.editText.setOnFocusChangeListener { _, hasFocus ->
+        viewBinding.houseNameInput.setOnFocusChangeListener { _, hasFocus ->
             presenter.onFocusChanged(hasFocus)
             refreshIcon()
         }
@@ -54,13 +54,13 @@ class HouseNameOrNumberInputView @JvmOverloads constructor(
 
     private fun refreshIcon() {
         // The icon stays activated while the field is focused or while forced focus is on.
-        viewBinding.icon.isActivated = (viewBinding.editText.isFocused || forceFocus)
+        viewBinding.icon.isActivated = (viewBinding.houseNameInput.isFocused || forceFocus)
     }
 
     override fun initViews() {
         bindFocusListener()
 
-        viewBinding.viewModel = InputTextWatcher()
+        viewBinding.setViewModel(InputTextWatcher())
     }
 
     fun requestRequiredHint() {
@@ -72,15 +72,15 @@ class HouseNameOrNumberInputView @JvmOverloads constructor(
     }
 
     override fun showRequiredHint() {
-        viewBinding.textInputLayout.hint = getString3(R.string.house_name_or_number_input_hint_required)
+        viewBinding.inputLayout.hint = getString(R.string.house_name_or_number_input_hint_required)
     }
 
     override fun showOptionalHint() {
-        viewBinding.textInputLayout.hint = getString3(R.string.house_name_or_number_input_hint_optional)
+        viewBinding.inputLayout.hint = getString(R.string.house_name_or_number_input_hint_optional)
     }
 
     override fun showKeyboard() {
-        showKeyboard(context, viewBinding.editText)
+        showKeyboard(context, viewBinding.houseNameInput)
     }
 
     /**
@@ -106,18 +106,18 @@ class HouseNameOrNumberInputView @JvmOverloads constructor(
 
     override fun clearText() {
         // This runs on every onStop, so hiding the view always discards what was typed.
-        viewBinding.editText.setText("")
+        viewBinding.houseNameInput.setText("")
     }
 
     override fun showTooLongError() {
         // The hint takes the error style along with the message; clearError restores both.
-        viewBinding.textInputLayout.setHintTextAppearance(R.style.TextInputLayoutError)
-        viewBinding.textInputLayout.error = getString3(R.string.house_name_or_number_input_max_characters)
+        viewBinding.inputLayout.setHintTextAppearance(R.style.TextInputLayoutError)
+        viewBinding.inputLayout.error = getString(R.string.house_name_or_number_input_max_characters)
     }
 
     override fun clearError() {
-        viewBinding.textInputLayout.setHintTextAppearance(R.style.TextInputLayoutHint)
-        viewBinding.textInputLayout.error = null
+        viewBinding.inputLayout.setHintTextAppearance(R.style.TextInputLayoutHint)
+        viewBinding.inputLayout.error = null
     }
 
     override fun notifyShown() {
@@ -162,7 +162,7 @@ class HouseNameOrNumberInputView @JvmOverloads constructor(
         fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Reads the EditText directly and ignores the callback arguments; the text is trimmed
             // before the presenter sees it.
-            presenter.onInputChanged(viewBinding.editText.text.toString().trim())
+            presenter.onInputChanged(viewBinding.houseNameInput.text.toString().trim())
         }
     }
     //endregion

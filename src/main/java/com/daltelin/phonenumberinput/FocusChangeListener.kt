@@ -1,11 +1,11 @@
 package com.daltelin.phonenumberinput
 
 import android.view.View
-import com.daltelin.phonenumberinput.databinding.PhoneNumberInputViewBinding
+import com.daltelin.phonenumberinput.databinding.PhoneNumberInputBinding
 import com.daltelin.util.showKeyboard
 
 internal class FocusChangeListener constructor(
-    private val binding: PhoneNumberInputViewBinding,
+    private val binding: PhoneNumberInputBinding,
     private val view: PhoneNumberInputView
 ) : View.OnFocusChangeListener {
     /**
@@ -14,7 +14,7 @@ internal class FocusChangeListener constructor(
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         view.presenter.onFocusChanged(hasFocus)
-        binding.icon.isActivated = hasFocus
-        if (hasFocus) showKeyboard(view.context, binding.editText)
+        binding.flagView.isActivated = hasFocus
+        if (hasFocus) showKeyboard(view.context, binding.phoneNumberEditText)
     }
 }

@@ -5,9 +5,9 @@ package com.daltelin.phonenumberinput;
  * before build.
  */
 public final class PhoneNumberInputComponent implements PhoneNumberInputInjector {
-  private javax.a.a_2<PhoneNumberInputModule.PhoneNumberInputPresenter> presenterProvider;
+  private javax.inject.Provider<PhoneNumberInputContract.Presenter> presenterProvider;
 
-  private PhoneNumberInputComponent(PhoneNumberInputPresenterModule builder) {
+  private PhoneNumberInputComponent(PhoneNumberInputModule builder) {
 
     initialize(builder);
   }
@@ -16,11 +16,11 @@ public final class PhoneNumberInputComponent implements PhoneNumberInputInjector
     return new Builder();
   }
 
-  private void initialize(final PhoneNumberInputPresenterModule builder) {
+  private void initialize(final PhoneNumberInputModule builder) {
 
     // The presenter provider is set up once, when the component is constructed. Every inject call
     // on this component then reads from that same provider.
-    this.presenterProvider = b.b.b_2.a(PhoneNumberInputPresenterFactory.create(builder));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberInputPresenterFactory.create(builder));
   }
 
   @Override
@@ -29,22 +29,22 @@ public final class PhoneNumberInputComponent implements PhoneNumberInputInjector
   }
 
   private PhoneNumberInputView injectPresenter(PhoneNumberInputView instance) {
-    PhoneNumberInputPresenterBinder.bindPresenter(instance, presenterProvider.b());
+    PhoneNumberInputPresenterBinder.bindPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
-    private PhoneNumberInputPresenterModule module;
+    private PhoneNumberInputModule module;
 
     private Builder() {}
 
-    public Builder setModule(PhoneNumberInputPresenterModule module) {
-      this.module = b.b.g_2.a(module);
+    public Builder setModule(PhoneNumberInputModule module) {
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public PhoneNumberInputInjector build() {
-      b.b.g_2.a(module, PhoneNumberInputPresenterModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, PhoneNumberInputModule.class);
       return new PhoneNumberInputComponent(module);
     }
   }

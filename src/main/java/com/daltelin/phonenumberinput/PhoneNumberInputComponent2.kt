@@ -3,7 +3,7 @@ package com.daltelin.phonenumberinput
 import dagger.Component
 
 @Component(modules = arrayOf(PhoneNumberInputModule::class))
-interface PhoneNumberInputComponent {
+interface PhoneNumberInputInjector {
 
     /**
      * Fills the view's injected presenter; the module has to be built with this same view.

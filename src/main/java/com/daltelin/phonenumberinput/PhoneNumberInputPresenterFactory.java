@@ -3,19 +3,19 @@ package com.daltelin.phonenumberinput;
 /**
  * Each providePresenter or b call asks the module again. The factory stores only the module.
  */
-public final class PhoneNumberInputPresenterFactory implements b.b.c_2 {
-  private final PhoneNumberInputPresenterModule module;
+public final class PhoneNumberInputPresenterFactory implements dagger.internal.Factory {
+  private final PhoneNumberInputModule module;
 
-  public PhoneNumberInputPresenterFactory(PhoneNumberInputPresenterModule module) {
+  public PhoneNumberInputPresenterFactory(PhoneNumberInputModule module) {
     this.module = module;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
-  public PhoneNumberInputModule.PhoneNumberInputPresenter providePresenter() {
+  public PhoneNumberInputContract.Presenter providePresenter() {
     return providePresenter(module);
   }
 
@@ -23,13 +23,13 @@ public final class PhoneNumberInputPresenterFactory implements b.b.c_2 {
    * Creating the factory does not call the module; the presenter is requested only when
    * providePresenter or b runs.
    */
-  public static PhoneNumberInputPresenterFactory create(PhoneNumberInputPresenterModule module) {
+  public static PhoneNumberInputPresenterFactory create(PhoneNumberInputModule module) {
     return new PhoneNumberInputPresenterFactory(module);
   }
 
-  public static PhoneNumberInputModule.PhoneNumberInputPresenter providePresenter(
-      PhoneNumberInputPresenterModule instance) {
-    return b.b.g_2.a(
+  public static PhoneNumberInputContract.Presenter providePresenter(
+      PhoneNumberInputModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(
         instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

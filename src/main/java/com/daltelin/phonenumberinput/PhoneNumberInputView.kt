@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.daltelin.phonenumberinput.databinding.PhoneNumberInputViewBinding
+import com.daltelin.phonenumberinput.databinding.PhoneNumberInputBinding
 import com.daltelin.utils.common.android.getString
 import com.daltelin.utils.common.android.inflate
 import com.daltelin.utils.common.extensions.ErrorListener
@@ -31,7 +31,7 @@ class PhoneNumberInputView @JvmOverloads constructor(
      * Never initialised in edit mode, so code that touches the binding must not run in the layout
      * editor.
      */
-    private lateinit var viewBinding: PhoneNumberInputViewBinding
+    private lateinit var viewBinding: PhoneNumberInputBinding
 
     init {
         if (isInEditMode) {
@@ -41,9 +41,9 @@ class PhoneNumberInputView @JvmOverloads constructor(
             // Attaching true adds the inflated views under this layout. The binding must exist
             // before injection, because the presenter's init calls bindListeners and
             // showRequiredHint, and both use it.
-            viewBinding = PhoneNumberInputViewBinding.inflate(LayoutInflater.from(context), this, true)
-            DaggerPhoneNumberInputComponent.builder()
-                .phoneNumberInputModule(PhoneNumberInputModule(this))
+            viewBinding = PhoneNumberInputBinding.inflate(LayoutInflater.from(context), this, true)
+            PhoneNumberInputComponent.builder()
+                .setModule(PhoneNumberInputModule(this))
                 .build()
                 .inject(this)
         }
@@ -53,11 +53,11 @@ class PhoneNumberInputView @JvmOverloads constructor(
         bindFocusListener()
         // Exposed to the layout as a binding variable. Its onInputChanged has the same parameters
         // as TextWatcher's onTextChanged.
-        viewBinding.textWatcher = InputTextWatcher()
+        viewBinding.setPresenter(InputTextWatcher())
     }
 
     private fun bindFocusListener() {
-        viewBinding.editText.onFocusChangeListener =
+        viewBinding.phoneNumberEditText.onFocusChangeListener =
             FocusChangeListener(
                 viewBinding,
                 this
@@ -85,31 +85,31 @@ class PhoneNumberInputView @JvmOverloads constructor(
     }
 
     override fun showRequiredHint() {
-        viewBinding.textInputLayout.hint =
+        viewBinding.inputLayout.hint =
             getString(R.string.phone_number_input_hint_required)
     }
 
     override fun showOptionalHint() {
-        viewBinding.textInputLayout.hint =
+        viewBinding.inputLayout.hint =
             getString(R.string.phone_number_input_hint_optional)
     }
 
     override fun showKeyboard() {
-        com.daltelin.util.showKeyboard(context, viewBinding.editText)
+        com.daltelin.util.showKeyboard(context, viewBinding.phoneNumberEditText)
     }
 
     override fun showInvalidError() {
         // The hint style changes together with the error text; clearError restores both.
-        viewBinding.textInputLayout
+        viewBinding.inputLayout
             .setHintTextAppearance(R.style.TextInputLayoutError)
-        viewBinding.textInputLayout.error =
+        viewBinding.inputLayout.error =
             getString(R.string.phone_number_input_advice_message_invalid_phone_number)
     }
 
     override fun clearError() {
-        viewBinding.textInputLayout
+        viewBinding.inputLayout
             .setHintTextAppearance(R.style.TextInputLayoutHint)
-        viewBinding.textInputLayout.error = null
+        viewBinding.inputLayout.error = null
     }
 
     /**
@@ -124,14 +124,14 @@ class PhoneNumberInputView @JvmOverloads constructor(
     }
 
     override fun clearInput() {
-        viewBinding.editText.setText("")
+        viewBinding.phoneNumberEditText.setText("")
     }
 
     inner class InputTextWatcher {
         @Suppress("UNUSED_PARAMETER")
-        fun onInputChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Reads the whole current text, trimmed, instead of the changed sequence s.
-            presenter.onInputChanged(viewBinding.editText.text.toString().trim())
+            presenter.onInputChanged(viewBinding.phoneNumberEditText.text.toString().trim())
         }
     }
 }

@@ -29,6 +29,6 @@ public final class PlayerNumberInputPresenterFactory2 implements Factory {
 
     public static PlayerNumberInputContract.Presenter proxyProvidePresenter(PlayerNumberInputPresenterFactory instance) {
         // A null presenter from the module becomes a NullPointerException here.
-        return Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.create(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

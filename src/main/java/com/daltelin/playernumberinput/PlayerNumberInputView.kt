@@ -16,7 +16,7 @@ internal class PlayerNumberInputView @JvmOverloads constructor(context: Context,
 
     // The setter only updates the input field; the getter returns the stored value
     var number: String = ""
-        set(value) = viewBinding.editText.setText(value)
+        set(value) = viewBinding.inputField.setText(value)
 
     var onInputChangeListener: ErrorListener? = null
 
@@ -32,14 +32,14 @@ internal class PlayerNumberInputView @JvmOverloads constructor(context: Context,
             viewBinding = PlayerNumberInputViewBinding.inflate(LayoutInflater.from(context), this, true)
             // Must follow inflation, because creating the presenter calls setupListeners(), which
             // uses viewBinding.
-            DaggerPlayerNumberInputComponent.builder().playerNumberInputPresenterFactory(PlayerNumberInputPresenterFactory(this)).build().inject(this)
+            PlayerNumberInputComponentImpl.builder().module(PlayerNumberInputPresenterFactory(this)).build().inject(this)
         } else {
             inflate(R.layout.player_number_input_view)
         }
     }
 
     override fun setupListeners() {
-        viewBinding.editText.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+        viewBinding.inputField.setOnFocusChangeListener(object : View.OnFocusChangeListener {
 
             override fun onFocusChange(view: View?, hasFocus: Boolean) {
                 presenter.onFocusChanged(hasFocus)
@@ -56,28 +56,28 @@ internal class PlayerNumberInputView @JvmOverloads constructor(context: Context,
     }
 
     override fun showShirtNumber(number: String) {
-        viewBinding.shirtNumber.text = number
+        viewBinding.errorText.text = number
     }
 
     override fun showNotANumberError() {
         // The hint switches to the error style along with the message, and clearError() restores
         // the hint style.
-        viewBinding.textInputLayout.setHintTextAppearance(R.style.TextInputLayoutError)
-        viewBinding.textInputLayout.error = getString(R.string.player_number_input_not_a_number_error_message)
+        viewBinding.inputLayout.setHintTextAppearance(R.style.TextInputLayoutError)
+        viewBinding.inputLayout.error = getString(R.string.player_number_input_not_a_number_error_message)
     }
 
     override fun showOutOfRangeError(min: Int, max: Int) {
-        viewBinding.textInputLayout.setHintTextAppearance(R.style.TextInputLayoutError)
-        viewBinding.textInputLayout.error = context.getString(R.string.player_number_input_out_of_range_error_message, min, max)
+        viewBinding.inputLayout.setHintTextAppearance(R.style.TextInputLayoutError)
+        viewBinding.inputLayout.error = context.getString(R.string.player_number_input_out_of_range_error_message, min, max)
     }
 
     override fun clearError() {
-        viewBinding.textInputLayout.setHintTextAppearance(R.style.TextInputLayoutHint)
-        viewBinding.textInputLayout.error = null
+        viewBinding.inputLayout.setHintTextAppearance(R.style.TextInputLayoutHint)
+        viewBinding.inputLayout.error = null
     }
 
     override fun clearShirtNumber() {
-        viewBinding.shirtNumber.text = ""
+        viewBinding.errorText.text = ""
     }
 
     override fun notifyError(number: String) {
@@ -96,7 +96,7 @@ internal class PlayerNumberInputView @JvmOverloads constructor(context: Context,
         fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Ignores the change arguments and sends the whole field text, so the presenter always
             // validates the complete input.
-            presenter.onInputChanged(viewBinding.editText.text.toString())
+            presenter.onInputChanged(viewBinding.inputField.text.toString())
         }
     }
 

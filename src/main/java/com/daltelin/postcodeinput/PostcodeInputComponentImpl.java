@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * The implementation is itself the injector, so build returns it under that interface.
  */
 public final class PostcodeInputComponentImpl implements PostcodeInputViewInjector {
-    private Provider<PostcodeInputContract.PostcodeInputPresenter> presenterProvider;
+    private Provider<PostcodeInputContract.Presenter> presenterProvider;
 
     private PostcodeInputComponentImpl(PostcodeInputPresenterFactory postcodeInputPresenterFactory) {
         initialize(postcodeInputPresenterFactory);

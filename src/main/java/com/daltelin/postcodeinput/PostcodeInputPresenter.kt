@@ -60,6 +60,7 @@ class PostcodeInputPresenter(private var view: PostcodeInputContract.View) : Pos
                 PostcodeValidity.TOO_LONG -> {
                     view.showLengthError()
                 }
+                else -> {}
             }
         }
     }

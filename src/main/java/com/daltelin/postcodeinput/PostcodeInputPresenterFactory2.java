@@ -14,7 +14,7 @@ public final class PostcodeInputPresenterFactory2 implements Factory {
      * Asks the module for a new presenter on every call; caching is left to the component's
      * DoubleCheck.
      */
-    public PostcodeInputContract.PostcodeInputPresenter providePresenter() {
+    public PostcodeInputContract.Presenter providePresenter() {
         return proxyProvidePresenter(postcodeInputPresenterFactory);
     }
 
@@ -27,8 +27,8 @@ public final class PostcodeInputPresenterFactory2 implements Factory {
         return new PostcodeInputPresenterFactory2(postcodeInputPresenterFactory);
     }
 
-    public static PostcodeInputContract.PostcodeInputPresenter proxyProvidePresenter(PostcodeInputPresenterFactory instance) {
+    public static PostcodeInputContract.Presenter proxyProvidePresenter(PostcodeInputPresenterFactory instance) {
         // A null presenter from the module becomes a NullPointerException here.
-        return Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createPresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.daltelin.postcodeinput.databinding.PostcodeInputViewBinding
+import com.daltelin.postcodeinput.databinding.PostcodeInputBinding
 import com.daltelin.util.showKeyboard
 import com.daltelin.utils.common.android.getString
 import com.daltelin.utils.common.android.inflate
@@ -24,7 +24,7 @@ class PostcodeInputView
     internal lateinit var presenter: PostcodeInputContract.Presenter
 
     var onInputChangeListener: ErrorListener? = null
-    private lateinit var viewBinding: PostcodeInputViewBinding
+    private lateinit var viewBinding: PostcodeInputBinding
     var onEditTextFocusChangeListener: StartStopListener? = null
 
     init {
@@ -36,9 +36,9 @@ class PostcodeInputView
             // The binding must exist before injection: building the presenter calls
             // attachListeners and showRequiredHint, which use viewBinding and would throw on an
             // uninitialized lateinit.
-            viewBinding = PostcodeInputViewBinding.inflate(LayoutInflater.from(context), this, true)
-            val injector = DaggerPostcodeInputComponent.builder()
-                .postcodeInputPresenterFactory(PostcodeInputPresenterFactory(this))
+            viewBinding = PostcodeInputBinding.inflate(LayoutInflater.from(context), this, true)
+            val injector = PostcodeInputComponentImpl.builder()
+                .module(PostcodeInputPresenterFactory(this))
                 .build()
             injector.inject(this)
         }
@@ -48,11 +48,11 @@ class PostcodeInputView
         attachFocusListener()
         // Text changes reach the presenter through this watcher object, which is set on the
         // binding.
-        viewBinding.viewModel = InputTextWatcher()
+        viewBinding.setViewModel(InputTextWatcher())
     }
 
     private fun attachFocusListener() {
-        viewBinding.editText.setOnFocusChangeListener { _, hasFocus ->
+        viewBinding.inputEditText.setOnFocusChangeListener { _, hasFocus ->
             presenter.onFocusChanged(hasFocus)
             updateIconActivation()
         }
@@ -61,7 +61,7 @@ class PostcodeInputView
     // The icon is activated only while the edit text holds focus. It is refreshed on every focus
     // change.
     private fun updateIconActivation() {
-        viewBinding.icon.isActivated = (viewBinding.editText.isFocused)
+        viewBinding.statusIcon.isActivated = (viewBinding.inputEditText.isFocused)
     }
 
     // Switches to the required hint and re-validates the current input. Listeners are not
@@ -77,19 +77,19 @@ class PostcodeInputView
     }
 
     override fun showRequiredHint() {
-        viewBinding.textInputLayout.hint = getString(R.string.postcode_input_hint_required)
+        viewBinding.inputLayout.hint = getString(R.string.postcode_input_hint_required)
     }
 
     override fun showOptionalHint() {
-        viewBinding.textInputLayout.hint = getString(R.string.postcode_input_hint_optional)
+        viewBinding.inputLayout.hint = getString(R.string.postcode_input_hint_optional)
     }
 
     override fun showIcon() {
-        viewBinding.icon.visibility = View.VISIBLE
+        viewBinding.statusIcon.visibility = View.VISIBLE
     }
 
     override fun hideIcon() {
-        viewBinding.icon.visibility = View.GONE
+        viewBinding.statusIcon.visibility = View.GONE
     }
 
     // region View methods
@@ -123,7 +123,7 @@ class PostcodeInputView
     }
 
     override fun clearInput() {
-        viewBinding.editText.setText("")
+        viewBinding.inputEditText.setText("")
     }
 
     //endregion
@@ -131,13 +131,13 @@ class PostcodeInputView
     override fun showLengthError() {
         // The hint style switches to the error style together with the message. clearError
         // restores both.
-        viewBinding.textInputLayout.setHintTextAppearance(R.style.TextInputLayoutError)
-        viewBinding.textInputLayout.error = getString(R.string.postcode_input_advice_message_max_length)
+        viewBinding.inputLayout.setHintTextAppearance(R.style.TextInputLayoutError)
+        viewBinding.inputLayout.error = getString(R.string.postcode_input_advice_message_max_length)
     }
 
     override fun clearError() {
-        viewBinding.textInputLayout.setHintTextAppearance(R.style.TextInputLayoutHint)
-        viewBinding.textInputLayout.error = null
+        viewBinding.inputLayout.setHintTextAppearance(R.style.TextInputLayoutHint)
+        viewBinding.inputLayout.error = null
     }
 
 
@@ -154,7 +154,7 @@ class PostcodeInputView
     }
 
     override fun hideKeyboard() {
-        context.showKeyboard(viewBinding.editText)
+        showKeyboard(context, viewBinding.inputEditText)
     }
 
 
@@ -162,7 +162,7 @@ class PostcodeInputView
     inner class InputTextWatcher {
 
         fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            presenter.onInputChanged(viewBinding.editText.text.toString())
+            presenter.onInputChanged(viewBinding.inputEditText.text.toString())
         }
 
     }

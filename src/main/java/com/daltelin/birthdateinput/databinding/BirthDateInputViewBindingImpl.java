@@ -105,7 +105,7 @@ public class BirthDateInputViewBindingImpl extends BirthDateInputViewBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.startIcon.setOnClickListener(presenterOnIconClick);
-            this.dateInput.setOnClickListener(presenterOnClearClick);
+            this.endIcon.setOnClickListener(presenterOnClearClick);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.emailinput.EmailInputResources;
 import com.daltelin.emailinput.EmailInputView;
@@ -31,16 +31,16 @@ public abstract class EmailInputViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component returned by f_2.a() as the binding component.
+     * Uses the component returned by DataBindingUtil.getDefaultComponent() as the binding component.
      */
     public static EmailInputViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, f_2.a());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static EmailInputViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast holds only because the layout id is always email_input_view.
-        return (EmailInputViewBinding) ViewDataBinding.a(inflater, EmailInputResources.LayoutResources.email_input_view, parent, attachToParent, bindingComponent);
+        return (EmailInputViewBinding) ViewDataBinding.inflateInternal(inflater, EmailInputResources.LayoutResources.email_input_view, parent, attachToParent, bindingComponent);
     }
 
     public abstract void setPresenter(EmailInputView.InputTextWatcher presenter);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import com.daltelin.emailinput.BindingIds;
 import com.daltelin.emailinput.EmailInputView;
@@ -15,21 +15,21 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public class EmailInputViewBindingImpl extends EmailInputViewBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private PresenterListener presenterListener;
     /**
-     * Starting at -1 leaves every bit dirty until d() resets the flags.
+     * Starting at -1 leaves every bit dirty until invalidateAll() resets the flags.
      */
     private long oldDirtyFlags = -1L;
 
-    public EmailInputViewBindingImpl(e_2 bindingComponent, View[] root) {
+    public EmailInputViewBindingImpl(DataBindingComponent bindingComponent, View[] root) {
         // The layout has three bound views, read back by index in the next constructor.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private EmailInputViewBindingImpl(e_2 bindingComponent, View[] root, Object[] bindings) {
+    private EmailInputViewBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         // Index order: bindings[2] is the input, [0] the clear button, [1] the layout.
         super(bindingComponent, root[0], 0, (TextInputEditText) bindings[2], (ImageView) bindings[0], (TextInputLayout) bindings[1]);
         this.emailInput.setTag(null);
@@ -37,21 +37,21 @@ public class EmailInputViewBindingImpl extends EmailInputViewBinding {
         // Tags are cleared once the views have been found.
         this.emailLayout.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full rebind, separate from the 0x1 presenter bit.
             oldDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit remains set.
             if (oldDirtyFlags != 0) {
@@ -68,12 +68,12 @@ public class EmailInputViewBindingImpl extends EmailInputViewBinding {
             // OR keeps any bit that is already pending.
             oldDirtyFlags |= 1L;
         }
-        a(BindingIds.VARIABLE_ID);
-        super.g();
+        notifyPropertyChanged(BindingIds.VARIABLE_ID);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setPresenter during binding sets its
@@ -83,7 +83,7 @@ public class EmailInputViewBindingImpl extends EmailInputViewBinding {
         }
         EmailInputView.InputTextWatcher presenter = this.presenter;
 
-        androidx.databinding.a.d_2.a_2 androidxDatabindingViewAdapterTextViewTextAttrChanged = null;
+        androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged androidxDatabindingViewAdapterTextViewTextAttrChanged = null;
         PresenterListener presenterRemoveTextChangedListenerCom = null;
         // 0x3 covers both the presenter change and a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -102,11 +102,11 @@ public class EmailInputViewBindingImpl extends EmailInputViewBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.d_2.a(this.emailInput, (androidx.databinding.a.d_2.b_2) null, presenterRemoveTextChangedListenerCom, androidxDatabindingViewAdapterTextViewTextAttrChanged, (g_2) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, presenterRemoveTextChangedListenerCom, androidxDatabindingViewAdapterTextViewTextAttrChanged, (InverseBindingListener) null);
         }
     }
 
-    public static class PresenterListener implements androidx.databinding.a.d_2.c_2 {
+    public static class PresenterListener implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         private EmailInputView.InputTextWatcher presenter;
 
         public PresenterListener setPresenter(EmailInputView.InputTextWatcher presenter) {
@@ -115,7 +115,7 @@ public class EmailInputViewBindingImpl extends EmailInputViewBinding {
         }
 
         @Override
-        public void a(CharSequence s, int start, int before, int count) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             // This listener is only handed out with a non-null presenter.
             this.presenter.onTextChanged(s, start, before, count);
         }

@@ -22,7 +22,7 @@ public final class DaggerDominantFootInputComponent
 
     private void initialize(final PresenterFactory module) {
         presenterProvider =
-                b.b.b_2.a(DominantFootPresenterFactory.create(module));
+                dagger.internal.DoubleCheck.provider(DominantFootPresenterFactory.create(module));
     }
 
     @Override

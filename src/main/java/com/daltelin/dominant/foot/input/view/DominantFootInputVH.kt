@@ -5,7 +5,7 @@ import com.daltelin.dominant.foot.input.view.databinding.DominantFootSpinnerBind
 class DominantFootInputVH(private val viewBinding: DominantFootSpinnerBinding) {
     fun bind(foot: FootUIM) {
         val context = viewBinding.root.context
-        viewBinding.viewModel = DominantFootUIMDecorator(context, foot)
+        viewBinding.setViewModel(DominantFootUIMDecorator(context, foot))
         // Applies the new label right away, so a recycled row never shows the previous option's
         // text.
         viewBinding.executePendingBindings()

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.daltelin.dominant.foot.input.view.databinding.DominantFootInputViewBinding
 import com.daltelin.model.entity.Handedness
 import com.daltelin.util.hideKeyboard
-import com.daltelin.utils.common.android.inflate2
+import com.daltelin.utils.common.android.inflate
 
 /**
  * In edit mode only the layout is inflated, so viewBinding and presenter stay unset there.
@@ -29,7 +29,7 @@ class DominantFootInputView @JvmOverloads constructor(
 
     init {
         if (isInEditMode) {
-            inflate2(this, R.layout.dominant_foot_input_view)
+            inflate(R.layout.dominant_foot_input_view, this)
         } else {
             val layoutInflater = LayoutInflater.from(context)
             // The binding must exist before any presenter is created, because the presenter's
@@ -38,7 +38,7 @@ class DominantFootInputView @JvmOverloads constructor(
                 DominantFootInputViewBinding.inflate(layoutInflater, this, true)
             val componentPresenterFactory = PresenterFactory(this)
             val component =
-                DaggerDominantFootInputComponent.builder().initialize(componentPresenterFactory)
+                DaggerDominantFootInputComponent.builder().module(componentPresenterFactory)
                     .build()
             component.bindView(this)
         }
@@ -46,12 +46,12 @@ class DominantFootInputView @JvmOverloads constructor(
 
     private fun setupFocusListener() {
         val binding = viewBinding
-        binding.editText.setOnFocusChangeListener { _, hasFocus ->
-            binding.icon.isActivated = hasFocus
+        binding.textInput.setOnFocusChangeListener { _, hasFocus ->
+            binding.rightImage.isActivated = hasFocus
             // The field only opens the spinner, so the soft keyboard is hidden rather than left
             // up.
             if (hasFocus) {
-                context.hideKeyboard(viewBinding.editText)
+                hideKeyboard(context, viewBinding.textInput)
                 // Opens the spinner after a short delay, unless the clear icon requested the focus
                 Handler().postDelayed({
                     // The flag is consumed once, so only the focus change caused by the clear icon
@@ -63,7 +63,7 @@ class DominantFootInputView @JvmOverloads constructor(
                     }
                 }, 150)
             } else {
-                binding.editText.hint = null
+                binding.textInput.hint = null
             }
         }
     }
@@ -72,7 +72,7 @@ class DominantFootInputView @JvmOverloads constructor(
         setupFocusListener()
         layoutTransition =
             LayoutTransition()
-        viewBinding.viewModel = ClickHandler()
+        viewBinding.setViewModel(ClickHandler())
     }
 
     fun selectRightFoot() {
@@ -90,7 +90,7 @@ class DominantFootInputView @JvmOverloads constructor(
     override fun setUpOptions(uim: List<FootUIM>) {
         // The listener is set before the adapter. Item ids are string resource ids, and an
         // unmatched id maps to UNKNOWN, which clears the field.
-        viewBinding.dominantFootSpinner.setListenerEvenIfUnchanged(object : AdapterView.OnItemSelectedListener {
+        viewBinding.spinner.listenerEvenIfUnchanged = (object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(adapterView: AdapterView<*>) {
             }
 
@@ -98,17 +98,17 @@ class DominantFootInputView @JvmOverloads constructor(
                 presenter.onFootSelected(DominantFootMapper.fromResourceId(id))
             }
         })
-        viewBinding.dominantFootSpinner.setAdapter(DominantFootAdapter(uim))
+        viewBinding.spinner.setAdapter(DominantFootAdapter(uim))
     }
 
     override fun openSpinner() {
-        viewBinding.dominantFootSpinner.performClick()
+        viewBinding.spinner.performClick()
     }
 
     override fun clearInput() {
         // This only resets the field; OnInputChangeListener is not notified here.
-        viewBinding.editText.setText("")
-        viewBinding.clearInputText.visibility = View.GONE
+        viewBinding.textInput.setText("")
+        viewBinding.leftImage.visibility = View.GONE
     }
 
     override fun showDominantFoot(dominantFoot: Handedness) {
@@ -122,18 +122,18 @@ class DominantFootInputView @JvmOverloads constructor(
     }
 
     override fun showBothFeet() {
-        viewBinding.editText.setText(R.string.dominant_foot_input_both)
-        viewBinding.clearInputText.visibility = View.VISIBLE
+        viewBinding.textInput.setText(R.string.dominant_foot_input_both)
+        viewBinding.leftImage.visibility = View.VISIBLE
     }
 
     override fun showLeftFoot() {
-        viewBinding.editText.setText(R.string.dominant_foot_input_left)
-        viewBinding.clearInputText.visibility = View.VISIBLE
+        viewBinding.textInput.setText(R.string.dominant_foot_input_left)
+        viewBinding.leftImage.visibility = View.VISIBLE
     }
 
     override fun showRightFoot() {
-        viewBinding.editText.setText(R.string.dominant_foot_input_right)
-        viewBinding.clearInputText.visibility = View.VISIBLE
+        viewBinding.textInput.setText(R.string.dominant_foot_input_right)
+        viewBinding.leftImage.visibility = View.VISIBLE
     }
 
     inner class ClickHandler {
@@ -145,8 +145,8 @@ class DominantFootInputView @JvmOverloads constructor(
             presenter.onClearRequested()
             // If the field is already focused, requestFocus fires no focus change, so the flag
             // must stay false or it would swallow a later one.
-            skipFocusRequest = !viewBinding.editText.isFocused //Will block the focus listener from firing up the spinner
-            viewBinding.editText.requestFocus()
+            skipFocusRequest = !viewBinding.textInput.isFocused //Will block the focus listener from firing up the spinner
+            viewBinding.textInput.requestFocus()
         }
     }
 

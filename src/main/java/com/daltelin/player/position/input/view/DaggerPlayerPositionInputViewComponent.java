@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * the builder.
  */
 public final class DaggerPlayerPositionInputViewComponent implements PlayerPositionInputComponent {
-    private Provider<PlayerPositionInputPresenter> presenterProvider;
+    private Provider<PlayerPositionInputContract.Presenter> presenterProvider;
 
     /**
      * This constructor is private, so instances only come from Builder.build(), which has already
@@ -24,7 +24,7 @@ public final class DaggerPlayerPositionInputViewComponent implements PlayerPosit
 
     private void initialize(final PlayerPositionInputModule module) {
         // This is built once per component, so every inject call goes through this same provider.
-        this.presenterProvider = b.b.b_2.a(PresenterProvideFactory.create(module));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterProvideFactory.create(module));
     }
 
     @Override

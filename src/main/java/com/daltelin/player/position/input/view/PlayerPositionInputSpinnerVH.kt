@@ -6,7 +6,7 @@ internal class PlayerPositionInputSpinnerVH(private val viewBinding: PlayerPosit
 
     fun bindPosition(uim: PlayerPositionUIM) {
         // Runs the pending bindings now, so a recycled row shows the new label at once.
-        viewBinding.viewModel = PlayerPositionLabel(viewBinding.root.context, uim)
+        viewBinding.setViewModel(PlayerPositionLabel(viewBinding.root.context, uim))
         viewBinding.executePendingBindings()
     }
 }

@@ -12,8 +12,8 @@ import com.daltelin.model.entity.PlayerPosition
 import com.daltelin.player.position.input.R
 import com.daltelin.player.position.input.databinding.PlayerPositionInputViewBinding
 import com.daltelin.util.hideKeyboard
-import com.daltelin.utils.common.android.getString2
-import com.daltelin.utils.common.android.inflate2
+import com.daltelin.utils.common.android.getString
+import com.daltelin.utils.common.android.inflate
 import javax.inject.Inject
 
 /**
@@ -40,15 +40,15 @@ class PlayerPositionInputView @JvmOverloads constructor(
         // In the layout preview only the layout is inflated. No binding or presenter exists there,
         // so the other methods cannot run in that mode.
         if (isInEditMode) {
-            inflate2(R.layout.player_position_input_view)
+            inflate(R.layout.player_position_input_view)
         } else {
             // Must come before injection: creating the presenter calls setupViews and setUpOptions
             // at once, and both use viewBinding.
             viewBinding = PlayerPositionInputViewBinding.inflate(LayoutInflater.from(context), this, true)
 
-            DaggerPlayerPositionInputComponent
+            DaggerPlayerPositionInputViewComponent
                 .builder()
-                .playerPositionInputModule(PlayerPositionInputModule(this))
+                .setModule(PlayerPositionInputModule(this))
                 .build()
                 .inject(this)
         }
@@ -57,18 +57,18 @@ class PlayerPositionInputView @JvmOverloads constructor(
     override fun setupViews() {
         setupFocusListener()
         layoutTransition = LayoutTransition()
-        viewBinding.viewModel = PlayerPositionInputClickListener()
+        viewBinding.setClickListener(PlayerPositionInputClickListener())
     }
 
     private fun setupFocusListener() {
         // The text field acts as the trigger for the dropdown, so gaining focus hides the keyboard
         // and opens the spinner.
-        viewBinding.editText.onFocusChangeListener = object : OnFocusChangeListener {
+        viewBinding.input.onFocusChangeListener = object : OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 updateFocusIcon(hasFocus)
 
                 if (hasFocus) {
-                    hideKeyboard(context, viewBinding.editText)
+                    hideKeyboard(context, viewBinding.input)
 
                     // suppressSpinner is read only after the 150 ms delay, so a value set by the
                     // clear button just before requestFocus is still seen here. It is reset after
@@ -83,7 +83,7 @@ class PlayerPositionInputView @JvmOverloads constructor(
 
                 } else {
                     // Losing focus also removes the hint.
-                    viewBinding.editText.hint = null
+                    viewBinding.input.hint = null
                 }
             }
         }
@@ -96,45 +96,45 @@ class PlayerPositionInputView @JvmOverloads constructor(
     override fun showGoalkeeper() {
         // The show methods pick the icon from the current focus state, so it matches what
         // updateFocusIcon would choose.
-        viewBinding.clearInputText.visibility = VISIBLE
+        viewBinding.clearIcon.visibility = VISIBLE
 
-        viewBinding.editText.setText(R.string.player_position_input_goalkeeper)
+        viewBinding.input.setText(R.string.player_position_input_goalkeeper)
 
         viewBinding.dropdownIcon.setImageResource(
-            if (viewBinding.editText.hasFocus()) R.drawable.ic_squad_highlight_goalkeeper_focused_24dp
+            if (viewBinding.input.hasFocus()) R.drawable.ic_squad_highlight_goalkeeper_focused_24dp
             else R.drawable.ic_squad_highlight_goalkeeper_24dp
         )
     }
 
     override fun showDefender() {
-        viewBinding.clearInputText.visibility = VISIBLE
+        viewBinding.clearIcon.visibility = VISIBLE
 
-        viewBinding.editText.setText(R.string.player_position_input_defender)
+        viewBinding.input.setText(R.string.player_position_input_defender)
 
         viewBinding.dropdownIcon.setImageResource(
-            if (viewBinding.editText.hasFocus()) R.drawable.ic_squad_highlight_defender_focused_24dp
+            if (viewBinding.input.hasFocus()) R.drawable.ic_squad_highlight_defender_focused_24dp
             else R.drawable.ic_squad_highlight_defender_24dp
         )
     }
 
     override fun showMidfielder() {
-        viewBinding.clearInputText.visibility = VISIBLE
+        viewBinding.clearIcon.visibility = VISIBLE
 
-        viewBinding.editText.setText(R.string.player_position_input_midfielder)
+        viewBinding.input.setText(R.string.player_position_input_midfielder)
 
         viewBinding.dropdownIcon.setImageResource(
-            if (viewBinding.editText.hasFocus()) R.drawable.ic_squad_highlight_midfielder_focused_24dp
+            if (viewBinding.input.hasFocus()) R.drawable.ic_squad_highlight_midfielder_focused_24dp
             else R.drawable.ic_squad_highlight_midfielder_24dp
         )
     }
 
     override fun showForward() {
-        viewBinding.clearInputText.visibility = VISIBLE
+        viewBinding.clearIcon.visibility = VISIBLE
 
-        viewBinding.editText.setText(R.string.player_position_input_forward)
+        viewBinding.input.setText(R.string.player_position_input_forward)
 
         viewBinding.dropdownIcon.setImageResource(
-            if (viewBinding.editText.hasFocus()) R.drawable.ic_squad_highlight_forward_focused_24dp
+            if (viewBinding.input.hasFocus()) R.drawable.ic_squad_highlight_forward_focused_24dp
             else R.drawable.ic_squad_highlight_forward_24dp
         )
     }
@@ -164,28 +164,28 @@ class PlayerPositionInputView @JvmOverloads constructor(
      * Empty or unmatched text falls back to the no-selection icon.
      */
     private fun updateFocusIcon(focused: Boolean) {
-        val label = viewBinding.editText.text.toString()
+        val label = viewBinding.input.text.toString()
 
         when (label) {
-            getString2(R.string.player_position_input_goalkeeper) ->
+            getString(R.string.player_position_input_goalkeeper) ->
                 viewBinding.dropdownIcon.setImageResource(
                     if (focused) R.drawable.ic_squad_highlight_goalkeeper_focused_24dp
                     else R.drawable.ic_squad_highlight_goalkeeper_24dp
                 )
 
-            getString2(R.string.player_position_input_defender) ->
+            getString(R.string.player_position_input_defender) ->
                 viewBinding.dropdownIcon.setImageResource(
                     if (focused) R.drawable.ic_squad_highlight_defender_focused_24dp
                     else R.drawable.ic_squad_highlight_defender_24dp
                 )
 
-            getString2(R.string.player_position_input_midfielder) ->
+            getString(R.string.player_position_input_midfielder) ->
                 viewBinding.dropdownIcon.setImageResource(
                     if (focused) R.drawable.ic_squad_highlight_midfielder_focused_24dp
                     else R.drawable.ic_squad_highlight_midfielder_24dp
                 )
 
-            getString2(R.string.player_position_input_forward) ->
+            getString(R.string.player_position_input_forward) ->
                 viewBinding.dropdownIcon.setImageResource(
                     if (focused) R.drawable.ic_squad_highlight_forward_focused_24dp
                     else R.drawable.ic_squad_highlight_forward_24dp
@@ -199,12 +199,12 @@ class PlayerPositionInputView @JvmOverloads constructor(
     }
 
     override fun setUpOptions(uim: List<PlayerPositionUIM>) {
-        viewBinding.positionSpinner.setSelection(-1)
+        viewBinding.spinner.setSelection(-1)
 
         // The item id is the label's string resource id, as set by the adapter, and toPosition
         // turns it back into a position. Unmatched ids become UNKNOWN, which the presenter treats
         // as a clear.
-        viewBinding.positionSpinner.setListenerEvenIfUnchanged(object : AdapterView.OnItemSelectedListener {
+        viewBinding.spinner.listenerEvenIfUnchanged = (object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val selectedPosition = toPosition(id)
                 presenter.onPositionSelected(selectedPosition)
@@ -214,11 +214,11 @@ class PlayerPositionInputView @JvmOverloads constructor(
         })
 
         // The adapter is attached after the listener.
-        viewBinding.positionSpinner.adapter = PlayerPositionSpinnerAdapter(uim)
+        viewBinding.spinner.adapter = PlayerPositionSpinnerAdapter(uim)
     }
 
     override fun openDropdown() {
-        viewBinding.positionSpinner.performClick()
+        viewBinding.spinner.performClick()
     }
 
     /**
@@ -226,12 +226,12 @@ class PlayerPositionInputView @JvmOverloads constructor(
      * selected.
      */
     override fun clearInput() {
-        viewBinding.editText.setText("")
+        viewBinding.input.setText("")
 
-        viewBinding.clearInputText.visibility = GONE
+        viewBinding.clearIcon.visibility = GONE
 
         viewBinding.dropdownIcon.setImageResource(
-            if (viewBinding.editText.hasFocus()) R.drawable.ic_squad_no_selection_focused_24dp
+            if (viewBinding.input.hasFocus()) R.drawable.ic_squad_no_selection_focused_24dp
             else R.drawable.ic_squad_no_selection_24dp
         )
     }
@@ -258,8 +258,8 @@ class PlayerPositionInputView @JvmOverloads constructor(
             // If the field already has focus, requestFocus brings no focus change and the listener
             // never resets the flag. The flag is therefore set only when focus will actually
             // change, otherwise it would block the next dropdown.
-            suppressSpinner = !viewBinding.editText.isFocused
-            viewBinding.editText.requestFocus()
+            suppressSpinner = !viewBinding.input.isFocused
+            viewBinding.input.requestFocus()
         }
     }
 }

@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 /**
  * Adapts module.providePresenter() to the Factory interface and checks its result for null.
  */
-public final class PresenterProvideFactory implements Factory<PlayerPositionInputPresenter> {
+public final class PresenterProvideFactory implements Factory<PlayerPositionInputContract.Presenter> {
     private final PlayerPositionInputModule module;
 
     @Override
-    public PlayerPositionInputPresenter get() {
+    public PlayerPositionInputContract.Presenter get() {
         return providePresenter();
     }
 
@@ -21,7 +21,7 @@ public final class PresenterProvideFactory implements Factory<PlayerPositionInpu
         this.module = module;
     }
 
-    public PlayerPositionInputPresenter providePresenter() {
+    public PlayerPositionInputContract.Presenter providePresenter() {
         return providePresenterNonNull(module);
     }
 
@@ -29,7 +29,7 @@ public final class PresenterProvideFactory implements Factory<PlayerPositionInpu
         return new PresenterProvideFactory(module);
     }
 
-    public static PlayerPositionInputPresenter providePresenterNonNull(PlayerPositionInputModule module) {
+    public static PlayerPositionInputContract.Presenter providePresenterNonNull(PlayerPositionInputModule module) {
         // A null presenter from the module fails here with this message instead of reaching the
         // view.
         return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
