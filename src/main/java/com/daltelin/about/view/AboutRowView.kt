@@ -19,11 +19,11 @@ class AboutRowView @JvmOverloads constructor(
      * These lookups are lazy because property initialisers run before init, and the child views
      * only exist once init has inflated the layout.
      */
-    private val textLazy = lazy { findViewById<TextView>(AboutResources.ViewIds.text) }
-    private val secondaryTextLazy = lazy { findViewById<TextView>(AboutResources.ViewIds.secondary_text) }
-    private val iconLazy = lazy { findViewById<ImageView>(AboutResources.ViewIds.icon) }
-    private val iconEndLazy = lazy { findViewById<ImageView>(AboutResources.ViewIds.icon_end) }
-    private val dividerLazy = lazy { findViewById<View>(AboutResources.ViewIds.divider) }
+    private val textLazy = lazy { findViewById<TextView>(AboutResources.ViewIds.text)!! }
+    private val secondaryTextLazy = lazy { findViewById<TextView>(AboutResources.ViewIds.secondary_text)!! }
+    private val iconLazy = lazy { findViewById<ImageView>(AboutResources.ViewIds.icon)!! }
+    private val iconEndLazy = lazy { findViewById<ImageView>(AboutResources.ViewIds.icon_end)!! }
+    private val dividerLazy = lazy { findViewById<View>(AboutResources.ViewIds.divider)!! }
 
     var clickListener: (() -> Unit)? = null
     val text: TextView get() = textLazy.value
@@ -46,7 +46,7 @@ class AboutRowView @JvmOverloads constructor(
         applyAttributes(context, attrs)
         // The listener is read on each click, so it can be set after construction. While it is
         // null, a click does nothing.
-        findViewById<FrameLayout>(AboutResources.ViewIds.touch_target).setOnClickListener { clickListener?.invoke() }
+        findViewById<FrameLayout>(AboutResources.ViewIds.touch_target)!!.setOnClickListener { clickListener?.invoke() }
     }
 
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {

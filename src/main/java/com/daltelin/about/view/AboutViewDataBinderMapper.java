@@ -138,7 +138,7 @@ public class AboutViewDataBinderMapper extends DataBinderMapper {
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.daltelin.core.ToolbarDataBinderMapper());
-    result.add(new com.daltelin.utils.common.CommonDataBinderMapper());
+    result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
     return result;
   }
 

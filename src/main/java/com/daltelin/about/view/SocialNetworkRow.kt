@@ -16,11 +16,11 @@ class SocialNetworkRow @JvmOverloads constructor(
     /**
      * These lookups are lazy because the views exist only after init inflates the layout.
      */
-    private val touchTargetLazy = lazy { findViewById<ConstraintLayout>(AboutResources.ViewIds.social_network_touch_target) }
+    private val touchTargetLazy = lazy { findViewById<ConstraintLayout>(AboutResources.ViewIds.social_network_touch_target)!! }
     private val touchTarget: ConstraintLayout get() = touchTargetLazy.value
-    private val textLazy = lazy { findViewById<TextView>(AboutResources.ViewIds.text) }
+    private val textLazy = lazy { findViewById<TextView>(AboutResources.ViewIds.text)!! }
     val text: TextView get() = textLazy.value
-    private val iconLazy = lazy { findViewById<ImageView>(AboutResources.ViewIds.icon) }
+    private val iconLazy = lazy { findViewById<ImageView>(AboutResources.ViewIds.icon)!! }
     val icon: ImageView get() = iconLazy.value
 
     var clickListener: (() -> Unit)? = null

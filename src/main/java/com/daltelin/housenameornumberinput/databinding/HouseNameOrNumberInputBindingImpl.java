@@ -25,7 +25,7 @@ public class HouseNameOrNumberInputBindingImpl extends HouseNameOrNumberInputBin
     private long dirtyFlags = -1;
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -35,13 +35,13 @@ public class HouseNameOrNumberInputBindingImpl extends HouseNameOrNumberInputBin
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs, so a pending 0x1 is dropped. 0x2 still falls inside
             // c()'s 0x3 mask, and viewModel is read fresh there.
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     // Binding setters
@@ -53,12 +53,12 @@ public class HouseNameOrNumberInputBindingImpl extends HouseNameOrNumberInputBin
             // for both.
             dirtyFlags |= 0x1L;
         }
-        a(HouseNameOrNumberInputIds.viewId);
-        super.g();
+        notifyPropertyChanged(HouseNameOrNumberInputIds.viewId);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlagsLocal = 0;
         // Copy and clear under the lock, so a setter running during this pass sets its bit again
         // instead of losing it.

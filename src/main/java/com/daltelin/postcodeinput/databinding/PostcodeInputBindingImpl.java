@@ -56,17 +56,17 @@ public class PostcodeInputBindingImpl extends PostcodeInputBinding {
      * Rebinds all variables and invalidates ViewDataBinding if needed.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed, so a pending bit 0 is replaced. c() tests both bits together, so
             // the rebind still happens.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // True while any bit is set, e.g. 0x1 after setViewModel or 0x2 after d().
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -83,12 +83,12 @@ public class PostcodeInputBindingImpl extends PostcodeInputBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(PostcodeInputBindingIds.PROPERTY_ID);
-        super.g();
+        notifyPropertyChanged(PostcodeInputBindingIds.PROPERTY_ID);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock. A setViewModel that races with this pass leaves its bit
         // for the next pass instead of losing it.

@@ -52,16 +52,16 @@ public class ProfilePicturePickerFragmentBindingImpl extends ProfilePicturePicke
      * Rebinds all variables and invalidates ViewDataBinding if needed.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // No variables exist, so bit 0x1 only marks a pending pass.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class ProfilePicturePickerFragmentBindingImpl extends ProfilePicturePicke
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // There is nothing to bind, so the pass only clears the flags. e() then returns false
         // until d() runs again.
         long dirtyFlags = 0;

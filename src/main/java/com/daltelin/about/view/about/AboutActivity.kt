@@ -6,21 +6,27 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import b.a.a.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import com.daltelin.about.view.R
 import com.daltelin.about.view.databinding.AboutActivityBinding
 import com.daltelin.about.view.legal.LegalActivity
-import com.daltelin.intents.IntentLauncher
-import com.daltelin.util.getVersionCode
-import com.daltelin.util.getVersionName
-import com.daltelin.utils.common.android.ViewAnimations
+import com.daltelin.intents.openFacebook
+import com.daltelin.intents.openInstagram
+import com.daltelin.intents.openPlayStore
+import com.daltelin.intents.openTwitter
+import com.daltelin.intents.openUrl
+import com.daltelin.intents.sendFeedbackEmail
+import com.daltelin.intents.shareText
+import com.daltelin.util.versionCode
+import com.daltelin.util.versionName
+import com.daltelin.utils.common.android.spin
 import javax.inject.Inject
 
 /**
  * Screen rows forward every click to the presenter, which answers through the View2 callbacks
  * below.
  */
-class AboutActivity : b_2(), ContributionsSheetContract.View2 {
+class AboutActivity : DaggerAppCompatActivity(), ContributionsSheetContract.View2 {
     /**
      * Click lambdas read this only when a row is tapped, so it must be set before the first tap.
      */
@@ -57,8 +63,8 @@ class AboutActivity : b_2(), ContributionsSheetContract.View2 {
     private fun bindVersionText() {
         var versionText = getString(
                 R.string.format_string_dash_digit_spaced,
-                getVersionName(this),
-                getVersionCode(this)
+                versionName(this),
+                versionCode(this)
         )
 
         // The tag is appended only when non-empty; otherwise the row shows just the name-and-code
@@ -133,11 +139,11 @@ class AboutActivity : b_2(), ContributionsSheetContract.View2 {
     }
 
     override fun openUri(uri: String) {
-        IntentLauncher.openUrl(this, uri)
+        openUrl(this, uri)
     }
 
     override fun openStoreUri(uri: String) {
-        IntentLauncher.openUrl(this, uri)
+        openUrl(this, uri)
     }
 
     override fun openLegal() {
@@ -147,35 +153,35 @@ class AboutActivity : b_2(), ContributionsSheetContract.View2 {
     override fun tellFriend(uri: String) {
         val message = getString(R.string.about_activity_tell_a_friend_format, uri)
 
-        IntentLauncher.shareText(message, this)
+        shareText(message, this)
     }
 
     override fun openFeedback() {
-       IntentLauncher.openPlayStore(this)
+       openPlayStore(this)
     }
 
     override fun openContact() {
-        IntentLauncher.openFacebook(this)
+        openFacebook(this)
     }
 
     override fun openRate() {
-        IntentLauncher.openTwitter(this)
+        openTwitter(this)
     }
 
     override fun openShare() {
-        IntentLauncher.openInstagram(this)
+        openInstagram(this)
     }
 
     override fun openSocialUri(uri: String) {
-        IntentLauncher.openUrl(this, uri)
+        openUrl(this, uri)
     }
 
     override fun openVersionInfo() {
-        IntentLauncher.sendFeedbackEmail(this)
+        sendFeedbackEmail(this)
     }
 
     override fun showEasterEgg() {
-        ViewAnimations.spin(viewBinding.appVersionRow.icon)
+        viewBinding.appVersionRow.icon.spin()
     }
     //endregion
 

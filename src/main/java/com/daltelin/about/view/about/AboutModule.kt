@@ -1,7 +1,7 @@
 package com.daltelin.about.view.about
 
 import android.os.Handler
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.dynamiclinks.inject.UrisRepository
 import dagger.Module
 import dagger.Provides
@@ -32,7 +32,7 @@ abstract class AboutModule {
         @JvmStatic
         fun createPresenter(view: ContributionsSheetContract.View2,
                             coordinator: ContributionsSheetContract.Interactor,
-                            analytics: AnalyticsTracker
+                            analytics: ContributionsSheetInteractor
         )
                 : ContributionsSheetContract.PlayerContributionCoordinator {
             // If the bound view is a LifecycleOwner, the presenter registers itself as its

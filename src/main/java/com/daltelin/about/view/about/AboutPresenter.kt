@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 
 /**
  * Turns About-screen clicks into view navigation plus one analytics event each. Calls made after
@@ -13,7 +13,7 @@ import com.daltelin.analytics.AnalyticsTracker
 class AboutPresenter(
         view: ContributionsSheetContract.View2?,
         private val coordinator: ContributionsSheetContract.Interactor,
-        private val analytics: AnalyticsTracker) : LifecycleObserver, ContributionsSheetContract.PlayerContributionCoordinator {
+        private val analytics: ContributionsSheetInteractor) : LifecycleObserver, ContributionsSheetContract.PlayerContributionCoordinator {
 
     private var view: ContributionsSheetContract.View2? = view
     private var clickCount: Int = 0
@@ -34,13 +34,13 @@ class AboutPresenter(
     override fun onWebsiteClicked() {
         view?.openUri(coordinator.getShareUri())
 
-        analytics.trackUserReported()
+        analytics.openCommunityLink()
     }
 
     override fun onStoreClicked() {
         view?.openStoreUri(coordinator.getWebsiteUri())
 
-        analytics.trackSubscriptionStarted()
+        analytics.openAppNews()
     }
 
     override fun onLegalClicked() {
@@ -54,7 +54,7 @@ class AboutPresenter(
             override fun onUriFetched(uri: String) {
                 view?.tellFriend(uri)
 
-                analytics.trackVotePlaced()
+                analytics.shareApp()
             }
         })
     }
@@ -62,37 +62,37 @@ class AboutPresenter(
     override fun onFeedbackClicked() {
         view?.openFeedback()
 
-        analytics.trackUserUnblocked()
+        analytics.rateApp()
     }
 
     override fun onContactClicked() {
         view?.openContact()
 
-        analytics.trackPollAnswered()
+        analytics.openFacebook()
     }
 
     override fun onRateClicked() {
         view?.openRate()
 
-        analytics.trackVideoWatched()
+        analytics.openTwitter()
     }
 
     override fun onShareClicked() {
         view?.openShare()
 
-        analytics.trackAdShown()
+        analytics.openInstagram()
     }
 
     override fun onVersionClicked() {
         view?.openSocialUri(coordinator.getStoreUri())
 
-        analytics.trackAdClicked()
+        analytics.openCareers()
     }
 
     override fun onSocialClicked() {
         view?.openVersionInfo()
 
-        analytics.trackUserBlocked()
+        analytics.sendFeedback()
     }
 
     override fun onVersionTapped() {
@@ -104,7 +104,7 @@ class AboutPresenter(
 
             clickCount = 0
 
-            analytics.trackPermissionDenied()
+            analytics.trackAppVersionEasterEgg()
         }
     }
 

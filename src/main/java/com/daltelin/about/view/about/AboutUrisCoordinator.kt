@@ -18,7 +18,7 @@ class AboutUrisCoordinator(
         // The fetch starts off the main thread, and the result is posted back to the main handler
         // whatever thread the repository calls back on.
         backgroundExecutor.execute {
-            urisRepository.fetchUris(object : UrisRepository.UrisCallback{
+            urisRepository.fetchDynamicLink(object : UrisRepository.UrisCallback{
                 override fun onUriFetched(uri: String) {
                     mainThreadHandler.post { callbacks.onUriFetched(uri) }
                 }
@@ -26,9 +26,9 @@ class AboutUrisCoordinator(
         }
     }
 
-    override fun getWebsiteUri(): String = urisRepository.getWebsiteUri()
+    override fun getWebsiteUri(): String = urisRepository.newsUrl
 
-    override fun getStoreUri(): String = urisRepository.getStoreUri()
+    override fun getStoreUri(): String = urisRepository.careersUrl
 
-    override fun getShareUri(): String = urisRepository.getShareUri()
+    override fun getShareUri(): String = urisRepository.communityUrl
 }

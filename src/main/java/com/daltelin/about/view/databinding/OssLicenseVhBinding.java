@@ -8,20 +8,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.daltelin.about.view.AboutResources;
-import com.daltelin.about.view.oss.licenses.OssLicenseUiModel;
+import com.daltelin.about.view.oss.licenses.OssLicenseUIM;
 
 /**
  * Binding for one open source license row. mItem is stored by setItem and read on the next
  * executeBindings.
  */
 public abstract class OssLicenseVhBinding extends ViewDataBinding {
-  protected OssLicenseUiModel mItem;
+  protected OssLicenseUIM mItem;
 
   protected OssLicenseVhBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItem(OssLicenseUiModel item);
+  public abstract void setItem(OssLicenseUIM item);
 
   public static OssLicenseVhBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.daltelin.about.view.BindingVariables;
-import com.daltelin.about.view.oss.licenses.OssLicenseUiModel;
+import com.daltelin.about.view.oss.licenses.OssLicenseUIM;
 
 public class OssLicenseVhBindingImpl extends OssLicenseVhBinding {
 
@@ -64,7 +64,7 @@ public class OssLicenseVhBindingImpl extends OssLicenseVhBinding {
     }
 
     @Override
-    public void setItem(OssLicenseUiModel Item) {
+    public void setItem(OssLicenseUIM Item) {
         this.mItem = Item;
         synchronized(this) {
             // ORed in, so a pending full invalidation (0x2) is kept, not replaced.
@@ -83,7 +83,7 @@ public class OssLicenseVhBindingImpl extends OssLicenseVhBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OssLicenseUiModel item = mItem;
+        OssLicenseUIM item = mItem;
         java.lang.String itemName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

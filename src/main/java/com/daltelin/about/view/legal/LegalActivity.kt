@@ -5,15 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.core.app.i
+import androidx.core.app.NavUtils
 import androidx.databinding.DataBindingUtil
 import com.daltelin.about.view.R
 import com.daltelin.about.view.databinding.LegalActivityBinding
 import com.daltelin.about.view.oss.OssLicensesActivity
 import com.daltelin.base.BaseActivity
-import com.daltelin.intents.IntentLauncher
-import com.daltelin.utils.common.android.ViewAnimations
-import kotlinx.android.synthetic.main.legal_activity.wikipedia
+import com.daltelin.intents.openUrl
+import com.daltelin.utils.common.android.fadeIn
 import javax.inject.Inject
 
 /**
@@ -40,30 +39,30 @@ class LegalActivity : BaseActivity(), LegalContract.LegalView {
         bindClickListeners()
 
         // The end icon starts hidden. Tapping the row fades it in, as wired in bindClickListeners.
-        wikipedia.iconEnd.visibility = View.GONE
+        viewBinding.wikipedia.iconEnd.visibility = View.GONE
     }
 
     private fun bindClickListeners() {
         viewBinding.apply {
-            termsAndConditions.setClickListener { presenter.onTermsClicked() }
-            privacyPolicy.setClickListener { presenter.onPrivacyClicked() }
-            communityGuidelines.setClickListener { presenter.onCookieClicked() }
-            openSourceLicenses.setClickListener { presenter.onOssClicked() }
+            termsAndConditions.clickListener = { presenter.onTermsClicked() }
+            privacyPolicy.clickListener = { presenter.onPrivacyClicked() }
+            communityGuidelines.clickListener = { presenter.onCookieClicked() }
+            openSourceLicenses.clickListener = { presenter.onOssClicked() }
             // This row only animates its icon. It makes no presenter call and opens nothing.
-            wikipedia.setClickListener { ViewAnimations.fadeIn(wikipedia.iconEnd) }
+            wikipedia.clickListener = { wikipedia.iconEnd.fadeIn() }
         }
     }
 
     override fun openTermsUrl(uri: String) {
-        IntentLauncher.openUrl(this, uri)
+        openUrl(this, uri)
     }
 
     override fun openPrivacyUrl(uri: String) {
-        IntentLauncher.openUrl(this, uri)
+        openUrl(this, uri)
     }
 
     override fun openCookieUrl(uri: String) {
-        IntentLauncher.openUrl(this, uri)
+        openUrl(this, uri)
     }
 
     override fun openOssLicenses() {
@@ -85,7 +84,7 @@ class LegalActivity : BaseActivity(), LegalContract.LegalView {
     override fun closeScreen() {
         // The exit animation mirrors the one used in start: this screen slides out right while the
         // previous one fades in.
-        i.a(this)
+        NavUtils.navigateUpFromSameTask(this)
         overridePendingTransition(R.anim.fade_in_medium, R.anim.slide_out_to_right)
     }
 

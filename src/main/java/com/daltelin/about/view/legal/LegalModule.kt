@@ -1,6 +1,6 @@
 package com.daltelin.about.view.legal
 
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.dynamiclinks.inject.UrisRepository
 import dagger.Module
 import dagger.Provides
@@ -24,7 +24,7 @@ abstract class LegalModule {
         fun createPresenter(
                 view: LegalContract.LegalView,
                 coordinator: LegalContract.LegalCoordinator,
-                analytics: AnalyticsTracker
+                analytics: ContributionsSheetInteractor
         ): LegalContract.LegalPresenterContract = LegalPresenter(view, coordinator, analytics)
 
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 
 /**
  * view is nullable, and every call on it uses ?. so events after ON_DESTROY are dropped.
@@ -12,7 +12,7 @@ import com.daltelin.analytics.AnalyticsTracker
 class LegalPresenter(
         view: LegalContract.LegalView?,
         private val coordinator: LegalContract.LegalCoordinator,
-        private val analytics: AnalyticsTracker
+        private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, LegalContract.LegalPresenterContract {
     private var view: LegalContract.LegalView? = view
 
@@ -26,17 +26,17 @@ class LegalPresenter(
 
     override fun onTermsClicked() {
         view?.openTermsUrl(coordinator.termsUrl)
-        analytics.trackSubscriptionCancelled()
+        analytics.openTermsAndConditions()
     }
 
     override fun onPrivacyClicked() {
         view?.openPrivacyUrl(coordinator.privacyUrl)
-        analytics.trackPurchaseCompleted()
+        analytics.openPrivacyPolicy()
     }
 
     override fun onCookieClicked() {
         view?.openCookieUrl(coordinator.cookieUrl)
-        analytics.trackPurchaseFailed()
+        analytics.openCommunityGuidelines()
     }
 
     override fun onOssClicked() {

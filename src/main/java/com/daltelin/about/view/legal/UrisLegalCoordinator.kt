@@ -9,11 +9,11 @@ class UrisLegalCoordinator(private val urisRepository: UrisRepository) :
      * Each read calls the repository again, so nothing is cached here.
      */
     override val termsUrl: String
-        get() = urisRepository.getTermsUrl()
+        get() = urisRepository.termsUrl
 
     override val privacyUrl: String
-        get() = urisRepository.getPrivacyUrl()
+        get() = urisRepository.privacyUrl
 
     override val cookieUrl: String
-        get() = urisRepository.getCookieUrl()
+        get() = urisRepository.guidelinesUrl
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.daltelin.about.view.R
 import com.daltelin.about.view.databinding.OssLicensesActivityBinding
 import com.daltelin.about.view.oss.licenses.LicenseAdapter
-import com.daltelin.about.view.oss.licenses.OssLicenseUiModel
+import com.daltelin.about.view.oss.licenses.OssLicenseUIM
 import com.daltelin.base.BaseActivity
 import com.daltelin.utils.common.android.DividerItemDecoration
 import javax.inject.Inject
@@ -46,9 +46,9 @@ class OssLicensesActivity : BaseActivity(), OssLicensesContract.OssLicensesView 
             addItemDecoration(DividerItemDecoration(
                     this@OssLicensesActivity,
                     1,
-                    listPaddingLeft = false,
-                    listPaddingRight = true,
-                    dividerDrawableRes = R.drawable.divider_black_with_start_and_end_magin
+                    includeFirstDivider = false,
+                    includeLastDivider = true,
+                    dividerRes = R.drawable.divider_black_with_start_and_end_magin
             ))
             elevation = resources.getDimension(R.dimen.card_resting_elevation)
 
@@ -59,8 +59,8 @@ class OssLicensesActivity : BaseActivity(), OssLicensesContract.OssLicensesView 
         }
     }
 
-    override fun showLicenses(licenses: List<OssLicenseUiModel>) {
-        listAdapter.setLicenses(licenses)
+    override fun showLicenses(licenses: List<OssLicenseUIM>) {
+        listAdapter.submitList(licenses)
     }
 
     override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {

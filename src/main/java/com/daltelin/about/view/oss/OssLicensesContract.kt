@@ -1,10 +1,10 @@
 package com.daltelin.about.view.oss
 
-import com.daltelin.about.view.oss.licenses.OssLicenseUiModel
+import com.daltelin.about.view.oss.licenses.OssLicenseUIM
 
 class OssLicensesContract {
     interface OssLicensesView {
-        fun showLicenses(licenses: List<OssLicenseUiModel>)
+        fun showLicenses(licenses: List<OssLicenseUIM>)
         fun closeScreen()
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.about.view.oss.licenses.toUiModels
+import com.daltelin.about.view.oss.licenses.toUIM
 
 class OssLicensesPresenter(view: OssLicensesContract.OssLicensesView?) :
         LifecycleObserver, OssLicensesContract.OssLicensesPresenterContract {
@@ -19,7 +19,7 @@ class OssLicensesPresenter(view: OssLicensesContract.OssLicensesView?) :
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        view?.showLicenses(licenses.toUiModels())
+        view?.showLicenses(licenses.toUIM())
     }
 
     override fun onNavigateUp() {

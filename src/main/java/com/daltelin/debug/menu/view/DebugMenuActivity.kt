@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import b.a.a.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import com.daltelin.debug.menu.view.databinding.DebugMenuBinding
 import com.daltelin.flags.showcase.view.FlagsShowcaseActivity
 import com.daltelin.util.copyToClipboard
 import com.daltelin.utils.common.android.showAsSnackbar
 
-class DebugMenuActivity : b_2(), DebugMenuContract.View
+class DebugMenuActivity : DaggerAppCompatActivity(), DebugMenuContract.View
 {
 
     companion object {
@@ -43,14 +43,14 @@ class DebugMenuActivity : b_2(), DebugMenuContract.View
     }
 
     private fun setupClickListeners() {
-        viewBinding.tokenValue.setOnClickListener { presenter.onCopyTokenClicked() }
-        viewBinding.deviceIdValue.setOnClickListener { presenter.onCopyDeviceIdClicked() }
+        viewBinding.secondaryText.setOnClickListener { presenter.onCopyTokenClicked() }
+        viewBinding.primaryText.setOnClickListener { presenter.onCopyDeviceIdClicked() }
         viewBinding.flagsShowcaseView.setOnClickListener { presenter.onFlagsClicked() }
     }
 
     override fun showUim(uim: DebugMenuUIM) {
         // The layout reads the token and device id from this binding variable.
-        viewBinding.viewModel = uim
+        viewBinding.setViewModel(uim)
     }
 
     override
@@ -66,16 +66,16 @@ class DebugMenuActivity : b_2(), DebugMenuContract.View
     }
 
     override fun copyToken() {
-        val textView = viewBinding.tokenValue
+        val textView = viewBinding.secondaryText
         // Copies the displayed text, so before the token loads this is whatever the layout shows.
         val value = textView.text.toString()
-        copyToClipboard(value, this)
+        value.copyToClipboard(this)
     }
 
     override fun copyDeviceId() {
-        val textView = viewBinding.deviceIdValue
+        val textView = viewBinding.primaryText
         val value = textView.text.toString()
-        copyToClipboard(value, this)
+        value.copyToClipboard(this)
     }
 
     override fun showTokenCopiedMessage() {

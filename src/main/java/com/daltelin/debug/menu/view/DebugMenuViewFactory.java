@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds the debug menu presenter from a View2 and the coordinator.
  */
 public final class DebugMenuViewFactory implements Factory<DebugMenuContract.Presenter> {
-  private Provider<DebugMenuContract.View2> modelProvider;
+  private Provider<DebugMenuContract.View> modelProvider;
 
   private Provider<DebugMenuContract.Coordinator> presenterProvider;
 
@@ -17,7 +17,7 @@ public final class DebugMenuViewFactory implements Factory<DebugMenuContract.Pre
     return provideView(modelProvider.get(), presenterProvider.get());
   }
 
-  public static DebugMenuContract.Presenter provideView(DebugMenuContract.View2 model, DebugMenuContract.Coordinator coordinator) {
+  public static DebugMenuContract.Presenter provideView(DebugMenuContract.View model, DebugMenuContract.Coordinator coordinator) {
     // A null presenter throws a NullPointerException here.
     return Preconditions.checkNotNull(DebugMenuFactory.createPresenter(model, coordinator), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import b.a.a.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import com.daltelin.flags.showcase.view.binding.FlagsShowcaseActivityBinding
 import javax.inject.Inject
 
-class FlagsShowcaseActivity : b_2(), FlagsShowcaseContract.View {
+class FlagsShowcaseActivity : DaggerAppCompatActivity(), FlagsShowcaseContract.View {
 
     private lateinit var viewBinding: FlagsShowcaseActivityBinding
     private lateinit var adapter: FlagsShowcaseAdapter

@@ -1,7 +1,7 @@
 package com.daltelin.flags.showcase.view
 
 import android.os.Handler
-import com.daltelin.model.SubRegion
+import com.daltelin.model.SubRegionDM
 import com.daltelin.subregions.data.di.SubRegionRepository
 import java.util.concurrent.Executor
 
@@ -29,10 +29,10 @@ class FlagsShowcaseCoordinator(
 
         inner class FlagsFetchCallback : SubRegionRepository.SubRegionsCallback {
 
-            override fun onSuccess(subRegions: Set<SubRegion>) {
+            override fun onSuccess(subRegions: Set<SubRegionDM>) {
                 // The conversion runs before posting, so only the finished list is handed to the
                 // handler thread.
-                val list = toUiModels(subRegions)
+                val list = subRegions.toUiModels()
                 mainThreadHandler.post(SuccessDelivery(list))
             }
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.daltelin.subregions.data.di.SubRegionRepository;
 
-import com.daltelin.flags.showcase.view.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.concurrent.Executor;

@@ -1,6 +1,6 @@
 package com.daltelin.flags.showcase.view;
 
-import com.daltelin.flags.showcase.view.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class UpdateAppPresenterFactory2 implements Factory {
-  private Provider<UpdateAppContract.View2> dependencyProvider;
+  private Provider<UpdateAppContract.View> dependencyProvider;
 
   @Override
   public Object get() {
@@ -21,7 +21,7 @@ public final class UpdateAppPresenterFactory2 implements Factory {
    * Builds the presenter from the View2 dependency via UpdateAppPresenterFactory; a null result
    * throws instead of being injected.
    */
-  public static UpdateAppContract.Presenter providePresenter(UpdateAppContract.View2 dependency) {
+  public static UpdateAppContract.Presenter providePresenter(UpdateAppContract.View dependency) {
     return Preconditions.checkNotNull(UpdateAppPresenterFactory.createPresenter(dependency), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,7 +10,7 @@ internal class LicenseViewHolder(private val viewBinding: OssLicenseVhBinding) :
      * previous license for a frame.
      */
     fun bind(license: OssLicenseUIM) {
-        viewBinding.item = license
+        viewBinding.setItem(license)
         viewBinding.executePendingBindings()
     }
 }

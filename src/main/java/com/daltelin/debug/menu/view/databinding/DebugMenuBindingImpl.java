@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.daltelin.debug.menu.view.BR;
+import com.daltelin.debug.menu.view.DebugMenuConstants;
 import com.daltelin.debug.menu.view.DebugMenuUIM;
 import com.daltelin.debug.menu.view.R;
 
@@ -62,18 +62,18 @@ public class DebugMenuBindingImpl
      * even with no model set.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is still set.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,8 +91,8 @@ public class DebugMenuBindingImpl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(BR.DEBUG_MENU_STATE);
-        super.g();
+        notifyPropertyChanged(DebugMenuConstants.DEBUG_MENU_STATE);
+        super.requestRebind();
     }
 
     /**
@@ -100,7 +100,7 @@ public class DebugMenuBindingImpl
      * during this pass sets fresh flags for a later pass instead of being lost.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -133,8 +133,8 @@ public class DebugMenuBindingImpl
         if ((dirtyFlags & 0x3L) != 0) {
             // primaryText shows the device id and secondaryText the token id. Both become null
             // when there is no model.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.primaryText, viewModelDeviceIdViewModelNullDeviceIdNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.secondaryText, viewModelTokenId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, viewModelDeviceIdViewModelNullDeviceIdNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, viewModelTokenId);
         }
     }
 }

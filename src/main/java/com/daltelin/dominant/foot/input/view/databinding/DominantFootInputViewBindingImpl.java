@@ -46,16 +46,16 @@ public class DominantFootInputViewBindingImpl
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks bit 0x2, so the first pass runs even before a handler is set.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class DominantFootInputViewBindingImpl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(DominantFootViewIds.ID_FIRST);
-        super.g();
+        notifyPropertyChanged(DominantFootViewIds.ID_FIRST);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -30,16 +30,16 @@ public class DominantFootSpinnerBindingImpl
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks bit 0x2, so the title is written once even before a model is set.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,12 @@ public class DominantFootSpinnerBindingImpl
             mDirtyFlags |= 0x1L;
         }
         // Reports ID_SECOND, which keeps it distinct from the input view's ID_FIRST.
-        a(DominantFootViewIds.ID_SECOND);
-        super.g();
+        notifyPropertyChanged(DominantFootViewIds.ID_SECOND);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public class DominantFootSpinnerBindingImpl
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null model and a null text both leave the title with null text.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleView, viewModelTextViewModelNullViewModelTextViewModelEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTextViewModelNullViewModelTextViewModelEmpty);
         }
     }
 }
