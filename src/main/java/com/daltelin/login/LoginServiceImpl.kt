@@ -8,7 +8,7 @@ class LoginServiceImpl(
         private val onboardingRepository: OnboardingUseCase,
         private val currentUserRepository: CurrentUserRepository
 ) : LoginService {
-    override fun login(usernameOrEmail: String, password: String, callbacks: LoginCallbacks) {
+    override fun login(usernameOrEmail: String, password: String, callbacks: LoginService.LoginCallbacks) {
         onboardingRepository.signIn(usernameOrEmail, password, object : OnboardingUseCase.SignInListener {
             override fun onSuccess(user: UserDM) {
                 // The user is saved before onSuccess, so callers can read it there.

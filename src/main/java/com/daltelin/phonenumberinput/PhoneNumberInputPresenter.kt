@@ -53,7 +53,7 @@ class PhoneNumberInputPresenter(
             view.showKeyboard()
         } else {
             // Uses the validity left by the last input change, start or stop.
-            if (validity == InputValidity.EMPTY) view.showInvalidError()
+            if (validity == InputValidity.NOT_A_PHONE_NUMBER) view.showInvalidError()
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.daltelin.core.ToolbarDataBinderMapper;
 import com.daltelin.image.picker.ImagePickerBinderMapper;
-import com.daltelin.utils.common.CommonUtilsDataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,7 +97,7 @@ public class ProfilePicturePickerDataBinderMapper extends DataBinderMapper {
         result.add(new DataBinderMapperImpl());
         result.add(new ImagePickerBinderMapper());
         result.add(new ToolbarDataBinderMapper());
-        result.add(new CommonUtilsDataBinderMapper());
+        result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
         return result;
     }
 

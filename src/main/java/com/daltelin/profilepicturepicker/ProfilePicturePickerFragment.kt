@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import b.a.a.d_2
+import dagger.android.support.DaggerFragment
 import com.daltelin.image.picker.ImagePickerActivity
 import com.daltelin.profilepicturepicker.databinding.ProfilePicturePickerFragmentBinding
 import com.daltelin.utils.common.extensions.loadBitmap
 import javax.inject.Inject
 
-class ProfilePicturePickerFragment : d_2(), ProfilePicturePickerContract.View {
+class ProfilePicturePickerFragment : DaggerFragment(), ProfilePicturePickerContract.View {
 
     private var binding: ProfilePicturePickerFragmentBinding? = null
     @Inject

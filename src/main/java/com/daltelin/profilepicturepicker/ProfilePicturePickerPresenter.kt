@@ -1,9 +1,9 @@
 package com.daltelin.profilepicturepicker
 
 import android.graphics.Bitmap
-import androidx.lifecycle.i
+import androidx.lifecycle.LifecycleObserver
 
-class ProfilePicturePickerPresenter(private var view: ProfilePicturePickerContract.View) : i, ProfilePicturePickerContract.Presenter {
+class ProfilePicturePickerPresenter(private var view: ProfilePicturePickerContract.View) : LifecycleObserver, ProfilePicturePickerContract.Presenter {
 
     override fun onViewCreated() {
         view.setUpClickListeners()

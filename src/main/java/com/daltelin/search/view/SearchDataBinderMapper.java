@@ -106,7 +106,6 @@ public class SearchDataBinderMapper extends DataBinderMapper {
     result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
     result.add(new ToolbarDataBinderMapper());
     result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
-    result.add(new com.a.a.a_2());
     return result;
   }
 

@@ -86,7 +86,6 @@ public class DebugMenuDataBinderMapper extends DataBinderMapper {
     result.add(new com.daltelin.flags.showcase.view.FlagsShowcaseDataBinderMapper());
     result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
     result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
-    result.add(new com.thirdparty.databinding.ThirdPartyDataBinderMapper());
     return result;
   }
 

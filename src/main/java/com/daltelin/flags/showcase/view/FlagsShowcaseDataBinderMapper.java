@@ -99,7 +99,6 @@ public class FlagsShowcaseDataBinderMapper extends DataBinderMapper {
     result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
     result.add(new com.daltelin.core.ToolbarDataBinderMapper());
     result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
-    result.add(new com.thirdparty.databinding.ThirdPartyDataBinderMapper());
     return result;
   }
 

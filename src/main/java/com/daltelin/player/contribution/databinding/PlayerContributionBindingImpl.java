@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.daltelin.player.contribution.view.PlayerContributionVisibilityUIM;
-import com.daltelin.player.form.contribution.BR;
+import com.daltelin.player.databinding.PlayerContributionLayoutIds;
 import com.daltelin.player.form.contribution.R;
 
 public class PlayerContributionBindingImpl extends PlayerContributionBinding {
@@ -98,7 +98,7 @@ public class PlayerContributionBindingImpl extends PlayerContributionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(BR.viewModel);
+        this.notifyPropertyChanged(PlayerContributionLayoutIds.layoutId);
         super.requestRebind();
     }
 

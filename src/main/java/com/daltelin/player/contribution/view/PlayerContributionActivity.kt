@@ -6,9 +6,10 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import b.a.a.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import com.daltelin.dominant.foot.input.view.OnInputChangeListener
 import com.daltelin.model.entity.Handedness
 import com.daltelin.model.entity.PlayerPosition
@@ -23,7 +24,7 @@ import com.daltelin.utils.common.extensions.IntProgressListener
 import com.daltelin.utils.common.extensions.LongProgressListener
 import com.daltelin.utils.common.extensions.StartStopListener
 
-class PlayerContributionActivity : b_2(), PlayerContributionContract.View {
+class PlayerContributionActivity : DaggerAppCompatActivity(), PlayerContributionContract.View {
 
     /**
      * Must be assigned before any listener or menu item fires, or the call throws
@@ -74,7 +75,7 @@ class PlayerContributionActivity : b_2(), PlayerContributionContract.View {
         setupInputListeners()
         setupTeamInputFragment()
         setupProfilePictureFragment()
-        viewBinding.emailInput.initialise()
+        viewBinding.emailInput.setImeOptionNext()
     }
 
     private fun setupToolbar() {
@@ -84,80 +85,80 @@ class PlayerContributionActivity : b_2(), PlayerContributionContract.View {
     }
 
     private fun setupInputListeners() {
-        viewBinding.givenNameInput.setOnInputChangeListener(object : ErrorListener() {
-            override fun onError(input: String) = presenter.givenNameChanged(input)
-            override fun onComplete() = presenter.givenNameCompleted()
-            override fun onCancel() = presenter.givenNameCancelled()
+        viewBinding.givenNameInput.onInputChangeListener = (object : ErrorListener {
+            override fun onError(input: String) = presenter.setGivenName(input)
+            override fun onComplete() = presenter.resetGivenName()
+            override fun onCancel() = presenter.clearGivenName()
         })
 
-        viewBinding.familyNameInput.setOnInputChangeListener(object : ErrorListener() {
-            override fun onError(input: String) = presenter.familyNameChanged(input)
-            override fun onComplete() = presenter.familyNameCompleted()
-            override fun onCancel() = presenter.familyNameCancelled()
+        viewBinding.familyNameInput.onInputChangeListener = (object : ErrorListener {
+            override fun onError(input: String) = presenter.setFamilyName(input)
+            override fun onComplete() = presenter.resetFamilyName()
+            override fun onCancel() = presenter.clearFamilyName()
         })
         // Focus on the family name field is forwarded to the given name input, so both name fields
         // react to focus as one group.
-        viewBinding.familyNameInput.setOnEditTextFocusChangeListener(object : StartStopListener {
+        viewBinding.familyNameInput.onEditTextFocusChangeListener = (object : StartStopListener {
             override fun onStart() = viewBinding.givenNameInput.onFocusGained()
             override fun onStop() = viewBinding.givenNameInput.onFocusLost()
         })
 
-        viewBinding.birthDateInput.setOnInputChangeListener(object : LongProgressListener {
+        viewBinding.birthDateInput.onInputChangeListener = (object : LongProgressListener {
             // The Long passed here goes to the presenter unchanged as the birth date.
-            override fun onBytesTransferred(birthDate: Long) = presenter.birthDateChanged(birthDate)
+            override fun onBytesTransferred(birthDate: Long) = presenter.setDateOfBirth(birthDate)
 
-            override fun onStart() = presenter.birthDateStarted()
+            override fun onStart() = presenter.clearDateOfBirth()
         })
 
-        viewBinding.emailInput.setOnInputChangeListener(object : ErrorListener() {
-            override fun onError(input: String) = presenter.emailChanged(input)
-            override fun onComplete() = presenter.emailCompleted()
-            override fun onCancel() = presenter.emailCancelled()
+        viewBinding.emailInput.onInputChangeListener = (object : ErrorListener {
+            override fun onError(input: String) = presenter.setEmail(input)
+            override fun onComplete() = presenter.resetEmail()
+            override fun onCancel() = presenter.clearEmail()
         })
 
-        viewBinding.playerNumberInput.setOnInputChangeListener(object : ErrorListener() {
-            override fun onError(input: String) = presenter.playerNumberChanged(input)
-            override fun onComplete() = presenter.playerNumberCompleted()
-            override fun onCancel() = presenter.playerNumberCancelled()
+        viewBinding.playerNumberInput.onInputChangeListener = (object : ErrorListener {
+            override fun onError(input: String) = presenter.setShirtNumber(input)
+            override fun onComplete() = presenter.resetShirtNumber()
+            override fun onCancel() = presenter.clearShirtNumber()
         })
 
-        viewBinding.phoneNumberInput.setOnInputChangeListener(object : ErrorListener() {
-            override fun onError(input: String) = presenter.phoneNumberChanged(input)
-            override fun onComplete() = presenter.phoneNumberCompleted()
-            override fun onCancel() = presenter.phoneNumberCancelled()
+        viewBinding.phoneNumberInput.onInputChangeListener = (object : ErrorListener {
+            override fun onError(input: String) = presenter.setPhoneNumber(input)
+            override fun onComplete() = presenter.resetPhoneNumber()
+            override fun onCancel() = presenter.clearPhoneNumber()
         })
 
         // Postcode focus drives the house name/number input's focus state.
-        viewBinding.postcodeInput.setOnEditTextFocusChangeListener(object : StartStopListener {
-            override fun onStart() = viewBinding.houseNameOrNumberInput.onFocusGained()
-            override fun onStop() = viewBinding.houseNameOrNumberInput.onFocusLost()
+        viewBinding.postcodeInput.onEditTextFocusChangeListener = (object : StartStopListener {
+            override fun onStart() = viewBinding.houseNameOrNumberInput.enableForcedFocus()
+            override fun onStop() = viewBinding.houseNameOrNumberInput.disableForcedFocus()
         })
-        viewBinding.postcodeInput.setOnInputChangeListener(object : ErrorListener() {
-            override fun onError(input: String) = presenter.postcodeChanged(input)
-            override fun onComplete() = presenter.postcodeCompleted()
-            override fun onCancel() = presenter.postcodeCancelled()
+        viewBinding.postcodeInput.onInputChangeListener = (object : ErrorListener {
+            override fun onError(input: String) = presenter.setPostcode(input)
+            override fun onComplete() = presenter.resetPostcode()
+            override fun onCancel() = presenter.clearPostcode()
         })
 
-        viewBinding.houseNameOrNumberInput.setOnInputChangeListener(object : ErrorListener() {
-            override fun onError(input: String) = presenter.houseNameOrNumberChanged(input)
-            override fun onComplete() = presenter.houseNameOrNumberCompleted()
-            override fun onCancel() = presenter.houseNameOrNumberCancelled()
+        viewBinding.houseNameOrNumberInput.onInputChangeListener = (object : ErrorListener {
+            override fun onError(input: String) = presenter.setHouseNameOrNumber(input)
+            override fun onComplete() = presenter.resetHouseNameOrNumber()
+            override fun onCancel() = presenter.clearHouseNameOrNumber()
         })
         // The reverse link: the house name/number input's visibility shows or hides the postcode
         // input.
         viewBinding.houseNameOrNumberInput.setOnVisibilityChangeListener(object : CompletionListener {
-            override fun onStart() = viewBinding.postcodeInput.showInput()
-            override fun onStop() = viewBinding.postcodeInput.hideInput()
+            override fun onStart() = viewBinding.postcodeInput.requestShowIcon()
+            override fun onStop() = viewBinding.postcodeInput.requestHideIcon()
         })
 
-        viewBinding.dominantFootInput.setOnInputChangeListener(object : OnInputChangeListener {
-            override fun onFootChanged(dominantFoot: Handedness) = presenter.dominantFootChanged(dominantFoot)
-            override fun onFootCleared() = presenter.dominantFootCleared()
+        viewBinding.dominantFootInput.onInputChangeListener = (object : OnInputChangeListener {
+            override fun onFootChanged(dominantFoot: Handedness) = presenter.setDominantFoot(dominantFoot)
+            override fun onFootCleared() = presenter.clearDominantFoot()
         })
 
-        viewBinding.playerPositionInput.setOnInputChangeListener(object : com.daltelin.player.position.input.view.OnInputChangeListener {
-            override fun onPositionChanged(position: PlayerPosition) = presenter.positionChanged(position)
-            override fun onPositionCleared() = presenter.positionCleared()
+        viewBinding.playerPositionInput.onInputChangeListener = (object : com.daltelin.player.position.input.view.OnInputChangeListener {
+            override fun onPositionChanged(position: PlayerPosition) = presenter.setPosition(position)
+            override fun onPositionCleared() = presenter.clearPosition()
         })
     }
 
@@ -168,15 +169,15 @@ class PlayerContributionActivity : b_2(), PlayerContributionContract.View {
         // UninitializedPropertyAccessException.
         teamInputFragment = supportFragmentManager.findFragmentById(R.id.team_input) as TeamInputFragment
         teamInputFragment.setListener(object : IntProgressListener {
-            override fun onProgress(teamId: Int) = presenter.teamChanged(teamId)
-            override fun onStart() = presenter.teamStarted()
+            override fun onProgress(teamId: Int) = presenter.setTeamId(teamId)
+            override fun onStart() = presenter.clearTeamId()
         })
     }
 
     private fun setupProfilePictureFragment() {
         (supportFragmentManager.findFragmentById(R.id.profile_picture) as ProfilePicturePickerFragment)
-                .setPictureSelectedListener(object : ProfilePicturePickerFragment.PictureSelectedListener {
-                    override fun onImageSelected(imageBitmap: Bitmap) = presenter.profilePictureSelected(imageBitmap)
+                .listener = (object : ProfilePicturePickerFragment.PictureSelectedListener {
+                    override fun onImageSelected(imageBitmap: Bitmap) = presenter.setPhoto(imageBitmap)
                 })
     }
 
@@ -184,18 +185,29 @@ class PlayerContributionActivity : b_2(), PlayerContributionContract.View {
 
     override fun showRules(rules: PlayerContributionRulesUIM) {
         // Each call replaces the bound model, so visibility always reflects the latest rules.
-        viewBinding.viewModel = PlayerContributionVisibilityUIM(rules)
+        viewBinding.setViewModel(PlayerContributionVisibilityUIM(rules))
     }
 
     override fun selectTeam(teamId: Int) = teamInputFragment.selectPresenterTeam(teamId)
 
     override fun showBirthDateClearButton() {
-        viewBinding.birthDateInput.showClearButton()
+        viewBinding.birthDateInput.markRequired()
     }
 
     override fun hideBirthDateClearButton() {
-        viewBinding.birthDateInput.hideClearButton()
+        viewBinding.birthDateInput.markOptional()
     }
+
+    override fun showTeamOptional() {
+        viewBinding.teamInfoLabel.visibility = View.VISIBLE
+    }
+
+    override fun hideTeamOptional() {
+        viewBinding.teamInfoLabel.visibility = View.GONE
+    }
+
+    override fun openPhotoPicker() =
+            (supportFragmentManager.findFragmentById(R.id.profile_picture) as ProfilePicturePickerFragment).launchImagePicker()
 
     override fun clearTeam() = teamInputFragment.onClearClicked()
 
@@ -205,29 +217,29 @@ class PlayerContributionActivity : b_2(), PlayerContributionContract.View {
 
     override fun endTeamInput() = teamInputFragment.onInputEnd()
 
-    override fun showGivenNameHint() = viewBinding.givenNameInput.showHint()
+    override fun showGivenNameHint() = viewBinding.givenNameInput.onStart()
 
-    override fun hideGivenNameHint() = viewBinding.givenNameInput.hideHint()
+    override fun hideGivenNameHint() = viewBinding.givenNameInput.onStop()
 
-    override fun showFamilyNameHint() = viewBinding.familyNameInput.showHint()
+    override fun showFamilyNameHint() = viewBinding.familyNameInput.refreshRequiredHint()
 
-    override fun hideFamilyNameHint() = viewBinding.familyNameInput.hideHint()
+    override fun hideFamilyNameHint() = viewBinding.familyNameInput.refreshOptionalHint()
 
-    override fun showPostcodeHint() = viewBinding.postcodeInput.showHint()
+    override fun showPostcodeHint() = viewBinding.postcodeInput.startPresenter()
 
-    override fun hidePostcodeHint() = viewBinding.postcodeInput.hideHint()
+    override fun hidePostcodeHint() = viewBinding.postcodeInput.stopPresenter()
 
-    override fun showEmailHint() = viewBinding.emailInput.showHint()
+    override fun showEmailHint() = viewBinding.emailInput.setRequired()
 
-    override fun hideEmailHint() = viewBinding.emailInput.hideHint()
+    override fun hideEmailHint() = viewBinding.emailInput.setOptional()
 
-    override fun showPhoneNumberHint() = viewBinding.phoneNumberInput.showHint()
+    override fun showPhoneNumberHint() = viewBinding.phoneNumberInput.startPresenter()
 
-    override fun hidePhoneNumberHint() = viewBinding.phoneNumberInput.hideHint()
+    override fun hidePhoneNumberHint() = viewBinding.phoneNumberInput.stopPresenter()
 
-    override fun showHouseNameOrNumberHint() = viewBinding.houseNameOrNumberInput.showHint()
+    override fun showHouseNameOrNumberHint() = viewBinding.houseNameOrNumberInput.requestRequiredHint()
 
-    override fun hideHouseNameOrNumberHint() = viewBinding.houseNameOrNumberInput.hideHint()
+    override fun hideHouseNameOrNumberHint() = viewBinding.houseNameOrNumberInput.requestOptionalHint()
 
     /**
      * Send and progress share the action bar: showing progress always hides send, and
@@ -285,24 +297,24 @@ class PlayerContributionActivity : b_2(), PlayerContributionContract.View {
         viewBinding.familyNameInput.setText(uim.familyName)
 
         //Set Player Number
-        viewBinding.playerNumberInput.setNumber(uim.number)
+        viewBinding.playerNumberInput.number = uim.number
 
         //Set Birth Date
         viewBinding.birthDateInput.setBirthDate(uim.birthDate)
 
         //Set Dominant Foot
         when {
-            uim.isAmbidextrous -> viewBinding.dominantFootInput.setAmbidextrous()
-            uim.isRightFooted -> viewBinding.dominantFootInput.setRightFooted()
-            uim.isLeftFooted -> viewBinding.dominantFootInput.setLeftFooted()
+            uim.isAmbidextrous -> viewBinding.dominantFootInput.selectAmbidextrousFoot()
+            uim.isRightFooted -> viewBinding.dominantFootInput.selectRightFoot()
+            uim.isLeftFooted -> viewBinding.dominantFootInput.selectLeftFoot()
         }
 
         //Set Player Position
         when {
-            uim.isGoalkeeper -> viewBinding.playerPositionInput.setGoalkeeper()
-            uim.isDefender -> viewBinding.playerPositionInput.setDefender()
-            uim.isMidfielder -> viewBinding.playerPositionInput.setMidfielder()
-            uim.isForward -> viewBinding.playerPositionInput.setForward()
+            uim.isGoalkeeper -> viewBinding.playerPositionInput.selectGoalkeeper()
+            uim.isDefender -> viewBinding.playerPositionInput.selectDefender()
+            uim.isMidfielder -> viewBinding.playerPositionInput.selectMidfielder()
+            uim.isForward -> viewBinding.playerPositionInput.selectForward()
         }
     }
 
@@ -322,9 +334,9 @@ class PlayerContributionActivity : b_2(), PlayerContributionContract.View {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> presenter.onCloseClicked()
+            android.R.id.home -> close()
             R.id.action_send -> {
-                presenter.onSendClicked()
+                presenter.submit()
                 return true
             }
         }

@@ -2,7 +2,7 @@ package com.daltelin.player.contribution.view
 
 import android.app.Activity
 import android.os.Handler
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.organizations.data.repository.OrganizationsRepository
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository
 import com.daltelin.teams.data.repository.TeamsRepository
@@ -19,7 +19,7 @@ abstract class PlayerContributionFactory {
             organizationsRepository: OrganizationsRepository,
             mainThreadHandler: Handler,
             backgroundExecutor: Executor,
-            analytics: AnalyticsTracker
+            analytics: ContributionsSheetInteractor
         ): PlayerContributionContract.Coordinator =
             PlayerContributionInteractor(
                 teamsRepository, playerProfilesRepository, organizationsRepository, mainThreadHandler, backgroundExecutor,
@@ -28,7 +28,7 @@ abstract class PlayerContributionFactory {
 
         @JvmStatic
         fun createPresenter(
-            view: PlayerContributionContract.View2,
+            view: PlayerContributionContract.View,
             coordinator: PlayerContributionContract.Coordinator
         ): PlayerContributionContract.Presenter {
             // The view must also be an Activity. Any other View2 implementation throws

@@ -1,9 +1,9 @@
 package com.daltelin.player.contribution.view
 
 import android.os.Handler
-import com.daltelin.analytics.AnalyticsTracker
-import com.daltelin.model.Organization
-import com.daltelin.model.Team
+import com.daltelin.analytics.ContributionsSheetInteractor
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.organizations.data.repository.OrganizationsRepository
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository
@@ -16,7 +16,7 @@ class PlayerContributionInteractor(
     private val organizationsRepository: OrganizationsRepository,
     private val mainThreadHandler: Handler,
     private val backgroundExecutor: Executor,
-    private val analytics: AnalyticsTracker
+    private val analytics: ContributionsSheetInteractor
 ) : PlayerContributionContract.Coordinator {
 
     override fun loadPlayerContribution(callbacks: PlayerContributionContract.Coordinator.PlayerUimCallbacks, playerId: Int, teamId: Int) {
@@ -50,7 +50,7 @@ class PlayerContributionInteractor(
             deliverResult(callbacks, playerProfile, null, null)
         } else {
             teamsRepository.getTeam(teamId, object : TeamsRepository.TeamCallbacks {
-                override fun onLoaded(team: Team) {
+                override fun onLoaded(team: TeamDM) {
                     loadOrganization(callbacks, team, playerProfile)
                 }
 
@@ -61,10 +61,10 @@ class PlayerContributionInteractor(
         }
     }
 
-    private fun loadOrganization(callbacks: PlayerContributionContract.Coordinator.PlayerUimCallbacks, team: Team, playerProfile: PlayerProfileDM?) {
+    private fun loadOrganization(callbacks: PlayerContributionContract.Coordinator.PlayerUimCallbacks, team: TeamDM, playerProfile: PlayerProfileDM?) {
         if (team.hasOrganisation) {
             organizationsRepository.getOrganization(team.organisationId, object : OrganizationsRepository.OrganizationCallback {
-                override fun onLoaded(organization: Organization) {
+                override fun onLoaded(organization: OrganizationDM) {
                     deliverResult(callbacks, playerProfile, team, organization)
                 }
 
@@ -77,11 +77,11 @@ class PlayerContributionInteractor(
         }
     }
 
-    private fun deliverResult(callbacks: PlayerContributionContract.Coordinator.PlayerUimCallbacks, playerProfile: PlayerProfileDM?, team: Team?, organization: Organization?) {
+    private fun deliverResult(callbacks: PlayerContributionContract.Coordinator.PlayerUimCallbacks, playerProfile: PlayerProfileDM?, team: TeamDM?, organization: OrganizationDM?) {
         // Rules depend only on the organization, which is null when there is no team or the team
         // has none. The profile part combines the profile and team, either of which may be null.
         val playerContribution = PlayerContributionUIM(
-            toPlayerContributionRulesUIM(toPlayerContributionRules(organization)),
+            toPlayerContributionRules(organization).toPlayerContributionRulesUIM(),
             toPlayerContributionUIM(playerProfile, team)
         )
 
@@ -92,10 +92,10 @@ class PlayerContributionInteractor(
 
     override fun savePlayer(uim: PlayerContributionInputUIM, callbacks: PlayerContributionContract.Coordinator.SaveCallbacks) {
         backgroundExecutor.execute {
-            playerProfilesRepository.contribute(toPlayerContributionDM(uim), object : PlayerProfileRepository.ContributionCallbacks {
+            playerProfilesRepository.contribute(uim.toPlayerContributionDM(), object : PlayerProfileRepository.ContributionCallbacks {
                 override fun onSuccess() {
                     // The analytics event is only recorded after a successful save.
-                    analytics.trackFilterApplied()
+                    analytics.contributePlayer()
                     mainThreadHandler.post { callbacks.onSubmitSuccess() }
                 }
 

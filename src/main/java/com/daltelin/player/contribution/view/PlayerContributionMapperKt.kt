@@ -1,7 +1,7 @@
 package com.daltelin.player.contribution.view
 
-import com.daltelin.model.Organization
-import com.daltelin.model.Team
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.entity.Player2
 import com.daltelin.model.entity.PlayerContributionRules
 import com.daltelin.model.entity.PlayerProfileDM
@@ -12,7 +12,7 @@ import com.daltelin.utils.common.extensions.toBase64
  * must match the PlayerContributionRules constructor: all required flags first, then all optional
  * flags.
  */
-fun toPlayerContributionRules(organization: Organization?) = organization?.let {
+fun toPlayerContributionRules(organization: OrganizationDM?) = organization?.let {
     PlayerContributionRules(
         it.isFirstNameRequired,
         it.isLastNameRequired,
@@ -61,7 +61,7 @@ fun PlayerContributionRules.toPlayerContributionRulesUIM() =
  * Returns null when there is no profile. The team is chosen in this order: the passed team, then
  * the profile's teamId if hasTeam, otherwise -1. The image starts null and isUpdate starts false.
  */
-fun toPlayerContributionUIM(playerProfile: PlayerProfileDM?, team: Team?) = playerProfile?.let {
+fun toPlayerContributionUIM(playerProfile: PlayerProfileDM?, team: TeamDM?) = playerProfile?.let {
     PlayerContributionInputUIM(
         playerProfile.id,
         null,

@@ -15,7 +15,7 @@ import com.daltelin.model.entity.PlayerPosition
 class PlayerContributionPresenter(
     private var teamId: Int,
     private val playerId: Int,
-    private var view: PlayerContributionContract.View2?,
+    private var view: PlayerContributionContract.View?,
     private val coordinator: PlayerContributionContract.Coordinator
 ) : PlayerContributionContract.Coordinator.PlayerUimCallbacks,
     PlayerContributionContract.Coordinator.SaveCallbacks,
@@ -56,12 +56,12 @@ class PlayerContributionPresenter(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        view?.setupView()
+        view?.initialise()
         // A teamId of 0 means no team. In that case hasTeam stays false, and the load fetches no
         // team or organization.
         if (teamId != 0) {
             hasTeam = true
-            view?.setTeamId(teamId)
+            view?.selectTeam(teamId)
         }
         coordinator.loadPlayerContribution(this, playerId, teamId)
     }
@@ -80,7 +80,7 @@ class PlayerContributionPresenter(
         // it.
         rules = uim.contributionRules
 
-        view?.showContributionRules(rules)
+        view?.showRules(rules)
 
         if (rules.isTeamOptional) {
             view?.showTeamOptional()
@@ -90,7 +90,7 @@ class PlayerContributionPresenter(
 
         // The profile is null when playerId is 0.
         uim.playerProfile?.let {
-            view?.showPlayerProfile(it)
+            view?.showInputs(it)
         }
 
         applyValidationRules(rules)
@@ -282,7 +282,7 @@ class PlayerContributionPresenter(
 
     override fun submit() {
         isSubmitting = true
-        view?.showSubmitting()
+        view?.showProgress()
         // The final flag is true when an existing player is being edited (non-zero playerId). A
         // new player uses 0.
         coordinator.savePlayer(
@@ -297,10 +297,10 @@ class PlayerContributionPresenter(
 
     override fun onSubmitSuccess() {
         isSubmitting = false
-        view?.hideSubmitting()
-        view?.showSaveSuccess()
-        view?.hideKeyboard()
-        view?.finish()
+        view?.hideProgress()
+        view?.showSuccessMessage()
+        view?.setSentResult()
+        view?.close()
     }
 
     /**
@@ -309,8 +309,8 @@ class PlayerContributionPresenter(
      */
     override fun onSubmitFailure() {
         isSubmitting = false
-        view?.showSaveError()
-        view?.hideSubmitting()
+        view?.showErrorMessage()
+        view?.hideProgress()
         updateSubmitState()
     }
 
@@ -335,9 +335,9 @@ class PlayerContributionPresenter(
             || (!hasEmail && rules.isEmailRequired)
             || (!hasTeam && rules.isTeamRequired)
         ) {
-            view?.disableSubmit()
+            view?.hideSendButton()
         } else {
-            view?.enableSubmit()
+            view?.showSendButton()
         }
     }
 
@@ -347,51 +347,51 @@ class PlayerContributionPresenter(
      */
     private fun applyValidationRules(rules: PlayerContributionRulesUIM) {
         if (rules.isTeamRequired) {
-            view?.showTeamRequired()
+            view?.startTeamInput()
         } else {
-            view?.hideTeamRequired()
+            view?.endTeamInput()
         }
 
         if (rules.isGivenNameRequired) {
-            view?.showGivenNameRequired()
+            view?.showGivenNameHint()
         } else {
-            view?.hideGivenNameRequired()
+            view?.hideGivenNameHint()
         }
 
         if (rules.isFamilyNameRequired) {
-            view?.showFamilyNameRequired()
+            view?.showFamilyNameHint()
         } else {
-            view?.hideFamilyNameRequired()
+            view?.hideFamilyNameHint()
         }
 
         if (rules.isBirthDateRequired) {
-            view?.showBirthDateRequired()
+            view?.showBirthDateClearButton()
         } else {
-            view?.hideBirthDateRequired()
+            view?.hideBirthDateClearButton()
         }
 
         if (rules.isPostcodeRequired) {
-            view?.showPostcodeRequired()
+            view?.showPostcodeHint()
         } else {
-            view?.hidePostcodeRequired()
+            view?.hidePostcodeHint()
         }
 
         if (rules.isEmailRequired) {
-            view?.showEmailRequired()
+            view?.showEmailHint()
         } else {
-            view?.hideEmailRequired()
+            view?.hideEmailHint()
         }
 
         if (rules.isHouseNameOrNumberRequired) {
-            view?.showHouseNameOrNumberRequired()
+            view?.showHouseNameOrNumberHint()
         } else {
-            view?.hideHouseNameOrNumberRequired()
+            view?.hideHouseNameOrNumberHint()
         }
 
         if (rules.isPhoneNumberRequired) {
-            view?.showPhoneNumberRequired()
+            view?.showPhoneNumberHint()
         } else {
-            view?.hidePhoneNumberRequired()
+            view?.hidePhoneNumberHint()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.daltelin.player.contribution.view;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.organizations.data.repository.OrganizationsRepository;
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository;
 import com.daltelin.teams.data.repository.TeamsRepository;
@@ -23,7 +23,7 @@ public final class PlayerContributionPresenterModuleProvidePresenterFactory impl
     private Provider<OrganizationsRepository> organizationsRepositoryProvider;
     private Provider<Handler> handlerProvider;
     private Provider<Executor> executorProvider;
-    private Provider<AnalyticsTracker> analyticsProvider;
+    private Provider<ContributionsSheetInteractor> analyticsProvider;
 
     @Override
     public Object get() {
@@ -42,7 +42,7 @@ public final class PlayerContributionPresenterModuleProvidePresenterFactory impl
     public static PlayerContributionContract.Coordinator providePresenter(TeamsRepository teamsRepository,
                                                                           PlayerProfileRepository profilesRepository,
                                                                           OrganizationsRepository organizationsRepository,
-                                                                          Handler handler, Executor executor, AnalyticsTracker analytics) {
+                                                                          Handler handler, Executor executor, ContributionsSheetInteractor analytics) {
         // A null from createCoordinator fails here with this message, instead of reaching an
         // injection site as null.
         return Preconditions.checkNotNull(PlayerContributionFactory.createCoordinator(teamsRepository, profilesRepository, organizationsRepository, handler, executor,

@@ -106,8 +106,7 @@ public class PlayerPositionInputDataBinderMapper extends DataBinderMapper {
         // entries.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.daltelin.shared.SharedDataBinderMapper());
-        result.add(new com.daltelin.utils.common.CommonDataBinderMapper());
+        result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
         return result;
     }
 

@@ -30,13 +30,11 @@ public final class DaggerSeasonPickerComponent implements SeasonPickerComponent 
     private SeasonPickerModule seasonPickerModuleParam;
     private RepositoryComponent repositoryComponentParam;
   
-    @Override
     public SeasonPickerComponent.Builder repositoryComponent(RepositoryComponent param) {
       // The setters reject null at once with a NullPointerException instead of waiting for build.
       return setAppComponent(param);
     }
   
-    @Override
     public SeasonPickerComponent.Builder seasonPickerModule(SeasonPickerModule param) {
       return setModule(param);
     }
@@ -65,13 +63,13 @@ public final class DaggerSeasonPickerComponent implements SeasonPickerComponent 
     injectSeasonPickerView(seasonPickerView);
   }
   
-  private SeasonPickerContract.ViewModel getViewModel() {
+  private SeasonPickerContract.Interactor getViewModel() {
     // A null repository from the component fails here with a NullPointerException before the view
     // model is built.
     return SeasonPickerModuleViewModelFactory.provideViewModel(seasonPickerModule, Preconditions.checkNotNull(repositoryComponent.getSeasonsRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
   }
   
-  private SeasonPickerContract.Presenter getPresenter() {
+  private SeasonPickerContract.PlayerContributionCoordinator getPresenter() {
     return SeasonPickerModulePresenterFactory.providePresenter(seasonPickerModule, getViewModel());
   }
   

@@ -1,7 +1,7 @@
 package com.daltelin.season.picker.view
 
 import android.os.Handler
-import com.daltelin.model.Season
+import com.daltelin.model.SeasonDM
 import com.daltelin.season.picker.view.adapter.toUIMList
 import com.daltelin.seasons.data.di.SeasonsRepository
 import java.util.concurrent.Executor
@@ -18,7 +18,7 @@ internal class SeasonPickerCoordinator(
     ) {
         backgroundExecutor.execute {
             seasonsRepository.fetchSeasons(seasonIds, object : SeasonsRepository.SeasonsCallback {
-                override fun onSuccess(seasons: Set<Season>) {
+                override fun onSuccess(seasons: Set<SeasonDM>) {
                     // The conversion runs off the main thread. Only the delivery is posted.
                     val seasonUIModels = seasons.toUIMList()
                     mainThreadHandler.post {

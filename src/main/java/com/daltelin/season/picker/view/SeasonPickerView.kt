@@ -12,7 +12,7 @@ import com.daltelin.season.picker.view.adapter.SeasonPickerAdapter
 import com.daltelin.season.picker.view.adapter.SeasonUIModel
 import com.daltelin.seasons.picker.R
 import com.daltelin.seasons.view.databinding.SeasonPickerViewBinding
-import com.daltelin.utils.common.android.inflate2
+import com.daltelin.utils.common.android.inflate
 import javax.inject.Inject
 
 class SeasonPickerView @JvmOverloads constructor(
@@ -31,7 +31,7 @@ class SeasonPickerView @JvmOverloads constructor(
     init {
         // The layout preview inflates only the layout, without view binding or injection.
         if (isInEditMode) {
-            inflate2(R.layout.season_picker_view)
+            inflate(R.layout.season_picker_view)
         } else {
             val layoutInflater = LayoutInflater.from(context)
             viewBinding = SeasonPickerViewBinding.inflate(layoutInflater, this, true)
@@ -53,7 +53,7 @@ class SeasonPickerView @JvmOverloads constructor(
         viewBinding.picker.setOnClickListener {
             presenter.openPicker()
         }
-        viewBinding.spinner.setListenerEvenIfUnchanged(
+        viewBinding.spinner.listenerEvenIfUnchanged = (
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,

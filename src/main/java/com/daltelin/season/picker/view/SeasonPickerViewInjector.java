@@ -5,7 +5,7 @@ public final class SeasonPickerViewInjector {
   /**
    * Overwrites any presenter already set on the view.
    */
-  public static void injectPresenter(SeasonPickerView instance,SeasonPickerContract.Presenter presenter){
+  public static void injectPresenter(SeasonPickerView instance,SeasonPickerContract.PlayerContributionCoordinator presenter){
     instance.presenter = presenter;
   }
   

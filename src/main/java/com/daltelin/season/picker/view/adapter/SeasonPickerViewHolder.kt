@@ -7,7 +7,7 @@ class SeasonPickerViewHolder(private val viewBinding: SeasonPickerVhBinding) {
     fun bind(season: SeasonUIModel) {
         val context = viewBinding.root.context
 
-        viewBinding.presenter = SeasonLabelFormatter(season, context)
+        viewBinding.setPresenter(SeasonLabelFormatter(season, context))
         // Apply the label now, so a reused row doesn't keep the previous season's text.
         viewBinding.executePendingBindings()
     }

@@ -1,15 +1,15 @@
 package com.daltelin.season.picker.view.adapter
 
-import com.daltelin.model.Season
+import com.daltelin.model.SeasonDM
 
 /**
  * Newest season first. Seasons with equal start dates stay in the set's iteration order.
  */
-fun Set<Season>.toUIMList(): List<SeasonUIModel> {
+fun Set<SeasonDM>.toUIMList(): List<SeasonUIModel> {
     return this.map { it.toUIM() }
             .sortedByDescending { it.startDate }
 }
 
-fun Season.toUIM(): SeasonUIModel {
+fun SeasonDM.toUIM(): SeasonUIModel {
     return SeasonUIModel(id, name, startDate)
 }
