@@ -1,5 +1,7 @@
 package com.daltelin.emailinput;
 
+import com.daltelin.daltelin.R;
+
 /**
  * The email input's resources, read by its view, binding and mapper.
  */

@@ -97,7 +97,7 @@ class GivenNameInputView
         updateIcon()
     }
 
-    override fun onFocusLost() {
+    public override fun onFocusLost() {
         forcedFocus = false
         updateIcon()
     }

@@ -119,7 +119,7 @@ public class HouseNameOrNumberInputBindingImpl extends HouseNameOrNumberInputBin
         this.inputLayout.setTag(null);
           setRootTag(root);
         // Marks the binding dirty so the first pass runs even if setViewModel is never called.
-        d();
+        invalidateAll();
     }
 
 }

@@ -49,7 +49,7 @@ public class PostcodeInputBindingImpl extends PostcodeInputBinding {
 
         setRootTag(roots);
         // Requests a full first bind of the watcher.
-        d();
+        invalidateAll();
     }
 
     /**

@@ -45,7 +45,7 @@ public class ProfilePicturePickerFragmentBindingImpl extends ProfilePicturePicke
         this.rootLayout.setTag(null);
 
         setRootTag(view);
-        d();
+        invalidateAll();
     }
 
     /**

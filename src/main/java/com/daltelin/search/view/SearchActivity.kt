@@ -16,7 +16,7 @@ import com.daltelin.search.view.result.SearchResultsUIM
 import com.daltelin.search.view.result.SearchResultsVisibility
 import com.daltelin.search.view.result.TeamViewHolder
 import com.daltelin.util.showKeyboard
-import com.daltelin.utils.common.android.readBooleanExtra
+import com.daltelin.utils.common.android.ExtrasReader
 import com.daltelin.utils.common.android.setStatusBarColor
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -67,7 +67,7 @@ class SearchActivity : DaggerAppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColor(this, R.color.grey_300)
+        setStatusBarColor(R.color.grey_300)
         viewBinding =
                 DataBindingUtil.setContentView(this, R.layout.search_activity)
         // Text-change and click events reach the presenter only through this handler, bound in the
@@ -90,8 +90,8 @@ class SearchActivity : DaggerAppCompatActivity(),
         // Posted to run after the platform's long animation time (config_longAnimTime, in
         // milliseconds); focus is requested first so the keyboard opens for the edit text.
         Handler().postDelayed({
-            viewBinding.editText.requestFocus()
-            showKeyboard(this, viewBinding.editText)
+            viewBinding.searchEditText.requestFocus()
+            showKeyboard(this, viewBinding.searchEditText)
         }, resources.getInteger(android.R.integer.config_longAnimTime).toLong())
     }
     //endregion
@@ -100,14 +100,14 @@ class SearchActivity : DaggerAppCompatActivity(),
     private fun setupRecyclerViews() {
         // The three result lists remeasure when their item counts change; the recent list keeps a
         // fixed size.
-        viewBinding.teamRecyclerView.setHasFixedSize(false)
-        viewBinding.playerRecyclerView.setHasFixedSize(false)
-        viewBinding.competitionRecyclerView.setHasFixedSize(false)
-        viewBinding.recentSearchRecyclerView.setHasFixedSize(true)
-        viewBinding.teamRecyclerView.adapter = teamAdapter
-        viewBinding.playerRecyclerView.adapter = playerAdapter
-        viewBinding.competitionRecyclerView.adapter = competitionAdapter
-        viewBinding.recentSearchRecyclerView.adapter = recentSearchAdapter
+        viewBinding.competitionsList.setHasFixedSize(false)
+        viewBinding.teamsList.setHasFixedSize(false)
+        viewBinding.resultsList.setHasFixedSize(false)
+        viewBinding.playersList.setHasFixedSize(true)
+        viewBinding.competitionsList.adapter = teamAdapter
+        viewBinding.teamsList.adapter = playerAdapter
+        viewBinding.resultsList.adapter = competitionAdapter
+        viewBinding.playersList.adapter = recentSearchAdapter
     }
     //endregion
 
@@ -115,7 +115,7 @@ class SearchActivity : DaggerAppCompatActivity(),
     override fun showLoading() {
         // The progress bar takes the clear button's place while loading; updateClearVisibility
         // reverses this.
-        viewBinding.clearText.visibility = View.GONE
+        viewBinding.searchIcon.visibility = View.GONE
         viewBinding.progressBar.visibility = View.VISIBLE
     }
 
@@ -123,7 +123,7 @@ class SearchActivity : DaggerAppCompatActivity(),
         viewBinding.progressBar.visibility = View.GONE
         // Trimmed, so whitespace-only input hides the clear button, matching the blank test in
         // SearchPresenter.onQueryChanged.
-        viewBinding.clearText.visibility = viewBinding.editText.text.toString().trim().let {
+        viewBinding.searchIcon.visibility = viewBinding.searchEditText.text.toString().trim().let {
             return@let if (it.isEmpty()) View.GONE else View.VISIBLE
         }
     }
@@ -136,7 +136,7 @@ class SearchActivity : DaggerAppCompatActivity(),
         viewBinding.errorView.visibility = View.GONE
         viewBinding.emptyView.visibility = View.VISIBLE
         viewBinding.nestedScrollView.visibility = View.GONE
-        viewBinding.recentSearchRecyclerView.visibility = View.GONE
+        viewBinding.playersList.visibility = View.GONE
         viewBinding.emptyView.setTitle(getString(R.string.search_empty_view_title_empty_input))
         viewBinding.emptyView.setSubtitle(getString(R.string.search_empty_view_subtitle_empty_input))
     }
@@ -145,7 +145,7 @@ class SearchActivity : DaggerAppCompatActivity(),
         viewBinding.errorView.visibility = View.GONE
         viewBinding.emptyView.visibility = View.VISIBLE
         viewBinding.nestedScrollView.visibility = View.GONE
-        viewBinding.recentSearchRecyclerView.visibility = View.GONE
+        viewBinding.playersList.visibility = View.GONE
         viewBinding.emptyView.setTitle(getString(R.string.search_empty_view_title_no_results))
         viewBinding.emptyView.setSubtitle(getString(R.string.search_empty_view_subtitle_no_results))
     }
@@ -158,7 +158,7 @@ class SearchActivity : DaggerAppCompatActivity(),
         viewBinding.emptyView.visibility = View.GONE
         viewBinding.errorView.visibility = View.VISIBLE
         viewBinding.nestedScrollView.visibility = View.GONE
-        viewBinding.recentSearchRecyclerView.visibility = View.GONE
+        viewBinding.playersList.visibility = View.GONE
     }
 
     override fun showResults(uim: SearchResultsUIM) {
@@ -166,7 +166,7 @@ class SearchActivity : DaggerAppCompatActivity(),
         viewBinding.errorView.visibility = View.GONE
         viewBinding.progressBar.visibility = View.GONE
         viewBinding.nestedScrollView.visibility = View.VISIBLE
-        viewBinding.recentSearchRecyclerView.visibility = View.GONE
+        viewBinding.playersList.visibility = View.GONE
         // The binding variable named presenter takes the visibility model for the result sections,
         // not the SearchContract presenter.
         viewBinding.setPresenter(SearchResultsVisibility(uim))
@@ -180,14 +180,14 @@ class SearchActivity : DaggerAppCompatActivity(),
         viewBinding.errorView.visibility = View.GONE
         viewBinding.progressBar.visibility = View.GONE
         viewBinding.nestedScrollView.visibility = View.GONE
-        viewBinding.recentSearchRecyclerView.visibility = View.VISIBLE
+        viewBinding.playersList.visibility = View.VISIBLE
         viewBinding.setPresenter(SearchResultsVisibility(uim))
         recentSearchAdapter.submitList(uim.recents)
     }
 
     override fun clearSearchInput() {
         // The presenter's stored query is updated by the resulting text change, not by this call.
-        viewBinding.editText.setText("")
+        viewBinding.searchEditText.setText("")
     }
     //endregion
 
@@ -281,7 +281,7 @@ class SearchActivity : DaggerAppCompatActivity(),
         // Home is opened only for shortcut launches; otherwise finishing returns to whatever
         // started this screen.
         finish()
-        readBooleanExtra(
+        ExtrasReader.getBooleanExtra2(
             "launchedFromShortcut",
             this,
             true
@@ -312,7 +312,7 @@ class SearchActivity : DaggerAppCompatActivity(),
             @Suppress("UNUSED_PARAMETER") before: Int,
             @Suppress("UNUSED_PARAMETER") count: Int
         ) {
-            presenter.onQueryChanged(viewBinding.editText.text.toString())
+            presenter.onQueryChanged(viewBinding.searchEditText.text.toString())
         }
 
         @Suppress("UNUSED_PARAMETER")

@@ -1,6 +1,6 @@
 package com.daltelin.search.view;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.di.Navigator;
 
 import dagger.internal.Factory;
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds the Presenter type that SearchActivityInjector assigns into SearchActivity.
  */
 public final class SearchComponentFactory implements Factory<SearchContract.Presenter> {
-  private Provider<SearchContract.View2> viewProvider;
+  private Provider<SearchContract.View> viewProvider;
 
   private Provider<SearchContract.Coordinator> presenterProvider;
 
   private Provider<Navigator> navigatorProvider;
 
-  private Provider<AnalyticsTracker> analyticsProvider;
+  private Provider<ContributionsSheetInteractor> analyticsProvider;
 
   @Override
   public SearchContract.Presenter get() {
@@ -31,7 +31,7 @@ public final class SearchComponentFactory implements Factory<SearchContract.Pres
     return createSearchComponent(viewProvider.get(), presenterProvider.get(), navigatorProvider.get(), analyticsProvider.get());
   }
 
-  public static SearchContract.Presenter createSearchComponent(SearchContract.View2 view, SearchContract.Coordinator presenter, Navigator navigator, AnalyticsTracker analyticsTracker) {
+  public static SearchContract.Presenter createSearchComponent(SearchContract.View view, SearchContract.Coordinator presenter, Navigator navigator, ContributionsSheetInteractor analyticsTracker) {
     return Preconditions.checkNotNull(SearchModule.createPresenter(view, presenter, navigator, analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -5,24 +5,23 @@ import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.followsfacade.FollowsFacade
 import com.daltelin.model.CompetitionDM
 import com.daltelin.model.FollowsDM
-import com.daltelin.model.Organization
-import com.daltelin.model.SubRegion
-import com.daltelin.model.Team
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.SubRegionDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.model.entity.getPlayerTeamIds
 import com.daltelin.model.featuredCompetitionIds
 import com.daltelin.model.organizationIds
 import com.daltelin.search.model.SearchResult
-import com.daltelin.model.search.competitionIds
-import com.daltelin.model.search.playerIds
-import com.daltelin.model.search.teamIds
+import com.daltelin.search.model.competitionIds
+import com.daltelin.search.model.playerIds
+import com.daltelin.search.model.teamIds
 import com.daltelin.model.subRegionIds
-import com.daltelin.model.toOrganisationIds
-import com.daltelin.model.toSubRegionIds
 import com.daltelin.organizations.data.repository.OrganizationsRepository
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository
 import com.daltelin.search.data.repositories.SearchRepository
-import com.daltelin.search.view.result.SearchResultsMapper
+import com.daltelin.search.view.result.toRecentSearchResultsUIM
+import com.daltelin.search.view.result.toSearchResultsUIM
 import com.daltelin.subregions.data.di.SubRegionRepository
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
@@ -104,7 +103,7 @@ class SearchCoordinator(private val searchRepository: SearchRepository,
         //We always take the most recent result
         this.searchResults = searchResults
 
-        val playerIds = playerIds(searchResults)
+        val playerIds = searchResults.playerIds()
 
         // With no players the profile request is skipped, and the next step gets an empty profile
         // set.
@@ -145,14 +144,14 @@ class SearchCoordinator(private val searchRepository: SearchRepository,
 
         val teamIds = mutableSetOf<Int>()
 
-        teamIds.addAll(getPlayerTeamIds(playerProfiles))
-        teamIds.addAll(teamIds(searchResults))
+        teamIds.addAll(playerProfiles.getPlayerTeamIds())
+        teamIds.addAll(searchResults.teamIds())
 
         if (teamIds.isEmpty()) {
             resumeFetchCompetitions(searchResults, isRecentSearch, playerProfiles, listener)
         } else {
             teamsRepository.getTeamsByIds(teamIds, object : TeamsRepository.TeamsCallbacks {
-                override fun onSuccess(teams: Set<Team>) {
+                override fun onSuccess(teams: Set<TeamDM>) {
                     resumeFetchCompetitions(searchResults, isRecentSearch, playerProfiles, listener, teams)
                 }
 
@@ -177,11 +176,11 @@ class SearchCoordinator(private val searchRepository: SearchRepository,
                                         isRecentSearch: Boolean,
                                         playerProfiles: Set<PlayerProfileDM>,
                                         listener: SearchContract.Coordinator.CoordinatorListener,
-                                        teams: Set<Team> = setOf()) {
+                                        teams: Set<TeamDM> = setOf()) {
 
         val competitionIds = mutableSetOf<Int>()
-        competitionIds.addAll(featuredCompetitionIds(teams))
-        competitionIds.addAll(competitionIds(searchResults))
+        competitionIds.addAll(teams.featuredCompetitionIds())
+        competitionIds.addAll(searchResults.competitionIds())
 
         if (competitionIds.isEmpty()) {
             resumeFetchOrganizations(searchResults, isRecentSearch, playerProfiles, teams, listener)
@@ -211,19 +210,19 @@ class SearchCoordinator(private val searchRepository: SearchRepository,
     private fun resumeFetchOrganizations(searchResults: List<SearchResult>,
                                          isRecentSearch: Boolean,
                                          playerProfiles: Set<PlayerProfileDM>,
-                                         teams: Set<Team>,
+                                         teams: Set<TeamDM>,
                                          listener: SearchContract.Coordinator.CoordinatorListener,
                                          competitions: Set<CompetitionDM> = setOf()) {
 
         val subRegionIds = mutableSetOf<Int>()
-        subRegionIds.addAll(competitions.toSubRegionIds())
+        subRegionIds.addAll(competitions.subRegionIds)
         subRegionIds.addAll(teams.subRegionIds())
 
         if (subRegionIds.isEmpty()) {
             resumeFetchSubRegions(searchResults, isRecentSearch, competitions, playerProfiles, teams, listener)
         } else {
             subRegionsRepository.getSubRegionsByIds(subRegionIds, object : SubRegionRepository.SubRegionsCallback {
-                override fun onSuccess(subRegions: Set<SubRegion>) {
+                override fun onSuccess(subRegions: Set<SubRegionDM>) {
                     resumeFetchSubRegions(searchResults, isRecentSearch, competitions, playerProfiles, teams, listener, subRegions)
                 }
 
@@ -248,19 +247,19 @@ class SearchCoordinator(private val searchRepository: SearchRepository,
                                       isRecentSearch: Boolean,
                                       competitions: Set<CompetitionDM>,
                                       playerProfiles: Set<PlayerProfileDM>,
-                                      teams: Set<Team>,
+                                      teams: Set<TeamDM>,
                                       listener: SearchContract.Coordinator.CoordinatorListener,
-                                      subRegions: Set<SubRegion> = setOf()) {
+                                      subRegions: Set<SubRegionDM> = setOf()) {
 
         val organizationIds = mutableSetOf<Int>()
-        organizationIds.addAll(competitions.toOrganisationIds())
+        organizationIds.addAll(competitions.organizationIds)
         organizationIds.addAll(teams.organizationIds())
 
         if (organizationIds.isEmpty()) {
             resumeFetchFollows(searchResults, isRecentSearch, competitions, playerProfiles, teams, subRegions, listener)
         } else {
             organizationsRepository.getOrganizations(organizationIds, object : OrganizationsRepository.OrganizationsCallback {
-                override fun onLoaded(organizations: Set<Organization>) {
+                override fun onLoaded(organizations: Set<OrganizationDM>) {
                     resumeFetchFollows(searchResults, isRecentSearch, competitions, playerProfiles, teams, subRegions, listener, organizations)
                 }
 
@@ -287,10 +286,10 @@ class SearchCoordinator(private val searchRepository: SearchRepository,
                                    isRecentSearch: Boolean,
                                    competitions: Set<CompetitionDM>,
                                    playerProfiles: Set<PlayerProfileDM>,
-                                   teams: Set<Team>,
-                                   subRegions: Set<SubRegion>,
+                                   teams: Set<TeamDM>,
+                                   subRegions: Set<SubRegionDM>,
                                    listener: SearchContract.Coordinator.CoordinatorListener,
-                                   organizations: Set<Organization> = setOf()) {
+                                   organizations: Set<OrganizationDM> = setOf()) {
 
         // Dispatch happens only when onFollows fires. This listener has no other callback.
         followsCurrentUserRepository.loadFollows(object : FollowsFacade.FollowsListener {
@@ -310,19 +309,19 @@ class SearchCoordinator(private val searchRepository: SearchRepository,
                                isRecentSearch: Boolean,
                                competitions: Set<CompetitionDM>,
                                playerProfiles: Set<PlayerProfileDM>,
-                               teams: Set<Team>,
-                               subRegions: Set<SubRegion>,
+                               teams: Set<TeamDM>,
+                               subRegions: Set<SubRegionDM>,
                                follows: FollowsDM,
-                               organizations: Set<Organization>,
+                               organizations: Set<OrganizationDM>,
                                listener: SearchContract.Coordinator.CoordinatorListener) {
 
         if (isRecentSearch) {
-            val searchResultsUIM = SearchResultsMapper.toRecentSearchResultsUIM(searchResults,
+            val searchResultsUIM = searchResults.toRecentSearchResultsUIM(
                     competitions, teams, playerProfiles, subRegions, follows, organizations)
 
             mainThreadHandler.post(DeliverSuccessRunnable(searchResultsUIM, this, listener))
         } else {
-            val searchResultsUIM = SearchResultsMapper.toSearchResultsUIM(searchResults,
+            val searchResultsUIM = searchResults.toSearchResultsUIM(
                     competitions, teams, playerProfiles, subRegions, follows, organizations)
             mainThreadHandler.post(DeliverFailureRunnable(searchResultsUIM, this, listener))
         }

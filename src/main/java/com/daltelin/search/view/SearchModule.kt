@@ -1,7 +1,7 @@
 package com.daltelin.search.view
 
 import android.os.Handler
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.di.Navigator
 import com.daltelin.followsfacade.FollowsFacade
@@ -41,10 +41,10 @@ abstract class SearchModule {
          * shared or replaced in tests.
          */
         @JvmStatic
-        fun createPresenter(view: SearchContract.View2,
+        fun createPresenter(view: SearchContract.View,
                             coordinator: SearchContract.Coordinator,
                             navigator: Navigator,
-                            analytics: AnalyticsTracker): SearchContract.Presenter {
+                            analytics: ContributionsSheetInteractor): SearchContract.Presenter {
             return SearchPresenter(view, coordinator, navigator, analytics)
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
 import com.daltelin.search.view.result.SearchResultsUIM
 
@@ -16,7 +16,7 @@ class SearchPresenter(
     private var view: SearchContract.View?,
     private val coordinator: SearchContract.Coordinator,
     private val navigator: Navigator,
-    private val analytics: AnalyticsTracker
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver,
     SearchContract.Coordinator.CoordinatorListener,
     SearchContract.Presenter {
@@ -110,19 +110,19 @@ class SearchPresenter(
 
     //region Item listeners
     override fun onTeamClicked(id: Int, searchId: String) {
-        analytics.trackProfileOpened()
+        analytics.searchTeam()
         coordinator.saveRecentSearch(searchId)
         view?.navigateToTeam(navigator, id)
     }
 
     override fun onPlayerClicked(id: Int, searchId: String) {
-        analytics.trackProfileViewed()
+        analytics.searchCompetition()
         coordinator.saveRecentSearch(searchId)
         view?.navigateToPlayer(navigator, id)
     }
 
     override fun onCompetitionClicked(id: Int, searchId: String) {
-        analytics.trackProfileEdited()
+        analytics.searchPlayer()
         coordinator.saveRecentSearch(searchId)
         view?.navigateToCompetition(navigator, id)
     }
@@ -140,7 +140,7 @@ class SearchPresenter(
         // record nothing.
         coordinator.followPlayer(id)
         coordinator.saveRecentSearch(searchId)
-        analytics.trackOrganizationViewed(
+        analytics.followCompetition(
             id,
             "Search",
             isActive,
@@ -156,7 +156,7 @@ class SearchPresenter(
         organizationName: String
     ) {
         coordinator.favouritePlayer(id)
-        analytics.trackOrganizationShared(
+        analytics.unfollowCompetition(
             id,
             "Search",
             isActive,
@@ -174,7 +174,7 @@ class SearchPresenter(
     ) {
         coordinator.followTeam(id)
         coordinator.saveRecentSearch(searchId)
-        analytics.trackOrganizationFollowed(
+        analytics.followTeam(
             id,
             "Search",
             isActive,
@@ -190,7 +190,7 @@ class SearchPresenter(
         organizationName: String
     ) {
         coordinator.favouriteTeam(id)
-        analytics.trackOrganizationReported(
+        analytics.unfollowTeam(
             id,
             "Search",
             isActive,
@@ -208,7 +208,7 @@ class SearchPresenter(
     ) {
         coordinator.followCompetition(id)
         coordinator.saveRecentSearch(searchId)
-        analytics.trackOrganizationUnfollowed(
+        analytics.followPlayer(
             id,
             "Search",
             isActive,
@@ -224,7 +224,7 @@ class SearchPresenter(
         organizationName: String
     ) {
         coordinator.favouriteCompetition(id)
-        analytics.trackOrganizationBlocked(
+        analytics.unfollowPlayer(
             id,
             "Search",
             isActive,

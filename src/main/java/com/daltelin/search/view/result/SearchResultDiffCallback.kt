@@ -7,7 +7,7 @@ class SearchResultDiffCallback : DiffUtil.ItemCallback<SearchResultUIM>() {
     /**
      * Rows match by searchId. A row whose equals differs is then rebound.
      */
-    override fun areItemsTheSame(oldItem: SearchResultUIM, newItem: SearchResultUIM): Boolean = oldItem.searchId == newItem.searchId
+    override fun areItemsTheSame(oldItem: SearchResultUIM, newItem: SearchResultUIM): Boolean = oldItem.getSearchId() == newItem.getSearchId()
 
     override fun areContentsTheSame(oldItem: SearchResultUIM, newItem: SearchResultUIM): Boolean = oldItem == newItem
 

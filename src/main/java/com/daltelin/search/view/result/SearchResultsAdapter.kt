@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.daltelin.search.view.R
 import com.daltelin.search.view.SearchActivity
-import com.daltelin.search.view.databinding.SearchResultCompetitionVhBinding
-import com.daltelin.search.view.databinding.SearchResultPlayerVhBinding
+import com.daltelin.search.view.databinding.SearchResultCompetitionBinding
+import com.daltelin.search.view.databinding.SearchResultPlayerBinding
 import com.daltelin.search.view.databinding.SearchResultTeamVhBinding
 
 class SearchResultsAdapter(private val activity: SearchActivity) : ListAdapter<SearchResultUIM, SearchResultViewHolder>(SearchResultDiffCallback()) {
@@ -23,9 +23,9 @@ class SearchResultsAdapter(private val activity: SearchActivity) : ListAdapter<S
         return when (viewType) {
             // Layout ids double as view types. The activity must implement each listener, or the
             // cast throws ClassCastException when the first holder of that type is created.
-            R.id.search_result_competition_vh -> CompetitionViewHolder(SearchResultCompetitionVhBinding.inflate(layoutInflater, parent, false), activity as CompetitionViewHolder.CompetitionListener)
+            R.id.search_result_competition_vh -> CompetitionViewHolder(SearchResultCompetitionBinding.inflate(layoutInflater, parent, false), activity as CompetitionViewHolder.CompetitionListener)
             R.id.search_result_team_vh -> TeamViewHolder(SearchResultTeamVhBinding.inflate(layoutInflater, parent, false), activity as TeamViewHolder.TeamListener)
-            R.id.search_result_player_vh -> PlayerViewHolder(SearchResultPlayerVhBinding.inflate(layoutInflater, parent, false), activity as PlayerViewHolder.PlayerListener)
+            R.id.search_result_player_vh -> PlayerViewHolder(SearchResultPlayerBinding.inflate(layoutInflater, parent, false), activity as PlayerViewHolder.PlayerListener)
             else -> throw IllegalArgumentException()
         }
     }

@@ -2,9 +2,9 @@ package com.daltelin.search.view.result
 
 import com.daltelin.model.CompetitionDM
 import com.daltelin.model.FollowsDM
-import com.daltelin.model.Organization
-import com.daltelin.model.SubRegion
-import com.daltelin.model.Team
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.SubRegionDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.search.model.SearchResult
 import com.daltelin.search.model.SearchResultCompetitionDM
@@ -19,11 +19,11 @@ import com.daltelin.utils.common.extensions.toIntOrZero
  */
 fun List<SearchResult>.toSearchResultsUIM(
         competitions: Set<CompetitionDM>,
-        teams: Set<Team>,
+        teams: Set<TeamDM>,
         players: Set<PlayerProfileDM>,
-        subRegions: Set<SubRegion>,
+        subRegions: Set<SubRegionDM>,
         follows: FollowsDM,
-        organizations: Set<Organization>
+        organizations: Set<OrganizationDM>
 ): SearchResultsUIM {
 
     // Every result runs linear scans over the lookup sets, so this must not run on the main
@@ -33,9 +33,9 @@ fun List<SearchResult>.toSearchResultsUIM(
     val searchItems: List<SearchResultUIM> = buildSearchItems(this, competitions, teams, players, subRegions, follows, organizations)
 
     return SearchResultsUIM(
-            competitions = searchItems.filterIsInstance<SearchResultCompetitionUIM>().sortedBy { it.ordering },
-            teams = searchItems.filterIsInstance<SearchResultTeamUIM>().sortedBy { it.ordering },
-            players = searchItems.filterIsInstance<SearchResultPlayerUIM>().sortedBy { it.ordering }
+            competitions = searchItems.filterIsInstance<SearchResultCompetitionUIM>().sortedBy { it.getOrdering() },
+            teams = searchItems.filterIsInstance<SearchResultTeamUIM>().sortedBy { it.getOrdering() },
+            players = searchItems.filterIsInstance<SearchResultPlayerUIM>().sortedBy { it.getOrdering() }
     )
 }
 
@@ -45,16 +45,16 @@ fun List<SearchResult>.toSearchResultsUIM(
  */
 fun List<SearchResult>.toRecentSearchResultsUIM(
         competitions: Set<CompetitionDM>,
-        teams: Set<Team>,
+        teams: Set<TeamDM>,
         players: Set<PlayerProfileDM>,
-        subRegions: Set<SubRegion>,
+        subRegions: Set<SubRegionDM>,
         follows: FollowsDM,
-        organizations: Set<Organization>
+        organizations: Set<OrganizationDM>
 ): SearchResultsUIM {
 
     assertNotOnMainThread()
 
-    val searchItems: List<SearchResultUIM> = buildSearchItems(this, competitions, teams, players, subRegions, follows, organizations).sortedByDescending { it.recentHitTimeStamp }
+    val searchItems: List<SearchResultUIM> = buildSearchItems(this, competitions, teams, players, subRegions, follows, organizations).sortedByDescending { it.getRecentHitTimeStamp() }
 
     return SearchResultsUIM(recents = searchItems)
 }
@@ -65,11 +65,11 @@ fun List<SearchResult>.toRecentSearchResultsUIM(
 private fun buildSearchItems(
         searchResults: List<SearchResult>,
         competitions: Set<CompetitionDM>,
-        teams: Set<Team>,
+        teams: Set<TeamDM>,
         players: Set<PlayerProfileDM>,
-        subRegions: Set<SubRegion>,
+        subRegions: Set<SubRegionDM>,
         follows: FollowsDM,
-        organizations: Set<Organization>
+        organizations: Set<OrganizationDM>
 ): List<SearchResultUIM> {
 
     val searchItems = mutableListOf<SearchResultUIM>()
@@ -108,13 +108,13 @@ private fun buildSearchItems(
 /**
  * Null when the player has no team or when its teamId is not in the set.
  */
-private fun findPlayerTeam(player: PlayerProfileDM, teams: Set<Team>): Team? = if (player.hasTeam) {
+private fun findPlayerTeam(player: PlayerProfileDM, teams: Set<TeamDM>): TeamDM? = if (player.hasTeam) {
     teams.firstOrNull { it.id == player.teamId }
 } else {
     null
 }
 
-private fun toCompetitionUIM(searchResultCompetitionDM: SearchResultCompetitionDM, competition: CompetitionDM, subRegion: SubRegion?, organization: Organization?, isFollowed: Boolean): SearchResultCompetitionUIM = SearchResultCompetitionUIM(
+private fun toCompetitionUIM(searchResultCompetitionDM: SearchResultCompetitionDM, competition: CompetitionDM, subRegion: SubRegionDM?, organization: OrganizationDM?, isFollowed: Boolean): SearchResultCompetitionUIM = SearchResultCompetitionUIM(
         searchResultCompetitionDM.searchId,
         searchResultCompetitionDM.ordering,
         isRecentHit = searchResultCompetitionDM.isRecentHit,
@@ -126,12 +126,12 @@ private fun toCompetitionUIM(searchResultCompetitionDM: SearchResultCompetitionD
         competitionName = competition.name,
         subRegionName = subRegion?.name ?: "",
 
-        hasOrganisation = competition.hasOrganisation,
-        organisationId = competition.organisationId,
-        organisationName = organization?.name ?: ""
+        hasOrganization = competition.hasOrganisation,
+        organizationId = competition.organisationId,
+        organizationName = organization?.name ?: ""
 )
 
-private fun toTeamUIM(searchResultTeamDM: SearchResultTeamDM, team: Team, subRegion: SubRegion?, competitions: Set<CompetitionDM>, organization: Organization?, isFollowed: Boolean): SearchResultTeamUIM {
+private fun toTeamUIM(searchResultTeamDM: SearchResultTeamDM, team: TeamDM, subRegion: SubRegionDM?, competitions: Set<CompetitionDM>, organization: OrganizationDM?, isFollowed: Boolean): SearchResultTeamUIM {
 
     // Only the team's featured competition is considered, and only if it is a domestic league.
     val teamsFeaturedCompetitions: List<CompetitionDM> = competitions.filter { it.id == team.featuredCompetitionId }
@@ -147,20 +147,20 @@ private fun toTeamUIM(searchResultTeamDM: SearchResultTeamDM, team: Team, subReg
             recentHitTimeStamp = searchResultTeamDM.recentHitTimeStamp,
 
             isFollowed = isFollowed,
-            flagName = subRegion?.name ?: "",
+            subRegionName = subRegion?.name ?: "",
             competitionName = if (hasDomesticLeague) domesticLeague?.name ?: "" else "",
-            shortTeamName = team.name,
+            teamName = team.name,
 
-            hasOrganisation = team.hasOrganisation,
-            organisationId = team.organisationId,
-            organisationName = organization?.name ?: "",
+            hasOrganization = team.hasOrganisation,
+            organizationId = team.organisationId,
+            organizationName = organization?.name ?: "",
 
             teamId = team.id,
             badgeId = team.badgeId
     )
 }
 
-private fun toPlayerUIM(searchResultPlayerDM: SearchResultPlayerDM, player: PlayerProfileDM, team: Team?, organization: Organization?, isFollowed: Boolean): SearchResultPlayerUIM = SearchResultPlayerUIM(
+private fun toPlayerUIM(searchResultPlayerDM: SearchResultPlayerDM, player: PlayerProfileDM, team: TeamDM?, organization: OrganizationDM?, isFollowed: Boolean): SearchResultPlayerUIM = SearchResultPlayerUIM(
         searchResultPlayerDM.searchId,
         searchResultPlayerDM.ordering,
         isRecentHit = searchResultPlayerDM.isRecentHit,
@@ -169,11 +169,11 @@ private fun toPlayerUIM(searchResultPlayerDM: SearchResultPlayerDM, player: Play
         isFollowed = isFollowed,
         photoName = player.photoName,
         playerName = player.name,
-        playersTeamName = team?.name ?: "",
+        teamName = team?.name ?: "",
 
-        hasOrganisation = team != null && team.hasOrganisation,
-        organisationId = (organization?.id).toIntOrZero(),
-        organisationName = organization?.name ?: "",
+        hasOrganization = team != null && team.hasOrganisation,
+        organizationId = (organization?.id).toIntOrZero(),
+        organizationName = organization?.name ?: "",
 
         playerId = player.id
 )

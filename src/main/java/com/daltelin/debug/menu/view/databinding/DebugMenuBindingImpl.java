@@ -54,7 +54,7 @@ public class DebugMenuBindingImpl
         this.mboundView0.setTag(null);
         this.secondaryText.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     /**

@@ -30,7 +30,7 @@ public final class DominantFootPresenterFactory implements Factory<DominantFootC
      * Throws if the module returns null, so callers never receive a null presenter.
      */
     public static DominantFootContract.PresenterContract providePresenter(PresenterFactory module) {
-        return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createPresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

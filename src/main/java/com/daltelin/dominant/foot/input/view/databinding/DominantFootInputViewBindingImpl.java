@@ -42,7 +42,7 @@ public class DominantFootInputViewBindingImpl
         this.rightImage.setTag(null);
         this.inputLayout.setTag(null);
         setRootTag(roots);
-        d();
+        invalidateAll();
     }
 
     @Override

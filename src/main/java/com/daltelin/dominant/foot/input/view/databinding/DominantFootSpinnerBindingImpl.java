@@ -26,7 +26,7 @@ public class DominantFootSpinnerBindingImpl
         );
         this.titleView.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     @Override
