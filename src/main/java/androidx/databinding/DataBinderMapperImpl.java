@@ -10,14 +10,27 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     //   addMapper(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     // P12 replaces the list with addMapper(new com.daltelin.daltelin.DalteLinDataBinderMapper()), which collects
     // them all.
+    addMapper(new com.daltelin.about.view.AboutViewDataBinderMapper());
     addMapper(new com.daltelin.bindingadapters.DataBinderMapperImpl());
+    addMapper(new com.daltelin.birthdateinput.BirthDateInputDataBinderMapper());
     addMapper(new com.daltelin.core.ToolbarDataBinderMapper());
     addMapper(new com.daltelin.databinding4.AppDataBinderMapper());
+    addMapper(new com.daltelin.dominant.foot.input.view.DominantFootDataBinderMapper());
+    addMapper(new com.daltelin.emailinput.EmailInputDataBinderMapper());
     addMapper(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     addMapper(new com.daltelin.errorview.ErrorViewDataBinderMapper());
+    addMapper(new com.daltelin.familynameinput.FamilyNameInputDataBinderMapper());
+    addMapper(new com.daltelin.givennameinput.GivenNameInputDataBinderMapper());
+    addMapper(new com.daltelin.housenameornumberinput.HouseNameOrNumberInputDataBinderMapper());
     addMapper(new com.daltelin.image.picker.ImagePickerBinderMapper());
     addMapper(new com.daltelin.loadingbutton.LoadingButtonDataBinderMapper());
+    addMapper(new com.daltelin.phonenumberinput.PhoneNumberInputDataBinderMapper());
+    addMapper(new com.daltelin.player.position.input.PlayerPositionInputDataBinderMapper());
+    addMapper(new com.daltelin.playernumberinput.PlayerNumberInputDataBinderMapper());
+    addMapper(new com.daltelin.postcodeinput.PostcodeInputDataBinderMapper());
+    addMapper(new com.daltelin.profilepicturepicker.ProfilePicturePickerDataBinderMapper());
     addMapper(new com.daltelin.quickscroll.databinding.QuickScrollDataBinderMapper());
+    addMapper(new com.daltelin.update.app.view.UpdateAppDataBinderMapper());
     addMapper(new com.daltelin.utils.common.DataBinderMapperImpl());
   }
 }

@@ -125,8 +125,8 @@ public class SearchResultPlayerBindingImpl extends SearchResultPlayerBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
 
         androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatarImage, itemFollowIconDrawable);
-        com.daltelin.bindingadapters.ImageBindingAdapter.loadImageWithPlaceholder(this.playerBadge, itemPlayerName, itemPlaceholderIcon);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemPhotoName);
+        com.daltelin.bindingadapters.ImageBindingAdapter.loadImageWithPlaceholder(this.playerBadge, itemPhotoName, itemPlaceholderIcon);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemPlayerName);
         this.followIcon.setVisibility(itemFollowIconVisibility);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followText, itemTeamName);
         this.followText.setVisibility(itemTeamVisibility);
