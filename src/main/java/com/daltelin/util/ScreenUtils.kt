@@ -12,4 +12,24 @@ object ScreenUtils {
      */
     @JvmStatic
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /**
+     * True when the screen is at least 360dp wide, room for the draws and goals columns.
+     */
+    @JvmStatic
+    fun isSmallWidth(): Boolean = widthDp() >= 360
+
+    /**
+     * True when the screen is at least 320dp wide.
+     */
+    @JvmStatic
+    fun isNormalWidth(): Boolean = widthDp() >= 320
+
+    /**
+     * True when the screen is at least 411dp wide.
+     */
+    @JvmStatic
+    fun isLargeWidth(): Boolean = widthDp() >= 411
+
+    private fun widthDp(): Float = Resources.getSystem().displayMetrics.run { widthPixels / density }
 }

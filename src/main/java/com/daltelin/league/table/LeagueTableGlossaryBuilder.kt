@@ -26,13 +26,11 @@ class LeagueTableGlossaryBuilder(
             val size = glossaryKeys.size
 
             for (i in 0 until size) {
-                val glossaryKeySpannableString = coloredSpannableString(
-                        glossaryKeys[i],
+                val glossaryKeySpannableString = glossaryKeys[i].coloredSpannableString(
                         glossaryKeysColor
                 )
 
-                val glossaryValueSpannableString = coloredSpannableString(
-                        glossaryValues[i],
+                val glossaryValueSpannableString = glossaryValues[i].coloredSpannableString(
                         glossaryValuesColor
                 )
 

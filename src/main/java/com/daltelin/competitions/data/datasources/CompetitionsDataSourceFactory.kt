@@ -5,7 +5,7 @@ import com.daltelin.competitions.data.datasources.CompetitionsDataSources.Compet
 import com.daltelin.competitions.data.datasources.local.CompetitionsDao
 import com.daltelin.competitions.data.datasources.local.CompetitionsLocalDataSourceImpl
 import com.daltelin.competitions.data.datasources.remote.CompetitionsApiService
-import com.daltelin.competitions.data.datasources.remote.CompetitionsRemoteDataSourceImpl
+import com.daltelin.competitions.data.datasources.remote.CompetitionsRemoteDataSource as CompetitionsRemoteDataSourceImpl
 import com.daltelin.datasource.logging.DatasourceLogger
 
 /**

@@ -36,7 +36,7 @@ internal class CompetitionsRepositoryImpl(
 
                 //Fetch from remote for staleness
                 if (isStale) {
-                    logger.notifyExpired(logTag = CompetitionsRepository.logTag)
+                    logger.notifyExpired(CompetitionsRepository.logTag)
                     // false because the cached copy was already delivered, so a remote failure
                     // must not also report onFailure.
                     fetchCompetitionFromRemote(id, callbacks, false)
@@ -103,9 +103,9 @@ internal class CompetitionsRepositoryImpl(
 
             override fun onSuccess(competitions: Set<CompetitionDM>) {
                 localDS.saveCompetitions(competitions)
-                // updateCompetitions gets the cached and fetched sets merged, while the caller
-                // receives only the fetched set.
-                localDS.updateCompetitions(alreadyLoaded + competitions)
+                // updateCompetitions gets the cached competitions missing from the fetched set,
+                // while the caller receives only the fetched set.
+                localDS.updateCompetitions(alreadyLoaded - competitions)
                 callback.onSuccess(competitions)
             }
 
@@ -124,7 +124,7 @@ internal class CompetitionsRepositoryImpl(
 
             override fun onSuccess(competitions: Set<CompetitionDM>) {
                 localDS.saveCompetitions(competitions)
-                localDS.updateCompetitions(alreadyLoaded + competitions)
+                localDS.updateCompetitions(alreadyLoaded - competitions)
                 callback.onSuccess(competitions)
             }
 

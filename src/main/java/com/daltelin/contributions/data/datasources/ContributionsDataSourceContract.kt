@@ -3,8 +3,8 @@ package com.daltelin.contributions.data.datasources
 import com.daltelin.model.CardContributionDM
 import com.daltelin.model.FinalScoreContributionDM
 import com.daltelin.model.GoalContributionDM
-import com.daltelin.model.StateContribution
-import com.daltelin.model.SubstitutionContribution
+import com.daltelin.model.StateContributionDM
+import com.daltelin.model.SubstitutionContributionDM
 
 /*
  * Contract for the contributions data sources.
@@ -16,10 +16,10 @@ interface ContributionsDataSourceContract {
      * method.
      */
     interface ContributionsRemoteSource {
-        fun submit(contribution: StateContribution, callbacks: DataSourceCallbacks)
+        fun submit(contribution: StateContributionDM, callbacks: DataSourceCallbacks)
         fun submit(contribution: GoalContributionDM, callbacks: DataSourceCallbacks)
         fun submit(contribution: CardContributionDM, callbacks: DataSourceCallbacks)
-        fun submit(contribution: SubstitutionContribution, callbacks: DataSourceCallbacks)
+        fun submit(contribution: SubstitutionContributionDM, callbacks: DataSourceCallbacks)
         fun submit(contribution: FinalScoreContributionDM, callbacks: DataSourceCallbacks)
     }
 

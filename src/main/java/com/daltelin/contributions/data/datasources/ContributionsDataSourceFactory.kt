@@ -4,7 +4,7 @@ import com.daltelin.contributions.data.datasources.remote.ContributionsApiServic
 import com.daltelin.contributions.data.datasources.remote.RemoteContributionDataSource
 import com.daltelin.datasource.logging.DatasourceLogger
 
-object ContributionsDataSourceFactory {
+internal object ContributionsDataSourceFactory {
 
     @JvmStatic
     fun create(apiService: ContributionsApiService, logger: DatasourceLogger): ContributionsDataSourceContract.ContributionsRemoteSource {

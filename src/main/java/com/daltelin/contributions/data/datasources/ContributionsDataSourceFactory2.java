@@ -1,17 +1,17 @@
 package com.daltelin.contributions.data.datasources;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
 import com.daltelin.contributions.data.datasources.remote.ContributionsApiService;
 import com.daltelin.datasource.logging.DatasourceLogger;
 
-public final class ContributionsDataSourceFactory2 implements b.b.c_2 {
-    private javax.a.a_2<ContributionsApiService> apiServiceProvider;
+public final class ContributionsDataSourceFactory2 implements dagger.internal.Factory {
+    private javax.inject.Provider<ContributionsApiService> apiServiceProvider;
 
-    private javax.a.a_2<DatasourceLogger> loggerProvider;
+    private javax.inject.Provider<DatasourceLogger> loggerProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 
@@ -20,13 +20,13 @@ public final class ContributionsDataSourceFactory2 implements b.b.c_2 {
      * the argument order of provideDataSource.
      */
     public ContributionsDataSourceContract.ContributionsRemoteSource provide(){
-        return provideDataSource(apiServiceProvider.b(), loggerProvider.b());
+        return provideDataSource(apiServiceProvider.get(), loggerProvider.get());
     }
 
     /**
      * The static form is for callers that already hold both dependencies.
      */
     public static ContributionsDataSourceContract.ContributionsRemoteSource provideDataSource(ContributionsApiService apiService, DatasourceLogger logger){
-        return g_2.a(ContributionsDataSourceFactory.create(apiService, logger), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ContributionsDataSourceFactory.create(apiService, logger), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

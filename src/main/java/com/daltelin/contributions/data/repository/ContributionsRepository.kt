@@ -3,8 +3,8 @@ package com.daltelin.contributions.data.repository
 import com.daltelin.model.CardContributionDM
 import com.daltelin.model.FinalScoreContributionDM
 import com.daltelin.model.GoalContributionDM
-import com.daltelin.model.StateContribution
-import com.daltelin.model.SubstitutionContribution
+import com.daltelin.model.StateContributionDM
+import com.daltelin.model.SubstitutionContributionDM
 
 /*
  * Interface used as a contract to access the Contributions repository.
@@ -15,10 +15,10 @@ interface ContributionsRepository {
      * There is one overload per contribution type, chosen at compile time from the declared type
      * of the argument.
      */
-    fun submit(contribution: StateContribution, callbacks: SubmitCallbacks)
+    fun submit(contribution: StateContributionDM, callbacks: SubmitCallbacks)
     fun submit(contribution: GoalContributionDM, callbacks: SubmitCallbacks)
     fun submit(contribution: CardContributionDM, callbacks: SubmitCallbacks)
-    fun submit(contribution: SubstitutionContribution, callbacks: SubmitCallbacks)
+    fun submit(contribution: SubstitutionContributionDM, callbacks: SubmitCallbacks)
     fun submit(contribution: FinalScoreContributionDM, callbacks: SubmitCallbacks)
 
     /**

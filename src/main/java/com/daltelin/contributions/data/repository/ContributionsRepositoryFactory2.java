@@ -1,14 +1,14 @@
 package com.daltelin.contributions.data.repository;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
 import com.daltelin.contributions.data.datasources.ContributionsDataSourceContract;
 
-public final class ContributionsRepositoryFactory2 implements b.b.c_2 {
-    private javax.a.a_2<ContributionsDataSourceContract.ContributionsRemoteSource> dataSourceProvider;
+public final class ContributionsRepositoryFactory2 implements dagger.internal.Factory {
+    private javax.inject.Provider<ContributionsDataSourceContract.ContributionsRemoteSource> dataSourceProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 
@@ -17,13 +17,13 @@ public final class ContributionsRepositoryFactory2 implements b.b.c_2 {
      * nothing is cached in this class.
      */
     public ContributionsRepository provide(){
-        return provideContributionsRepository(dataSourceProvider.b());
+        return provideContributionsRepository(dataSourceProvider.get());
     }
 
     /**
      * The static form is for callers that already hold a data source.
      */
     public static ContributionsRepository provideContributionsRepository(ContributionsDataSourceContract.ContributionsRemoteSource dataSource){
-        return g_2.a(ContributionsRepositoryFactory.create(dataSource), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ContributionsRepositoryFactory.create(dataSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

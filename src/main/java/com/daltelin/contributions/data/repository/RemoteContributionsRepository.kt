@@ -4,8 +4,8 @@ import com.daltelin.contributions.data.datasources.ContributionsDataSourceContra
 import com.daltelin.model.CardContributionDM
 import com.daltelin.model.FinalScoreContributionDM
 import com.daltelin.model.GoalContributionDM
-import com.daltelin.model.StateContribution
-import com.daltelin.model.SubstitutionContribution
+import com.daltelin.model.StateContributionDM
+import com.daltelin.model.SubstitutionContributionDM
 
 /**
  * Forwards every submission to the remote source unchanged and relays its result. No caching,
@@ -13,7 +13,7 @@ import com.daltelin.model.SubstitutionContribution
  */
 internal class RemoteContributionsRepository(private val remoteDS: ContributionsDataSourceContract.ContributionsRemoteSource) : ContributionsRepository {
 
-    override fun submit(contribution: StateContribution, callbacks: ContributionsRepository.SubmitCallbacks) {
+    override fun submit(contribution: StateContributionDM, callbacks: ContributionsRepository.SubmitCallbacks) {
         // The adapter maps DataSourceCallbacks to SubmitCallbacks one to one. The outcome, and the
         // thread the callback runs on, are whatever the remote source delivers. The other
         // overloads follow the same pattern.
@@ -55,7 +55,7 @@ internal class RemoteContributionsRepository(private val remoteDS: Contributions
         })
     }
 
-    override fun submit(contribution: SubstitutionContribution, callbacks: ContributionsRepository.SubmitCallbacks) {
+    override fun submit(contribution: SubstitutionContributionDM, callbacks: ContributionsRepository.SubmitCallbacks) {
         remoteDS.submit(contribution, object : ContributionsDataSourceContract.DataSourceCallbacks {
             override fun onSuccess() {
                 callbacks.onSuccess()

@@ -8,15 +8,15 @@ package com.daltelin.matches.data.datasources
 interface DataSources {
 
     interface LocalMatchesDataSource {
-        fun saveMatch(match: com.daltelin.model.Match)
-        fun saveMatches(matches: Set<com.daltelin.model.Match>)
+        fun saveMatch(match: com.daltelin.model.MatchDM)
+        fun saveMatches(matches: Set<com.daltelin.model.MatchDM>)
         /**
          * Local callbacks carry an isFinal flag, which the remote and realtime callbacks do not.
          */
         fun getMatchesByIds(ids: Set<Int>, callback: MatchesCallback)
         fun getMatchesForState(state: Int, callback: MatchCallback)
         fun getMatchesInRange(start: Long, end: Long, teamsIds: Set<Int>, competitionIds: Set<Int>, callback: MatchesRangeCallback)
-        fun deleteMatches(competitions: Set<com.daltelin.model.Match>)
+        fun deleteMatches(competitions: Set<com.daltelin.model.MatchDM>)
         fun clear()
 
         /**
@@ -26,19 +26,19 @@ interface DataSources {
         companion object
 
         interface MatchCallback {
-            fun onMatch(match: com.daltelin.model.Match, isFinal: Boolean)
+            fun onMatch(match: com.daltelin.model.MatchDM, isFinal: Boolean)
 
             fun onNoMatch()
         }
 
         interface MatchesCallback {
-            fun onMatches(matches: Set<com.daltelin.model.Match>, isFinal: Boolean)
+            fun onMatches(matches: Set<com.daltelin.model.MatchDM>, isFinal: Boolean)
 
             fun onNoMatches()
         }
 
         interface MatchesRangeCallback {
-            fun onMatches(matches: Set<com.daltelin.model.Match>, isFinal: Boolean)
+            fun onMatches(matches: Set<com.daltelin.model.MatchDM>, isFinal: Boolean)
 
             fun onNoMatches()
         }
@@ -62,25 +62,25 @@ interface DataSources {
         companion object
 
         interface MatchCallback {
-            fun onMatch(match: com.daltelin.model.Match)
+            fun onMatch(match: com.daltelin.model.MatchDM)
 
             fun onNoMatch()
         }
 
         interface MatchDetailsCallback {
-            fun onMatch(match: com.daltelin.model.Match)
+            fun onMatch(match: com.daltelin.model.MatchDM)
 
             fun onNoMatch()
         }
 
         interface MatchesCallback {
-            fun onMatches(matches: Set<com.daltelin.model.Match>)
+            fun onMatches(matches: Set<com.daltelin.model.MatchDM>)
 
             fun onNoMatches()
         }
 
         interface MatchesDetailsCallback {
-            fun onMatches(matches: Set<com.daltelin.model.Match>)
+            fun onMatches(matches: Set<com.daltelin.model.MatchDM>)
 
             fun onNoMatches()
         }
@@ -97,19 +97,19 @@ interface DataSources {
         fun clear()
 
         interface MatchCallback {
-            fun onMatch(match: com.daltelin.model.Match)
+            fun onMatch(match: com.daltelin.model.MatchDM)
 
             fun onNoMatch()
         }
 
         interface MatchesCallback {
-            fun onMatches(matches: Set<com.daltelin.model.Match>)
+            fun onMatches(matches: Set<com.daltelin.model.MatchDM>)
 
             fun onNoMatches()
         }
 
         interface MatchesRangeCallback {
-            fun onMatches(matches: Set<com.daltelin.model.Match>)
+            fun onMatches(matches: Set<com.daltelin.model.MatchDM>)
 
             fun onNoMatches()
         }

@@ -2,9 +2,9 @@ package com.daltelin.matches.data.datasources
 
 import com.daltelin.matches.data.datasources.local.MatchRoomModel
 import com.daltelin.matches.data.datasources.realtime.MatchFM
-import com.daltelin.matches.data.datasources.remote.MatchRemoteModel
+import com.daltelin.matches.data.datasources.remote.Match as MatchRemoteModel
 import com.daltelin.utils.common.extensions.toIntOrZero
-import com.daltelin.utils.common.time.hoursSince
+import com.daltelin.utils.common.time.DateTimeUtils
 import com.daltelin.utils.common.time.nowMillis
 import com.google.firebase.database.DataSnapshot
 
@@ -13,86 +13,86 @@ import com.google.firebase.database.DataSnapshot
  * empty list gives an empty set. One remote model with a non-positive team id throws and aborts
  * the whole conversion.
  */
-fun remoteListToDomain(list: List<MatchRemoteModel>): Set<com.daltelin.model.Match> = list.mapTo(HashSet<com.daltelin.model.Match>()) { it.remoteToDomain() }
+fun List<MatchRemoteModel>.remoteListToDomain(): Set<com.daltelin.model.MatchDM> = mapTo(HashSet<com.daltelin.model.MatchDM>()) { it.remoteToDomain() }
 
 /**
  * Same as remoteListToDomain, but takes a set. Entries can still merge if they convert to equal
  * Match values.
  */
-fun remoteSetToDomain(set: Set<MatchRemoteModel>): Set<com.daltelin.model.Match> = set.mapTo(HashSet<com.daltelin.model.Match>()) { it.remoteToDomain() }
+fun Set<MatchRemoteModel>.remoteSetToDomain(): Set<com.daltelin.model.MatchDM> = mapTo(HashSet<com.daltelin.model.MatchDM>()) { it.remoteToDomain() }
 
 /**
  * Rows are copied as stored. State flags are not derived again, so the live and fixture values are
  * the ones computed when the match was saved.
  */
-fun localListToDomain(list: List<MatchRoomModel>): Set<com.daltelin.model.Match> = list.mapTo(HashSet<com.daltelin.model.Match>()) { it.localToDomain() }
+fun localListToDomain(list: List<MatchRoomModel>): Set<com.daltelin.model.MatchDM> = list.mapTo(HashSet<com.daltelin.model.MatchDM>()) { it.localToDomain() }
 
 /**
  * Each row gets its own nowMillis() stamp, taken at the moment it is converted.
  */
-fun domainSetToLocal(set: Set<com.daltelin.model.Match>): Set<MatchRoomModel> = set.mapTo(HashSet<MatchRoomModel>()) { it.domainToLocal() }
+fun domainSetToLocal(set: Set<com.daltelin.model.MatchDM>): Set<MatchRoomModel> = set.mapTo(HashSet<MatchRoomModel>()) { it.domainToLocal() }
 
 /**
  * State flags (live, fixture and the 101/102 checks) come from the effective state code, not the
  * raw one. Because of this, a started limited-coverage match reports code 9 and none of those
  * flags.
  */
-fun MatchRemoteModel.remoteToDomain(): com.daltelin.model.Match {
+fun MatchRemoteModel.remoteToDomain(): com.daltelin.model.MatchDM {
     // Throws IllegalStateException when either team id is zero or negative.
-    check(homeTeamId > 0 && awayTeamId > 0) { "Home Team Id should be greater than 0" }
+    check(getHomeTeamId() > 0 && getAwayTeamId() > 0) { "Home Team Id should be greater than 0" }
     // Limited-coverage matches that started at least two hours ago are given state code 9
-    val realCurrentStateCode = if (isLimitedCoverageStarted(isLimitedCoverage, matchStart)) 9
-    else currentStateCode
+    val realCurrentStateCode = if (isLimitedCoverageStarted(isLimitedCoverage(), getMatchStart())) 9
+    else getCurrentStateCode()
     // A missing score, aggregate score or shootout score maps to -1 goals. This keeps "no data"
     // distinct from a real 0.
-    return com.daltelin.model.Match(
+    return com.daltelin.model.MatchDM(
             id = id.toIntOrZero(),
-            matchStart = matchStart,
+            matchStart = getMatchStart(),
             currentStateCode = realCurrentStateCode,
-            currentStateStart = currentStateStart,
-            roundId = roundId,
-            competitionId = competitionId,
-            stadiumId = stadiumId,
+            currentStateStart = getCurrentStateStart(),
+            roundId = getRoundId(),
+            competitionId = getCompetitionId(),
+            stadiumId = getStadiumId(),
             isLive = isLiveState(realCurrentStateCode),
             isFixture = isScheduledState(realCurrentStateCode),
-            hasOutcome = hasWinner,
+            hasOutcome = hasWinner(),
             isPostponed = isCancelledState(realCurrentStateCode),
             isAbandoned = isPostponedState(realCurrentStateCode),
-            isCompleted = isCompleted,
-            isLimitedCoverage = isLimitedCoverage,
-            attribution = attribution.orEmpty(),
-            homeTeamId = homeTeamId,
-            awayTeamId = awayTeamId,
-            homeDismissals = homeTeamDismissals,
-            awayDismissals = awayTeamDismissals,
-            homeTeamGoals = score?.homeGoals ?: -1,
-            awayTeamGoals = score?.awayGoals ?: -1,
-            isFinishedAfterExtraTime = hasNonEmptyWinner,
-            isHomeWinner = isHomeWinner,
-            isAwayWinner = isAwayWinner,
-            isDraw = isDraw,
-            hasExtraTimeHappened = outcome?.isAfterExtraTime ?: false,
-            winType = outcome?.type.orEmpty(),
-            maxNumberOfStartingElevenPlayers = maxNumberForStartingElevenPlayers,
-            maxNumberOfBenchPlayers = maxNumberForBench,
-            regularTimeLengthInMinutes = regulationLengthInMinutes,
-            firstHalfLengthInMinutes = firstHalfLengthInMinutes,
-            secondHalfLengthInMinutes = secondHalfLengthInMinutes,
-            extraTimeFirstHalfLengthInMinutes = extraTimeFirstHalfLengthInMinutes,
-            extraTimeSecondHalfLengthInMinutes = extraTimeSecondHalfLengthInMinutes,
-            isExtraTimeStatePossible = possibleStates?.isExtraTimePossible ?: false,
-            isPenaltiesStatePossible = possibleStates?.isPenaltyShootoutPossible ?: false,
-            hasAggregateScore = hasAggregateScore,
-            homeTeamAggregateGoals = aggregateScore?.homeGoals ?: -1,
-            awayTeamAggregateGoals = aggregateScore?.awayGoals ?: -1,
-            hasPenaltyShootoutHappened = hasPenaltyShootout,
-            homeTeamPenaltyShootoutGoals = penaltyShootout?.score?.homeGoals ?: -1,
-            awayTeamPenaltyShootoutGoals = penaltyShootout?.score?.awayGoals ?: -1,
-            isAmateur = isAmateur,
-            organizationId = organizationId,
-			hasOrganization = hasOrganization,
-			hasPlayerOfTheMatch = hasPlayerOfTheMatch,
-			playerOfTheMatchPlayerId = playerOfTheMatchPlayerId
+            isCompleted = isCompleted(),
+            isLimitedCoverage = isLimitedCoverage(),
+            attribution = getAttribution().orEmpty(),
+            homeTeamId = getHomeTeamId(),
+            awayTeamId = getAwayTeamId(),
+            homeDismissals = getHomeTeamDismissals(),
+            awayDismissals = getAwayTeamDismissals(),
+            homeTeamScore = getScore()?.getHomeGoals() ?: -1,
+            awayTeamScore = getScore()?.getAwayGoals() ?: -1,
+            isFinished = hasNonEmptyWinner(),
+            isHomeWinner = isHomeWinner(),
+            isAwayWinner = isAwayWinner(),
+            isDraw = isDraw(),
+            isFinishedAfterExtraTime = getOutcome()?.isAfterExtraTime() ?: false,
+            winType = getOutcome()?.getType().orEmpty(),
+            maxNumberForStartingPlayers = getMaxNumberForStartingElevenPlayers(),
+            maxNumberForBenchPlayers = getMaxNumberForBench(),
+            normalTimeLengthInMinutes = getRegulationLengthInMinutes(),
+            firstHalfLengthInMinutes = getFirstHalfLengthInMinutes(),
+            secondHalfLengthInMinutes = getSecondHalfLengthInMinutes(),
+            extraTimeFirstHalfLengthInMinutes = getExtraTimeFirstHalfLengthInMinutes(),
+            extraTimeSecondHalfLengthInMinutes = getExtraTimeSecondHalfLengthInMinutes(),
+            isExtraTimeStatePossible = getPossibleStates()?.isExtraTimePossible() ?: false,
+            isPenaltiesStatePossible = getPossibleStates()?.isPenaltyShootoutPossible() ?: false,
+            hasAggregateScore = hasAggregateScore(),
+            homeTeamAggregateScore = getAggregateScore()?.getHomeGoals() ?: -1,
+            awayTeamAggregateScore = getAggregateScore()?.getAwayGoals() ?: -1,
+            hasPenaltiesScore = hasPenaltyShootout(),
+            homeTeamPenaltyShootoutScore = getPenaltyShootout()?.getScore()?.getHomeGoals() ?: -1,
+            awayTeamPenaltyShootoutScore = getPenaltyShootout()?.getScore()?.getAwayGoals() ?: -1,
+            isAmateur = isAmateur(),
+            organizationId = getOrganizationId(),
+			hasOrganization = hasOrganization(),
+			hasPlayerOfTheMatch = hasPlayerOfTheMatch(),
+			playerOfTheMatchPlayerId = getPlayerOfTheMatchPlayerId()
     )
 }
 
@@ -101,13 +101,13 @@ fun MatchRemoteModel.remoteToDomain(): com.daltelin.model.Match {
  * fields are fixed to 0 or false here. Winner flags compare the winner string to "home", "away"
  * and "draw". Any other value, or a null outcome, leaves all three false.
  */
-fun MatchFM.firebaseToDomain(): com.daltelin.model.Match {
+fun MatchFM.firebaseToDomain(): com.daltelin.model.MatchDM {
     check(homeTeamId > 0 && awayTeamId > 0) { "Home Team Id should be greater than 0" }
     // Limited-coverage matches that started at least two hours ago are given state code 9
     val realCurrentStateCode = if (isLimitedCoverageStarted(isLimitedCoverage, start)) 9
     else currentState
     // Regular time is the sum of the two halves, for example 45 + 45 = 90.
-    return com.daltelin.model.Match(
+    return com.daltelin.model.MatchDM(
             id = matchId,
             matchStart = start,
             currentStateCode = realCurrentStateCode,
@@ -127,17 +127,17 @@ fun MatchFM.firebaseToDomain(): com.daltelin.model.Match {
             awayTeamId = awayTeamId,
             homeDismissals = homeDismissals,
             awayDismissals = awayDismissals,
-            homeTeamGoals = homeTeamScore,
-            awayTeamGoals = awayTeamScore,
-            isFinishedAfterExtraTime = outcome != null,
+            homeTeamScore = homeTeamScore,
+            awayTeamScore = awayTeamScore,
+            isFinished = outcome != null,
             isHomeWinner = outcome?.winner == "home",
             isAwayWinner = outcome?.winner == "away",
             isDraw = outcome?.winner == "draw",
-            hasExtraTimeHappened = outcome?.isAfterExtraTime ?: false,
+            isFinishedAfterExtraTime = outcome?.isAfterExtraTime ?: false,
             winType = outcome?.winType.orEmpty(),
-            maxNumberOfStartingElevenPlayers = maxStartingPlayersCount,
-            maxNumberOfBenchPlayers = maxBenchPlayersCount,
-            regularTimeLengthInMinutes = firstHalfLengthInMinutes + secondHalfLengthInMinutes,
+            maxNumberForStartingPlayers = maxStartingPlayersCount,
+            maxNumberForBenchPlayers = maxBenchPlayersCount,
+            normalTimeLengthInMinutes = firstHalfLengthInMinutes + secondHalfLengthInMinutes,
             firstHalfLengthInMinutes = firstHalfLengthInMinutes,
             secondHalfLengthInMinutes = secondHalfLengthInMinutes,
             extraTimeFirstHalfLengthInMinutes = extraTimeFirstHalfLengthInMinutes,
@@ -145,11 +145,11 @@ fun MatchFM.firebaseToDomain(): com.daltelin.model.Match {
             isExtraTimeStatePossible = isExtraTimePossible,
             isPenaltiesStatePossible = isPenaltiesPossible,
             hasAggregateScore = aggregateScore != null,
-            homeTeamAggregateGoals = aggregateScore?.homeScore ?: -1,
-            awayTeamAggregateGoals = aggregateScore?.awayScore ?: -1,
-            hasPenaltyShootoutHappened = penaltyShootout != null,
-            homeTeamPenaltyShootoutGoals = penaltyShootout?.homeScore ?: -1,
-            awayTeamPenaltyShootoutGoals = penaltyShootout?.awayScore ?: -1,
+            homeTeamAggregateScore = aggregateScore?.homeScore ?: -1,
+            awayTeamAggregateScore = aggregateScore?.awayScore ?: -1,
+            hasPenaltiesScore = penaltyShootout != null,
+            homeTeamPenaltyShootoutScore = penaltyShootout?.homeScore ?: -1,
+            awayTeamPenaltyShootoutScore = penaltyShootout?.awayScore ?: -1,
             isAmateur = false,
             organizationId = 0,
 			hasOrganization = false,
@@ -162,8 +162,8 @@ fun MatchFM.firebaseToDomain(): com.daltelin.model.Match {
  * Nothing is recomputed here. A limited-coverage match saved before its two-hour mark keeps its
  * earlier state code until it is fetched and saved again.
  */
-fun MatchRoomModel.localToDomain(): com.daltelin.model.Match {
-    return com.daltelin.model.Match(
+fun MatchRoomModel.localToDomain(): com.daltelin.model.MatchDM {
+    return com.daltelin.model.MatchDM(
             id = id,
             matchStart = matchStart,
             currentStateCode = currentStateCode,
@@ -183,17 +183,17 @@ fun MatchRoomModel.localToDomain(): com.daltelin.model.Match {
             awayTeamId = awayTeamId,
             homeDismissals = homeDismissals,
             awayDismissals = awayDismissals,
-            homeTeamGoals = homeTeamGoals,
-            awayTeamGoals = awayTeamGoals,
-            isFinishedAfterExtraTime = hasOutcome,
+            homeTeamScore = homeTeamGoals,
+            awayTeamScore = awayTeamGoals,
+            isFinished = hasOutcome,
             isHomeWinner = isHomeWinner,
             isAwayWinner = isAwayWinner,
             isDraw = isDraw,
-            hasExtraTimeHappened = hasExtraTimeHappened,
+            isFinishedAfterExtraTime = hasExtraTimeHappened,
             winType = winType,
-            maxNumberOfStartingElevenPlayers = maxNumberOfStartingElevenPlayers,
-            maxNumberOfBenchPlayers = maxNumberOfBenchPlayers,
-            regularTimeLengthInMinutes = regularTimeLengthInMinutes,
+            maxNumberForStartingPlayers = maxNumberOfStartingElevenPlayers,
+            maxNumberForBenchPlayers = maxNumberOfBenchPlayers,
+            normalTimeLengthInMinutes = regularTimeLengthInMinutes,
             firstHalfLengthInMinutes = firstHalfLengthInMinutes,
             secondHalfLengthInMinutes = secondHalfLengthInMinutes,
             extraTimeFirstHalfLengthInMinutes = extraTimeFirstHalfLengthInMinutes,
@@ -201,11 +201,11 @@ fun MatchRoomModel.localToDomain(): com.daltelin.model.Match {
             isExtraTimeStatePossible = isExtraTimeStatePossible,
             isPenaltiesStatePossible = isPenaltiesStatePossible,
             hasAggregateScore = hasAggregateScore,
-            homeTeamAggregateGoals = homeTeamAggregateGoals,
-            awayTeamAggregateGoals = awayTeamAggregateGoals,
-            hasPenaltyShootoutHappened = hasPenaltyShootoutHappened,
-            homeTeamPenaltyShootoutGoals = homeTeamPenaltyShootoutGoals,
-            awayTeamPenaltyShootoutGoals = awayTeamPenaltyShootoutGoals,
+            homeTeamAggregateScore = homeTeamAggregateGoals,
+            awayTeamAggregateScore = awayTeamAggregateGoals,
+            hasPenaltiesScore = penaltyShootoutHappened,
+            homeTeamPenaltyShootoutScore = homeTeamPenaltyShootoutGoals,
+            awayTeamPenaltyShootoutScore = awayTeamPenaltyShootoutGoals,
             isAmateur = isAmateur,
             organizationId = organizationId,
 			hasOrganization = hasOrganization,
@@ -217,7 +217,7 @@ fun MatchRoomModel.localToDomain(): com.daltelin.model.Match {
 /**
  * lastUpdatedMillis records when this conversion ran, not when the data arrived from its source.
  */
-fun com.daltelin.model.Match.domainToLocal(): MatchRoomModel {
+fun com.daltelin.model.MatchDM.domainToLocal(): MatchRoomModel {
     return MatchRoomModel(
             id = id,
             matchStart = matchStart,
@@ -234,27 +234,27 @@ fun com.daltelin.model.Match.domainToLocal(): MatchRoomModel {
             stadiumId = stadiumId,
             homeTeamId = homeTeamId,
             awayTeamId = awayTeamId,
-            homeTeamGoals = homeTeamGoals,
-            awayTeamGoals = awayTeamGoals,
+            homeTeamGoals = homeTeamScore,
+            awayTeamGoals = awayTeamScore,
             hasAggregateScore = hasAggregateScore,
-            homeTeamAggregateGoals = homeTeamAggregateGoals,
-            awayTeamAggregateGoals = awayTeamAggregateGoals,
-            hasPenaltyShootoutHappened = hasPenaltyShootoutHappened,
-            hasExtraTimeHappened = hasExtraTimeHappened,
-            homeTeamPenaltyShootoutGoals = homeTeamPenaltyShootoutGoals,
-            awayTeamPenaltyShootoutGoals = awayTeamPenaltyShootoutGoals,
+            homeTeamAggregateGoals = homeTeamAggregateScore,
+            awayTeamAggregateGoals = awayTeamAggregateScore,
+            penaltyShootoutHappened = hasPenaltiesScore,
+            hasExtraTimeHappened = isFinishedAfterExtraTime,
+            homeTeamPenaltyShootoutGoals = homeTeamPenaltyShootoutScore,
+            awayTeamPenaltyShootoutGoals = awayTeamPenaltyShootoutScore,
             isExtraTimeStatePossible = isExtraTimeStatePossible,
             isPenaltiesStatePossible = isPenaltiesStatePossible,
             isHomeWinner = isHomeWinner,
             isAwayWinner = isAwayWinner,
             isDraw = isDraw,
-            hasOutcome = isFinishedAfterExtraTime,
+            hasOutcome = isFinished,
             isCompleted = isCompleted,
             winType = winType,
             homeDismissals = homeDismissals,
             awayDismissals = awayDismissals,
-            maxNumberOfStartingElevenPlayers = maxNumberOfStartingElevenPlayers,
-            maxNumberOfBenchPlayers = maxNumberOfBenchPlayers,
+            maxNumberOfStartingElevenPlayers = maxNumberForStartingPlayers,
+            maxNumberOfBenchPlayers = maxNumberForBenchPlayers,
             firstHalfLengthInMinutes = firstHalfLengthInMinutes,
             secondHalfLengthInMinutes = secondHalfLengthInMinutes,
             extraTimeFirstHalfLengthInMinutes = extraTimeFirstHalfLengthInMinutes,
@@ -264,7 +264,7 @@ fun com.daltelin.model.Match.domainToLocal(): MatchRoomModel {
 			hasOrganization = hasOrganization,
 			playerOfTheMatchPlayerId = playerOfTheMatchPlayerId,
 			hasPlayerOfTheMatch = hasPlayerOfTheMatch,
-            lastUpdatedMillis = nowMillis()
+            storedTimestamp = nowMillis()
     )
 }
 
@@ -273,8 +273,8 @@ fun com.daltelin.model.Match.domainToLocal(): MatchRoomModel {
  * firebaseToDomain and aborts the whole snapshot. Children that convert to equal Match values are
  * stored once.
  */
-fun DataSnapshot.firebaseSnapshotToDomain(): Set<com.daltelin.model.Match> {
-    val matchesSet = mutableSetOf<com.daltelin.model.Match>()
+fun DataSnapshot.firebaseSnapshotToDomain(): Set<com.daltelin.model.MatchDM> {
+    val matchesSet = mutableSetOf<com.daltelin.model.MatchDM>()
     children.forEach {
         val match = it.getValue(MatchFM::class.java)
         if (match != null) matchesSet.add(match.firebaseToDomain())
@@ -287,7 +287,7 @@ fun DataSnapshot.firebaseSnapshotToDomain(): Set<com.daltelin.model.Match> {
  * True only when the match is limited-coverage and hoursSince() reports at least 2 hours since
  * matchStart.
  */
-fun isLimitedCoverageStarted(isLimitedCoverage: Boolean, matchStart: Long) = isLimitedCoverage && matchStart.hoursSince() >= 2
+fun isLimitedCoverageStarted(isLimitedCoverage: Boolean, matchStart: Long) = isLimitedCoverage && DateTimeUtils.hoursSince(matchStart) >= 2
 /**
  * Codes 1 through 8 inclusive count as live. Code 9, given to started limited-coverage matches, is
  * neither live nor scheduled.

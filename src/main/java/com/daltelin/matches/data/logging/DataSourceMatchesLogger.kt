@@ -35,9 +35,9 @@ class DataSourceMatchesLogger(context: Context, private val dsLogger: Datasource
      */
     override fun onMatchesUpdate(datasource: DatasourceType, from: Long, to: Long, count: Int) {
         if (from > 0) {
-            dsLogger.onUpdateReceived(datasource, logTag, count = count, from = from)
+            dsLogger.onUpdateReceived(datasource, logTag, amount = count, subscribingTime = from)
         } else {
-            dsLogger.onUpdateReceived(datasource, logTag, count = count, to = to)
+            dsLogger.onUpdateReceived(datasource, logTag, amount = count, lastUpdate = to)
         }
     }
 

@@ -32,7 +32,7 @@ public final class StoreFactory
         // A null from createStore fails here with a NullPointerException carrying this message, so
         // consumers never receive a null logger.
         return Preconditions.checkNotNull(
-               MatchesLoggerFactory.createStore(context, settings),
+               MatchesLoggerFactory.create(context, settings),
                "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,8 +1,10 @@
 package com.daltelin.matches.data.repository
 
 import com.daltelin.matches.data.datasources.DataSources
-import com.daltelin.model.Match
-import com.daltelin.model.excludeMatchesById
+import com.daltelin.model.MatchDM
+import com.daltelin.model.minusBasedOnId
+import com.daltelin.matches.data.repository.MatchesRepository.MatchesCallback
+import com.daltelin.matches.data.repository.MatchesRepository.MatchesListener
 
 /**
  * Concrete implementation of a Matches repository
@@ -26,7 +28,7 @@ internal class MatchRepositoryImpl(
     ) {
         // Snapshot from the local source, written by its callback and read by both feed callbacks.
         // Each feed deletes only matches of its own kind that it no longer returns.
-        var cachedMatches = setOf<Match>()
+        var cachedMatches = setOf<MatchDM>()
 
         if (to < from ) {
             callbacks.onNoMatches()
@@ -36,7 +38,7 @@ internal class MatchRepositoryImpl(
                 amateurCompetitionIds, amateurTeamIds,
                 object : DataSources.LocalMatchesDataSource.MatchesRangeCallback {
 
-                override fun onMatches(matches: Set<Match>, refresh: Boolean) {
+                override fun onMatches(matches: Set<MatchDM>, refresh: Boolean) {
                     cachedMatches = matches
                     callbacks.onMatches(cachedMatches)
                 }
@@ -58,14 +60,14 @@ internal class MatchRepositoryImpl(
                 }
 
                 // Realtime results are written to storage and are not passed to callbacks.
-                override fun onMatches(matches: Set<Match>) {
+                override fun onMatches(matches: Set<MatchDM>) {
                     // Save runs before delete, and deletions come from the earlier snapshot. For
                     // example, cached non-amateur ids {1, 2, 3} with an update of {1, 3} delete 2.
                     localDS.saveMatches(matches)
 
                     // Drop cached non-amateur matches missing from the update
                     val matchesToDelete = cachedMatches.filter { it.isNotAmateur }
-                    val deletedMatches = excludeMatchesById(matchesToDelete, matches)
+                    val deletedMatches = matchesToDelete.minusBasedOnId(matches)
                     localDS.deleteMatches(deletedMatches)
                 }
             })
@@ -80,12 +82,12 @@ internal class MatchRepositoryImpl(
                         callbacks.onNoMatches()
                     }
 
-                    override fun onMatches(matches: Set<Match>) {
+                    override fun onMatches(matches: Set<MatchDM>) {
                         localDS.saveMatches(matches)
 
                         // Drop cached amateur matches missing from the response
                         val matchesToDelete = cachedMatches.filter { it.isAmateur }
-                        val deletedMatches = excludeMatchesById(matchesToDelete, matches)
+                        val deletedMatches = matchesToDelete.minusBasedOnId(matches)
                         localDS.deleteMatches(deletedMatches)
                     }
                 })
@@ -103,7 +105,7 @@ internal class MatchRepositoryImpl(
             amateurCompetitionIds: Set<Int>,
             amateurTeamIds: Set<Int>
     ) {
-        var cachedMatches = setOf<Match>()
+        var cachedMatches = setOf<MatchDM>()
 
         if (to < from ) {
             listener.onNoMatches()
@@ -113,7 +115,7 @@ internal class MatchRepositoryImpl(
                 amateurCompetitionIds, amateurTeamIds,
                 object : DataSources.LocalMatchesDataSource.MatchesRangeCallback {
 
-                override fun onMatches(matches: Set<Match>, refresh: Boolean) {
+                override fun onMatches(matches: Set<MatchDM>, refresh: Boolean) {
                     cachedMatches = matches
                     listener.onMatches(cachedMatches)
                 }
@@ -130,13 +132,13 @@ internal class MatchRepositoryImpl(
                     listener.onNoMatches()
                 }
 
-                override fun onMatches(matches: Set<Match>) {
+                override fun onMatches(matches: Set<MatchDM>) {
                     localDS.saveMatches(matches)
 
                     // Only non-amateur matches are candidates, because the realtime feed does not
                     // speak for amateur ones.
                     val matchesToDelete = cachedMatches.filter { it.isNotAmateur }
-                    val deletedMatches = excludeMatchesById(matchesToDelete, matches)
+                    val deletedMatches = matchesToDelete.minusBasedOnId(matches)
                     localDS.deleteMatches(deletedMatches)
                 }
             })
@@ -151,12 +153,12 @@ internal class MatchRepositoryImpl(
                         listener.onNoMatches()
                     }
 
-                    override fun onMatches(matches: Set<Match>) {
+                    override fun onMatches(matches: Set<MatchDM>) {
                         localDS.saveMatches(matches)
 
                         // Only amateur matches are candidates, because this fetch is their source.
                         val matchesToDelete = cachedMatches.filter { it.isAmateur }
-                        val deletedMatches = excludeMatchesById(matchesToDelete, matches)
+                        val deletedMatches = matchesToDelete.minusBasedOnId(matches)
                         localDS.deleteMatches(deletedMatches)
                     }
                 })
@@ -178,7 +180,7 @@ internal class MatchRepositoryImpl(
                     loadMatchesByIdsFromRemote(matchIds, callbacks, setOf(), true)
                 }
 
-                override fun onMatches(matches: Set<Match>, refresh: Boolean) {
+                override fun onMatches(matches: Set<MatchDM>, refresh: Boolean) {
                     callbacks.onMatches(matches)
 
                     // Cached matches are already delivered, so a remote miss stays silent. A
@@ -199,19 +201,19 @@ internal class MatchRepositoryImpl(
     private fun loadMatchesByIdsFromRemote(
             ids: Set<Int>,
             callback: MatchesCallback,
-            cachedMatches: Set<Match>,
+            cachedMatches: Set<MatchDM>,
             notifyIfNoMatches: Boolean
     ) {
         if (ids.isEmpty()) {
             callback.onNoMatches()
         } else {
             remoteDS.fetchMatchesByIds(ids, object : DataSources.RemoteMatchesDataSource.MatchesCallback {
-                override fun onMatches(matches: Set<Match>) {
+                override fun onMatches(matches: Set<MatchDM>) {
                     localDS.saveMatches(matches)
 
                     // Drops cached matches that the server no longer returns. For example, cached
                     // {1, 2} with a fetch of {1} deletes 2.
-                    val deletedMatches = excludeMatchesById(cachedMatches, matches)
+                    val deletedMatches = cachedMatches.minusBasedOnId(matches)
                     localDS.deleteMatches(deletedMatches)
 
                     callback.onMatches(matches)
@@ -227,13 +229,13 @@ internal class MatchRepositoryImpl(
     }
 
     override fun getMatch(id: Int, callbacks: MatchesRepository.SingleMatchCallback) {
-        localDS.getMatch(id, object : DataSources.LocalMatchesDataSource.MatchCallback {
+        localDS.getMatchesForState(id, object : DataSources.LocalMatchesDataSource.MatchCallback {
             override fun onNoMatch() {
                 // A remote miss is reported only when nothing came from the local cache.
                 loadMatchFromRemote(id, callbacks, true)
             }
 
-            override fun onMatch(match: Match, refresh: Boolean) {
+            override fun onMatch(match: MatchDM, refresh: Boolean) {
                 callbacks.onMatch(match)
 
                 if (refresh) {
@@ -255,7 +257,7 @@ internal class MatchRepositoryImpl(
                 }
             }
 
-            override fun onMatch(match: Match) {
+            override fun onMatch(match: MatchDM) {
                 localDS.saveMatch(match)
                 callback.onMatch(match)
             }
@@ -268,7 +270,7 @@ internal class MatchRepositoryImpl(
                 callbacks.onNoMatches()
             }
 
-            override fun onMatches(matches: Set<Match>) {
+            override fun onMatches(matches: Set<MatchDM>) {
                 localDS.saveMatches(matches)
                 callbacks.onMatches(matches)
             }
@@ -280,13 +282,13 @@ internal class MatchRepositoryImpl(
      * realtime; amateur ones use the remote detail fetch.
      */
     override fun getMatchWithListener(id: Int, listener: MatchesRepository.SingleMatchListener) {
-        localDS.getMatch(id, object : DataSources.LocalMatchesDataSource.MatchCallback {
+        localDS.getMatchesForState(id, object : DataSources.LocalMatchesDataSource.MatchCallback {
             override fun onNoMatch() {
                 remoteDS.fetchMatchById(id,
                     object : DataSources.RemoteMatchesDataSource.MatchCallback {
                         // This match only chooses the route and is not delivered. The listener
                         // hears from the chosen route instead.
-                        override fun onMatch(match: Match) {
+                        override fun onMatch(match: MatchDM) {
                             if (match.isNotAmateur) {
                                 observeMatchFromRealTime(id, listener)
                             } else {
@@ -300,7 +302,7 @@ internal class MatchRepositoryImpl(
                     })
             }
 
-            override fun onMatch(match: Match, refresh: Boolean) {
+            override fun onMatch(match: MatchDM, refresh: Boolean) {
                 listener.onMatch(match)
 
                 if (match.isNotAmateur) {
@@ -320,7 +322,7 @@ internal class MatchRepositoryImpl(
                 listener.onNoMatch()
             }
 
-            override fun onMatch(match: Match) {
+            override fun onMatch(match: MatchDM) {
                 localDS.saveMatch(match)
                 listener.onMatch(match)
             }
@@ -333,7 +335,7 @@ internal class MatchRepositoryImpl(
                 listener.onNoMatch()
             }
 
-            override fun onMatch(match: Match) {
+            override fun onMatch(match: MatchDM) {
                 localDS.saveMatch(match)
                 listener.onMatch(match)
             }
@@ -346,7 +348,7 @@ internal class MatchRepositoryImpl(
                 callbacks.onNoMatches()
             }
 
-            override fun onMatches(matches: Set<Match>) {
+            override fun onMatches(matches: Set<MatchDM>) {
                 localDS.saveMatches(matches)
                 callbacks.onMatches(matches)
             }
@@ -359,7 +361,7 @@ internal class MatchRepositoryImpl(
                 callbacks.onNoMatches()
             }
 
-            override fun onMatches(matches: Set<Match>) {
+            override fun onMatches(matches: Set<MatchDM>) {
                 // Unlike the other fetches, these results are not saved locally.
                 callbacks.onMatches(matches)
             }

@@ -1,6 +1,6 @@
 package com.daltelin.matches.data.repository
 
-import com.daltelin.model.Match
+import com.daltelin.model.MatchDM
 
 /**
  * Interface for the Matches Repository.
@@ -14,7 +14,7 @@ interface MatchesRepository {
 
         fun onNoMatch()
 
-        fun onMatch(match: Match)
+        fun onMatch(match: MatchDM)
 
     }
 
@@ -25,7 +25,7 @@ interface MatchesRepository {
 
         fun onNoMatch()
 
-        fun onMatch(match: Match)
+        fun onMatch(match: MatchDM)
 
     }
 
@@ -36,7 +36,7 @@ interface MatchesRepository {
 
         fun onNoMatches()
 
-        fun onMatches(matches: Set<Match>)
+        fun onMatches(matches: Set<MatchDM>)
 
     }
 
@@ -47,7 +47,7 @@ interface MatchesRepository {
 
         fun onNoMatches()
 
-        fun onMatches(matches: Set<Match>)
+        fun onMatches(matches: Set<MatchDM>)
 
     }
 

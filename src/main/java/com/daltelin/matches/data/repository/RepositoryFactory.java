@@ -33,7 +33,7 @@ public final class RepositoryFactory
                                                        DataSources.RealtimeMatchesDataSource cacheProvider) {
         // A null repository fails here with a NullPointerException instead of being injected.
         return Preconditions.checkNotNull(
-               MatchRepositoryFactory.createRepository(localDataSourceProvider, remoteDataSourceProvider, cacheProvider),
+               MatchRepositoryFactory.create(localDataSourceProvider, remoteDataSourceProvider, cacheProvider),
                "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,20 +1,20 @@
 package com.daltelin.matchevents.data.coordination;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
 import com.daltelin.matchevents.data.datasources.MatchEventsDataSource;
 import com.daltelin.matchevents.data.repository.MatchEventLogger;
 
-public final class MatchEventsCoordinatorFactory implements b.b.c_2 {
-  private javax.a.a_2<MatchEventsDataSource.RemoteDataSource> remoteDataSourceProvider;
+public final class MatchEventsCoordinatorFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<MatchEventsDataSource.RemoteDataSource> remoteDataSourceProvider;
 
-  private javax.a.a_2<MatchEventsDataSource.LocalDataSource> localDataSourceProvider;
+  private javax.inject.Provider<MatchEventsDataSource.LocalDataSource> localDataSourceProvider;
 
-  private javax.a.a_2<MatchEventLogger> repositoryProvider;
+  private javax.inject.Provider<MatchEventLogger> repositoryProvider;
 
   public MatchEventsRepository provideMatchEventsCoordinator() {
     // Nothing is cached here. Each call reads all three providers again before building.
-    return createMatchEventsCoordinator(remoteDataSourceProvider.b(), localDataSourceProvider.b(), repositoryProvider.b());
+    return createMatchEventsCoordinator(remoteDataSourceProvider.get(), localDataSourceProvider.get(), repositoryProvider.get());
   }
 
   /**
@@ -22,11 +22,11 @@ public final class MatchEventsCoordinatorFactory implements b.b.c_2 {
    * Coordinator name. The parameter called repository holds the MatchEventLogger.
    */
   public static MatchEventsRepository createMatchEventsCoordinator(MatchEventsDataSource.RemoteDataSource remoteDataSource, MatchEventsDataSource.LocalDataSource localDataSource, MatchEventLogger repository) {
-    return g_2.a(MatchEventsRepositoryFactory.create(remoteDataSource, localDataSource, repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MatchEventsRepositoryFactory.create(remoteDataSource, localDataSource, repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideMatchEventsCoordinator();
   }
 }

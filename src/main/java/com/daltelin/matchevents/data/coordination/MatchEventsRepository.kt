@@ -3,9 +3,9 @@ package com.daltelin.matchevents.data.coordination
 import com.daltelin.model.CardEventDM
 import com.daltelin.model.GoalEventDM
 import com.daltelin.model.HomeFeedItem
-import com.daltelin.model.PenaltyEvent
-import com.daltelin.model.StateEvent2
-import com.daltelin.model.SubstitutionEvent2
+import com.daltelin.model.PenaltyEventDM
+import com.daltelin.model.StateEventDM
+import com.daltelin.model.SubstitutionEventDM
 
 /**
  * Every load reads the local source first and then the remote one. A consumer can therefore
@@ -64,7 +64,7 @@ interface MatchEventsRepository {
         /**
          * Invoked when match events were loaded, either from a local or remote data source.
          */
-        fun onSuccess(event: StateEvent2)
+        fun onSuccess(event: StateEventDM)
 
         /**
          * Invoked when loading match events failed.
@@ -102,7 +102,7 @@ interface MatchEventsRepository {
         /**
          * Invoked when match events were loaded, either from a local or remote data source.
          */
-        fun onSuccess(event: SubstitutionEvent2)
+        fun onSuccess(event: SubstitutionEventDM)
 
 
         /**
@@ -115,7 +115,7 @@ interface MatchEventsRepository {
         /**
          * Invoked when match events were loaded, either from a local or remote data source.
          */
-        fun onSuccess(event: PenaltyEvent)
+        fun onSuccess(event: PenaltyEventDM)
 
 
         /**

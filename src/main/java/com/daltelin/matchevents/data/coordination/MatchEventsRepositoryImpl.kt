@@ -6,9 +6,9 @@ import com.daltelin.matchevents.data.repository.MatchEventLogger
 import com.daltelin.model.CardEventDM
 import com.daltelin.model.GoalEventDM
 import com.daltelin.model.HomeFeedItem
-import com.daltelin.model.PenaltyEvent
-import com.daltelin.model.StateEvent2
-import com.daltelin.model.SubstitutionEvent2
+import com.daltelin.model.PenaltyEventDM
+import com.daltelin.model.StateEventDM
+import com.daltelin.model.SubstitutionEventDM
 
 /**
  * Contains the business logic for match events.
@@ -86,7 +86,7 @@ class MatchEventsRepositoryImpl(
 
     override fun loadStateEvents(matchId: Int, callbacks: MatchEventsRepository.StateEventCallback) {
         localDS.loadMatchDetails(matchId, object : LocalDataSource.LocalMatchCallback {
-            override fun onSuccess(event: StateEvent2, isFinal: Boolean) {
+            override fun onSuccess(event: StateEventDM, isFinal: Boolean) {
                 callbacks.onSuccess(event)
                 logger.clearStateEvents()
                 // Same order as the match events path: show cached data, mark it expired, then
@@ -107,7 +107,7 @@ class MatchEventsRepositoryImpl(
         notifyOnFailure: Boolean
     ) {
         remoteDS.loadMatchDetails(matchId, object : RemoteDataSource.RemoteMatchCallback {
-            override fun onSuccess(event: StateEvent2) {
+            override fun onSuccess(event: StateEventDM) {
                 // A single entity is written over the cached one. There is no stale set to delete.
                 localDS.insertEvent(event)
                 callbacks.onSuccess(event)
@@ -207,7 +207,7 @@ class MatchEventsRepositoryImpl(
 
     override fun loadSubstitutionEvents(matchId: Int, callbacks: MatchEventsRepository.SubstitutionEventCallback) {
         localDS.loadStats(matchId, object : LocalDataSource.LocalStatsCallback {
-            override fun onSuccess(event: SubstitutionEvent2, isFinal: Boolean) {
+            override fun onSuccess(event: SubstitutionEventDM, isFinal: Boolean) {
                 callbacks.onSuccess(event)
                 logger.clearSubstitutionEvents()
                 loadSubstitutionEvents(matchId, callbacks, false)
@@ -225,7 +225,7 @@ class MatchEventsRepositoryImpl(
         notifyOnFailure: Boolean
     ) {
         remoteDS.loadStats(matchId, object : RemoteDataSource.RemoteStatsCallback {
-            override fun onSuccess(event: SubstitutionEvent2) {
+            override fun onSuccess(event: SubstitutionEventDM) {
                 localDS.insertEvent(event)
                 callbacks.onSuccess(event)
             }
@@ -246,7 +246,7 @@ class MatchEventsRepositoryImpl(
 
     override fun loadPenaltyEvents(matchId: Int, callbacks: MatchEventsRepository.PenaltyEventCallback) {
         localDS.loadScores(matchId, object : LocalDataSource.LocalScoresCallback {
-            override fun onSuccess(event: PenaltyEvent, isFinal: Boolean) {
+            override fun onSuccess(event: PenaltyEventDM, isFinal: Boolean) {
                 callbacks.onSuccess(event)
                 logger.clearPenaltyEvents()
                 loadPenaltyEvents(matchId, callbacks, false)
@@ -264,7 +264,7 @@ class MatchEventsRepositoryImpl(
         notifyOnFailure: Boolean
     ) {
         remoteDS.loadScores(matchId, object : RemoteDataSource.RemoteScoresCallback {
-            override fun onSuccess(event: PenaltyEvent) {
+            override fun onSuccess(event: PenaltyEventDM) {
                 localDS.insertEvent(event)
                 callbacks.onSuccess(event)
             }

@@ -10,7 +10,7 @@ import com.daltelin.matchevents.data.repository.MatchEventLogger
  * Callers get back the interface types, which keeps the Room and remote classes swappable behind
  * them.
  */
-object DataSourceFactory {
+internal object DataSourceFactory {
 
     /**
      * JvmStatic lets Java code call these as static methods without going through INSTANCE.

@@ -1,19 +1,19 @@
 package com.daltelin.matchevents.data.datasources;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
 import com.daltelin.matchevents.data.datasources.local.MatchEventsDao;
 import com.daltelin.matchevents.data.repository.MatchEventLogger;
 
-public final class LocalMatchEventsDataSourceFactory implements b.b.c_2 {
-  private javax.a.a_2<MatchEventsDao> matchEventsDaoProvider;
+public final class LocalMatchEventsDataSourceFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<MatchEventsDao> matchEventsDaoProvider;
 
-  private javax.a.a_2<MatchEventLogger> repositoryProvider;
+  private javax.inject.Provider<MatchEventLogger> repositoryProvider;
 
   public MatchEventsDataSource.LocalDataSource provideLocalDataSource() {
     // No instance is kept. Each call reads both providers and asks DataSourceFactory for a local
     // data source.
-    return createLocalDataSource(matchEventsDaoProvider.b(), repositoryProvider.b());
+    return createLocalDataSource(matchEventsDaoProvider.get(), repositoryProvider.get());
   }
 
   /**
@@ -22,11 +22,11 @@ public final class LocalMatchEventsDataSourceFactory implements b.b.c_2 {
    */
   public static MatchEventsDataSource.LocalDataSource createLocalDataSource(MatchEventsDao matchEventsDao,
       MatchEventLogger repository) {
-    return g_2.a(DataSourceFactory.createLocalDataSource(matchEventsDao, repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataSourceFactory.createLocalDataSource(matchEventsDao, repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideLocalDataSource();
   }
 }

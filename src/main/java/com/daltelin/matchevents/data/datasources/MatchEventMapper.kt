@@ -12,18 +12,18 @@ import com.daltelin.matchevents.data.datasources.remote.events.CommentableEvent
 import com.daltelin.matchevents.data.datasources.remote.events.EventBase
 import com.daltelin.matchevents.data.datasources.remote.events.GoalEvent2
 import com.daltelin.matchevents.data.datasources.remote.events.MatchTime2
-import com.daltelin.matchevents.data.datasources.remote.events.PenaltyEventDTO
-import com.daltelin.matchevents.data.datasources.remote.events.PlayerOfTheMatchEventDTO
+import com.daltelin.matchevents.data.datasources.remote.events.PenaltyEvent as PenaltyEventDTO
+import com.daltelin.matchevents.data.datasources.remote.events.PlayerOfTheMatchEvent as PlayerOfTheMatchEventDTO
 import com.daltelin.matchevents.data.datasources.remote.events.Score2
-import com.daltelin.matchevents.data.datasources.remote.events.StateEventDTO
-import com.daltelin.matchevents.data.datasources.remote.events.SubstitutionEventDTO
+import com.daltelin.matchevents.data.datasources.remote.events.StateEventAM as StateEventDTO
+import com.daltelin.matchevents.data.datasources.remote.events.SubstitutionEventAM as SubstitutionEventDTO
 import com.daltelin.model.CardEventDM
 import com.daltelin.model.GoalEventDM
 import com.daltelin.model.HomeFeedItem
-import com.daltelin.model.PenaltyEvent
-import com.daltelin.model.PlayerOfTheMatchEvent
-import com.daltelin.model.StateEvent2
-import com.daltelin.model.SubstitutionEvent2
+import com.daltelin.model.PenaltyEventDM
+import com.daltelin.model.PlayerOfTheMatchEventDM
+import com.daltelin.model.StateEventDM
+import com.daltelin.model.SubstitutionEventDM
 import com.daltelin.utils.common.extensions.toIntOrZero
 import com.daltelin.utils.common.extensions.toLongOrZero
 import com.daltelin.utils.common.time.nowMillis
@@ -66,12 +66,12 @@ fun List<BaseEventRM>.localEventsToDM(): List<HomeFeedItem> = this.map { event -
  */
 fun List<HomeFeedItem>.eventsToRM(): List<BaseEventRM> = this.map { event ->
     when (event) {
-        is StateEvent2 -> event.toRM()
+        is StateEventDM -> event.toRM()
         is GoalEventDM -> event.toRM()
         is CardEventDM -> event.toRM()
-        is SubstitutionEvent2 -> event.toRM()
-        is PenaltyEvent -> event.toRM()
-        is PlayerOfTheMatchEvent -> event.toRM()
+        is SubstitutionEventDM -> event.toRM()
+        is PenaltyEventDM -> event.toRM()
+        is PlayerOfTheMatchEventDM -> event.toRM()
         else -> throw IllegalArgumentException()
     }
 }
@@ -82,32 +82,32 @@ fun List<HomeFeedItem>.eventsToRM(): List<BaseEventRM> = this.map { event ->
  * end.
  */
 fun HomeFeedItem.toRM(): BaseEventRM = when (this) {
-    is StateEvent2 -> this.toRM()
+    is StateEventDM -> this.toRM()
     is GoalEventDM -> this.toRM()
     is CardEventDM -> this.toRM()
-    is PenaltyEvent -> this.toRM()
-    is SubstitutionEvent2 -> this.toRM()
-    is PlayerOfTheMatchEvent -> this.toRM()
+    is PenaltyEventDM -> this.toRM()
+    is SubstitutionEventDM -> this.toRM()
+    is PlayerOfTheMatchEventDM -> this.toRM()
     else -> throw IllegalArgumentException()
 }
 
 //DTO
 fun StateEventDTO.toDM() =
-    StateEvent2(id, matchId.toIntOrZero(), stateCode.toIntOrZero(), matchTime?.minutesOrZero()
+    StateEventDM(id, matchId.toIntOrZero(), stateCode.toIntOrZero(), matchTime?.minutesOrZero()
         ?: 0, matchTime?.stoppageMinutesOrZero()
         ?: 0, happenedAt.toLongOrZero(), numberOfComments.toIntOrZero(), score?.home
         ?: -1, score?.away ?: -1)
 
 //RM
 fun StateEventRM.toDM() =
-    StateEvent2(id, matchId, stateCode, minutes, stoppageMinutes, happenedAt, numberOfComments, homeTeamScore, awayTeamScore)
+    StateEventDM(id, matchId, stateCode, minutes, stoppageMinutes, happenedAt, numberOfComments, homeTeamScore, awayTeamScore)
 
 /**
  * nowMillis() is taken at conversion time and stored alongside the event, so the stored value is
  * when the row was written, not when the event happened.
  */
-private fun StateEvent2.toRM() =
-    StateEventRM(id, position, minutes, stoppageMinutes, stateCode, happenedAt, numberOfComments, nowMillis(), homeTeamScore, awayTeamScore)
+private fun StateEventDM.toRM() =
+    StateEventRM(id, matchId, minutes, stoppageMinutes, stateCode, happenedAt, numberOfComments, nowMillis(), homeTeamScore, awayTeamScore)
 
 //RM
 fun GoalEventRM.toDM() = when {
@@ -128,7 +128,7 @@ fun GoalEventRM.toDM() = when {
  * twice stores different times.
  */
 private fun GoalEventDM.toRM() =
-    GoalEventRM(id, nowMillis(), position, minutes, stoppageMinutes, isHomeTeamEvent, stateCode, happenedAt.toLongOrZero(),
+    GoalEventRM(id, nowMillis(), matchId, minutes, stoppageMinutes, isHomeTeamEvent, stateCode, happenedAt.toLongOrZero(),
         numberOfComments.toIntOrZero(), hasScorer, scorerId, hasAssister, assisterId, isOwnGoal, isPenalty, homeTeamScore, awayTeamScore)
 
 //DTO
@@ -178,45 +178,45 @@ fun CardEventRM.toDM() =
  * happenedAt and numberOfComments go through toLongOrZero and toIntOrZero before they are stored.
  */
 fun CardEventDM.toRM() =
-    CardEventRM(id, nowMillis(), position, minutes, stoppageMinutes, isHomeTeamEvent, stateCode, happenedAt.toLongOrZero(), numberOfComments.toIntOrZero(),
+    CardEventRM(id, nowMillis(), matchId, minutes, stoppageMinutes, isHomeTeamEvent, stateCode, happenedAt.toLongOrZero(), numberOfComments.toIntOrZero(),
         playerId, isYellowCard, isRedCard)
 
 //DTO
-fun SubstitutionEventDTO.toDM() = SubstitutionEvent2(id, matchId.toIntOrZero(), matchTime.stateCodeOrZero(), matchTime.minutesOrZero(), matchTime.stoppageMinutesOrZero(),
+fun SubstitutionEventDTO.toDM() = SubstitutionEventDM(id, matchId.toIntOrZero(), matchTime.stateCodeOrZero(), matchTime.minutesOrZero(), matchTime.stoppageMinutesOrZero(),
     happenedAt.toLongOrZero(), numberOfComments.toIntOrZero(), side.isHomeSide(), playerOnId != null, playerOnId.toIntOrZero(),
     playerOffId != null, playerOffId.toIntOrZero())
 
 //RM
 fun SubstitutionEventRM.toDM() =
-    SubstitutionEvent2(id, matchId, stateCode, minutes, stoppageMinutes, happenedAt, numberOfComments, isHomeTeamEvent, hasPlayerOn, playerOnId, hasPlayerOff, playerOffId)
+    SubstitutionEventDM(id, matchId, stateCode, minutes, stoppageMinutes, happenedAt, numberOfComments, isHomeTeamEvent, hasPlayerOn, playerOnId, hasPlayerOff, playerOffId)
 
-private fun SubstitutionEvent2.toRM() =
-    SubstitutionEventRM(id, nowMillis(), position, minutes, stoppageMinutes, isHomeTeamEvent, stateCode, happenedAt.toLongOrZero(), numberOfComments.toIntOrZero(),
+private fun SubstitutionEventDM.toRM() =
+    SubstitutionEventRM(id, nowMillis(), matchId, minutes, stoppageMinutes, isHomeTeamEvent, stateCode, happenedAt.toLongOrZero(), numberOfComments.toIntOrZero(),
         isHasPlayerOn, playerOnId, isHasPlayerOff, playerOffId)
 
 //DTO
 fun PenaltyEventDTO.toDM() =
-    PenaltyEvent(id, matchId.toIntOrZero(), happenedAt.toLongOrZero(), numberOfComments.toIntOrZero(),
+    PenaltyEventDM(id, matchId.toIntOrZero(), happenedAt.toLongOrZero(), numberOfComments.toIntOrZero(),
         side.isHomeSide(), index.toIntOrZero(), scored ?: false, takerId != null, takerId.toIntOrZero(),
         score.homeOrZero(), score.awayOrZero())
 
 //RM
 fun PenaltyEventRM.toDM() =
-    PenaltyEvent(id, matchId, happenedAt, numberOfComments, isHomeTeamEvent, index, isScored, hasTaker, takerId, homeTeamScore, awayTeamScore)
+    PenaltyEventDM(id, matchId, happenedAt, numberOfComments, isHomeTeamEvent, index, isScored, hasTaker, takerId, homeTeamScore, awayTeamScore)
 
-private fun PenaltyEvent.toRM() =
-    PenaltyEventRM(id, position, happenedAt, numberOfComments, isHomeTeamEvent, nowMillis(), index, hasTaker, takerId, isScored ,homeTeamScore, awayTeamScore)
+private fun PenaltyEventDM.toRM() =
+    PenaltyEventRM(id, matchId, happenedAt, numberOfComments, isHomeTeamEvent, nowMillis(), index, isHasTaker, takerId, isScored ,homeTeamScore, awayTeamScore)
 
 //DTO
-fun PlayerOfTheMatchEventDTO.toDM() = PlayerOfTheMatchEvent(id, matchId.toIntOrZero(), playerId.toIntOrZero())
+fun PlayerOfTheMatchEventDTO.toDM() = PlayerOfTheMatchEventDM(id, matchId.toIntOrZero(), playerId.toIntOrZero())
 
 //RM
-fun PlayerOfTheMatchEventRM.toDM() = PlayerOfTheMatchEvent(id, matchId, playerId.toIntOrZero())
+fun PlayerOfTheMatchEventRM.toDM() = PlayerOfTheMatchEventDM(id, matchId, playerId.toIntOrZero())
 
 /**
- * position goes through toIntOrZero before it is stored, and nowMillis() is stamped at conversion.
+ * matchId goes through toIntOrZero before it is stored, and nowMillis() is stamped at conversion.
  */
-fun PlayerOfTheMatchEvent.toRM() = PlayerOfTheMatchEventRM(id, position.toIntOrZero(), playerId.toIntOrZero(), nowMillis())
+fun PlayerOfTheMatchEventDM.toRM() = PlayerOfTheMatchEventRM(id, matchId.toIntOrZero(), playerId.toIntOrZero(), nowMillis())
 
 /**
  * Only the exact, case-sensitive "home" counts as home. Null, "away", "Home" and any other value

@@ -3,9 +3,9 @@ package com.daltelin.matchevents.data.datasources
 import com.daltelin.model.CardEventDM
 import com.daltelin.model.GoalEventDM
 import com.daltelin.model.HomeFeedItem
-import com.daltelin.model.PenaltyEvent
-import com.daltelin.model.StateEvent2
-import com.daltelin.model.SubstitutionEvent2
+import com.daltelin.model.PenaltyEventDM
+import com.daltelin.model.StateEventDM
+import com.daltelin.model.SubstitutionEventDM
 
 /**
  * Groups the local and remote contracts, so both sides load the same six kinds of data for a
@@ -64,7 +64,7 @@ interface MatchEventsDataSource {
         }
 
         interface LocalStatsCallback {
-            fun onSuccess(stats: SubstitutionEvent2, isComplete: Boolean)
+            fun onSuccess(stats: SubstitutionEventDM, isComplete: Boolean)
 
             fun onComplete()
         }
@@ -76,7 +76,7 @@ interface MatchEventsDataSource {
         }
 
         interface LocalMatchCallback {
-            fun onSuccess(match: StateEvent2, isComplete: Boolean)
+            fun onSuccess(match: StateEventDM, isComplete: Boolean)
 
             fun onComplete()
         }
@@ -88,7 +88,7 @@ interface MatchEventsDataSource {
         }
 
         interface LocalScoresCallback {
-            fun onSuccess(score: PenaltyEvent, isComplete: Boolean)
+            fun onSuccess(score: PenaltyEventDM, isComplete: Boolean)
 
             fun onComplete()
         }
@@ -123,7 +123,7 @@ interface MatchEventsDataSource {
         }
 
         interface RemoteStatsCallback {
-            fun onSuccess(stats: SubstitutionEvent2)
+            fun onSuccess(stats: SubstitutionEventDM)
 
             fun onComplete()
         }
@@ -135,7 +135,7 @@ interface MatchEventsDataSource {
         }
 
         interface RemoteMatchCallback {
-            fun onSuccess(match: StateEvent2)
+            fun onSuccess(match: StateEventDM)
 
             fun onComplete()
         }
@@ -147,7 +147,7 @@ interface MatchEventsDataSource {
         }
 
         interface RemoteScoresCallback {
-            fun onSuccess(score: PenaltyEvent)
+            fun onSuccess(score: PenaltyEventDM)
 
             fun onComplete()
         }

@@ -1,19 +1,19 @@
 package com.daltelin.matchevents.data.datasources;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
 import com.daltelin.matchevents.data.datasources.remote.MatchEventsApiService;
 import com.daltelin.matchevents.data.repository.MatchEventLogger;
 
-public final class RemoteMatchEventsDataSourceFactory implements b.b.c_2 {
-  private javax.a.a_2<MatchEventsApiService> apiServiceProvider;
+public final class RemoteMatchEventsDataSourceFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<MatchEventsApiService> apiServiceProvider;
 
-  private javax.a.a_2<MatchEventLogger> repositoryProvider;
+  private javax.inject.Provider<MatchEventLogger> repositoryProvider;
 
   public MatchEventsDataSource.RemoteDataSource provideRemoteDataSource() {
     // No instance is kept. Each call reads apiServiceProvider and repositoryProvider again before
     // asking DataSourceFactory.
-    return createRemoteDataSource(apiServiceProvider.b(), repositoryProvider.b());
+    return createRemoteDataSource(apiServiceProvider.get(), repositoryProvider.get());
   }
 
   /**
@@ -22,11 +22,11 @@ public final class RemoteMatchEventsDataSourceFactory implements b.b.c_2 {
    */
   public static MatchEventsDataSource.RemoteDataSource createRemoteDataSource(MatchEventsApiService api,
       MatchEventLogger repository) {
-    return g_2.a(DataSourceFactory.createRemoteDataSource(api, repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataSourceFactory.createRemoteDataSource(api, repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideRemoteDataSource();
   }
 }

@@ -2,21 +2,21 @@ package com.daltelin.matchevents.data.repository;
 
 import android.content.Context;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
 import com.daltelin.datasource.logging.DatasourceLogger;
 import com.daltelin.datasources.providers.room.ExpiryNotifier;
 
-public final class MatchEventLoggerProviderFactory implements b.b.c_2 {
-  private javax.a.a_2<Context> contextProvider;
+public final class MatchEventLoggerProviderFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<Context> contextProvider;
 
-  private javax.a.a_2<DatasourceLogger> firstDependencyProvider;
+  private javax.inject.Provider<DatasourceLogger> firstDependencyProvider;
 
-  private javax.a.a_2<ExpiryNotifier> secondDependencyProvider;
+  private javax.inject.Provider<ExpiryNotifier> secondDependencyProvider;
 
   public MatchEventLogger provideMatchEventLogger() {
     // Every call reads all three providers again, and this class keeps no instance of its own.
-    return createMatchEventLogger(contextProvider.b(), firstDependencyProvider.b(), secondDependencyProvider.b());
+    return createMatchEventLogger(contextProvider.get(), firstDependencyProvider.get(), secondDependencyProvider.get());
   }
 
   /**
@@ -24,11 +24,11 @@ public final class MatchEventLoggerProviderFactory implements b.b.c_2 {
    * ExpiryNotifier are different types, so a swap does not compile.
    */
   public static MatchEventLogger createMatchEventLogger(Context context, DatasourceLogger firstDependency, ExpiryNotifier secondDependency) {
-    return g_2.a(MatchEventLoggerFactory.create(context, firstDependency, secondDependency), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MatchEventLoggerFactory.create(context, firstDependency, secondDependency), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideMatchEventLogger();
   }
 }

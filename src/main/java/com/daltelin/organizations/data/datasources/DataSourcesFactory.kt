@@ -8,7 +8,7 @@ import com.daltelin.organizations.data.datasources.local.OrganizationsLocalDataS
 import com.daltelin.organizations.data.datasources.remote.OrganizationsApiService
 import com.daltelin.organizations.data.datasources.remote.OrganizationsRemoteDataSource
 
-object DataSourcesFactory {
+internal object DataSourcesFactory {
 
     /**
      * The overload is picked by argument type: a DAO builds the local source and an API service

@@ -1,7 +1,7 @@
 package com.daltelin.organizations.data.datasources
 
-import com.daltelin.model.Organization
-import com.daltelin.organizations.data.datasources.local.OrganizationRm
+import com.daltelin.model.OrganizationDM
+import com.daltelin.organizations.data.datasources.local.OrganizationRM
 import com.daltelin.organizations.data.datasources.remote.OrganizationModel
 import com.daltelin.utils.common.extensions.toIntOrZero
 import com.daltelin.utils.common.time.nowMillis
@@ -9,15 +9,15 @@ import com.daltelin.utils.common.time.nowMillis
 /**
  * The row is stamped with nowMillis() at conversion time, so every save resets that timestamp.
  */
-fun Organization.toLocal(): OrganizationRm =
-        OrganizationRm(
+fun OrganizationDM.toLocal(): OrganizationRM =
+        OrganizationRM(
                 id,
                 code,
                 name,
                 isEmailOptional,
                 isEmailRequired,
                 isTeamIdOptional,
-                isTeamIdRequired,
+                isTeamRequired,
                 isPostcodeOptional,
                 isPostcodeRequired,
                 isLastNameOptional,
@@ -36,41 +36,41 @@ fun Organization.toLocal(): OrganizationRm =
 /**
  * Each element is converted separately, so each gets its own nowMillis() stamp.
  */
-fun Set<Organization>.toLocalList(): List<OrganizationRm> = map {
+fun Set<OrganizationDM>.toLocalList(): List<OrganizationRM> = map {
     it.toLocal()
 }
 
-fun OrganizationModel.toDomain(): Organization {
+fun OrganizationModel.toDomain(): OrganizationDM {
 
     if (id.toIntOrZero() < 1) throw IllegalStateException("Organization Id should be greater than 0")
 
-    return Organization(
+    return OrganizationDM(
             id,
-            code ?: "",
-            name ?: "",
-            isEmailRequired,
-            isEmailOptional,
-            isTeamIdRequired,
-            isTeamIdOptional,
-            isPostCodeRequired,
-            isPostCodeOptional,
-            isLastNameRequired,
-            isLastNameOptional,
-            isFirstNameRequired,
-            isFirstNameOptional,
-            isDateOfBirthRequired,
-            isDateOfBirthOptional,
-            isPhoneNumberRequired,
-            isPhoneNumberOptional,
-            isAddressLine1Required,
-            isAddressLine1Optional
+            getCode() ?: "",
+            getName() ?: "",
+            isEmailRequired(),
+            isEmailOptional(),
+            isTeamIdRequired(),
+            isTeamIdOptional(),
+            isPostCodeRequired(),
+            isPostCodeOptional(),
+            isLastNameRequired(),
+            isLastNameOptional(),
+            isFirstNameRequired(),
+            isFirstNameOptional(),
+            isDateOfBirthRequired(),
+            isDateOfBirthOptional(),
+            isPhoneNumberRequired(),
+            isPhoneNumberOptional(),
+            isAddressLine1Required(),
+            isAddressLine1Optional()
 
     )
 }
 
-fun OrganizationRm.toDomain(): Organization =
-        Organization(
-                organizationId,
+fun OrganizationRM.toDomain(): OrganizationDM =
+        OrganizationDM(
+                id,
                 code,
                 name,
                 isEmailRequired,
@@ -94,10 +94,10 @@ fun OrganizationRm.toDomain(): Organization =
 /**
  * Collected into a HashSet, so organizations that compare equal collapse into one entry.
  */
-fun Set<OrganizationModel>.toDomainSet(): Set<Organization> = mapTo(HashSet()) {
+fun Set<OrganizationModel>.toDomainSet(): Set<OrganizationDM> = mapTo(HashSet()) {
     it.toDomain()
 }
 
-fun Set<OrganizationRm>.toDomainSetFromLocal(): Set<Organization> = mapTo(HashSet()) {
+fun Set<OrganizationRM>.toDomainSetFromLocal(): Set<OrganizationDM> = mapTo(HashSet()) {
     it.toDomain()
 }

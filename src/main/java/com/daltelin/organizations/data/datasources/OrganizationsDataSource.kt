@@ -1,6 +1,6 @@
 package com.daltelin.organizations.data.datasources
 
-import com.daltelin.model.Organization
+import com.daltelin.model.OrganizationDM
 import com.daltelin.organizations.data.R
 
 interface OrganizationsDataSource {
@@ -11,11 +11,11 @@ interface OrganizationsDataSource {
 
         fun getOrganizations(organizationIds: Set<Int>, callbacks: LocalOrganizationsCallback)
 
-        fun saveOrganization(organization: Organization)
+        fun saveOrganization(organization: OrganizationDM)
 
-        fun saveOrganizations(organizations: Set<Organization>)
+        fun saveOrganizations(organizations: Set<OrganizationDM>)
 
-        fun deleteOrganizations(organizations: Set<Organization>)
+        fun deleteOrganizations(organizations: Set<OrganizationDM>)
 
         interface LocalOrganizationCallback {
 
@@ -23,7 +23,7 @@ interface OrganizationsDataSource {
 
             // refreshRemote asks the caller to re-fetch from the remote source. The repository
             // still delivers this cached organization first.
-            fun onLoaded(organization: Organization, refreshRemote: Boolean)
+            fun onLoaded(organization: OrganizationDM, refreshRemote: Boolean)
         }
 
         interface LocalOrganizationsCallback {
@@ -34,7 +34,7 @@ interface OrganizationsDataSource {
              * Same refreshRemote contract as the single-organization callback, applied to the
              * whole set.
              */
-            fun onLoaded(organizations: Set<Organization>, refreshRemote: Boolean)
+            fun onLoaded(organizations: Set<OrganizationDM>, refreshRemote: Boolean)
         }
 
         companion object
@@ -52,14 +52,14 @@ interface OrganizationsDataSource {
 
             fun onEmpty()
 
-            fun onLoaded(organization: Organization)
+            fun onLoaded(organization: OrganizationDM)
         }
 
         interface RemoteOrganizationsCallback {
 
             fun onEmpty()
 
-            fun onLoaded(organizations: Set<Organization>)
+            fun onLoaded(organizations: Set<OrganizationDM>)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.daltelin.organizations.data.repository
 
-import com.daltelin.model.Organization
+import com.daltelin.model.OrganizationDM
 import com.daltelin.organizations.data.R
 
 interface OrganizationsRepository {
@@ -23,13 +23,13 @@ interface OrganizationsRepository {
 
         fun onEmpty()
 
-        fun onLoaded(organization: Organization)
+        fun onLoaded(organization: OrganizationDM)
     }
 
     interface OrganizationsCallback {
 
         fun onEmpty()
 
-        fun onLoaded(organizations: Set<Organization>)
+        fun onLoaded(organizations: Set<OrganizationDM>)
     }
 }

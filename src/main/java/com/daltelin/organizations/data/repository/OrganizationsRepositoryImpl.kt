@@ -1,7 +1,7 @@
 package com.daltelin.organizations.data.repository
 
 import com.daltelin.datasources.providers.room.ExpiryNotifier
-import com.daltelin.model.Organization
+import com.daltelin.model.OrganizationDM
 import com.daltelin.organizations.data.datasources.OrganizationsDataSource.LocalOrganizationsDataSource
 import com.daltelin.organizations.data.datasources.OrganizationsDataSource.LocalOrganizationsDataSource.LocalOrganizationCallback
 import com.daltelin.organizations.data.datasources.OrganizationsDataSource.LocalOrganizationsDataSource.LocalOrganizationsCallback
@@ -21,7 +21,7 @@ internal class OrganizationsRepositoryImpl(
      */
     override fun getOrganization(organizationId: Int, callbacks: OrganizationsRepository.OrganizationCallback) {
         localDataSource.getOrganization(organizationId, object : LocalOrganizationCallback {
-            override fun onLoaded(organization: Organization, refreshRemote: Boolean) {
+            override fun onLoaded(organization: OrganizationDM, refreshRemote: Boolean) {
                 callbacks.onLoaded(organization)
                 if (refreshRemote) {
                     logger.notifyExpired(OrganizationsRepository.logOrganizations)
@@ -39,7 +39,7 @@ internal class OrganizationsRepositoryImpl(
 
     override fun getOrganizations(organizationIds: Set<Int>, callbacks: OrganizationsRepository.OrganizationsCallback) {
         localDataSource.getOrganizations(organizationIds, object : LocalOrganizationsCallback {
-            override fun onLoaded(organizations: Set<Organization>, refreshRemote: Boolean) {
+            override fun onLoaded(organizations: Set<OrganizationDM>, refreshRemote: Boolean) {
                 callbacks.onLoaded(organizations)
                 if (refreshRemote) {
                     logger.notifyExpired(OrganizationsRepository.logOrganizations)
@@ -61,7 +61,7 @@ internal class OrganizationsRepositoryImpl(
 
     private fun fetchRemoteOrganization(organizationId: Int, callbacks: OrganizationsRepository.OrganizationCallback, notifyOnEmpty: Boolean = true) {
         remoteDataSource.getOrganization(organizationId, object : RemoteOrganizationCallback {
-            override fun onLoaded(organization: Organization) {
+            override fun onLoaded(organization: OrganizationDM) {
                 // Persisted before the caller is notified, so the local copy is updated even if
                 // the callback throws.
                 localDataSource.saveOrganization(organization)
@@ -76,9 +76,9 @@ internal class OrganizationsRepositoryImpl(
         })
     }
 
-    private fun fetchOrganizations(organizationIds: Set<Int>, callbacks: OrganizationsRepository.OrganizationsCallback, existing: Set<Organization> = emptySet()) {
+    private fun fetchOrganizations(organizationIds: Set<Int>, callbacks: OrganizationsRepository.OrganizationsCallback, existing: Set<OrganizationDM> = emptySet()) {
         remoteDataSource.getOrganizations(organizationIds, object : RemoteOrganizationsCallback {
-            override fun onLoaded(organizations: Set<Organization>) {
+            override fun onLoaded(organizations: Set<OrganizationDM>) {
                 localDataSource.saveOrganizations(organizations)
                 // Cached organizations the remote source no longer returns are removed
                 localDataSource.deleteOrganizations(existing - organizations)

@@ -6,7 +6,7 @@ import com.daltelin.rounds.data.datasources.local.RoundsLocalDataSource
 import com.daltelin.rounds.data.datasources.remote.RoundsApiService
 import com.daltelin.rounds.data.datasources.remote.RoundsRemoteDataSource
 
-object RoundsDataSourceFactory {
+internal object RoundsDataSourceFactory {
 
     @JvmStatic
     fun createLocalDataSource(dao: RoundsDao, logger: DatasourceLogger): RoundsDataSources.LocalRoundsDataSource {

@@ -1,7 +1,7 @@
 package com.daltelin.rounds.data.datasources
 
 import com.daltelin.cache.LocalStore
-import com.daltelin.model.Round
+import com.daltelin.model.RoundDM
 import com.daltelin.rounds.data.RoundsResources
 
 interface RoundsDataSources {
@@ -19,7 +19,7 @@ interface RoundsDataSources {
 
         interface RemoteLoadCallback {
 
-            fun onRemoteRounds(rounds: Set<Round>)
+            fun onRemoteRounds(rounds: Set<RoundDM>)
             fun onEmpty()
 
         }
@@ -41,12 +41,12 @@ interface RoundsDataSources {
          */
         interface LocalLoadCallback {
 
-            fun onLocalRounds(rounds: Set<Round>, shouldRefresh: Boolean)
+            fun onLocalRounds(rounds: Set<RoundDM>, shouldRefresh: Boolean)
             fun onEmpty()
 
         }
 
-        fun saveRounds(rounds: Set<Round>)
+        fun saveRounds(rounds: Set<RoundDM>)
         /**
          * matchIds receives the round ids passed by RoundsRepositoryImpl.loadRoundsByIds.
          */
@@ -55,9 +55,9 @@ interface RoundsDataSources {
         fun loadRoundsForLeague(leagueId: Int, callback: LocalLoadCallback)
         fun loadRoundsForSeason(seasonId: Int, callback: LocalLoadCallback)
         /**
-         * Receives the cached rounds joined with freshly fetched ones.
+         * Receives the cached rounds that the fresh fetch no longer returned, and deletes them.
          */
-        fun replaceRounds(rounds: Set<Round>)
+        fun replaceRounds(rounds: Set<RoundDM>)
 
         /**
          * An empty named companion, so extensions can be declared on it.

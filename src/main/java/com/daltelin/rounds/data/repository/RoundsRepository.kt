@@ -1,6 +1,6 @@
 package com.daltelin.rounds.data.repository
 
-import com.daltelin.model.Round
+import com.daltelin.model.RoundDM
 import com.daltelin.rounds.data.RoundsResources
 
 /**
@@ -11,7 +11,7 @@ interface RoundsRepository {
 
     interface RoundsCallback {
 
-        fun onRounds(rounds: Set<Round>)
+        fun onRounds(rounds: Set<RoundDM>)
         fun onEmpty()
 
     }

@@ -2,7 +2,7 @@ package com.daltelin.rounds.data.repository
 
 import com.daltelin.cache.clearLocalIfLanguageChanged
 import com.daltelin.datasources.providers.room.ExpiryNotifier
-import com.daltelin.model.Round
+import com.daltelin.model.RoundDM
 import com.daltelin.rounds.data.datasources.RoundsDataSources
 import com.daltelin.rounds.data.repository.RoundsRepository.RoundsConstants
 
@@ -26,7 +26,7 @@ class RoundsRepositoryImpl(
 
             // Stale cached rounds are still delivered. The remote refetch is started first, so if
             // it answers synchronously, the caller sees remote rounds before these cached ones.
-            override fun onLocalRounds(rounds: Set<Round>, shouldRefresh: Boolean) {
+            override fun onLocalRounds(rounds: Set<RoundDM>, shouldRefresh: Boolean) {
                 if (shouldRefresh) {
                     logger.notifyExpired(RoundsConstants.logRounds)
                     loadRoundsByIdsFromRemote(roundIds, callbacks, rounds)
@@ -47,14 +47,14 @@ class RoundsRepositoryImpl(
     private fun loadRoundsByIdsFromRemote(
         roundIds: Set<Int>,
         callback: RoundsRepository.RoundsCallback,
-        existingRounds: Set<Round> = emptySet()
+        existingRounds: Set<RoundDM> = emptySet()
     ) {
         remoteDS.loadRoundsByIds(roundIds, object : RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback {
-            override fun onRemoteRounds(rounds: Set<Round>) {
+            override fun onRemoteRounds(rounds: Set<RoundDM>) {
                 localDS.saveRounds(rounds)
-                // Stores the union, so cached rounds missing from the remote answer are kept. For
-                // example, cached {1,2} plus remote {2,3} stores {1,2,3}.
-                localDS.replaceRounds(existingRounds + rounds)
+                // Removes the cached rounds missing from the remote answer. For example, cached
+                // {1,2} and remote {2,3} keep {2,3}.
+                localDS.replaceRounds(existingRounds - rounds)
                 // Only the remote rounds are passed on, not the union.
                 callback.onRounds(rounds)
             }
@@ -75,7 +75,7 @@ class RoundsRepositoryImpl(
     override fun loadRoundsBetween(from: Int, to: Int, callbacks: RoundsRepository.RoundsCallback) {
         localDS.loadRoundsBetween(from, to, object : RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback {
 
-            override fun onLocalRounds(rounds: Set<Round>, shouldRefresh: Boolean) {
+            override fun onLocalRounds(rounds: Set<RoundDM>, shouldRefresh: Boolean) {
                 if (shouldRefresh) {
                     logger.notifyExpired(RoundsConstants.logRounds)
                     loadRoundsBetweenFromRemote(from, to, callbacks, rounds)
@@ -92,12 +92,12 @@ class RoundsRepositoryImpl(
         from: Int,
         to: Int,
         callback: RoundsRepository.RoundsCallback,
-        existingRounds: Set<Round> = emptySet()
+        existingRounds: Set<RoundDM> = emptySet()
     ) {
         remoteDS.loadRoundsBetween(from, to, object : RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback {
-            override fun onRemoteRounds(rounds: Set<Round>) {
+            override fun onRemoteRounds(rounds: Set<RoundDM>) {
                 localDS.saveRounds(rounds)
-                localDS.replaceRounds(existingRounds + rounds)
+                localDS.replaceRounds(existingRounds - rounds)
                 callback.onRounds(rounds)
             }
 
@@ -115,7 +115,7 @@ class RoundsRepositoryImpl(
     override fun loadRoundsForLeague(leagueId: Int, callbacks: RoundsRepository.RoundsCallback) {
         localDS.loadRoundsForLeague(leagueId, object : RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback {
 
-            override fun onLocalRounds(rounds: Set<Round>, shouldRefresh: Boolean) {
+            override fun onLocalRounds(rounds: Set<RoundDM>, shouldRefresh: Boolean) {
                 if (shouldRefresh) {
                     logger.notifyExpired(RoundsConstants.logRounds)
                     loadRoundsForLeagueFromRemote(leagueId, callbacks, rounds)
@@ -131,12 +131,12 @@ class RoundsRepositoryImpl(
     private fun loadRoundsForLeagueFromRemote(
         leagueId: Int,
         callback: RoundsRepository.RoundsCallback,
-        existingRounds: Set<Round> = emptySet()
+        existingRounds: Set<RoundDM> = emptySet()
     ) {
         remoteDS.loadRoundsForLeague(leagueId, object : RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback {
-            override fun onRemoteRounds(rounds: Set<Round>) {
+            override fun onRemoteRounds(rounds: Set<RoundDM>) {
                 localDS.saveRounds(rounds)
-                localDS.replaceRounds(existingRounds + rounds)
+                localDS.replaceRounds(existingRounds - rounds)
                 callback.onRounds(rounds)
             }
 
@@ -154,7 +154,7 @@ class RoundsRepositoryImpl(
     override fun loadRoundsForSeason(seasonId: Int, callbacks: RoundsRepository.RoundsCallback) {
         localDS.loadRoundsForSeason(seasonId, object : RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback {
 
-            override fun onLocalRounds(rounds: Set<Round>, shouldRefresh: Boolean) {
+            override fun onLocalRounds(rounds: Set<RoundDM>, shouldRefresh: Boolean) {
                 if (shouldRefresh) {
                     logger.notifyExpired(RoundsConstants.logRounds)
                     loadRoundsForSeasonFromRemote(seasonId, callbacks, rounds)
@@ -170,12 +170,12 @@ class RoundsRepositoryImpl(
     private fun loadRoundsForSeasonFromRemote(
         seasonId: Int,
         callback: RoundsRepository.RoundsCallback,
-        existingRounds: Set<Round> = emptySet()
+        existingRounds: Set<RoundDM> = emptySet()
     ) {
         remoteDS.loadRoundsForSeason(seasonId, object : RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback {
-            override fun onRemoteRounds(rounds: Set<Round>) {
+            override fun onRemoteRounds(rounds: Set<RoundDM>) {
                 localDS.saveRounds(rounds)
-                localDS.replaceRounds(existingRounds + rounds)
+                localDS.replaceRounds(existingRounds - rounds)
                 callback.onRounds(rounds)
             }
 

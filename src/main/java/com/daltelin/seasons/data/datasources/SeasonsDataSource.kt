@@ -1,6 +1,6 @@
 package com.daltelin.seasons.data.datasources
 
-import com.daltelin.model.Season
+import com.daltelin.model.SeasonDM
 import com.daltelin.seasons.data.SeasonsResourceIds
 
 interface SeasonsDataSource {
@@ -10,27 +10,28 @@ interface SeasonsDataSource {
          * isExpired lets the repository deliver cached data and still decide to refetch.
          */
         interface LocalSeasonsCallback {
-            fun onSuccess(valueSet: Set<Season>, isExpired: Boolean)
+            fun onSuccess(valueSet: Set<SeasonDM>, isExpired: Boolean)
             fun onError()
         }
 
         interface LocalSeasonCallback {
-            fun onSuccess(value: Season, isExpired: Boolean)
+            fun onSuccess(value: SeasonDM, isExpired: Boolean)
             fun onError()
         }
 
         fun fetchSeason(seasonId: Int, callback: LocalSeasonCallback)
 
-        fun insertSeason(season: Season)
+        fun insertSeason(season: SeasonDM)
 
-        fun insertSeasons(seasons: Set<Season>)
+        fun insertSeasons(seasons: Set<SeasonDM>)
 
         fun fetchSeasons(seasonIds: Set<Int>, callback: LocalSeasonsCallback)
 
         /**
-         * Unlike insertSeasons, this takes the full set to store.
+         * Unlike insertSeasons, this deletes the seasons passed: the cached ones the fresh fetch no
+         * longer returned.
          */
-        fun replaceSeasons(seasonsToSave: Set<Season>)
+        fun replaceSeasons(seasonsToSave: Set<SeasonDM>)
 
         /**
          * An empty companion object lets extension functions be declared on LocalSeasonsDataSource
@@ -42,12 +43,12 @@ interface SeasonsDataSource {
     interface RemoteSeasonsDataSource {
 
         interface RemoteSeasonsCallback {
-            fun onSuccess(valueSet: Set<Season>)
+            fun onSuccess(valueSet: Set<SeasonDM>)
             fun onError()
         }
 
         interface RemoteSeasonCallback {
-            fun onSuccess(value: Season)
+            fun onSuccess(value: SeasonDM)
             fun onError()
         }
 

@@ -1,6 +1,6 @@
 package com.daltelin.seasons.data.di
 
-import com.daltelin.model.Season
+import com.daltelin.model.SeasonDM
 import com.daltelin.seasons.data.SeasonsResourceIds
 
 /**
@@ -16,12 +16,12 @@ interface SeasonsRepository {
     fun fetchSeason(seasonId: Int, callback: SeasonCallback)
 
     interface SeasonsCallback {
-        fun onSuccess(values: Set<Season>)
+        fun onSuccess(values: Set<SeasonDM>)
         fun onError()
     }
 
     interface SeasonCallback {
-        fun onSuccess(value: Season)
+        fun onSuccess(value: SeasonDM)
         fun onError()
     }
 

@@ -1,7 +1,7 @@
 package com.daltelin.seasons.data.di
 
 import com.daltelin.datasources.providers.room.ExpiryNotifier
-import com.daltelin.model.Season
+import com.daltelin.model.SeasonDM
 import com.daltelin.seasons.data.datasources.SeasonsDataSource.LocalSeasonsDataSource
 import com.daltelin.seasons.data.datasources.SeasonsDataSource.LocalSeasonsDataSource.LocalSeasonCallback
 import com.daltelin.seasons.data.datasources.SeasonsDataSource.LocalSeasonsDataSource.LocalSeasonsCallback
@@ -25,7 +25,7 @@ class SeasonsRepositoryImpl(
     override fun fetchSeasons(seasonIds: Set<Int>, callback: SeasonsRepository.SeasonsCallback) {
         localDataSource.fetchSeasons(seasonIds, object : LocalSeasonsCallback {
 
-            override fun onSuccess(values: Set<Season>, isExpired: Boolean) {
+            override fun onSuccess(values: Set<SeasonDM>, isExpired: Boolean) {
                 callback.onSuccess(values)
 
                 if (isExpired) {
@@ -50,7 +50,7 @@ class SeasonsRepositoryImpl(
     override fun fetchSeason(seasonId: Int, callback: SeasonsRepository.SeasonCallback) {
         localDataSource.fetchSeason(seasonId, object : LocalSeasonCallback {
 
-            override fun onSuccess(value: Season, isExpired: Boolean) {
+            override fun onSuccess(value: SeasonDM, isExpired: Boolean) {
                 callback.onSuccess(value)
 
                 if (isExpired) {
@@ -69,7 +69,7 @@ class SeasonsRepositoryImpl(
     private fun fetchSeasonFromRemote(seasonId: Int, callback: SeasonsRepository.SeasonCallback, notifyOnError: Boolean) {
         remoteDataSource.fetchSeason(seasonId, object : RemoteSeasonCallback {
 
-            override fun onSuccess(value: Season) {
+            override fun onSuccess(value: SeasonDM) {
                 localDataSource.insertSeason(value)
                 callback.onSuccess(value)
             }
@@ -84,13 +84,13 @@ class SeasonsRepositoryImpl(
      * On success, the fetched seasons are inserted, and then the stored set is replaced by the
      * cached and fetched seasons together. The callback receives only the fetched ones.
      */
-    private fun fetchSeasonsFromRemote(seasonIds: Set<Int>, callback: SeasonsRepository.SeasonsCallback, localSeasons: Set<Season>,
+    private fun fetchSeasonsFromRemote(seasonIds: Set<Int>, callback: SeasonsRepository.SeasonsCallback, localSeasons: Set<SeasonDM>,
                                        notifyOnError: Boolean) {
         remoteDataSource.fetchSeasons(seasonIds, object : RemoteSeasonsCallback {
 
-            override fun onSuccess(values: Set<Season>) {
+            override fun onSuccess(values: Set<SeasonDM>) {
                 localDataSource.insertSeasons(values)
-                localDataSource.replaceSeasons(localSeasons + values)
+                localDataSource.replaceSeasons(localSeasons - values)
                 callback.onSuccess(values)
             }
 

@@ -10,7 +10,7 @@ import com.daltelin.videos.data.datasources.remote.VideosRemoteDataSource
  * Callers only see the interface types, so the concrete local and remote implementations can
  * change without touching them.
  */
-object VideoDataSourceFactory {
+internal object VideoDataSourceFactory {
 
     @JvmStatic
     fun createLocalDataSource(

@@ -42,12 +42,12 @@ fun VideoDM.toRecord(): VideoRecord {
  * Throws IllegalStateException for any videoId below 1. Null title, source, sourceId and videoType
  * become empty strings, and sourceId fills the videoKey slot.
  */
-fun Video.toDomainFromRemote(): VideoDM {
-    if (videoId < 1) {
+internal fun Video.toDomainFromRemote(): VideoDM {
+    if (id < 1) {
         throw IllegalStateException("Video Id should be greater than 0")
     } else {
         return VideoDM(
-            videoId,
+            id,
             title ?: "",
             source ?: "",
             sourceId ?: "",
@@ -63,7 +63,7 @@ fun Video.toDomainFromRemote(): VideoDM {
 /**
  * One video with an invalid id makes the whole conversion throw.
  */
-fun Set<Video>.toDomainSetFromRemote(): Set<VideoDM> {
+internal fun Set<Video>.toDomainSetFromRemote(): Set<VideoDM> {
     return mapTo(HashSet()) { it.toDomainFromRemote() }
 }
 

@@ -3,6 +3,7 @@ package com.daltelin.competitions.data.datasources.local
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.daltelin.cache.IntSetCodec
 import com.daltelin.cache.LanguageState
 
 /** Room database abstract class */
@@ -12,9 +13,9 @@ import com.daltelin.cache.LanguageState
         exportSchema = false
 )
 /**
- * Needed because seasonIds is a Set<Int>, which Room cannot store without IntSetConverter.
+ * Needed because seasonIds is a Set<Int>, which Room cannot store without IntSetCodec.
  */
-@TypeConverters(IntSetConverter::class)
+@TypeConverters(IntSetCodec::class)
 abstract class CompetitionsDatabase : RoomDatabase() {
 
     /**

@@ -14,7 +14,7 @@ object CompetitionsDatabaseProvider {
     @JvmStatic
     fun buildDatabase(context: Context): CompetitionsDatabase = Room
             .databaseBuilder(context, CompetitionsDatabase::class.java, "Competitions Database")
-            .a()
+            .fallbackToDestructiveMigration()
             .build()
 
 }

@@ -2,8 +2,8 @@ package com.daltelin.competitions.data.datasources.local
 
 import com.daltelin.cache.LanguageState
 import com.daltelin.cache.atLeastOneIsExpired
-import com.daltelin.cache.isExpired
-import com.daltelin.competitions.data.datasources.CompetitionMappers
+import com.daltelin.competitions.data.datasources.toDM
+import com.daltelin.competitions.data.datasources.toRM
 import com.daltelin.competitions.data.datasources.CompetitionsDataSources
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
@@ -27,11 +27,11 @@ internal class CompetitionsLocalDataSourceImpl(private val dao: CompetitionsDao,
 
         val competition = dao.getCompetition(id)
         if (competition != null) {
-            logger.onSuccessLoadingEntities(DatasourceType.ROOM, CompetitionsDataSources.logKey(), tempLogTimestamp)
+            logger.onSuccessLoading(DatasourceType.ROOM, CompetitionsDataSources.logTag, tempLogTimestamp)
             // Stale data is still delivered. The flag lets the caller decide whether to refresh.
-            callbacks.onSuccess(CompetitionMappers.toDomainModel(competition), competition.isExpired(CACHE_EXPIRY_IN_MILLIS))
+            callbacks.onSuccess(competition.toDM(), competition.atLeastOneIsExpired(CACHE_EXPIRY_IN_MILLIS))
         } else {
-            logger.onSubscribing(DatasourceType.ROOM, CompetitionsDataSources.logKey())
+            logger.onNotFoundById(DatasourceType.ROOM, CompetitionsDataSources.logTag)
             // A missing row is reported as failure, not as an empty success.
             callbacks.onFailure()
         }
@@ -61,11 +61,11 @@ internal class CompetitionsLocalDataSourceImpl(private val dao: CompetitionsDao,
 
         // An empty list always fails, even when any size is accepted.
         if (competitions.isNotEmpty() && allCompetitionsExist) {
-            logger.onSuccessLoadingEntities(DatasourceType.ROOM, CompetitionsDataSources.logKey(), timestamp, competitions.size)
+            logger.onSuccessLoading(DatasourceType.ROOM, CompetitionsDataSources.logTag, timestamp, competitions.size)
             // A single stale row marks the whole list as expired.
-            callbacks.onSuccess(CompetitionMappers.toDomainSetFromEntities(competitions), competitions.atLeastOneIsExpired(CACHE_EXPIRY_IN_MILLIS))
+            callbacks.onSuccess(competitions.toDM(), competitions.atLeastOneIsExpired(CACHE_EXPIRY_IN_MILLIS))
         } else {
-            logger.onSubscribing(DatasourceType.ROOM, CompetitionsDataSources.logKey())
+            logger.onNotFoundById(DatasourceType.ROOM, CompetitionsDataSources.logTag)
             callbacks.onFailure()
         }
     }
@@ -76,17 +76,17 @@ internal class CompetitionsLocalDataSourceImpl(private val dao: CompetitionsDao,
     }
 
     override fun saveCompetitions(competitions: Set<CompetitionDM>) {
-        logger.onInsertingOrReplacing(DatasourceType.ROOM, CompetitionsDataSources.logKey(), competitions.size)
+        logger.onInsertingOrUpdating(DatasourceType.ROOM, CompetitionsDataSources.logTag, competitions.size)
         // Uses REPLACE, so re-saving a competition overwrites its row.
-        dao.insertAll(CompetitionMappers.toEntityList(competitions))
+        dao.insertAll(competitions.toRM())
     }
 
     override fun updateCompetitions(competitions: Set<CompetitionDM>) {
 
         // An empty set never reaches the DAO.
         if (competitions.isNotEmpty()) {
-            logger.onDeleting(DatasourceType.ROOM, CompetitionsDataSources.logKey(), competitions.size)
-            dao.updateAll(CompetitionMappers.toEntityList(competitions))
+            logger.onDeletingById(DatasourceType.ROOM, CompetitionsDataSources.logTag, competitions.size)
+            dao.updateAll(competitions.toRM())
         }
     }
 
@@ -94,18 +94,18 @@ internal class CompetitionsLocalDataSourceImpl(private val dao: CompetitionsDao,
      * Only competitions are removed. The stored language stays.
      */
     override fun clear() {
-        logger.onNotFound(DatasourceType.ROOM, CompetitionsDataSources.logKey())
+        logger.onClearingById(DatasourceType.ROOM, CompetitionsDataSources.logTag)
         dao.clearAll()
     }
 
     /**
      * Returns an empty string when no language state is stored.
      */
-    override fun getLanguage(): String = dao.getState()?.language ?: ""
-
-    override fun setLanguage(language: String) {
-        logger.onLanguageChanged(DatasourceType.ROOM, language)
-        dao.setState(LanguageState(language))
-    }
+    override var language: String
+        get() = dao.state?.language ?: ""
+        set(language) {
+            logger.onLanguageChanged(DatasourceType.ROOM, language)
+            dao.state = LanguageState(language)
+        }
 
 }

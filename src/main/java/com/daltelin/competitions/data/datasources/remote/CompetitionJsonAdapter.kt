@@ -4,7 +4,7 @@ import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataIdsAsSet
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.daltelin.utils.common.extensions.toIntOrZero
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -19,7 +19,7 @@ internal class CompetitionJsonAdapter : JsonAdapter<CompetitionApiModel>() {
     override fun fromJson(jsonReader: JsonReader): CompetitionApiModel? {
         // Only the object returned by getDataObject is parsed. The rest of the document is
         // ignored.
-        return parseCompetition(jsonReader.toJsonObject().getDataObject())
+        return parseCompetition(jsonReader.getJSONObject().getDataObject())
     }
 
     fun parseCompetition(jsonObject: JSONObject?): CompetitionApiModel? {

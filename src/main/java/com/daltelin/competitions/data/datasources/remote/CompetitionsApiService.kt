@@ -2,7 +2,7 @@ package com.daltelin.competitions.data.datasources.remote
 
 import android.content.Context
 import com.daltelin.cache.IntSetFormatter
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -22,8 +22,7 @@ internal class CompetitionsApiService(context: Context) {
      * client.
      */
     private val retrofit: Retrofit by lazy {
-        RetrofitProvider
-                .getRetrofit(context)
+        getRetrofit(context)
                 .newBuilder()
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()

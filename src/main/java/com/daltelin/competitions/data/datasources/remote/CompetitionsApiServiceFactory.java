@@ -2,28 +2,28 @@ package com.daltelin.competitions.data.datasources.remote;
 
 import android.content.Context;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
-public final class CompetitionsApiServiceFactory implements b.b.c_2 {
-    private javax.a.a_2<Context> contextProvider;
+public final class CompetitionsApiServiceFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<Context> contextProvider;
 
     /**
      * The untyped b() only forwards to provide(), so both entry points go through the same static
      * method.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 
     public CompetitionsApiService provide(){
-        return provideCompetitionsApiService(contextProvider.b());
+        return provideCompetitionsApiService(contextProvider.get());
     }
 
     /**
      * The static form lets a caller pass its own Context without going through contextProvider.
      */
     public static CompetitionsApiService provideCompetitionsApiService(Context context){
-        return g_2.a(CompetitionsServiceFactory.createService(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(CompetitionsServiceFactory.createService(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,7 +13,7 @@ internal class CompetitionsJsonAdapter : JsonAdapter<Set<CompetitionApiModel>>()
     override fun fromJson(jsonReader: JsonReader): Set<CompetitionApiModel>? {
         // Each element is handed to a new CompetitionJsonAdapter, so the single-item parsing rules
         // apply.
-        return deserializeToSet(jsonReader) { CompetitionJsonAdapter().parseCompetition(it) }
+        return jsonReader.deserializeToSet { CompetitionJsonAdapter().parseCompetition(it) }
     }
 
     @ToJson

@@ -1,6 +1,6 @@
 package com.daltelin.competitions.data.datasources.remote
 
-import com.daltelin.competitions.data.datasources.CompetitionMappers
+import com.daltelin.competitions.data.datasources.toDM
 import com.daltelin.competitions.data.datasources.CompetitionsDataSources
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
@@ -27,7 +27,7 @@ internal class CompetitionsRemoteDataSource(private val service: CompetitionsApi
         val enqueuedCall = enqueueRequest(request, object : ResponseHandler {
 
             override fun onSuccess(competitions: Set<CompetitionApiModel>) {
-                val domainCompetitions = CompetitionMappers.toDomainSet(competitions)
+                val domainCompetitions = competitions.toDM()
                 // Picks the requested competition out of the mapped set. first throws
                 // NoSuchElementException if no competition has competitionId, and onFailure is not
                 // called in that case.
@@ -46,7 +46,7 @@ internal class CompetitionsRemoteDataSource(private val service: CompetitionsApi
         val request = service.getCompetitions(competitionIds)
         val enqueuedCall = enqueueRequest(request, object : ResponseHandler {
             override fun onSuccess(competitions: Set<CompetitionApiModel>) {
-                val domainCompetitions = CompetitionMappers.toDomainSet(competitions)
+                val domainCompetitions = competitions.toDM()
                 callbacks.onSuccess(domainCompetitions)
             }
 
@@ -61,7 +61,7 @@ internal class CompetitionsRemoteDataSource(private val service: CompetitionsApi
         val request = service.getCompetitionsForSubRegion(subRegionId)
         val enqueuedCall = enqueueRequest(request, object : ResponseHandler {
             override fun onSuccess(competitions: Set<CompetitionApiModel>) {
-                val domainCompetitions = CompetitionMappers.toDomainSet(competitions)
+                val domainCompetitions = competitions.toDM()
                 callbacks.onSuccess(domainCompetitions)
             }
 
@@ -87,10 +87,10 @@ internal class CompetitionsRemoteDataSource(private val service: CompetitionsApi
                 // A successful status with a null body counts as an error, so handlers never
                 // receive null.
                 if (response.isSuccessful && responseBody != null) {
-                    logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, CompetitionsDataSources.competitionsKey(), startTimeMillis, responseBody.size)
+                    logger.onSuccessLoading(DatasourceType.DALTELIN_API, CompetitionsDataSources.logTag, startTimeMillis, responseBody.size)
                     handler.onSuccess(responseBody)
                 } else {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, CompetitionsDataSources.competitionsKey(), startTimeMillis)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, CompetitionsDataSources.logTag, startTimeMillis)
                     handler.onError()
                 }
             }
@@ -99,7 +99,7 @@ internal class CompetitionsRemoteDataSource(private val service: CompetitionsApi
                 // Calls cancelled by refreshCompetitions also arrive here. Skipping them means a
                 // cancelled request neither logs nor reaches its callbacks.
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, CompetitionsDataSources.competitionsKey(), startTimeMillis)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, CompetitionsDataSources.logTag, startTimeMillis)
                     handler.onError()
                 }
             }

@@ -2,7 +2,7 @@ package com.daltelin.competitions.data.datasources.remote
 
 import android.content.Context
 
-object CompetitionsServiceFactory {
+internal object CompetitionsServiceFactory {
     @JvmStatic
     fun createService(context: Context): CompetitionsApiService {
         return CompetitionsApiService(context)

@@ -7,7 +7,7 @@ import com.daltelin.contributions.data.datasources.remote.adapters.GoalContribut
 import com.daltelin.contributions.data.datasources.remote.adapters.PlayerOfTheMatchContributionJsonAdapter
 import com.daltelin.contributions.data.datasources.remote.adapters.StateContributionJsonAdapter
 import com.daltelin.contributions.data.datasources.remote.adapters.SubstitutionContributionJsonAdapter
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -30,7 +30,7 @@ internal class ContributionsApiService(context: Context) {
      * converter for the request bodies.
      */
     private val retrofit: Retrofit by lazy {
-        RetrofitProvider.getRetrofit(context).newBuilder()
+        getRetrofit(context).newBuilder()
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()
     }

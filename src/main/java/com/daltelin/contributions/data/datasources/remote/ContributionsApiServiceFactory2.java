@@ -2,11 +2,11 @@ package com.daltelin.contributions.data.datasources.remote;
 
 import android.content.Context;
 
-public final class ContributionsApiServiceFactory2 implements b.b.c_2 {
-    private javax.a.a_2<Context> contextProvider;
+public final class ContributionsApiServiceFactory2 implements dagger.internal.Factory {
+    private javax.inject.Provider<Context> contextProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 
@@ -15,10 +15,10 @@ public final class ContributionsApiServiceFactory2 implements b.b.c_2 {
      * instance is kept here.
      */
     public ContributionsApiService provide(){
-        return provideContributionsApiService(contextProvider.b());
+        return provideContributionsApiService(contextProvider.get());
     }
 
     public static ContributionsApiService provideContributionsApiService(Context context){
-        return b.b.g_2.a(ContributionsApiServiceFactory.create(context), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(ContributionsApiServiceFactory.create(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

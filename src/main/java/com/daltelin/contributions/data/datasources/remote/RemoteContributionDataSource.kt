@@ -51,7 +51,7 @@ internal class RemoteContributionDataSource(private val service: ContributionsAp
                 // A cancelled call also arrives here. It is ignored, so neither callback fires for
                 // it.
                 if (!call.isCanceled) {
-                    logger.log("Error sending the $type contribution")
+                    logger.logError("Error sending the $type contribution")
                     callbacks.onFailure()
                 }
             }
@@ -60,10 +60,10 @@ internal class RemoteContributionDataSource(private val service: ContributionsAp
                 // isSuccessful means a 2xx status. Any other status counts as a failure even
                 // though the server answered. The body is Void, so nothing is read.
                 if (response.isSuccessful) {
-                    logger.log("$type contribution successfully sent")
+                    logger.logInfo("$type contribution successfully sent")
                     callbacks.onSuccess()
                 } else {
-                    logger.log("Error sending the $type contribution")
+                    logger.logError("Error sending the $type contribution")
                     callbacks.onFailure()
                 }
             }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * A state report for one match. The type is the same constant for every instance, so equality and
  * hashing use only stateCode and matchId.
  */
-class StateContribution(
+internal class StateContribution(
         @Json(name = "stateCode") val stateCode: Int,
         val matchId: Int
 ) : Contribution() {

@@ -2,7 +2,7 @@ package com.daltelin.contributions.data.datasources.remote
 
 import com.squareup.moshi.Json
 
-class SubstitutionContribution(
+internal class SubstitutionContribution(
         val matchId: Int,
         private val isHomeTeam: Boolean,
         val playerOnId: Int,

@@ -7,7 +7,7 @@ import com.daltelin.home.feed.data.datasources.real.time.HomeFeedPartnerMessageR
 import com.daltelin.home.feed.data.datasources.remote.HomeFeedApiService
 import com.daltelin.home.feed.data.datasources.remote.HomeFeedRemoteDataSource
 
-object HomeFeedDataSourceFactory {
+internal object HomeFeedDataSourceFactory {
 
     @JvmStatic
     fun createLocalDataSource(

@@ -3,12 +3,12 @@ package com.daltelin.home.feed.data.datasources
 import com.daltelin.home.feed.data.datasources.local.HomeFeedItem
 import com.daltelin.home.feed.data.datasources.real.time.HomeFeedPartnerMessageFM
 import com.daltelin.home.feed.data.datasources.real.time.HomeFeedPartnerPath
-import com.daltelin.home.feed.data.datasources.remote.RemoteHomeFeedItem
+import com.daltelin.home.feed.data.datasources.remote.HomeFeedItem as RemoteHomeFeedItem
 import com.daltelin.model.HomeFeedItemDM
 import com.daltelin.model.HomeFeedMatchDM
 import com.daltelin.model.HomeFeedPartnerMessageDM
 import com.daltelin.model.HomeFeedPartnerMessagePathDM
-import com.daltelin.model.HomeFeedVideo
+import com.daltelin.model.HomeFeedVideoDM
 import com.daltelin.utils.common.time.nowMillis
 
 // Mapping real-time paths
@@ -27,7 +27,7 @@ fun Set<HomeFeedPartnerPath>.realTimeToDomain(): Set<HomeFeedItemDM> {
 
 private fun toRealTimeItem(path: String): HomeFeedPartnerMessagePathDM {
     // The item's id is derived from the path rather than taken from a separate field.
-    val messagePathHash = HomeFeedPartnerPath.hashOfPath(path)
+    val messagePathHash = HomeFeedPartnerPath(path).hashOfPath()
     return HomeFeedPartnerMessagePathDM(messagePathHash, path)
 }
 
@@ -35,7 +35,7 @@ private fun toRealTimeItem(path: String): HomeFeedPartnerMessagePathDM {
 
 /** @receiver a Set of [RemoteHomeFeedItem]
  * @return this Set of [HomeFeedItemDM]*/
-fun Set<RemoteHomeFeedItem>.remoteToDomain(): Set<HomeFeedItemDM> {
+internal fun Set<RemoteHomeFeedItem>.remoteToDomain(): Set<HomeFeedItemDM> {
     return this.mapTo(HashSet<HomeFeedItemDM>()) { feedItem ->
         feedItem.remoteItemToDomain()
     }
@@ -48,7 +48,7 @@ private fun RemoteHomeFeedItem.remoteItemToDomain(): HomeFeedItemDM {
     // These type strings must match the ones written in toLocalItem and read back in
     // localItemToDomain.
     return when (type) {
-        "videos" -> HomeFeedVideo(id, timestamp, teamIds, competitionIds, popularIds)
+        "videos" -> HomeFeedVideoDM(id, timestamp, teamIds, competitionIds, popularIds)
 
         "matches" -> HomeFeedMatchDM(id, timestamp, teamIds, competitionIds, popularIds)
 
@@ -76,7 +76,7 @@ private fun HomeFeedItemDM.toLocalItem(locationsHash: Int): HomeFeedItem {
             HomeFeedItem(id, nowMillis(), "matches", timestamp, teamIds, competitionIds, popularIds, locationsHash)
         }
 
-        is HomeFeedVideo -> {
+        is HomeFeedVideoDM -> {
             HomeFeedItem(id, nowMillis(), "videos", timestamp, teamIds, competitionIds, popularIds, locationsHash)
         }
 
@@ -97,7 +97,7 @@ fun List<HomeFeedItem>.localToDomain(): Set<HomeFeedItemDM> {
 private fun HomeFeedItem.localItemToDomain(): HomeFeedItemDM {
     // A stored row with an unknown type throws instead of being skipped.
     return when (type) {
-        "videos" -> HomeFeedVideo(itemId, itemTimestamp, teamsIds, competitionsIds, popularIds)
+        "videos" -> HomeFeedVideoDM(itemId, itemTimestamp, teamsIds, competitionsIds, popularIds)
 
         "matches" -> HomeFeedMatchDM(itemId, itemTimestamp, teamsIds, competitionsIds, popularIds)
 

@@ -1,6 +1,6 @@
 package com.daltelin.league.tables.data.datasources;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
 import com.daltelin.datasource.logging.DatasourceLogger;
 import com.daltelin.league.tables.data.datasources.local.LeagueTablesDao;
@@ -10,10 +10,10 @@ import com.daltelin.league.tables.data.datasources.local.LeagueTablesDao;
  * each call of b reads both providers afresh.
  */
 @SuppressWarnings("unchecked")
-public final class LocalDataSourceFactory implements b.b.c_2<DataSources.LocalDataSource> {
-  private javax.a.a_2<LeagueTablesDao> localDaoProvider;
+public final class LocalDataSourceFactory implements dagger.internal.Factory<DataSources.LocalDataSource> {
+  private javax.inject.Provider<LeagueTablesDao> localDaoProvider;
 
-  private javax.a.a_2<DatasourceLogger> executorProvider;
+  private javax.inject.Provider<DatasourceLogger> executorProvider;
 
   @Override
   public DataSources.LocalDataSource b() {
@@ -21,13 +21,13 @@ public final class LocalDataSourceFactory implements b.b.c_2<DataSources.LocalDa
   }
 
   public DataSources.LocalDataSource createLocalDataSource() {
-    return provideLocalDataSource(localDaoProvider.b(), executorProvider.b());
+    return provideLocalDataSource(localDaoProvider.get(), executorProvider.get());
   }
 
   public static DataSources.LocalDataSource provideLocalDataSource(
       LeagueTablesDao localDao, DatasourceLogger executor) {
     // The message passed along states that a null result is not allowed here.
-    return g_2.a(
+    return Preconditions.checkNotNull(
         DataSourceFactory.createLocalDataSource(localDao, executor),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.daltelin.league.tables.data.datasources;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
 import com.daltelin.datasource.logging.DatasourceLogger;
 import com.daltelin.league.tables.data.datasources.remote.LeagueTablesApiService;
@@ -10,10 +10,10 @@ import com.daltelin.league.tables.data.datasources.remote.LeagueTablesApiService
  * here, so each call of b reads both providers afresh.
  */
 @SuppressWarnings("unchecked")
-public final class RemoteDataSourceFactory implements b.b.c_2<DataSources.RemoteDataSource> {
-  private javax.a.a_2<LeagueTablesApiService> apiServiceProvider;
+public final class RemoteDataSourceFactory implements dagger.internal.Factory<DataSources.RemoteDataSource> {
+  private javax.inject.Provider<LeagueTablesApiService> apiServiceProvider;
 
-  private javax.a.a_2<DatasourceLogger> executorProvider;
+  private javax.inject.Provider<DatasourceLogger> executorProvider;
 
   @Override
   public DataSources.RemoteDataSource b() {
@@ -21,13 +21,13 @@ public final class RemoteDataSourceFactory implements b.b.c_2<DataSources.Remote
   }
 
   public DataSources.RemoteDataSource createRemoteDataSource() {
-    return provideRemoteDataSource(apiServiceProvider.b(), executorProvider.b());
+    return provideRemoteDataSource(apiServiceProvider.get(), executorProvider.get());
   }
 
   public static DataSources.RemoteDataSource provideRemoteDataSource(
       LeagueTablesApiService apiService, DatasourceLogger executor) {
     // The message passed along states that a null result is not allowed here.
-    return g_2.a(
+    return Preconditions.checkNotNull(
         DataSourceFactory.createRemoteDataSource(apiService, executor),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.daltelin.league.tables.data.repository;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
 import com.daltelin.datasources.providers.room.ExpiryNotifier;
 import com.daltelin.league.tables.data.datasources.DataSources;
@@ -10,12 +10,12 @@ import com.daltelin.league.tables.data.datasources.DataSources;
  * notifier. Nothing is kept here, so every call of b asks each provider again.
  */
 @SuppressWarnings("unchecked")
-public final class RepositoryFactory implements b.b.c_2<LeagueTablesRepository> {
-  private javax.a.a_2<DataSources.RemoteDataSource> remoteDataSourceProvider;
+public final class RepositoryFactory implements dagger.internal.Factory<LeagueTablesRepository> {
+  private javax.inject.Provider<DataSources.RemoteDataSource> remoteDataSourceProvider;
 
-  private javax.a.a_2<DataSources.LocalDataSource> localDataSourceProvider;
+  private javax.inject.Provider<DataSources.LocalDataSource> localDataSourceProvider;
 
-  private javax.a.a_2<ExpiryNotifier> tableRankerProvider;
+  private javax.inject.Provider<ExpiryNotifier> tableRankerProvider;
 
   @Override
   public LeagueTablesRepository b() {
@@ -24,9 +24,9 @@ public final class RepositoryFactory implements b.b.c_2<LeagueTablesRepository> 
 
   public LeagueTablesRepository createRepository() {
     return provideRepository(
-        remoteDataSourceProvider.b(),
-        localDataSourceProvider.b(),
-        tableRankerProvider.b());
+        remoteDataSourceProvider.get(),
+        localDataSourceProvider.get(),
+        tableRankerProvider.get());
   }
 
   public static LeagueTablesRepository provideRepository(
@@ -34,7 +34,7 @@ public final class RepositoryFactory implements b.b.c_2<LeagueTablesRepository> 
       DataSources.LocalDataSource localDataSource,
       ExpiryNotifier tableRanker) {
     // The message passed along states that this method must never yield null.
-    return g_2.a(
+    return Preconditions.checkNotNull(
         LeagueTablesRepositoryFactory.create(remoteDataSource, localDataSource, tableRanker),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,14 +1,14 @@
 package com.daltelin.match.players.data.datasources;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
 import com.daltelin.datasource.logging.DatasourceLogger;
 import com.daltelin.match.players.data.datasources.local.MatchPlayersDao;
 
-public final class LocalDataSourceFactory implements b.b.c_2 {
-  private javax.a.a_2<MatchPlayersDao> daoProvider;
+public final class LocalDataSourceFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<MatchPlayersDao> daoProvider;
 
-  private javax.a.a_2<DatasourceLogger> sourceProvider;
+  private javax.inject.Provider<DatasourceLogger> sourceProvider;
 
   @Override
   public MatchPlayersDataSources.LocalMatchPlayersDataSource b() {
@@ -17,7 +17,7 @@ public final class LocalDataSourceFactory implements b.b.c_2 {
 
   public MatchPlayersDataSources.LocalMatchPlayersDataSource provideLocalDataSource() {
     // The DAO comes first and the logger second, the same order the static overload takes.
-    return provideLocalDataSource(daoProvider.b(), sourceProvider.b());
+    return provideLocalDataSource(daoProvider.get(), sourceProvider.get());
   }
 
   /**
@@ -26,6 +26,6 @@ public final class LocalDataSourceFactory implements b.b.c_2 {
    */
   public static MatchPlayersDataSources.LocalMatchPlayersDataSource provideLocalDataSource(MatchPlayersDao dao,
       DatasourceLogger source) {
-    return g_2.a(DataSourceProvider.createLocalDataSource(dao, source), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataSourceProvider.createLocalDataSource(dao, source), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -39,10 +39,10 @@ fun MatchPlayerRm.toDM() =
  * Stamps each conversion with the current time, so every save carries a fresh timestamp.
  */
 fun MatchPlayer.toRM() =
-        MatchPlayerRm(id, teamId, playerId, matchId, number, isStarting, isOnBench, nowMillis())
+        MatchPlayerRm(id, teamId, playerId, matchId, number, isStarting, isBench, nowMillis())
 
 fun MatchPlayerAm.toDM() = MatchPlayer(
-        id, teamId, playerId, matchId, number ?: "",
+        id, getTeamId(), getPlayerId(), getMatchId(), getNumber() ?: "",
         when {
             // The starting flag wins over the substitute flag. A missing number becomes an empty
             // string.

@@ -1,14 +1,14 @@
 package com.daltelin.match.players.data.datasources;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
 import com.daltelin.datasource.logging.DatasourceLogger;
 import com.daltelin.match.players.data.datasources.remote.MatchPlayersApiService;
 
-public final class RemoteDataSourceFactory implements b.b.c_2 {
-  private javax.a.a_2<MatchPlayersApiService> apiServiceProvider;
+public final class RemoteDataSourceFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<MatchPlayersApiService> apiServiceProvider;
 
-  private javax.a.a_2<DatasourceLogger> sourceProvider;
+  private javax.inject.Provider<DatasourceLogger> sourceProvider;
 
   @Override
   public MatchPlayersDataSources.RemoteMatchPlayersDataSource b() {
@@ -17,7 +17,7 @@ public final class RemoteDataSourceFactory implements b.b.c_2 {
 
   public MatchPlayersDataSources.RemoteMatchPlayersDataSource provideRemoteDataSource() {
     // The API service comes first and the logger second, the same order the static overload takes.
-    return provideRemoteDataSource(apiServiceProvider.b(), sourceProvider.b());
+    return provideRemoteDataSource(apiServiceProvider.get(), sourceProvider.get());
   }
 
   /**
@@ -26,6 +26,6 @@ public final class RemoteDataSourceFactory implements b.b.c_2 {
    */
   public static MatchPlayersDataSources.RemoteMatchPlayersDataSource provideRemoteDataSource(MatchPlayersApiService apiService,
       DatasourceLogger source) {
-    return g_2.a(DataSourceProvider.createRemoteDataSource(apiService, source), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataSourceProvider.createRemoteDataSource(apiService, source), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

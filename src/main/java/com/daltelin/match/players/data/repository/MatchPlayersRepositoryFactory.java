@@ -1,13 +1,13 @@
 package com.daltelin.match.players.data.repository;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
 import com.daltelin.match.players.data.datasources.MatchPlayersDataSources;
 
-public final class MatchPlayersRepositoryFactory implements b.b.c_2 {
-  private javax.a.a_2<MatchPlayersDataSources.LocalMatchPlayersDataSource> localDataSourceProvider;
+public final class MatchPlayersRepositoryFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<MatchPlayersDataSources.LocalMatchPlayersDataSource> localDataSourceProvider;
 
-  private javax.a.a_2<MatchPlayersDataSources.RemoteMatchPlayersDataSource> remoteDataSourceProvider;
+  private javax.inject.Provider<MatchPlayersDataSources.RemoteMatchPlayersDataSource> remoteDataSourceProvider;
 
   /**
    * b() only delegates, so the interface path and a direct call build the repository the same way.
@@ -18,7 +18,7 @@ public final class MatchPlayersRepositoryFactory implements b.b.c_2 {
   }
 
   public MatchPlayersRepository provideRepository() {
-    return provideRepository(localDataSourceProvider.b(), remoteDataSourceProvider.b());
+    return provideRepository(localDataSourceProvider.get(), remoteDataSourceProvider.get());
   }
 
   /**
@@ -27,6 +27,6 @@ public final class MatchPlayersRepositoryFactory implements b.b.c_2 {
    */
   public static MatchPlayersRepository provideRepository(MatchPlayersDataSources.LocalMatchPlayersDataSource local,
       MatchPlayersDataSources.RemoteMatchPlayersDataSource remote) {
-    return g_2.a(MatchPlayersRepositoryProvider.createRepository(local, remote), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MatchPlayersRepositoryProvider.createRepository(local, remote), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

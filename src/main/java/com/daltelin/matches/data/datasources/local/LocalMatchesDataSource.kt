@@ -3,14 +3,15 @@ package com.daltelin.matches.data.datasources.local
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.daltelin.cache.atLeastOneIsExpired
-import com.daltelin.cache.isExpired
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.matches.data.datasources.DataSources
-import com.daltelin.matches.data.datasources.MatchMapper
+import com.daltelin.matches.data.datasources.domainSetToLocal
+import com.daltelin.matches.data.datasources.localListToDomain
+import com.daltelin.matches.data.datasources.localToDomain
 import com.daltelin.matches.data.logging.MatchesLogger
-import com.daltelin.model.Match
-import com.daltelin.utils.common.extensions.observe
-import com.daltelin.utils.common.extensions.removeObserver
+import com.daltelin.model.MatchDM
+import com.daltelin.utils.common.extensions.observeForeverFromBackgroundThread
+import com.daltelin.utils.common.extensions.removeObserverFromBackgroundThread
 import com.daltelin.utils.common.time.nowMillis
 
 /**
@@ -33,7 +34,7 @@ internal class LocalMatchesDataSource(
      * The last set delivered by the range observer, used to skip emissions that map to the same
      * matches.
      */
-    private var currentMatches: Set<Match> = setOf()
+    private var currentMatches: Set<MatchDM> = setOf()
 
     //region get data
     override fun getMatchesForState(matchId: Int, callbacks: DataSources.LocalMatchesDataSource.MatchCallback) {
@@ -42,7 +43,7 @@ internal class LocalMatchesDataSource(
 
         if (roomMatch != null) {
             logger.onSuccessLoadingMatches(DatasourceType.ROOM, requestTime)
-            callbacks.onMatch(MatchMapper.firebaseSnapshotToDomain(roomMatch), roomMatch.isExpired(0L))
+            callbacks.onMatch(roomMatch.localToDomain(), roomMatch.atLeastOneIsExpired(0L))
         } else {
             logger.onMatchesNotFound(DatasourceType.ROOM, requestTime)
             callbacks.onNoMatch()
@@ -71,7 +72,7 @@ internal class LocalMatchesDataSource(
         // Reset first so the new range's first non-empty result is always delivered. Then detach
         // the old observer so earlier ranges stop calling back.
         currentMatches = setOf()
-        sourceLiveData?.removeObserver(matchesLiveData)
+        sourceLiveData?.removeObserverFromBackgroundThread(matchesLiveData)
 
         // -1 means nothing has been delivered yet for this range.
         var previousUpdateTimeMillis = -1L
@@ -84,7 +85,7 @@ internal class LocalMatchesDataSource(
         } else {
             nowMillis()
             sourceLiveData = dao.getMatchesInRange(startTimeMillis, endTimeMillis)
-            matchesLiveData = sourceLiveData?.observe { matchList ->
+            matchesLiveData = sourceLiveData?.observeForeverFromBackgroundThread { matchList ->
                 matchList?.let {
                     // Professional matches always pass. An amateur match passes only if its
                     // competition or either team is in the given sets.
@@ -96,7 +97,7 @@ internal class LocalMatchesDataSource(
                     } else {
 
                         //Assign first to utilise in check below
-                        val domainSet = MatchMapper.localListToDomain(filteredMatchList)
+                        val domainSet = localListToDomain(filteredMatchList)
 
                         // Room re-emits on any write to the table, so results that map to the same
                         // set are dropped here.
@@ -121,10 +122,10 @@ internal class LocalMatchesDataSource(
     private fun logCounts(previousUpdateTimeMillis: Long, requestTime: Long, matchList: Set<MatchRoomModel>) {
         if (previousUpdateTimeMillis == -1L) {
             //We have no update time so this is the first time
-            logger.onMatchesUpdate(DatasourceType.ROOM, requestTime, amount = matchList.size)
+            logger.onMatchesUpdate(DatasourceType.ROOM, requestTime, count = matchList.size)
         } else {
             //Otherwise, normal update
-            logger.onMatchesUpdate(DatasourceType.ROOM, timeSinceLastUpdateMillis = previousUpdateTimeMillis, amount = matchList.size)
+            logger.onMatchesUpdate(DatasourceType.ROOM, to = previousUpdateTimeMillis, count = matchList.size)
         }
     }
 
@@ -139,7 +140,7 @@ internal class LocalMatchesDataSource(
 
         if (matches.isNotEmpty() && !ampedAmountWrong) {
             logger.onSuccessLoadingMatches(DatasourceType.ROOM, requestTime, matches.size)
-            callback.onMatches(MatchMapper.localListToDomain(matches), matches.atLeastOneIsExpired(0L))
+            callback.onMatches(localListToDomain(matches), matches.atLeastOneIsExpired(0L))
         } else {
             logger.onMatchesNotFound(DatasourceType.ROOM, requestTime, expectedAmount)
             callback.onNoMatches()
@@ -148,23 +149,23 @@ internal class LocalMatchesDataSource(
     //endregion
 
     //region modify data
-    override fun saveMatch(match: Match) {
+    override fun saveMatch(match: MatchDM) {
         saveMatches(setOf(match))
     }
 
-    override fun saveMatches(matches: Set<Match>) {
+    override fun saveMatches(matches: Set<MatchDM>) {
         if (matches.isNotEmpty()) {
             logger.onMatchesLoadingPage(DatasourceType.ROOM, matches.size)
             // Because of IGNORE, ids already stored keep their old row and the new values are not
             // written.
-            dao.insertMatches(MatchMapper.domainSetToLocal(matches).toList())
+            dao.insertMatches(domainSetToLocal(matches).toList())
         }
     }
 
-    override fun deleteMatches(matches: Set<Match>) {
+    override fun deleteMatches(matches: Set<MatchDM>) {
         if (matches.isNotEmpty()) {
             logger.onMatchesLoadingPageFailed(DatasourceType.ROOM, matches.size)
-            dao.deleteMatches(MatchMapper.domainSetToLocal(matches).toList())
+            dao.deleteMatches(domainSetToLocal(matches).toList())
         }
     }
     //endregion
@@ -172,6 +173,6 @@ internal class LocalMatchesDataSource(
     override fun clear() {
         logger.onMatchesLoadingComplete(DatasourceType.ROOM)
         // Only detaches the observer; currentMatches and sourceLiveData are left as they are.
-        sourceLiveData?.removeObserver(matchesLiveData)
+        sourceLiveData?.removeObserverFromBackgroundThread(matchesLiveData)
     }
 }

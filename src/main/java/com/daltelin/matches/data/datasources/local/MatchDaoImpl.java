@@ -145,7 +145,7 @@ public final class MatchDaoImpl implements MatchDao {
      * describes. An empty list commits an empty transaction.
      */
     @Override
-    public void b(List<MatchRoomModel> matches) {
+    public void insertMatches(List<MatchRoomModel> matches) {
         // Room rejects this blocking call when it is made inside a suspending transaction on this
         // thread.
         database.assertNotSuspendingTransaction();
@@ -167,7 +167,7 @@ public final class MatchDaoImpl implements MatchDao {
      * from handleMultiple is discarded.
      */
     @Override
-    public void c(List<MatchRoomModel> matches) {
+    public void deleteMatches(List<MatchRoomModel> matches) {
         // Same guard as the insert: a blocking call inside a suspending transaction is refused.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -188,7 +188,7 @@ public final class MatchDaoImpl implements MatchDao {
      * capped by SQLite's limit on bound variables.
      */
     @Override
-    public List<MatchRoomModel> a(List<Integer> matchIds) {
+    public List<MatchRoomModel> getMatchesByIds(List<Integer> matchIds) {
         final StringBuilder stringBuilder = StringUtil.newStringBuilder();
         stringBuilder.append("select * from Matches WHERE id in (");
         final int inputSize = matchIds.size();
@@ -427,7 +427,7 @@ public final class MatchDaoImpl implements MatchDao {
      * result is read.
      */
     @Override
-    public MatchRoomModel a(final int matchId) {
+    public MatchRoomModel getMatchById(final int matchId) {
         // The parentheses around the placeholder do not change the comparison; it is a plain
         // equality on id.
         final String _sql = "select * from Matches where id = (?)";
@@ -641,7 +641,7 @@ public final class MatchDaoImpl implements MatchDao {
      * while the LiveData is active, Room re-runs the query whenever the Matches table changes.
      */
     @Override
-    public LiveData<List<MatchRoomModel>> a(final long fromMilliSec,
+    public LiveData<List<MatchRoomModel>> getMatchesInRange(final long fromMilliSec,
                                             final long toMilliSec) {
         // Both comparisons are inclusive. A match starting exactly at fromMilliSec or toMilliSec
         // is part of the result.
@@ -660,7 +660,7 @@ public final class MatchDaoImpl implements MatchDao {
                 new Callable<List<MatchRoomModel>>() {
                     @Override
                     public List<MatchRoomModel> call() throws Exception {
-                        // Runs each time the data is recomputed, not on the thread that called a.
+                        // Runs each time the data is recomputed, not on the thread that called getMatchesInRange.
                         // The cursor is closed after every run.
                         final Cursor cursor = DBUtil.query(database, statement, false);
                         try {

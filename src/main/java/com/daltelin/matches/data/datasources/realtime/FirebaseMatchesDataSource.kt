@@ -2,7 +2,8 @@ package com.daltelin.matches.data.datasources.realtime
 
 import com.daltelin.datasource.DatasourceType.FIREBASE
 import com.daltelin.matches.data.datasources.DataSources.RealtimeMatchesDataSource
-import com.daltelin.matches.data.datasources.MatchMapper
+import com.daltelin.matches.data.datasources.firebaseSnapshotToDomain
+import com.daltelin.matches.data.datasources.firebaseToDomain
 import com.daltelin.matches.data.logging.MatchesLogger
 import com.daltelin.utils.common.time.nowMillis
 import com.google.firebase.database.DataSnapshot
@@ -69,7 +70,7 @@ class FirebaseMatchesDataSource(val logger: MatchesLogger) : RealtimeMatchesData
             override fun handleDataChange(dataSnapshot: DataSnapshot) {
                 // childrenCount is a Long narrowed to Int for the logger.
                 logger.onSuccessLoadingMatches(FIREBASE, trackingStart, dataSnapshot.childrenCount.toInt())
-                callbacks.onMatches(MatchMapper.firebaseSnapshotToDomain(dataSnapshot))
+                callbacks.onMatches(dataSnapshot.firebaseSnapshotToDomain())
             }
 
             override fun handleCancelled(databaseError: DatabaseError) {
@@ -104,7 +105,7 @@ class FirebaseMatchesDataSource(val logger: MatchesLogger) : RealtimeMatchesData
                     // previous update time (-1 on the first update).
                     logger.onMatchesUpdate(FIREBASE, trackingStart, lastMatchTime)
                     lastMatchTime = nowMillis()
-                    callbacks.onMatch(MatchMapper.firebaseToDomain(matchFM))
+                    callbacks.onMatch(matchFM.firebaseToDomain())
                 } else {
                     logger.onMatchesLoadingFromFailed(FIREBASE, trackingStart)
                     callbacks.onNoMatch()
@@ -144,7 +145,7 @@ class FirebaseMatchesDataSource(val logger: MatchesLogger) : RealtimeMatchesData
                 // current one.
                 logger.onMatchesUpdate(FIREBASE, trackingStart, lastRangeTime, dataSnapshot.childrenCount.toInt())
                 lastRangeTime = nowMillis()
-                callbacks.onMatches(MatchMapper.firebaseSnapshotToDomain(dataSnapshot))
+                callbacks.onMatches(dataSnapshot.firebaseSnapshotToDomain())
             }
 
             override fun handleCancelled(databaseError: DatabaseError) {

@@ -5,8 +5,8 @@ import com.squareup.moshi.Json
 
 class Match : UserIdentitySetter {
 
-    @Json(name = "id") private var id: Int = 0
-    @Json(name = "type") private var type: String? = null
+    @Json(name = "id") override var id: Int = 0
+    @Json(name = "type") override var type: String = ""
     @Json(name = "aggregate_score") private var aggregateScore: AggregateScoreAM? = null
     /**
      * The JSON key is "is_state_possible", even though the field is named possibleStates.
@@ -61,20 +61,6 @@ class Match : UserIdentitySetter {
      * true.
      */
     private var hasPlayerOfTheMatch: Boolean = false
-
-    override fun getId(): Int = id
-    override fun setId(id: Int) {
-        this.id = id
-    }
-
-    override fun getType(): String? = type
-    /**
-     * The parameter is non-null, but getType can still return null when the JSON had no "type" key
-     * and this setter was never called.
-     */
-    override fun setType(type: String) {
-        this.type = type
-    }
 
     fun getAggregateScore(): AggregateScoreAM? = aggregateScore
     fun getPossibleStates(): PossibleStatesAM? = possibleStates
@@ -271,7 +257,7 @@ class Match : UserIdentitySetter {
      */
     override fun hashCode(): Int {
         var result = id
-        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + type.hashCode()
         result = 31 * result + (aggregateScore?.hashCode() ?: 0)
         result = 31 * result + (possibleStates?.hashCode() ?: 0)
         result = 31 * result + (if (isCompleted) 1 else 0)

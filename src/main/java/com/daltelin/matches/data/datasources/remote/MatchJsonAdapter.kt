@@ -5,7 +5,7 @@ import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataObject
 import com.daltelin.apicommon.json.getIncludedArray
 import com.daltelin.apicommon.json.hasDataId
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.daltelin.utils.common.extensions.toIntOrZero
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -23,9 +23,9 @@ class MatchJsonAdapter : JsonAdapter<Match>() {
 
     @FromJson
     override fun fromJson(jsonReader: JsonReader): Match? {
-        val jsonObject = toJsonObject(jsonReader)
-        val data = getDataObject(jsonObject)
-        val included = getIncludedArray(jsonObject)
+        val jsonObject = jsonReader.getJSONObject()
+        val data = jsonObject.getDataObject()
+        val included = jsonObject.getIncludedArray()
         return parseMatch(data, included)
     }
 
@@ -35,7 +35,7 @@ class MatchJsonAdapter : JsonAdapter<Match>() {
      */
     internal fun parseMatch(json: JSONObject?, included:JSONArray?): Match? {
         json?.let {
-            createEntity(json, Match::class.java)?.let { match ->
+            json.createEntity(Match::class.java)?.let { match ->
                 populateMatch(match, json, included)
                 return match
             }
@@ -44,16 +44,16 @@ class MatchJsonAdapter : JsonAdapter<Match>() {
     }
 
     private fun populateMatch(match: Match, json: JSONObject, included: JSONArray?) {
-        match.roundId = getDataId(json, "round")
-        match.homeTeamId = getDataId(json, "home")
-        match.awayTeamId = getDataId(json, "away")
-        match.stadiumId = getDataId(json, "venue")
-        match.currentStateId = getDataId(json, "current_state_event")
-        match.organizationId = getDataId(json, "organisation")
-        match.hasPlayerOfTheMatch = hasDataId(json, "potm")
-        match.playerOfTheMatchPlayerId = getDataId(json, "potm")
+        match.setRoundId(json.getDataId("round"))
+        match.setHomeTeamId(json.getDataId("home"))
+        match.setAwayTeamId(json.getDataId("away"))
+        match.setStadiumId(json.getDataId("venue"))
+        match.setCurrentStateId(json.getDataId("current_state_event"))
+        match.setOrganizationId(json.getDataId("organisation"))
+        match.setHasPlayerOfTheMatch(json.hasDataId("potm"))
+        match.setPlayerOfTheMatchPlayerId(json.getDataId("potm"))
         // True only for an organisation id above zero.
-        match.hasOrganization = getDataId(json, "organisation").toIntOrZero() > 0
+        match.setHasOrganization(json.getDataId("organisation").toIntOrZero() > 0)
 
         populateDismissals(match, json)
         included?.let { populateRoundsAndEvents(match, included) }
@@ -65,8 +65,8 @@ class MatchJsonAdapter : JsonAdapter<Match>() {
         json.optJSONObject("relationships")?.let {
             it.optJSONObject("dismissals")?.let {
                 it.optJSONObject("count")?.let { count ->
-                    match.homeTeamDismissals = count.getInt("home")
-                    match.awayTeamDismissals = count.getInt("away")
+                    match.setHomeTeamDismissals(count.getInt("home"))
+                    match.setAwayTeamDismissals(count.getInt("away"))
                 }
             }
         }
@@ -82,12 +82,12 @@ class MatchJsonAdapter : JsonAdapter<Match>() {
 
             // The "included" resources come from the current_state_event and round includes the
             // service requests. Only the entries matching this match's ids are used.
-            if (child.getString("type") == "state_events" && id == match.currentStateId) {
+            if (child.getString("type") == "state_events" && id == match.getCurrentStateId()) {
                 val attributes = child.getJSONObject("attributes")
-                match.currentStateCode = attributes.getInt("state_code")
-                match.currentStateStart = attributes.getLong("happened_at")
-            } else if (child.getString("type") == "rounds" && id == match.roundId) {
-                match.competitionId = getDataId(child, "competition")
+                match.setCurrentStateCode(attributes.getInt("state_code"))
+                match.setCurrentStateStart(attributes.getLong("happened_at"))
+            } else if (child.getString("type") == "rounds" && id == match.getRoundId()) {
+                match.setCompetitionId(child.getDataId("competition"))
             }
         }
     }

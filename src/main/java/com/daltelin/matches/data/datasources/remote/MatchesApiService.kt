@@ -2,7 +2,7 @@ package com.daltelin.matches.data.datasources.remote
 
 import android.content.Context
 import com.daltelin.cache.IntSetFormatter
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.daltelin.utils.common.time.DateTimeUtils
 import com.squareup.moshi.Moshi
 import retrofit2.Call
@@ -19,7 +19,7 @@ class MatchesApiService(context: Context) {
      * match adapters.
      */
     private val retrofit: Retrofit by lazy {
-        RetrofitProvider.getRetrofit(context).newBuilder().addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+        getRetrofit(context).newBuilder().addConverterFactory(MoshiConverterFactory.create(moshi)).build()
     }
     /**
      * Lazy, so the retrofit initializer can read it regardless of declaration order.
@@ -88,14 +88,14 @@ class MatchesApiService(context: Context) {
     fun getCompetitionMatches(competitionIds: Set<Int>, minStartTime: Long, maxStartTime: Long): Call<Set<Match>> {
         // The range is widened to whole days, from the start of minStartTime's day to the end of
         // maxStartTime's day.
-        val startDate = DateTimeUtils.getDayStart(minStartTime)
-        val endDate = DateTimeUtils.getDayEnd(maxStartTime)
+        val startDate = DateTimeUtils.formatStartOfDay(minStartTime)
+        val endDate = DateTimeUtils.formatEndOfDay(maxStartTime)
         return service.loadCompetitionsMatches(startDate, endDate, IntSetFormatter().format(competitionIds), includes, timeoutMs)
     }
 
     fun getTeamMatches(teamIds: Set<Int>, minStartTime: Long, maxStartTime: Long): Call<Set<Match>> {
-        val startDate = DateTimeUtils.getDayStart(minStartTime)
-        val endDate = DateTimeUtils.getDayEnd(maxStartTime)
+        val startDate = DateTimeUtils.formatStartOfDay(minStartTime)
+        val endDate = DateTimeUtils.formatEndOfDay(maxStartTime)
         return service.loadTeamsMatches(startDate, endDate, IntSetFormatter().format(teamIds), includes, timeoutMs)
     }
 

@@ -2,13 +2,13 @@ package com.daltelin.matches.data.datasources.remote;
 
 import android.content.Context;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
-public final class MatchesApiServiceFactory implements b.b.c_2 {
-  private javax.a.a_2<Context> contextProvider;
+public final class MatchesApiServiceFactory implements dagger.internal.Factory {
+  private javax.inject.Provider<Context> contextProvider;
 
   public MatchesApiService provideMatchesApiService() {
-    return createMatchesApiService(contextProvider.b());
+    return createMatchesApiService(contextProvider.get());
   }
 
   /**
@@ -16,11 +16,11 @@ public final class MatchesApiServiceFactory implements b.b.c_2 {
    * contextProvider.
    */
   public static MatchesApiService createMatchesApiService(Context context) {
-    return g_2.a(MatchesApiFactory.createMatchesApiService(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MatchesApiFactory.createMatchesApiService(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideMatchesApiService();
   }
 }

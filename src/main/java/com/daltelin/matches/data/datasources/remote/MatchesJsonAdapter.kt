@@ -2,7 +2,7 @@ package com.daltelin.matches.data.datasources.remote
 
 import com.daltelin.apicommon.json.deserializeToSet
 import com.daltelin.apicommon.json.getIncludedArray
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -13,11 +13,11 @@ class MatchesJsonAdapter : JsonAdapter<Set<Match>>() {
 
     @FromJson
     override fun fromJson(jsonReader: JsonReader): Set<Match>? {
-        val jsonObject = toJsonObject(jsonReader)
-        val included = getIncludedArray(jsonObject)
+        val jsonObject = jsonReader.getJSONObject()
+        val included = jsonObject.getIncludedArray()
         // Every element is parsed with the document's one "included" array, so each match can
         // resolve its state event and round.
-        return deserializeToSet(jsonObject, { MatchJsonAdapter().parseMatch(it, included) })
+        return jsonObject.deserializeToSet { MatchJsonAdapter().parseMatch(it, included) }
     }
 
     @ToJson

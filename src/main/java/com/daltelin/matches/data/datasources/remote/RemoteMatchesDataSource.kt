@@ -35,7 +35,7 @@ internal class RemoteMatchesDataSource(
     private var pendingCall: Call<Set<Match>>? = null
     private var matchSubscriptionTimer: Timer? = null
     private var matchesSubscriptionTimer: Timer? = null
-    private var lastMatch: com.daltelin.model.Match? = null
+    private var lastMatch: com.daltelin.model.MatchDM? = null
     private var lastMatches: Set<Match> = emptySet()
     /**
      * -1 means no update has been propagated yet; it is passed to the logger as the previous
@@ -78,7 +78,7 @@ internal class RemoteMatchesDataSource(
             callbacks.onNoMatches()
         } else {
             val call = service.getMatches(matchIds)
-            enqueueWithCallbacks(call, callbacks)
+            call.enqueueWithCallbacks(callbacks)
             this.matchesByIdsCall = call
         }
     }
@@ -96,7 +96,7 @@ internal class RemoteMatchesDataSource(
             // This shares the subscription's change check, so the callback only fires when the
             // combined set differs from lastMatches.
             loadSubscriptionMatches(from, to, object : MatchesDetailsCallback {
-                override fun onMatches(matches: Set<com.daltelin.model.Match>) = callbacks.onMatches(matches)
+                override fun onMatches(matches: Set<com.daltelin.model.MatchDM>) = callbacks.onMatches(matches)
 
                 override fun onNoMatches() = callbacks.onNoMatches()
             }, requestTimeInMillis, competitionIds, teamIds)
@@ -134,13 +134,13 @@ internal class RemoteMatchesDataSource(
 
     override fun fetchMatchesForCompetition(competitionId: Int, seasonId: Int, callbacks: MatchesCallback) {
         val call = service.getCompetitionSeasonMatches(competitionId, seasonId)
-        enqueueWithCallbacks(call, callbacks)
+        call.enqueueWithCallbacks(callbacks)
         this.competitionSeasonCall = call
     }
 
     override fun fetchMatchesForRound(roundId: Int, callbacks: MatchesCallback) {
         val call = service.getTeamCurrentSeasonMatches(roundId)
-        enqueueWithCallbacks(call, callbacks)
+        call.enqueueWithCallbacks(callbacks)
         this.teamMatchesCall = call
     }
 
@@ -279,7 +279,7 @@ internal class RemoteMatchesDataSource(
         } else {
             this.lastMatches = allMatches
 
-            logger.onMatchesUpdate(DALTELIN_API, requestTimeInMillis, this.lastMatchesUpdateTime, matchCount = allMatches.size)
+            logger.onMatchesUpdate(DALTELIN_API, requestTimeInMillis, this.lastMatchesUpdateTime, count = allMatches.size)
             lastMatchesUpdateTime = nowMillis()
 
             listener.onMatches(allMatches.remoteSetToDomain())

@@ -1,8 +1,13 @@
 package com.daltelin.matchevents.data.datasources.local;
 
-import androidx.room.g_2;
-import androidx.room.j;
-import androidx.room.l;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -20,96 +25,96 @@ public final class MatchEventsDatabase_Impl extends MatchEventsDatabase {
   private volatile MatchEventsDao matchEventsDao;
 
   @Override
-  protected androidx.k.a.c_2 b(androidx.room.a_2 configuration) {
-    final l openHelper = new l(configuration, new l.a_2(7) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
       @Override
-      public void b(androidx.k.a.b_2 db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // Creates every table. IF NOT EXISTS lets this run on a file that already has some of
         // them. Every column is INTEGER NOT NULL, and e expects exactly these definitions, so any
         // column change has to be made in both places.
-        db.c("CREATE TABLE IF NOT EXISTS `StateEvents` (`id` INTEGER NOT NULL, `match_id` INTEGER NOT NULL, `minutes` INTEGER NOT NULL, `stoppage_minutes` INTEGER NOT NULL, `current_state_code` INTEGER NOT NULL, `happened_at` INTEGER NOT NULL, `number_of_comments` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, `home_team_goals` INTEGER NOT NULL, `away_team_goals` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `StateEvents` (`id` INTEGER NOT NULL, `match_id` INTEGER NOT NULL, `minutes` INTEGER NOT NULL, `stoppage_minutes` INTEGER NOT NULL, `current_state_code` INTEGER NOT NULL, `happened_at` INTEGER NOT NULL, `number_of_comments` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, `home_team_goals` INTEGER NOT NULL, `away_team_goals` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // scorer_id and assister_id are NOT NULL, so every row must store a value for them
         // whatever has_scorer_id and has_assister_id hold.
-        db.c("CREATE TABLE IF NOT EXISTS `GoalEvents` (`id` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, `match_id` INTEGER NOT NULL, `minutes` INTEGER NOT NULL, `stoppage_minutes` INTEGER NOT NULL, `is_home_team_event` INTEGER NOT NULL, `current_state_code` INTEGER NOT NULL, `happened_at` INTEGER NOT NULL, `number_of_comments` INTEGER NOT NULL, `has_scorer_id` INTEGER NOT NULL, `scorer_id` INTEGER NOT NULL, `has_assister_id` INTEGER NOT NULL, `assister_id` INTEGER NOT NULL, `is_own_goal` INTEGER NOT NULL, `is_penalty` INTEGER NOT NULL, `home_team_goals` INTEGER NOT NULL, `away_team_goals` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.c("CREATE TABLE IF NOT EXISTS `CardEvents` (`id` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, `match_id` INTEGER NOT NULL, `minutes` INTEGER NOT NULL, `stoppage_minutes` INTEGER NOT NULL, `is_home_team_event` INTEGER NOT NULL, `current_state_code` INTEGER NOT NULL, `happened_at` INTEGER NOT NULL, `number_of_comments` INTEGER NOT NULL, `player_id` INTEGER NOT NULL, `is_yellow_card` INTEGER NOT NULL, `is_red_card` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.c("CREATE TABLE IF NOT EXISTS `SubstitutionEvents` (`id` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, `match_id` INTEGER NOT NULL, `minutes` INTEGER NOT NULL, `stoppage_minutes` INTEGER NOT NULL, `is_home_team_event` INTEGER NOT NULL, `current_state_code` INTEGER NOT NULL, `happened_at` INTEGER NOT NULL, `number_of_comments` INTEGER NOT NULL, `has_player_on` INTEGER NOT NULL, `player_on_id` INTEGER NOT NULL, `has_player_off` INTEGER NOT NULL, `player_off_id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `GoalEvents` (`id` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, `match_id` INTEGER NOT NULL, `minutes` INTEGER NOT NULL, `stoppage_minutes` INTEGER NOT NULL, `is_home_team_event` INTEGER NOT NULL, `current_state_code` INTEGER NOT NULL, `happened_at` INTEGER NOT NULL, `number_of_comments` INTEGER NOT NULL, `has_scorer_id` INTEGER NOT NULL, `scorer_id` INTEGER NOT NULL, `has_assister_id` INTEGER NOT NULL, `assister_id` INTEGER NOT NULL, `is_own_goal` INTEGER NOT NULL, `is_penalty` INTEGER NOT NULL, `home_team_goals` INTEGER NOT NULL, `away_team_goals` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CardEvents` (`id` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, `match_id` INTEGER NOT NULL, `minutes` INTEGER NOT NULL, `stoppage_minutes` INTEGER NOT NULL, `is_home_team_event` INTEGER NOT NULL, `current_state_code` INTEGER NOT NULL, `happened_at` INTEGER NOT NULL, `number_of_comments` INTEGER NOT NULL, `player_id` INTEGER NOT NULL, `is_yellow_card` INTEGER NOT NULL, `is_red_card` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SubstitutionEvents` (`id` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, `match_id` INTEGER NOT NULL, `minutes` INTEGER NOT NULL, `stoppage_minutes` INTEGER NOT NULL, `is_home_team_event` INTEGER NOT NULL, `current_state_code` INTEGER NOT NULL, `happened_at` INTEGER NOT NULL, `number_of_comments` INTEGER NOT NULL, `has_player_on` INTEGER NOT NULL, `player_on_id` INTEGER NOT NULL, `has_player_off` INTEGER NOT NULL, `player_off_id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // `index` is an SQL keyword and only works as a column name because of the backticks.
         // hasTaker is camel case unlike the other columns, and e must spell it the same way.
-        db.c("CREATE TABLE IF NOT EXISTS `PenaltyEvents` (`id` INTEGER NOT NULL, `match_id` INTEGER NOT NULL, `happened_at` INTEGER NOT NULL, `number_of_comments` INTEGER NOT NULL, `is_home_team_event` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, `index` INTEGER NOT NULL, `hasTaker` INTEGER NOT NULL, `taker_id` INTEGER NOT NULL, `is_scored` INTEGER NOT NULL, `home_team_score` INTEGER NOT NULL, `away_team_score` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.c("CREATE TABLE IF NOT EXISTS `PlayerOfTheMatchEvents` (`id` INTEGER NOT NULL, `match_id` INTEGER NOT NULL, `player_id` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PenaltyEvents` (`id` INTEGER NOT NULL, `match_id` INTEGER NOT NULL, `happened_at` INTEGER NOT NULL, `number_of_comments` INTEGER NOT NULL, `is_home_team_event` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, `index` INTEGER NOT NULL, `hasTaker` INTEGER NOT NULL, `taker_id` INTEGER NOT NULL, `is_scored` INTEGER NOT NULL, `home_team_score` INTEGER NOT NULL, `away_team_score` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PlayerOfTheMatchEvents` (`id` INTEGER NOT NULL, `match_id` INTEGER NOT NULL, `player_id` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps a single row. This hash must equal the first
         // string passed to the l.a_2 constructor below, so change both together.
-        db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '957542f296abd23a645056306041f7f8')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '957542f296abd23a645056306041f7f8')");
       }
 
       @Override
-      public void a(androidx.k.a.b_2 db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Drops only the six event tables and leaves room_master_table in place. IF EXISTS keeps
         // this from failing when a table is already gone. The list must match the tables created
         // in b.
-        db.c("DROP TABLE IF EXISTS `StateEvents`");
-        db.c("DROP TABLE IF EXISTS `GoalEvents`");
-        db.c("DROP TABLE IF EXISTS `CardEvents`");
-        db.c("DROP TABLE IF EXISTS `SubstitutionEvents`");
-        db.c("DROP TABLE IF EXISTS `PenaltyEvents`");
-        db.c("DROP TABLE IF EXISTS `PlayerOfTheMatchEvents`");
+        db.execSQL("DROP TABLE IF EXISTS `StateEvents`");
+        db.execSQL("DROP TABLE IF EXISTS `GoalEvents`");
+        db.execSQL("DROP TABLE IF EXISTS `CardEvents`");
+        db.execSQL("DROP TABLE IF EXISTS `SubstitutionEvents`");
+        db.execSQL("DROP TABLE IF EXISTS `PenaltyEvents`");
+        db.execSQL("DROP TABLE IF EXISTS `PlayerOfTheMatchEvents`");
       }
 
       @Override
-      protected void d(androidx.k.a.b_2 db) {
+      protected void onCreate(SupportSQLiteDatabase db) {
         // A null c is skipped. Otherwise each entry is cast to j.b_2 and called with db, in list
         // order.
-        if (MatchEventsDatabase_Impl.this.c != null) {
-          for (int i = 0, size = MatchEventsDatabase_Impl.this.c.size(); i < size; i++) {
-            ((j.b_2) MatchEventsDatabase_Impl.this.c.get(i)).a(db);
+        if (mCallbacks != null) {
+          for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+            mCallbacks.get(i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void c(androidx.k.a.b_2 db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // a is assigned db before a(db) and the entries of c run, so anything they reach through a
         // already refers to this database.
-        MatchEventsDatabase_Impl.this.a = db;
-        MatchEventsDatabase_Impl.this.a(db);
-        if (MatchEventsDatabase_Impl.this.c != null) {
-          for (int i = 0, size = MatchEventsDatabase_Impl.this.c.size(); i < size; i++) {
-            ((j.b_2) MatchEventsDatabase_Impl.this.c.get(i)).b(db);
+        mDatabase = db;
+        MatchEventsDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+          for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+            mCallbacks.get(i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void f(androidx.k.a.b_2 db) {
-        androidx.room.b.b_2.a(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      protected void e(androidx.k.a.b_2 db) {
+      protected void validateMigration(SupportSQLiteDatabase db) {
         // Builds the expected shape of each table and compares it with what db actually holds. Any
         // difference throws IllegalStateException naming the table and printing both the expected
         // and found forms. The capacity 10 equals the column count, as do 17, 12, 13, 12 and 4
         // below. It only sizes the map, so a stale number does not change the result.
-        final HashMap<String, androidx.room.b.d_2.a_2> _columnsStateEvents = new HashMap<String, androidx.room.b.d_2.a_2>(10);
+        final HashMap<String, TableInfo.Column> _columnsStateEvents = new HashMap<String, TableInfo.Column>(10);
         // In each entry, true lines up with NOT NULL. 1 marks id, the only PRIMARY KEY column, and
         // every other column gets 0.
-        _columnsStateEvents.put("id", new androidx.room.b.d_2.a_2("id", "INTEGER", true, 1));
-        _columnsStateEvents.put("match_id", new androidx.room.b.d_2.a_2("match_id", "INTEGER", true, 0));
-        _columnsStateEvents.put("minutes", new androidx.room.b.d_2.a_2("minutes", "INTEGER", true, 0));
-        _columnsStateEvents.put("stoppage_minutes", new androidx.room.b.d_2.a_2("stoppage_minutes", "INTEGER", true, 0));
-        _columnsStateEvents.put("current_state_code", new androidx.room.b.d_2.a_2("current_state_code", "INTEGER", true, 0));
-        _columnsStateEvents.put("happened_at", new androidx.room.b.d_2.a_2("happened_at", "INTEGER", true, 0));
-        _columnsStateEvents.put("number_of_comments", new androidx.room.b.d_2.a_2("number_of_comments", "INTEGER", true, 0));
-        _columnsStateEvents.put("stored_timestamp", new androidx.room.b.d_2.a_2("stored_timestamp", "INTEGER", true, 0));
-        _columnsStateEvents.put("home_team_goals", new androidx.room.b.d_2.a_2("home_team_goals", "INTEGER", true, 0));
-        _columnsStateEvents.put("away_team_goals", new androidx.room.b.d_2.a_2("away_team_goals", "INTEGER", true, 0));
+        _columnsStateEvents.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsStateEvents.put("match_id", new TableInfo.Column("match_id", "INTEGER", true, 0));
+        _columnsStateEvents.put("minutes", new TableInfo.Column("minutes", "INTEGER", true, 0));
+        _columnsStateEvents.put("stoppage_minutes", new TableInfo.Column("stoppage_minutes", "INTEGER", true, 0));
+        _columnsStateEvents.put("current_state_code", new TableInfo.Column("current_state_code", "INTEGER", true, 0));
+        _columnsStateEvents.put("happened_at", new TableInfo.Column("happened_at", "INTEGER", true, 0));
+        _columnsStateEvents.put("number_of_comments", new TableInfo.Column("number_of_comments", "INTEGER", true, 0));
+        _columnsStateEvents.put("stored_timestamp", new TableInfo.Column("stored_timestamp", "INTEGER", true, 0));
+        _columnsStateEvents.put("home_team_goals", new TableInfo.Column("home_team_goals", "INTEGER", true, 0));
+        _columnsStateEvents.put("away_team_goals", new TableInfo.Column("away_team_goals", "INTEGER", true, 0));
         // Both sets are empty because the CREATE statement declares no foreign keys and no
         // indices. Adding either in b means adding it here too.
-        final HashSet<androidx.room.b.d_2.b_2> _foreignKeysStateEvents = new HashSet<androidx.room.b.d_2.b_2>(0);
-        final HashSet<androidx.room.b.d_2.d_3> _indicesStateEvents = new HashSet<androidx.room.b.d_2.d_3>(0);
-        final androidx.room.b.d_2 _infoStateEvents = new androidx.room.b.d_2("StateEvents", _columnsStateEvents, _foreignKeysStateEvents, _indicesStateEvents);
-        final androidx.room.b.d_2 _existingStateEvents = androidx.room.b.d_2.a(db, "StateEvents");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStateEvents = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStateEvents = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStateEvents = new TableInfo("StateEvents", _columnsStateEvents, _foreignKeysStateEvents, _indicesStateEvents);
+        final TableInfo _existingStateEvents = TableInfo.read(db, "StateEvents");
         // Tables are checked one at a time in the same order as b. The first mismatch throws, so
         // later tables are not examined.
         if (! _infoStateEvents.equals(_existingStateEvents)) {
@@ -119,112 +124,112 @@ public final class MatchEventsDatabase_Impl extends MatchEventsDatabase {
         }
         // GoalEvents lists stored_timestamp second, unlike StateEvents. Entries are keyed by
         // column name, so their order in this map carries no meaning.
-        final HashMap<String, androidx.room.b.d_2.a_2> _columnsGoalEvents = new HashMap<String, androidx.room.b.d_2.a_2>(17);
-        _columnsGoalEvents.put("id", new androidx.room.b.d_2.a_2("id", "INTEGER", true, 1));
-        _columnsGoalEvents.put("stored_timestamp", new androidx.room.b.d_2.a_2("stored_timestamp", "INTEGER", true, 0));
-        _columnsGoalEvents.put("match_id", new androidx.room.b.d_2.a_2("match_id", "INTEGER", true, 0));
-        _columnsGoalEvents.put("minutes", new androidx.room.b.d_2.a_2("minutes", "INTEGER", true, 0));
-        _columnsGoalEvents.put("stoppage_minutes", new androidx.room.b.d_2.a_2("stoppage_minutes", "INTEGER", true, 0));
-        _columnsGoalEvents.put("is_home_team_event", new androidx.room.b.d_2.a_2("is_home_team_event", "INTEGER", true, 0));
-        _columnsGoalEvents.put("current_state_code", new androidx.room.b.d_2.a_2("current_state_code", "INTEGER", true, 0));
-        _columnsGoalEvents.put("happened_at", new androidx.room.b.d_2.a_2("happened_at", "INTEGER", true, 0));
-        _columnsGoalEvents.put("number_of_comments", new androidx.room.b.d_2.a_2("number_of_comments", "INTEGER", true, 0));
-        _columnsGoalEvents.put("has_scorer_id", new androidx.room.b.d_2.a_2("has_scorer_id", "INTEGER", true, 0));
-        _columnsGoalEvents.put("scorer_id", new androidx.room.b.d_2.a_2("scorer_id", "INTEGER", true, 0));
-        _columnsGoalEvents.put("has_assister_id", new androidx.room.b.d_2.a_2("has_assister_id", "INTEGER", true, 0));
-        _columnsGoalEvents.put("assister_id", new androidx.room.b.d_2.a_2("assister_id", "INTEGER", true, 0));
-        _columnsGoalEvents.put("is_own_goal", new androidx.room.b.d_2.a_2("is_own_goal", "INTEGER", true, 0));
-        _columnsGoalEvents.put("is_penalty", new androidx.room.b.d_2.a_2("is_penalty", "INTEGER", true, 0));
-        _columnsGoalEvents.put("home_team_goals", new androidx.room.b.d_2.a_2("home_team_goals", "INTEGER", true, 0));
-        _columnsGoalEvents.put("away_team_goals", new androidx.room.b.d_2.a_2("away_team_goals", "INTEGER", true, 0));
-        final HashSet<androidx.room.b.d_2.b_2> _foreignKeysGoalEvents = new HashSet<androidx.room.b.d_2.b_2>(0);
-        final HashSet<androidx.room.b.d_2.d_3> _indicesGoalEvents = new HashSet<androidx.room.b.d_2.d_3>(0);
-        final androidx.room.b.d_2 _infoGoalEvents = new androidx.room.b.d_2("GoalEvents", _columnsGoalEvents, _foreignKeysGoalEvents, _indicesGoalEvents);
-        final androidx.room.b.d_2 _existingGoalEvents = androidx.room.b.d_2.a(db, "GoalEvents");
+        final HashMap<String, TableInfo.Column> _columnsGoalEvents = new HashMap<String, TableInfo.Column>(17);
+        _columnsGoalEvents.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsGoalEvents.put("stored_timestamp", new TableInfo.Column("stored_timestamp", "INTEGER", true, 0));
+        _columnsGoalEvents.put("match_id", new TableInfo.Column("match_id", "INTEGER", true, 0));
+        _columnsGoalEvents.put("minutes", new TableInfo.Column("minutes", "INTEGER", true, 0));
+        _columnsGoalEvents.put("stoppage_minutes", new TableInfo.Column("stoppage_minutes", "INTEGER", true, 0));
+        _columnsGoalEvents.put("is_home_team_event", new TableInfo.Column("is_home_team_event", "INTEGER", true, 0));
+        _columnsGoalEvents.put("current_state_code", new TableInfo.Column("current_state_code", "INTEGER", true, 0));
+        _columnsGoalEvents.put("happened_at", new TableInfo.Column("happened_at", "INTEGER", true, 0));
+        _columnsGoalEvents.put("number_of_comments", new TableInfo.Column("number_of_comments", "INTEGER", true, 0));
+        _columnsGoalEvents.put("has_scorer_id", new TableInfo.Column("has_scorer_id", "INTEGER", true, 0));
+        _columnsGoalEvents.put("scorer_id", new TableInfo.Column("scorer_id", "INTEGER", true, 0));
+        _columnsGoalEvents.put("has_assister_id", new TableInfo.Column("has_assister_id", "INTEGER", true, 0));
+        _columnsGoalEvents.put("assister_id", new TableInfo.Column("assister_id", "INTEGER", true, 0));
+        _columnsGoalEvents.put("is_own_goal", new TableInfo.Column("is_own_goal", "INTEGER", true, 0));
+        _columnsGoalEvents.put("is_penalty", new TableInfo.Column("is_penalty", "INTEGER", true, 0));
+        _columnsGoalEvents.put("home_team_goals", new TableInfo.Column("home_team_goals", "INTEGER", true, 0));
+        _columnsGoalEvents.put("away_team_goals", new TableInfo.Column("away_team_goals", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGoalEvents = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGoalEvents = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGoalEvents = new TableInfo("GoalEvents", _columnsGoalEvents, _foreignKeysGoalEvents, _indicesGoalEvents);
+        final TableInfo _existingGoalEvents = TableInfo.read(db, "GoalEvents");
         if (! _infoGoalEvents.equals(_existingGoalEvents)) {
           throw new IllegalStateException("Migration didn't properly handle GoalEvents(com.daltelin.matchevents.data.datasources.local.models.GoalEventRM).\n"
                   + " Expected:\n" + _infoGoalEvents + "\n"
                   + " Found:\n" + _existingGoalEvents);
         }
-        final HashMap<String, androidx.room.b.d_2.a_2> _columnsCardEvents = new HashMap<String, androidx.room.b.d_2.a_2>(12);
-        _columnsCardEvents.put("id", new androidx.room.b.d_2.a_2("id", "INTEGER", true, 1));
-        _columnsCardEvents.put("stored_timestamp", new androidx.room.b.d_2.a_2("stored_timestamp", "INTEGER", true, 0));
-        _columnsCardEvents.put("match_id", new androidx.room.b.d_2.a_2("match_id", "INTEGER", true, 0));
-        _columnsCardEvents.put("minutes", new androidx.room.b.d_2.a_2("minutes", "INTEGER", true, 0));
-        _columnsCardEvents.put("stoppage_minutes", new androidx.room.b.d_2.a_2("stoppage_minutes", "INTEGER", true, 0));
-        _columnsCardEvents.put("is_home_team_event", new androidx.room.b.d_2.a_2("is_home_team_event", "INTEGER", true, 0));
-        _columnsCardEvents.put("current_state_code", new androidx.room.b.d_2.a_2("current_state_code", "INTEGER", true, 0));
-        _columnsCardEvents.put("happened_at", new androidx.room.b.d_2.a_2("happened_at", "INTEGER", true, 0));
-        _columnsCardEvents.put("number_of_comments", new androidx.room.b.d_2.a_2("number_of_comments", "INTEGER", true, 0));
-        _columnsCardEvents.put("player_id", new androidx.room.b.d_2.a_2("player_id", "INTEGER", true, 0));
-        _columnsCardEvents.put("is_yellow_card", new androidx.room.b.d_2.a_2("is_yellow_card", "INTEGER", true, 0));
-        _columnsCardEvents.put("is_red_card", new androidx.room.b.d_2.a_2("is_red_card", "INTEGER", true, 0));
-        final HashSet<androidx.room.b.d_2.b_2> _foreignKeysCardEvents = new HashSet<androidx.room.b.d_2.b_2>(0);
-        final HashSet<androidx.room.b.d_2.d_3> _indicesCardEvents = new HashSet<androidx.room.b.d_2.d_3>(0);
-        final androidx.room.b.d_2 _infoCardEvents = new androidx.room.b.d_2("CardEvents", _columnsCardEvents, _foreignKeysCardEvents, _indicesCardEvents);
-        final androidx.room.b.d_2 _existingCardEvents = androidx.room.b.d_2.a(db, "CardEvents");
+        final HashMap<String, TableInfo.Column> _columnsCardEvents = new HashMap<String, TableInfo.Column>(12);
+        _columnsCardEvents.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsCardEvents.put("stored_timestamp", new TableInfo.Column("stored_timestamp", "INTEGER", true, 0));
+        _columnsCardEvents.put("match_id", new TableInfo.Column("match_id", "INTEGER", true, 0));
+        _columnsCardEvents.put("minutes", new TableInfo.Column("minutes", "INTEGER", true, 0));
+        _columnsCardEvents.put("stoppage_minutes", new TableInfo.Column("stoppage_minutes", "INTEGER", true, 0));
+        _columnsCardEvents.put("is_home_team_event", new TableInfo.Column("is_home_team_event", "INTEGER", true, 0));
+        _columnsCardEvents.put("current_state_code", new TableInfo.Column("current_state_code", "INTEGER", true, 0));
+        _columnsCardEvents.put("happened_at", new TableInfo.Column("happened_at", "INTEGER", true, 0));
+        _columnsCardEvents.put("number_of_comments", new TableInfo.Column("number_of_comments", "INTEGER", true, 0));
+        _columnsCardEvents.put("player_id", new TableInfo.Column("player_id", "INTEGER", true, 0));
+        _columnsCardEvents.put("is_yellow_card", new TableInfo.Column("is_yellow_card", "INTEGER", true, 0));
+        _columnsCardEvents.put("is_red_card", new TableInfo.Column("is_red_card", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCardEvents = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCardEvents = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCardEvents = new TableInfo("CardEvents", _columnsCardEvents, _foreignKeysCardEvents, _indicesCardEvents);
+        final TableInfo _existingCardEvents = TableInfo.read(db, "CardEvents");
         if (! _infoCardEvents.equals(_existingCardEvents)) {
           throw new IllegalStateException("Migration didn't properly handle CardEvents(com.daltelin.matchevents.data.datasources.local.models.CardEventRM).\n"
                   + " Expected:\n" + _infoCardEvents + "\n"
                   + " Found:\n" + _existingCardEvents);
         }
-        final HashMap<String, androidx.room.b.d_2.a_2> _columnsSubstitutionEvents = new HashMap<String, androidx.room.b.d_2.a_2>(13);
-        _columnsSubstitutionEvents.put("id", new androidx.room.b.d_2.a_2("id", "INTEGER", true, 1));
-        _columnsSubstitutionEvents.put("stored_timestamp", new androidx.room.b.d_2.a_2("stored_timestamp", "INTEGER", true, 0));
-        _columnsSubstitutionEvents.put("match_id", new androidx.room.b.d_2.a_2("match_id", "INTEGER", true, 0));
-        _columnsSubstitutionEvents.put("minutes", new androidx.room.b.d_2.a_2("minutes", "INTEGER", true, 0));
-        _columnsSubstitutionEvents.put("stoppage_minutes", new androidx.room.b.d_2.a_2("stoppage_minutes", "INTEGER", true, 0));
-        _columnsSubstitutionEvents.put("is_home_team_event", new androidx.room.b.d_2.a_2("is_home_team_event", "INTEGER", true, 0));
-        _columnsSubstitutionEvents.put("current_state_code", new androidx.room.b.d_2.a_2("current_state_code", "INTEGER", true, 0));
-        _columnsSubstitutionEvents.put("happened_at", new androidx.room.b.d_2.a_2("happened_at", "INTEGER", true, 0));
-        _columnsSubstitutionEvents.put("number_of_comments", new androidx.room.b.d_2.a_2("number_of_comments", "INTEGER", true, 0));
-        _columnsSubstitutionEvents.put("has_player_on", new androidx.room.b.d_2.a_2("has_player_on", "INTEGER", true, 0));
-        _columnsSubstitutionEvents.put("player_on_id", new androidx.room.b.d_2.a_2("player_on_id", "INTEGER", true, 0));
-        _columnsSubstitutionEvents.put("has_player_off", new androidx.room.b.d_2.a_2("has_player_off", "INTEGER", true, 0));
-        _columnsSubstitutionEvents.put("player_off_id", new androidx.room.b.d_2.a_2("player_off_id", "INTEGER", true, 0));
-        final HashSet<androidx.room.b.d_2.b_2> _foreignKeysSubstitutionEvents = new HashSet<androidx.room.b.d_2.b_2>(0);
-        final HashSet<androidx.room.b.d_2.d_3> _indicesSubstitutionEvents = new HashSet<androidx.room.b.d_2.d_3>(0);
-        final androidx.room.b.d_2 _infoSubstitutionEvents = new androidx.room.b.d_2("SubstitutionEvents", _columnsSubstitutionEvents, _foreignKeysSubstitutionEvents, _indicesSubstitutionEvents);
-        final androidx.room.b.d_2 _existingSubstitutionEvents = androidx.room.b.d_2.a(db, "SubstitutionEvents");
+        final HashMap<String, TableInfo.Column> _columnsSubstitutionEvents = new HashMap<String, TableInfo.Column>(13);
+        _columnsSubstitutionEvents.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsSubstitutionEvents.put("stored_timestamp", new TableInfo.Column("stored_timestamp", "INTEGER", true, 0));
+        _columnsSubstitutionEvents.put("match_id", new TableInfo.Column("match_id", "INTEGER", true, 0));
+        _columnsSubstitutionEvents.put("minutes", new TableInfo.Column("minutes", "INTEGER", true, 0));
+        _columnsSubstitutionEvents.put("stoppage_minutes", new TableInfo.Column("stoppage_minutes", "INTEGER", true, 0));
+        _columnsSubstitutionEvents.put("is_home_team_event", new TableInfo.Column("is_home_team_event", "INTEGER", true, 0));
+        _columnsSubstitutionEvents.put("current_state_code", new TableInfo.Column("current_state_code", "INTEGER", true, 0));
+        _columnsSubstitutionEvents.put("happened_at", new TableInfo.Column("happened_at", "INTEGER", true, 0));
+        _columnsSubstitutionEvents.put("number_of_comments", new TableInfo.Column("number_of_comments", "INTEGER", true, 0));
+        _columnsSubstitutionEvents.put("has_player_on", new TableInfo.Column("has_player_on", "INTEGER", true, 0));
+        _columnsSubstitutionEvents.put("player_on_id", new TableInfo.Column("player_on_id", "INTEGER", true, 0));
+        _columnsSubstitutionEvents.put("has_player_off", new TableInfo.Column("has_player_off", "INTEGER", true, 0));
+        _columnsSubstitutionEvents.put("player_off_id", new TableInfo.Column("player_off_id", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSubstitutionEvents = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSubstitutionEvents = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSubstitutionEvents = new TableInfo("SubstitutionEvents", _columnsSubstitutionEvents, _foreignKeysSubstitutionEvents, _indicesSubstitutionEvents);
+        final TableInfo _existingSubstitutionEvents = TableInfo.read(db, "SubstitutionEvents");
         if (! _infoSubstitutionEvents.equals(_existingSubstitutionEvents)) {
           throw new IllegalStateException("Migration didn't properly handle SubstitutionEvents(com.daltelin.matchevents.data.datasources.local.models.SubstitutionEventRM).\n"
                   + " Expected:\n" + _infoSubstitutionEvents + "\n"
                   + " Found:\n" + _existingSubstitutionEvents);
         }
-        final HashMap<String, androidx.room.b.d_2.a_2> _columnsPenaltyEvents = new HashMap<String, androidx.room.b.d_2.a_2>(12);
-        _columnsPenaltyEvents.put("id", new androidx.room.b.d_2.a_2("id", "INTEGER", true, 1));
-        _columnsPenaltyEvents.put("match_id", new androidx.room.b.d_2.a_2("match_id", "INTEGER", true, 0));
-        _columnsPenaltyEvents.put("happened_at", new androidx.room.b.d_2.a_2("happened_at", "INTEGER", true, 0));
-        _columnsPenaltyEvents.put("number_of_comments", new androidx.room.b.d_2.a_2("number_of_comments", "INTEGER", true, 0));
-        _columnsPenaltyEvents.put("is_home_team_event", new androidx.room.b.d_2.a_2("is_home_team_event", "INTEGER", true, 0));
-        _columnsPenaltyEvents.put("stored_timestamp", new androidx.room.b.d_2.a_2("stored_timestamp", "INTEGER", true, 0));
+        final HashMap<String, TableInfo.Column> _columnsPenaltyEvents = new HashMap<String, TableInfo.Column>(12);
+        _columnsPenaltyEvents.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsPenaltyEvents.put("match_id", new TableInfo.Column("match_id", "INTEGER", true, 0));
+        _columnsPenaltyEvents.put("happened_at", new TableInfo.Column("happened_at", "INTEGER", true, 0));
+        _columnsPenaltyEvents.put("number_of_comments", new TableInfo.Column("number_of_comments", "INTEGER", true, 0));
+        _columnsPenaltyEvents.put("is_home_team_event", new TableInfo.Column("is_home_team_event", "INTEGER", true, 0));
+        _columnsPenaltyEvents.put("stored_timestamp", new TableInfo.Column("stored_timestamp", "INTEGER", true, 0));
         // Keys must match the CREATE names exactly, including index and hasTaker, or this check
         // throws.
-        _columnsPenaltyEvents.put("index", new androidx.room.b.d_2.a_2("index", "INTEGER", true, 0));
-        _columnsPenaltyEvents.put("hasTaker", new androidx.room.b.d_2.a_2("hasTaker", "INTEGER", true, 0));
-        _columnsPenaltyEvents.put("taker_id", new androidx.room.b.d_2.a_2("taker_id", "INTEGER", true, 0));
-        _columnsPenaltyEvents.put("is_scored", new androidx.room.b.d_2.a_2("is_scored", "INTEGER", true, 0));
-        _columnsPenaltyEvents.put("home_team_score", new androidx.room.b.d_2.a_2("home_team_score", "INTEGER", true, 0));
-        _columnsPenaltyEvents.put("away_team_score", new androidx.room.b.d_2.a_2("away_team_score", "INTEGER", true, 0));
-        final HashSet<androidx.room.b.d_2.b_2> _foreignKeysPenaltyEvents = new HashSet<androidx.room.b.d_2.b_2>(0);
-        final HashSet<androidx.room.b.d_2.d_3> _indicesPenaltyEvents = new HashSet<androidx.room.b.d_2.d_3>(0);
-        final androidx.room.b.d_2 _infoPenaltyEvents = new androidx.room.b.d_2("PenaltyEvents", _columnsPenaltyEvents, _foreignKeysPenaltyEvents, _indicesPenaltyEvents);
-        final androidx.room.b.d_2 _existingPenaltyEvents = androidx.room.b.d_2.a(db, "PenaltyEvents");
+        _columnsPenaltyEvents.put("index", new TableInfo.Column("index", "INTEGER", true, 0));
+        _columnsPenaltyEvents.put("hasTaker", new TableInfo.Column("hasTaker", "INTEGER", true, 0));
+        _columnsPenaltyEvents.put("taker_id", new TableInfo.Column("taker_id", "INTEGER", true, 0));
+        _columnsPenaltyEvents.put("is_scored", new TableInfo.Column("is_scored", "INTEGER", true, 0));
+        _columnsPenaltyEvents.put("home_team_score", new TableInfo.Column("home_team_score", "INTEGER", true, 0));
+        _columnsPenaltyEvents.put("away_team_score", new TableInfo.Column("away_team_score", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPenaltyEvents = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPenaltyEvents = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPenaltyEvents = new TableInfo("PenaltyEvents", _columnsPenaltyEvents, _foreignKeysPenaltyEvents, _indicesPenaltyEvents);
+        final TableInfo _existingPenaltyEvents = TableInfo.read(db, "PenaltyEvents");
         if (! _infoPenaltyEvents.equals(_existingPenaltyEvents)) {
           throw new IllegalStateException("Migration didn't properly handle PenaltyEvents(com.daltelin.matchevents.data.datasources.local.models.PenaltyEventRM).\n"
                   + " Expected:\n" + _infoPenaltyEvents + "\n"
                   + " Found:\n" + _existingPenaltyEvents);
         }
         // Capacity 4 covers id, match_id, player_id and stored_timestamp.
-        final HashMap<String, androidx.room.b.d_2.a_2> _columnsPlayerOfTheMatchEvents = new HashMap<String, androidx.room.b.d_2.a_2>(4);
-        _columnsPlayerOfTheMatchEvents.put("id", new androidx.room.b.d_2.a_2("id", "INTEGER", true, 1));
-        _columnsPlayerOfTheMatchEvents.put("match_id", new androidx.room.b.d_2.a_2("match_id", "INTEGER", true, 0));
-        _columnsPlayerOfTheMatchEvents.put("player_id", new androidx.room.b.d_2.a_2("player_id", "INTEGER", true, 0));
-        _columnsPlayerOfTheMatchEvents.put("stored_timestamp", new androidx.room.b.d_2.a_2("stored_timestamp", "INTEGER", true, 0));
-        final HashSet<androidx.room.b.d_2.b_2> _foreignKeysPlayerOfTheMatchEvents = new HashSet<androidx.room.b.d_2.b_2>(0);
-        final HashSet<androidx.room.b.d_2.d_3> _indicesPlayerOfTheMatchEvents = new HashSet<androidx.room.b.d_2.d_3>(0);
-        final androidx.room.b.d_2 _infoPlayerOfTheMatchEvents = new androidx.room.b.d_2("PlayerOfTheMatchEvents", _columnsPlayerOfTheMatchEvents, _foreignKeysPlayerOfTheMatchEvents, _indicesPlayerOfTheMatchEvents);
-        final androidx.room.b.d_2 _existingPlayerOfTheMatchEvents = androidx.room.b.d_2.a(db, "PlayerOfTheMatchEvents");
+        final HashMap<String, TableInfo.Column> _columnsPlayerOfTheMatchEvents = new HashMap<String, TableInfo.Column>(4);
+        _columnsPlayerOfTheMatchEvents.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsPlayerOfTheMatchEvents.put("match_id", new TableInfo.Column("match_id", "INTEGER", true, 0));
+        _columnsPlayerOfTheMatchEvents.put("player_id", new TableInfo.Column("player_id", "INTEGER", true, 0));
+        _columnsPlayerOfTheMatchEvents.put("stored_timestamp", new TableInfo.Column("stored_timestamp", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPlayerOfTheMatchEvents = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPlayerOfTheMatchEvents = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPlayerOfTheMatchEvents = new TableInfo("PlayerOfTheMatchEvents", _columnsPlayerOfTheMatchEvents, _foreignKeysPlayerOfTheMatchEvents, _indicesPlayerOfTheMatchEvents);
+        final TableInfo _existingPlayerOfTheMatchEvents = TableInfo.read(db, "PlayerOfTheMatchEvents");
         if (! _infoPlayerOfTheMatchEvents.equals(_existingPlayerOfTheMatchEvents)) {
           throw new IllegalStateException("Migration didn't properly handle PlayerOfTheMatchEvents(com.daltelin.matchevents.data.datasources.local.models.PlayerOfTheMatchEventRM).\n"
                   + " Expected:\n" + _infoPlayerOfTheMatchEvents + "\n"
@@ -233,26 +238,26 @@ public final class MatchEventsDatabase_Impl extends MatchEventsDatabase {
       }
 
       @Override
-      public void g(androidx.k.a.b_2 db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
     }, "957542f296abd23a645056306041f7f8", "2b86aa207f38eae0d7ca69b9f186842c");
     // openHelper only takes effect by being placed in this config, which configuration.a turns
     // into the helper returned below.
-    final androidx.k.a.c_2.b_2 _sqliteConfig = androidx.k.a.c_2.b_2.a(configuration.b)
-        .a(configuration.c)
-        .a(openHelper)
-        .a();
-    final androidx.k.a.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(openHelper)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected g_2 c() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because this database declares no shadow tables and no views.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These six names must match the tables created in b and dropped in a.
-    return new g_2(this, _shadowTablesMap, _viewTables, "StateEvents","GoalEvents","CardEvents","SubstitutionEvents","PenaltyEvents","PlayerOfTheMatchEvents");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "StateEvents","GoalEvents","CardEvents","SubstitutionEvents","PenaltyEvents","PlayerOfTheMatchEvents");
   }
 
   @Override

@@ -17,7 +17,7 @@ object MatchEventsProvider {
         // The file name is the store's identity. Renaming it opens a new, empty database and
         // leaves the old rows unreachable.
         return Room.databaseBuilder(context, MatchEventsDatabase::class.java, "Match Events Database")
-            .a()
+            .fallbackToDestructiveMigration()
             .build()
     }
 }

@@ -1,8 +1,11 @@
 package com.daltelin.matchevents.data.datasources.local
 
 import com.daltelin.datasource.DatasourceType
-import com.daltelin.matchevents.data.datasources.MatchEventMapper
-import com.daltelin.matchevents.data.datasources.MatchEventsDataSource.GoalTypeFilter
+import com.daltelin.matchevents.data.datasources.MatchEventsDataSource
+import com.daltelin.matchevents.data.datasources.eventsToRM
+import com.daltelin.matchevents.data.datasources.localEventsToDM
+import com.daltelin.matchevents.data.datasources.toDM
+import com.daltelin.matchevents.data.datasources.toRM
 import com.daltelin.matchevents.data.datasources.MatchEventsDataSource.LocalDataSource
 import com.daltelin.matchevents.data.datasources.local.events.BaseEventRM
 import com.daltelin.matchevents.data.datasources.local.events.CardEventRM
@@ -30,7 +33,7 @@ class RoomMatchEventsDataSource(
      * transaction, so a failure partway keeps the earlier ones.
      */
     override fun insertEvents(events: List<HomeFeedItem>) {
-        logger.onSuccessLoadingMatchEvents(DatasourceType.ROOM, events.size)
+        logger.onSuccessLoadingMatchEventsPage(DatasourceType.ROOM, events.size)
         for (event in events) insertEvent(event)
     }
 
@@ -39,7 +42,7 @@ class RoomMatchEventsDataSource(
      * A type matching no branch is neither stored nor logged.
      */
     override fun insertEvent(event: HomeFeedItem) {
-        val eventBase = MatchEventMapper.toBaseEvent(event)
+        val eventBase = event.toRM()
         if (eventBase is StateEventRM) {
             dao.insertGoal(eventBase)
             logger.onInsertingOrUpdatingStateEvent(DatasourceType.ROOM)
@@ -73,7 +76,7 @@ class RoomMatchEventsDataSource(
             logger.onDeleteMatchEvents(DatasourceType.ROOM)
             callbacks.onComplete()
         } else {
-            val eventBases = MatchEventMapper.toHomeFeedItems(events)
+            val eventBases = events.localEventsToDM()
             logger.onSuccessLoadingMatchEventsPageSize(DatasourceType.ROOM, startTime, events.size)
             callbacks.onSuccess(eventBases, true)
         }
@@ -103,7 +106,7 @@ class RoomMatchEventsDataSource(
         if (event == null) {
             callbacks.onComplete()
         } else {
-            val homeFeedItem = MatchEventMapper.toHomeFeedItem(event)
+            val homeFeedItem = event.toDM()
             callbacks.onSuccess(homeFeedItem, true)
         }
     }
@@ -113,7 +116,7 @@ class RoomMatchEventsDataSource(
         if (event == null) {
             callbacks.onComplete()
         } else {
-            val homeFeedItem = MatchEventMapper.toHomeFeedItem(event)
+            val homeFeedItem = event.toDM()
             callbacks.onSuccess(homeFeedItem, true)
         }
     }
@@ -123,7 +126,7 @@ class RoomMatchEventsDataSource(
         if (event == null) {
             callbacks.onComplete()
         } else {
-            val homeFeedItem = MatchEventMapper.toHomeFeedItem(event)
+            val homeFeedItem = event.toDM()
             callbacks.onSuccess(homeFeedItem, true)
         }
     }
@@ -133,7 +136,7 @@ class RoomMatchEventsDataSource(
         if (event == null) {
             callbacks.onComplete()
         } else {
-            val homeFeedItem = MatchEventMapper.toHomeFeedItem(event)
+            val homeFeedItem = event.toDM()
             callbacks.onSuccess(homeFeedItem, true)
         }
     }
@@ -143,7 +146,7 @@ class RoomMatchEventsDataSource(
         if (event == null) {
             callbacks.onComplete()
         } else {
-            val homeFeedItem = MatchEventMapper.toHomeFeedItem(event)
+            val homeFeedItem = event.toDM()
             callbacks.onSuccess(homeFeedItem, true)
         }
     }
@@ -159,7 +162,7 @@ class RoomMatchEventsDataSource(
             logger.onDeleteMatchEvents(DatasourceType.ROOM)
             callbacks.onComplete()
         } else {
-            val homeFeedItem = MatchEventMapper.toHomeFeedItems(events)
+            val homeFeedItem = events.localEventsToDM()
             logger.onSuccessLoadingMatchEventsPageSize(DatasourceType.ROOM, startTime, homeFeedItem.size)
             callbacks.onSuccess(homeFeedItem, true)
         }
@@ -186,7 +189,7 @@ class RoomMatchEventsDataSource(
         val events = dao.getRecentSubstitutions(50)
         // Drops only rows that are yellow cards while neither isRedCard nor hasNoCard holds.
         // Filtering after LIMIT 50 can leave fewer than 50.
-        return events.filter { it.isRedCard() || it.hasNoCard() || !it.isYellowCard() }
+        return events.filter { it.isRedCard || it.hasNoCard() || !it.isYellowCard }
     }
 
 
@@ -194,7 +197,7 @@ class RoomMatchEventsDataSource(
         val stateEvents = dao.getRecentGoals(50)
         // Keeps rows whose stateCode is in GoalTypeFilter.stateCodes(). It filters after LIMIT 50,
         // so fewer than 50 may remain.
-        return stateEvents.filter { GoalTypeFilter.stateCodes().contains(it.stateCode) }
+        return stateEvents.filter { MatchEventsDataSource.eventTypeIds.contains(it.stateCode) }
     }
 
 
@@ -204,7 +207,7 @@ class RoomMatchEventsDataSource(
      */
     override fun deleteEvents(events: List<HomeFeedItem>) {
         if (events.isNotEmpty()) {
-            val baseEvents = MatchEventMapper.toBaseEvents(events)
+            val baseEvents = events.eventsToRM()
             for (event in baseEvents) {
                 if (event is StateEventRM) {
                     dao.deleteGoal(event)

@@ -12,9 +12,9 @@ import com.daltelin.matchevents.data.datasources.remote.events.CardEvent2
 import com.daltelin.matchevents.data.datasources.remote.events.EventBase
 import com.daltelin.matchevents.data.datasources.remote.events.GoalEvent2
 import com.daltelin.matchevents.data.datasources.remote.events.PenaltyEvent
-import com.daltelin.matchevents.data.datasources.remote.events.StateEvent2
-import com.daltelin.matchevents.data.datasources.remote.events.SubstitutionEvent2
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.matchevents.data.datasources.remote.events.StateEventAM
+import com.daltelin.matchevents.data.datasources.remote.events.SubstitutionEventAM
+import com.daltelin.network.getRetrofit
 import com.daltelin.utils.common.extensions.randomInRange
 import com.squareup.moshi.Moshi
 import retrofit2.Call
@@ -39,7 +39,7 @@ internal class MatchEventsApiService(context: Context) {
      * already there, and Retrofit uses the first factory that accepts a type.
      */
     private val retrofitLazy = lazy {
-        RetrofitProvider.getRetrofit(context).newBuilder()
+        getRetrofit(context).newBuilder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
     }
@@ -74,7 +74,7 @@ internal class MatchEventsApiService(context: Context) {
     fun getMatchEvents(matchId: Int): Call<List<EventBase>> =
             service.loadMatchEventsSkippingCache(matchId, includedEventTypes, "weather", randomInRange(0, 1000))
 
-    fun getStateEvent(eventId: Int): Call<StateEvent2> =
+    fun getStateEvent(eventId: Int): Call<StateEventAM> =
             service.loadStateEvent(eventId)
 
     fun getGoalEvent(eventId: Int): Call<GoalEvent2> =
@@ -83,7 +83,7 @@ internal class MatchEventsApiService(context: Context) {
     fun getCardEvent(eventId: Int): Call<CardEvent2> =
             service.loadCardEvent(eventId)
 
-    fun getSubstitutionEvent(eventId: Int): Call<SubstitutionEvent2> =
+    fun getSubstitutionEvent(eventId: Int): Call<SubstitutionEventAM> =
             service.loadSubstitutionEvent(eventId)
 
     fun getPenaltyEvent(eventId: Int): Call<PenaltyEvent> =
@@ -124,7 +124,7 @@ internal class MatchEventsApiService(context: Context) {
         @GET("/v2/state-events/{eventId}")
         fun loadStateEvent(
                 @Path("eventId") eventId: Int
-        ): Call<StateEvent2>
+        ): Call<StateEventAM>
 
         @GET("/v2/goal-events/{eventId}")
         fun loadGoalEvent(
@@ -135,7 +135,7 @@ internal class MatchEventsApiService(context: Context) {
         fun loadCardEvent(@Path("eventId") eventId: Int): Call<CardEvent2>
 
         @GET("/v2/substitution-events/{eventId}")
-        fun loadSubstitutionEvent(@Path("eventId") eventId: Int): Call<SubstitutionEvent2>
+        fun loadSubstitutionEvent(@Path("eventId") eventId: Int): Call<SubstitutionEventAM>
 
         @GET("/v2/penalty-events/{eventId}")
         fun loadPenaltyEvent(@Path("eventId") eventId: Int): Call<PenaltyEvent>

@@ -2,16 +2,16 @@ package com.daltelin.matchevents.data.datasources.remote
 
 import com.daltelin.datasource.DatasourceType.DALTELIN_API
 import com.daltelin.matchevents.data.datasources.MatchEventsDataSource
-import com.daltelin.matchevents.data.datasources.mapToMatchEvent
-import com.daltelin.matchevents.data.datasources.mapToMatchEvents
-import com.daltelin.matchevents.data.datasources.toCommentableEvent
+import com.daltelin.matchevents.data.datasources.eventBasesToDM
+import com.daltelin.matchevents.data.datasources.toDM
+import com.daltelin.matchevents.data.datasources.toMatchGamePlayEvents
 import com.daltelin.matchevents.data.datasources.remote.events.CardEvent2
 import com.daltelin.matchevents.data.datasources.remote.events.CommentableEvent
 import com.daltelin.matchevents.data.datasources.remote.events.EventBase
 import com.daltelin.matchevents.data.datasources.remote.events.GoalEvent2
 import com.daltelin.matchevents.data.datasources.remote.events.PenaltyEvent
-import com.daltelin.matchevents.data.datasources.remote.events.StateEvent2
-import com.daltelin.matchevents.data.datasources.remote.events.SubstitutionEvent2
+import com.daltelin.matchevents.data.datasources.remote.events.StateEventAM
+import com.daltelin.matchevents.data.datasources.remote.events.SubstitutionEventAM
 import com.daltelin.matchevents.data.repository.MatchEventLogger
 import com.daltelin.utils.common.time.nowMillis
 import retrofit2.Call
@@ -28,10 +28,10 @@ internal class MatchEventsRemoteDataSource(
 ) : MatchEventsDataSource.RemoteDataSource {
 
     private var matchEventsCall: Call<List<EventBase>>? = null
-    private var stateEventCall: Call<StateEvent2>? = null
+    private var stateEventCall: Call<StateEventAM>? = null
     private var goalEventCall: Call<GoalEvent2>? = null
     private var cardEventCall: Call<CardEvent2>? = null
-    private var substitutionEventCall: Call<SubstitutionEvent2>? = null
+    private var substitutionEventCall: Call<SubstitutionEventAM>? = null
     private var penaltyEventCall: Call<PenaltyEvent>? = null
     private var latestEventsCall: Call<List<EventBase>>? = null
 
@@ -57,7 +57,7 @@ internal class MatchEventsRemoteDataSource(
                 if (response.isSuccessful && body != null) {
                     logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadStart, body.size)
 
-                    val events = body.mapToMatchEvents()
+                    val events = body.eventBasesToDM()
 
                     callbacks.onSuccess(events)
                 } else {
@@ -69,7 +69,7 @@ internal class MatchEventsRemoteDataSource(
                 // Retrofit reports a cancelled call through onFailure. Skipping it keeps the
                 // callbacks silent after cancel().
                 if (!call.isCanceled) {
-                    logger.onSuccessLoadingMatchEventsPage(DALTELIN_API, loadStart)
+                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadStart)
                     callbacks.onComplete()
                 }
             }
@@ -88,8 +88,8 @@ internal class MatchEventsRemoteDataSource(
                 // Same outcome rule as the events load: onSuccess with the mapped event, otherwise
                 // onComplete, and nothing for a cancelled call.
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadStart)
-                    callbacks.onSuccess(body.mapToMatchEvent())
+                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadStart, 1)
+                    callbacks.onSuccess(body.toDM())
                 } else {
                     callbacks.onComplete()
                 }
@@ -113,9 +113,9 @@ internal class MatchEventsRemoteDataSource(
                 val body = response.body()
 
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadFirstTeamsEventStart)
+                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadFirstTeamsEventStart, 1)
 
-                    callbacks.onSuccess(body.mapToMatchEvent())
+                    callbacks.onSuccess(body.toDM())
                 } else {
                     callbacks.onComplete()
                 }
@@ -134,20 +134,20 @@ internal class MatchEventsRemoteDataSource(
         val loadStart = nowMillis()
 
         stateEventCall = service.getStateEvent(matchId)
-        stateEventCall?.enqueue(object : Callback<StateEvent2> {
-            override fun onResponse(call: Call<StateEvent2>, response: Response<StateEvent2>) {
+        stateEventCall?.enqueue(object : Callback<StateEventAM> {
+            override fun onResponse(call: Call<StateEventAM>, response: Response<StateEventAM>) {
                 val body = response.body()
 
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadStart)
+                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadStart, 1)
 
-                    callbacks.onSuccess(body.mapToMatchEvent())
+                    callbacks.onSuccess(body.toDM())
                 } else {
                     callbacks.onComplete()
                 }
             }
 
-            override fun onFailure(call: Call<StateEvent2>, throwable: Throwable?) {
+            override fun onFailure(call: Call<StateEventAM>, throwable: Throwable?) {
                 if (!call.isCanceled) {
                     logger.onSuccessLoadingStateEventPage(DALTELIN_API, loadStart)
 
@@ -166,9 +166,9 @@ internal class MatchEventsRemoteDataSource(
                 val body = response.body()
 
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadFirstTeamsEventStart)
+                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadFirstTeamsEventStart, 1)
 
-                    callbacks.onSuccess(body.mapToMatchEvent())
+                    callbacks.onSuccess(body.toDM())
                 } else {
                     callbacks.onComplete()
                 }
@@ -187,20 +187,20 @@ internal class MatchEventsRemoteDataSource(
         val loadFirstTeamsEventStart = nowMillis()
 
         substitutionEventCall = service.getSubstitutionEvent(matchId)
-        substitutionEventCall!!.enqueue(object : Callback<SubstitutionEvent2> {
-            override fun onResponse(call: Call<SubstitutionEvent2>, response: Response<SubstitutionEvent2>) {
+        substitutionEventCall!!.enqueue(object : Callback<SubstitutionEventAM> {
+            override fun onResponse(call: Call<SubstitutionEventAM>, response: Response<SubstitutionEventAM>) {
                 val body = response.body()
 
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadFirstTeamsEventStart)
+                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadFirstTeamsEventStart, 1)
 
-                    callbacks.onSuccess(body.mapToMatchEvent())
+                    callbacks.onSuccess(body.toDM())
                 } else {
                     callbacks.onComplete()
                 }
             }
 
-            override fun onFailure(call: Call<SubstitutionEvent2>, throwable: Throwable) {
+            override fun onFailure(call: Call<SubstitutionEventAM>, throwable: Throwable) {
                 if (!call.isCanceled) {
                     logger.onSuccessLoadingGoalEventPage(DALTELIN_API, loadFirstTeamsEventStart)
 
@@ -223,9 +223,9 @@ internal class MatchEventsRemoteDataSource(
                 val body = response.body()
 
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadFirstTeamsEventStart)
+                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadFirstTeamsEventStart, 1)
 
-                    callbacks.onSuccess(filterOutIntermediateOrKnownEvents(body.toCommentableEvent()).mapToMatchEvents())
+                    callbacks.onSuccess(filterOutIntermediateOrKnownEvents(body.toMatchGamePlayEvents()).eventBasesToDM())
                 } else {
                     callbacks.onComplete()
                 }
@@ -245,11 +245,11 @@ internal class MatchEventsRemoteDataSource(
     private fun filterOutIntermediateOrKnownEvents(events: List<CommentableEvent?>): List<CommentableEvent> =
             events.filterNotNull()
                     .asSequence()
-                    .filter { it is GoalEvent2 || it is CardEvent2 || it is StateEvent2 }
+                    .filter { it is GoalEvent2 || it is CardEvent2 || it is StateEventAM }
                     .filter {
                         // Card events that are neither red nor second yellow are dropped
-                        if (it is CardEvent2 && !it.isRed && !it.isSecondYellow) {
-                            it.isFirstYellow
+                        if (it is CardEvent2 && !it.isRed() && !it.isSecondYellow()) {
+                            it.isFirstYellow()
                             return@filter false
                         }
                         // Goal and state events, red cards and second yellows reach this point and

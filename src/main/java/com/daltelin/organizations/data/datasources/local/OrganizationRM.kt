@@ -11,7 +11,7 @@ import com.daltelin.cache.CacheItem
 @Entity(tableName = "OrganizationRm")
 data class OrganizationRM(
         @PrimaryKey
-        override var id: Int,
+        var id: Int,
         val code: String,
         val name: String,
         val isEmailOptional: Boolean,
@@ -30,5 +30,8 @@ data class OrganizationRM(
         val isPhoneNumberRequired: Boolean,
         val isHouseNameOrNumberOptional: Boolean,
         val isHouseNameOrNumberRequired: Boolean,
-        override var storedTimestamp: Long
-) : CacheItem
+        var storedTimestamp: Long
+) : CacheItem {
+
+    override fun getAgeInMillis(): Long = storedTimestamp
+}

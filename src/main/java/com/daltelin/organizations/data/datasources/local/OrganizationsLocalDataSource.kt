@@ -1,10 +1,9 @@
 package com.daltelin.organizations.data.datasources.local
 
 import com.daltelin.cache.atLeastOneIsExpired
-import com.daltelin.cache.isExpired
 import com.daltelin.datasource.DatasourceType.ROOM
 import com.daltelin.datasource.logging.DatasourceLogger
-import com.daltelin.model.Organization
+import com.daltelin.model.OrganizationDM
 import com.daltelin.organizations.data.datasources.OrganizationsDataSource
 import com.daltelin.organizations.data.datasources.toDomain
 import com.daltelin.organizations.data.datasources.toDomainSetFromLocal
@@ -22,11 +21,11 @@ internal class OrganizationsLocalDataSource(private val dao: OrganizationsDao,
         // A stored row is always returned, even when stale. The expired flag tells the caller
         // whether to refresh, and a missing row reports onEmpty.
         dao.getOrganization(id)?.let { organization ->
-            logger.onSuccessLoadingEntities(ROOM, OrganizationsDataSource.TAG, startTime)
+            logger.onSuccessLoading(ROOM, OrganizationsDataSource.logOrganizations, startTime)
             // Cached organizations expire after one day
-            callbacks.onLoaded(organization.toDomain(), organization.isExpired(86400000L))
+            callbacks.onLoaded(organization.toDomain(), organization.atLeastOneIsExpired(86400000L))
         } ?: run {
-            logger.onSubscribing(ROOM, OrganizationsDataSource.TAG)
+            logger.onNotFoundById(ROOM, OrganizationsDataSource.logOrganizations)
             callbacks.onEmpty()
         }
     }
@@ -50,31 +49,31 @@ internal class OrganizationsLocalDataSource(private val dao: OrganizationsDao,
         // A resultsExpected of -1 skips the count check, so any non-empty result loads.
         val referencesMissing = (resultsExpected != -1) && (organizations.size != resultsExpected)
         if (organizations.isNotEmpty() && !referencesMissing) {
-            logger.onSuccessLoadingEntities(ROOM, OrganizationsDataSource.TAG, startTime, organizations.size)
+            logger.onSuccessLoading(ROOM, OrganizationsDataSource.logOrganizations, startTime, organizations.size)
             // One expired row marks the whole set as expired.
             callbacks.onLoaded(
                     organizations.toDomainSetFromLocal(),
                     organizations.atLeastOneIsExpired(86400000L)
             )
         } else {
-            logger.onSubscribing(ROOM, OrganizationsDataSource.TAG)
+            logger.onNotFoundById(ROOM, OrganizationsDataSource.logOrganizations)
             callbacks.onEmpty()
         }
     }
 
-    override fun saveOrganization(organization: Organization) {
+    override fun saveOrganization(organization: OrganizationDM) {
         saveOrganizations(setOf(organization))
     }
 
-    override fun saveOrganizations(organizations: Set<Organization>) {
-        logger.onInsertingOrReplacing(ROOM, OrganizationsDataSource.TAG, organizations.size)
+    override fun saveOrganizations(organizations: Set<OrganizationDM>) {
+        logger.onInsertingOrUpdating(ROOM, OrganizationsDataSource.logOrganizations, organizations.size)
         dao.insertOrganizations(organizations.toLocalList())
     }
 
-    override fun deleteOrganizations(organizations: Set<Organization>) {
+    override fun deleteOrganizations(organizations: Set<OrganizationDM>) {
         // An empty set skips both the log entry and the DAO call.
         if (organizations.isNotEmpty()) {
-            logger.onDeleting(ROOM, OrganizationsDataSource.TAG, organizations.size)
+            logger.onDeletingById(ROOM, OrganizationsDataSource.logOrganizations, organizations.size)
             dao.deleteOrganizations(organizations.toLocalList())
         }
     }

@@ -2,7 +2,7 @@ package com.daltelin.organizations.data.datasources.remote
 
 import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -14,7 +14,7 @@ internal class OrganizationJsonAdapter : JsonAdapter<OrganizationModel>() {
     @FromJson
     override fun fromJson(reader: JsonReader): OrganizationModel? {
         // A missing data object passes null through, so this returns null instead of a model.
-        return toOrganization(getDataObject(toJsonObject(reader)))
+        return toOrganization(reader.getJSONObject().getDataObject())
     }
 
     @ToJson

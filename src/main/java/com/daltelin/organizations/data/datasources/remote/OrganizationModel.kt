@@ -8,27 +8,12 @@ import com.squareup.moshi.Json
  * defaults apply when a key is absent.
  */
 class OrganizationModel(
-        @field:Json(name = "id") private var id: Int = 0,
-        @field:Json(name = "type") private var type: String? = null,
+        @field:Json(name = "id") override var id: Int = 0,
+        @field:Json(name = "type") override var type: String = "",
         @field:Json(name = "code") private var code: String? = null,
         @field:Json(name = "name") private var name: String? = null,
         @field:Json(name = "contribution_rules") private var contributionRules: ContributionRules? = null
 ) : UserIdentitySetter {
-
-    /**
-     * id and type stay writable so the parsed model can also act as a UserIdentitySetter.
-     */
-    override fun setId(id: Int) {
-        this.id = id
-    }
-
-    fun getId(): Int = id
-
-    override fun setType(type: String) {
-        this.type = type
-    }
-
-    fun getType(): String? = type
 
     fun getCode(): String? = code
 
@@ -96,7 +81,7 @@ class OrganizationModel(
      */
     override fun hashCode(): Int {
         var result = id
-        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + type.hashCode()
         result = 31 * result + (code?.hashCode() ?: 0)
         result = 31 * result + (name?.hashCode() ?: 0)
         return 31 * result + (contributionRules?.hashCode() ?: 0)

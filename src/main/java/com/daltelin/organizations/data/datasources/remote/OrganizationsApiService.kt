@@ -2,7 +2,7 @@ package com.daltelin.organizations.data.datasources.remote
 
 import android.content.Context
 import com.daltelin.cache.IntSetFormatter
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -38,7 +38,7 @@ internal class OrganizationsApiService(context: Context) {
      * adapters.
      */
     private val retrofit: Retrofit by lazy {
-        RetrofitProvider.getRetrofit(context).newBuilder()
+        getRetrofit(context).newBuilder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
     }

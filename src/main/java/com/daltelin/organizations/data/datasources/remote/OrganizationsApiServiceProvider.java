@@ -2,24 +2,24 @@ package com.daltelin.organizations.data.datasources.remote;
 
 import android.content.Context;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
 public final class OrganizationsApiServiceProvider
-        implements b.b.c_2 {
-    private javax.a.a_2<Context> contextProvider;
+        implements dagger.internal.Factory {
+    private javax.inject.Provider<Context> contextProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideOrganizationsApiService();
     }
 
     public OrganizationsApiService provideOrganizationsApiService() {
-        return provideOrganizationsApiService(contextProvider.b());
+        return provideOrganizationsApiService(contextProvider.get());
     }
 
     /**
      * The static form builds the service from any context. The instance form passes whatever
-     * contextProvider.b() yields. Nothing in this class keeps the result between calls.
+     * contextProvider.get() yields. Nothing in this class keeps the result between calls.
      */
     public static OrganizationsApiService provideOrganizationsApiService(Context context) {
         return g_2

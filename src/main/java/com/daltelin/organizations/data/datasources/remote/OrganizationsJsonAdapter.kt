@@ -13,7 +13,7 @@ internal class OrganizationsJsonAdapter : JsonAdapter<Set<OrganizationModel>>() 
     override fun fromJson(jsonReader: JsonReader): Set<OrganizationModel> {
         // Each element goes through the single-organization conversion, so both responses map to
         // models the same way.
-        return deserializeToSet(jsonReader) { OrganizationJsonAdapter().toOrganization(it) }
+        return jsonReader.deserializeToSet { OrganizationJsonAdapter().toOrganization(it) }
     }
 
     @ToJson

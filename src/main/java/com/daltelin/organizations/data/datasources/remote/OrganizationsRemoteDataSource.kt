@@ -14,7 +14,7 @@ import retrofit2.Response
  * Wraps the Retrofit service. Every load reports to its callbacks asynchronously and logs the
  * elapsed time since its own start.
  */
-class OrganizationsRemoteDataSource(
+internal class OrganizationsRemoteDataSource(
         private val service: OrganizationsApiService,
         private val logger: DatasourceLogger
 ) : OrganizationsDataSource.RemoteOrganizationsDataSource {
@@ -39,10 +39,10 @@ class OrganizationsRemoteDataSource(
                 // A successful status with a null body is handled like an error: it is logged as a
                 // failure and reported as empty.
                 if (response.isSuccessful && organization != null) {
-                    logger.logSuccess(DatasourceType.DALTELIN_API, OrganizationsDataSource.Tags.organizations(), start)
+                    logger.onSuccessLoading(DatasourceType.DALTELIN_API, OrganizationsDataSource.logOrganizations, start)
                     callbacks.onLoaded(organization.toDomain())
                 } else {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, OrganizationsDataSource.Tags.organizations(), start)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, OrganizationsDataSource.logOrganizations, start)
                     callbacks.onEmpty()
                 }
             }
@@ -51,7 +51,7 @@ class OrganizationsRemoteDataSource(
                 // A call cancelled through refresh also ends up here. It is neither logged nor
                 // reported, so its callbacks get nothing.
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, OrganizationsDataSource.Tags.organizations(), start)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, OrganizationsDataSource.logOrganizations, start)
                     callbacks.onEmpty()
                 }
             }
@@ -73,17 +73,17 @@ class OrganizationsRemoteDataSource(
                 val organizations = response.body()
                 // A null body counts as a failure here too, even with a success status.
                 if (response.isSuccessful && organizations != null) {
-                    logger.logSuccess(DatasourceType.DALTELIN_API, OrganizationsDataSource.Tags.organizations(), start)
+                    logger.onSuccessLoading(DatasourceType.DALTELIN_API, OrganizationsDataSource.logOrganizations, start)
                     callbacks.onLoaded(organizations.toDomainSet())
                 } else {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, OrganizationsDataSource.Tags.organizations(), start)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, OrganizationsDataSource.logOrganizations, start)
                     callbacks.onEmpty()
                 }
             }
 
             override fun onFailure(call: Call<Set<OrganizationModel>>, t: Throwable) {
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, OrganizationsDataSource.Tags.organizations(), start)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, OrganizationsDataSource.logOrganizations, start)
                     callbacks.onEmpty()
                 }
             }

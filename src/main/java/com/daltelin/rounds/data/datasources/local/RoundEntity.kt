@@ -32,8 +32,8 @@ internal class RoundEntity(
         if (seasonId != other.seasonId) return false
         if (hasLeagueTable != other.hasLeagueTable) return false
         if (isInCurrentSeason != other.isInCurrentSeason) return false
-        // ageInMillis is the property view of getAgeInMillis(), which returns storedTimestamp.
-        if (ageInMillis != other.ageInMillis) return false
+        // getAgeInMillis() returns storedTimestamp.
+        if (getAgeInMillis() != other.getAgeInMillis()) return false
 
         return true
     }
@@ -48,13 +48,13 @@ internal class RoundEntity(
         result = 31 * result + (if (isInCurrentSeason) 1 else 0)
         // Long.hashCode folds the high and low 32 bits, so both halves of the timestamp affect the
         // hash.
-        result = 31 * result + ageInMillis.hashCode()
+        result = 31 * result + getAgeInMillis().hashCode()
         return result
     }
 
     override fun toString(): String {
         return "RoundRM(id=$roundId, name=$name, stageName=$stageName, competitionId=$competitionId, " +
                 "seasonId=$seasonId, hasLeagueTable=$hasLeagueTable, isInCurrentSeason=$isInCurrentSeason, " +
-                "storedTimestamp=$ageInMillis)"
+                "storedTimestamp=${getAgeInMillis()})"
     }
 }

@@ -9,7 +9,7 @@ internal object RoundsDatabaseProvider {
         // "Rounds Database" is the on-disk file name. A different name opens a separate, empty
         // database.
         return Room.databaseBuilder(context, RoundsDatabase::class.java, "Rounds Database")
-                .a()
+                .fallbackToDestructiveMigration()
                 .build()
     }
 

@@ -4,10 +4,10 @@ import com.daltelin.cache.LanguageState
 import com.daltelin.cache.atLeastOneIsExpired
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
-import com.daltelin.model.Round
+import com.daltelin.model.RoundDM
 import com.daltelin.rounds.data.datasources.RoundsDataSources
-import com.daltelin.rounds.data.datasources.domainRoundsToLocal
-import com.daltelin.rounds.data.datasources.localRoundsToDomain
+import com.daltelin.rounds.data.datasources.toDM
+import com.daltelin.rounds.data.datasources.toRM
 import com.daltelin.utils.common.time.nowMillis
 
 /**
@@ -54,42 +54,40 @@ internal class RoundsLocalDataSource(
         // any non-empty result.
         val differentNumberLoaded = (numberExpected != null) && (localRoundsSet.size != numberExpected)
         if (localRoundsSet.isEmpty() || differentNumberLoaded) {
-            logger.onSubscribing(DatasourceType.ROOM, RoundsDataSources.RoundsLogEvents)
+            logger.onNotFoundById(DatasourceType.ROOM, RoundsDataSources.logRounds)
             callbacks.onEmpty()
         }
         else {
             // 86400000L is 24 × 60 × 60 × 1000 ms. The whole set is flagged if any single round is
             // past that age.
-            logger.onSuccessLoadingEntities(DatasourceType.ROOM, RoundsDataSources.RoundsLogEvents, start, localRoundsSet.size)
+            logger.onSuccessLoading(DatasourceType.ROOM, RoundsDataSources.logRounds, start, localRoundsSet.size)
             // Stored rounds expire after one day
-            callbacks.onLocalRounds(localRoundsSet.localRoundsToDomain(), localRoundsSet.atLeastOneIsExpired(86400000L))
+            callbacks.onLocalRounds(localRoundsSet.toDM(), localRoundsSet.atLeastOneIsExpired(86400000L))
         }
     }
 
-    override fun saveRounds(rounds: Set<Round>) {
-        logger.onInsertingOrReplacing(DatasourceType.ROOM, RoundsDataSources.RoundsLogEvents, rounds.size)
-        dao.insertRounds(rounds.domainRoundsToLocal())
+    override fun saveRounds(rounds: Set<RoundDM>) {
+        logger.onInsertingOrUpdating(DatasourceType.ROOM, RoundsDataSources.logRounds, rounds.size)
+        dao.insertRounds(rounds.toRM())
     }
 
-    override fun replaceRounds(rounds: Set<Round>) {
+    override fun replaceRounds(rounds: Set<RoundDM>) {
         // An empty set skips both the log entry and the DAO call.
         if (rounds.isNotEmpty()) {
-            logger.onDeleting(DatasourceType.ROOM, RoundsDataSources.RoundsLogEvents, rounds.size)
-            dao.deleteRounds(rounds.domainRoundsToLocal())
+            logger.onDeletingById(DatasourceType.ROOM, RoundsDataSources.logRounds, rounds.size)
+            dao.deleteRounds(rounds.toRM())
         }
     }
 
     override fun clear() {
-        logger.onNotFound(DatasourceType.ROOM, RoundsDataSources.RoundsLogEvents)
+        logger.onClearingById(DatasourceType.ROOM, RoundsDataSources.logRounds)
         dao.deleteAll()
     }
 
-    override fun setLanguage(language: String) {
-        logger.onLanguageChanged(DatasourceType.ROOM, language)
-        dao.state = LanguageState(language)
-    }
-
-    override fun getLanguage(): String {
-        return dao.state?.language ?: ""
-    }
+    override var language: String
+        get() = dao.state?.language ?: ""
+        set(language) {
+            logger.onLanguageChanged(DatasourceType.ROOM, language)
+            dao.state = LanguageState(language)
+        }
 }

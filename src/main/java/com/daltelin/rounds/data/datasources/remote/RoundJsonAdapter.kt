@@ -3,7 +3,7 @@ package com.daltelin.rounds.data.datasources.remote
 import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -19,7 +19,7 @@ internal class RoundJsonAdapter : JsonAdapter<RoundApiModel>() {
     @FromJson
     @Suppress("unused")
     override fun fromJson(jsonReader: JsonReader): RoundApiModel? {
-        val json = getDataObject(toJsonObject(jsonReader))
+        val json = jsonReader.getJSONObject().getDataObject()
         return parseRound(json)
     }
 
@@ -28,7 +28,7 @@ internal class RoundJsonAdapter : JsonAdapter<RoundApiModel>() {
      */
     fun parseRound(json: JSONObject?): RoundApiModel? {
         return if (json != null) {
-            val apiRound = createEntity(json, RoundApiModel::class.java)
+            val apiRound = json.createEntity(RoundApiModel::class.java)
             if (apiRound != null) {
                 // competitionId and seasonId carry no @Json name, so they come from the season and
                 // competition relationships here.
@@ -41,8 +41,8 @@ internal class RoundJsonAdapter : JsonAdapter<RoundApiModel>() {
     }
 
     private fun RoundApiModel.populateSeasonAndCompetition(json: JSONObject) {
-        seasonId = getDataId(json, "season")
-        competitionId = getDataId(json, "competition")
+        seasonId = json.getDataId("season")
+        competitionId = json.getDataId("competition")
     }
 
     @ToJson

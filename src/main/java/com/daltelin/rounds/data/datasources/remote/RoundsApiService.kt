@@ -2,7 +2,7 @@ package com.daltelin.rounds.data.datasources.remote
 
 import android.content.Context
 import com.daltelin.cache.IntListFormatter
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -29,7 +29,7 @@ internal class RoundsApiService(context: Context) {
     private val retrofit by lazy {
         // newBuilder keeps the shared Retrofit settings and only adds the Moshi converter with the
         // round adapters.
-        RetrofitProvider.getRetrofit(context).newBuilder()
+        getRetrofit(context).newBuilder()
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()
     }

@@ -13,7 +13,7 @@ internal class RoundsJsonAdapter : JsonAdapter<Set<RoundApiModel>>() {
     override fun fromJson(jsonReader: JsonReader): Set<RoundApiModel> {
         // Every element goes through parseRound. That way season and competition ids are filled
         // exactly as in a single-round response.
-        return deserializeToSet(jsonReader, { jsonObject -> RoundJsonAdapter().parseRound(jsonObject) })
+        return jsonReader.deserializeToSet { jsonObject -> RoundJsonAdapter().parseRound(jsonObject) }
     }
 
     @ToJson

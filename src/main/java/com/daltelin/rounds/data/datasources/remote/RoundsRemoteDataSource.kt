@@ -3,7 +3,7 @@ package com.daltelin.rounds.data.datasources.remote
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
 import com.daltelin.rounds.data.datasources.RoundsDataSources
-import com.daltelin.rounds.data.datasources.remoteRoundsToDomain
+import com.daltelin.rounds.data.datasources.toDM
 import com.daltelin.utils.common.time.nowMillis
 import retrofit2.Call
 import retrofit2.Callback
@@ -44,7 +44,7 @@ internal class RoundsRemoteDataSource(private val service: RoundsApiService,
             override fun onFailure(call: Call<Set<RoundApiModel>>, t: Throwable) {
                 // A call cancelled through clear() logs nothing and skips the callbacks.
                 if (call.isCanceled) return
-                logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, RoundsDataSources.RoundsLogEvents.roundsLabel(), startTime)
+                logger.onErrorLoadingById(DatasourceType.DALTELIN_API, RoundsDataSources.logRounds, startTime)
                 callbacks.onEmpty()
             }
 
@@ -53,15 +53,15 @@ internal class RoundsRemoteDataSource(private val service: RoundsApiService,
                 // so callers cannot tell them apart.
                 response.body()?.let {
                     if (response.isSuccessful) {
-                        logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, RoundsDataSources.RoundsLogEvents.roundsLabel(), startTime, it.size)
+                        logger.onSuccessLoading(DatasourceType.DALTELIN_API, RoundsDataSources.logRounds, startTime, it.size)
                         // A successful but empty set still goes to onRemoteRounds, not onEmpty.
-                        callbacks.onRemoteRounds(remoteRoundsToDomain(it))
+                        callbacks.onRemoteRounds(it.toDM())
                     } else {
-                        logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, RoundsDataSources.RoundsLogEvents.roundsLabel(), startTime)
+                        logger.onErrorLoadingById(DatasourceType.DALTELIN_API, RoundsDataSources.logRounds, startTime)
                         callbacks.onEmpty()
                     }
                 } ?: run {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, RoundsDataSources.RoundsLogEvents.roundsLabel(), startTime)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, RoundsDataSources.logRounds, startTime)
                     callbacks.onEmpty()
                 }
             }

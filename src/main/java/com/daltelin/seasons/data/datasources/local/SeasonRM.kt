@@ -13,12 +13,14 @@ import com.daltelin.cache.CacheItem
  * row with the same season_id.
  */
 data class SeasonRM(
-    @ColumnInfo(name = COL_ID) override var id: Int,
-    @ColumnInfo(name = COL_STORED_TIMESTAMP) override var storedTimestamp: Long,
+    @ColumnInfo(name = COL_ID) var id: Int,
+    @ColumnInfo(name = COL_STORED_TIMESTAMP) var storedTimestamp: Long,
     @ColumnInfo(name = COL_NAME) val name: String,
     @ColumnInfo(name = COL_START_DATE) val startDate: Long,
     @ColumnInfo(name = COL_END_DATE) val endDate: Long
 ) : CacheItem {
+
+    override fun getAgeInMillis(): Long = storedTimestamp
 
     companion object {
         /**

@@ -31,14 +31,14 @@ public final class SeasonsDao_Impl implements SeasonDao {
     this.__database = __db;
     // Inserts replace any existing row with the same id. Saving a season again refreshes its
     // stored_timestamp and other fields instead of failing.
-    this.__insertionAdapterOfSeasonRecord = new EntityInsertionAdapter<SeasonRecord>(__db) {
+    this.__insertionAdapterOfSeasonRecord = new EntityInsertionAdapter<SeasonRM>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `Seasons`(`id`,`stored_timestamp`,`name`,`start_date`,`end_date`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, SeasonRecord value) {
+      public void bind(SupportSQLiteStatement stmt, SeasonRM value) {
         // Bind positions 1 to 5 follow the column order of the INSERT statement; reordering either
         // one breaks the mapping.
         stmt.bindLong(1, value.getId());
@@ -52,7 +52,7 @@ public final class SeasonsDao_Impl implements SeasonDao {
         stmt.bindLong(5, value.getEndDate());
       }
     };
-    this.__deletionAdapterOfSeasonRecord = new EntityDeletionOrUpdateAdapter<SeasonRecord>(__db) {
+    this.__deletionAdapterOfSeasonRecord = new EntityDeletionOrUpdateAdapter<SeasonRM>(__db) {
       @Override
       public String createQuery() {
         // Deletion matches on id alone; the other fields of the passed records are ignored.
@@ -60,14 +60,14 @@ public final class SeasonsDao_Impl implements SeasonDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, SeasonRecord value) {
+      public void bind(SupportSQLiteStatement stmt, SeasonRM value) {
         stmt.bindLong(1, value.getId());
       }
     };
   }
 
   @Override
-  public void insertSeason(SeasonRecord season) {
+  public void insertSeason(SeasonRM season) {
     __database.assertNotMainThread();
     // The transaction makes the write all or nothing. If insert throws, setTransactionSuccessful
     // is skipped and the endTransaction in finally rolls back.
@@ -81,7 +81,7 @@ public final class SeasonsDao_Impl implements SeasonDao {
   }
 
   @Override
-  public void insertSeasons(List<SeasonRecord> seasons) {
+  public void insertSeasons(List<SeasonRM> seasons) {
     __database.assertNotMainThread();
     __database.beginTransaction();
     try {
@@ -95,7 +95,7 @@ public final class SeasonsDao_Impl implements SeasonDao {
   }
 
   @Override
-  public void deleteSeasons(List<SeasonRecord> seasons) {
+  public void deleteSeasons(List<SeasonRM> seasons) {
     __database.assertNotMainThread();
     __database.beginTransaction();
     try {
@@ -108,7 +108,7 @@ public final class SeasonsDao_Impl implements SeasonDao {
   }
 
   @Override
-  public SeasonRecord getSeason(int id) {
+  public SeasonRM getSeason(int id) {
     final String _sql = "select * from Seasons where id = (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -123,7 +123,7 @@ public final class SeasonsDao_Impl implements SeasonDao {
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
       final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
-      final SeasonRecord _result;
+      final SeasonRM _result;
       // Returns null when no row has this id. Because id is the primary key, at most one row can
       // match.
       if(_cursor.moveToFirst()) {
@@ -137,7 +137,7 @@ public final class SeasonsDao_Impl implements SeasonDao {
         _tmpStartDate = _cursor.getLong(_cursorIndexOfStartDate);
         final long _tmpEndDate;
         _tmpEndDate = _cursor.getLong(_cursorIndexOfEndDate);
-        _result = new SeasonRecord(_tmpId,_tmpStoredTimestamp,_tmpName,_tmpStartDate,_tmpEndDate);
+        _result = new SeasonRM(_tmpId,_tmpStoredTimestamp,_tmpName,_tmpStartDate,_tmpEndDate);
       } else {
         _result = null;
       }
@@ -149,7 +149,7 @@ public final class SeasonsDao_Impl implements SeasonDao {
   }
 
   @Override
-  public List<SeasonRecord> getSeasons(Set<Integer> ids) {
+  public List<SeasonRM> getSeasons(Set<Integer> ids) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select * from Seasons where id in (");
     // One placeholder is added per id: for ids {3, 7} the SQL becomes "select * from Seasons where
@@ -180,9 +180,9 @@ public final class SeasonsDao_Impl implements SeasonDao {
       final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
       // Rows come back in SQLite's order, not the iteration order of ids. Ids with no row are
       // simply absent from the list.
-      final List<SeasonRecord> _result = new ArrayList<SeasonRecord>(_cursor.getCount());
+      final List<SeasonRM> _result = new ArrayList<SeasonRM>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final SeasonRecord _item_1;
+        final SeasonRM _item_1;
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
         final long _tmpStoredTimestamp;
@@ -193,7 +193,7 @@ public final class SeasonsDao_Impl implements SeasonDao {
         _tmpStartDate = _cursor.getLong(_cursorIndexOfStartDate);
         final long _tmpEndDate;
         _tmpEndDate = _cursor.getLong(_cursorIndexOfEndDate);
-        _item_1 = new SeasonRecord(_tmpId,_tmpStoredTimestamp,_tmpName,_tmpStartDate,_tmpEndDate);
+        _item_1 = new SeasonRM(_tmpId,_tmpStoredTimestamp,_tmpName,_tmpStartDate,_tmpEndDate);
         _result.add(_item_1);
       }
       return _result;

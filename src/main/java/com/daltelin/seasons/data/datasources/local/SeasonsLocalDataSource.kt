@@ -1,11 +1,13 @@
 package com.daltelin.seasons.data.datasources.local
 
 import com.daltelin.cache.atLeastOneIsExpired
-import com.daltelin.cache.isExpired
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
-import com.daltelin.model.Season
-import com.daltelin.seasons.data.datasources.SeasonMappers
+import com.daltelin.model.SeasonDM
+import com.daltelin.seasons.data.datasources.toLocalSeason
+import com.daltelin.seasons.data.datasources.toLocalSeasonList
+import com.daltelin.seasons.data.datasources.toSeason
+import com.daltelin.seasons.data.datasources.toSeasonDMSet
 import com.daltelin.seasons.data.datasources.SeasonsDataSource
 import com.daltelin.utils.common.time.nowMillis
 
@@ -18,24 +20,24 @@ class SeasonsLocalDataSource(
     private val logger: DatasourceLogger
 ) : SeasonsDataSource.LocalSeasonsDataSource {
 
-    override fun getSeason(id: Int, callbacks: SeasonsDataSource.LocalSeasonsDataSource.LocalSeasonCallback) {
+    override fun fetchSeason(id: Int, callbacks: SeasonsDataSource.LocalSeasonsDataSource.LocalSeasonCallback) {
         val startTime = nowMillis()
         val season = dao.getSeason(id)
 
         if (season != null) {
             // Cached entries expire after one week
-            val isExpired = isExpired(season, 604800000L)
-            logger.onSuccessLoadingEntities(DatasourceType.ROOM, SeasonsDataSource.tag, startTime)
+            val isExpired = season.atLeastOneIsExpired(604800000L)
+            logger.onSuccessLoading(DatasourceType.ROOM, SeasonsDataSource.logTag, startTime)
             // Expired entries are still delivered, so the caller can show them while deciding
             // whether to refresh.
-            callbacks.onLoaded(SeasonMappers.toSeason(season), isExpired)
+            callbacks.onSuccess(season.toSeason(), isExpired)
         } else {
-            logger.onSubscribing(DatasourceType.ROOM, SeasonsDataSource.tag)
-            callbacks.onNotFound()
+            logger.onNotFoundById(DatasourceType.ROOM, SeasonsDataSource.logTag)
+            callbacks.onError()
         }
     }
 
-    override fun getSeasons(seasonIds: Set<Int>, callbacks: SeasonsDataSource.LocalSeasonsDataSource.LocalSeasonsCallback) {
+    override fun fetchSeasons(seasonIds: Set<Int>, callbacks: SeasonsDataSource.LocalSeasonsDataSource.LocalSeasonsCallback) {
         val startTime = nowMillis()
         // Requested ids with no row are simply absent. A partial hit still counts as loaded.
         val seasons = dao.getSeasons(seasonIds).toSet()
@@ -44,32 +46,32 @@ class SeasonsLocalDataSource(
         // empty.
         if (seasons.isNotEmpty()) {
             // Cached entries expire after one week
-            val isExpired = atLeastOneIsExpired(seasons, 604800000L)
-            logger.onSuccessLoadingEntities(DatasourceType.ROOM, SeasonsDataSource.tag, startTime)
-            callbacks.onLoaded(SeasonMappers.toSeasonDMSet(seasons), isExpired)
+            val isExpired = seasons.atLeastOneIsExpired(604800000L)
+            logger.onSuccessLoading(DatasourceType.ROOM, SeasonsDataSource.logTag, startTime)
+            callbacks.onSuccess(seasons.toSeasonDMSet(), isExpired)
         } else {
-            logger.onSubscribing(DatasourceType.ROOM, SeasonsDataSource.tag)
-            callbacks.onNotFound()
+            logger.onNotFoundById(DatasourceType.ROOM, SeasonsDataSource.logTag)
+            callbacks.onError()
         }
     }
 
-    override fun insertSeason(season: Season) {
-        val seasonRM = SeasonMappers.toLocalSeason(season)
-        logger.onInserting(DatasourceType.ROOM, SeasonsDataSource.tag)
+    override fun insertSeason(season: SeasonDM) {
+        val seasonRM = season.toLocalSeason()
+        logger.onInsertingOrUpdating(DatasourceType.ROOM, SeasonsDataSource.logTag)
         dao.insertSeason(seasonRM)
     }
 
-    override fun insertSeasons(seasons: Set<Season>) {
-        val seasonsRM = SeasonMappers.toLocalSeasonList(seasons)
-        logger.onInserting(DatasourceType.ROOM, SeasonsDataSource.tag, seasons.size)
+    override fun insertSeasons(seasons: Set<SeasonDM>) {
+        val seasonsRM = seasons.toLocalSeasonList()
+        logger.onInsertingOrUpdating(DatasourceType.ROOM, SeasonsDataSource.logTag, seasons.size)
         dao.insertSeasons(seasonsRM)
     }
 
-    override fun deleteSeasons(seasons: Set<Season>) {
+    override fun replaceSeasons(seasons: Set<SeasonDM>) {
         // An empty set skips both logging and the DAO.
         if (seasons.isNotEmpty()) {
-            val seasonsRM = SeasonMappers.toLocalSeasonList(seasons)
-            logger.onDeleting(DatasourceType.ROOM, SeasonsDataSource.tag, seasons.size)
+            val seasonsRM = seasons.toLocalSeasonList()
+            logger.onDeletingById(DatasourceType.ROOM, SeasonsDataSource.logTag, seasons.size)
             dao.deleteSeasons(seasonsRM)
         }
     }

@@ -2,7 +2,7 @@ package com.daltelin.seasons.data.datasources.remote
 
 import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -17,7 +17,7 @@ class SeasonJsonAdapter : JsonAdapter<SeasonAM?>() {
 
     @FromJson
     override fun fromJson(reader: JsonReader): SeasonAM? {
-        val jsonObject = reader.toJsonObject()
+        val jsonObject = reader.getJSONObject()
         val dataObject = jsonObject.getDataObject()
 
         return parseSeason(dataObject)

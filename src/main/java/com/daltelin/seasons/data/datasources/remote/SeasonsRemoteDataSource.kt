@@ -2,7 +2,8 @@ package com.daltelin.seasons.data.datasources.remote
 
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
-import com.daltelin.seasons.data.datasources.SeasonMappers
+import com.daltelin.seasons.data.datasources.toSeasonDMSetFromRemote
+import com.daltelin.seasons.data.datasources.toSeasonFromRemote
 import com.daltelin.seasons.data.datasources.SeasonsDataSource
 import com.daltelin.utils.common.time.nowMillis
 import retrofit2.Call
@@ -21,7 +22,7 @@ class SeasonsRemoteDataSource(
     private var seasonCall: Call<SeasonAM>? = null
     private var seasonsCall: Call<Set<SeasonAM>>? = null
 
-    override fun getSeason(id: Int, callbacks: SeasonsDataSource.RemoteSeasonsDataSource.RemoteSeasonCallback) {
+    override fun fetchSeason(id: Int, callbacks: SeasonsDataSource.RemoteSeasonsDataSource.RemoteSeasonCallback) {
         val startTime = nowMillis()
         val call = service.loadSeason2(id)
 
@@ -31,10 +32,10 @@ class SeasonsRemoteDataSource(
 
                 // A successful status with a null body is still reported as an error.
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, SeasonsDataSource.tag, startTime)
-                    callbacks.onLoaded(SeasonMappers.toSeason(body))
+                    logger.onSuccessLoading(DatasourceType.DALTELIN_API, SeasonsDataSource.logTag, startTime)
+                    callbacks.onSuccess(body.toSeasonFromRemote())
                 } else {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, SeasonsDataSource.tag, startTime)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, SeasonsDataSource.logTag, startTime)
                     callbacks.onError()
                 }
             }
@@ -42,7 +43,7 @@ class SeasonsRemoteDataSource(
             override fun onFailure(call: Call<SeasonAM>, t: Throwable) {
                 // Cancelled calls report nothing, so cancel() never leads to onError.
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, SeasonsDataSource.tag, startTime)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, SeasonsDataSource.logTag, startTime)
                     callbacks.onError()
                 }
             }
@@ -53,7 +54,7 @@ class SeasonsRemoteDataSource(
         this.seasonCall = call
     }
 
-    override fun getSeasons(seasonIds: Set<Int>, callbacks: SeasonsDataSource.RemoteSeasonsDataSource.RemoteSeasonsCallback) {
+    override fun fetchSeasons(seasonIds: Set<Int>, callbacks: SeasonsDataSource.RemoteSeasonsDataSource.RemoteSeasonsCallback) {
         val call = service.loadSeasons2(seasonIds)
         fetchSeasons(call, callbacks)
         this.seasonsCall = call
@@ -71,17 +72,17 @@ class SeasonsRemoteDataSource(
 
                 if (response.isSuccessful && body != null) {
                     // Logs how many seasons came back, which can be fewer than were requested.
-                    logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, SeasonsDataSource.tag, startTime, body.size)
-                    callbacks.onLoaded(SeasonMappers.toSeasonDMSetFromRemote(body))
+                    logger.onSuccessLoading(DatasourceType.DALTELIN_API, SeasonsDataSource.logTag, startTime, body.size)
+                    callbacks.onSuccess(body.toSeasonDMSetFromRemote())
                 } else {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, SeasonsDataSource.tag, startTime)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, SeasonsDataSource.logTag, startTime)
                     callbacks.onError()
                 }
             }
 
             override fun onFailure(call: Call<Set<SeasonAM>>, t: Throwable) {
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, SeasonsDataSource.tag, startTime)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, SeasonsDataSource.logTag, startTime)
                     callbacks.onError()
                 }
             }
@@ -92,7 +93,7 @@ class SeasonsRemoteDataSource(
      * Cancelled calls end in onFailure, which stays silent for them, so their callbacks receive
      * nothing.
      */
-    override fun cancel() {
+    override fun refresh() {
         seasonCall?.cancel()
         seasonsCall?.cancel()
     }

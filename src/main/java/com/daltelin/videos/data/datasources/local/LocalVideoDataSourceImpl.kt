@@ -1,11 +1,11 @@
 package com.daltelin.videos.data.datasources.local
 
-import com.daltelin.cache.IdPatterns
+import com.daltelin.cache.idPattern
 import com.daltelin.cache.atLeastOneIsExpired
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
 import com.daltelin.model.VideoDM
-import com.daltelin.utils.common.extensions.forEachChunk
+import com.daltelin.utils.common.extensions.iterativeExecution
 import com.daltelin.utils.common.time.nowMillis
 import com.daltelin.videos.data.datasources.VideoDataSource
 import com.daltelin.videos.data.datasources.toDomainSetFromLocal
@@ -33,7 +33,7 @@ class LocalVideoDataSourceImpl(
     override fun fetchById(id: Int, callbacks: VideoDataSource.VideoLocalDataSource.LocalCallback) {
         val startMillis = nowMillis()
 
-        val matches = dao.findByVideoType(IdPatterns.idPattern(id))
+        val matches = dao.findByVideoType(idPattern(id))
 
         dispatchResult(matches, callbacks, startMillis)
     }
@@ -44,7 +44,7 @@ class LocalVideoDataSourceImpl(
                                        callbacks: VideoDataSource.VideoLocalDataSource.LocalCallback) {
         val startMillis = nowMillis()
 
-        val matches = dao.findByVideoTypeInRange(IdPatterns.idPattern(id), minDateMillis, maxDateMillis)
+        val matches = dao.findByVideoTypeInRange(idPattern(id), minDateMillis, maxDateMillis)
 
         dispatchResult(matches, callbacks, startMillis)
     }
@@ -106,7 +106,7 @@ class LocalVideoDataSourceImpl(
     override fun deleteVideos(videos: Set<VideoDM>) {
         if (videos.isNotEmpty()) {
             // Hand the videos to the DAO in chunks of batchSize
-            videos.forEachChunk(batchSize) {
+            videos.iterativeExecution(batchSize) {
                 dao.updateVideos(it.toRecordList())
             }
             logger.onDeletingById(

@@ -3,7 +3,7 @@ package com.daltelin.videos.data.datasources.local
 import com.daltelin.cache.CacheItem
 
 data class VideoRecord(
-    override var id: Int,
+    var id: Int,
     private var storedTimestamp: Long,
     val title: String,
     val source: String,

@@ -3,7 +3,7 @@ package com.daltelin.videos.data.datasources.remote
 import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataObject
 import com.daltelin.apicommon.json.getRelatedToDataIds
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -19,7 +19,7 @@ internal class VideoJsonAdapter : JsonAdapter<Video>() {
     @FromJson
     override fun fromJson(jsonReader: JsonReader): Video? {
         // Unwraps the top-level "data" object before building the entity.
-        return parse(jsonReader.toJsonObject()
+        return parse(jsonReader.getJSONObject()
                 .getDataObject())
     }
 

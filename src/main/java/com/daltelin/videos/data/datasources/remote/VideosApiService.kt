@@ -2,7 +2,7 @@ package com.daltelin.videos.data.datasources.remote
 
 import android.content.Context
 import com.daltelin.cache.IntSetFormatter
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.daltelin.utils.common.time.TimeUtils
 import com.squareup.moshi.Moshi
 import retrofit2.Call
@@ -36,7 +36,7 @@ internal class VideosApiService(context: Context) {
     }
 
     private val retrofit: Retrofit by lazy {
-        RetrofitProvider.getRetrofit(context)
+        getRetrofit(context)
                 .newBuilder()
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()

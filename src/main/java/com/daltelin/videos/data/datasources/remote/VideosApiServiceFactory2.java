@@ -2,10 +2,10 @@ package com.daltelin.videos.data.datasources.remote;
 
 import android.content.Context;
 
-import b.b.g_2;
+import dagger.internal.Preconditions;
 
-public final class VideosApiServiceFactory2 implements b.b.c_2 {
-  private javax.a.a_2<Context> contextProvider;
+public final class VideosApiServiceFactory2 implements dagger.internal.Factory {
+  private javax.inject.Provider<Context> contextProvider;
 
   @Override
   public VideosApiService b() {
@@ -13,14 +13,14 @@ public final class VideosApiServiceFactory2 implements b.b.c_2 {
   }
 
   public VideosApiService createVideosApiService() {
-    return provideVideosApiService(contextProvider.b());
+    return provideVideosApiService(contextProvider.get());
   }
 
   /**
    * Static so a caller with only a Context can build the service without a factory instance.
    */
   public static VideosApiService provideVideosApiService(Context context) {
-    return g_2.a(VideosApiServiceFactory.createVideosApiService(context),
+    return Preconditions.checkNotNull(VideosApiServiceFactory.createVideosApiService(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

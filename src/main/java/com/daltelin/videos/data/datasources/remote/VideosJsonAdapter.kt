@@ -15,7 +15,7 @@ internal class VideosJsonAdapter : JsonAdapter<Set<Video>>() {
 
     @FromJson
     override fun fromJson(jsonReader: JsonReader): Set<Video>? {
-        return deserializeToSet(jsonReader) { jsonObject -> VideoJsonAdapter().parse(jsonObject) }
+        return jsonReader.deserializeToSet { jsonObject -> VideoJsonAdapter().parse(jsonObject) }
     }
 
     @ToJson

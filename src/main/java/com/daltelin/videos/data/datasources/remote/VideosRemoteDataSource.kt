@@ -72,13 +72,13 @@ internal class VideosRemoteDataSource(
                 val body = response.body()
                 // An error status or a null body ends in onEmpty, the same as a network failure.
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingEntities(
-                        DatasourceType.DALTELIN_API, VideoDataSource.mappers.logTag(), startTime, body.size
+                    logger.onSuccessLoading(
+                        DatasourceType.DALTELIN_API, VideoDataSource.VideoLogHolder.logVideos, startTime, body.size
                     )
                     callbacks.onVideosLoaded(body.toDomainSetFromRemote())
                 } else {
-                    logger.onErrorLoadingEntities(
-                        DatasourceType.DALTELIN_API, VideoDataSource.mappers.logTag(), startTime
+                    logger.onErrorLoadingById(
+                        DatasourceType.DALTELIN_API, VideoDataSource.VideoLogHolder.logVideos, startTime
                     )
                     callbacks.onEmpty()
                 }
@@ -88,8 +88,8 @@ internal class VideosRemoteDataSource(
                 // A cancelled call also lands in onFailure. It is neither logged nor reported, so
                 // its callbacks never fire.
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingEntities(
-                        DatasourceType.DALTELIN_API, VideoDataSource.mappers.logTag(), startTime
+                    logger.onErrorLoadingById(
+                        DatasourceType.DALTELIN_API, VideoDataSource.VideoLogHolder.logVideos, startTime
                     )
                     callbacks.onEmpty()
                 }

@@ -10,7 +10,7 @@ import com.squareup.moshi.ToJson
 /**
  * Writes a card report as {"data": {type, attributes, relationships}}. This adapter only writes.
  */
-class CardContributionJsonAdapter : JsonAdapter<CardContribution>() {
+internal class CardContributionJsonAdapter : JsonAdapter<CardContribution>() {
 
     @FromJson
     @Suppress("UNCHECKED_CAST", "unused")

@@ -11,7 +11,7 @@ import com.squareup.moshi.ToJson
  * Writes a final score report. Normal-time goals are always sent. The extra-time and penalty pairs
  * are sent only when the contribution reports them.
  */
-class FinalScoreContributionJsonAdapter : JsonAdapter<FinalScoreContribution>() {
+internal class FinalScoreContributionJsonAdapter : JsonAdapter<FinalScoreContribution>() {
 
     @FromJson
     @Suppress("UNCHECKED_CAST", "unused")
@@ -31,7 +31,7 @@ class FinalScoreContributionJsonAdapter : JsonAdapter<FinalScoreContribution>() 
         writer.name("data")
         writer.beginObject()
 
-        writer.name("type").value(contribution.getType())
+        writer.name("type").value(contribution.type)
         writeAttributes(writer, contribution)
         writeRelationships(writer, contribution)
 
@@ -48,14 +48,14 @@ class FinalScoreContributionJsonAdapter : JsonAdapter<FinalScoreContribution>() 
 
         // Each pair is written together or not at all, so a home count never goes out without its
         // away count.
-        if (contribution.hasExtraTime()) {
+        if (contribution.hasExtraTime) {
             writer.name("extra_time_home_goals").value(contribution.extraTimeHomeGoals)
             writer.name("extra_time_away_goals").value(contribution.extraTimeAwayGoals)
         }
 
         // This is checked independently of extra time, so shootout goals can be sent without any
         // extra-time fields.
-        if (contribution.hasPenaltyShootout()) {
+        if (contribution.hasPenaltyShootout) {
             writer.name("penalty_shootout_home_goals").value(contribution.penaltyShootoutHomeGoals)
             writer.name("penalty_shootout_away_goals").value(contribution.penaltyShootoutAwayGoals)
         }
@@ -65,7 +65,7 @@ class FinalScoreContributionJsonAdapter : JsonAdapter<FinalScoreContribution>() 
 
     private fun writeRelationships(writer: JsonWriter, contribution: FinalScoreContribution) {
         // Match id 0 means no match link, and the relationships object is then left out entirely.
-        if (contribution.getMatchId() != 0) {
+        if (contribution.matchId != 0) {
             writer.name("relationships")
             writer.beginObject()
 
@@ -74,7 +74,7 @@ class FinalScoreContributionJsonAdapter : JsonAdapter<FinalScoreContribution>() 
             writer.name("data")
             writer.beginObject()
             writer.name("type").value("matches")
-            writer.name("id").value(contribution.getMatchId())
+            writer.name("id").value(contribution.matchId)
             writer.endObject()
             writer.endObject()
 

@@ -11,7 +11,7 @@ import com.squareup.moshi.ToJson
  * Writes a goal report. The score object always holds both team scores, and the four flags are
  * always written.
  */
-class GoalContributionJsonAdapter : JsonAdapter<GoalContribution>() {
+internal class GoalContributionJsonAdapter : JsonAdapter<GoalContribution>() {
 
     @FromJson
     @Suppress("UNCHECKED_CAST", "unused")
@@ -31,7 +31,7 @@ class GoalContributionJsonAdapter : JsonAdapter<GoalContribution>() {
         writer.name("data")
         writer.beginObject()
 
-        writer.name("type").value(contribution.getType())
+        writer.name("type").value(contribution.type)
         writeAttributes(writer, contribution)
         writeRelationships(writer, contribution)
 
@@ -43,15 +43,15 @@ class GoalContributionJsonAdapter : JsonAdapter<GoalContribution>() {
         writer.name("attributes")
         writer.beginObject()
 
-        // The side value comes from getSideString rather than from a stored field.
-        writer.name("side").value(contribution.getSideString())
+        // The side value is worked out from isGoalForHomeTeam rather than stored.
+        writer.name("side").value(contribution.side)
         writer.name("score")
         writer.beginObject()
         writer.name("home").value(contribution.homeTeamScore)
         writer.name("away").value(contribution.awayTeamScore)
         writer.endObject()
         writer.name("own_goal").value(contribution.isOwnGoal)
-        writer.name("penalty").value(contribution.isPenaltyGoal)
+        writer.name("penalty").value(contribution.isPenalty)
         writer.name("is_update").value(contribution.isUpdate)
         writer.name("is_refutation").value(contribution.isRefutation)
 
@@ -61,7 +61,7 @@ class GoalContributionJsonAdapter : JsonAdapter<GoalContribution>() {
     private fun writeRelationships(writer: JsonWriter, contribution: GoalContribution) {
         // The player links sit inside this check, so with match id 0 neither the scoring nor the
         // assisting player is sent.
-        if (contribution.getMatchId() != 0) {
+        if (contribution.matchId != 0) {
             writer.name("relationships")
             writer.beginObject()
 
@@ -70,12 +70,12 @@ class GoalContributionJsonAdapter : JsonAdapter<GoalContribution>() {
             writer.name("data")
             writer.beginObject()
             writer.name("type").value("matches")
-            writer.name("id").value(contribution.getMatchId())
+            writer.name("id").value(contribution.matchId)
             writer.endObject()
             writer.endObject()
 
             // Each player link is optional, so relationships may end up holding only the match.
-            if (contribution.hasScoringPlayer()) {
+            if (contribution.hasScoringPlayer) {
                 writer.name("scoring_player")
                 writer.beginObject()
 
@@ -91,7 +91,7 @@ class GoalContributionJsonAdapter : JsonAdapter<GoalContribution>() {
                 writer.endObject()
             }
 
-            if (contribution.hasAssistingPlayer()) {
+            if (contribution.hasAssistingPlayer) {
                 writer.name("assisting_player")
                 writer.beginObject()
 

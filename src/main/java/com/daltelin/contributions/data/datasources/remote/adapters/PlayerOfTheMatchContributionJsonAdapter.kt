@@ -11,7 +11,7 @@ import com.squareup.moshi.ToJson
  * Writes a player of the match award. Unlike the other contribution adapters, both ids go out as
  * JSON strings.
  */
-class PlayerOfTheMatchContributionJsonAdapter : JsonAdapter<PlayerOfTheMatchContribution>() {
+internal class PlayerOfTheMatchContributionJsonAdapter : JsonAdapter<PlayerOfTheMatchContribution>() {
 
     @FromJson
     @Suppress("UNCHECKED_CAST", "unused")
@@ -34,7 +34,7 @@ class PlayerOfTheMatchContributionJsonAdapter : JsonAdapter<PlayerOfTheMatchCont
         // Attributes is an empty object written before type. Key order inside a JSON object does
         // not change its meaning.
         writeAttributes(writer)
-        writer.name("type").value(contribution.getType())
+        writer.name("type").value(contribution.type)
         writeRelationships(writer, contribution)
 
         writer.endObject()
@@ -50,7 +50,7 @@ class PlayerOfTheMatchContributionJsonAdapter : JsonAdapter<PlayerOfTheMatchCont
     private fun writeRelationships(writer: JsonWriter, contribution: PlayerOfTheMatchContribution) {
         // The awarded_to link is inside this check too, so match id 0 drops the player as well as
         // the match.
-        if (contribution.getMatchId() != 0) {
+        if (contribution.matchId != 0) {
             writer.name("relationships")
             writer.beginObject()
 
@@ -60,7 +60,7 @@ class PlayerOfTheMatchContributionJsonAdapter : JsonAdapter<PlayerOfTheMatchCont
             writer.beginObject()
             writer.name("type").value("players")
             // A player id of 42 is written as "42".
-            writer.name("id").value(contribution.getPlayerId().toString())
+            writer.name("id").value(contribution.playerId.toString())
             writer.endObject()
             writer.endObject()
 
@@ -69,7 +69,7 @@ class PlayerOfTheMatchContributionJsonAdapter : JsonAdapter<PlayerOfTheMatchCont
             writer.name("data")
             writer.beginObject()
             writer.name("type").value("matches")
-            writer.name("id").value(contribution.getMatchId().toString())
+            writer.name("id").value(contribution.matchId.toString())
             writer.endObject()
             writer.endObject()
 

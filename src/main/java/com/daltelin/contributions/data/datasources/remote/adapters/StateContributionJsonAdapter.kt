@@ -10,7 +10,7 @@ import com.squareup.moshi.ToJson
 /**
  * Writes a state report as data.type, attributes.state_code and an optional match link.
  */
-class StateContributionJsonAdapter : JsonAdapter<StateContribution>() {
+internal class StateContributionJsonAdapter : JsonAdapter<StateContribution>() {
 
     @FromJson
     @Suppress("UNCHECKED_CAST", "unused")

@@ -11,7 +11,7 @@ import com.squareup.moshi.ToJson
  * Writes a substitution. Only side is an attribute; the match and both players go under
  * relationships.
  */
-class SubstitutionContributionJsonAdapter : JsonAdapter<SubstitutionContribution>() {
+internal class SubstitutionContributionJsonAdapter : JsonAdapter<SubstitutionContribution>() {
 
     @FromJson
     @Suppress("UNCHECKED_CAST", "unused")

@@ -31,9 +31,9 @@ public final class HomeFeedDaoImpl implements HomeFeedDao {
 
     public HomeFeedDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<HomeFeedItemRM>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<HomeFeedItem>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, HomeFeedItemRM entity) {
+            public void bind(SupportSQLiteStatement statement, HomeFeedItem entity) {
                 // Bind indexes 1 to 8 follow the column list in createQuery. Reordering one
                 // without the other writes values into the wrong columns.
                 statement.bindLong(1, entity.getItemId());
@@ -85,7 +85,7 @@ public final class HomeFeedDaoImpl implements HomeFeedDao {
     }
 
     @Override
-    public void insertItems(List<HomeFeedItemRM> items) {
+    public void insertItems(List<HomeFeedItem> items) {
         database.assertNotSuspendingTransaction();
         // All items are written in one transaction. If any insert throws, setTransactionSuccessful
         // is skipped and the whole list is rolled back.
@@ -115,7 +115,7 @@ public final class HomeFeedDaoImpl implements HomeFeedDao {
     }
 
     @Override
-    public List<HomeFeedItemRM> getItems(int followsHashCode) {
+    public List<HomeFeedItem> getItems(int followsHashCode) {
         final String _sql = "SELECT * FROM HomeFeed WHERE followsHashCode = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -133,9 +133,9 @@ public final class HomeFeedDaoImpl implements HomeFeedDao {
             final int _cursorIndexOfCompetitions = CursorUtil.getColumnIndexOrThrow(_cursor, "competitions");
             final int _cursorIndexOfPopular = CursorUtil.getColumnIndexOrThrow(_cursor, "popular");
             final int _cursorIndexOfFollowsHashCode = CursorUtil.getColumnIndexOrThrow(_cursor, "followsHashCode");
-            final List<HomeFeedItemRM> _result = new ArrayList<HomeFeedItemRM>(_cursor.getCount());
+            final List<HomeFeedItem> _result = new ArrayList<HomeFeedItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final HomeFeedItemRM _item;
+                final HomeFeedItem _item;
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
                 final long _tmpStoredTimestamp;
@@ -160,7 +160,7 @@ public final class HomeFeedDaoImpl implements HomeFeedDao {
                 _tmpPopular = converter.parseIntSet(_tmp_2);
                 final int _tmpFollowsHashCode;
                 _tmpFollowsHashCode = _cursor.getInt(_cursorIndexOfFollowsHashCode);
-                _item = new HomeFeedItemRM(_tmpId,_tmpStoredTimestamp,_tmpType,_tmpItem_timestamp,_tmpTeams,_tmpCompetitions,_tmpPopular,_tmpFollowsHashCode);
+                _item = new HomeFeedItem(_tmpId,_tmpStoredTimestamp,_tmpType,_tmpItem_timestamp,_tmpTeams,_tmpCompetitions,_tmpPopular,_tmpFollowsHashCode);
                 _result.add(_item);
             }
             return _result;

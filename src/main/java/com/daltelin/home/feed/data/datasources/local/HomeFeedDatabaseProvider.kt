@@ -14,7 +14,7 @@ object HomeFeedDatabaseProvider {
                     context,
                     HomeFeedDatabase::class.java,
                     "Home Feed Database"
-            ).a().build()
+            ).fallbackToDestructiveMigration().build()
 
 
     @JvmStatic

@@ -16,7 +16,7 @@ class HomeFeedItem(
         @PrimaryKey
         var itemId: Int,
 
-        override var ageInMillis: Long,
+        private var ageInMillis: Long,
 
         val type: String,
 
@@ -31,6 +31,8 @@ class HomeFeedItem(
         @ColumnInfo(name = "follows_hash_code")
         val followsHashCode: Int
 ) : CacheItem {
+
+    override fun getAgeInMillis(): Long = ageInMillis
 
 
     /**

@@ -1,8 +1,8 @@
 package com.daltelin.home.feed.data.datasources.remote
 
 import android.content.Context
-import com.daltelin.home.feed.data.datasources.CacheKeys
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.home.feed.data.datasources.buildCacheKey
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -22,7 +22,7 @@ internal class HomeFeedApiService(context: Context) {
      * Set<HomeFeedItem> bodies are parsed by HomeFeedJsonAdapter.
      */
     private val retrofit by lazy {
-        RetrofitProvider.getRetrofit(context)
+        getRetrofit(context)
                 .newBuilder()
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()
@@ -34,7 +34,7 @@ internal class HomeFeedApiService(context: Context) {
      * Both id sets are passed as one filter query value.
      */
     fun loadHomeFeedItems(teamIds: Set<Int>, competitionIds: Set<Int>): Call<Set<HomeFeedItem>> {
-        return service.loadHomeFeed(CacheKeys.buildCacheKey(teamIds, competitionIds))
+        return service.loadHomeFeed(buildCacheKey(teamIds, competitionIds))
     }
 
     private interface HomeFeedService {

@@ -8,50 +8,14 @@ import com.squareup.moshi.Json
  */
 internal class HomeFeedItem : UserIdentitySetter {
 
-    @Json(name = "id") private var id: Int = 0
-    @Json(name = "type") private var type: String? = null
+    @Json(name = "id") override var id: Int = 0
+    @Json(name = "type") override var type: String = ""
 
-    @Json(name = "timestamp") private var timestamp: Long = 0
+    @Json(name = "timestamp") var timestamp: Long = 0
 
-    private var teamIds: Set<Int>? = null
-    private var competitionIds: Set<Int>? = null
-    private var popularIds: Set<Int>? = null
-
-    override fun getId() = id
-
-    override fun setId(id: Int) {
-        this.id = id
-    }
-
-    override fun getType() = type
-
-    override fun setType(type: String) {
-        this.type = type
-    }
-
-    fun setTimestamp(timestamp: Long) {
-        this.timestamp = timestamp
-    }
-
-    fun getTimestamp() = timestamp
-
-    fun setTeamIds(teams: Set<Int>) {
-        this.teamIds = teams
-    }
-
-    fun getTeamIds() = teamIds
-
-    fun setCompetitionIds(competitions: Set<Int>) {
-        this.competitionIds = competitions
-    }
-
-    fun getCompetitionIds() = competitionIds
-
-    fun setPopularIds(popular: Set<Int>) {
-        this.popularIds = popular
-    }
-
-    fun getPopularIds() = this.popularIds
+    var teamIds: Set<Int> = emptySet()
+    var competitionIds: Set<Int> = emptySet()
+    var popularIds: Set<Int> = emptySet()
 
     /**
      * Equality covers every field. Two items with the same id but different timestamps both stay
@@ -76,11 +40,11 @@ internal class HomeFeedItem : UserIdentitySetter {
      */
     override fun hashCode(): Int {
         var result = id
-        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + type.hashCode()
         result = 31 * result + timestamp.hashCode()
-        result = 31 * result + (teamIds?.hashCode() ?: 0)
-        result = 31 * result + (competitionIds?.hashCode() ?: 0)
-        result = 31 * result + (popularIds?.hashCode() ?: 0)
+        result = 31 * result + teamIds.hashCode()
+        result = 31 * result + competitionIds.hashCode()
+        result = 31 * result + popularIds.hashCode()
 
         return result
     }

@@ -4,9 +4,9 @@ import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getAttributes
 import com.daltelin.apicommon.json.getDataArray
 import com.daltelin.apicommon.json.getDataId
-import com.daltelin.apicommon.json.getDataIdsOfType
+import com.daltelin.apicommon.json.getDataIds
 import com.daltelin.apicommon.json.getDataType
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -22,7 +22,7 @@ internal class HomeFeedJsonAdapter : JsonAdapter<Set<HomeFeedItem>>() {
 
     @FromJson
     override fun fromJson(jsonReader: JsonReader): Set<HomeFeedItem> {
-        val json = jsonReader.toJsonObject()
+        val json = jsonReader.getJSONObject()
 
         val dataArray = json.getDataArray()
         // A response without a data array gives an empty set, not an error.
@@ -50,16 +50,16 @@ internal class HomeFeedJsonAdapter : JsonAdapter<Set<HomeFeedItem>>() {
     private fun populateItem(item: HomeFeedItem, json: JSONObject) {
         // The id and type come from the "target" relationship and overwrite whatever createEntity
         // set.
-        item.setId(json.getDataId("target"))
-        item.setType(json.getDataType("target"))
+        item.id = json.getDataId("target")
+        item.type = json.getDataType("target")
 
         // The timestamp is 0 when there are no attributes. org.json's getLong throws if attributes
         // exist without "timestamp".
-        item.setTimestamp(json.getAttributes()?.getLong("timestamp") ?: 0)
+        item.timestamp = json.getAttributes()?.getLong("timestamp") ?: 0
 
-        item.setTeamIds(json.getDataIdsOfType("related", "teams"))
-        item.setCompetitionIds(json.getDataIdsOfType("related", "competitions"))
-        item.setPopularIds(json.getDataIdsOfType("related", "popular_home_feed_categories"))
+        item.teamIds = json.getDataIds("related", "teams")
+        item.competitionIds = json.getDataIds("related", "competitions")
+        item.popularIds = json.getDataIds("related", "popular_home_feed_categories")
     }
 
     @ToJson

@@ -34,11 +34,11 @@ internal class HomeFeedRemoteDataSource(
                 val body = response.body()
                 // A non-2xx status and a null body are both reported as errors.
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, HomeFeedDataSources.getTag(), loadStartTimestamp, body.size)
+                    logger.onSuccessLoading(DatasourceType.DALTELIN_API, HomeFeedDataSources.logTag, loadStartTimestamp, body.size)
 
                     callbacks.onSuccess(body.remoteToDomain())
                 } else {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, HomeFeedDataSources.getTag(), loadStartTimestamp)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, HomeFeedDataSources.logTag, loadStartTimestamp)
 
                     callbacks.onError()
                 }
@@ -48,7 +48,7 @@ internal class HomeFeedRemoteDataSource(
                 // A call cancelled through clear() ends silently, with no log entry and no
                 // callback.
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, HomeFeedDataSources.getTag(), loadStartTimestamp)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, HomeFeedDataSources.logTag, loadStartTimestamp)
 
                     callbacks.onError()
                 }

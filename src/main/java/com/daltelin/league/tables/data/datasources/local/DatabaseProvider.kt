@@ -15,6 +15,6 @@ object DatabaseProvider {
         val DATABASE_NAME = "League Tables Database"
         return Room.databaseBuilder(context.applicationContext,
                 LeagueTablesDatabase::class.java,
-                DATABASE_NAME).a().build()
+                DATABASE_NAME).fallbackToDestructiveMigration().build()
     }
 }

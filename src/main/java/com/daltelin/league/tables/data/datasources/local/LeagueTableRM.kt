@@ -9,4 +9,7 @@ data class LeagueTableRM(val id: Int,
                          val roundId: Int,
                          val subRoundName: String?,
                          val rowIds: Set<String>?,
-                         override val storedTimestamp: Long) : CacheItem
+                         val storedTimestamp: Long) : CacheItem {
+
+    override fun getAgeInMillis(): Long = storedTimestamp
+}

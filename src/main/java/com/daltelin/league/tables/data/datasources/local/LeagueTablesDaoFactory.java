@@ -5,30 +5,30 @@ package com.daltelin.league.tables.data.datasources.local;
  * DatabaseProvider for a DAO.
  */
 @SuppressWarnings("unchecked")
-public final class LeagueTablesDaoFactory implements b.b.c_2<LeagueTablesDao> {
-  private final javax.a.a_2<LeagueTablesDatabase> databaseProvider;
+public final class LeagueTablesDaoFactory implements dagger.internal.Factory<LeagueTablesDao> {
+  private final javax.inject.Provider<LeagueTablesDatabase> databaseProvider;
 
   @Override
   public LeagueTablesDao b() {
     return createDao();
   }
 
-  public LeagueTablesDaoFactory(javax.a.a_2<LeagueTablesDatabase> databaseProvider) {
+  public LeagueTablesDaoFactory(javax.inject.Provider<LeagueTablesDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
   public LeagueTablesDao createDao() {
-    return provideLeagueTablesDao(databaseProvider.b());
+    return provideLeagueTablesDao(databaseProvider.get());
   }
 
   public static LeagueTablesDaoFactory create(
-      javax.a.a_2<LeagueTablesDatabase> databaseProvider) {
+      javax.inject.Provider<LeagueTablesDatabase> databaseProvider) {
     return new LeagueTablesDaoFactory(databaseProvider);
   }
 
   public static LeagueTablesDao provideLeagueTablesDao(LeagueTablesDatabase database) {
     // The message passed along states that this provider must not return null.
-    return b.b.g_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         DatabaseProvider.provideDao(database),
         "Cannot return null from a non-@Nullable @Provides method");
   }

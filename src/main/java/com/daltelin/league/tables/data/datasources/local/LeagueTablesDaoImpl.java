@@ -1,6 +1,10 @@
 package com.daltelin.league.tables.data.datasources.local;
 
-import androidx.room.j;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.RoomDatabase;
 
 import com.daltelin.cache.IntSetCodec;
 
@@ -13,142 +17,142 @@ import com.daltelin.cache.IntSetCodec;
     "deprecation"
 })
 public final class LeagueTablesDaoImpl implements LeagueTablesDao {
-  private final j __db;
+  private final RoomDatabase __db;
 
-  private final androidx.room.c_2<LeagueTableEntity> __insertionAdapterOfLeagueTableEntity;
+  private final EntityInsertionAdapter<LeagueTableEntity> __insertionAdapterOfLeagueTableEntity;
 
-  private final androidx.room.c_2<LeagueTableRowEntity> __insertionAdapterOfLeagueTableRowEntity;
+  private final EntityInsertionAdapter<LeagueTableRowEntity> __insertionAdapterOfLeagueTableRowEntity;
 
   // Turns a table's row id set into the text stored in row_ids. One instance is shared by every
   // insert through this DAO.
   private final IntSetCodec rowIdsConverter = new IntSetCodec();
 
-  private final androidx.room.b_2<LeagueTableEntity> __deletionAdapterOfLeagueTableEntity;
+  private final EntityDeletionOrUpdateAdapter<LeagueTableEntity> __deletionAdapterOfLeagueTableEntity;
 
-  public LeagueTablesDaoImpl(j __db) {
+  public LeagueTablesDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLeagueTableEntity = new androidx.room.c_2<LeagueTableEntity>(__db) {
+    this.__insertionAdapterOfLeagueTableEntity = new EntityInsertionAdapter<LeagueTableEntity>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // OR REPLACE means saving a table whose id is already stored overwrites that row instead
         // of failing on the primary key.
         return "INSERT OR REPLACE INTO `LeagueTables`(`id`,`round_id`,`sub_round_name`,`row_ids`,`stored_timestamp`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void a(androidx.k.a.f_2 stmt, LeagueTableEntity value) {
-        stmt.a(1, value.getId());
-        stmt.a(2, value.getRoundId());
+      public void bind(SupportSQLiteStatement stmt, LeagueTableEntity value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getRoundId());
         // A missing sub round name is bound as SQL NULL, which the nullable sub_round_name column
         // accepts.
         if (value.getSubRoundName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getSubRoundName());
+          stmt.bindString(3, value.getSubRoundName());
         }
         final String _tmp;
         // The codec result is checked for null separately, since it comes from the conversion and
         // not straight from the entity.
         _tmp = rowIdsConverter.toCsvStrings(value.getRowIds());
         if (_tmp == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
-        stmt.a(5, value.getStoredTimestamp());
+        stmt.bindLong(5, value.getStoredTimestamp());
       }
     };
-    this.__insertionAdapterOfLeagueTableRowEntity = new androidx.room.c_2<LeagueTableRowEntity>(__db) {
+    this.__insertionAdapterOfLeagueTableRowEntity = new EntityInsertionAdapter<LeagueTableRowEntity>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Rows are keyed by their text id. A row whose id is already stored replaces the stored
         // one.
         return "INSERT OR REPLACE INTO `LeagueTableRows`(`id`,`stored_timestamp`,`team_id`,`wins`,`draws`,`losses`,`points`,`team_rank`,`goals_for`,`goals_against`,`goals_home`,`goals_away`,`goal_difference`,`games_played`,`team_rank_table_class`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(androidx.k.a.f_2 stmt, LeagueTableRowEntity value) {
+      public void bind(SupportSQLiteStatement stmt, LeagueTableRowEntity value) {
         // Each object getter is checked and bound as NULL when absent. Primitive fields such as
         // the timestamp and team id are bound directly.
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
-        stmt.a(2, value.getStoredTimestamp());
-        stmt.a(3, value.getTeamId());
+        stmt.bindLong(2, value.getStoredTimestamp());
+        stmt.bindLong(3, value.getTeamId());
         if (value.getWins() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getWins());
+          stmt.bindString(4, value.getWins());
         }
         if (value.getDraws() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getDraws());
+          stmt.bindString(5, value.getDraws());
         }
         if (value.getLosses() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getLosses());
+          stmt.bindString(6, value.getLosses());
         }
         if (value.getPoints() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getPoints());
+          stmt.bindString(7, value.getPoints());
         }
         if (value.getTeamRank() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getTeamRank());
+          stmt.bindString(8, value.getTeamRank());
         }
         if (value.getGoalsFor() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getGoalsFor());
+          stmt.bindString(9, value.getGoalsFor());
         }
         if (value.getGoalsAgainst() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getGoalsAgainst());
+          stmt.bindString(10, value.getGoalsAgainst());
         }
         if (value.getGoalsHome() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getGoalsHome());
+          stmt.bindString(11, value.getGoalsHome());
         }
         if (value.getGoalsAway() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getGoalsAway());
+          stmt.bindString(12, value.getGoalsAway());
         }
         if (value.getGoalDifference() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getGoalDifference());
+          stmt.bindString(13, value.getGoalDifference());
         }
         if (value.getGamesPlayed() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getGamesPlayed());
+          stmt.bindString(14, value.getGamesPlayed());
         }
         if (value.getTeamRankTableClass() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getTeamRankTableClass());
+          stmt.bindString(15, value.getTeamRankTableClass());
         }
       }
     };
-    this.__deletionAdapterOfLeagueTableEntity = new androidx.room.b_2<LeagueTableEntity>(__db) {
+    this.__deletionAdapterOfLeagueTableEntity = new EntityDeletionOrUpdateAdapter<LeagueTableEntity>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Deletion matches on id alone. Every other field of the passed entity is ignored.
         return "DELETE FROM `LeagueTables` WHERE `id` = ?";
       }
 
       @Override
-      public void a(androidx.k.a.f_2 stmt, LeagueTableEntity value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, LeagueTableEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
   }

@@ -7,29 +7,29 @@ import android.content.Context;
  * asks DatabaseProvider for a database.
  */
 @SuppressWarnings("unchecked")
-public final class LeagueTablesDatabaseFactory implements b.b.c_2<LeagueTablesDatabase> {
-  private final javax.a.a_2<Context> contextProvider;
+public final class LeagueTablesDatabaseFactory implements dagger.internal.Factory<LeagueTablesDatabase> {
+  private final javax.inject.Provider<Context> contextProvider;
 
   @Override
   public LeagueTablesDatabase b() {
     return createDatabase();
   }
 
-  public LeagueTablesDatabaseFactory(javax.a.a_2<Context> contextProvider) {
+  public LeagueTablesDatabaseFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public LeagueTablesDatabase createDatabase() {
-    return provideDatabase(contextProvider.b());
+    return provideDatabase(contextProvider.get());
   }
 
-  public static LeagueTablesDatabaseFactory create(javax.a.a_2<Context> contextProvider) {
+  public static LeagueTablesDatabaseFactory create(javax.inject.Provider<Context> contextProvider) {
     return new LeagueTablesDatabaseFactory(contextProvider);
   }
 
   public static LeagueTablesDatabase provideDatabase(Context context) {
     // The message passed along states that this provider must not return null.
-    return b.b.g_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         DatabaseProvider.provideDatabase(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }

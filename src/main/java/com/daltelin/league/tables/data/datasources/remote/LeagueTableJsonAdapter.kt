@@ -1,13 +1,13 @@
 package com.daltelin.league.tables.data.datasources.remote
 
 import com.daltelin.apicommon.json.createEntity
-import com.daltelin.apicommon.json.findByTypeAndId
+import com.daltelin.apicommon.json.filterByTypeAndId
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataObject
 import com.daltelin.apicommon.json.getDataStringIdsAsSet
 import com.daltelin.apicommon.json.getIncludedArray
-import com.daltelin.apicommon.json.toJsonObject
-import com.daltelin.league.tables.data.datasources.remote.leaguetable.LeagueTableAm
+import com.daltelin.apicommon.json.getJSONObject
+import com.daltelin.league.tables.data.datasources.remote.leaguetable.LeagueTableAM
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -20,11 +20,11 @@ import org.json.JSONObject
  * Parses one league table from "data", filling the round id, sub-round name and rows from its
  * relationships and the "included" array.
  */
-internal class LeagueTableJsonAdapter : JsonAdapter<LeagueTableAm>() {
+internal class LeagueTableJsonAdapter : JsonAdapter<LeagueTableAM>() {
 
     @FromJson
-    override fun fromJson(reader: JsonReader): LeagueTableAm? {
-        val jsonObject = reader.toJsonObject()
+    override fun fromJson(reader: JsonReader): LeagueTableAM? {
+        val jsonObject = reader.getJSONObject()
 
         return parseLeagueTable(
             jsonObject.getDataObject(),
@@ -36,9 +36,9 @@ internal class LeagueTableJsonAdapter : JsonAdapter<LeagueTableAm>() {
      * Returns null when the JSON is null or no entity can be created from it. A null included
      * array still gives a table, with no rows and an empty sub-round name.
      */
-    fun parseLeagueTable(leagueTableJson: JSONObject?, includedJson: JSONArray?): LeagueTableAm? {
+    fun parseLeagueTable(leagueTableJson: JSONObject?, includedJson: JSONArray?): LeagueTableAM? {
         leagueTableJson?.let { json ->
-            val leagueTable: LeagueTableAm? = json.createEntity(LeagueTableAm::class.java)
+            val leagueTable: LeagueTableAM? = json.createEntity(LeagueTableAM::class.java)
 
             leagueTable?.let { table ->
                 populateLeagueTable(table, json, includedJson)
@@ -50,7 +50,7 @@ internal class LeagueTableJsonAdapter : JsonAdapter<LeagueTableAm>() {
         return null
     }
 
-    private fun populateLeagueTable(leagueTable: LeagueTableAm, json: JSONObject, included: JSONArray?) {
+    private fun populateLeagueTable(leagueTable: LeagueTableAM, json: JSONObject, included: JSONArray?) {
         leagueTable.roundId = json.getDataId("round")
         leagueTable.subRoundName = getSubRoundName(included, json.getDataId("sub_round"))
 
@@ -60,7 +60,7 @@ internal class LeagueTableJsonAdapter : JsonAdapter<LeagueTableAm>() {
 
             // A row is kept only if its id is in this table's "rows" relationship, because the
             // shared included array can also hold rows of other tables.
-            allTableRows.filter { json.getDataStringIdsAsSet("rows").contains(it.rowId) }.toSet()
+            allTableRows.filter { json.getDataStringIdsAsSet("rows").contains(it.id) }.toSet()
 
         } ?: emptySet()
     }
@@ -72,7 +72,7 @@ internal class LeagueTableJsonAdapter : JsonAdapter<LeagueTableAm>() {
         var name = ""
 
         included?.let {
-            it.findByTypeAndId("sub_rounds", subRoundId)?.let {
+            it.filterByTypeAndId("sub_rounds", subRoundId)?.let {
                 it.getJSONObject("attributes")?.let {
                     it.getString("name")?.let {
                         name = it
@@ -85,7 +85,7 @@ internal class LeagueTableJsonAdapter : JsonAdapter<LeagueTableAm>() {
     }
 
     @ToJson
-    override fun toJson(writer: JsonWriter, value: LeagueTableAm?) {
+    override fun toJson(writer: JsonWriter, value: LeagueTableAM?) {
         throw UnsupportedOperationException()
     }
 }

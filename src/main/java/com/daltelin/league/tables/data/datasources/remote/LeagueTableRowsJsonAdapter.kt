@@ -1,8 +1,8 @@
 package com.daltelin.league.tables.data.datasources.remote
 
-import com.daltelin.apicommon.json.deserializeToSet
-import com.daltelin.apicommon.json.toJsonArray
-import com.daltelin.league.tables.data.datasources.remote.leaguetable.LeagueTableRowAm
+import com.daltelin.apicommon.json.fromJson
+import com.daltelin.apicommon.json.getJSONArray
+import com.daltelin.league.tables.data.datasources.remote.leaguetable.LeagueTableRowAM
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -14,13 +14,13 @@ import org.json.JSONArray
  * Both entry points pass "league_table_rows" to deserializeToSet, so a streamed array and an
  * already parsed one produce rows the same way.
  */
-internal class LeagueTableRowsJsonAdapter : JsonAdapter<Set<LeagueTableRowAm>>() {
+internal class LeagueTableRowsJsonAdapter : JsonAdapter<Set<LeagueTableRowAM>>() {
 
     @FromJson
-    override fun fromJson(jsonReader: JsonReader): Set<LeagueTableRowAm>? {
-        val jsonArray = jsonReader.toJsonArray()
+    override fun fromJson(jsonReader: JsonReader): Set<LeagueTableRowAM>? {
+        val jsonArray = jsonReader.getJSONArray()
 
-        return jsonArray.deserializeToSet("league_table_rows") {
+        return jsonArray.fromJson("league_table_rows") {
             LeagueTableRowJsonAdapter().parseLeagueTableRow(it)
         }
     }
@@ -29,14 +29,14 @@ internal class LeagueTableRowsJsonAdapter : JsonAdapter<Set<LeagueTableRowAm>>()
      * Called with the included array that is already in memory, so the rows are not read through
      * Moshi a second time.
      */
-    fun parseLeagueTableRows(jsonArray: JSONArray): Set<LeagueTableRowAm> {
-        return jsonArray.deserializeToSet("league_table_rows") {
+    fun parseLeagueTableRows(jsonArray: JSONArray): Set<LeagueTableRowAM> {
+        return jsonArray.fromJson("league_table_rows") {
             LeagueTableRowJsonAdapter().parseLeagueTableRow(it)
         }
     }
 
     @ToJson
-    override fun toJson(writer: JsonWriter, value: Set<LeagueTableRowAm>?) {
+    override fun toJson(writer: JsonWriter, value: Set<LeagueTableRowAM>?) {
         throw UnsupportedOperationException()
     }
 }

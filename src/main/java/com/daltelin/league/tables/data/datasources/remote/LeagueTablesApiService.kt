@@ -1,8 +1,8 @@
 package com.daltelin.league.tables.data.datasources.remote
 
 import android.content.Context
-import com.daltelin.league.tables.data.datasources.remote.leaguetable.LeagueTableAm
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.league.tables.data.datasources.remote.leaguetable.LeagueTableAM
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -21,7 +21,7 @@ class LeagueTablesApiService(context: Context) {
      */
     private val service : LeagueTablesService by lazy { retrofit.create(LeagueTablesService::class.java) }
     private val retrofit : Retrofit by lazy {
-        RetrofitProvider.getRetrofit(context).newBuilder()
+        getRetrofit(context).newBuilder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
     }
@@ -40,27 +40,27 @@ class LeagueTablesApiService(context: Context) {
         @GET("/v2/league-tables")
         fun loadTeamLeagueTables(@Query("filter[rows.team]") teamId: Int,
                                  @Query("filter[round.in-current-season]") inCurrentSeason: Boolean,
-                                 @Query("include") include: String): Call<Set<LeagueTableAm>>
+                                 @Query("include") include: String): Call<Set<LeagueTableAM>>
 
         @GET("/v2/league-tables")
         fun loadRoundLeagueTables(@Query("filter[round]") roundId: Int,
-                                  @Query("include") include: String): Call<Set<LeagueTableAm>>
+                                  @Query("include") include: String): Call<Set<LeagueTableAM>>
 
         @GET("/v2/league-tables")
         fun loadCompetitionLeagueTables(@Query("filter[round.competition]") competitionId: Int,
                                         @Query("filter[round.season]") seasonId: Int,
-                                        @Query("include") include: String): Call<Set<LeagueTableAm>>
+                                        @Query("include") include: String): Call<Set<LeagueTableAM>>
     }
 
-    fun fetchTeamLeagueTables(teamId: Int): Call<Set<LeagueTableAm>> {
+    fun fetchTeamLeagueTables(teamId: Int): Call<Set<LeagueTableAM>> {
         return service.loadTeamLeagueTables(teamId, true, includeParams)
     }
 
-    fun fetchRoundLeagueTables(roundId: Int): Call<Set<LeagueTableAm>> {
+    fun fetchRoundLeagueTables(roundId: Int): Call<Set<LeagueTableAM>> {
         return service.loadRoundLeagueTables(roundId, includeParams)
     }
 
-    fun fetchCompetitionLeagueTables(competitionId: Int, seasonId: Int): Call<Set<LeagueTableAm>> {
+    fun fetchCompetitionLeagueTables(competitionId: Int, seasonId: Int): Call<Set<LeagueTableAM>> {
         return service.loadCompetitionLeagueTables(competitionId, seasonId, includeParams)
     }
 

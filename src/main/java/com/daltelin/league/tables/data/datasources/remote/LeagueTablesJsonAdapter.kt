@@ -2,8 +2,8 @@ package com.daltelin.league.tables.data.datasources.remote
 
 import com.daltelin.apicommon.json.deserializeToSet
 import com.daltelin.apicommon.json.getIncludedArray
-import com.daltelin.apicommon.json.toJsonObject
-import com.daltelin.league.tables.data.datasources.remote.leaguetable.LeagueTableAm
+import com.daltelin.apicommon.json.getJSONObject
+import com.daltelin.league.tables.data.datasources.remote.leaguetable.LeagueTableAM
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -14,11 +14,11 @@ import com.squareup.moshi.ToJson
  * Parses a list response. One included array is shared by every table, and each table keeps only
  * the rows it references.
  */
-internal class LeagueTablesJsonAdapter : JsonAdapter<Set<LeagueTableAm>>() {
+internal class LeagueTablesJsonAdapter : JsonAdapter<Set<LeagueTableAM>>() {
 
     @FromJson
-    override fun fromJson(reader: JsonReader): Set<LeagueTableAm>? {
-        val jsonObject = reader.toJsonObject()
+    override fun fromJson(reader: JsonReader): Set<LeagueTableAM>? {
+        val jsonObject = reader.getJSONObject()
         val included = jsonObject.getIncludedArray()
 
         return jsonObject.deserializeToSet {
@@ -27,7 +27,7 @@ internal class LeagueTablesJsonAdapter : JsonAdapter<Set<LeagueTableAm>>() {
     }
 
     @ToJson
-    override fun toJson(writer: JsonWriter, value: Set<LeagueTableAm>?) {
+    override fun toJson(writer: JsonWriter, value: Set<LeagueTableAM>?) {
         throw UnsupportedOperationException()
     }
 }

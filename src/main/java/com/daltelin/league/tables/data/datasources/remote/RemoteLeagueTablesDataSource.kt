@@ -3,7 +3,7 @@ package com.daltelin.league.tables.data.datasources.remote
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
 import com.daltelin.league.tables.data.datasources.DataSources
-import com.daltelin.league.tables.data.datasources.remote.leaguetable.LeagueTableAm
+import com.daltelin.league.tables.data.datasources.remote.leaguetable.LeagueTableAM
 import com.daltelin.league.tables.data.repository.LeagueTablesRepository
 import com.daltelin.league.tables.data.datasources.toLeagueTables
 import com.daltelin.utils.common.time.nowMillis
@@ -13,9 +13,9 @@ import retrofit2.Response
 
 internal class RemoteLeagueTablesDataSource(private val service: LeagueTablesApiService,
                                             private val logger: DatasourceLogger): DataSources.RemoteDataSource {
-    private var roundCall: Call<Set<LeagueTableAm>>? = null
-    private var teamCall: Call<Set<LeagueTableAm>>? = null
-    private var competitionCall: Call<Set<LeagueTableAm>>? = null
+    private var roundCall: Call<Set<LeagueTableAM>>? = null
+    private var teamCall: Call<Set<LeagueTableAM>>? = null
+    private var competitionCall: Call<Set<LeagueTableAM>>? = null
 
     override fun fetchLeagueTables(competitionId: Int, seasonId: Int, callbacks: DataSources.RemoteDataSource.RemoteCallbacks) {
         val call = service.fetchCompetitionLeagueTables(competitionId, seasonId)
@@ -23,7 +23,7 @@ internal class RemoteLeagueTablesDataSource(private val service: LeagueTablesApi
         // On error the caller only gets onComplete. On success it gets the converted tables
         // through onLeagueTablesLoaded.
         enqueueCall(call, object : LeagueTablesCallback {
-            override fun onSuccess(leagueTables: Set<LeagueTableAm>) {
+            override fun onSuccess(leagueTables: Set<LeagueTableAM>) {
                 callbacks.onLeagueTablesLoaded(leagueTables.toLeagueTables())
             }
 
@@ -39,7 +39,7 @@ internal class RemoteLeagueTablesDataSource(private val service: LeagueTablesApi
         val call = service.fetchTeamLeagueTables(id)
 
         enqueueCall(call, object : LeagueTablesCallback {
-            override fun onSuccess(leagueTables: Set<LeagueTableAm>) {
+            override fun onSuccess(leagueTables: Set<LeagueTableAM>) {
                 callbacks.onLeagueTablesLoaded(leagueTables.toLeagueTables())
             }
 
@@ -55,7 +55,7 @@ internal class RemoteLeagueTablesDataSource(private val service: LeagueTablesApi
         val call = service.fetchRoundLeagueTables(id)
 
         enqueueCall(call, object : LeagueTablesCallback {
-            override fun onSuccess(leagueTables: Set<LeagueTableAm>) {
+            override fun onSuccess(leagueTables: Set<LeagueTableAM>) {
                 callbacks.onLeagueTablesLoaded(leagueTables.toLeagueTables())
             }
 
@@ -71,32 +71,32 @@ internal class RemoteLeagueTablesDataSource(private val service: LeagueTablesApi
      * The start time is taken before enqueuing, so the logged duration covers the whole request. A
      * null call reports an error at once and is not logged.
      */
-    private fun enqueueCall(call: Call<Set<LeagueTableAm>>?, callback: LeagueTablesCallback) {
+    private fun enqueueCall(call: Call<Set<LeagueTableAM>>?, callback: LeagueTablesCallback) {
         val loadStartMillis = nowMillis()
 
         if (call == null) {
             callback.onError()
         } else {
             // A Retrofit Call can be executed only once, so a clone is enqueued.
-            call.clone().enqueue(object : Callback<Set<LeagueTableAm>> {
-                override fun onResponse(call: Call<Set<LeagueTableAm>>, response: Response<Set<LeagueTableAm>>) {
-                    val leagueTables : Set<LeagueTableAm>? = response.body()
+            call.clone().enqueue(object : Callback<Set<LeagueTableAM>> {
+                override fun onResponse(call: Call<Set<LeagueTableAM>>, response: Response<Set<LeagueTableAM>>) {
+                    val leagueTables : Set<LeagueTableAM>? = response.body()
 
                     // A successful status with a null body is treated like an unsuccessful
                     // response: it is logged as an error and reported through onError.
                     if (response.isSuccessful && leagueTables != null) {
-                        logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, LeagueTablesRepository.entityName(), loadStartMillis, leagueTables.size)
+                        logger.onSuccessLoading(DatasourceType.DALTELIN_API, LeagueTablesRepository.logTag, loadStartMillis, leagueTables.size)
                         callback.onSuccess(leagueTables)
                     } else {
-                        logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, LeagueTablesRepository.entityName(), loadStartMillis)
+                        logger.onErrorLoadingById(DatasourceType.DALTELIN_API, LeagueTablesRepository.logTag, loadStartMillis)
                         callback.onError()
                     }
                 }
 
-                override fun onFailure(call: Call<Set<LeagueTableAm>>, t: Throwable) {
+                override fun onFailure(call: Call<Set<LeagueTableAM>>, t: Throwable) {
                     // A cancelled call is neither logged nor reported to the callback.
                     if (!call.isCanceled) {
-                        logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, LeagueTablesRepository.entityName(), loadStartMillis)
+                        logger.onErrorLoadingById(DatasourceType.DALTELIN_API, LeagueTablesRepository.logTag, loadStartMillis)
                         callback.onError()
                     }
                 }
@@ -114,7 +114,7 @@ internal class RemoteLeagueTablesDataSource(private val service: LeagueTablesApi
     }
 
     private interface LeagueTablesCallback {
-        fun onSuccess(leagueTables: Set<LeagueTableAm>)
+        fun onSuccess(leagueTables: Set<LeagueTableAM>)
         fun onError()
     }
 }

@@ -1,14 +1,14 @@
 package com.daltelin.match.players.data.datasources.local;
 
-public final class MatchPlayersDaoFactory implements b.b.c_2 {
-  private final javax.a.a_2<MatchPlayersDatabase> databaseProvider;
+public final class MatchPlayersDaoFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<MatchPlayersDatabase> databaseProvider;
 
   @Override
   public MatchPlayersDao b() {
     return provideMatchPlayersDao();
   }
 
-  public MatchPlayersDaoFactory(javax.a.a_2<MatchPlayersDatabase> databaseProvider) {
+  public MatchPlayersDaoFactory(javax.inject.Provider<MatchPlayersDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -16,10 +16,10 @@ public final class MatchPlayersDaoFactory implements b.b.c_2 {
    * The database is fetched from the provider on every call, then handed to the static overload.
    */
   public MatchPlayersDao provideMatchPlayersDao() {
-    return provideMatchPlayersDao(databaseProvider.b());
+    return provideMatchPlayersDao(databaseProvider.get());
   }
 
-  public static MatchPlayersDaoFactory create(javax.a.a_2<MatchPlayersDatabase> databaseProvider) {
+  public static MatchPlayersDaoFactory create(javax.inject.Provider<MatchPlayersDatabase> databaseProvider) {
     return new MatchPlayersDaoFactory(databaseProvider);
   }
 
@@ -27,6 +27,6 @@ public final class MatchPlayersDaoFactory implements b.b.c_2 {
    * The DAO itself comes from MatchPlayersDatabaseProvider; this class only wraps the call.
    */
   public static MatchPlayersDao provideMatchPlayersDao(MatchPlayersDatabase database) {
-    return b.b.g_2.a(MatchPlayersDatabaseProvider.provideMatchPlayersDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(MatchPlayersDatabaseProvider.provideMatchPlayersDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

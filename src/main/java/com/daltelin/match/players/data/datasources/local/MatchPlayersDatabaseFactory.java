@@ -2,24 +2,24 @@ package com.daltelin.match.players.data.datasources.local;
 
 import android.content.Context;
 
-public final class MatchPlayersDatabaseFactory implements b.b.c_2 {
-  private final javax.a.a_2<Context> contextProvider;
+public final class MatchPlayersDatabaseFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Context> contextProvider;
 
   @Override
   public MatchPlayersDatabase b() {
     return provideMatchPlayersDatabase();
   }
 
-  public MatchPlayersDatabaseFactory(javax.a.a_2<Context> contextProvider) {
+  public MatchPlayersDatabaseFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public MatchPlayersDatabase provideMatchPlayersDatabase() {
     // The context is fetched from the provider on every call, then handed to the static overload.
-    return provideMatchPlayersDatabase(contextProvider.b());
+    return provideMatchPlayersDatabase(contextProvider.get());
   }
 
-  public static MatchPlayersDatabaseFactory create(javax.a.a_2<Context> contextProvider) {
+  public static MatchPlayersDatabaseFactory create(javax.inject.Provider<Context> contextProvider) {
     return new MatchPlayersDatabaseFactory(contextProvider);
   }
 
@@ -28,6 +28,6 @@ public final class MatchPlayersDatabaseFactory implements b.b.c_2 {
    * wraps the call.
    */
   public static MatchPlayersDatabase provideMatchPlayersDatabase(Context context) {
-    return b.b.g_2.a(MatchPlayersDatabaseProvider.createDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(MatchPlayersDatabaseProvider.createDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ object MatchPlayersDatabaseProvider {
     fun createDatabase(context: Context): MatchPlayersDatabase {
         // The name given here is the database file name, so changing it starts from an empty
         // cache.
-        return Room.databaseBuilder(context, MatchPlayersDatabase::class.java, "Match Players Database").a().b()
+        return Room.databaseBuilder(context, MatchPlayersDatabase::class.java, "Match Players Database").fallbackToDestructiveMigration().build()
     }
     
     @JvmStatic

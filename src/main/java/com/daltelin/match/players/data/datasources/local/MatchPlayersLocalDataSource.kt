@@ -4,8 +4,8 @@ import com.daltelin.cache.atLeastOneIsExpired
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
 import com.daltelin.match.players.data.datasources.MatchPlayersDataSources
-import com.daltelin.match.players.data.datasources.domainPlayersToLocal
-import com.daltelin.match.players.data.datasources.localPlayersToDomain
+import com.daltelin.match.players.data.datasources.toDM
+import com.daltelin.match.players.data.datasources.toRM
 import com.daltelin.model.entity.MatchPlayer
 import com.daltelin.utils.common.time.nowMillis
 
@@ -31,30 +31,30 @@ class MatchPlayersLocalDataSource(private val dao: MatchPlayersDao,
         // With a specific entitiesWanted, the count must match exactly: 10 rows when 11 are wanted
         // is reported as empty.
         if (players.isNotEmpty() && (entitiesWanted == -1 || players.size == entitiesWanted)) {
-            logger.onSuccessLoadingEntities(DatasourceType.ROOM, MatchPlayersDataSources.tag(),
+            logger.onSuccessLoading(DatasourceType.ROOM, MatchPlayersDataSources.logTag,
                     loadingStartTimestamp, players.size)
-            callback.onLoaded(players.localPlayersToDomain(), atLeastOneIsExpired(players, 0L))
+            callback.onLoaded(players.toDM(), players.atLeastOneIsExpired(0L))
         } else {
             // An empty or short result is reported through onEmpty, never onLoaded with an empty
             // list.
-            logger.onSubscribing(DatasourceType.ROOM, MatchPlayersDataSources.tag())
+            logger.onNotFoundById(DatasourceType.ROOM, MatchPlayersDataSources.logTag)
             callback.onEmpty()
         }
     }
 
     override fun saveMatchPlayers(players: Set<MatchPlayer>) {
-        logger.onSaving(DatasourceType.ROOM, MatchPlayersDataSources.tag())
+        logger.onInsertingOrUpdating(DatasourceType.ROOM, MatchPlayersDataSources.logTag, players.size)
         // Players already stored under the same id are replaced.
-        dao.insertMatchPlayers(players.domainPlayersToLocal())
+        dao.insertMatchPlayers(players.toRM())
     }
 
     /**
      * Removes the given players' rows rather than rewriting them.
      */
     override fun updateMatchPlayers(players: Set<MatchPlayer>) {
-        logger.onDeleting(DatasourceType.ROOM,
-                MatchPlayersDataSources.tag(),
+        logger.onDeletingById(DatasourceType.ROOM,
+                MatchPlayersDataSources.logTag,
                 players.size)
-        dao.deleteMatchPlayers(players.domainPlayersToLocal())
+        dao.deleteMatchPlayers(players.toRM())
     }
 }

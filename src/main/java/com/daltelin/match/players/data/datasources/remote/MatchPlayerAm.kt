@@ -5,25 +5,11 @@ import com.squareup.moshi.Json
 
 class MatchPlayerAm : UserIdentitySetter {
 
-    override fun setId(id: Int) {
-        this.id = id
-    }
-
     @Json(name = "id")
-    private var id: Int = 0
-    fun getId(): Int {
-        return id
-    }
-
-    override fun setType(type: String) {
-        this.type = type
-    }
+    override var id: Int = 0
 
     @Json(name = "type")
-    private var type: String? = null
-    fun getType(): String? {
-        return type
-    }
+    override var type: String = ""
 
     @Json(name = "number")
     private var number: String? = null
@@ -78,12 +64,12 @@ class MatchPlayerAm : UserIdentitySetter {
     }
 
     /**
-     * Kotlin's hashCode on a null String gives 0, so unset type, number, position or squadRole do
+     * Kotlin's hashCode on a null String gives 0, so unset number, position or squadRole do
      * not throw.
      */
     override fun hashCode(): Int {
-        var result = getId()
-        result = 31 * result + getType().hashCode()
+        var result = id
+        result = 31 * result + type.hashCode()
         result = 31 * result + number.hashCode()
         result = 31 * result + position.hashCode()
         result = 31 * result + squadRole.hashCode()
@@ -101,8 +87,8 @@ class MatchPlayerAm : UserIdentitySetter {
         if (this === other) return true
         if (other !is MatchPlayerAm) return false
 
-        if (getId() != other.getId()) return false
-        if (getType() != other.getType()) return false
+        if (id != other.id) return false
+        if (type != other.type) return false
         if (getNumber() != other.getNumber()) return false
         if (position != other.position) return false
         if (squadRole != other.squadRole) return false
@@ -115,8 +101,8 @@ class MatchPlayerAm : UserIdentitySetter {
 
     override fun toString(): String {
         return "MatchPlayerAM(" +
-                "id=${getId()}, " +
-                "type=${getType()}, " +
+                "id=${id}, " +
+                "type=${type}, " +
                 "number=$number, " +
                 "position=$position, " +
                 "squadRole=$squadRole, " +

@@ -3,7 +3,7 @@ package com.daltelin.match.players.data.datasources.remote
 import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -19,7 +19,7 @@ class MatchPlayerJsonAdapter : JsonAdapter<MatchPlayerAm>() {
     @FromJson
     override fun fromJson(reader: JsonReader): MatchPlayerAm? {
         // Consumes the whole reader into a JSONObject before picking out "data".
-        val data = getDataObject(toJsonObject(reader))
+        val data = reader.getJSONObject().getDataObject()
         return parseMatchPlayer(data)
     }
 
@@ -28,7 +28,7 @@ class MatchPlayerJsonAdapter : JsonAdapter<MatchPlayerAm>() {
      */
     fun parseMatchPlayer(data: JSONObject?): MatchPlayerAm? {
         if (data != null) {
-            val player = createEntity(data, MatchPlayerAm::class.java)
+            val player = data.createEntity(MatchPlayerAm::class.java)
             if (player != null) {
                 this.bindFields(player, data)
                 return player
@@ -39,9 +39,9 @@ class MatchPlayerJsonAdapter : JsonAdapter<MatchPlayerAm>() {
 
     private fun bindFields(player: MatchPlayerAm, data: JSONObject) {
         // Team, match and player ids are not plain @Json fields; they are filled only here.
-        player.setPlayerId(getDataId(data, "player"))
-        player.setTeamId(getDataId(data, "team"))
-        player.setMatchId(getDataId(data, "match"))
+        player.setPlayerId(data.getDataId("player"))
+        player.setTeamId(data.getDataId("team"))
+        player.setMatchId(data.getDataId("match"))
     }
 
 

@@ -1,7 +1,7 @@
 package com.daltelin.match.players.data.datasources.remote
 
 import android.content.Context
-import com.daltelin.network.retrofit.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -23,7 +23,7 @@ class MatchPlayersApiService(context: Context) {
     }
 
     private val retrofit: Retrofit by lazy {
-        RetrofitProvider.getRetrofit(context)
+        getRetrofit(context)
                 .newBuilder()
                 .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
     }

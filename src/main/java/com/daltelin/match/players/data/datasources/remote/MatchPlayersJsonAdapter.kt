@@ -2,7 +2,7 @@ package com.daltelin.match.players.data.datasources.remote
 
 import com.daltelin.apicommon.json.getDataArray
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -18,7 +18,7 @@ class MatchPlayersJsonAdapter : JsonAdapter<Set<MatchPlayerAm>>() {
 
     @FromJson
     override fun fromJson(reader: JsonReader): Set<MatchPlayerAm> {
-        return parseMatchPlayers(toJsonObject(reader))
+        return parseMatchPlayers(reader.getJSONObject())
     }
 
     @ToJson
@@ -28,14 +28,14 @@ class MatchPlayersJsonAdapter : JsonAdapter<Set<MatchPlayerAm>>() {
 
     private fun parseMatchPlayers(jsonObject: JSONObject): Set<MatchPlayerAm> {
         val factory = MatchPlayerJsonAdapter()
-        val data = getDataArray(jsonObject)
+        val data = jsonObject.getDataArray()
         if (data != null) {
             return (0 until data.length())
                     .map { factory.parseMatchPlayer(data.getJSONObject(it)) }
                     .filterNotNull()
                     .toHashSet()
         } else {
-            val player = factory.parseMatchPlayer(getDataObject(jsonObject))
+            val player = factory.parseMatchPlayer(jsonObject.getDataObject())
             // A single player is wrapped so that callers always get a set.
             return if (player != null) setOf(player) else setOf()
         }

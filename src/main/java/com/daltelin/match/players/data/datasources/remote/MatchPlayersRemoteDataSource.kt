@@ -3,8 +3,8 @@ package com.daltelin.match.players.data.datasources.remote
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
 import com.daltelin.match.players.data.datasources.MatchPlayersDataSources
-import com.daltelin.match.players.data.datasources.contributionToAm
-import com.daltelin.match.players.data.datasources.remotePlayersToDomain
+import com.daltelin.match.players.data.datasources.toAM
+import com.daltelin.match.players.data.datasources.toDM
 import com.daltelin.model.entity.MatchPlayersContribution
 import com.daltelin.utils.common.time.nowMillis
 import retrofit2.Call
@@ -23,10 +23,10 @@ class MatchPlayersRemoteDataSource(
     private var requestSubmitCall: Call<Set<MatchPlayerAm>>? = null
 
     override fun loadMatchPlayers(matchId: Int, playerId: Int, callbacks: MatchPlayersDataSources.RemoteMatchPlayersDataSource.MatchPlayersCallback) {
-        val requestCall = service.loadMatchPlayers(matchId, playerId)
+        val requestCall = service.loadMatchPlayers2(matchId, playerId)
         val callback = object : MatchPlayersCallback {
             override fun onSuccess(matchPlayers: Set<MatchPlayerAm>) {
-                callbacks.onLoaded(remotePlayersToDomain(matchPlayers))
+                callbacks.onLoaded(matchPlayers.toDM())
             }
 
             // Every failure reaches the caller as onEmpty. The caller cannot tell a failed request
@@ -49,10 +49,10 @@ class MatchPlayersRemoteDataSource(
                 val playerMatches = response.body()
                 // A 2xx response with a null body takes the error path.
                 if (response.isSuccessful && playerMatches != null) {
-                    logger.onEntitiesLoaded(DatasourceType.DALTELIN_API, MatchPlayersDataSources.logTag, startTimestamp)
+                    logger.onSuccessLoading(DatasourceType.DALTELIN_API, MatchPlayersDataSources.logTag, startTimestamp, playerMatches.size)
                     callback.onSuccess(playerMatches)
                 } else {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, MatchPlayersDataSources.logTag, startTimestamp)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, MatchPlayersDataSources.logTag, startTimestamp)
                     callback.onFailure()
                 }
             }
@@ -60,23 +60,23 @@ class MatchPlayersRemoteDataSource(
             override fun onFailure(call: Call<Set<MatchPlayerAm>>, t: Throwable) {
                 // Cancelled calls end silently: nothing is logged and neither callback runs.
                 if (call.isCanceled) return
-                logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, MatchPlayersDataSources.logTag, startTimestamp)
+                logger.onErrorLoadingById(DatasourceType.DALTELIN_API, MatchPlayersDataSources.logTag, startTimestamp)
                 callback.onFailure()
             }
         })
     }
 
     override fun addContribution(contribution: MatchPlayersContribution, callbacks: MatchPlayersDataSources.RemoteMatchPlayersDataSource.RemoteContributionCallback) {
-        service.submitMatchPlayers(contributionToAm(contribution))
-            .enqueue(object : Callback<Void> {
-                override fun onResponse(call: Call<Void>, response: Response<Void>) {
+        service.submitMatchPlayers2(contribution.toAM())
+            .enqueue(object : Callback<Void?> {
+                override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
                     logger.logInfo("Match Players contribution submitted successfully")
                     callbacks.onSuccess()
                 }
 
                 // Retrofit calls this for network or conversion errors, not for HTTP error
                 // statuses.
-                override fun onFailure(call: Call<Void>, t: Throwable) {
+                override fun onFailure(call: Call<Void?>, t: Throwable) {
                     logger.logError("Error submitting Match Players contribution")
                     callbacks.onFailure()
                 }

@@ -5,4 +5,8 @@ import com.daltelin.cache.CacheItem
 /**
  * Base interface for all events
  */
-interface BaseEventRM : CacheItem
+interface BaseEventRM : CacheItem {
+    val storedTimestamp: Long
+
+    override fun getAgeInMillis(): Long = storedTimestamp
+}

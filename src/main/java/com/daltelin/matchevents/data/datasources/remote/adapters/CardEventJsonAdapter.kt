@@ -4,7 +4,7 @@ import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getCount
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.daltelin.matchevents.data.datasources.remote.events.CardEvent2
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -18,7 +18,7 @@ class CardEventJsonAdapter : JsonAdapter<CardEvent2>() {
     @FromJson
     override fun fromJson(jsonReader: JsonReader): CardEvent2 {
         // The reader's top-level object is unwrapped to its data object before parsing.
-        return parseCardEvent(jsonReader.toJsonObject().getDataObject())
+        return parseCardEvent(jsonReader.getJSONObject().getDataObject())
     }
 
     /**
@@ -29,7 +29,7 @@ class CardEventJsonAdapter : JsonAdapter<CardEvent2>() {
             throw IllegalArgumentException()
         }
 
-        createEntity(json, CardEvent2::class.java)?.let {
+        json.createEntity(CardEvent2::class.java)?.let {
             // Relationship fields are filled on the created entity before the copy is returned.
             fillFields(it, json)
             return it.copy()

@@ -4,8 +4,8 @@ import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getCount
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.hasNonNullMember
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.hasAndIsNotNull
+import com.daltelin.apicommon.json.getJSONObject
 import com.daltelin.matchevents.data.datasources.remote.events.GoalEvent2
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -19,7 +19,7 @@ class GoalEventJsonAdapter : JsonAdapter<GoalEvent2>() {
     @FromJson
     override fun fromJson(jsonReader: JsonReader): GoalEvent2 {
         // The reader's top-level object is unwrapped to its data object before parsing.
-        return parseGoalEvent(jsonReader.toJsonObject().getDataObject())
+        return parseGoalEvent(jsonReader.getJSONObject().getDataObject())
     }
 
     /**
@@ -30,7 +30,7 @@ class GoalEventJsonAdapter : JsonAdapter<GoalEvent2>() {
             throw IllegalArgumentException()
         }
 
-        createEntity(json, GoalEvent2::class.java)?.let {
+        json.createEntity(GoalEvent2::class.java)?.let {
             fillFields(it, json)
             return it.copy()
         } ?: throw IllegalArgumentException()
@@ -43,8 +43,8 @@ class GoalEventJsonAdapter : JsonAdapter<GoalEvent2>() {
         goalEvent.assistingPlayerId = json.getDataId("assisting_player")
         // The known flags only record whether each relationship member is present and non-null.
         // They are set apart from the ids read above.
-        goalEvent.scoringPlayerKnown = json.hasNonNullMember("scoring_player")
-        goalEvent.assistingPlayerKnown = json.hasNonNullMember("assisting_player")
+        goalEvent.scoringPlayerKnown = json.hasAndIsNotNull("scoring_player")
+        goalEvent.assistingPlayerKnown = json.hasAndIsNotNull("assisting_player")
     }
 
     /**

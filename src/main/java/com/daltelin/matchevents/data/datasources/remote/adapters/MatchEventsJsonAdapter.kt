@@ -2,7 +2,7 @@ package com.daltelin.matchevents.data.datasources.remote.adapters
 
 import com.daltelin.apicommon.json.getDataArray
 import com.daltelin.apicommon.json.getIncludedArray
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.daltelin.matchevents.data.datasources.remote.events.EventBase
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -15,7 +15,7 @@ class MatchEventsJsonAdapter : JsonAdapter<List<EventBase>>() {
 
     @FromJson
     override fun fromJson(jsonReader: JsonReader): List<EventBase> {
-        val dataJson = jsonReader.toJsonObject()
+        val dataJson = jsonReader.getJSONObject()
 
         // The included array takes precedence. The data array is read only when there is no
         // included array.

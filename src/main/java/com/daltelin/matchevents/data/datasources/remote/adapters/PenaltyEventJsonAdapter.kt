@@ -4,7 +4,7 @@ import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getCount
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.daltelin.matchevents.data.datasources.remote.events.PenaltyEvent
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -18,7 +18,7 @@ class PenaltyEventJsonAdapter : JsonAdapter<PenaltyEvent>() {
     @FromJson
     override fun fromJson(jsonReader: JsonReader): PenaltyEvent {
         // The reader's top-level object is unwrapped to its data object before parsing.
-        return parsePenaltyEvent(jsonReader.toJsonObject().getDataObject())
+        return parsePenaltyEvent(jsonReader.getJSONObject().getDataObject())
     }
 
     /**
@@ -29,7 +29,7 @@ class PenaltyEventJsonAdapter : JsonAdapter<PenaltyEvent>() {
             throw IllegalArgumentException()
         }
 
-        createEntity(json, PenaltyEvent::class.java)?.let {
+        json.createEntity(PenaltyEvent::class.java)?.let {
             // Match, comment count and taker are filled on the created entity before the copy is
             // returned.
             fillFields(it, json)

@@ -3,7 +3,7 @@ package com.daltelin.matchevents.data.datasources.remote.adapters
 import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.daltelin.matchevents.data.datasources.remote.events.PlayerOfTheMatchEvent
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -17,7 +17,7 @@ class PlayerOfTheMatchEventJsonAdapter : JsonAdapter<PlayerOfTheMatchEvent>() {
     @FromJson
     override fun fromJson(reader: JsonReader): PlayerOfTheMatchEvent {
         // The reader's top-level object is unwrapped to its data object before parsing.
-        return parsePlayerOfTheMatchEvent(reader.toJsonObject().getDataObject())
+        return parsePlayerOfTheMatchEvent(reader.getJSONObject().getDataObject())
     }
 
     /**
@@ -28,7 +28,7 @@ class PlayerOfTheMatchEventJsonAdapter : JsonAdapter<PlayerOfTheMatchEvent>() {
             throw IllegalArgumentException()
         }
 
-        createEntity(json, PlayerOfTheMatchEvent::class.java)?.let {
+        json.createEntity(PlayerOfTheMatchEvent::class.java)?.let {
             fillFields(it, json)
             return it.copy()
         } ?: throw IllegalArgumentException()

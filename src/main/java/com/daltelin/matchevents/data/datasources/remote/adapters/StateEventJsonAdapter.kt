@@ -4,8 +4,8 @@ import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getCount
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
-import com.daltelin.matchevents.data.datasources.remote.events.StateEvent
+import com.daltelin.apicommon.json.getJSONObject
+import com.daltelin.matchevents.data.datasources.remote.events.StateEventAM
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -14,14 +14,14 @@ import com.squareup.moshi.ToJson
 import org.json.JSONObject
 
 /**
- * Read-only adapter: it builds a StateEvent from a response wrapped in a data object, and
+ * Read-only adapter: it builds a StateEventAM from a response wrapped in a data object, and
  * serializing with it always throws.
  */
-class StateEventJsonAdapter : JsonAdapter<StateEvent>() {
+class StateEventJsonAdapter : JsonAdapter<StateEventAM>() {
 
     @FromJson
-    override fun fromJson(reader: JsonReader): StateEvent {
-        val json = reader.toJsonObject()
+    override fun fromJson(reader: JsonReader): StateEventAM {
+        val json = reader.getJSONObject()
         val stateEventJson = json.getDataObject()
 
         return toStateEvent(stateEventJson)
@@ -31,8 +31,8 @@ class StateEventJsonAdapter : JsonAdapter<StateEvent>() {
      * A null json or an entity that cannot be created ends in IllegalArgumentException. The
      * comment count and match id are set on the created entity before copy().
      */
-    fun toStateEvent(json: JSONObject?): StateEvent {
-        return json?.createEntity(StateEvent::class.java)
+    fun toStateEvent(json: JSONObject?): StateEventAM {
+        return json?.createEntity(StateEventAM::class.java)
             ?.also {
                 setCommentsAndMatch(it, json)
             }
@@ -40,13 +40,13 @@ class StateEventJsonAdapter : JsonAdapter<StateEvent>() {
             ?: throw IllegalArgumentException()
     }
 
-    private fun setCommentsAndMatch(stateEvent: StateEvent, json: JSONObject) {
+    private fun setCommentsAndMatch(stateEvent: StateEventAM, json: JSONObject) {
         stateEvent.numberOfComments = json.getCount("comments")
         stateEvent.matchId = json.getDataId("match")
     }
 
     @ToJson
-    override fun toJson(writer: JsonWriter, stateEvent: StateEvent?) {
+    override fun toJson(writer: JsonWriter, stateEvent: StateEventAM?) {
         // Only reading is supported here.
         throw UnsupportedOperationException()
     }

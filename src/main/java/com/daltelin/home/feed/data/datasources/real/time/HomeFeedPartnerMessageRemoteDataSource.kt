@@ -3,7 +3,8 @@ package com.daltelin.home.feed.data.datasources.real.time
 import com.daltelin.datasource.logging.DatasourceLogger
 import com.daltelin.home.feed.data.R
 import com.daltelin.home.feed.data.datasources.HomeFeedDataSources
-import com.daltelin.home.feed.data.datasources.HomeFeedMapper
+import com.daltelin.home.feed.data.datasources.partnerMessageToDomain
+import com.daltelin.home.feed.data.datasources.realTimeToDomain
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentSnapshot
@@ -38,25 +39,25 @@ class HomeFeedPartnerMessageRemoteDataSource(private val logger: DatasourceLogge
      */
     private val remoteConfig by lazy {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-                .a(FIREBASE_REMOTE_CONFIG_FETCH_TIMEOUT)
-                .a()
+                .setMinimumFetchIntervalInSeconds(FIREBASE_REMOTE_CONFIG_FETCH_TIMEOUT)
+                .build()
 
-        val remoteConfig = FirebaseRemoteConfig.a()
-        remoteConfig.a(configSettings)
-        remoteConfig.a(R.xml.remote_config_defaults)
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         remoteConfig
     }
 
 
     private val firestore by lazy {
-        FirebaseFirestore.a()
+        FirebaseFirestore.getInstance()
     }
 
 
     override fun subscribe(callbacks: HomeFeedDataSources.RealTimeDataSource.RealTimeCallback) {
         // Completion runs on a new single-thread executor, so callbacks arrive off the calling
         // thread.
-        remoteConfig.b().a(Executors.newSingleThreadExecutor(), OnCompleteListener<Boolean> { task ->
+        remoteConfig.fetchAndActivate().addOnCompleteListener(Executors.newSingleThreadExecutor(), OnCompleteListener<Boolean> { task ->
             onRemoteConfigFetched(task, callbacks)
         })
     }
@@ -67,12 +68,12 @@ class HomeFeedPartnerMessageRemoteDataSource(private val logger: DatasourceLogge
      * receives every parsed path.
      */
     private fun onRemoteConfigFetched(task: Task<Boolean>, callbacks: HomeFeedDataSources.RealTimeDataSource.RealTimeCallback) {
-        if (task.b()) {
-            logger.logInfo("Firebase Remote Config: Home Feed Partner Messages params updated: ${task.d()}")
+        if (task.isSuccessful) {
+            logger.logInfo("Firebase Remote Config: Home Feed Partner Messages params updated: ${task.result}")
             logger.logInfo("Firebase Remote Config: Home Feed Partner Messages fetch and activate succeeded")
 
             // Expected to be a JSON array of strings, for example two entries giving two paths.
-            val firestorePaths = remoteConfig.a(FIREBASE_REMOTE_CONFIG_FIREBASE_KEY)
+            val firestorePaths = remoteConfig.getString(FIREBASE_REMOTE_CONFIG_FIREBASE_KEY)
             if (firestorePaths.isEmpty() || firestorePaths == "no_value") {
                 logger.logError("Firebase Remote Config: No paths found for Home Feed Partner Messages")
                 callbacks.onError()
@@ -82,7 +83,7 @@ class HomeFeedPartnerMessageRemoteDataSource(private val logger: DatasourceLogge
                 for (path in paths) {
                     logger.logInfo(path.path)
                 }
-                callbacks.onSuccess(HomeFeedMapper.realTimeToDomain(paths))
+                callbacks.onSuccess(paths.realTimeToDomain())
             }
         } else {
             logger.logError("Firebase Remote Config: Home Feed Partner Messages fetch failed")
@@ -113,9 +114,9 @@ class HomeFeedPartnerMessageRemoteDataSource(private val logger: DatasourceLogge
      */
     override fun subscribeToPath(path: String, listener: HomeFeedDataSources.RealTimeDataSource.RealTimeListener) {
         try {
-            listenerRegistration = firestore.a(
+            listenerRegistration = firestore.document(
                     FIRESTORE_DOCUMENT_PATH + path
-            ).a(Executors.newSingleThreadExecutor(), createMessageListener(listener))
+            ).addSnapshotListener(Executors.newSingleThreadExecutor(), createMessageListener(listener))
         } catch (exception: IllegalArgumentException) {
             listener.onError()
         }
@@ -131,11 +132,11 @@ class HomeFeedPartnerMessageRemoteDataSource(private val logger: DatasourceLogge
                 if (firebaseException != null) {
                     logger.logInfo("Firebase Firestore: Failure subscribing to Home Feed Partner Message")
                     listener.onError()
-                } else if (snapshot != null && snapshot.a()) {
-                    val homeFeedPartnerMessage = snapshot.a(HomeFeedPartnerMessageFM::class.java)
+                } else if (snapshot != null && snapshot.exists()) {
+                    val homeFeedPartnerMessage = snapshot.toObject(HomeFeedPartnerMessageFM::class.java)
                     if (homeFeedPartnerMessage != null && homeFeedPartnerMessage.isValidMessage()) {
                         logger.logInfo("Firebase Firestore: Success reading Home Feed Partner Messages")
-                        listener.onMessage(HomeFeedMapper.partnerMessageToDomain(homeFeedPartnerMessage))
+                        listener.onMessage(homeFeedPartnerMessage.partnerMessageToDomain())
                     } else {
                         logger.logInfo("Firebase Firestore: Error reading Home Feed Partner Message")
                         listener.onError()

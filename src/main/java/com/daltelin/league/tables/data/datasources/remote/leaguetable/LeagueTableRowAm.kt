@@ -8,10 +8,18 @@ import com.squareup.moshi.Json
  */
 class LeagueTableRowAM : UserNameSetter {
   @field:Json(name = "id")
-  override var id: String = ""
+  var id: String = ""
 
   @field:Json(name = "type")
-  override var type: String = ""
+  var type: String = ""
+
+  override fun setFirstName(firstName: String) {
+    id = firstName
+  }
+
+  override fun setLastName(lastName: String) {
+    type = lastName
+  }
 
   @field:Json(name = "league_table_class")
   var leagueTableClass: String? = null
