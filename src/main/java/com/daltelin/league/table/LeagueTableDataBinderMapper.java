@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.List;
  * Maps this module's three layouts to their binding classes by resource id and by tag. Anything
  * else gives null or 0.
  */
-public class LeagueTableDataBinderMapper extends c_2 {
+public class LeagueTableDataBinderMapper extends DataBinderMapper {
     private static final SparseIntArray layoutIds;
 
     static {
@@ -28,7 +28,7 @@ public class LeagueTableDataBinderMapper extends c_2 {
     }
 
     @Override
-    public ViewDataBinding a(e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -61,7 +61,7 @@ public class LeagueTableDataBinderMapper extends c_2 {
     }
 
     @Override
-    public ViewDataBinding a(e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty arrays give null. Otherwise only views[0] is checked for a tag, and this
         // overload never returns a binding.
         if(views == null || views.length == 0) {
@@ -76,7 +76,7 @@ public class LeagueTableDataBinderMapper extends c_2 {
     }
 
     @Override
-    public int a(String tag) {
+    public int getLayoutId(String tag) {
         // Null and unknown tags both give 0.
         if(tag == null) {
             return 0;
@@ -101,10 +101,10 @@ public class LeagueTableDataBinderMapper extends c_2 {
     }
 
     @Override
-    public List<c_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Four new instances are built on every call.
-        ArrayList<c_2> result = new ArrayList<c_2>(4);
-        result.add(new androidx.databinding.b.a.a_2());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
         result.add(new com.daltelin.core.ToolbarDataBinderMapper());
         result.add(new com.daltelin.utils.common.DataBinderMapperImpl());

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.daltelin.league.table.LeagueTableGlossaryBuilder;
 import com.daltelin.league.table.ResourceIds;
@@ -15,7 +15,7 @@ import com.daltelin.league.table.VariableIds;
 
 public class LeagueTableGlossaryBindingImpl extends LeagueTableGlossaryBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -26,10 +26,10 @@ public class LeagueTableGlossaryBindingImpl extends LeagueTableGlossaryBinding  
     // views
     private final ConstraintLayout mboundView0;
 
-    public LeagueTableGlossaryBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public LeagueTableGlossaryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LeagueTableGlossaryBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LeagueTableGlossaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -39,23 +39,23 @@ public class LeagueTableGlossaryBindingImpl extends LeagueTableGlossaryBinding  
         this.bodyText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // d() sets this same bit, and c() treats it like 0x1. The first pass therefore writes
         // bodyText even while data is null.
         mDirtyFlags = 0x2L;
-        g();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class LeagueTableGlossaryBindingImpl extends LeagueTableGlossaryBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(VariableIds.MODEL);
-        super.g();
+        notifyPropertyChanged(VariableIds.MODEL);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock. A setData that races this pass leaves 0x1
         // set for the next pass.
@@ -99,7 +99,7 @@ public class LeagueTableGlossaryBindingImpl extends LeagueTableGlossaryBinding  
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d_2.a(this.bodyText, dataBuildGlossaryText);
+            TextViewBindingAdapter.setText(this.bodyText, dataBuildGlossaryText);
 
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.daltelin.league.table.LeagueTableHeaderVisibility;
 import com.daltelin.league.table.ResourceIds;
@@ -13,7 +13,7 @@ import com.daltelin.league.table.VariableIds;
 
 public class LeagueTableHeaderBindingImpl extends LeagueTableHeaderBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,10 +30,10 @@ public class LeagueTableHeaderBindingImpl extends LeagueTableHeaderBinding  {
     // views
     private final ConstraintLayout mboundView0;
 
-    public LeagueTableHeaderBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public LeagueTableHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private LeagueTableHeaderBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LeagueTableHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[6]
@@ -51,23 +51,23 @@ public class LeagueTableHeaderBindingImpl extends LeagueTableHeaderBinding  {
         this.goalsForHeader.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Bit 0x2 makes the first pass apply visibility before any setData. While data is null it
         // uses 0, which is View.VISIBLE.
         mDirtyFlags = 0x2L;
-        g();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,12 +82,12 @@ public class LeagueTableHeaderBindingImpl extends LeagueTableHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(VariableIds.MODEL);
-        super.g();
+        notifyPropertyChanged(VariableIds.MODEL);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock. A concurrent setData sets 0x1 again, and
         // that is handled on the next pass.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.league.table.LeagueTableRowStyle;
 import com.daltelin.league.table.ResourceIds;
@@ -54,15 +54,15 @@ public abstract class LeagueTableRowVhBinding extends ViewDataBinding {
     public abstract void setData(LeagueTableRowStyle data);
 
     /**
-     * Same as the four-argument form, with f_2.a() passed as the component.
+     * Same as the four-argument form, with DataBindingUtil.getDefaultComponent() passed as the component.
      */
     public static LeagueTableRowVhBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LeagueTableRowVhBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the layout resolves to another binding type. A
         // null result passes through the cast unchanged.
-        return (LeagueTableRowVhBinding) ViewDataBinding.a(inflater,ResourceIds.LayoutIds.league_table_row_vh, root, attachToRoot, bindingComponent);
+        return (LeagueTableRowVhBinding) ViewDataBinding.inflateInternal(inflater,ResourceIds.LayoutIds.league_table_row_vh, root, attachToRoot, bindingComponent);
     }
 }

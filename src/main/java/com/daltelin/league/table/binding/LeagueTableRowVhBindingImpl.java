@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.daltelin.league.table.LeagueTableRowStyle;
 import com.daltelin.league.table.VariableIds;
 
 public class LeagueTableRowVhBindingImpl extends LeagueTableRowVhBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // No view is found by id. All twelve slots come from tagged views, so every view's tag is
@@ -21,12 +21,12 @@ public class LeagueTableRowVhBindingImpl extends LeagueTableRowVhBinding  {
         sViewsWithIds = null;
     }
 
-    public LeagueTableRowVhBindingImpl(e_2 bindingComponent, View root) {
+    public LeagueTableRowVhBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 12 slots, indices 0 to 11. Each is cast below in the constructor's parameter
         // order, so layout and casts must stay aligned.
-        this(bindingComponent, root, a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private LeagueTableRowVhBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LeagueTableRowVhBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
@@ -53,11 +53,11 @@ public class LeagueTableRowVhBindingImpl extends LeagueTableRowVhBinding  {
         this.badgeImage.setTag(null);
         this.rankText.setTag(null);
         this.winsText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Bit 0x2 makes the first pass write every view before setData. Texts, drawables and the
         // badge id are null, and visibilities are 0 (View.VISIBLE).
         mDirtyFlags = 0x2L;
-        g();
+        requestRebind();
     }
 
     /**
@@ -65,18 +65,18 @@ public class LeagueTableRowVhBindingImpl extends LeagueTableRowVhBinding  {
      * no update is lost.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     /**
      * This is true while any bit is pending, including the all-ones start value.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,12 +91,12 @@ public class LeagueTableRowVhBindingImpl extends LeagueTableRowVhBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(VariableIds.MODEL);
-        super.g();
+        notifyPropertyChanged(VariableIds.MODEL);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock. A setData during this pass sets
         // 0x1 again, which the next pass picks up.
@@ -166,24 +166,24 @@ public class LeagueTableRowVhBindingImpl extends LeagueTableRowVhBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d_2.a(this.gamesPlayedText, dataDrawsText);
+            TextViewBindingAdapter.setText(this.gamesPlayedText, dataDrawsText);
             this.gamesPlayedText.setVisibility(dataDrawsVisibility);
-            d_2.a(this.goalDifferenceText, dataGamesPlayedText);
-            d_2.a(this.pointsText, dataGoalDifferenceText);
-            d_2.a(this.positionText, dataGoalsAgainstText);
+            TextViewBindingAdapter.setText(this.goalDifferenceText, dataGamesPlayedText);
+            TextViewBindingAdapter.setText(this.pointsText, dataGoalDifferenceText);
+            TextViewBindingAdapter.setText(this.positionText, dataGoalsAgainstText);
             this.positionText.setVisibility(dataGoalsForAgainstVisibility);
-            d_2.a(this.formText, dataGoalsForText);
+            TextViewBindingAdapter.setText(this.formText, dataGoalsForText);
             this.formText.setVisibility(dataGoalsForAgainstVisibility);
-            d_2.a(this.goalsForText, dataLossesText);
-            d_2.a(this.lossesText, dataPointsText);
-            androidx.databinding.a.e_2.a(this.teamNameText, dataTintedPositionDrawable);
-            d_2.a(this.teamNameText, dataRankText);
-            androidx.databinding.a.e_2.a(this.rootLayout, dataBackgroundDrawable);
+            TextViewBindingAdapter.setText(this.goalsForText, dataLossesText);
+            TextViewBindingAdapter.setText(this.lossesText, dataPointsText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.teamNameText, dataTintedPositionDrawable);
+            TextViewBindingAdapter.setText(this.teamNameText, dataRankText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, dataBackgroundDrawable);
             this.badgeImage.setVisibility(dataWinsVisibility);
             // When data is null, setTeamBadge receives a null id.
             com.daltelin.bindingadapters.ImageBindingAdapter.setTeamBadge(this.badgeImage, dataTeamBadgeId);
-            d_2.a(this.rankText, dataDisplayNameText);
-            d_2.a(this.winsText, dataWinsText);
+            TextViewBindingAdapter.setText(this.rankText, dataDisplayNameText);
+            TextViewBindingAdapter.setText(this.winsText, dataWinsText);
         }
     }
     // dirty flag

@@ -28,6 +28,6 @@ public final class LocalDataSourceFactory implements Factory<OrganizationsDataSo
    */
   public static OrganizationsDataSource.LocalOrganizationsDataSource provideLocalDataSource(
       OrganizationsDao localDao, DatasourceLogger logger) {
-    return Preconditions.checkNotNull(DataSourcesFactory.provideLocalDataSource(localDao, logger), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataSourcesFactory.create(localDao, logger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

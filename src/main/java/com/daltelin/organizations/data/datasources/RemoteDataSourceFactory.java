@@ -28,6 +28,6 @@ public final class RemoteDataSourceFactory implements Factory<OrganizationsDataS
    */
   public static OrganizationsDataSource.RemoteOrganizationsDataSource provideRemoteDataSource(
       OrganizationsApiService apiService, DatasourceLogger logger) {
-    return Preconditions.checkNotNull(DataSourcesFactory.provideRemoteDataSource(apiService, logger), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataSourcesFactory.create(apiService, logger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -31,6 +31,6 @@ public final class RepositoryFactory2 implements Factory<OrganizationsRepository
    */
   public static OrganizationsRepository provideRepository(
       OrganizationsDataSource.RemoteOrganizationsDataSource remoteDataSource, OrganizationsDataSource.LocalOrganizationsDataSource localDataSource, ExpiryNotifier clock) {
-    return Preconditions.checkNotNull(RepositoryFactory.provideRepository(remoteDataSource, localDataSource, clock), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RepositoryFactory.create(remoteDataSource, localDataSource, clock), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,7 +24,7 @@ public final class LocalDataSourceFactory implements Factory<RoundsDataSources.L
      * NullPointerException carrying the message below.
      */
     public static final RoundsDataSources.LocalRoundsDataSource provideLocalDataSource(RoundsDao dao, DatasourceLogger logger) {
-        return Preconditions.checkNotNull(RoundsDataSourceFactory.provideLocalDataSource(dao, logger), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(RoundsDataSourceFactory.createLocalDataSource(dao, logger), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

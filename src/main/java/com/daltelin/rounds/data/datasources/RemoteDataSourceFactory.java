@@ -24,7 +24,7 @@ public final class RemoteDataSourceFactory implements Factory<RoundsDataSources.
      * NullPointerException carrying the message below.
      */
     public static final RoundsDataSources.RemoteRoundsDataSource provideRemoteDataSource(RoundsApiService apiService, DatasourceLogger logger) {
-        return Preconditions.checkNotNull(RoundsDataSourceFactory.provideRemoteDataSource(apiService, logger), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(RoundsDataSourceFactory.createRemoteDataSource(apiService, logger), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

@@ -33,7 +33,7 @@ public final class LocalDataSourceFactory implements Factory<SeasonsDataSource.L
   public static SeasonsDataSource.LocalSeasonsDataSource provideLocalDataSource(
       SeasonDao localDao, DatasourceLogger executor) {
     return Preconditions.checkNotNull(
-        SeasonsDataSourceFactory.provideLocalSeasonsDataSource(localDao, executor),
+        SeasonsDataSourceFactory.createLocalDataSource(localDao, executor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,7 +33,7 @@ public final class RemoteDataSourceFactory implements Factory<SeasonsDataSource.
   public static SeasonsDataSource.RemoteSeasonsDataSource provideRemoteDataSource(
       SeasonsApiService service, DatasourceLogger executor) {
     return Preconditions.checkNotNull(
-        SeasonsDataSourceFactory.provideRemoteSeasonsDataSource(service, executor),
+        SeasonsDataSourceFactory.createRemoteDataSource(service, executor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

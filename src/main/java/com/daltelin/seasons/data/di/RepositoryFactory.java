@@ -38,7 +38,7 @@ public final class RepositoryFactory implements Factory<SeasonsRepository> {
       SeasonsDataSource.RemoteSeasonsDataSource remoteDataSource,
       ExpiryNotifier source) {
     return Preconditions.checkNotNull(
-        SeasonsRepositoryFactory.provideSeasonsRepository(
+        SeasonsRepositoryFactory.create(
             localDataSource, remoteDataSource, source),
         "Cannot return null from a non-@Nullable @Provides method");
   }

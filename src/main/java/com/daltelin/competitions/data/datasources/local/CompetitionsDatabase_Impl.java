@@ -131,6 +131,24 @@ public final class CompetitionsDatabase_Impl extends CompetitionsDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Competitions`");
+      _db.execSQL("DELETE FROM `DatabaseConfig`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public CompetitionsDao competitionsDao() {
     // This is double-checked locking. The volatile field lets the unsynchronized read see a fully
     // built dao, and the second null check inside the lock stops two threads from creating

@@ -16,7 +16,7 @@ public final class LocalDataSourceFactory implements dagger.internal.Factory<Dat
   private javax.inject.Provider<DatasourceLogger> executorProvider;
 
   @Override
-  public DataSources.LocalDataSource b() {
+  public DataSources.LocalDataSource get() {
     return createLocalDataSource();
   }
 

@@ -16,7 +16,7 @@ public final class RemoteDataSourceFactory implements dagger.internal.Factory<Da
   private javax.inject.Provider<DatasourceLogger> executorProvider;
 
   @Override
-  public DataSources.RemoteDataSource b() {
+  public DataSources.RemoteDataSource get() {
     return createRemoteDataSource();
   }
 

@@ -18,7 +18,7 @@ public final class RepositoryFactory implements dagger.internal.Factory<LeagueTa
   private javax.inject.Provider<ExpiryNotifier> tableRankerProvider;
 
   @Override
-  public LeagueTablesRepository b() {
+  public LeagueTablesRepository get() {
     return createRepository();
   }
 

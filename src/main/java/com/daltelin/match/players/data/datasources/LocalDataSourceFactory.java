@@ -11,7 +11,7 @@ public final class LocalDataSourceFactory implements dagger.internal.Factory {
   private javax.inject.Provider<DatasourceLogger> sourceProvider;
 
   @Override
-  public MatchPlayersDataSources.LocalMatchPlayersDataSource b() {
+  public MatchPlayersDataSources.LocalMatchPlayersDataSource get() {
     return provideLocalDataSource();
   }
 
@@ -21,8 +21,8 @@ public final class LocalDataSourceFactory implements dagger.internal.Factory {
   }
 
   /**
-   * Static form for callers that already hold a DAO and logger; it goes through the same g_2.a
-   * call as the instance path.
+   * Static form for callers that already hold a DAO and logger; it goes through the same
+   * Preconditions.checkNotNull call as the instance path.
    */
   public static MatchPlayersDataSources.LocalMatchPlayersDataSource provideLocalDataSource(MatchPlayersDao dao,
       DatasourceLogger source) {

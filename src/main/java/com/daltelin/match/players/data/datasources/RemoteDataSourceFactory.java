@@ -11,7 +11,7 @@ public final class RemoteDataSourceFactory implements dagger.internal.Factory {
   private javax.inject.Provider<DatasourceLogger> sourceProvider;
 
   @Override
-  public MatchPlayersDataSources.RemoteMatchPlayersDataSource b() {
+  public MatchPlayersDataSources.RemoteMatchPlayersDataSource get() {
     return provideRemoteDataSource();
   }
 
@@ -22,7 +22,7 @@ public final class RemoteDataSourceFactory implements dagger.internal.Factory {
 
   /**
    * Static form for callers that already hold the service and logger; it goes through the same
-   * g_2.a call as the instance path.
+   * Preconditions.checkNotNull call as the instance path.
    */
   public static MatchPlayersDataSources.RemoteMatchPlayersDataSource provideRemoteDataSource(MatchPlayersApiService apiService,
       DatasourceLogger source) {

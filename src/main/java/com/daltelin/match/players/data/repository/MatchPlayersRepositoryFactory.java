@@ -13,7 +13,7 @@ public final class MatchPlayersRepositoryFactory implements dagger.internal.Fact
    * b() only delegates, so the interface path and a direct call build the repository the same way.
    */
   @Override
-  public MatchPlayersRepository b() {
+  public MatchPlayersRepository get() {
     return provideRepository();
   }
 
@@ -27,6 +27,6 @@ public final class MatchPlayersRepositoryFactory implements dagger.internal.Fact
    */
   public static MatchPlayersRepository provideRepository(MatchPlayersDataSources.LocalMatchPlayersDataSource local,
       MatchPlayersDataSources.RemoteMatchPlayersDataSource remote) {
-    return Preconditions.checkNotNull(MatchPlayersRepositoryProvider.createRepository(local, remote), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RepositoryProvider.createRepository(local, remote), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -74,11 +74,11 @@ public final class MatchDaoImpl implements MatchDao {
                 stmt.bindLong(15, value.getAwayTeamId());
                 stmt.bindLong(16, value.getHomeTeamGoals());
                 stmt.bindLong(17, value.getAwayTeamGoals());
-                stmt.bindLong(18, value.hasAggregateScore() ? 1 : 0);
+                stmt.bindLong(18, value.getHasAggregateScore() ? 1 : 0);
                 stmt.bindLong(19, value.getHomeTeamAggregateGoals());
                 stmt.bindLong(20, value.getAwayTeamAggregateGoals());
-                stmt.bindLong(21, value.hasPenaltyShootoutHappened() ? 1 : 0);
-                stmt.bindLong(22, value.hasExtraTimeHappened() ? 1 : 0);
+                stmt.bindLong(21, value.getPenaltyShootoutHappened() ? 1 : 0);
+                stmt.bindLong(22, value.getHasExtraTimeHappened() ? 1 : 0);
                 stmt.bindLong(23, value.getHomeTeamPenaltyShootoutGoals());
                 stmt.bindLong(24, value.getAwayTeamPenaltyShootoutGoals());
                 stmt.bindLong(25, value.isExtraTimeStatePossible() ? 1 : 0);
@@ -86,7 +86,7 @@ public final class MatchDaoImpl implements MatchDao {
                 stmt.bindLong(27, value.isHomeWinner() ? 1 : 0);
                 stmt.bindLong(28, value.isAwayWinner() ? 1 : 0);
                 stmt.bindLong(29, value.isDraw() ? 1 : 0);
-                stmt.bindLong(30, value.hasOutcome() ? 1 : 0);
+                stmt.bindLong(30, value.getHasOutcome() ? 1 : 0);
                 stmt.bindLong(31, value.isCompleted() ? 1 : 0);
                 // win_type gets the same null handling. It and attribution are the only columns
                 // this adapter can leave NULL.
@@ -105,9 +105,9 @@ public final class MatchDaoImpl implements MatchDao {
                 stmt.bindLong(40, value.getExtraTimeSecondHalfLengthInMinutes());
                 stmt.bindLong(41, value.isAmateur() ? 1 : 0);
                 stmt.bindLong(42, value.getOrganizationId());
-                stmt.bindLong(43, value.hasOrganization() ? 1 : 0);
+                stmt.bindLong(43, value.getHasOrganization() ? 1 : 0);
                 stmt.bindLong(44, value.getPlayerOfTheMatchPlayerId());
-                stmt.bindLong(45, value.hasPlayerOfTheMatch() ? 1 : 0);
+                stmt.bindLong(45, value.getHasPlayerOfTheMatch() ? 1 : 0);
                 stmt.bindLong(46, value.getAgeInMillis());
             }
 

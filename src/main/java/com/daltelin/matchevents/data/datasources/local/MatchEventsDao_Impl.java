@@ -105,12 +105,12 @@ public final class MatchEventsDao_Impl implements MatchEventsDao {
         final int _tmp_1;
         // has_scorer_id and scorer_id are written independently. scorer_id is bound even when the
         // flag is 0, so a reader must check the flag before trusting the id.
-        _tmp_1 = value.hasScorerId() ? 1 : 0;
+        _tmp_1 = value.getHasScorerId() ? 1 : 0;
         stmt.bindLong(10, _tmp_1);
         stmt.bindLong(11, value.getScorerId());
         final int _tmp_2;
         // The assister works like the scorer. assister_id is stored whatever has_assister_id says.
-        _tmp_2 = value.hasAssisterId() ? 1 : 0;
+        _tmp_2 = value.getHasAssisterId() ? 1 : 0;
         stmt.bindLong(12, _tmp_2);
         stmt.bindLong(13, value.getAssisterId());
         // is_own_goal and is_penalty are separate flags and are written as given. Nothing here
@@ -183,13 +183,13 @@ public final class MatchEventsDao_Impl implements MatchEventsDao {
         final int _tmp_1;
         // player_on_id is written even when has_player_on is 0. The flag, not the id, says whether
         // the value means anything.
-        _tmp_1 = value.hasPlayerOn() ? 1 : 0;
+        _tmp_1 = value.getHasPlayerOn() ? 1 : 0;
         stmt.bindLong(10, _tmp_1);
         stmt.bindLong(11, value.getPlayerOnId());
         final int _tmp_2;
         // The outgoing player follows the same rule: player_off_id is always bound and only
         // meaningful when has_player_off is 1.
-        _tmp_2 = value.hasPlayerOff() ? 1 : 0;
+        _tmp_2 = value.getHasPlayerOff() ? 1 : 0;
         stmt.bindLong(12, _tmp_2);
         stmt.bindLong(13, value.getPlayerOffId());
       }
@@ -220,7 +220,7 @@ public final class MatchEventsDao_Impl implements MatchEventsDao {
         stmt.bindLong(7, value.getIndex());
         // The taker works like the scorer. taker_id is bound even when hasTaker is 0.
         final int _tmp_1;
-        _tmp_1 = value.hasTaker() ? 1 : 0;
+        _tmp_1 = value.getHasTaker() ? 1 : 0;
         stmt.bindLong(8, _tmp_1);
         stmt.bindLong(9, value.getTakerId());
         final int _tmp_2;

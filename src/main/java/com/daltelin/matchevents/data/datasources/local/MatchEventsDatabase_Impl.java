@@ -261,6 +261,28 @@ public final class MatchEventsDatabase_Impl extends MatchEventsDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `StateEvents`");
+      _db.execSQL("DELETE FROM `GoalEvents`");
+      _db.execSQL("DELETE FROM `CardEvents`");
+      _db.execSQL("DELETE FROM `SubstitutionEvents`");
+      _db.execSQL("DELETE FROM `PenaltyEvents`");
+      _db.execSQL("DELETE FROM `PlayerOfTheMatchEvents`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public MatchEventsDao eventsDao() {
     // Double-checked locking. Once the DAO exists, this unsynchronized read avoids taking the
     // lock.

@@ -1,5 +1,9 @@
 package com.daltelin.organizations.data.datasources.local;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -28,7 +32,7 @@ public final class OrganizationsDaoImpl implements OrganizationsDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<OrganizationRM>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // There are twenty placeholders, bound in column order by a below, so adding or reordering
         // a column means changing this list and every index there. OR REPLACE overwrites an
         // existing row with the same id instead of rejecting the insert.
@@ -36,51 +40,51 @@ public final class OrganizationsDaoImpl implements OrganizationsDao {
       }
 
       @Override
-      public void a(SupportSQLiteStatement statement, OrganizationRM entity) {
-        statement.a(1, entity.getOrganizationId());
+      public void bind(SupportSQLiteStatement statement, OrganizationRM entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getCode() == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, entity.getCode());
+          statement.bindString(2, entity.getCode());
         }
         if (entity.getName() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
         // Each isXOptional value goes into the matching is_X_visible column and each isXRequired
         // value into is_X_required. The read methods pass them back into the same constructor
         // slots, so the two sides must stay paired.
-        statement.a(4, entity.isEmailOptional() ? 1 : 0);
-        statement.a(5, entity.isEmailRequired() ? 1 : 0);
-        statement.a(6, entity.isTeamIdOptional() ? 1 : 0);
-        statement.a(7, entity.isTeamIdRequired() ? 1 : 0);
-        statement.a(8, entity.isPostcodeOptional() ? 1 : 0);
-        statement.a(9, entity.isPostcodeRequired() ? 1 : 0);
-        statement.a(10, entity.isLastNameOptional() ? 1 : 0);
-        statement.a(11, entity.isLastNameRequired() ? 1 : 0);
-        statement.a(12, entity.isFirstNameOptional() ? 1 : 0);
-        statement.a(13, entity.isFirstNameRequired() ? 1 : 0);
-        statement.a(14, entity.isDateOfBirthOptional() ? 1 : 0);
-        statement.a(15, entity.isDateOfBirthRequired() ? 1 : 0);
-        statement.a(16, entity.isPhoneNumberOptional() ? 1 : 0);
-        statement.a(17, entity.isPhoneNumberRequired() ? 1 : 0);
-        statement.a(18, entity.isHouseNameOrNumberOptional() ? 1 : 0);
-        statement.a(19, entity.isHouseNameOrNumberRequired() ? 1 : 0);
+        statement.bindLong(4, entity.isEmailOptional() ? 1 : 0);
+        statement.bindLong(5, entity.isEmailRequired() ? 1 : 0);
+        statement.bindLong(6, entity.isTeamIdOptional() ? 1 : 0);
+        statement.bindLong(7, entity.isTeamIdRequired() ? 1 : 0);
+        statement.bindLong(8, entity.isPostcodeOptional() ? 1 : 0);
+        statement.bindLong(9, entity.isPostcodeRequired() ? 1 : 0);
+        statement.bindLong(10, entity.isLastNameOptional() ? 1 : 0);
+        statement.bindLong(11, entity.isLastNameRequired() ? 1 : 0);
+        statement.bindLong(12, entity.isFirstNameOptional() ? 1 : 0);
+        statement.bindLong(13, entity.isFirstNameRequired() ? 1 : 0);
+        statement.bindLong(14, entity.isDateOfBirthOptional() ? 1 : 0);
+        statement.bindLong(15, entity.isDateOfBirthRequired() ? 1 : 0);
+        statement.bindLong(16, entity.isPhoneNumberOptional() ? 1 : 0);
+        statement.bindLong(17, entity.isPhoneNumberRequired() ? 1 : 0);
+        statement.bindLong(18, entity.isHouseNameOrNumberOptional() ? 1 : 0);
+        statement.bindLong(19, entity.isHouseNameOrNumberRequired() ? 1 : 0);
         // The getAgeInMillis value is what gets stored in stored_timestamp.
-        statement.a(20, entity.getAgeInMillis());
+        statement.bindLong(20, entity.getAgeInMillis());
       }
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<OrganizationRM>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Rows are matched by id alone; no other field of the entity affects which row is deleted.
         return "DELETE FROM `Organizations` WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement statement, OrganizationRM entity) {
-        statement.a(1, entity.getOrganizationId());
+      public void bind(SupportSQLiteStatement statement, OrganizationRM entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
   }
@@ -90,27 +94,27 @@ public final class OrganizationsDaoImpl implements OrganizationsDao {
       List<OrganizationRM> organizations) {
     // The adapter call and the call after it sit inside try, so the finally call always runs. The
     // call after the adapter is reached only when the adapter returns without throwing.
-    database.f();
-    database.g();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(organizations);
-      database.k();
+      insertionAdapter.insert(organizations);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteOrganizations(List<OrganizationRM> users) {
-    database.f();
+    database.assertNotSuspendingTransaction();
     // Same pattern as insertOrganizations: the call in finally runs whether or not the deletes
     // throw.
-    database.g();
+    database.beginTransaction();
     try {
-      deletionAdapter.a(users);
-      database.k();
+      deletionAdapter.handleMultiple(users);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
@@ -119,34 +123,34 @@ public final class OrganizationsDaoImpl implements OrganizationsDao {
     // id is the primary key, so at most one row can match. When none does, the method returns
     // null.
     final String _sql = "select * from Organizations where id = (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, organizationId);
-    database.f();
-    final Cursor _cursor = androidx.room.util.DBUtil.a(database, _statement, false);
+    _statement.bindLong(_argIndex, organizationId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
     try {
       // Columns are looked up by name, so the column order that select * returns does not matter
       // here.
-      final int _cursorIndexOfOrganizationId = androidx.room.util.CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfOrganizationCode = androidx.room.util.CursorUtil.a(_cursor, "code");
-      final int _cursorIndexOfOrganizationName = androidx.room.util.CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfEmailOptional = androidx.room.util.CursorUtil.a(_cursor, "is_email_visible");
-      final int _cursorIndexOfEmailRequired = androidx.room.util.CursorUtil.a(_cursor, "is_email_required");
-      final int _cursorIndexOfTeamIdOptional = androidx.room.util.CursorUtil.a(_cursor, "is_team_id_visible");
-      final int _cursorIndexOfTeamIdRequired = androidx.room.util.CursorUtil.a(_cursor, "is_team_id_required");
-      final int _cursorIndexOfPostcodeOptional = androidx.room.util.CursorUtil.a(_cursor, "is_postcode_visible");
-      final int _cursorIndexOfPostcodeRequired = androidx.room.util.CursorUtil.a(_cursor, "is_postcode_required");
-      final int _cursorIndexOfLastNameOptional = androidx.room.util.CursorUtil.a(_cursor, "is_last_name_visible");
-      final int _cursorIndexOfLastNameRequired = androidx.room.util.CursorUtil.a(_cursor, "is_last_name_required");
-      final int _cursorIndexOfFirstNameOptional = androidx.room.util.CursorUtil.a(_cursor, "is_first_name_visible");
-      final int _cursorIndexOfFirstNameRequired = androidx.room.util.CursorUtil.a(_cursor, "is_first_name_required");
-      final int _cursorIndexOfDateOfBirthOptional = androidx.room.util.CursorUtil.a(_cursor, "is_date_of_birth_visible");
-      final int _cursorIndexOfDateOfBirthRequired = androidx.room.util.CursorUtil.a(_cursor, "is_date_of_birth_required");
-      final int _cursorIndexOfPhoneNumberOptional = androidx.room.util.CursorUtil.a(_cursor, "is_phone_number_visible");
-      final int _cursorIndexOfPhoneNumberRequired = androidx.room.util.CursorUtil.a(_cursor, "is_phone_number_required");
-      final int _cursorIndexOfHouseNameOrNumberOptional = androidx.room.util.CursorUtil.a(_cursor, "is_house_name_or_number_visible");
-      final int _cursorIndexOfHouseNameOrNumberRequired = androidx.room.util.CursorUtil.a(_cursor, "is_house_name_or_number_required");
-      final int _cursorIndexOfAgeInMillis = androidx.room.util.CursorUtil.a(_cursor, "stored_timestamp");
+      final int _cursorIndexOfOrganizationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOrganizationCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfOrganizationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEmailOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_email_visible");
+      final int _cursorIndexOfEmailRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_email_required");
+      final int _cursorIndexOfTeamIdOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_team_id_visible");
+      final int _cursorIndexOfTeamIdRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_team_id_required");
+      final int _cursorIndexOfPostcodeOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_postcode_visible");
+      final int _cursorIndexOfPostcodeRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_postcode_required");
+      final int _cursorIndexOfLastNameOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_last_name_visible");
+      final int _cursorIndexOfLastNameRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_last_name_required");
+      final int _cursorIndexOfFirstNameOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_first_name_visible");
+      final int _cursorIndexOfFirstNameRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_first_name_required");
+      final int _cursorIndexOfDateOfBirthOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_date_of_birth_visible");
+      final int _cursorIndexOfDateOfBirthRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_date_of_birth_required");
+      final int _cursorIndexOfPhoneNumberOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_phone_number_visible");
+      final int _cursorIndexOfPhoneNumberRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_phone_number_required");
+      final int _cursorIndexOfHouseNameOrNumberOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_house_name_or_number_visible");
+      final int _cursorIndexOfHouseNameOrNumberRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_house_name_or_number_required");
+      final int _cursorIndexOfAgeInMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
       final OrganizationRM _result;
       // Only the first row is read. A missing row gives null instead of throwing.
       if(_cursor.moveToFirst()) {
@@ -234,7 +238,7 @@ public final class OrganizationsDaoImpl implements OrganizationsDao {
       // Runs on every path, including when mapping a column throws, so the cursor is closed and
       // _statement.a() is always called.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -243,48 +247,48 @@ public final class OrganizationsDaoImpl implements OrganizationsDao {
     // The SQL text is built on each call because the number of ids varies. _argCount equals the
     // set size since the query takes no other arguments. For ids {4, 9, 12} there are three
     // arguments, bound at indexes 1, 2 and 3 in the set's iteration order.
-    StringBuilder _stringBuilder = androidx.room.util.StringUtil.a();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("select * from Organizations where id in (");
     final int _inputSize = organizationIds.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : organizationIds) {
       // A null id is still bound and _argIndex still advances, so later ids stay aligned with
       // their positions.
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    database.f();
-    final Cursor _cursor = androidx.room.util.DBUtil.a(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfOrganizationId = androidx.room.util.CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfOrganizationCode = androidx.room.util.CursorUtil.a(_cursor, "code");
-      final int _cursorIndexOfOrganizationName = androidx.room.util.CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfEmailOptional = androidx.room.util.CursorUtil.a(_cursor, "is_email_visible");
-      final int _cursorIndexOfEmailRequired = androidx.room.util.CursorUtil.a(_cursor, "is_email_required");
-      final int _cursorIndexOfTeamIdOptional = androidx.room.util.CursorUtil.a(_cursor, "is_team_id_visible");
-      final int _cursorIndexOfTeamIdRequired = androidx.room.util.CursorUtil.a(_cursor, "is_team_id_required");
-      final int _cursorIndexOfPostcodeOptional = androidx.room.util.CursorUtil.a(_cursor, "is_postcode_visible");
-      final int _cursorIndexOfPostcodeRequired = androidx.room.util.CursorUtil.a(_cursor, "is_postcode_required");
-      final int _cursorIndexOfLastNameOptional = androidx.room.util.CursorUtil.a(_cursor, "is_last_name_visible");
-      final int _cursorIndexOfLastNameRequired = androidx.room.util.CursorUtil.a(_cursor, "is_last_name_required");
-      final int _cursorIndexOfFirstNameOptional = androidx.room.util.CursorUtil.a(_cursor, "is_first_name_visible");
-      final int _cursorIndexOfFirstNameRequired = androidx.room.util.CursorUtil.a(_cursor, "is_first_name_required");
-      final int _cursorIndexOfDateOfBirthOptional = androidx.room.util.CursorUtil.a(_cursor, "is_date_of_birth_visible");
-      final int _cursorIndexOfDateOfBirthRequired = androidx.room.util.CursorUtil.a(_cursor, "is_date_of_birth_required");
-      final int _cursorIndexOfPhoneNumberOptional = androidx.room.util.CursorUtil.a(_cursor, "is_phone_number_visible");
-      final int _cursorIndexOfPhoneNumberRequired = androidx.room.util.CursorUtil.a(_cursor, "is_phone_number_required");
-      final int _cursorIndexOfHouseNameOrNumberOptional = androidx.room.util.CursorUtil.a(_cursor, "is_house_name_or_number_visible");
-      final int _cursorIndexOfHouseNameOrNumberRequired = androidx.room.util.CursorUtil.a(_cursor, "is_house_name_or_number_required");
-      final int _cursorIndexOfAgeInMillis = androidx.room.util.CursorUtil.a(_cursor, "stored_timestamp");
+      final int _cursorIndexOfOrganizationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOrganizationCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfOrganizationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEmailOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_email_visible");
+      final int _cursorIndexOfEmailRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_email_required");
+      final int _cursorIndexOfTeamIdOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_team_id_visible");
+      final int _cursorIndexOfTeamIdRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_team_id_required");
+      final int _cursorIndexOfPostcodeOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_postcode_visible");
+      final int _cursorIndexOfPostcodeRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_postcode_required");
+      final int _cursorIndexOfLastNameOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_last_name_visible");
+      final int _cursorIndexOfLastNameRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_last_name_required");
+      final int _cursorIndexOfFirstNameOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_first_name_visible");
+      final int _cursorIndexOfFirstNameRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_first_name_required");
+      final int _cursorIndexOfDateOfBirthOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_date_of_birth_visible");
+      final int _cursorIndexOfDateOfBirthRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_date_of_birth_required");
+      final int _cursorIndexOfPhoneNumberOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_phone_number_visible");
+      final int _cursorIndexOfPhoneNumberRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_phone_number_required");
+      final int _cursorIndexOfHouseNameOrNumberOptional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_house_name_or_number_visible");
+      final int _cursorIndexOfHouseNameOrNumberRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_house_name_or_number_required");
+      final int _cursorIndexOfAgeInMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
       // Rows come back in the database's order, not the set's. Ids with no stored row are simply
       // missing, so the list can be shorter than the set.
       final List<OrganizationRM> _result = new ArrayList<OrganizationRM>(_cursor.getCount());
@@ -370,7 +374,7 @@ public final class OrganizationsDaoImpl implements OrganizationsDao {
       // Runs on every path, so the cursor is closed and _statement.a() is called even when mapping
       // a row throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

@@ -22,8 +22,8 @@ public final class OrganizationsApiServiceProvider
      * contextProvider.get() yields. Nothing in this class keeps the result between calls.
      */
     public static OrganizationsApiService provideOrganizationsApiService(Context context) {
-        return g_2
-                .a(
+        return Preconditions
+                .checkNotNull(
                         OrganizationsApiFactory.createApiService(context),
                         "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -78,12 +78,12 @@ public final class RoundsDaoImpl implements RoundsDao {
         stmt.bindLong(5, value.getSeasonId());
         final int _tmp;
         // Booleans are stored as 1 or 0. Reads map any non-zero value back to true.
-        _tmp = value.hasLeagueTable() ? 1 : 0;
+        _tmp = value.getHasLeagueTable() ? 1 : 0;
         stmt.bindLong(6, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isInCurrentSeason() ? 1 : 0;
         stmt.bindLong(7, _tmp_1);
-        stmt.bindLong(8, value.getStoredTimestamp());
+        stmt.bindLong(8, value.getAgeInMillis());
       }
     };
     this.__deletionAdapterOfRoundEntity = new EntityDeletionOrUpdateAdapter<RoundEntity>(__db) {

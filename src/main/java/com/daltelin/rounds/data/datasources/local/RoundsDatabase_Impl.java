@@ -25,7 +25,7 @@ public final class RoundsDatabase_Impl extends RoundsDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // Column types and NOT NULL flags here must match onValidateSchema exactly. Otherwise
+        // Column types and NOT NULL flags here must match validateMigration exactly. Otherwise
         // every open fails with an IllegalStateException.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Rounds` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `stage_name` TEXT NOT NULL, `competition_id` INTEGER NOT NULL, `season_id` INTEGER NOT NULL, `has_league_table` INTEGER NOT NULL, `is_in_current_season` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseConfig` (`id` INTEGER NOT NULL, `language` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -53,9 +53,10 @@ public final class RoundsDatabase_Impl extends RoundsDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // Assigned before internalInitialize and the callbacks so that both see the open database.
+        // Assigned before internalInitInvalidationTracker and the callbacks so that both see the
+        // open database.
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -69,7 +70,7 @@ public final class RoundsDatabase_Impl extends RoundsDatabase {
       }
 
       @Override
-      protected void onValidateSchema(SupportSQLiteDatabase _db) {
+      protected void validateMigration(SupportSQLiteDatabase _db) {
         // Expected shape of Rounds. The last Column argument is the primary-key position: 1 for
         // id, 0 for every other column. A column added to the entity without updating this block
         // makes validation fail.
@@ -126,6 +127,24 @@ public final class RoundsDatabase_Impl extends RoundsDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Rounds","DatabaseConfig");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Rounds`");
+      _db.execSQL("DELETE FROM `DatabaseConfig`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

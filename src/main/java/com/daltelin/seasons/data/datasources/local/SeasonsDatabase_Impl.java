@@ -112,6 +112,23 @@ public final class SeasonsDatabase_Impl extends SeasonsDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Seasons`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public SeasonDao seasonDao() {
     // The volatile field lets the fast path skip the lock once the DAO exists. The second check
     // inside the lock ensures only one SeasonsDao_Impl is ever built.

@@ -8,7 +8,7 @@ public final class VideosApiServiceFactory2 implements dagger.internal.Factory {
   private javax.inject.Provider<Context> contextProvider;
 
   @Override
-  public VideosApiService b() {
+  public VideosApiService get() {
     return createVideosApiService();
   }
 

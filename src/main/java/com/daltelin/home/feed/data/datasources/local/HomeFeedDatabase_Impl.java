@@ -116,7 +116,24 @@ public final class HomeFeedDatabase_Impl extends HomeFeedDatabase {
     }
 
     @Override
-    public HomeFeedDao homeFeedDao() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `HomeFeed`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public HomeFeedDao dao() {
         // The volatile field lets the fast path skip the lock. The second null check under the
         // lock ensures only one HomeFeedDaoImpl is ever created.
         if (dao != null) {

@@ -9,7 +9,7 @@ public final class LeagueTablesDaoFactory implements dagger.internal.Factory<Lea
   private final javax.inject.Provider<LeagueTablesDatabase> databaseProvider;
 
   @Override
-  public LeagueTablesDao b() {
+  public LeagueTablesDao get() {
     return createDao();
   }
 

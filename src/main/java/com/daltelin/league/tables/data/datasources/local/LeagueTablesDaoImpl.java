@@ -19,19 +19,19 @@ import com.daltelin.cache.IntSetCodec;
 public final class LeagueTablesDaoImpl implements LeagueTablesDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<LeagueTableEntity> __insertionAdapterOfLeagueTableEntity;
+  private final EntityInsertionAdapter<LeagueTableRM> __insertionAdapterOfLeagueTableEntity;
 
-  private final EntityInsertionAdapter<LeagueTableRowEntity> __insertionAdapterOfLeagueTableRowEntity;
+  private final EntityInsertionAdapter<LeagueTableRowRM> __insertionAdapterOfLeagueTableRowEntity;
 
   // Turns a table's row id set into the text stored in row_ids. One instance is shared by every
   // insert through this DAO.
   private final IntSetCodec rowIdsConverter = new IntSetCodec();
 
-  private final EntityDeletionOrUpdateAdapter<LeagueTableEntity> __deletionAdapterOfLeagueTableEntity;
+  private final EntityDeletionOrUpdateAdapter<LeagueTableRM> __deletionAdapterOfLeagueTableEntity;
 
   public LeagueTablesDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLeagueTableEntity = new EntityInsertionAdapter<LeagueTableEntity>(__db) {
+    this.__insertionAdapterOfLeagueTableEntity = new EntityInsertionAdapter<LeagueTableRM>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means saving a table whose id is already stored overwrites that row instead
@@ -40,7 +40,7 @@ public final class LeagueTablesDaoImpl implements LeagueTablesDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, LeagueTableEntity value) {
+      public void bind(SupportSQLiteStatement stmt, LeagueTableRM value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getRoundId());
         // A missing sub round name is bound as SQL NULL, which the nullable sub_round_name column
@@ -53,7 +53,7 @@ public final class LeagueTablesDaoImpl implements LeagueTablesDao {
         final String _tmp;
         // The codec result is checked for null separately, since it comes from the conversion and
         // not straight from the entity.
-        _tmp = rowIdsConverter.toCsvStrings(value.getRowIds());
+        _tmp = rowIdsConverter.stringsToCsv(value.getRowIds());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -62,7 +62,7 @@ public final class LeagueTablesDaoImpl implements LeagueTablesDao {
         stmt.bindLong(5, value.getStoredTimestamp());
       }
     };
-    this.__insertionAdapterOfLeagueTableRowEntity = new EntityInsertionAdapter<LeagueTableRowEntity>(__db) {
+    this.__insertionAdapterOfLeagueTableRowEntity = new EntityInsertionAdapter<LeagueTableRowRM>(__db) {
       @Override
       public String createQuery() {
         // Rows are keyed by their text id. A row whose id is already stored replaces the stored
@@ -71,7 +71,7 @@ public final class LeagueTablesDaoImpl implements LeagueTablesDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, LeagueTableRowEntity value) {
+      public void bind(SupportSQLiteStatement stmt, LeagueTableRowRM value) {
         // Each object getter is checked and bound as NULL when absent. Primitive fields such as
         // the timestamp and team id are bound directly.
         if (value.getId() == null) {
@@ -143,7 +143,7 @@ public final class LeagueTablesDaoImpl implements LeagueTablesDao {
         }
       }
     };
-    this.__deletionAdapterOfLeagueTableEntity = new EntityDeletionOrUpdateAdapter<LeagueTableEntity>(__db) {
+    this.__deletionAdapterOfLeagueTableEntity = new EntityDeletionOrUpdateAdapter<LeagueTableRM>(__db) {
       @Override
       public String createQuery() {
         // Deletion matches on id alone. Every other field of the passed entity is ignored.
@@ -151,7 +151,7 @@ public final class LeagueTablesDaoImpl implements LeagueTablesDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, LeagueTableEntity value) {
+      public void bind(SupportSQLiteStatement stmt, LeagueTableRM value) {
         stmt.bindLong(1, value.getId());
       }
     };

@@ -11,7 +11,7 @@ public final class LeagueTablesDatabaseFactory implements dagger.internal.Factor
   private final javax.inject.Provider<Context> contextProvider;
 
   @Override
-  public LeagueTablesDatabase b() {
+  public LeagueTablesDatabase get() {
     return createDatabase();
   }
 

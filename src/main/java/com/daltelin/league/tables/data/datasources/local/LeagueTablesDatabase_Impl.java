@@ -146,6 +146,24 @@ public final class LeagueTablesDatabase_Impl extends LeagueTablesDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `LeagueTables`");
+      _db.execSQL("DELETE FROM `LeagueTableRows`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public LeagueTablesDao getDao() {
     // The fast path skips the lock once the DAO exists. The second null check inside the lock
     // stops two racing threads from each building a DAO.

@@ -4,7 +4,7 @@ public final class MatchPlayersDaoFactory implements dagger.internal.Factory {
   private final javax.inject.Provider<MatchPlayersDatabase> databaseProvider;
 
   @Override
-  public MatchPlayersDao b() {
+  public MatchPlayersDao get() {
     return provideMatchPlayersDao();
   }
 

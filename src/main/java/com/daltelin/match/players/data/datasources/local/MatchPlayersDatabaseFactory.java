@@ -6,7 +6,7 @@ public final class MatchPlayersDatabaseFactory implements dagger.internal.Factor
   private final javax.inject.Provider<Context> contextProvider;
 
   @Override
-  public MatchPlayersDatabase b() {
+  public MatchPlayersDatabase get() {
     return provideMatchPlayersDatabase();
   }
 

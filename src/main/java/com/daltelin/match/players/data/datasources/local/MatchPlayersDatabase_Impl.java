@@ -111,6 +111,23 @@ public final class MatchPlayersDatabase_Impl extends MatchPlayersDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `MatchPlayers`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public MatchPlayersDao matchPlayersDao() {
     // Double-checked locking: the volatile field lets this unlocked read see a fully built DAO,
     // and the lock ensures only one is created per database.
