@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     addMapper(new com.daltelin.errorview.ErrorViewDataBinderMapper());
     addMapper(new com.daltelin.image.picker.ImagePickerBinderMapper());
+    addMapper(new com.daltelin.league.table.LeagueTableDataBinderMapper());
     addMapper(new com.daltelin.loadingbutton.LoadingButtonDataBinderMapper());
     addMapper(new com.daltelin.quickscroll.databinding.QuickScrollDataBinderMapper());
     addMapper(new com.daltelin.utils.common.DataBinderMapperImpl());
