@@ -3,7 +3,7 @@ package com.daltelin.competitions.data.repository
 import com.daltelin.competitions.data.ResourceIds
 import com.daltelin.model.CompetitionDM
 
-internal interface CompetitionsRepository {
+interface CompetitionsRepository {
 
     companion object {
         val logTag = ResourceIds.StringIds.log_competitions

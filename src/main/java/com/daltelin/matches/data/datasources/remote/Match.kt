@@ -5,33 +5,33 @@ import com.squareup.moshi.Json
 
 class Match : UserIdentitySetter {
 
-    @Json(name = "id") override var id: Int = 0
-    @Json(name = "type") override var type: String = ""
-    @Json(name = "aggregate_score") private var aggregateScore: AggregateScoreAM? = null
+    @field:Json(name = "id") override var id: Int = 0
+    @field:Json(name = "type") override var type: String = ""
+    @field:Json(name = "aggregate_score") private var aggregateScore: AggregateScoreAM? = null
     /**
      * The JSON key is "is_state_possible", even though the field is named possibleStates.
      */
-    @Json(name = "is_state_possible") private var possibleStates: PossibleStatesAM? = null
-    @Json(name = "is_completed") private var isCompleted: Boolean = false
-    @Json(name = "attribution") private var attribution: String? = null
-    @Json(name = "penalty_shootout") private var penaltyShootout: PenaltyShootoutAM? = null
-    @Json(name = "start") private var matchStart: Long = 0
-    @Json(name = "score") private var score: ScoreAM? = null
-    @Json(name = "is_knockout_match") private var isKnockoutMatch: Boolean = false
-    @Json(name = "outcome") private var outcome: OutcomeAM? = null
-    @Json(name = "is_limited_coverage") private var isLimitedCoverage: Boolean = false
+    @field:Json(name = "is_state_possible") private var possibleStates: PossibleStatesAM? = null
+    @field:Json(name = "is_completed") private var isCompleted: Boolean = false
+    @field:Json(name = "attribution") private var attribution: String? = null
+    @field:Json(name = "penalty_shootout") private var penaltyShootout: PenaltyShootoutAM? = null
+    @field:Json(name = "start") private var matchStart: Long = 0
+    @field:Json(name = "score") private var score: ScoreAM? = null
+    @field:Json(name = "is_knockout_match") private var isKnockoutMatch: Boolean = false
+    @field:Json(name = "outcome") private var outcome: OutcomeAM? = null
+    @field:Json(name = "is_limited_coverage") private var isLimitedCoverage: Boolean = false
 
     /**
      * The half lengths feed getRegulationLengthInMinutes. Extra-time lengths are stored only for
      * callers to read.
      */
-    @Json(name = "first_half_mins") private var firstHalfLengthInMinutes: Int = 0
-    @Json(name = "second_half_mins") private var secondHalfLengthInMinutes: Int = 0
-    @Json(name = "extra_time_first_half_mins") private var extraTimeFirstHalfLengthInMinutes: Int = 0
-    @Json(name = "extra_time_second_half_mins") private var extraTimeSecondHalfLengthInMinutes: Int = 0
-    @Json(name = "starting_players_count") private var maxNumberForStartingElevenPlayers: Int = 0
-    @Json(name = "bench_players_count") private var maxNumberForBench: Int = 0
-    @Json(name = "amateur") private var isAmateur: Boolean = false
+    @field:Json(name = "first_half_mins") private var firstHalfLengthInMinutes: Int = 0
+    @field:Json(name = "second_half_mins") private var secondHalfLengthInMinutes: Int = 0
+    @field:Json(name = "extra_time_first_half_mins") private var extraTimeFirstHalfLengthInMinutes: Int = 0
+    @field:Json(name = "extra_time_second_half_mins") private var extraTimeSecondHalfLengthInMinutes: Int = 0
+    @field:Json(name = "starting_players_count") private var maxNumberForStartingElevenPlayers: Int = 0
+    @field:Json(name = "bench_players_count") private var maxNumberForBench: Int = 0
+    @field:Json(name = "amateur") private var isAmateur: Boolean = false
 
     // Not read from the JSON; filled in through the setters below
     private var roundId: Int = 0
@@ -296,8 +296,8 @@ class Match : UserIdentitySetter {
 
     class ScoreAM {
 
-        @Json(name = "home") private var homeGoals: Int = 0
-        @Json(name = "away") private var awayGoals: Int = 0
+        @field:Json(name = "home") private var homeGoals: Int = 0
+        @field:Json(name = "away") private var awayGoals: Int = 0
 
         fun getHomeGoals(): Int = homeGoals
         fun getAwayGoals(): Int = awayGoals
@@ -328,8 +328,8 @@ class Match : UserIdentitySetter {
 
     class AggregateScoreAM {
 
-        @Json(name = "home") private var homeGoals: Int = 0
-        @Json(name = "away") private var awayGoals: Int = 0
+        @field:Json(name = "home") private var homeGoals: Int = 0
+        @field:Json(name = "away") private var awayGoals: Int = 0
 
         fun getHomeGoals(): Int = homeGoals
         fun getAwayGoals(): Int = awayGoals
@@ -363,8 +363,8 @@ class Match : UserIdentitySetter {
         /**
          * A false value here also covers the "penalties" key being absent from the JSON.
          */
-        @Json(name = "penalties") private var isPenaltyShootoutPossible: Boolean = false
-        @Json(name = "extra_time") private var isExtraTimePossible: Boolean = false
+        @field:Json(name = "penalties") private var isPenaltyShootoutPossible: Boolean = false
+        @field:Json(name = "extra_time") private var isExtraTimePossible: Boolean = false
 
         fun isPenaltyShootoutPossible(): Boolean = isPenaltyShootoutPossible
         fun isExtraTimePossible(): Boolean = isExtraTimePossible
@@ -395,7 +395,7 @@ class Match : UserIdentitySetter {
 
     class PenaltyShootoutAM {
 
-        @Json(name = "score") private var score: ScoreAM? = null
+        @field:Json(name = "score") private var score: ScoreAM? = null
 
         fun getScore(): ScoreAM? = score
 
@@ -424,11 +424,11 @@ class Match : UserIdentitySetter {
 
     class OutcomeAM {
 
-        @Json(name = "winner") private var winner: String? = null
+        @field:Json(name = "winner") private var winner: String? = null
 
-        @Json(name = "type") private var type: String? = null
+        @field:Json(name = "type") private var type: String? = null
 
-        @Json(name = "after_extra_time") private var isAfterExtraTime: Boolean = false
+        @field:Json(name = "after_extra_time") private var isAfterExtraTime: Boolean = false
 
         fun getWinner(): String? = winner
         fun getType(): String? = type

@@ -8,18 +8,18 @@ import com.squareup.moshi.Json
  * set after parsing. A Set of these merges only fully identical rounds.
  */
 class RoundApiModel: UserIdentitySetter {
-    @Json(name = "id")
+    @field:Json(name = "id")
     override var id: Int = 0
         get
 
-    @Json(name = "type")
+    @field:Json(name = "type")
     override var type: String = ""
         get
 
-    @Json(name = "name")
+    @field:Json(name = "name")
     var name: String? = null
 
-    @Json(name = "stage")
+    @field:Json(name = "stage")
     var stageName: String? = null
 
     /**
@@ -32,13 +32,13 @@ class RoundApiModel: UserIdentitySetter {
      */
     var seasonId: Int = 0
 
-    @Json(name = "has_league_table")
+    @field:Json(name = "has_league_table")
     var hasLeagueTable: Boolean = false
 
     /**
      * Private so the parsed value is exposed read-only through isInCurrentSeason.
      */
-    @Json(name = "in_current_season")
+    @field:Json(name = "in_current_season")
     private var inCurrentSeason: Boolean = false
 
     val isInCurrentSeason: Boolean

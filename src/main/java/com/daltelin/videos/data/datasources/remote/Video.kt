@@ -5,21 +5,21 @@ import com.squareup.moshi.Json
 
 internal class Video : UserIdentitySetter {
 
-    @Json(name = "id")
+    @field:Json(name = "id")
     override var id: Int = 0
 
-    @Json(name = "type")
+    @field:Json(name = "type")
     override var type: String = ""
 
-    @Json(name = "source_id")
+    @field:Json(name = "source_id")
     var sourceId: String? = null
         private set
 
-    @Json(name = "source")
+    @field:Json(name = "source")
     var source: String? = null
         private set
 
-    @Json(name = "title")
+    @field:Json(name = "title")
     var title: String? = null
         private set
 
@@ -27,10 +27,10 @@ internal class Video : UserIdentitySetter {
      * The setter is public so VideoJsonAdapter can default this to all_videos when the payload
      * leaves it out.
      */
-    @Json(name = "video_type")
+    @field:Json(name = "video_type")
     var videoType: String? = null
 
-    @Json(name = "published_date")
+    @field:Json(name = "published_date")
     var publishedDate: Long = 0
         private set
 

@@ -5,22 +5,22 @@ import com.squareup.moshi.Json
 
 class MatchPlayerAm : UserIdentitySetter {
 
-    @Json(name = "id")
+    @field:Json(name = "id")
     override var id: Int = 0
 
-    @Json(name = "type")
+    @field:Json(name = "type")
     override var type: String = ""
 
-    @Json(name = "number")
+    @field:Json(name = "number")
     private var number: String? = null
     fun getNumber(): String? {
         return number
     }
 
-    @Json(name = "position")
+    @field:Json(name = "position")
     private var position: String? = null
 
-    @Json(name = "squad_role")
+    @field:Json(name = "squad_role")
     private var squadRole: String? = null
 
     /**
