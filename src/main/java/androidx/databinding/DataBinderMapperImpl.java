@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.daltelin.givennameinput.GivenNameInputDataBinderMapper());
     addMapper(new com.daltelin.housenameornumberinput.HouseNameOrNumberInputDataBinderMapper());
     addMapper(new com.daltelin.image.picker.ImagePickerBinderMapper());
+    addMapper(new com.daltelin.league.table.LeagueTableDataBinderMapper());
     addMapper(new com.daltelin.loadingbutton.LoadingButtonDataBinderMapper());
     addMapper(new com.daltelin.phonenumberinput.PhoneNumberInputDataBinderMapper());
     addMapper(new com.daltelin.player.position.input.PlayerPositionInputDataBinderMapper());
