@@ -151,11 +151,11 @@ class SearchCoordinator(private val searchRepository: SearchRepository,
             resumeFetchCompetitions(searchResults, isRecentSearch, playerProfiles, listener)
         } else {
             teamsRepository.getTeamsByIds(teamIds, object : TeamsRepository.TeamsCallbacks {
-                override fun onSuccess(teams: Set<TeamDM>) {
+                override fun onTeamsLoaded(teams: Set<TeamDM>) {
                     resumeFetchCompetitions(searchResults, isRecentSearch, playerProfiles, listener, teams)
                 }
 
-                override fun onError() {
+                override fun onNoData() {
                     mainThreadHandler.post {
                         if (isRecentSearch) {
                             listener.onEmptyInput()

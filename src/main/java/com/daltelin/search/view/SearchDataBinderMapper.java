@@ -70,7 +70,7 @@ public class SearchDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input returns null. For a known layout only the first root's tag is checked;
     // no binding is built from several roots.
     if(views == null || views.length == 0) {

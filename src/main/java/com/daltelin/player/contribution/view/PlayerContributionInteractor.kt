@@ -50,11 +50,11 @@ class PlayerContributionInteractor(
             deliverResult(callbacks, playerProfile, null, null)
         } else {
             teamsRepository.getTeam(teamId, object : TeamsRepository.TeamCallbacks {
-                override fun onLoaded(team: TeamDM) {
+                override fun onTeamLoaded(team: TeamDM) {
                     loadOrganization(callbacks, team, playerProfile)
                 }
 
-                override fun onEmpty() {
+                override fun onNoData() {
                     backgroundExecutor.execute { callbacks.onDetachedFromView() }
                 }
             })

@@ -50,10 +50,10 @@ class SeasonPickerView @JvmOverloads constructor(
     }
 
     private fun initListeners() {
-        viewBinding.picker.setOnClickListener {
+        viewBinding.root.setOnClickListener {
             presenter.openPicker()
         }
-        viewBinding.spinner.listenerEvenIfUnchanged = (
+        viewBinding.seasonSpinner.listenerEvenIfUnchanged = (
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -84,8 +84,8 @@ class SeasonPickerView @JvmOverloads constructor(
         // Shows the first season, which matches the default selection the presenter notifies.
         // seasons[0] throws on an empty list.
         viewBinding.seasonName.text =
-            SeasonLabelFormatter(seasons[0], context).label
-        viewBinding.spinner.adapter =
+            SeasonLabelFormatter(seasons[0], context).getLabel()
+        viewBinding.seasonSpinner.adapter =
             SeasonPickerAdapter(seasons)
     }
 
@@ -99,13 +99,13 @@ class SeasonPickerView @JvmOverloads constructor(
 
     override fun openSpinner() {
         // Tapping the picker opens the spinner dropdown by simulating a click on the spinner.
-        viewBinding.spinner.performClick()
+        viewBinding.seasonSpinner.performClick()
     }
 
     override fun bindSelectedSeason(season: SeasonUIModel, seasonListAvailable: Boolean) {
         viewBinding.seasonName.text =
-            SeasonLabelFormatter(season, context).label
-        viewBinding.picker.isActivated = seasonListAvailable
+            SeasonLabelFormatter(season, context).getLabel()
+        viewBinding.root.isActivated = seasonListAvailable
     }
 
     /**

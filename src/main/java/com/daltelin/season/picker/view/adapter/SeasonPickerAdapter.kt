@@ -38,7 +38,7 @@ class SeasonPickerAdapter(private val seasons: List<SeasonUIModel>) : BaseAdapte
 
         if (convertView == null) {
             val seasonPickerVhBinding = DataBindingUtil.inflate<SeasonPickerVhBinding>(LayoutInflater.from(parent.context),
-                    SeasonsResources.LayoutResourceIds.season_picker_vh, parent, false)
+                    SeasonsResources.LayoutIds.season_picker_vh, parent, false)
 
             viewHolder = SeasonPickerViewHolder(seasonPickerVhBinding)
             view = seasonPickerVhBinding.root
