@@ -2,14 +2,12 @@ package com.daltelin.di;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorProviderFactory implements b.b.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ExecutorProviderFactory implements Factory<Executor> {
 
     private static final ExecutorProviderFactory instance = new ExecutorProviderFactory();
-
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public Executor get() {
         return ExecutorProviderFactory.provideExecutor();
@@ -19,6 +17,6 @@ public final class ExecutorProviderFactory implements b.b.c_2 {
      * Asks ThreadProvider again on every call; this factory keeps no executor of its own.
      */
     public static Executor provideExecutor() {
-        return b.b.g_2.a(ThreadProvider.getBackgroundExecutor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ThreadProvider.getBackgroundExecutor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

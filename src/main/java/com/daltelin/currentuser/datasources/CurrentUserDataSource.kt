@@ -29,11 +29,11 @@ interface CurrentUserDataSource {
     }
 
     interface RemoteDataSource {
-        fun checkStaffStatus(callbacks: RemoteUserCallback)
-        fun refreshUser()
+        fun checkStaffStatus(callbacks: LocalStaffCallback)
+        fun refreshUser(callbacks: RemoteUserCallback)
         fun signUp(username: String, email: String, firstName: String, lastName: String,
                    favouriteTeamId: Int, callbacks: RemoteSignUpCallback)
-        fun notifyStaffStatus(callbacks: LocalStaffCallback)
+        fun cancel()
 
         interface RemoteUserCallback {
             fun onUser(currentUser: CurrentUserDM)

@@ -1,6 +1,6 @@
 package com.daltelin.currentuser.di
 
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.currentuser.datasources.CurrentUserDataSource.LocalDataSource
 import com.daltelin.currentuser.datasources.CurrentUserDataSource.RemoteDataSource
 
@@ -12,6 +12,6 @@ object CurrentUserRepositoryFactory {
     @JvmStatic
     fun create(localDataSource: LocalDataSource,
                remoteDataSource: RemoteDataSource,
-               analytics: AnalyticsTracker
+               analytics: ContributionsSheetInteractor
     ): CurrentUserRepository = CurrentUserRepositoryImpl(localDataSource, remoteDataSource, analytics)
 }

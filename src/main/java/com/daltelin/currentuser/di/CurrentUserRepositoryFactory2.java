@@ -1,6 +1,6 @@
 package com.daltelin.currentuser.di;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.currentuser.datasources.CurrentUserDataSource;
 
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ public final class CurrentUserRepositoryFactory2 implements Factory<CurrentUserR
 
   private Provider<CurrentUserDataSource.RemoteDataSource> remoteDataSourceProvider;
 
-  private Provider<AnalyticsTracker> networkClientProvider;
+  private Provider<ContributionsSheetInteractor> networkClientProvider;
 
   @Override
   public CurrentUserRepository get() {
@@ -24,7 +24,7 @@ public final class CurrentUserRepositoryFactory2 implements Factory<CurrentUserR
     return provideCurrentUserRepository(localDataSourceProvider.get(), remoteDataSourceProvider.get(), networkClientProvider.get());
   }
 
-  public static CurrentUserRepository provideCurrentUserRepository(CurrentUserDataSource.LocalDataSource localDataSource, CurrentUserDataSource.RemoteDataSource remoteDataSource, AnalyticsTracker newsNetworkClient) {
+  public static CurrentUserRepository provideCurrentUserRepository(CurrentUserDataSource.LocalDataSource localDataSource, CurrentUserDataSource.RemoteDataSource remoteDataSource, ContributionsSheetInteractor newsNetworkClient) {
     // A null result throws a NullPointerException here instead of reaching the consumer.
     return Preconditions.checkNotNull(CurrentUserRepositoryFactory.create(localDataSource, remoteDataSource, newsNetworkClient), "Cannot return null from a non-@Nullable @Provides method");
   }

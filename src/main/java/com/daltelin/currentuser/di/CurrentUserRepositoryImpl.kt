@@ -1,6 +1,6 @@
 package com.daltelin.currentuser.di
 
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.currentuser.datasources.CurrentUserDataSource.LocalDataSource
 import com.daltelin.currentuser.datasources.CurrentUserDataSource.LocalStaffCallback
 import com.daltelin.currentuser.datasources.CurrentUserDataSource.RemoteDataSource
@@ -13,7 +13,7 @@ import com.daltelin.model.UserDM
  */
 class CurrentUserRepositoryImpl(private val localDataSource: LocalDataSource,
                                 private val remoteDataSource: RemoteDataSource,
-                                private val analytics: AnalyticsTracker
+                                private val analytics: ContributionsSheetInteractor
 ) : CurrentUserRepository {
 
     override fun saveUser(user: UserDM) {
@@ -58,7 +58,7 @@ class CurrentUserRepositoryImpl(private val localDataSource: LocalDataSource,
     }
 
     private fun clearTokenAndNotify(callbacks: CurrentUserRepository.StaffCheckCallback) {
-        remoteDataSource.notifyStaffStatus(object : LocalStaffCallback {
+        remoteDataSource.checkStaffStatus(object : LocalStaffCallback {
             override fun onStaff() {
                 callbacks.onStaff()
             }
@@ -78,7 +78,7 @@ class CurrentUserRepositoryImpl(private val localDataSource: LocalDataSource,
             override fun onUser(currentUser: CurrentUserDM) {
                 callbacks.onUser(currentUser)
 
-                remoteDataSource.checkStaffStatus(object : RemoteDataSource.RemoteUserCallback {
+                remoteDataSource.refreshUser(object : RemoteDataSource.RemoteUserCallback {
                     override fun onUser(user: CurrentUserDM) {
                         localDataSource.saveCurrentUser(user)
                         callbacks.onUser(user)
@@ -120,7 +120,7 @@ class CurrentUserRepositoryImpl(private val localDataSource: LocalDataSource,
      */
     override fun logout() {
         localDataSource.clearAll()
-        analytics.trackLogout()
+        analytics.trackSignOut()
     }
 
     /**
@@ -131,6 +131,13 @@ class CurrentUserRepositoryImpl(private val localDataSource: LocalDataSource,
     }
 
     override fun refreshUser() {
-        remoteDataSource.refreshUser()
+        remoteDataSource.refreshUser(object : RemoteDataSource.RemoteUserCallback {
+            override fun onUser(currentUser: CurrentUserDM) {
+                localDataSource.saveCurrentUser(currentUser)
+            }
+
+            override fun onNoUser() {
+            }
+        })
     }
 }

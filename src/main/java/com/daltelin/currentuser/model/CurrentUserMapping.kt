@@ -9,12 +9,12 @@ import com.daltelin.model.CurrentUserDM
 fun CurrentUser2.toCurrentUserDM(): CurrentUserDM {
     return CurrentUserDM(
         id = id,
-        username = username,
-        firstName = firstName,
-        lastName = lastName,
-        email = email,
+        username = username ?: "",
+        firstName = firstName ?: "",
+        lastName = lastName ?: "",
+        email = email ?: "",
         favouriteTeamId = favouriteTeam?.id ?: 0,
-        favouriteTeamSelected = if (favouriteTeam != null) favouriteTeam.id > 0 else false,
+        hasFavouriteTeam = if (favouriteTeam != null) favouriteTeam.id > 0 else false,
         "",
         0L,
         0,

@@ -2,27 +2,25 @@ package com.daltelin.follows.datasources;
 
 import android.content.Context;
 
-import b.b.g_2;
-
 import com.daltelin.follows.datasources.local.FollowsDao;
 import com.daltelin.follows.logging.FollowsLogger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Builds the local source, pulling a value from each of the context, DAO and logger providers on
  * every get().
  */
-public final class FollowsLocalDataSourceFactory implements b.b.c_2 {
-    private javax.a.a_2<Context> contextProvider;
-    private javax.a.a_2<FollowsDao> followsDaoProvider;
-    private javax.a.a_2<FollowsLogger> loggerProvider;
-
-    @Override
-    public Object b() {
-        return get();
-    }
+public final class FollowsLocalDataSourceFactory implements Factory<FollowsDataSource.LocalFollowsSource> {
+    private Provider<Context> contextProvider;
+    private Provider<FollowsDao> followsDaoProvider;
+    private Provider<FollowsLogger> loggerProvider;
 
     public FollowsDataSource.LocalFollowsSource get() {
-        return provideLocalDataSource(contextProvider.b(), followsDaoProvider.b(), loggerProvider.b());
+        return provideLocalDataSource(contextProvider.get(), followsDaoProvider.get(), loggerProvider.get());
     }
 
     /**
@@ -32,7 +30,7 @@ public final class FollowsLocalDataSourceFactory implements b.b.c_2 {
     public static FollowsDataSource.LocalFollowsSource provideLocalDataSource(Context context,
                                                                               FollowsDao followsDao,
                                                                               FollowsLogger logger) {
-        return g_2.a(FollowsDataSourceFactory.createLocalSource(context, followsDao, logger), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(FollowsDataSourceFactory.createLocalSource(context, followsDao, logger), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

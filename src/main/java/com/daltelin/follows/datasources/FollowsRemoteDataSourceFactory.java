@@ -1,24 +1,22 @@
 package com.daltelin.follows.datasources;
 
-import b.b.g_2;
-
 import com.daltelin.follows.datasources.remote.FollowsApiService;
 import com.daltelin.follows.logging.FollowsLogger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Builds the remote source, which needs only the API service and the logger, with no Context.
  */
-public final class FollowsRemoteDataSourceFactory implements b.b.c_2 {
-    private javax.a.a_2<FollowsApiService> followsApiServiceProvider;
-    private javax.a.a_2<FollowsLogger> loggerProvider;
-
-    @Override
-    public Object b() {
-        return get();
-    }
+public final class FollowsRemoteDataSourceFactory implements Factory<FollowsDataSource.RemoteFollowsSource> {
+    private Provider<FollowsApiService> followsApiServiceProvider;
+    private Provider<FollowsLogger> loggerProvider;
 
     public FollowsDataSource.RemoteFollowsSource get() {
-        return provideRemoteDataSource(followsApiServiceProvider.b(), loggerProvider.b());
+        return provideRemoteDataSource(followsApiServiceProvider.get(), loggerProvider.get());
     }
 
     /**
@@ -27,6 +25,6 @@ public final class FollowsRemoteDataSourceFactory implements b.b.c_2 {
      */
     public static FollowsDataSource.RemoteFollowsSource provideRemoteDataSource(FollowsApiService followsApiService,
                                                                                 FollowsLogger logger) {
-        return g_2.a(FollowsDataSourceFactory.createRemoteSource(followsApiService, logger), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(FollowsDataSourceFactory.createRemoteSource(followsApiService, logger), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

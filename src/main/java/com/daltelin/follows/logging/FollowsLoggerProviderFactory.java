@@ -2,27 +2,25 @@ package com.daltelin.follows.logging;
 
 import android.content.Context;
 
-import b.b.g_2;
-
 import com.daltelin.datasource.logging.DatasourceLogger;
 import com.daltelin.datasources.providers.Logger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Every get() asks all three providers again, so whether the logger is shared depends only on
  * those providers.
  */
-public final class FollowsLoggerProviderFactory implements b.b.c_2 {
-    private javax.a.a_2<Context> contextProvider;
-    private javax.a.a_2<DatasourceLogger> datasourceLoggerProvider;
-    private javax.a.a_2<Logger> loggerProvider;
-
-    @Override
-    public Object b() {
-        return get();
-    }
+public final class FollowsLoggerProviderFactory implements Factory<FollowsLogger> {
+    private Provider<Context> contextProvider;
+    private Provider<DatasourceLogger> datasourceLoggerProvider;
+    private Provider<Logger> loggerProvider;
 
     public FollowsLogger get() {
-        return provideFollowsLogger(contextProvider.b(), datasourceLoggerProvider.b(), loggerProvider.b());
+        return provideFollowsLogger(contextProvider.get(), datasourceLoggerProvider.get(), loggerProvider.get());
     }
 
     /**
@@ -30,7 +28,7 @@ public final class FollowsLoggerProviderFactory implements b.b.c_2 {
      * that a null result is not allowed.
      */
     public static FollowsLogger provideFollowsLogger(Context context, DatasourceLogger datasourceLogger, Logger logger) {
-        return g_2.a(FollowsLoggerFactory.createLogger(context, datasourceLogger, logger), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(FollowsLoggerFactory.createLogger(context, datasourceLogger, logger), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

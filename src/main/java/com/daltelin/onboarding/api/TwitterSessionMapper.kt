@@ -1,13 +1,13 @@
 package com.daltelin.onboarding.api
 
-import com.daltelin.model.TwitterUser
+import com.daltelin.model.TwitterUserDM
 import com.twitter.sdk.android.core.a.i
 
 /**
  * Every nullable field on the receiver becomes an empty string; the arguments are positional, so
  * their order must match TwitterUser's constructor.
  */
-fun i.toTwitterUser(token: String, secret: String): TwitterUser {
+fun i.toTwitterUser(token: String, secret: String): TwitterUserDM {
     val userId = when {
         b != null -> b
         else -> ""
@@ -17,7 +17,7 @@ fun i.toTwitterUser(token: String, secret: String): TwitterUser {
         else -> ""
     }
 
-    return TwitterUser(
+    return TwitterUserDM(
             userId,
             email,
             f ?: "",

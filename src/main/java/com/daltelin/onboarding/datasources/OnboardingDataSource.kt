@@ -1,6 +1,6 @@
 package com.daltelin.onboarding.datasources
 
-import com.daltelin.model.TwitterUser
+import com.daltelin.model.TwitterUserDM
 import com.daltelin.model.UserDM
 import com.daltelin.model.UserSocialSignedDM
 
@@ -84,7 +84,7 @@ interface OnboardingDataSource {
          * Has no onCancel, so a cancelled verification can only report an error or nothing.
          */
         interface TwitterLoginCallback {
-            fun onSuccess(user: TwitterUser)
+            fun onSuccess(user: TwitterUserDM)
 
             fun onError()
         }

@@ -1,6 +1,6 @@
 package com.daltelin.onboarding.repositories
 
-import com.daltelin.model.TwitterUser
+import com.daltelin.model.TwitterUserDM
 import com.daltelin.model.UserDM
 import com.daltelin.model.UserSocialSignedDM
 
@@ -76,7 +76,7 @@ interface OnboardingUseCase {
      * Has no onCancel, unlike the other listeners.
      */
     interface TwitterListener {
-        fun onSuccess(twitterUser: TwitterUser)
+        fun onSuccess(twitterUser: TwitterUserDM)
 
         fun onError()
     }

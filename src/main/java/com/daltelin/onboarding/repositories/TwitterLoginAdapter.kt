@@ -1,6 +1,6 @@
 package com.daltelin.onboarding.repositories
 
-import com.daltelin.model.TwitterUser
+import com.daltelin.model.TwitterUserDM
 import com.daltelin.onboarding.datasources.OnboardingDataSource.TwitterDataSource
 
 /**
@@ -10,7 +10,7 @@ import com.daltelin.onboarding.datasources.OnboardingDataSource.TwitterDataSourc
 class TwitterLoginAdapter(private val callbacks: OnboardingUseCase.TwitterListener) :
         TwitterDataSource.TwitterLoginCallback {
 
-    override fun onSuccess(twitterUserDM: TwitterUser) {
+    override fun onSuccess(twitterUserDM: TwitterUserDM) {
         callbacks.onSuccess(twitterUserDM)
     }
 

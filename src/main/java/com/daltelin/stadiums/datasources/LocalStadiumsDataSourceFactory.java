@@ -1,26 +1,24 @@
 package com.daltelin.stadiums.datasources;
 
-import b.b.g_2;
-
 import com.daltelin.stadiums.datasources.local.StadiumDao;
 import com.daltelin.stadiums.logging.StadiumLogger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Supplies the local stadium data source, built from a StadiumDao and a StadiumLogger.
  */
-public final class LocalStadiumsDataSourceFactory implements b.b.c_2 {
-    private javax.a.a_2<StadiumDao> daoProvider;
-    private javax.a.a_2<StadiumLogger> repositoryProvider;
-
-    @Override
-    public Object b() {
-        return get();
-    }
+public final class LocalStadiumsDataSourceFactory implements Factory<StadiumDataSources.LocalDataSource> {
+    private Provider<StadiumDao> daoProvider;
+    private Provider<StadiumLogger> repositoryProvider;
 
     public StadiumDataSources.LocalDataSource get() {
         return provideLocalStadiumsDataSource(
-                this.daoProvider.b(),
-                this.repositoryProvider.b()
+                this.daoProvider.get(),
+                this.repositoryProvider.get()
         );
     }
 
@@ -31,7 +29,7 @@ public final class LocalStadiumsDataSourceFactory implements b.b.c_2 {
     public static StadiumDataSources.LocalDataSource provideLocalStadiumsDataSource(
             StadiumDao dao,
             StadiumLogger repository) {
-        return g_2.a(StadiumDataSourceFactory.createLocal(dao, repository),
+        return Preconditions.checkNotNull(StadiumDataSourceFactory.createLocal(dao, repository),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

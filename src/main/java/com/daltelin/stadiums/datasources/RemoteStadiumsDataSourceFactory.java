@@ -1,26 +1,24 @@
 package com.daltelin.stadiums.datasources;
 
-import b.b.g_2;
-
 import com.daltelin.stadiums.datasources.remote.StadiumsApiService;
 import com.daltelin.stadiums.logging.StadiumLogger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Supplies the remote stadium data source, built from a StadiumsApiService and a StadiumLogger.
  */
-public final class RemoteStadiumsDataSourceFactory implements b.b.c_2 {
-    private javax.a.a_2<StadiumsApiService> apiServiceProvider;
-    private javax.a.a_2<StadiumLogger> repositoryProvider;
-
-    @Override
-    public Object b() {
-        return get();
-    }
+public final class RemoteStadiumsDataSourceFactory implements Factory<StadiumDataSources.RemoteDataSource> {
+    private Provider<StadiumsApiService> apiServiceProvider;
+    private Provider<StadiumLogger> repositoryProvider;
 
     public StadiumDataSources.RemoteDataSource get() {
         return provideRemoteStadiumsDataSource(
-                this.apiServiceProvider.b(),
-                this.repositoryProvider.b()
+                this.apiServiceProvider.get(),
+                this.repositoryProvider.get()
         );
     }
 
@@ -31,7 +29,7 @@ public final class RemoteStadiumsDataSourceFactory implements b.b.c_2 {
     public static StadiumDataSources.RemoteDataSource provideRemoteStadiumsDataSource(
             StadiumsApiService apiService,
             StadiumLogger repository) {
-        return g_2.a(StadiumDataSourceFactory.createRemote(apiService, repository),
+        return Preconditions.checkNotNull(StadiumDataSourceFactory.createRemote(apiService, repository),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,7 +1,7 @@
 package com.daltelin.stadiums.datasources
 
 import com.daltelin.cache.LocalStore
-import com.daltelin.model.Stadium
+import com.daltelin.model.StadiumDM
 
 /**
  * Stadium loading is split into a remote source and a local cache.
@@ -18,7 +18,7 @@ interface StadiumDataSources {
         fun cancel()
 
         interface RemoteLoadCallback {
-            fun onSuccess(stadium: Stadium)
+            fun onSuccess(stadium: StadiumDM)
             fun onFailure()
         }
     }
@@ -29,11 +29,11 @@ interface StadiumDataSources {
 
         fun loadStadium(id: Int, callbacks: LocalLoadCallback)
 
-        fun saveStadium(stadium: Stadium)
+        fun saveStadium(stadium: StadiumDM)
 
         interface LocalLoadCallback {
             // Expired stadiums are still delivered, and isExpired marks them as stale.
-            fun onLoaded(stadium: Stadium, isExpired: Boolean)
+            fun onLoaded(stadium: StadiumDM, isExpired: Boolean)
             fun onMiss()
         }
     }

@@ -2,33 +2,31 @@ package com.daltelin.stadiums.logging;
 
 import android.content.Context;
 
-import b.b.g_2;
-
 import com.daltelin.datasource.logging.DatasourceLanguageLogger;
 import com.daltelin.datasource.logging.DatasourceLogger;
 import com.daltelin.datasources.providers.room.ExpiryNotifier;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Supplies a StadiumLogger from four providers. Each get call reads all four providers in field
  * order and passes their values straight to provideStadiumsRepository.
  */
-public final class StadiumLoggerModuleFactory implements b.b.c_2 {
-    private javax.a.a_2<android.content.Context> contextProvider;
-    private javax.a.a_2<DatasourceLogger> preferencesProvider;
-    private javax.a.a_2<ExpiryNotifier> networkProvider;
-    private javax.a.a_2<DatasourceLanguageLogger> schedulerProvider;
-
-    @Override
-    public Object b() {
-        return get();
-    }
+public final class StadiumLoggerModuleFactory implements Factory<StadiumLogger> {
+    private Provider<android.content.Context> contextProvider;
+    private Provider<DatasourceLogger> preferencesProvider;
+    private Provider<ExpiryNotifier> networkProvider;
+    private Provider<DatasourceLanguageLogger> schedulerProvider;
 
     public StadiumLogger get() {
         return provideStadiumsRepository(
-                this.contextProvider.b(),
-                this.preferencesProvider.b(),
-                this.networkProvider.b(),
-                this.schedulerProvider.b()
+                this.contextProvider.get(),
+                this.preferencesProvider.get(),
+                this.networkProvider.get(),
+                this.schedulerProvider.get()
         );
     }
 
@@ -40,7 +38,7 @@ public final class StadiumLoggerModuleFactory implements b.b.c_2 {
         // Argument order is context, DatasourceLogger, ExpiryNotifier, then
         // DatasourceLanguageLogger. The parameter names do not follow that order, so go by the
         // types.
-        return g_2.a(StadiumLoggerFactory.create(context, preferences, expiryNotifierNetwork, expiryNotifierScheduler),
+        return Preconditions.checkNotNull(StadiumLoggerFactory.create(context, preferences, expiryNotifierNetwork, expiryNotifierScheduler),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

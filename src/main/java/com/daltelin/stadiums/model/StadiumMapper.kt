@@ -1,9 +1,9 @@
 package com.daltelin.stadiums.model
 
-import com.daltelin.model.Stadium
+import com.daltelin.model.StadiumDM
 import com.daltelin.utils.common.time.nowMillis
 
-internal fun StadiumAM.toDM(): Stadium {
+internal fun StadiumAM.toDM(): StadiumDM {
     // A missing name or capacity becomes an empty string, because Stadium takes non-null values.
     val stadiumName = name ?: ""
     val stadiumCapacity = capacity ?: ""
@@ -20,7 +20,7 @@ internal fun StadiumAM.toDM(): Stadium {
         true
     }
 
-    return Stadium(
+    return StadiumDM(
         id,
         stadiumName,
         stadiumCapacity,
@@ -33,7 +33,7 @@ internal fun StadiumAM.toDM(): Stadium {
 /**
  * storedTimestamp is the moment of this conversion, not the moment of the fetch.
  */
-internal fun Stadium.toRM(): StadiumRM {
+internal fun StadiumDM.toRM(): StadiumRM {
     return StadiumRM(
         id,
         name,
@@ -45,8 +45,8 @@ internal fun Stadium.toRM(): StadiumRM {
     )
 }
 
-internal fun StadiumRM.toDM(): Stadium {
-    return Stadium(
+internal fun StadiumRM.toDM(): StadiumDM {
+    return StadiumDM(
         id,
         name,
         capacity,

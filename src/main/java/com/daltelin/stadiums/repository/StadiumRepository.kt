@@ -1,10 +1,10 @@
 package com.daltelin.stadiums.repository
 
-import com.daltelin.model.Stadium
+import com.daltelin.model.StadiumDM
 
 interface StadiumRepository {
     interface StadiumRepositoryCallback {
-        fun onStadiumLoaded(stadium: Stadium)
+        fun onStadiumLoaded(stadium: StadiumDM)
         fun onNotFound()
     }
 

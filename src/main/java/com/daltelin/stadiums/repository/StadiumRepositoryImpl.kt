@@ -1,7 +1,7 @@
 package com.daltelin.stadiums.repository
 
 import com.daltelin.cache.clearLocalIfLanguageChanged
-import com.daltelin.model.Stadium
+import com.daltelin.model.StadiumDM
 import com.daltelin.stadiums.datasources.StadiumDataSources
 import com.daltelin.stadiums.logging.StadiumLogger
 
@@ -20,7 +20,7 @@ internal class StadiumRepositoryImpl(
 
     override fun loadPage(page: Int, callbacks: StadiumRepositoryCallback) {
         localDS.loadStadium(page, object : StadiumDataSources.LocalDataSource.LocalLoadCallback {
-            override fun onLoaded(stadium: Stadium, expired: Boolean) {
+            override fun onLoaded(stadium: StadiumDM, expired: Boolean) {
                 // An expired stadium is still delivered. A silent remote refresh (notifyMiss
                 // false) runs too and calls onStadiumLoaded a second time on success. If the
                 // remote answers synchronously, the fresh stadium arrives before the stale one.
@@ -39,7 +39,7 @@ internal class StadiumRepositoryImpl(
 
     private fun loadPageFromRemote(page: Int, callbacks: StadiumRepositoryCallback, notifyMiss: Boolean = true) {
         remoteDS.loadStadium(page, object : StadiumDataSources.RemoteDataSource.RemoteLoadCallback {
-            override fun onSuccess(stadium: Stadium) {
+            override fun onSuccess(stadium: StadiumDM) {
                 // Saved before it is delivered, so the next load finds it locally.
                 localDS.saveStadium(stadium)
                 callbacks.onStadiumLoaded(stadium)

@@ -1,6 +1,6 @@
 package com.daltelin.teams.di
 
-import com.daltelin.model.Team
+import com.daltelin.model.TeamDM
 
 /**
  * Loads the teams of every round in a competition's season.
@@ -10,7 +10,7 @@ interface TeamsForRounds {
     fun onError()
 
     interface Callbacks {
-        fun onTeamsLoaded(teams: Set<Team>)
+        fun onTeamsLoaded(teams: Set<TeamDM>)
         fun onNoData()
     }
 }

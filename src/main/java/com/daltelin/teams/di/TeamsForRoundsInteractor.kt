@@ -1,7 +1,7 @@
 package com.daltelin.teams.di
 
-import com.daltelin.model.Round
-import com.daltelin.model.Team
+import com.daltelin.model.RoundDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.roundIds
 import com.daltelin.rounds.data.repository.RoundsRepository
 import com.daltelin.teams.data.repository.TeamsRepository
@@ -15,7 +15,7 @@ internal class TeamsForRoundsInteractor(
         // Rounds are resolved first. An empty season reports onNoData without ever querying the
         // teams repository.
         roundsRepository.loadRoundsForSeason(competitionId, object : RoundsRepository.RoundsCallback {
-            override fun onRounds(rounds: Set<Round>) {
+            override fun onRounds(rounds: Set<RoundDM>) {
                 loadTeamsForRounds(rounds, callbacks)
             }
 
@@ -25,7 +25,7 @@ internal class TeamsForRoundsInteractor(
         })
     }
 
-    private fun loadTeamsForRounds(rounds: Set<Round>, callbacks: TeamsForRounds.Callbacks) {
+    private fun loadTeamsForRounds(rounds: Set<RoundDM>, callbacks: TeamsForRounds.Callbacks) {
         val roundIds = rounds.roundIds()
         teamsRepository.getTeamsByRoundIds(roundIds, RoundTeamsCallbacks(callbacks))
     }
@@ -44,7 +44,7 @@ internal class TeamsForRoundsInteractor(
      */
     class RoundTeamsCallbacks(private val callbacks: TeamsForRounds.Callbacks) :
         TeamsRepository.TeamsCallbacks {
-        override fun onTeamsLoaded(teams: Set<Team>) {
+        override fun onTeamsLoaded(teams: Set<TeamDM>) {
             callbacks.onTeamsLoaded(teams)
         }
 

@@ -48,7 +48,7 @@ class SharedPrefsCurrentUserDao(context: Context) : CurrentUserDao {
     private val tokenStorage = AuthTokenStore(context)
     private val preferences = PreferenceManager.getDefaultSharedPreferences(context)
 
-    override fun getToken(): String = tokenStorage.token
+    override fun getToken(): String = tokenStorage.getToken()
 
     fun getUserId(): Int {
         return preferences.getInt(userIdKey, unsetUserId)
@@ -132,7 +132,7 @@ class SharedPrefsCurrentUserDao(context: Context) : CurrentUserDao {
                 .putInt(contributionsCountKey, user.contributionsCount)
                 .putInt(receivedLikesCountKey, user.receivedLikesCount)
                 .putString(verifiedStatusKey, user.verifiedStatus)
-                .putString(avatarUrlKey, user.profilePictures.url)
+                .putString(avatarUrlKey, user.profilePictures.originalUrl)
                 .putInt(idKey, if (user.favouriteTeamId > 0) user.favouriteTeamId else unsetId)
                 .apply()
     }
@@ -156,7 +156,7 @@ class SharedPrefsCurrentUserDao(context: Context) : CurrentUserDao {
                 .putString(verifiedStatusKey, currentUser.verifiedStatus)
                 .putInt(contributionsCountKey, currentUser.contributionsCount)
                 .putInt(receivedLikesCountKey, currentUser.receivedLikesCount)
-                .putString(avatarUrlKey, currentUser.profilePictures.url)
+                .putString(avatarUrlKey, currentUser.profilePictures.originalUrl)
                 .putInt(idKey, if (currentUser.favouriteTeamId > 0) currentUser.favouriteTeamId else unsetId)
                 .apply()
     }

@@ -5,7 +5,7 @@ import com.daltelin.apicommon.model.UserJsonAdapter
 import com.daltelin.apicommon.model.UserModel
 import com.daltelin.currentuser.model.CurrentUser2
 import com.daltelin.currentuser.model.EditUserRequest
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -25,7 +25,7 @@ class CurrentUserApiService(context: Context) {
      * Moshi may be declared after this.
      */
     private val currentUserRetrofit: Retrofit by lazy {
-        val retrofit = RetrofitProvider.getRetrofit(context)
+        val retrofit = getRetrofit(context)
         retrofit.newBuilder()
             .addConverterFactory(MoshiConverterFactory.create(currentUserMoshi))
             .build()

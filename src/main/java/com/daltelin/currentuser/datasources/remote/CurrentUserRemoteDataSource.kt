@@ -5,7 +5,7 @@ import com.daltelin.apicommon.model.toCurrentUserDomainModel
 import com.daltelin.currentuser.datasources.CurrentUserDataSource
 import com.daltelin.currentuser.model.CurrentUser2
 import com.daltelin.currentuser.model.EditUserRequest
-import com.daltelin.currentuser.model.toCurrentUserDm
+import com.daltelin.currentuser.model.toCurrentUserDM
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -78,7 +78,7 @@ class CurrentUserRemoteDataSource(private val service: CurrentUserApiService) : 
                 if (response.isSuccessful) {
                     val user = response.body()
                     if (user != null) {
-                        callbacks.onUser(user.toCurrentUserDm())
+                        callbacks.onUser(user.toCurrentUserDM())
                     }
                 } else {
                     callbacks.onNoUser()

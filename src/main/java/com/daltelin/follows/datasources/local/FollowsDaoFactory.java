@@ -1,17 +1,15 @@
 package com.daltelin.follows.datasources.local;
 
-import b.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FollowsDaoFactory implements b.b.c_2 {
-    private javax.a.a_2<FollowsDatabase> databaseProvider;
+import javax.inject.Provider;
 
-    @Override
-    public Object b() {
-        return get();
-    }
+public final class FollowsDaoFactory implements Factory<FollowsDao> {
+    private Provider<FollowsDatabase> databaseProvider;
 
     public FollowsDao get() {
-        return provideFollowsDao(databaseProvider.b());
+        return provideFollowsDao(databaseProvider.get());
     }
 
     /**
@@ -19,6 +17,6 @@ public final class FollowsDaoFactory implements b.b.c_2 {
      * null result.
      */
     public static FollowsDao provideFollowsDao(FollowsDatabase database) {
-        return g_2.a(FollowsDatabaseFactory.getDao(database), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(FollowsDatabaseFactory.getDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,8 +3,8 @@ package com.daltelin.follows.datasources.local;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.j;
-import androidx.room.m;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.daltelin.cache.IntSetCodec;
 import com.daltelin.follows.model.FollowsRealmModel;
@@ -14,58 +14,58 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FollowsDaoImpl implements FollowsDao {
-    private final j __db;
+    private final RoomDatabase __db;
 
-    private final androidx.room.c_2 __insertionAdapterOfFollowsRealmModel;
+    private final androidx.room.EntityInsertionAdapter __insertionAdapterOfFollowsRealmModel;
 
     // toCsv on write and parseIntSet on read must stay inverse, or the sets read back will differ
     // from those stored.
     private final IntSetCodec __intSetCodec = new IntSetCodec();
 
-    public FollowsDaoImpl(j __db) {
+    public FollowsDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFollowsRealmModel = new androidx.room.c_2<FollowsRealmModel>(__db) {
+        this.__insertionAdapterOfFollowsRealmModel = new androidx.room.EntityInsertionAdapter<FollowsRealmModel>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // INSERT OR REPLACE on the installation_id primary key overwrites the earlier row
                 // for that installation instead of failing.
                 return "INSERT OR REPLACE INTO `Follows`(`id`,`stored_timestamp`,`installation_id`,`competitions`,`teams`,`players`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(androidx.k.a.f_2 stmt, FollowsRealmModel value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, FollowsRealmModel value) {
                 // Bind positions 1 to 6 follow the column order in the INSERT text. Reordering
                 // only one of them stores values under the wrong columns.
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
-                stmt.a(2, value.getStoredTimestamp());
+                stmt.bindLong(2, value.getStoredTimestamp());
                 if (value.getInstallationId() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getInstallationId());
+                    stmt.bindLong(3, value.getInstallationId());
                 }
                 // Each set is turned into text before binding, and a null result from the codec
                 // takes the other branch.
                 final String _tmp = __intSetCodec.toCsv(value.getCompetitionIds());
                 if (_tmp == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, _tmp);
+                    stmt.bindLong(4, _tmp);
                 }
                 final String _tmp_1 = __intSetCodec.toCsv(value.getTeamIds());
                 if (_tmp_1 == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, _tmp_1);
+                    stmt.bindLong(5, _tmp_1);
                 }
                 final String _tmp_2 = __intSetCodec.toCsv(value.getPlayerIds());
                 if (_tmp_2 == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, _tmp_2);
+                    stmt.bindLong(6, _tmp_2);
                 }
             }
         };
@@ -73,15 +73,15 @@ public final class FollowsDaoImpl implements FollowsDao {
 
     @Override
     public void insertFollows(FollowsRealmModel follows) {
-        __db.f();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         // h() in the finally runs whether or not the insert throws. k() is reached only when the
         // insert returns normally.
         try {
-            __insertionAdapterOfFollowsRealmModel.a(follows);
-            __db.k();
+            __insertionAdapterOfFollowsRealmModel.insert(follows);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -89,24 +89,24 @@ public final class FollowsDaoImpl implements FollowsDao {
     public FollowsRealmModel getFollows(String installationId) {
         // installation_id is the primary key, so this query matches at most one row.
         final String _sql = "select * from Follows where installation_id = (?)";
-        final m _statement = m.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (installationId == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, installationId);
+            _statement.bindLong(_argIndex, installationId);
         }
-        __db.f();
-        final Cursor _cursor = androidx.room.b.b_2.a(__db, _statement, false);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
             // Columns are looked up by name, so the column order in the table does not affect
             // reading.
-            final int _cursorIndexOfId = androidx.room.b.a_2.a(_cursor, "id");
-            final int _cursorIndexOfStoredTimestamp = androidx.room.b.a_2.a(_cursor, "stored_timestamp");
-            final int _cursorIndexOfInstallationId = androidx.room.b.a_2.a(_cursor, "installation_id");
-            final int _cursorIndexOfCompetitionIds = androidx.room.b.a_2.a(_cursor, "competitions");
-            final int _cursorIndexOfTeamIds = androidx.room.b.a_2.a(_cursor, "teams");
-            final int _cursorIndexOfPlayerIds = androidx.room.b.a_2.a(_cursor, "players");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStoredTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
+            final int _cursorIndexOfInstallationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "installation_id");
+            final int _cursorIndexOfCompetitionIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "competitions");
+            final int _cursorIndexOfTeamIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "teams");
+            final int _cursorIndexOfPlayerIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "players");
             final FollowsRealmModel _result;
             // When no row matches, the method returns null rather than throwing, and callers must
             // handle that.
@@ -137,7 +137,7 @@ public final class FollowsDaoImpl implements FollowsDao {
         } finally {
             // The cursor and the query are both released here, even if reading the row throws.
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -146,27 +146,27 @@ public final class FollowsDaoImpl implements FollowsDao {
         final String _sql = "select * from Follows where installation_id = (?)";
         // The query is bound once here and reused for every run of the callable, so every run
         // looks up the same installationId.
-        final m _statement = m.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (installationId == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, installationId);
+            _statement.bindLong(_argIndex, installationId);
         }
         // The table named here is Follows, the same table the query reads.
-        return __db.l().a(new String[]{"Follows"}, false, new Callable<FollowsRealmModel>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"Follows"}, false, new Callable<FollowsRealmModel>() {
             @Override
             public FollowsRealmModel call() throws Exception {
                 // Every run opens its own cursor and closes it, but leaves the shared query for
                 // finalize.
-                final Cursor _cursor = androidx.room.b.b_2.a(__db, _statement, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = androidx.room.b.a_2.a(_cursor, "id");
-                    final int _cursorIndexOfStoredTimestamp = androidx.room.b.a_2.a(_cursor, "stored_timestamp");
-                    final int _cursorIndexOfInstallationId = androidx.room.b.a_2.a(_cursor, "installation_id");
-                    final int _cursorIndexOfCompetitionIds = androidx.room.b.a_2.a(_cursor, "competitions");
-                    final int _cursorIndexOfTeamIds = androidx.room.b.a_2.a(_cursor, "teams");
-                    final int _cursorIndexOfPlayerIds = androidx.room.b.a_2.a(_cursor, "players");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfStoredTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
+                    final int _cursorIndexOfInstallationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "installation_id");
+                    final int _cursorIndexOfCompetitionIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "competitions");
+                    final int _cursorIndexOfTeamIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "teams");
+                    final int _cursorIndexOfPlayerIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "players");
                     final FollowsRealmModel _result;
                     // As in getFollows, when no row matches, that run returns null.
                     if(_cursor.moveToFirst()) {
@@ -201,7 +201,7 @@ public final class FollowsDaoImpl implements FollowsDao {
             // The query is kept for every re-run and only released once the callable is collected.
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }

@@ -2,29 +2,27 @@ package com.daltelin.follows.datasources.local;
 
 import android.content.Context;
 
-import b.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Unlike the other factories, this one keeps its context provider final and sets it through the
  * constructor or create().
  */
-public final class FollowsDatabaseProviderFactory implements b.b.c_2 {
-    private final javax.a.a_2<Context> contextProvider;
+public final class FollowsDatabaseProviderFactory implements Factory<FollowsDatabase> {
+    private final Provider<Context> contextProvider;
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
-    public FollowsDatabaseProviderFactory(javax.a.a_2<Context> contextProvider) {
+    public FollowsDatabaseProviderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     public FollowsDatabase get() {
-        return provideFollowsDatabase(contextProvider.b());
+        return provideFollowsDatabase(contextProvider.get());
     }
 
-    public static FollowsDatabaseProviderFactory create(javax.a.a_2<Context> contextProvider) {
+    public static FollowsDatabaseProviderFactory create(Provider<Context> contextProvider) {
         return new FollowsDatabaseProviderFactory(contextProvider);
     }
 
@@ -33,7 +31,7 @@ public final class FollowsDatabaseProviderFactory implements b.b.c_2 {
      * context.
      */
     public static FollowsDatabase provideFollowsDatabase(Context context) {
-        return g_2.a(FollowsDatabaseFactory.buildDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(FollowsDatabaseFactory.buildDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

@@ -2,7 +2,7 @@ package com.daltelin.follows.datasources.remote
 
 import android.content.Context
 import com.daltelin.follows.model.FollowsApiModel
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -23,7 +23,7 @@ class FollowsApiService(context: Context) {
     private val retrofit: Retrofit by lazy {
         // newBuilder copies the shared client's setup and adds this module's Moshi converter. The
         // shared instance itself is left unchanged.
-        RetrofitProvider.getRetrofit(context).newBuilder()
+        getRetrofit(context).newBuilder()
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()
     }

@@ -2,25 +2,28 @@ package com.daltelin.follows.datasources.remote;
 
 import android.content.Context;
 
-import b.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Delegates to the static overload so the instance and static entry points share one creation
  * path.
  */
-public final class FollowsApiServiceFactory2 implements b.b.c_2 {
-  private javax.a.a_2<Context> contextProvider;
+public final class FollowsApiServiceFactory2 implements Factory<FollowsApiService> {
+  private Provider<Context> contextProvider;
   
   public FollowsApiService provideFollowsApiService() {
-    return provideFollowsApiService(contextProvider.b());
+    return provideFollowsApiService(contextProvider.get());
   }
   
   public static FollowsApiService provideFollowsApiService(Context context) {
-    return g_2.a(FollowsApiServiceFactory.provideFollowsApiService(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(FollowsApiServiceFactory.provideFollowsApiService(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public FollowsApiService get() {
     return provideFollowsApiService();
   }
 }

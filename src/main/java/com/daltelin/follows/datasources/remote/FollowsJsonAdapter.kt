@@ -3,7 +3,7 @@ package com.daltelin.follows.datasources.remote
 import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataIds
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.daltelin.follows.model.FollowsApiModel
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -22,7 +22,7 @@ class FollowsJsonAdapter : JsonAdapter<FollowsApiModel>() {
     override fun fromJson(jsonReader: JsonReader): FollowsApiModel? {
         // Buffers the whole document as a JSONObject and parses its "data" object. A null result
         // there yields a null model.
-        return parseFollows(jsonReader.toJsonObject().getDataObject())
+        return parseFollows(jsonReader.getJSONObject().getDataObject())
     }
 
     private fun parseFollows(`object`: JSONObject?): FollowsApiModel? {

@@ -3,7 +3,7 @@ package com.daltelin.onboarding.datasources.daltelin
 import android.content.Context
 import com.daltelin.apicommon.model.UserJsonAdapter
 import com.daltelin.apicommon.model.UserModel
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.daltelin.onboarding.api.Availability
 import com.daltelin.onboarding.api.EmailUserRequest
 import com.daltelin.onboarding.api.SignInRequest
@@ -43,7 +43,7 @@ class OnboardingApiService(context: Context) {
      * Moshi converter is added after any converters it already has.
      */
     private val retrofit: Retrofit by lazy {
-        RetrofitProvider.getRetrofit(context).newBuilder()
+        getRetrofit(context).newBuilder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
     }

@@ -3,7 +3,7 @@ package com.daltelin.stadiums.datasources.local
 import com.daltelin.cache.LanguageState
 import com.daltelin.cache.isExpired
 import com.daltelin.datasource.DatasourceType
-import com.daltelin.model.Stadium
+import com.daltelin.model.StadiumDM
 import com.daltelin.stadiums.datasources.StadiumDataSources
 import com.daltelin.stadiums.logging.StadiumLogger
 import com.daltelin.stadiums.model.StadiumMapper
@@ -26,7 +26,7 @@ internal class RoomLocalDataSource(private val stadiumDao: StadiumDao, private v
         }
     }
 
-    override fun saveStadium(stadium: Stadium) {
+    override fun saveStadium(stadium: StadiumDM) {
         logger.onInsertingOrReplacingStadiums(DatasourceType.ROOM)
         // A single stadium is written as a one-element list.
         stadiumDao.insertAll(listOf(StadiumMapper.domainToRm(stadium)))

@@ -1,28 +1,26 @@
 package com.daltelin.stadiums.datasources.local;
 
-import b.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Supplies the StadiumDao from a StadiumsDatabase provider. create and the constructor give the
  * same result.
  */
-public final class StadiumsDaoFactory implements b.b.c_2 {
-    private final javax.a.a_2<StadiumsDatabase> databaseProvider;
+public final class StadiumsDaoFactory implements Factory<StadiumDao> {
+    private final Provider<StadiumsDatabase> databaseProvider;
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
-    public StadiumsDaoFactory(javax.a.a_2<StadiumsDatabase> databaseProvider) {
+    public StadiumsDaoFactory(Provider<StadiumsDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
     public StadiumDao get() {
-        return provideStadiumsDao(this.databaseProvider.b());
+        return provideStadiumsDao(this.databaseProvider.get());
     }
 
-    public static StadiumsDaoFactory create(javax.a.a_2<StadiumsDatabase> databaseProvider) {
+    public static StadiumsDaoFactory create(Provider<StadiumsDatabase> databaseProvider) {
         return new StadiumsDaoFactory(databaseProvider);
     }
 
@@ -31,7 +29,7 @@ public final class StadiumsDaoFactory implements b.b.c_2 {
      * This class caches nothing.
      */
     public static StadiumDao provideStadiumsDao(StadiumsDatabase database) {
-        return g_2.a(StadiumDatabaseFactory.getDao(database),
+        return Preconditions.checkNotNull(StadiumDatabaseFactory.getDao(database),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,12 +2,12 @@ package com.daltelin.stadiums.datasources.local;
 
 import android.database.Cursor;
 
-import androidx.k.a.f_2;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.o;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.daltelin.cache.LanguageState;
 import com.daltelin.stadiums.model.StadiumRM;
@@ -19,81 +19,81 @@ import java.util.List;
  * with h in finally. A write that throws skips k but still reaches h.
  */
 public final class StadiumsDaoImpl implements StadiumDao {
-    private final j __db;
+    private final RoomDatabase __db;
 
-    private final c_2<LanguageState> __insertionAdapterOfLanguageState;
+    private final EntityInsertionAdapter<LanguageState> __insertionAdapterOfLanguageState;
 
-    private final c_2<StadiumRM> __insertionAdapterOfStadiumRM;
+    private final EntityInsertionAdapter<StadiumRM> __insertionAdapterOfStadiumRM;
 
-    private final b_2<StadiumRM> __deletionAdapterOfStadiumRM;
+    private final EntityDeletionOrUpdateAdapter<StadiumRM> __deletionAdapterOfStadiumRM;
 
-    private final o __preparedStmtOfClearStadiums;
+    private final SharedSQLiteStatement __preparedStmtOfClearStadiums;
 
-    public StadiumsDaoImpl(j __db) {
+    public StadiumsDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfLanguageState = new c_2<LanguageState>(__db) {
+        this.__insertionAdapterOfLanguageState = new EntityInsertionAdapter<LanguageState>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // The revision is bound as id. Writing a LanguageState whose revision matches a
                 // stored id overwrites that row instead of failing.
                 return "INSERT OR REPLACE INTO `DatabaseConfig`(`id`,`language`) VALUES (?,?)";
             }
 
             @Override
-            public void a(f_2 stmt, LanguageState value) {
-                stmt.a(1, value.getRevision());
+            public void bind(SupportSQLiteStatement stmt, LanguageState value) {
+                stmt.bindLong(1, value.getRevision());
                 if (value.getLanguage() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getLanguage());
+                    stmt.bindLong(2, value.getLanguage());
                 }
             }
         };
-        this.__insertionAdapterOfStadiumRM = new c_2<StadiumRM>(__db) {
+        this.__insertionAdapterOfStadiumRM = new EntityInsertionAdapter<StadiumRM>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR REPLACE keyed on id means reinserting a stadium updates its row in place
                 // rather than failing on a duplicate.
                 return "INSERT OR REPLACE INTO `Stadiums`(`id`,`name`,`capacity`,`latitude`,`longitude`,`has_geolocation`,`stored_timestamp`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f_2 stmt, StadiumRM value) {
-                stmt.a(1, value.getStadiumId());
+            public void bind(SupportSQLiteStatement stmt, StadiumRM value) {
+                stmt.bindLong(1, value.getStadiumId());
                 if (value.getName() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getName());
+                    stmt.bindLong(2, value.getName());
                 }
                 if (value.getCapacity() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getCapacity());
+                    stmt.bindLong(3, value.getCapacity());
                 }
-                stmt.a(4, value.getLatitude());
-                stmt.a(5, value.getLongitude());
+                stmt.bindLong(4, value.getLatitude());
+                stmt.bindLong(5, value.getLongitude());
                 final int _tmp;
                 // Stored as 1 or 0. getStadium reads any nonzero value back as true.
                 _tmp = value.hasGeolocation() ? 1 : 0;
-                stmt.a(6, _tmp);
-                stmt.a(7, value.getStoredTimestamp());
+                stmt.bindLong(6, _tmp);
+                stmt.bindLong(7, value.getStoredTimestamp());
             }
         };
-        this.__deletionAdapterOfStadiumRM = new b_2<StadiumRM>(__db) {
+        this.__deletionAdapterOfStadiumRM = new EntityDeletionOrUpdateAdapter<StadiumRM>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `Stadiums` WHERE `id` = ?";
             }
 
             @Override
-            public void a(f_2 stmt, StadiumRM value) {
-                stmt.a(1, value.getStadiumId());
+            public void bind(SupportSQLiteStatement stmt, StadiumRM value) {
+                stmt.bindLong(1, value.getStadiumId());
             }
         };
         // Deletes every stadium row with no condition. DatabaseConfig is untouched.
-        this.__preparedStmtOfClearStadiums = new o(__db) {
+        this.__preparedStmtOfClearStadiums = new SharedSQLiteStatement(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM Stadiums";
                 return _query;
             }
@@ -102,43 +102,43 @@ public final class StadiumsDaoImpl implements StadiumDao {
 
     @Override
     public void setState(LanguageState state) {
-        __db.f();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfLanguageState.a(state);
-            __db.k();
+            __insertionAdapterOfLanguageState.insert(state);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertAll(List<StadiumRM> stadiumList) {
-        __db.f();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // The whole list goes in under one g/k/h bracket. If one row throws, k is skipped for
             // the entire batch.
-            __insertionAdapterOfStadiumRM.a(stadiumList);
-            __db.k();
+            __insertionAdapterOfStadiumRM.insert(stadiumList);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        __db.f();
+        __db.assertNotSuspendingTransaction();
         // The statement is obtained before g and handed back through a(_stmt) in finally, so it is
         // returned even when the delete throws.
-        final f_2 _stmt = __preparedStmtOfClearStadiums.c();
-        __db.g();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearStadiums.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.a();
-            __db.k();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
-            __preparedStmtOfClearStadiums.a(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClearStadiums.release(_stmt);
         }
     }
 
@@ -147,12 +147,12 @@ public final class StadiumsDaoImpl implements StadiumDao {
         // Reads at most one row, and with no ORDER BY the row picked among several is unspecified.
         // An empty table returns null, so callers must handle a missing state.
         final String _sql = "select * from DatabaseConfig limit 1";
-        final m _statement = m.a(_sql, 0);
-        __db.f();
-        final Cursor _cursor = androidx.room.b.b_2.a(__db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.room.b.a_2.a(_cursor, "id");
-            final int _cursorIndexOfLanguage = androidx.room.b.a_2.a(_cursor, "language");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
             final LanguageState _result;
             if(_cursor.moveToFirst()) {
                 final String _tmpLanguage;
@@ -168,10 +168,10 @@ public final class StadiumsDaoImpl implements StadiumDao {
             }
             return _result;
         } finally {
-            // The cursor is closed and _statement.a() is called on every path, whether a row was
+            // The cursor is closed and _statement.release() is called on every path, whether a row was
             // found or not.
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -180,19 +180,19 @@ public final class StadiumsDaoImpl implements StadiumDao {
         // stadiumId is bound at index 1, since placeholders are 1-based. Returns null when no row
         // has that id.
         final String _sql = "select * from Stadiums where id = (?)";
-        final m _statement = m.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, stadiumId);
-        __db.f();
-        final Cursor _cursor = androidx.room.b.b_2.a(__db, _statement, false);
+        _statement.bindLong(_argIndex, stadiumId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfStadiumId = androidx.room.b.a_2.a(_cursor, "id");
-            final int _cursorIndexOfName = androidx.room.b.a_2.a(_cursor, "name");
-            final int _cursorIndexOfCapacity = androidx.room.b.a_2.a(_cursor, "capacity");
-            final int _cursorIndexOfLatitude = androidx.room.b.a_2.a(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = androidx.room.b.a_2.a(_cursor, "longitude");
-            final int _cursorIndexOfHasGeolocation = androidx.room.b.a_2.a(_cursor, "has_geolocation");
-            final int _cursorIndexOfStoredTimestamp = androidx.room.b.a_2.a(_cursor, "stored_timestamp");
+            final int _cursorIndexOfStadiumId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCapacity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "capacity");
+            final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfHasGeolocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "has_geolocation");
+            final int _cursorIndexOfStoredTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
             final StadiumRM _result;
             if(_cursor.moveToFirst()) {
                 final int _tmpStadiumId;
@@ -221,7 +221,7 @@ public final class StadiumsDaoImpl implements StadiumDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

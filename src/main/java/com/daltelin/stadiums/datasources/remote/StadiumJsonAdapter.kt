@@ -2,7 +2,7 @@ package com.daltelin.stadiums.datasources.remote
 
 import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.daltelin.stadiums.model.StadiumAM
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter

@@ -1,7 +1,7 @@
 package com.daltelin.stadiums.datasources.remote
 
 import android.content.Context
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.daltelin.stadiums.model.StadiumAM
 import com.squareup.moshi.Moshi
 import retrofit2.Call

@@ -1,7 +1,7 @@
 package com.daltelin.subregions.data.datasources
 
 import com.daltelin.cache.LocalStore
-import com.daltelin.model.SubRegion
+import com.daltelin.model.SubRegionDM
 import com.daltelin.subregions.data.ResourceIds
 
 interface SubRegionDataSource {
@@ -9,27 +9,27 @@ interface SubRegionDataSource {
     interface LocalSubRegionDataSource : LocalStore {
         fun getSubRegion(id: Int, callbacks: LocalSingleCallback)
         fun getSubRegions(id: Int, callbacks: LocalSubRegionsCallback)
-        fun saveSubRegion(topRegion: SubRegion)
+        fun saveSubRegion(topRegion: SubRegionDM)
         fun getAllSubRegions(callbacks: LocalSubRegionsCallback)
-        fun saveSubRegions(subRegions: Set<SubRegion>)
+        fun saveSubRegions(subRegions: Set<SubRegionDM>)
         fun getSubRegionsByIds(ids: Set<Int>, callbacks: LocalSubRegionsCallback)
         /**
          * The repository calls this after saveSubRegions, passing the earlier local set merged
          * with freshly fetched items.
          */
-        fun replaceSubRegions(subRegions: Set<SubRegion>)
+        fun replaceSubRegions(subRegions: Set<SubRegionDM>)
 
         interface LocalSingleCallback {
             // When shouldCache is true the stored value is still delivered, and the repository may
             // report it expired and fetch it again.
-            fun onSuccess(subRegion: SubRegion, shouldCache: Boolean)
+            fun onSuccess(subRegion: SubRegionDM, shouldCache: Boolean)
             // Nothing stored. The repository then goes to the remote source and reports its
             // failure.
             fun onEmpty()
         }
 
         interface LocalSubRegionsCallback {
-            fun onSuccess(subRegions: Set<SubRegion>, shouldCache: Boolean)
+            fun onSuccess(subRegions: Set<SubRegionDM>, shouldCache: Boolean)
             fun onEmpty()
         }
 
@@ -44,13 +44,13 @@ interface SubRegionDataSource {
         fun getSubRegionsByIds(ids: Set<Int>, callbacks: RemoteSubRegionsCallback)
 
         interface RemoteSingleCallback {
-            fun onSuccess(subRegion: SubRegion)
+            fun onSuccess(subRegion: SubRegionDM)
             // No reason is carried; callers only learn that the fetch failed.
             fun onFailure()
         }
 
         interface RemoteSubRegionsCallback {
-            fun onSuccess(subRegions: Set<SubRegion>)
+            fun onSuccess(subRegions: Set<SubRegionDM>)
             fun onFailure()
         }
     }

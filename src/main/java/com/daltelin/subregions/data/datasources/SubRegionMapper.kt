@@ -1,6 +1,6 @@
 package com.daltelin.subregions.data.datasources
 
-import com.daltelin.model.SubRegion
+import com.daltelin.model.SubRegionDM
 import com.daltelin.subregions.data.datasources.local.SubRegionRoomModel
 import com.daltelin.subregions.data.datasources.remote.SubRegionApiModel
 import com.daltelin.utils.common.extensions.toIntOrZero
@@ -12,24 +12,24 @@ fun SubRegionApiModel.toDomain() =
             throw IllegalStateException("Sub Region Id should be greater than 0")
         } else {
             // A null name or flag name becomes an empty string.
-            SubRegion(id.toInt(), name ?: "", flagName ?: "", topRegionId, competitionIds)
+            SubRegionDM(id.toInt(), name ?: "", flagName ?: "", topRegionId, competitionIds)
         }
 
 //LOCAL TO DOMAIN
-fun SubRegionRoomModel.toDomain() = SubRegion(
+fun SubRegionRoomModel.toDomain() = SubRegionDM(
         id, name, flagName, topRegionId, competitionIds
 )
 
 //DOMAIN TO LOCAL
-fun SubRegion.toLocalEntity() = SubRegionRoomModel(
+fun SubRegionDM.toLocalEntity() = SubRegionRoomModel(
         id, name, flagName, competitionIds, competitionIds.size, topRegionId, nowMillis()
 )
 
 //MULTIPLE REMOTE TO DOMAIN
-fun Set<SubRegionApiModel>.toDomainSetFromRemote(): Set<SubRegion> = mapTo(HashSet()) { it.toDomain() }
+fun Set<SubRegionApiModel>.toDomainSetFromRemote(): Set<SubRegionDM> = mapTo(HashSet()) { it.toDomain() }
 
 //MULTIPLE LOCAL TO DOMAIN
-fun Set<SubRegionRoomModel>.toDomainSetFromLocal(): Set<SubRegion> = mapTo(HashSet()) { it.toDomain() }
+fun Set<SubRegionRoomModel>.toDomainSetFromLocal(): Set<SubRegionDM> = mapTo(HashSet()) { it.toDomain() }
 
 //MULTIPLE DOMAIN TO LOCAL
-fun Set<SubRegion>.toLocalEntityList(): List<SubRegionRoomModel> = map { it.toLocalEntity() }
+fun Set<SubRegionDM>.toLocalEntityList(): List<SubRegionRoomModel> = map { it.toLocalEntity() }

@@ -1,6 +1,6 @@
 package com.daltelin.subregions.data.di
 
-import com.daltelin.model.SubRegion
+import com.daltelin.model.SubRegionDM
 import com.daltelin.subregions.data.ResourceIds
 
 /**
@@ -16,12 +16,12 @@ interface SubRegionRepository {
     fun getSubRegionsByIds(ids: Set<Int>, callbacks: SubRegionsCallback)
 
     interface SubRegionsCallback {
-        fun onSuccess(subRegions: Set<SubRegion>)
+        fun onSuccess(subRegions: Set<SubRegionDM>)
         fun onFailure()
     }
 
     interface SingleSubRegionCallback {
-        fun onSuccess(subRegion: SubRegion)
+        fun onSuccess(subRegion: SubRegionDM)
         fun onFailure()
     }
 

@@ -2,7 +2,7 @@ package com.daltelin.subregions.data.di
 
 import com.daltelin.cache.clearLocalIfLanguageChanged
 import com.daltelin.datasources.providers.room.ExpiryNotifier
-import com.daltelin.model.SubRegion
+import com.daltelin.model.SubRegionDM
 import com.daltelin.subregions.data.datasources.SubRegionDataSource.LocalSubRegionDataSource
 import com.daltelin.subregions.data.datasources.SubRegionDataSource.LocalSubRegionDataSource.LocalSingleCallback
 import com.daltelin.subregions.data.datasources.SubRegionDataSource.LocalSubRegionDataSource.LocalSubRegionsCallback
@@ -33,7 +33,7 @@ internal class SubRegionRepositoryImpl(
      */
     override fun getSubRegion(id: Int, callbacks: SubRegionRepository.SingleSubRegionCallback) {
         localDataSource.getSubRegion(id, object : LocalSingleCallback {
-            override fun onSuccess(subRegion: SubRegion, shouldCache: Boolean) {
+            override fun onSuccess(subRegion: SubRegionDM, shouldCache: Boolean) {
                 callbacks.onSuccess(subRegion)
                 if (shouldCache) {
                     logger.notifyExpired(SubRegionRepository.logSubRegions)
@@ -56,7 +56,7 @@ internal class SubRegionRepositoryImpl(
      */
     private fun fetchSubRegion(id: Int, callbacks: SubRegionRepository.SingleSubRegionCallback, shouldCache: Boolean = true) {
         remoteDataSource.getSubRegion(id, object : RemoteSingleCallback {
-            override fun onSuccess(subRegion: SubRegion) {
+            override fun onSuccess(subRegion: SubRegionDM) {
                 localDataSource.saveSubRegion(subRegion)
                 callbacks.onSuccess(subRegion)
             }
@@ -72,7 +72,7 @@ internal class SubRegionRepositoryImpl(
     override fun getSubRegionsByIds(ids: Set<Int>, callbacks: SubRegionRepository.SubRegionsCallback) {
         localDataSource.getSubRegionsByIds(ids, object : LocalSubRegionsCallback {
             // shouldCache gates the refetch here, as in getSubRegion.
-            override fun onSuccess(subRegions: Set<SubRegion>, shouldCache: Boolean) {
+            override fun onSuccess(subRegions: Set<SubRegionDM>, shouldCache: Boolean) {
                 callbacks.onSuccess(subRegions)
                 if (shouldCache) {
                     logger.notifyExpired(SubRegionRepository.logSubRegions)
@@ -86,9 +86,9 @@ internal class SubRegionRepositoryImpl(
         })
     }
 
-    private fun fetchSubRegionsByIds(ids: Set<Int>, callbacks: SubRegionRepository.SubRegionsCallback, cachedSubRegions: Set<SubRegion> = emptySet()) {
+    private fun fetchSubRegionsByIds(ids: Set<Int>, callbacks: SubRegionRepository.SubRegionsCallback, cachedSubRegions: Set<SubRegionDM> = emptySet()) {
         remoteDataSource.getSubRegionsByIds(ids, object : RemoteSubRegionsCallback {
-            override fun onSuccess(subRegions: Set<SubRegion>) {
+            override fun onSuccess(subRegions: Set<SubRegionDM>) {
                 localDataSource.saveSubRegions(subRegions)
                 // Stores the union of the earlier local set and the fetched set. For example,
                 // stored {A, B} plus fetched {B, C} gives {A, B, C}.
@@ -111,7 +111,7 @@ internal class SubRegionRepositoryImpl(
         localDataSource.getAllSubRegions(object : LocalSubRegionsCallback {
             // shouldCache is ignored: every local hit is reported expired and followed by a remote
             // fetch.
-            override fun onSuccess(subRegions: Set<SubRegion>, shouldCache: Boolean) {
+            override fun onSuccess(subRegions: Set<SubRegionDM>, shouldCache: Boolean) {
                 callbacks.onSuccess(subRegions)
                 logger.notifyExpired(SubRegionRepository.logSubRegions)
                 fetchAllSubRegions(callbacks, subRegions)
@@ -123,9 +123,9 @@ internal class SubRegionRepositoryImpl(
         })
     }
 
-    private fun fetchAllSubRegions(callbacks: SubRegionRepository.SubRegionsCallback, cachedSubRegions: Set<SubRegion> = emptySet()) {
+    private fun fetchAllSubRegions(callbacks: SubRegionRepository.SubRegionsCallback, cachedSubRegions: Set<SubRegionDM> = emptySet()) {
         remoteDataSource.getAllSubRegions(object : RemoteSubRegionsCallback {
-            override fun onSuccess(subRegions: Set<SubRegion>) {
+            override fun onSuccess(subRegions: Set<SubRegionDM>) {
                 localDataSource.saveSubRegions(subRegions)
                 localDataSource.replaceSubRegions(cachedSubRegions + subRegions)
                 callbacks.onSuccess(subRegions)
@@ -143,7 +143,7 @@ internal class SubRegionRepositoryImpl(
         localDataSource.getSubRegions(id, object : LocalSubRegionsCallback {
             // As in getAllSubRegions, shouldCache is ignored and a remote fetch always follows a
             // local hit.
-            override fun onSuccess(subRegions: Set<SubRegion>, shouldCache: Boolean) {
+            override fun onSuccess(subRegions: Set<SubRegionDM>, shouldCache: Boolean) {
                 callbacks.onSuccess(subRegions)
                 logger.notifyExpired(SubRegionRepository.logSubRegions)
                 fetchSubRegions(id, callbacks, subRegions)
@@ -155,9 +155,9 @@ internal class SubRegionRepositoryImpl(
         })
     }
 
-    private fun fetchSubRegions(id: Int, callbacks: SubRegionRepository.SubRegionsCallback, cachedSubRegions: Set<SubRegion> = emptySet()) {
+    private fun fetchSubRegions(id: Int, callbacks: SubRegionRepository.SubRegionsCallback, cachedSubRegions: Set<SubRegionDM> = emptySet()) {
         remoteDataSource.getSubRegions(id, object : RemoteSubRegionsCallback {
-            override fun onSuccess(subRegions: Set<SubRegion>) {
+            override fun onSuccess(subRegions: Set<SubRegionDM>) {
                 localDataSource.saveSubRegions(subRegions)
                 localDataSource.replaceSubRegions(cachedSubRegions + subRegions)
                 callbacks.onSuccess(subRegions)

@@ -1,7 +1,7 @@
 package com.daltelin.teams.data.datasources
 
 import com.daltelin.cache.LocalStore
-import com.daltelin.model.Team
+import com.daltelin.model.TeamDM
 import com.daltelin.teams.data.R
 
 /**
@@ -26,23 +26,23 @@ interface TeamsDataSource {
 
         fun loadTeamsByRounds(roundIds: Set<Int>, callbacks: TeamsCallback)
 
-        fun saveTeams(teams: Set<Team>)
+        fun saveTeams(teams: Set<TeamDM>)
 
-        fun saveTeam(team: Team)
+        fun saveTeam(team: TeamDM)
 
-        fun updateTeams(teams: Set<Team>)
+        fun updateTeams(teams: Set<TeamDM>)
 
         interface TeamsCallback {
             // dataExpired means the stored copy has passed its expiry window. The teams are still
             // delivered so callers can show them while refreshing.
-            fun onTeamsLoaded(teams: Set<Team>, dataExpired: Boolean)
+            fun onTeamsLoaded(teams: Set<TeamDM>, dataExpired: Boolean)
             // In the Room source, also called when a by-id load finds fewer teams than requested,
             // so no partial set is delivered.
             fun onNoData()
         }
 
         interface TeamCallback {
-            fun onTeamLoaded(team: Team, dataExpired: Boolean)
+            fun onTeamLoaded(team: TeamDM, dataExpired: Boolean)
             fun onNoData()
         }
     }
@@ -61,12 +61,12 @@ interface TeamsDataSource {
         fun loadTeamsByRounds(roundIds: Set<Int>, callback: TeamListCallback)
 
         interface TeamListCallback {
-            fun onTeamsLoaded(teams: Set<Team>)
+            fun onTeamsLoaded(teams: Set<TeamDM>)
             fun onNoData()
         }
 
         interface SingleTeamCallback {
-            fun onTeamLoaded(team: Team)
+            fun onTeamLoaded(team: TeamDM)
             fun onNoData()
         }
     }

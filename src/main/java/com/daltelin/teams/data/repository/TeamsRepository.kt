@@ -1,6 +1,6 @@
 package com.daltelin.teams.data.repository
 
-import com.daltelin.model.Team
+import com.daltelin.model.TeamDM
 import com.daltelin.teams.data.R
 
 interface TeamsRepository {
@@ -22,12 +22,12 @@ interface TeamsRepository {
      * data.
      */
     interface TeamsCallbacks {
-        fun onTeamsLoaded(teams: Set<Team>)
+        fun onTeamsLoaded(teams: Set<TeamDM>)
         fun onNoData()
     }
 
     interface TeamCallbacks {
-        fun onTeamLoaded(team: Team)
+        fun onTeamLoaded(team: TeamDM)
         fun onNoData()
     }
 

@@ -2,7 +2,7 @@ package com.daltelin.teams.data.repository
 
 import com.daltelin.cache.clearLocalIfLanguageChanged
 import com.daltelin.datasources.providers.room.ExpiryNotifier
-import com.daltelin.model.Team
+import com.daltelin.model.TeamDM
 import com.daltelin.teams.data.datasources.TeamsDataSource
 import com.daltelin.teams.data.datasources.TeamsDataSource.TeamsLocalDataSource
 import com.daltelin.teams.data.datasources.TeamsDataSource.TeamsRemoteDataSource
@@ -34,7 +34,7 @@ internal class TeamsRepositoryImpl(
      */
     override fun getTeamsByIds(teamIds: Set<Int>, callbacks: TeamsRepository.TeamsCallbacks) {
         localDS.loadTeams(teamIds, object : TeamsLocalDataSource.TeamsCallback {
-            override fun onTeamsLoaded(teams: Set<Team>, needsRefresh: Boolean) {
+            override fun onTeamsLoaded(teams: Set<TeamDM>, needsRefresh: Boolean) {
                 callbacks.onTeamsLoaded(teams)
                 if (needsRefresh) {
                     logger.notifyExpired(TeamsRepository.logTag)
@@ -51,10 +51,10 @@ internal class TeamsRepositoryImpl(
     private fun fetchTeamsByIds(
         teamIds: Set<Int>,
         callbacks: TeamsRepository.TeamsCallbacks,
-        existingTeams: Set<Team> = emptySet()
+        existingTeams: Set<TeamDM> = emptySet()
     ) {
         remoteDS.loadTeams(teamIds, object : TeamsRemoteDataSource.TeamListCallback {
-            override fun onTeamsLoaded(teams: Set<Team>) {
+            override fun onTeamsLoaded(teams: Set<TeamDM>) {
                 localDS.saveTeams(teams)
                 // Saves the fresh teams, then stores their union with the cached ones. For
                 // example, cached {A, B} plus remote {B, C} gives {A, B, C}, by Team equality.
@@ -71,7 +71,7 @@ internal class TeamsRepositoryImpl(
 
     override fun getAllTeams(callbacks: TeamsRepository.TeamsCallbacks) {
         localDS.loadAllTeams(object : TeamsLocalDataSource.TeamsCallback {
-            override fun onTeamsLoaded(teams: Set<Team>, needsRefresh: Boolean) {
+            override fun onTeamsLoaded(teams: Set<TeamDM>, needsRefresh: Boolean) {
                 callbacks.onTeamsLoaded(teams)
                 // the full list is always refreshed from remote
                 fetchAllTeams(callbacks, teams)
@@ -85,10 +85,10 @@ internal class TeamsRepositoryImpl(
 
     private fun fetchAllTeams(
         callbacks: TeamsRepository.TeamsCallbacks,
-        existingTeams: Set<Team> = emptySet()
+        existingTeams: Set<TeamDM> = emptySet()
     ) {
         remoteDS.loadAllTeams(object : TeamsRemoteDataSource.TeamListCallback {
-            override fun onTeamsLoaded(teams: Set<Team>) {
+            override fun onTeamsLoaded(teams: Set<TeamDM>) {
                 localDS.saveTeams(teams)
                 localDS.updateTeams(existingTeams + teams)
                 callbacks.onTeamsLoaded(teams)
@@ -102,7 +102,7 @@ internal class TeamsRepositoryImpl(
 
     override fun getTeam(id: Int, callbacks: TeamsRepository.TeamCallbacks) {
         localDS.loadTeam(id, object : TeamsLocalDataSource.TeamCallback {
-            override fun onTeamLoaded(team: Team, needsRefresh: Boolean) {
+            override fun onTeamLoaded(team: TeamDM, needsRefresh: Boolean) {
                 // The refresh starts before the cached team is passed on. notifyNoData is false,
                 // so a failed refresh never follows a delivered team with onNoData.
                 if (needsRefresh) {
@@ -120,7 +120,7 @@ internal class TeamsRepositoryImpl(
 
     private fun fetchTeam(id: Int, callbacks: TeamsRepository.TeamCallbacks, notifyNoData: Boolean = true) {
         remoteDS.loadTeam(id, object : TeamsRemoteDataSource.SingleTeamCallback {
-            override fun onTeamLoaded(team: Team) {
+            override fun onTeamLoaded(team: TeamDM) {
                 localDS.saveTeam(team)
                 callbacks.onTeamLoaded(team)
             }
@@ -139,7 +139,7 @@ internal class TeamsRepositoryImpl(
     ) {
         // The local lookup is by round ids, but the remote fetch is by competition and season.
         localDS.loadTeamsByRounds(roundIds, object : TeamsLocalDataSource.TeamsCallback {
-            override fun onTeamsLoaded(teams: Set<Team>, needsRefresh: Boolean) {
+            override fun onTeamsLoaded(teams: Set<TeamDM>, needsRefresh: Boolean) {
                 callbacks.onTeamsLoaded(teams)
                 // needsRefresh is ignored here: any cached hit is reported as expired and
                 // refetched.
@@ -157,13 +157,13 @@ internal class TeamsRepositoryImpl(
         competitionId: Int,
         seasonId: Int,
         callbacks: TeamsRepository.TeamsCallbacks,
-        existingTeams: Set<Team> = emptySet()
+        existingTeams: Set<TeamDM> = emptySet()
     ) {
         remoteDS.loadTeamsByCompetition(
             competitionId,
             seasonId,
             object : TeamsRemoteDataSource.TeamListCallback {
-                override fun onTeamsLoaded(teams: Set<Team>) {
+                override fun onTeamsLoaded(teams: Set<TeamDM>) {
                     localDS.saveTeams(teams)
                     localDS.updateTeams(existingTeams + teams)
                     callbacks.onTeamsLoaded(teams)
@@ -177,7 +177,7 @@ internal class TeamsRepositoryImpl(
 
     override fun getTeamsByRoundIds(roundIds: Set<Int>, callbacks: TeamsRepository.TeamsCallbacks) {
         localDS.loadTeamsByRounds(roundIds, object : TeamsLocalDataSource.TeamsCallback {
-            override fun onTeamsLoaded(teams: Set<Team>, needsRefresh: Boolean) {
+            override fun onTeamsLoaded(teams: Set<TeamDM>, needsRefresh: Boolean) {
                 // needsRefresh is ignored here too: any cached hit is reported as expired and
                 // refetched by round ids.
                 logger.notifyExpired(TeamsRepository.logTag)
@@ -194,10 +194,10 @@ internal class TeamsRepositoryImpl(
     private fun fetchTeamsByRoundIds(
         roundIds: Set<Int>,
         callbacks: TeamsRepository.TeamsCallbacks,
-        existingTeams: Set<Team> = emptySet()
+        existingTeams: Set<TeamDM> = emptySet()
     ) {
         remoteDS.loadTeamsByRounds(roundIds, object : TeamsRemoteDataSource.TeamListCallback {
-            override fun onTeamsLoaded(teams: Set<Team>) {
+            override fun onTeamsLoaded(teams: Set<TeamDM>) {
                 localDS.saveTeams(teams)
                 localDS.updateTeams(existingTeams + teams)
                 callbacks.onTeamsLoaded(teams)

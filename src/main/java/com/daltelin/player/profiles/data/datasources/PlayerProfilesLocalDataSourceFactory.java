@@ -1,30 +1,33 @@
 package com.daltelin.player.profiles.data.datasources;
 
-import b.b.g_2;
-
 import com.daltelin.datasource.logging.DatasourceLogger;
 import com.daltelin.player.profiles.data.datasources.local.PlayerProfileDao;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Supplies the local player profile data source from a PlayerProfileDao provider and a
  * DatasourceLogger provider.
  */
-public final class PlayerProfilesLocalDataSourceFactory implements b.b.c_2 {
-    private javax.a.a_2<PlayerProfileDao> dao;
-    private javax.a.a_2<DatasourceLogger> executors;
+public final class PlayerProfilesLocalDataSourceFactory implements Factory<PlayerProfileDataSources.LocalPlayerProfileDataSource> {
+    private Provider<PlayerProfileDao> dao;
+    private Provider<DatasourceLogger> executors;
 
     @Override
-    public Object b() {
-        return createLocalDataSource();
+    public PlayerProfileDataSources.LocalPlayerProfileDataSource get() {
+      return createLocalDataSource();
     }
 
     public PlayerProfileDataSources.LocalPlayerProfileDataSource createLocalDataSource() {
-        return createLocalDataSource(this.dao.b(), this.executors.b());
+        return createLocalDataSource(this.dao.get(), this.executors.get());
     }
 
     public static PlayerProfileDataSources.LocalPlayerProfileDataSource createLocalDataSource(PlayerProfileDao playerProfileDao, DatasourceLogger logger) {
         // The built source passes through g_2.a along with a message saying null may not be
         // returned.
-        return g_2.a(PlayerProfileDataSourcesFactory.createLocalDataSource(playerProfileDao, logger), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(PlayerProfileDataSourcesFactory.createLocalDataSource(playerProfileDao, logger), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.daltelin.player.stats.data.datasources
 
-import com.daltelin.model.Scorer
+import com.daltelin.model.ScorerDM
 import com.daltelin.model.entity.ApiPlayerMatchStats
 import com.daltelin.player.stats.data.StatsResourceIds
 
@@ -22,7 +22,7 @@ interface PlayerStatsDataSource {
         }
 
         interface RemoteScorersCallback {
-            fun onSuccess(scorers: Set<Scorer>)
+            fun onSuccess(scorers: Set<ScorerDM>)
 
             fun onError()
         }
@@ -44,9 +44,9 @@ interface PlayerStatsDataSource {
 
         fun replacePlayerStats(playerStats: Set<ApiPlayerMatchStats>)
 
-        fun saveScorers(scorers: Set<Scorer>)
+        fun saveScorers(scorers: Set<ScorerDM>)
 
-        fun replaceScorers(scorers: Set<Scorer>)
+        fun replaceScorers(scorers: Set<ScorerDM>)
 
         interface LocalPlayerStatsCallback {
 

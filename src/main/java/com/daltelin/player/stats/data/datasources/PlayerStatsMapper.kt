@@ -1,6 +1,6 @@
 package com.daltelin.player.stats.data.datasources
 
-import com.daltelin.model.Scorer
+import com.daltelin.model.ScorerDM
 import com.daltelin.model.entity.ApiPlayerMatchStats
 import com.daltelin.model.entity.ScorerStatsDM
 import com.daltelin.player.stats.data.datasources.local.PlayerStatsEntity
@@ -100,17 +100,17 @@ fun PlayerStatsApiModel.toDomainPlayerStatFromApi(): ApiPlayerMatchStats {
     )
 }
 
-fun Set<ScorerResponse>.toDomainScorers(): Set<Scorer> {
-    val scorers = HashSet<Scorer>()
+fun Set<ScorerResponse>.toDomainScorers(): Set<ScorerDM> {
+    val scorers = HashSet<ScorerDM>()
     this.forEach {
         scorers.add(it.toDomainScorer())
     }
     return scorers
 }
 
-private fun ScorerResponse.toDomainScorer(): Scorer {
+private fun ScorerResponse.toDomainScorer(): ScorerDM {
     // A null scorerStats list becomes an empty list.
-    return Scorer(id, team.id, this.scorerStats?.map { it.toDomainScorerStats() } ?: listOf())
+    return ScorerDM(id, team.id, this.scorerStats?.map { it.toDomainScorerStats() } ?: listOf())
 }
 
 private fun ScorerResponse.ScorerStats.toDomainScorerStats(): ScorerStatsDM {

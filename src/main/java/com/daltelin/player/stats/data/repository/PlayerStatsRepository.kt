@@ -1,6 +1,6 @@
 package com.daltelin.player.stats.data.repository
 
-import com.daltelin.model.Scorer
+import com.daltelin.model.ScorerDM
 import com.daltelin.model.entity.ApiPlayerMatchStats
 
 interface PlayerStatsRepository {
@@ -26,7 +26,7 @@ interface PlayerStatsRepository {
 
     interface ScorersCallback {
 
-        fun onSuccess(scorers: Set<Scorer>)
+        fun onSuccess(scorers: Set<ScorerDM>)
 
         fun onError()
     }

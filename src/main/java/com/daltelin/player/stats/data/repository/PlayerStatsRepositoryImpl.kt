@@ -1,6 +1,6 @@
 package com.daltelin.player.stats.data.repository
 
-import com.daltelin.model.Scorer
+import com.daltelin.model.ScorerDM
 import com.daltelin.model.entity.ApiPlayerMatchStats
 import com.daltelin.player.stats.data.datasources.PlayerStatsDataSource
 
@@ -104,10 +104,10 @@ class PlayerStatsRepositoryImpl(
 
     private fun refreshScorers(teamId: Int,
                          callbacks: ScorersCallback,
-                         localScorers: Set<Scorer> = setOf()) {
+                         localScorers: Set<ScorerDM> = setOf()) {
         remoteDS.loadScorers(teamId, object : PlayerStatsDataSource.PlayerStatsRemoteDataSource.RemoteScorersCallback {
 
-            override fun onSuccess(scorers: Set<Scorer>) {
+            override fun onSuccess(scorers: Set<ScorerDM>) {
                 localDS.saveScorers(scorers)
                 localDS.replaceScorers(localScorers + scorers)
                 callbacks.onSuccess(scorers)

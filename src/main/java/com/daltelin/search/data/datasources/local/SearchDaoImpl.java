@@ -2,25 +2,25 @@ package com.daltelin.search.data.datasources.local;
 
 import android.database.Cursor;
 
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.o;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class SearchDaoImpl implements SearchDao {
-    private final j database;
+    private final RoomDatabase database;
 
-    private final androidx.room.c_2<SearchResultEntity> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<SearchResultEntity> insertionAdapter;
 
-    private final o deleteAdapter;
+    private final SharedSQLiteStatement deleteAdapter;
 
-    public SearchDaoImpl(j database) {
+    public SearchDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new androidx.room.c_2<SearchResultEntity>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<SearchResultEntity>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Column names and order must match the RecentSearchHits table. INSERT OR REPLACE
                 // makes a second insert with the same id overwrite the earlier row instead of
                 // failing.
@@ -28,26 +28,26 @@ public final class SearchDaoImpl implements SearchDao {
             }
 
             @Override
-            public void a(androidx.k.a.f_2 stmt, SearchResultEntity value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, SearchResultEntity value) {
                 // A null id is bound as SQL NULL, which the NOT NULL id column does not accept.
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
-                stmt.a(2, value.getStoredTimestamp());
-                stmt.a(3, value.getOrdering());
-                stmt.a(4, value.getEntityId());
+                stmt.bindLong(2, value.getStoredTimestamp());
+                stmt.bindLong(3, value.getOrdering());
+                stmt.bindLong(4, value.getEntityId());
                 // Booleans are stored as 1 or 0, and getAll reads any nonzero value back as true.
-                stmt.a(5, value.isCompetition() ? 1L : 0L);
-                stmt.a(6, value.isTeam() ? 1L : 0L);
-                stmt.a(7, value.isPlayer() ? 1L : 0L);
+                stmt.bindLong(5, value.isCompetition() ? 1L : 0L);
+                stmt.bindLong(6, value.isTeam() ? 1L : 0L);
+                stmt.bindLong(7, value.isPlayer() ? 1L : 0L);
             }
         };
         this.deleteAdapter =
-                new o(database) {
+                new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // The bound is inclusive, so a row stamped exactly at the cutoff goes too. For
                 // example, deleteOlderThan(1000) removes a row stored at 1000 and keeps one stored
                 // at 1001.
@@ -58,48 +58,48 @@ public final class SearchDaoImpl implements SearchDao {
 
     @Override
     public void insert(SearchResultEntity model) {
-        database.f();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // k() is reached only when insertion did not throw, while h() runs either way.
         try {
-            insertionAdapter.a(model);
-            database.k();
+            insertionAdapter.insert(model);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteOlderThan(long timestamp) {
-        database.f();
+        database.assertNotSuspendingTransaction();
         // The statement is bound once with the cutoff before the try. It is handed back to
         // deleteAdapter in finally, even when execution throws.
-        final androidx.k.a.f_2 stmt = deleteAdapter.c();
-        stmt.a(1, timestamp);
-        database.g();
+        final androidx.sqlite.db.SupportSQLiteStatement stmt = deleteAdapter.acquire();
+        stmt.bindLong(1, timestamp);
+        database.beginTransaction();
         try {
-            stmt.a();
-            database.k();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
-            deleteAdapter.a(stmt);
+            database.endTransaction();
+            deleteAdapter.release(stmt);
         }
     }
 
     @Override
     public List<SearchResultEntity> getAll() {
         final String _sql = "select * from RecentSearchHits";
-        final m _statement = m.a(_sql, 0);
-        database.f();
-        final Cursor _cursor = androidx.room.b.b_2.a(database, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.room.b.a_2.a(_cursor, "id");
-            final int _cursorIndexOfStoredTimestamp = androidx.room.b.a_2.a(_cursor, "stored_timestamp");
-            final int _cursorIndexOfOrdering = androidx.room.b.a_2.a(_cursor, "ordering");
-            final int _cursorIndexOfEntityId = androidx.room.b.a_2.a(_cursor, "entityId");
-            final int _cursorIndexOfIsCompetition = androidx.room.b.a_2.a(_cursor, "is_competition");
-            final int _cursorIndexOfIsTeam = androidx.room.b.a_2.a(_cursor, "is_team");
-            final int _cursorIndexOfIsPlayer = androidx.room.b.a_2.a(_cursor, "is_player");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStoredTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
+            final int _cursorIndexOfOrdering = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ordering");
+            final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+            final int _cursorIndexOfIsCompetition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_competition");
+            final int _cursorIndexOfIsTeam = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_team");
+            final int _cursorIndexOfIsPlayer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_player");
             // The list is sized from the row count. An empty table yields an empty list, never
             // null.
             final List<SearchResultEntity> _result = new ArrayList<SearchResultEntity>(_cursor.getCount());
@@ -132,7 +132,7 @@ public final class SearchDaoImpl implements SearchDao {
         } finally {
             // The cursor and the query object are both released even if building an entity throws.
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.daltelin.search.data.datasources.remote
 
 import android.content.Context
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -20,7 +20,7 @@ class SearchApiService(context: Context) {
      * value here would build with a null `moshi`.
      */
     private val retrofit: Retrofit by lazy {
-        val client = RetrofitProvider.getRetrofit(context)
+        val client = getRetrofit(context)
         client.newBuilder()
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()

@@ -4,7 +4,7 @@ import com.daltelin.apicommon.json.createEntityFromString
 import com.daltelin.apicommon.json.getDataArray
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getMetaInt
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -21,7 +21,7 @@ class SearchJsonAdapter : JsonAdapter<List<SearchResult>>() {
     @FromJson
     @Suppress("NestedBlockDepth")
     override fun fromJson(jsonReader: JsonReader): List<SearchResult> {
-        val rootJsonObject = jsonReader.toJsonObject()
+        val rootJsonObject = jsonReader.getJSONObject()
         val jsonArray = rootJsonObject.getDataArray()
 
         // A missing data array gives an empty list instead of an error.

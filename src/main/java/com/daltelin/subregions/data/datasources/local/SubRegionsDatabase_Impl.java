@@ -133,6 +133,24 @@ public final class SubRegionsDatabase_Impl extends SubRegionsDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `SubRegions`");
+      _db.execSQL("DELETE FROM `DatabaseConfig`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public SubRegionDao subRegionDao() {
     // Double-checked lazy creation. Because the field is volatile, the unlocked read only sees a
     // fully built DAO. The second check under the lock stops two threads from creating two

@@ -5,7 +5,7 @@ import com.daltelin.cache.atLeastOneIsExpired
 import com.daltelin.cache.isExpired
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
-import com.daltelin.model.SubRegion
+import com.daltelin.model.SubRegionDM
 import com.daltelin.subregions.data.datasources.SubRegionDataSource
 import com.daltelin.subregions.data.datasources.toDomain
 import com.daltelin.subregions.data.datasources.toDomainSetFromLocal
@@ -71,18 +71,18 @@ class SubRegionsLocalDataSource(
         }
     }
 
-    override fun saveSubRegion(subRegion: SubRegion) {
+    override fun saveSubRegion(subRegion: SubRegionDM) {
         // A single save reuses the batch path, so it also replaces an existing row with the same
         // id.
         saveSubRegions(setOf(subRegion))
     }
 
-    override fun saveSubRegions(subRegions: Set<SubRegion>) {
+    override fun saveSubRegions(subRegions: Set<SubRegionDM>) {
         logger.onInsertingOrReplacing(DatasourceType.ROOM, SubRegionDataSource.getName(), subRegions.size)
         return dao.insertAll(subRegions.toLocalEntityList())
     }
 
-    override fun replaceSubRegions(subRegions: Set<SubRegion>) {
+    override fun replaceSubRegions(subRegions: Set<SubRegionDM>) {
         // An empty set does nothing. updateAll only changes rows whose id already exists and never
         // inserts new ones.
         if (subRegions.isNotEmpty()) {

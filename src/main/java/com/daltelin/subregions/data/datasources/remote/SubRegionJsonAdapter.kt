@@ -4,7 +4,7 @@ import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataIdsAsSet
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -18,7 +18,7 @@ class SubRegionJsonAdapter : JsonAdapter<SubRegionApiModel>() {
     override fun fromJson(jsonReader: JsonReader): SubRegionApiModel? {
         // The whole payload is read into a JSONObject, and the sub region is taken from its data
         // object.
-        val json = jsonReader.toJsonObject()
+        val json = jsonReader.getJSONObject()
         return parseSubRegion(json.getDataObject())
     }
 

@@ -2,7 +2,7 @@ package com.daltelin.subregions.data.datasources.remote
 
 import android.content.Context
 import com.daltelin.cache.IntSetFormatter
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -47,7 +47,7 @@ class SubRegionsApiService(context: Context) {
     private val retrofitLazy: Lazy<Retrofit> = lazy {
         // newBuilder keeps the shared Retrofit settings and adds a Moshi converter that holds the
         // sub region adapters.
-        RetrofitProvider.getRetrofit(context).newBuilder()
+        getRetrofit(context).newBuilder()
                 .addConverterFactory(MoshiConverterFactory.create(getMoshi()))
                 .build()
     }

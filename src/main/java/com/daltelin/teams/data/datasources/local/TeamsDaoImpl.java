@@ -2,9 +2,9 @@ package com.daltelin.teams.data.datasources.local;
 
 import android.database.Cursor;
 
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.o;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.daltelin.cache.IntSetCodec;
 import com.daltelin.cache.LanguageState;
@@ -19,104 +19,104 @@ import java.util.Set;
  * in a finally block, even when reading throws.
  */
 public final class TeamsDaoImpl implements TeamsDao {
-  private final j database;
+  private final RoomDatabase database;
 
-  private final androidx.room.c_2<LanguageState> configInsertAdapter;
+  private final androidx.room.EntityInsertionAdapter<LanguageState> configInsertAdapter;
 
-  private final androidx.room.c_2<TeamEntity> teamInsertAdapter;
+  private final androidx.room.EntityInsertionAdapter<TeamEntity> teamInsertAdapter;
 
-  private final androidx.room.b_2<TeamEntity> teamDeleteAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<TeamEntity> teamDeleteAdapter;
 
-  private final o deleteAllTeamsStatement;
+  private final SharedSQLiteStatement deleteAllTeamsStatement;
 
   private final IntSetCodec intListConverter = new IntSetCodec();
 
-  public TeamsDaoImpl(j database) {
+  public TeamsDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.configInsertAdapter = new androidx.room.c_2<LanguageState>(database) {
+    this.configInsertAdapter = new androidx.room.EntityInsertionAdapter<LanguageState>(database) {
         @Override
-        public void a(androidx.k.a.f_2 statement, LanguageState state) {
+        public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LanguageState state) {
           // The revision is stored in the id primary key. INSERT OR REPLACE therefore keeps one
           // row per revision and overwrites the row of a revision already present.
-          statement.a(1, state.getRevision());
+          statement.bindLong(1, state.getRevision());
           if (state.getLanguage() == null) {
-            statement.a(2);
+            statement.bindNull(2);
           } else {
-            statement.a(2, state.getLanguage());
+            statement.bindLong(2, state.getLanguage());
           } 
         }
 
         @Override
-        public String a() {
+        public String createQuery() {
           return "INSERT OR REPLACE INTO `DatabaseConfig`(`id`,`language`) VALUES (?,?)";
         }
       };
-    this.teamInsertAdapter = new androidx.room.c_2<TeamEntity>(database) {
+    this.teamInsertAdapter = new androidx.room.EntityInsertionAdapter<TeamEntity>(database) {
         @Override
-        public void a(androidx.k.a.f_2 statement, TeamEntity team) {
+        public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TeamEntity team) {
           // Bind indices are 1-based and follow the column order of the INSERT below. Adding a
           // column means renumbering from here on.
-          statement.a(1, team.getTeamId());
+          statement.bindLong(1, team.getTeamId());
           if (team.getName() == null) {
-            statement.a(2);
+            statement.bindNull(2);
           } else {
-            statement.a(2, team.getName());
+            statement.bindLong(2, team.getName());
           } 
           if (team.getShortName() == null) {
-            statement.a(3);
+            statement.bindNull(3);
           } else {
-            statement.a(3, team.getShortName());
+            statement.bindLong(3, team.getShortName());
           } 
           if (team.getBadgeId() == null) {
-            statement.a(4);
+            statement.bindNull(4);
           } else {
-            statement.a(4, team.getBadgeId());
+            statement.bindLong(4, team.getBadgeId());
           } 
-          statement.a(5, team.getVenueId());
+          statement.bindLong(5, team.getVenueId());
           // Round ids are stored as one CSV string. Reads turn it back into a set with the same
           // IntSetCodec, so both sides must keep one format.
           String str = TeamsDaoImpl.this.intListConverter.toCsv(team.getRoundIds());
           if (str == null) {
-            statement.a(6);
+            statement.bindNull(6);
           } else {
-            statement.a(6, str);
+            statement.bindLong(6, str);
           } 
           // Booleans are stored as 1 or 0. Reads treat any non-zero value as true.
-          statement.a(7, team.getHasOrganisation() ? 1L : 0L);
-          statement.a(8, team.getOrganisationId());
-          statement.a(9, team.getSubRegionId());
-          statement.a(10, team.isAmateur() ? 1L : 0L);
-          statement.a(11, team.getFeaturedCompetitionId());
+          statement.bindLong(7, team.getHasOrganisation() ? 1L : 0L);
+          statement.bindLong(8, team.getOrganisationId());
+          statement.bindLong(9, team.getSubRegionId());
+          statement.bindLong(10, team.isAmateur() ? 1L : 0L);
+          statement.bindLong(11, team.getFeaturedCompetitionId());
           if (team.getHeroImageId() == null) {
-            statement.a(12);
+            statement.bindNull(12);
           } else {
-            statement.a(12, team.getHeroImageId());
+            statement.bindLong(12, team.getHeroImageId());
           } 
           // getAgeInMillis fills stored_timestamp. Reads pass that column back as the last
           // TeamEntity argument.
-          statement.a(13, team.getAgeInMillis());
+          statement.bindLong(13, team.getAgeInMillis());
         }
 
         @Override
-        public String a() {
+        public String createQuery() {
           return "INSERT OR REPLACE INTO `Teams`(`id`,`name`,`short_name`,`badge_id`,`venue_id`,`round_ids`,`has_organisation`,`organisation_id`,`subRegion_id`,`is_amateur`,`featured_competition`,`hero_image_id`,`stored_timestamp`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
         }
       };
-    this.teamDeleteAdapter = new androidx.room.b_2<TeamEntity>(database) {
+    this.teamDeleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<TeamEntity>(database) {
         @Override
-        public void a(androidx.k.a.f_2 statement, TeamEntity team) {
+        public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TeamEntity team) {
           // Rows are matched by id only; all other fields of each TeamEntity are ignored.
-          statement.a(1, team.getTeamId());
+          statement.bindLong(1, team.getTeamId());
         }
 
         @Override
-        public String a() {
+        public String createQuery() {
           return "DELETE FROM `Teams` WHERE `id` = ?";
         }
       };
-    this.deleteAllTeamsStatement = new o(database) {
+    this.deleteAllTeamsStatement = new SharedSQLiteStatement(database) {
         @Override
-        public String a() {
+        public String createQuery() {
           return "DELETE FROM Teams";
         }
       };
@@ -124,54 +124,54 @@ public final class TeamsDaoImpl implements TeamsDao {
 
   @Override
   public void setState(LanguageState state) {
-    this.database.f();
-    this.database.g();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.configInsertAdapter.a(state);
-      this.database.k();
+      this.configInsertAdapter.insert(state);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     } 
   }
 
   @Override
   public void insertTeams(List<TeamEntity> teams) {
-    this.database.f();
-    this.database.g();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // One call writes the whole list. If it throws, k() is skipped and h() still runs.
-      this.teamInsertAdapter.a(teams);
-      this.database.k();
+      this.teamInsertAdapter.insert(teams);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     } 
   }
 
   @Override
   public void updateTeams(List<TeamEntity> teams) {
-    this.database.f();
-    this.database.g();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.teamDeleteAdapter.a(teams);
-      this.database.k();
+      this.teamDeleteAdapter.handleMultiple(teams);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     } 
   }
 
   @Override
   public void deleteAllTeams() {
-    this.database.f();
+    this.database.assertNotSuspendingTransaction();
     // The statement is taken before g() and handed back with a(statement) after h(). Both steps
     // sit in the finally block, so the statement is returned even when the delete throws.
-    androidx.k.a.f_2 statement = this.deleteAllTeamsStatement.c();
-    this.database.g();
+    androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAllTeamsStatement.acquire();
+    this.database.beginTransaction();
     try {
-      statement.a();
-      this.database.k();
+      statement.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
-      this.deleteAllTeamsStatement.a(statement);
+      this.database.endTransaction();
+      this.deleteAllTeamsStatement.release(statement);
     } 
   }
 
@@ -179,12 +179,12 @@ public final class TeamsDaoImpl implements TeamsDao {
   public LanguageState getState() {
     LanguageState state;
     // "limit 1" reads at most one row, even if several revisions are stored.
-    m query = m.a("select * from DatabaseConfig limit 1", 0);
-    this.database.f();
-    Cursor cursor = androidx.room.b.b_2.a(this.database, query, false);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from DatabaseConfig limit 1", 0);
+    this.database.assertNotSuspendingTransaction();
+    Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
     try {
-      int idIndex = androidx.room.b.a_2.a(cursor, "id");
-      int languageIndex = androidx.room.b.a_2.a(cursor, "language");
+      int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int languageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "language");
       // An empty table yields null, not a default state.
       if (cursor.moveToFirst()) {
         String language = cursor.getString(languageIndex);
@@ -196,32 +196,32 @@ public final class TeamsDaoImpl implements TeamsDao {
       return state;
     } finally {
       cursor.close();
-      query.a();
+      query.release();
     } 
   }
 
   @Override
   public TeamEntity findTeam(int teamId) {
     TeamEntity teamEntity;
-    m query = m.a("select * from Teams where id = (?)", 1);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Teams where id = (?)", 1);
     // teamId fills the only placeholder. Because id is the primary key, at most one row can match.
-    query.a(1, teamId);
-    this.database.f();
-    Cursor cursor = androidx.room.b.b_2.a(this.database, query, false);
+    query.bindLong(1, teamId);
+    this.database.assertNotSuspendingTransaction();
+    Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
     try {
-      int idIndex = androidx.room.b.a_2.a(cursor, "id");
-      int nameIndex = androidx.room.b.a_2.a(cursor, "name");
-      int shortNameIndex = androidx.room.b.a_2.a(cursor, "short_name");
-      int badgeIdIndex = androidx.room.b.a_2.a(cursor, "badge_id");
-      int venueIdIndex = androidx.room.b.a_2.a(cursor, "venue_id");
-      int roundIdsIndex = androidx.room.b.a_2.a(cursor, "round_ids");
-      int hasOrganisationIndex = androidx.room.b.a_2.a(cursor, "has_organisation");
-      int organisationIdIndex = androidx.room.b.a_2.a(cursor, "organisation_id");
-      int subRegionIdIndex = androidx.room.b.a_2.a(cursor, "subRegion_id");
-      int isAmateurIndex = androidx.room.b.a_2.a(cursor, "is_amateur");
-      int featuredCompetitionIndex = androidx.room.b.a_2.a(cursor, "featured_competition");
-      int heroImageIdIndex = androidx.room.b.a_2.a(cursor, "hero_image_id");
-      int storedTimestampIndex = androidx.room.b.a_2.a(cursor, "stored_timestamp");
+      int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int shortNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "short_name");
+      int badgeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badge_id");
+      int venueIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "venue_id");
+      int roundIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "round_ids");
+      int hasOrganisationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_organisation");
+      int organisationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "organisation_id");
+      int subRegionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subRegion_id");
+      int isAmateurIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_amateur");
+      int featuredCompetitionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "featured_competition");
+      int heroImageIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hero_image_id");
+      int storedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stored_timestamp");
       // Returns null when no team has this id.
       if (cursor.moveToFirst()) {
         int id = cursor.getInt(idIndex);
@@ -245,50 +245,50 @@ public final class TeamsDaoImpl implements TeamsDao {
       return teamEntity;
     } finally {
       cursor.close();
-      query.a();
+      query.release();
     } 
   }
 
   @Override
   public List<TeamEntity> findTeamsByIds(Set<Integer> teamIds) {
-    StringBuilder stringBuilder = androidx.room.b.c_2.a();
+    StringBuilder stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     stringBuilder.append("select * from Teams where id in (");
     int i = teamIds.size();
     // Appends one placeholder per element. For example, three ids give three arguments, bound at
     // indices 1, 2 and 3.
-    androidx.room.b.c_2.a(stringBuilder, i);
+    androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, i);
     stringBuilder.append(")");
-    m query = m.a(stringBuilder.toString(), 0 + i);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(stringBuilder.toString(), 0 + i);
     int index = 1;
     // Binding follows the set's iteration order. This does not affect the result, because IN
     // ignores order and rows come back in database order, not input order.
     for (Integer integer : teamIds) {
       // A null element is bound as SQL NULL, which never matches in an IN test.
       if (integer == null) {
-        query.a(index);
+        query.bindNull(index);
       } else {
-        query.a(index, integer.intValue());
+        query.bindLong(index, integer.intValue());
       } 
       index++;
     } 
-    this.database.f();
-    Cursor cursor = androidx.room.b.b_2.a(this.database, query, false);
+    this.database.assertNotSuspendingTransaction();
+    Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
     try {
       // Column positions are resolved by name once before the loop, so reading does not depend on
       // the column order of select *.
-      int idIndex = androidx.room.b.a_2.a(cursor, "id");
-      int nameIndex = androidx.room.b.a_2.a(cursor, "name");
-      int shortNameIndex = androidx.room.b.a_2.a(cursor, "short_name");
-      int badgeIdIndex = androidx.room.b.a_2.a(cursor, "badge_id");
-      int venueIdIndex = androidx.room.b.a_2.a(cursor, "venue_id");
-      int roundIdsIndex = androidx.room.b.a_2.a(cursor, "round_ids");
-      int hasOrganisationIndex = androidx.room.b.a_2.a(cursor, "has_organisation");
-      int organisationIdIndex = androidx.room.b.a_2.a(cursor, "organisation_id");
-      int subRegionIdIndex = androidx.room.b.a_2.a(cursor, "subRegion_id");
-      int isAmateurIndex = androidx.room.b.a_2.a(cursor, "is_amateur");
-      int featuredCompetitionIndex = androidx.room.b.a_2.a(cursor, "featured_competition");
-      int heroImageIdIndex = androidx.room.b.a_2.a(cursor, "hero_image_id");
-      int storedTimestampIndex = androidx.room.b.a_2.a(cursor, "stored_timestamp");
+      int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int shortNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "short_name");
+      int badgeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badge_id");
+      int venueIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "venue_id");
+      int roundIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "round_ids");
+      int hasOrganisationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_organisation");
+      int organisationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "organisation_id");
+      int subRegionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subRegion_id");
+      int isAmateurIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_amateur");
+      int featuredCompetitionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "featured_competition");
+      int heroImageIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hero_image_id");
+      int storedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stored_timestamp");
       // The list is presized to the row count, so filling it never regrows it.
       ArrayList<TeamEntity> arrayList = new ArrayList<TeamEntity>(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -312,29 +312,29 @@ public final class TeamsDaoImpl implements TeamsDao {
       return arrayList;
     } finally {
       cursor.close();
-      query.a();
+      query.release();
     } 
   }
 
   @Override
   public List<TeamEntity> getAllTeams() {
-    m query = m.a("select * from Teams", 0);
-    this.database.f();
-    Cursor cursor = androidx.room.b.b_2.a(this.database, query, false);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Teams", 0);
+    this.database.assertNotSuspendingTransaction();
+    Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
     try {
-      int idIndex = androidx.room.b.a_2.a(cursor, "id");
-      int nameIndex = androidx.room.b.a_2.a(cursor, "name");
-      int shortNameIndex = androidx.room.b.a_2.a(cursor, "short_name");
-      int badgeIdIndex = androidx.room.b.a_2.a(cursor, "badge_id");
-      int venueIdIndex = androidx.room.b.a_2.a(cursor, "venue_id");
-      int roundIdsIndex = androidx.room.b.a_2.a(cursor, "round_ids");
-      int hasOrganisationIndex = androidx.room.b.a_2.a(cursor, "has_organisation");
-      int organisationIdIndex = androidx.room.b.a_2.a(cursor, "organisation_id");
-      int subRegionIdIndex = androidx.room.b.a_2.a(cursor, "subRegion_id");
-      int isAmateurIndex = androidx.room.b.a_2.a(cursor, "is_amateur");
-      int featuredCompetitionIndex = androidx.room.b.a_2.a(cursor, "featured_competition");
-      int heroImageIdIndex = androidx.room.b.a_2.a(cursor, "hero_image_id");
-      int storedTimestampIndex = androidx.room.b.a_2.a(cursor, "stored_timestamp");
+      int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int shortNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "short_name");
+      int badgeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badge_id");
+      int venueIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "venue_id");
+      int roundIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "round_ids");
+      int hasOrganisationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_organisation");
+      int organisationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "organisation_id");
+      int subRegionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subRegion_id");
+      int isAmateurIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_amateur");
+      int featuredCompetitionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "featured_competition");
+      int heroImageIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hero_image_id");
+      int storedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stored_timestamp");
       ArrayList<TeamEntity> arrayList = new ArrayList<TeamEntity>(cursor.getCount());
       while (cursor.moveToNext()) {
         int id = cursor.getInt(idIndex);
@@ -357,7 +357,7 @@ public final class TeamsDaoImpl implements TeamsDao {
       return arrayList;
     } finally {
       cursor.close();
-      query.a();
+      query.release();
     } 
   }
 
@@ -365,28 +365,28 @@ public final class TeamsDaoImpl implements TeamsDao {
   public List<TeamEntity> findTeamsByName(String pattern) {
     // The pattern is bound unchanged into LIKE against round_ids, so the caller must supply any %
     // wildcards. A null pattern matches no rows.
-    m query = m.a("select * from Teams where round_ids like (?)", 1);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Teams where round_ids like (?)", 1);
     if (pattern == null) {
-      query.a(1);
+      query.bindNull(1);
     } else {
-      query.a(1, pattern);
+      query.bindLong(1, pattern);
     } 
-    this.database.f();
-    Cursor cursor = androidx.room.b.b_2.a(this.database, query, false);
+    this.database.assertNotSuspendingTransaction();
+    Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
     try {
-      int idIndex = androidx.room.b.a_2.a(cursor, "id");
-      int nameIndex = androidx.room.b.a_2.a(cursor, "name");
-      int shortNameIndex = androidx.room.b.a_2.a(cursor, "short_name");
-      int badgeIdIndex = androidx.room.b.a_2.a(cursor, "badge_id");
-      int venueIdIndex = androidx.room.b.a_2.a(cursor, "venue_id");
-      int roundIdsIndex = androidx.room.b.a_2.a(cursor, "round_ids");
-      int hasOrganisationIndex = androidx.room.b.a_2.a(cursor, "has_organisation");
-      int organisationIdIndex = androidx.room.b.a_2.a(cursor, "organisation_id");
-      int subRegionIdIndex = androidx.room.b.a_2.a(cursor, "subRegion_id");
-      int isAmateurIndex = androidx.room.b.a_2.a(cursor, "is_amateur");
-      int featuredCompetitionIndex = androidx.room.b.a_2.a(cursor, "featured_competition");
-      int heroImageIdIndex = androidx.room.b.a_2.a(cursor, "hero_image_id");
-      int storedTimestampIndex = androidx.room.b.a_2.a(cursor, "stored_timestamp");
+      int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int shortNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "short_name");
+      int badgeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badge_id");
+      int venueIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "venue_id");
+      int roundIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "round_ids");
+      int hasOrganisationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_organisation");
+      int organisationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "organisation_id");
+      int subRegionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subRegion_id");
+      int isAmateurIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_amateur");
+      int featuredCompetitionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "featured_competition");
+      int heroImageIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hero_image_id");
+      int storedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stored_timestamp");
       ArrayList<TeamEntity> arrayList = new ArrayList<TeamEntity>(cursor.getCount());
       while (cursor.moveToNext()) {
         int id = cursor.getInt(idIndex);
@@ -409,7 +409,7 @@ public final class TeamsDaoImpl implements TeamsDao {
       return arrayList;
     } finally {
       cursor.close();
-      query.a();
+      query.release();
     } 
   }
 }

@@ -4,7 +4,7 @@ import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataIdsAsSet
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.daltelin.utils.common.extensions.toIntOrZero
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -21,7 +21,7 @@ class TeamJsonAdapter : JsonAdapter<Team>() {
 
     @FromJson
     override fun fromJson(jsonReader: JsonReader): Team? {
-        val jsonObject = jsonReader.toJsonObject()
+        val jsonObject = jsonReader.getJSONObject()
         val jsonData = getDataObject(jsonObject)
 
         return parseTeam(jsonData)

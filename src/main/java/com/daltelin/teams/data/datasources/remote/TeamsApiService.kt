@@ -2,7 +2,7 @@ package com.daltelin.teams.data.datasources.remote
 
 import android.content.Context
 import com.daltelin.cache.IntSetFormatter
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.Converter
@@ -27,7 +27,7 @@ class TeamsApiService(context: Context) {
     private val retrofit by lazy {
         // newBuilder keeps the shared configuration and adds the Moshi converter to this copy
         // only.
-        RetrofitProvider.getRetrofit(context).newBuilder()
+        getRetrofit(context).newBuilder()
                 .addConverterFactory(MoshiConverterFactory.create(moshi) as Converter.Factory)
                 .build()
     }

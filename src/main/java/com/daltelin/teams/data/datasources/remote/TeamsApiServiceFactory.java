@@ -2,26 +2,26 @@ package com.daltelin.teams.data.datasources.remote;
 
 import android.content.Context;
 
-import b.b.c_2;
-import b.b.g_2;
-import javax.a.a_2;
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * b() calls createService() on every request and keeps no instance, so each call repeats the
  * TeamsApiServiceProvider call.
  */
-public final class TeamsApiServiceFactory implements c_2<TeamsApiService> {
+public final class TeamsApiServiceFactory implements Factory<TeamsApiService> {
 
-    private a_2<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
     @Override
-    public TeamsApiService b() {
+    public TeamsApiService get() {
         return createService();
     }
 
-
     public TeamsApiService createService() {
-        return provideTeamsApiService(contextProvider.b());
+        return provideTeamsApiService(contextProvider.get());
     }
 
     /**
@@ -29,7 +29,7 @@ public final class TeamsApiServiceFactory implements c_2<TeamsApiService> {
      * instance.
      */
     public static TeamsApiService provideTeamsApiService(Context context) {
-        return g_2.a(
+        return Preconditions.checkNotNull(
                 TeamsApiServiceProvider.createService(context),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

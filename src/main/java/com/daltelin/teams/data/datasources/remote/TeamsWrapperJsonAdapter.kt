@@ -1,7 +1,7 @@
 package com.daltelin.teams.data.datasources.remote
 
 import com.daltelin.apicommon.json.JsonUtils
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -15,7 +15,7 @@ class TeamsWrapperJsonAdapter : JsonAdapter<TeamsPage>() {
         // The response is read once. The same object then supplies both the teams and the
         // next-page cursor.
         val teamsAdapter = TeamsJsonAdapter()
-        val jsonObject = jsonReader.toJsonObject()
+        val jsonObject = jsonReader.getJSONObject()
         val apiTeams: Set<Team> = teamsAdapter.parseTeams(jsonObject)
         val nextPageKey = JsonUtils.getNextPageKey(jsonObject)
 

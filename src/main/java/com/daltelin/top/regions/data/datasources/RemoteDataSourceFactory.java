@@ -1,26 +1,24 @@
 package com.daltelin.top.regions.data.datasources;
 
-import b.b.g_2;
-
 import com.daltelin.datasource.logging.DatasourceLogger;
 import com.daltelin.top.regions.data.datasources.remote.TopRegionsApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Builds a RemoteSource from the api service and the DatasourceLogger held in appExecutors. Each
  * get() builds afresh; nothing is cached here.
  */
-public final class RemoteDataSourceFactory implements b.b.c_2 {
-  private javax.a.a_2<TopRegionsApiService> remoteApiService;
+public final class RemoteDataSourceFactory implements Factory<TopRegionsSource.RemoteSource> {
+  private Provider<TopRegionsApiService> remoteApiService;
 
-  private javax.a.a_2<DatasourceLogger> appExecutors;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private Provider<DatasourceLogger> appExecutors;
 
   public TopRegionsSource.RemoteSource get() {
-    return provideRemoteDataSource(remoteApiService.b(), appExecutors.b());
+    return provideRemoteDataSource(remoteApiService.get(), appExecutors.get());
   }
 
   /**
@@ -28,7 +26,7 @@ public final class RemoteDataSourceFactory implements b.b.c_2 {
    */
   public static TopRegionsSource.RemoteSource provideRemoteDataSource(
       TopRegionsApiService remoteApiService, DatasourceLogger appExecutors) {
-    return g_2.a(
+    return Preconditions.checkNotNull(
         TopRegionsSourceFactory.remoteSource(remoteApiService, appExecutors),
         "Cannot return null from a non-@Nullable @Provides method");
   }

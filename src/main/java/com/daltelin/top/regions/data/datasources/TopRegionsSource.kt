@@ -1,7 +1,7 @@
 package com.daltelin.top.regions.data.datasources
 
 import com.daltelin.cache.LocalStore
-import com.daltelin.model.TopRegion
+import com.daltelin.model.TopRegionDM
 import com.daltelin.top.regions.data.AppResources
 
 interface TopRegionsSource {
@@ -22,13 +22,13 @@ interface TopRegionsSource {
         companion object
 
         fun loadTopRegions(callbacks: Callbacks)
-        fun saveTopRegions(topRegions: Set<TopRegion>)
-        fun updateTopRegions(topRegions: Set<TopRegion>)
+        fun saveTopRegions(topRegions: Set<TopRegionDM>)
+        fun updateTopRegions(topRegions: Set<TopRegionDM>)
 
         interface Callbacks {
             fun onEmpty()
             fun onLoaded(
-                topRegions: Set<TopRegion>,
+                topRegions: Set<TopRegionDM>,
                 atLeastOneExpired: Boolean,
                 oldestItemAgeInMillis: Long
             )
@@ -46,7 +46,7 @@ interface TopRegionsSource {
         fun loadTopRegions(callbacks: Callbacks)
 
         interface Callbacks {
-            fun onSuccess(topRegions: Set<TopRegion>)
+            fun onSuccess(topRegions: Set<TopRegionDM>)
             fun onError()
         }
     }

@@ -1,6 +1,6 @@
 package com.daltelin.top.regions.data.di
 
-import com.daltelin.model.TopRegion
+import com.daltelin.model.TopRegionDM
 import com.daltelin.top.regions.data.AppResources
 
 interface RegionsRepository {
@@ -16,7 +16,7 @@ interface RegionsRepository {
     fun clear()
 
     interface RegionsCallback {
-        fun onSuccess(topRegions: Set<TopRegion>)
+        fun onSuccess(topRegions: Set<TopRegionDM>)
         fun onNoData()
     }
 }

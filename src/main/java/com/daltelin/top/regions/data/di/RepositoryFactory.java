@@ -1,28 +1,26 @@
 package com.daltelin.top.regions.data.di;
 
-import b.b.g_2;
-
 import com.daltelin.datasources.providers.room.ExpiryNotifier;
 import com.daltelin.top.regions.data.datasources.TopRegionsSource;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Supplies a RegionsRepository. Nothing is kept between calls, so every get() builds a new one
  * through provideRepository.
  */
-public final class RepositoryFactory implements b.b.c_2 {
-  private javax.a.a_2<TopRegionsSource.LocalSource> localSource;
+public final class RepositoryFactory implements Factory<RegionsRepository> {
+  private Provider<TopRegionsSource.LocalSource> localSource;
 
-  private javax.a.a_2<TopRegionsSource.RemoteSource> regionsDataSource;
+  private Provider<TopRegionsSource.RemoteSource> regionsDataSource;
 
-  private javax.a.a_2<ExpiryNotifier> configDataSource;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private Provider<ExpiryNotifier> configDataSource;
 
   public RegionsRepository get() {
-    return provideRepository(localSource.b(), regionsDataSource.b(), configDataSource.b());
+    return provideRepository(localSource.get(), regionsDataSource.get(), configDataSource.get());
   }
 
   /**
@@ -33,7 +31,7 @@ public final class RepositoryFactory implements b.b.c_2 {
       TopRegionsSource.LocalSource localSource,
       TopRegionsSource.RemoteSource regionsDataSource,
       ExpiryNotifier configDataSource) {
-    return g_2.a(
+    return Preconditions.checkNotNull(
         TopRegionsRepositoryProvider.create(localSource, regionsDataSource, configDataSource),
         "Cannot return null from a non-@Nullable @Provides method");
   }

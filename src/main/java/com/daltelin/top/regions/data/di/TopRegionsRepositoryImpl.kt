@@ -3,7 +3,7 @@ package com.daltelin.top.regions.data.di
 import android.text.format.DateUtils
 import com.daltelin.cache.clearLocalIfLanguageChanged
 import com.daltelin.datasources.providers.room.ExpiryNotifier
-import com.daltelin.model.TopRegion
+import com.daltelin.model.TopRegionDM
 import com.daltelin.top.regions.data.datasources.TopRegionsSource
 
 internal class TopRegionsRepositoryImpl(private val localDataSource: TopRegionsSource.LocalSource,
@@ -21,7 +21,7 @@ internal class TopRegionsRepositoryImpl(private val localDataSource: TopRegionsS
         localDataSource.loadTopRegions(object : TopRegionsSource.LocalSource.Callbacks {
             // Cached regions are delivered first, even when stale, so onSuccess can fire twice:
             // once with the cache and once with the remote result.
-            override fun onLoaded(topRegions: Set<TopRegion>, fromCache: Boolean, ageMillis: Long) {
+            override fun onLoaded(topRegions: Set<TopRegionDM>, fromCache: Boolean, ageMillis: Long) {
                 callbacks.onSuccess(topRegions)
                 // WEEK_IN_MILLIS is 604,800,000 ms, so anything older than 7 days triggers a
                 // refresh.
@@ -37,9 +37,9 @@ internal class TopRegionsRepositoryImpl(private val localDataSource: TopRegionsS
         })
     }
 
-    private fun fetchRemote(callbacks: RegionsRepository.RegionsCallback, localTopRegions: Set<TopRegion> = emptySet()) {
+    private fun fetchRemote(callbacks: RegionsRepository.RegionsCallback, localTopRegions: Set<TopRegionDM> = emptySet()) {
         remoteDataSource.loadTopRegions(object : TopRegionsSource.RemoteSource.Callbacks {
-            override fun onSuccess(topRegions: Set<TopRegion>) {
+            override fun onSuccess(topRegions: Set<TopRegionDM>) {
                 localDataSource.saveTopRegions(topRegions)
                 // The stored set is the union of the stale local regions and the fresh remote
                 // ones.

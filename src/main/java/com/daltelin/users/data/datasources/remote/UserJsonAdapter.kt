@@ -5,7 +5,7 @@ import com.daltelin.apicommon.json.getCount
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataIdsAsSet
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -17,7 +17,7 @@ internal class UserJsonAdapter : JsonAdapter<UserAM>() {
 
     @FromJson
     override fun fromJson(jsonReader: JsonReader): UserAM? {
-        val jsonObject = jsonReader.toJsonObject()
+        val jsonObject = jsonReader.getJSONObject()
         // Without a top-level data object this returns null, which reaches the caller as a null
         // response body.
         val data = getDataObject(jsonObject) ?: return null

@@ -1,7 +1,7 @@
 package com.daltelin.users.data.datasources.remote
 
 import android.content.Context
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -18,7 +18,7 @@ internal class UsersApiService (context: Context) {
      * service.
      */
     private val retrofit: Retrofit by lazy {
-        RetrofitProvider.getRetrofit(context)
+        getRetrofit(context)
             .newBuilder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()

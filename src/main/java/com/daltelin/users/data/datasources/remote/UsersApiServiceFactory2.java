@@ -2,26 +2,29 @@ package com.daltelin.users.data.datasources.remote;
 
 import android.content.Context;
 
-import b.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Instance form reads the Context from contextProvider on each call; static form takes it
  * directly.
  */
-public final class UsersApiServiceFactory2 implements b.b.c_2 {
-    private javax.a.a_2<Context> contextProvider;
+public final class UsersApiServiceFactory2 implements Factory<UsersApiService> {
+    private Provider<Context> contextProvider;
 
     @Override
-    public Object b() {
-        return provideUsersApiService();
+    public UsersApiService get() {
+      return provideUsersApiService();
     }
 
     public UsersApiService provideUsersApiService() {
         // Nothing is cached here, so every call runs createUsersApiService again.
-        return provideUsersApiService(contextProvider.b());
+        return provideUsersApiService(contextProvider.get());
     }
 
     public static UsersApiService provideUsersApiService(Context context) {
-        return g_2.a(UsersApiServiceFactory.createUsersApiService(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(UsersApiServiceFactory.createUsersApiService(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

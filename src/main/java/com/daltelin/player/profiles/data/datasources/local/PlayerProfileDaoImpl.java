@@ -38,7 +38,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
     this.__db = __db;
     this.__insertionAdapterOfLanguageState = new EntityInsertionAdapter<LanguageState>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that conflicts on a unique key is deleted and replaced by
         // the new row. Saving the same state twice overwrites the stored row instead of failing.
         return "INSERT OR REPLACE INTO `DatabaseConfig`(`id`,`language`) VALUES (?,?)";
@@ -58,7 +58,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
     };
     this.__insertionAdapterOfPlayerProfileRecord = new EntityInsertionAdapter<PlayerProfileRecord>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Placeholder positions are 1-based and follow this column list exactly, so bind below
         // must use the same order: 28 columns, 28 placeholders, positions 1 to 28. Adding,
         // removing or reordering a column means changing this SQL, bind, and the row mapping in
@@ -178,7 +178,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
     };
     this.__deletionAdapterOfPlayerProfileRecord = new EntityDeletionOrUpdateAdapter<PlayerProfileRecord>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Deletion matches only on id. The other fields of the passed record are not compared, so
         // a stale copy with the right id still deletes the stored row.
         return "DELETE FROM `PlayerProfiles` WHERE `id` = ?";
@@ -193,7 +193,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
     // can reuse it.
     this.__preparedStmtOfClearPlayerProfiles = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM PlayerProfiles";
         return _query;
       }
@@ -202,73 +202,73 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
 
   @Override
   public void setState(final LanguageState state) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // k() is reached only when the insert returns normally. If it throws, control skips straight
       // to the finally block and h() still runs.
-      __insertionAdapterOfLanguageState.a(state);
-      __db.k();
+      __insertionAdapterOfLanguageState.insert(state);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final PlayerProfileRecord profile) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Because of INSERT OR REPLACE, inserting a profile whose id already exists overwrites the
       // whole row, including stored_timestamp.
-      __insertionAdapterOfPlayerProfileRecord.a(profile);
-      __db.k();
+      __insertionAdapterOfPlayerProfileRecord.insert(profile);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<PlayerProfileRecord> profiles) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // All profiles are written inside one g()/h() bracket, and k() runs only after the last
       // insert returns. If one insert throws, k() is skipped for the whole batch.
-      __insertionAdapterOfPlayerProfileRecord.a(profiles);
-      __db.k();
+      __insertionAdapterOfPlayerProfileRecord.insert(profiles);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final List<PlayerProfileRecord> playerProfileRecords) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Each record is bound and run in turn against the single id-based DELETE. Records whose id
       // has no stored row are passed over without error.
       __deletionAdapterOfPlayerProfileRecord.handleMultiple(playerProfileRecords);
-      __db.k();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.f();
+    __db.assertNotSuspendingTransaction();
     // The statement is obtained before the try block, so the finally block always has a statement
     // to hand back to release, even if the delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClearPlayerProfiles.c();
-    __db.g();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearPlayerProfiles.acquire();
+    __db.beginTransaction();
     try {
       // This removes every row of PlayerProfiles and leaves DatabaseConfig untouched.
-      _stmt.a();
-      __db.k();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       __preparedStmtOfClearPlayerProfiles.release(_stmt);
     }
   }
@@ -279,13 +279,13 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
     // fixed, because the query has no ORDER BY.
     final String _sql = "select * from DatabaseConfig limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.f();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column indexes are computed once, before the row is read. Mapping does not depend on the
       // order in which "select *" returns columns.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfLanguage = CursorUtil.a(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final LanguageState _result;
       if(_cursor.moveToFirst()) {
         final String _tmpLanguage;
@@ -305,7 +305,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
     } finally {
       _cursor.close();
       // This runs in finally after the cursor is closed, even when mapping a row throws.
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -315,39 +315,39 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, profileId);
-    __db.f();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Indexes are computed once per query and reused for the row, instead of being looked up for
       // each field.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfShortName = CursorUtil.a(_cursor, "short_name");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfFullName = CursorUtil.a(_cursor, "full_name");
-      final int _cursorIndexOfGivenName = CursorUtil.a(_cursor, "given_name");
-      final int _cursorIndexOfFamilyName = CursorUtil.a(_cursor, "family_name");
-      final int _cursorIndexOfWeight = CursorUtil.a(_cursor, "weight");
-      final int _cursorIndexOfHeight = CursorUtil.a(_cursor, "height");
-      final int _cursorIndexOfGender = CursorUtil.a(_cursor, "gender");
-      final int _cursorIndexOfNumber = CursorUtil.a(_cursor, "number");
-      final int _cursorIndexOfDobTimestamp = CursorUtil.a(_cursor, "date_of_birth");
-      final int _cursorIndexOfBirthSubRegionId = CursorUtil.a(_cursor, "birth_sub_region_id");
-      final int _cursorIndexOfClubId = CursorUtil.a(_cursor, "team_id");
-      final int _cursorIndexOfNationalTeamSubRegionId = CursorUtil.a(_cursor, "national_team_sub_region_id");
-      final int _cursorIndexOfGoalkeeper = CursorUtil.a(_cursor, "is_goalkeeper");
-      final int _cursorIndexOfDefender = CursorUtil.a(_cursor, "is_defender");
-      final int _cursorIndexOfMidfielder = CursorUtil.a(_cursor, "is_midfielder");
-      final int _cursorIndexOfForward = CursorUtil.a(_cursor, "is_forward");
-      final int _cursorIndexOfRightFootDominant = CursorUtil.a(_cursor, "is_right_foot_dominant");
-      final int _cursorIndexOfLeftFootDominant = CursorUtil.a(_cursor, "is_left_foot_dominant");
-      final int _cursorIndexOfBothFootsDominant = CursorUtil.a(_cursor, "is_both_foots_dominant");
-      final int _cursorIndexOfPhotoScrapeUrl = CursorUtil.a(_cursor, "photo_scraped_url");
-      final int _cursorIndexOfPhotoUploaderId = CursorUtil.a(_cursor, "photo_uploader_user_id");
-      final int _cursorIndexOfPhotoScrapeAuthor = CursorUtil.a(_cursor, "photo_scraped_author");
-      final int _cursorIndexOfPhotoScrapeSourceUrl = CursorUtil.a(_cursor, "photo_scraped_source_url");
-      final int _cursorIndexOfPhotoName = CursorUtil.a(_cursor, "photo_name");
-      final int _cursorIndexOfIsAmateur = CursorUtil.a(_cursor, "amateur");
-      final int _cursorIndexOfStoredTimestamp = CursorUtil.a(_cursor, "stored_timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+      final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+      final int _cursorIndexOfFamilyName = CursorUtil.getColumnIndexOrThrow(_cursor, "family_name");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfDobTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+      final int _cursorIndexOfBirthSubRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_sub_region_id");
+      final int _cursorIndexOfClubId = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id");
+      final int _cursorIndexOfNationalTeamSubRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "national_team_sub_region_id");
+      final int _cursorIndexOfGoalkeeper = CursorUtil.getColumnIndexOrThrow(_cursor, "is_goalkeeper");
+      final int _cursorIndexOfDefender = CursorUtil.getColumnIndexOrThrow(_cursor, "is_defender");
+      final int _cursorIndexOfMidfielder = CursorUtil.getColumnIndexOrThrow(_cursor, "is_midfielder");
+      final int _cursorIndexOfForward = CursorUtil.getColumnIndexOrThrow(_cursor, "is_forward");
+      final int _cursorIndexOfRightFootDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_right_foot_dominant");
+      final int _cursorIndexOfLeftFootDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_left_foot_dominant");
+      final int _cursorIndexOfBothFootsDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_both_foots_dominant");
+      final int _cursorIndexOfPhotoScrapeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_url");
+      final int _cursorIndexOfPhotoUploaderId = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_uploader_user_id");
+      final int _cursorIndexOfPhotoScrapeAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_author");
+      final int _cursorIndexOfPhotoScrapeSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_source_url");
+      final int _cursorIndexOfPhotoName = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_name");
+      final int _cursorIndexOfIsAmateur = CursorUtil.getColumnIndexOrThrow(_cursor, "amateur");
+      final int _cursorIndexOfStoredTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
       final PlayerProfileRecord _result;
       // At most one row is mapped. A missing id returns null, and any further rows are ignored.
       if(_cursor.moveToFirst()) {
@@ -435,7 +435,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
     } finally {
       _cursor.close();
       // This runs in finally after the cursor is closed, whether or not a row was found.
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -465,38 +465,38 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
       }
       _argIndex ++;
     }
-    __db.f();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column indexes are resolved once before the loop and reused for every row.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfShortName = CursorUtil.a(_cursor, "short_name");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfFullName = CursorUtil.a(_cursor, "full_name");
-      final int _cursorIndexOfGivenName = CursorUtil.a(_cursor, "given_name");
-      final int _cursorIndexOfFamilyName = CursorUtil.a(_cursor, "family_name");
-      final int _cursorIndexOfWeight = CursorUtil.a(_cursor, "weight");
-      final int _cursorIndexOfHeight = CursorUtil.a(_cursor, "height");
-      final int _cursorIndexOfGender = CursorUtil.a(_cursor, "gender");
-      final int _cursorIndexOfNumber = CursorUtil.a(_cursor, "number");
-      final int _cursorIndexOfDobTimestamp = CursorUtil.a(_cursor, "date_of_birth");
-      final int _cursorIndexOfBirthSubRegionId = CursorUtil.a(_cursor, "birth_sub_region_id");
-      final int _cursorIndexOfClubId = CursorUtil.a(_cursor, "team_id");
-      final int _cursorIndexOfNationalTeamSubRegionId = CursorUtil.a(_cursor, "national_team_sub_region_id");
-      final int _cursorIndexOfGoalkeeper = CursorUtil.a(_cursor, "is_goalkeeper");
-      final int _cursorIndexOfDefender = CursorUtil.a(_cursor, "is_defender");
-      final int _cursorIndexOfMidfielder = CursorUtil.a(_cursor, "is_midfielder");
-      final int _cursorIndexOfForward = CursorUtil.a(_cursor, "is_forward");
-      final int _cursorIndexOfRightFootDominant = CursorUtil.a(_cursor, "is_right_foot_dominant");
-      final int _cursorIndexOfLeftFootDominant = CursorUtil.a(_cursor, "is_left_foot_dominant");
-      final int _cursorIndexOfBothFootsDominant = CursorUtil.a(_cursor, "is_both_foots_dominant");
-      final int _cursorIndexOfPhotoScrapeUrl = CursorUtil.a(_cursor, "photo_scraped_url");
-      final int _cursorIndexOfPhotoUploaderId = CursorUtil.a(_cursor, "photo_uploader_user_id");
-      final int _cursorIndexOfPhotoScrapeAuthor = CursorUtil.a(_cursor, "photo_scraped_author");
-      final int _cursorIndexOfPhotoScrapeSourceUrl = CursorUtil.a(_cursor, "photo_scraped_source_url");
-      final int _cursorIndexOfPhotoName = CursorUtil.a(_cursor, "photo_name");
-      final int _cursorIndexOfIsAmateur = CursorUtil.a(_cursor, "amateur");
-      final int _cursorIndexOfStoredTimestamp = CursorUtil.a(_cursor, "stored_timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+      final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+      final int _cursorIndexOfFamilyName = CursorUtil.getColumnIndexOrThrow(_cursor, "family_name");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfDobTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+      final int _cursorIndexOfBirthSubRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_sub_region_id");
+      final int _cursorIndexOfClubId = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id");
+      final int _cursorIndexOfNationalTeamSubRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "national_team_sub_region_id");
+      final int _cursorIndexOfGoalkeeper = CursorUtil.getColumnIndexOrThrow(_cursor, "is_goalkeeper");
+      final int _cursorIndexOfDefender = CursorUtil.getColumnIndexOrThrow(_cursor, "is_defender");
+      final int _cursorIndexOfMidfielder = CursorUtil.getColumnIndexOrThrow(_cursor, "is_midfielder");
+      final int _cursorIndexOfForward = CursorUtil.getColumnIndexOrThrow(_cursor, "is_forward");
+      final int _cursorIndexOfRightFootDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_right_foot_dominant");
+      final int _cursorIndexOfLeftFootDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_left_foot_dominant");
+      final int _cursorIndexOfBothFootsDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_both_foots_dominant");
+      final int _cursorIndexOfPhotoScrapeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_url");
+      final int _cursorIndexOfPhotoUploaderId = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_uploader_user_id");
+      final int _cursorIndexOfPhotoScrapeAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_author");
+      final int _cursorIndexOfPhotoScrapeSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_source_url");
+      final int _cursorIndexOfPhotoName = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_name");
+      final int _cursorIndexOfIsAmateur = CursorUtil.getColumnIndexOrThrow(_cursor, "amateur");
+      final int _cursorIndexOfStoredTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
       // The list is sized to the row count up front. When nothing matches, the result is an empty
       // list, never null.
       final List<PlayerProfileRecord> _result = new ArrayList<PlayerProfileRecord>(_cursor.getCount());
@@ -582,7 +582,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
       _cursor.close();
       // This runs in finally after the cursor is closed, even if building a record throws partway
       // through the results.
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -594,37 +594,37 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, clubId);
-    __db.f();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfShortName = CursorUtil.a(_cursor, "short_name");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfFullName = CursorUtil.a(_cursor, "full_name");
-      final int _cursorIndexOfGivenName = CursorUtil.a(_cursor, "given_name");
-      final int _cursorIndexOfFamilyName = CursorUtil.a(_cursor, "family_name");
-      final int _cursorIndexOfWeight = CursorUtil.a(_cursor, "weight");
-      final int _cursorIndexOfHeight = CursorUtil.a(_cursor, "height");
-      final int _cursorIndexOfGender = CursorUtil.a(_cursor, "gender");
-      final int _cursorIndexOfNumber = CursorUtil.a(_cursor, "number");
-      final int _cursorIndexOfDobTimestamp = CursorUtil.a(_cursor, "date_of_birth");
-      final int _cursorIndexOfBirthSubRegionId = CursorUtil.a(_cursor, "birth_sub_region_id");
-      final int _cursorIndexOfClubId = CursorUtil.a(_cursor, "team_id");
-      final int _cursorIndexOfNationalTeamSubRegionId = CursorUtil.a(_cursor, "national_team_sub_region_id");
-      final int _cursorIndexOfGoalkeeper = CursorUtil.a(_cursor, "is_goalkeeper");
-      final int _cursorIndexOfDefender = CursorUtil.a(_cursor, "is_defender");
-      final int _cursorIndexOfMidfielder = CursorUtil.a(_cursor, "is_midfielder");
-      final int _cursorIndexOfForward = CursorUtil.a(_cursor, "is_forward");
-      final int _cursorIndexOfRightFootDominant = CursorUtil.a(_cursor, "is_right_foot_dominant");
-      final int _cursorIndexOfLeftFootDominant = CursorUtil.a(_cursor, "is_left_foot_dominant");
-      final int _cursorIndexOfBothFootsDominant = CursorUtil.a(_cursor, "is_both_foots_dominant");
-      final int _cursorIndexOfPhotoScrapeUrl = CursorUtil.a(_cursor, "photo_scraped_url");
-      final int _cursorIndexOfPhotoUploaderId = CursorUtil.a(_cursor, "photo_uploader_user_id");
-      final int _cursorIndexOfPhotoScrapeAuthor = CursorUtil.a(_cursor, "photo_scraped_author");
-      final int _cursorIndexOfPhotoScrapeSourceUrl = CursorUtil.a(_cursor, "photo_scraped_source_url");
-      final int _cursorIndexOfPhotoName = CursorUtil.a(_cursor, "photo_name");
-      final int _cursorIndexOfIsAmateur = CursorUtil.a(_cursor, "amateur");
-      final int _cursorIndexOfStoredTimestamp = CursorUtil.a(_cursor, "stored_timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+      final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+      final int _cursorIndexOfFamilyName = CursorUtil.getColumnIndexOrThrow(_cursor, "family_name");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfDobTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+      final int _cursorIndexOfBirthSubRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_sub_region_id");
+      final int _cursorIndexOfClubId = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id");
+      final int _cursorIndexOfNationalTeamSubRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "national_team_sub_region_id");
+      final int _cursorIndexOfGoalkeeper = CursorUtil.getColumnIndexOrThrow(_cursor, "is_goalkeeper");
+      final int _cursorIndexOfDefender = CursorUtil.getColumnIndexOrThrow(_cursor, "is_defender");
+      final int _cursorIndexOfMidfielder = CursorUtil.getColumnIndexOrThrow(_cursor, "is_midfielder");
+      final int _cursorIndexOfForward = CursorUtil.getColumnIndexOrThrow(_cursor, "is_forward");
+      final int _cursorIndexOfRightFootDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_right_foot_dominant");
+      final int _cursorIndexOfLeftFootDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_left_foot_dominant");
+      final int _cursorIndexOfBothFootsDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_both_foots_dominant");
+      final int _cursorIndexOfPhotoScrapeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_url");
+      final int _cursorIndexOfPhotoUploaderId = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_uploader_user_id");
+      final int _cursorIndexOfPhotoScrapeAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_author");
+      final int _cursorIndexOfPhotoScrapeSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_source_url");
+      final int _cursorIndexOfPhotoName = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_name");
+      final int _cursorIndexOfIsAmateur = CursorUtil.getColumnIndexOrThrow(_cursor, "amateur");
+      final int _cursorIndexOfStoredTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
       // When no player has this team_id, the result is an empty list, never null.
       final List<PlayerProfileRecord> _result = new ArrayList<PlayerProfileRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -709,7 +709,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
       _cursor.close();
       // This runs in finally after the cursor is closed, even if building a record throws partway
       // through the results.
-      _statement.a();
+      _statement.release();
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.daltelin.player.profiles.data.datasources.local;
 
-import androidx.room.j;
-import androidx.room.l;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -19,176 +19,176 @@ public final class PlayerProfilesDatabase_Impl extends PlayerProfilesDatabase {
     private volatile PlayerProfileDao playerProfilesDao;
 
     @Override
-    protected androidx.k.a.c_2 b(androidx.room.a_2 configuration) {
+    protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
         // The 7 and the two strings that follow this helper are used as they stand. The first
         // string must stay identical to the value inserted into room_master_table below.
-        l openHelper = new l(
+        RoomOpenHelper openHelper = new RoomOpenHelper(
                 configuration,
-                new l.a_2(7) {
+                new RoomOpenHelper.Delegate(7) {
                     @Override
-                    public void b(androidx.k.a.b_2 db) {
+                    public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
                         // Every column is NOT NULL and id is the only primary key. The column map
                         // in e must match this statement name for name and type for type, or the
                         // check there throws.
-                        db.c(
+                        db.execSQL(
                                 "CREATE TABLE IF NOT EXISTS `PlayerProfiles` (`id` INTEGER NOT NULL, `short_name` TEXT NOT NULL, `name` TEXT NOT NULL, `full_name` TEXT NOT NULL, `given_name` TEXT NOT NULL, `family_name` TEXT NOT NULL, `weight` TEXT NOT NULL, `height` TEXT NOT NULL, `gender` TEXT NOT NULL, `number` TEXT NOT NULL, `date_of_birth` INTEGER NOT NULL, `birth_sub_region_id` INTEGER NOT NULL, `team_id` INTEGER NOT NULL, `national_team_sub_region_id` INTEGER NOT NULL, `is_goalkeeper` INTEGER NOT NULL, `is_defender` INTEGER NOT NULL, `is_midfielder` INTEGER NOT NULL, `is_forward` INTEGER NOT NULL, `is_right_foot_dominant` INTEGER NOT NULL, `is_left_foot_dominant` INTEGER NOT NULL, `is_both_foots_dominant` INTEGER NOT NULL, `photo_scraped_url` TEXT NOT NULL, `photo_uploader_user_id` INTEGER NOT NULL, `photo_scraped_author` TEXT NOT NULL, `photo_scraped_source_url` TEXT NOT NULL, `photo_name` TEXT NOT NULL, `amateur` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                        db.c(
+                        db.execSQL(
                                 "CREATE TABLE IF NOT EXISTS `DatabaseConfig` (`id` INTEGER NOT NULL, `language` TEXT NOT NULL, PRIMARY KEY(`id`))");
                         // IF NOT EXISTS on each statement keeps b harmless on a file where the
                         // tables already exist.
-                        db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                         // INSERT OR REPLACE keeps a single row at id 42, so repeated runs
                         // overwrite it instead of failing on the key.
-                        db.c(
+                        db.execSQL(
                                 "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '99a9528a22153a01a5b675dc7ab22f5d')");
                     }
 
                     @Override
-                    public void a(androidx.k.a.b_2 db) {
+                    public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
                         // IF EXISTS lets this run even when one or both tables are already gone.
                         // Dropping discards every stored profile and the config row.
-                        db.c("DROP TABLE IF EXISTS `PlayerProfiles`");
-                        db.c("DROP TABLE IF EXISTS `DatabaseConfig`");
+                        db.execSQL("DROP TABLE IF EXISTS `PlayerProfiles`");
+                        db.execSQL("DROP TABLE IF EXISTS `DatabaseConfig`");
                     }
 
                     @Override
-                    protected void d(androidx.k.a.b_2 db) {
+                    protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
                         // The list in c may be null, so callbacks run only when it is present. Its
                         // size is read once before looping.
-                        if (PlayerProfilesDatabase_Impl.this.c != null) {
-                            int size = PlayerProfilesDatabase_Impl.this.c.size();
+                        if (PlayerProfilesDatabase_Impl.this.mCallbacks != null) {
+                            int size = PlayerProfilesDatabase_Impl.this.mCallbacks.size();
                             for (int i = 0; i < size; i++) {
-                                ((j.b_2) PlayerProfilesDatabase_Impl.this.c.get(i)).a(db);
+                                ((RoomDatabase.Callback) PlayerProfilesDatabase_Impl.this.mCallbacks.get(i)).onCreate(db);
                             }
                         }
                     }
 
                     @Override
-                    public void c(androidx.k.a.b_2 db) {
+                    public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
                         // The handle is stored in field a before a(db) and the callbacks run, so
                         // anything they trigger can already reach it.
-                        PlayerProfilesDatabase_Impl.this.a = db;
-                        PlayerProfilesDatabase_Impl.this.a(db);
-                        if (PlayerProfilesDatabase_Impl.this.c != null) {
-                            int size = PlayerProfilesDatabase_Impl.this.c.size();
+                        PlayerProfilesDatabase_Impl.this.mDatabase = db;
+                        PlayerProfilesDatabase_Impl.this.internalInitInvalidationTracker(db);
+                        if (PlayerProfilesDatabase_Impl.this.mCallbacks != null) {
+                            int size = PlayerProfilesDatabase_Impl.this.mCallbacks.size();
                             for (int i = 0; i < size; i++) {
-                                ((j.b_2) PlayerProfilesDatabase_Impl.this.c.get(i)).b(db);
+                                ((RoomDatabase.Callback) PlayerProfilesDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
                             }
                         }
                     }
 
                     @Override
-                    public void f(androidx.k.a.b_2 db) {
-                        androidx.room.b.b_2.a(db);
+                    public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
                     }
 
                     // Checks that the schema on disk matches the expected tables.
                     @Override
-                    protected void e(androidx.k.a.b_2 db) {
+                    protected void validateMigration(androidx.sqlite.db.SupportSQLiteDatabase db) {
                         // A capacity of 28 equals the column count of the CREATE statement. Only
                         // id carries 1 as the last argument, in step with PRIMARY KEY(`id`). Every
                         // entry carries true, in step with NOT NULL.
-                        HashMap<String, androidx.room.b.d_2.a_2> _columnsPlayerProfiles =
+                        HashMap<String, androidx.room.util.TableInfo.Column> _columnsPlayerProfiles =
                                 new HashMap<>(28);
                         _columnsPlayerProfiles.put(
                                 "id",
-                                new androidx.room.b.d_2.a_2("id", "INTEGER", true, 1));
+                                new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1));
                         _columnsPlayerProfiles.put(
                                 "short_name",
-                                new androidx.room.b.d_2.a_2("short_name", "TEXT", true, 0));
+                                new androidx.room.util.TableInfo.Column("short_name", "TEXT", true, 0));
                         _columnsPlayerProfiles.put(
-                                "name", new androidx.room.b.d_2.a_2("name", "TEXT", true, 0));
+                                "name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0));
                         _columnsPlayerProfiles.put(
                                 "full_name",
-                                new androidx.room.b.d_2.a_2("full_name", "TEXT", true, 0));
+                                new androidx.room.util.TableInfo.Column("full_name", "TEXT", true, 0));
                         _columnsPlayerProfiles.put(
                                 "given_name",
-                                new androidx.room.b.d_2.a_2("given_name", "TEXT", true, 0));
+                                new androidx.room.util.TableInfo.Column("given_name", "TEXT", true, 0));
                         _columnsPlayerProfiles.put(
                                 "family_name",
-                                new androidx.room.b.d_2.a_2("family_name", "TEXT", true, 0));
+                                new androidx.room.util.TableInfo.Column("family_name", "TEXT", true, 0));
                         _columnsPlayerProfiles.put(
-                                "weight", new androidx.room.b.d_2.a_2("weight", "TEXT", true, 0));
+                                "weight", new androidx.room.util.TableInfo.Column("weight", "TEXT", true, 0));
                         _columnsPlayerProfiles.put(
-                                "height", new androidx.room.b.d_2.a_2("height", "TEXT", true, 0));
+                                "height", new androidx.room.util.TableInfo.Column("height", "TEXT", true, 0));
                         _columnsPlayerProfiles.put(
-                                "gender", new androidx.room.b.d_2.a_2("gender", "TEXT", true, 0));
+                                "gender", new androidx.room.util.TableInfo.Column("gender", "TEXT", true, 0));
                         _columnsPlayerProfiles.put(
-                                "number", new androidx.room.b.d_2.a_2("number", "TEXT", true, 0));
+                                "number", new androidx.room.util.TableInfo.Column("number", "TEXT", true, 0));
                         _columnsPlayerProfiles.put(
                                 "date_of_birth",
-                                new androidx.room.b.d_2.a_2("date_of_birth", "INTEGER", true, 0));
+                                new androidx.room.util.TableInfo.Column("date_of_birth", "INTEGER", true, 0));
                         _columnsPlayerProfiles.put(
                                 "birth_sub_region_id",
-                                new androidx.room.b.d_2.a_2(
+                                new androidx.room.util.TableInfo.Column(
                                         "birth_sub_region_id", "INTEGER", true, 0));
                         _columnsPlayerProfiles.put(
                                 "team_id",
-                                new androidx.room.b.d_2.a_2("team_id", "INTEGER", true, 0));
+                                new androidx.room.util.TableInfo.Column("team_id", "INTEGER", true, 0));
                         _columnsPlayerProfiles.put(
                                 "national_team_sub_region_id",
-                                new androidx.room.b.d_2.a_2(
+                                new androidx.room.util.TableInfo.Column(
                                         "national_team_sub_region_id", "INTEGER", true, 0));
                         _columnsPlayerProfiles.put(
                                 "is_goalkeeper",
-                                new androidx.room.b.d_2.a_2("is_goalkeeper", "INTEGER", true, 0));
+                                new androidx.room.util.TableInfo.Column("is_goalkeeper", "INTEGER", true, 0));
                         _columnsPlayerProfiles.put(
                                 "is_defender",
-                                new androidx.room.b.d_2.a_2("is_defender", "INTEGER", true, 0));
+                                new androidx.room.util.TableInfo.Column("is_defender", "INTEGER", true, 0));
                         _columnsPlayerProfiles.put(
                                 "is_midfielder",
-                                new androidx.room.b.d_2.a_2("is_midfielder", "INTEGER", true, 0));
+                                new androidx.room.util.TableInfo.Column("is_midfielder", "INTEGER", true, 0));
                         _columnsPlayerProfiles.put(
                                 "is_forward",
-                                new androidx.room.b.d_2.a_2("is_forward", "INTEGER", true, 0));
+                                new androidx.room.util.TableInfo.Column("is_forward", "INTEGER", true, 0));
                         _columnsPlayerProfiles.put(
                                 "is_right_foot_dominant",
-                                new androidx.room.b.d_2.a_2(
+                                new androidx.room.util.TableInfo.Column(
                                         "is_right_foot_dominant", "INTEGER", true, 0));
                         _columnsPlayerProfiles.put(
                                 "is_left_foot_dominant",
-                                new androidx.room.b.d_2.a_2(
+                                new androidx.room.util.TableInfo.Column(
                                         "is_left_foot_dominant", "INTEGER", true, 0));
                         _columnsPlayerProfiles.put(
                                 "is_both_foots_dominant",
-                                new androidx.room.b.d_2.a_2(
+                                new androidx.room.util.TableInfo.Column(
                                         "is_both_foots_dominant", "INTEGER", true, 0));
                         _columnsPlayerProfiles.put(
                                 "photo_scraped_url",
-                                new androidx.room.b.d_2.a_2("photo_scraped_url", "TEXT", true, 0));
+                                new androidx.room.util.TableInfo.Column("photo_scraped_url", "TEXT", true, 0));
                         _columnsPlayerProfiles.put(
                                 "photo_uploader_user_id",
-                                new androidx.room.b.d_2.a_2(
+                                new androidx.room.util.TableInfo.Column(
                                         "photo_uploader_user_id", "INTEGER", true, 0));
                         _columnsPlayerProfiles.put(
                                 "photo_scraped_author",
-                                new androidx.room.b.d_2.a_2("photo_scraped_author", "TEXT", true, 0));
+                                new androidx.room.util.TableInfo.Column("photo_scraped_author", "TEXT", true, 0));
                         _columnsPlayerProfiles.put(
                                 "photo_scraped_source_url",
-                                new androidx.room.b.d_2.a_2(
+                                new androidx.room.util.TableInfo.Column(
                                         "photo_scraped_source_url", "TEXT", true, 0));
                         _columnsPlayerProfiles.put(
                                 "photo_name",
-                                new androidx.room.b.d_2.a_2("photo_name", "TEXT", true, 0));
+                                new androidx.room.util.TableInfo.Column("photo_name", "TEXT", true, 0));
                         _columnsPlayerProfiles.put(
-                                "amateur", new androidx.room.b.d_2.a_2("amateur", "INTEGER", true, 0));
+                                "amateur", new androidx.room.util.TableInfo.Column("amateur", "INTEGER", true, 0));
                         _columnsPlayerProfiles.put(
                                 "stored_timestamp",
-                                new androidx.room.b.d_2.a_2(
+                                new androidx.room.util.TableInfo.Column(
                                         "stored_timestamp", "INTEGER", true, 0));
                         // These sets are empty because the CREATE statement declares no foreign
                         // keys or indices.
-                        HashSet<androidx.room.b.d_2.b_2> _foreignKeysPlayerProfiles =
+                        HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysPlayerProfiles =
                                 new HashSet<>(0);
-                        HashSet<androidx.room.b.d_2.d_3> _indicesPlayerProfiles = new HashSet<>(0);
-                        androidx.room.b.d_2 _infoPlayerProfiles =
-                                new androidx.room.b.d_2(
+                        HashSet<androidx.room.util.TableInfo.Index> _indicesPlayerProfiles = new HashSet<>(0);
+                        androidx.room.util.TableInfo _infoPlayerProfiles =
+                                new androidx.room.util.TableInfo(
                                         "PlayerProfiles",
                                         _columnsPlayerProfiles,
                                         _foreignKeysPlayerProfiles,
                                         _indicesPlayerProfiles);
-                        androidx.room.b.d_2 _existingPlayerProfiles =
-                                androidx.room.b.d_2.a(db, "PlayerProfiles");
+                        androidx.room.util.TableInfo _existingPlayerProfiles =
+                                androidx.room.util.TableInfo.read(db, "PlayerProfiles");
                         // Any difference in columns, types or flags throws rather than running on
                         // a mismatched table. The message prints the expected and found forms side
                         // by side.
@@ -203,25 +203,25 @@ public final class PlayerProfilesDatabase_Impl extends PlayerProfilesDatabase {
                         }
                         // This repeats the same check for DatabaseConfig, with two columns: id as
                         // the key and language as NOT NULL text.
-                        HashMap<String, androidx.room.b.d_2.a_2> _columnsDatabaseConfig =
+                        HashMap<String, androidx.room.util.TableInfo.Column> _columnsDatabaseConfig =
                                 new HashMap<>(2);
                         _columnsDatabaseConfig.put(
                                 "id",
-                                new androidx.room.b.d_2.a_2("id", "INTEGER", true, 1));
+                                new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1));
                         _columnsDatabaseConfig.put(
                                 "language",
-                                new androidx.room.b.d_2.a_2("language", "TEXT", true, 0));
-                        HashSet<androidx.room.b.d_2.b_2> _foreignKeysDatabaseConfig =
+                                new androidx.room.util.TableInfo.Column("language", "TEXT", true, 0));
+                        HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysDatabaseConfig =
                                 new HashSet<>(0);
-                        HashSet<androidx.room.b.d_2.d_3> _indicesDatabaseConfig = new HashSet<>(0);
-                        androidx.room.b.d_2 _infoDatabaseConfig =
-                                new androidx.room.b.d_2(
+                        HashSet<androidx.room.util.TableInfo.Index> _indicesDatabaseConfig = new HashSet<>(0);
+                        androidx.room.util.TableInfo _infoDatabaseConfig =
+                                new androidx.room.util.TableInfo(
                                         "DatabaseConfig",
                                         _columnsDatabaseConfig,
                                         _foreignKeysDatabaseConfig,
                                         _indicesDatabaseConfig);
-                        androidx.room.b.d_2 _existingDatabaseConfig =
-                                androidx.room.b.d_2.a(db, "DatabaseConfig");
+                        androidx.room.util.TableInfo _existingDatabaseConfig =
+                                androidx.room.util.TableInfo.read(db, "DatabaseConfig");
                         if (!_infoDatabaseConfig.equals(_existingDatabaseConfig)) {
                             throw new IllegalStateException(
                                     "Migration didn't properly handle DatabaseConfig(com.daltelin.roomcommon.DatabaseConfigRM).\n"
@@ -235,26 +235,44 @@ public final class PlayerProfilesDatabase_Impl extends PlayerProfilesDatabase {
 
                     // g does nothing here.
                     @Override
-                    public void g(androidx.k.a.b_2 db) {
+                    public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
                     }
                 },
                 "99a9528a22153a01a5b675dc7ab22f5d",
                 "ea94bec58caa0a5776479d16c1147fe5");
         // The open helper built above goes into this configuration along with configuration.b and
         // configuration.c. configuration.a then turns it into what b returns.
-        androidx.k.a.c_2.b_2 _sqliteConfig =
-                androidx.k.a.c_2.b_2.a(configuration.b).a(configuration.c).a(openHelper).a();
-        return configuration.a.a(_sqliteConfig);
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig =
+                androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    protected androidx.room.g_2 c() {
+    protected androidx.room.InvalidationTracker createInvalidationTracker() {
         // Both maps stay empty because no shadow tables or views are declared. Only the two table
         // names that follow are passed.
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-        return new androidx.room.g_2(
+        return new androidx.room.InvalidationTracker(
                 this, _shadowTablesMap, _viewTables, "PlayerProfiles", "DatabaseConfig");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `PlayerProfiles`");
+            _db.execSQL("DELETE FROM `DatabaseConfig`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

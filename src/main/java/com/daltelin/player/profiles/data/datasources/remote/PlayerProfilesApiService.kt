@@ -2,7 +2,7 @@ package com.daltelin.player.profiles.data.datasources.remote
 
 import android.content.Context
 import com.daltelin.cache.IntSetFormatter
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -58,7 +58,7 @@ internal class PlayerProfilesApiService(context: Context) {
      * this Moshi converter is added. Nothing is built until the first call.
      */
     private val retrofit by lazy {
-        val retrofitFromProvider = RetrofitProvider.getRetrofit(context)
+        val retrofitFromProvider = getRetrofit(context)
         retrofitFromProvider.newBuilder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()

@@ -127,6 +127,23 @@ public final class PlayerStatsDatabase_Impl extends PlayerStatsDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `PlayerStats`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public PlayerStatsDao getPlayerStatsDao() {
     // Double-checked locking. Because the field is volatile, the unlocked read sees a fully built
     // DAO, and the lock makes sure only one DAO is ever created.

@@ -3,7 +3,7 @@ package com.daltelin.player.stats.data.datasources.local
 import com.daltelin.cache.atLeastOneIsExpired
 import com.daltelin.datasource.DatasourceType.ROOM
 import com.daltelin.datasource.logging.DatasourceLogger
-import com.daltelin.model.Scorer
+import com.daltelin.model.ScorerDM
 import com.daltelin.model.entity.ApiPlayerMatchStats
 import com.daltelin.player.stats.data.datasources.PlayerStatsDataSource
 import com.daltelin.player.stats.data.datasources.PlayerStatsDataSource.PlayerStatsLocalDataSource.LocalCompletionCallback
@@ -78,11 +78,11 @@ internal class PlayerStatsLocalDataSource(
         }
     }
 
-    override fun saveScorers(playerStats: Set<Scorer>) {
+    override fun saveScorers(playerStats: Set<ScorerDM>) {
         // Do nothing
     }
 
-    override fun replaceScorers(playerStats: Set<Scorer>) {
+    override fun replaceScorers(playerStats: Set<ScorerDM>) {
         // Do nothing
     }
 }

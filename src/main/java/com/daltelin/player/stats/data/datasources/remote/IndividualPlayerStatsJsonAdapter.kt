@@ -3,7 +3,7 @@ package com.daltelin.player.stats.data.datasources.remote
 import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -19,7 +19,7 @@ internal class IndividualPlayerStatsJsonAdapter : JsonAdapter<PlayerStatsApiMode
 
     @FromJson
     override fun fromJson(jsonReader: JsonReader): PlayerStatsApiModel? =
-        jsonReader.toJsonObject().run {
+        jsonReader.getJSONObject().run {
             parsePlayerStats(getDataObject())
         }
 

@@ -1,7 +1,7 @@
 package com.daltelin.player.stats.data.datasources.remote
 
 import android.content.Context
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -20,7 +20,7 @@ internal class PlayerStatsApiService(context: Context) {
      * Reuses the shared Retrofit setup and adds a Moshi converter that knows the stats adapters.
      */
     private val retrofitLazy = lazy {
-        RetrofitProvider.getRetrofit(context).newBuilder()
+        getRetrofit(context).newBuilder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
     }

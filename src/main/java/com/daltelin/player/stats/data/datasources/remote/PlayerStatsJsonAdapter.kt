@@ -2,7 +2,7 @@ package com.daltelin.player.stats.data.datasources.remote
 
 import com.daltelin.apicommon.json.getDataArray
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -17,7 +17,7 @@ internal class PlayerStatsJsonAdapter : JsonAdapter<Set<PlayerStatsApiModel>>() 
 
     @FromJson
     override fun fromJson(jsonReader: JsonReader): Set<PlayerStatsApiModel> =
-        fromJsonObject(jsonReader.toJsonObject())
+        fromJsonObject(jsonReader.getJSONObject())
 
     /**
      * A data array gives one model per element and drops elements that fail to parse. A lone data

@@ -1,33 +1,33 @@
 package com.daltelin.top.regions.data.datasources.local;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Each get() resolves the database provider again and hands the result to
  * TopRegionsDatabaseFactory.provideDao; no dao is held here.
  */
-public final class DaoFactory implements b.b.c_2 {
-  private final javax.a.a_2<TopRegionsDatabase> database;
+public final class DaoFactory implements Factory<TopRegionDao> {
+  private final Provider<TopRegionsDatabase> database;
 
-  public DaoFactory(javax.a.a_2<TopRegionsDatabase> database) {
+  public DaoFactory(Provider<TopRegionsDatabase> database) {
     this.database = database;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public TopRegionDao get() {
-    return provideDao(database.b());
+    return provideDao(database.get());
   }
 
   /**
    * Same as calling the constructor.
    */
-  public static DaoFactory create(javax.a.a_2<TopRegionsDatabase> database) {
+  public static DaoFactory create(Provider<TopRegionsDatabase> database) {
     return new DaoFactory(database);
   }
 
   public static TopRegionDao provideDao(TopRegionsDatabase database) {
-    return b.b.g_2.a(TopRegionsDatabaseFactory.provideDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(TopRegionsDatabaseFactory.provideDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

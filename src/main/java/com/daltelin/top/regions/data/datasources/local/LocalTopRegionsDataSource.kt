@@ -5,7 +5,7 @@ import com.daltelin.cache.atLeastOneIsExpired
 import com.daltelin.cache.getOldestItemAgeInMillis
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
-import com.daltelin.model.TopRegion
+import com.daltelin.model.TopRegionDM
 import com.daltelin.top.regions.data.datasources.TopRegionsSource
 import com.daltelin.top.regions.data.datasources.toDomainSet
 import com.daltelin.top.regions.data.datasources.toEntityList
@@ -40,12 +40,12 @@ class LocalTopRegionsDataSource(
     /**
      * Unlike update, this runs for an empty set too. Each entity gets a fresh timestamp.
      */
-    override fun saveTopRegions(topRegions: Set<TopRegion>) {
+    override fun saveTopRegions(topRegions: Set<TopRegionDM>) {
         logger.onInsertingOrUpdating(DatasourceType.ROOM, TopRegionsSource.logTag, topRegions.size)
         dao.insertAll(topRegions.toEntityList())
     }
 
-    override fun updateTopRegions(topRegions: Set<TopRegion>) {
+    override fun updateTopRegions(topRegions: Set<TopRegionDM>) {
         // An empty set skips both the log and the DAO call.
         if (topRegions.isNotEmpty()) {
             logger.onDeletingById(DatasourceType.ROOM, TopRegionsSource.logTag, topRegions.size)

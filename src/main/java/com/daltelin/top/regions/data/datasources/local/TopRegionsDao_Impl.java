@@ -2,9 +2,9 @@ package com.daltelin.top.regions.data.datasources.local;
 
 import android.database.Cursor;
 
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.o;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.daltelin.cache.LanguageState;
 
@@ -16,84 +16,84 @@ import java.util.List;
  * in finally, so it runs even if the write throws, while k() is then skipped.
  */
 public final class TopRegionsDao_Impl implements TopRegionDao {
-  private final j __db;
+  private final RoomDatabase __db;
 
-  private final androidx.room.c_2 __insertionAdapterOfLanguageState;
+  private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLanguageState;
 
-  private final androidx.room.c_2 __insertionAdapterOfTopRegionEntity;
+  private final androidx.room.EntityInsertionAdapter __insertionAdapterOfTopRegionEntity;
 
-  private final androidx.room.b_2 __deletionAdapterOfTopRegionEntity;
+  private final androidx.room.EntityDeletionOrUpdateAdapter __deletionAdapterOfTopRegionEntity;
 
-  private final o __preparedStmtOfClearRegions;
+  private final SharedSQLiteStatement __preparedStmtOfClearRegions;
 
-  public TopRegionsDao_Impl(j __db) {
+  public TopRegionsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLanguageState = new androidx.room.c_2<LanguageState>(__db) {
+    this.__insertionAdapterOfLanguageState = new androidx.room.EntityInsertionAdapter<LanguageState>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `DatabaseConfig`(`id`,`language`) VALUES (?,?)";
       }
 
       @Override
-      public void a(androidx.k.a.f_2 stmt, LanguageState value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, LanguageState value) {
         // Placeholders are 1-based in column order. The revision fills the id column, so a later
         // state with the same revision replaces the earlier row.
-        stmt.a(1, value.getRevision());
+        stmt.bindLong(1, value.getRevision());
         if (value.getLanguage() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getLanguage());
+          stmt.bindLong(2, value.getLanguage());
         }
       }
     };
-    this.__insertionAdapterOfTopRegionEntity = new androidx.room.c_2<TopRegionEntity>(__db) {
+    this.__insertionAdapterOfTopRegionEntity = new androidx.room.EntityInsertionAdapter<TopRegionEntity>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // An existing row with the same id is replaced, not rejected.
         return "INSERT OR REPLACE INTO `TopRegions`(`id`,`name`,`flagName`,`federation`,`hero_image_id`,`stored_timestamp`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(androidx.k.a.f_2 stmt, TopRegionEntity value) {
-        stmt.a(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, TopRegionEntity value) {
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getName());
+          stmt.bindLong(2, value.getName());
         }
         if (value.getFlagName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getFlagName());
+          stmt.bindLong(3, value.getFlagName());
         }
         if (value.getFederation() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getFederation());
+          stmt.bindLong(4, value.getFederation());
         }
         if (value.getHeroImageId() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getHeroImageId());
+          stmt.bindLong(5, value.getHeroImageId());
         }
-        stmt.a(6, value.getStoredTimestamp());
+        stmt.bindLong(6, value.getStoredTimestamp());
       }
     };
-    this.__deletionAdapterOfTopRegionEntity = new androidx.room.b_2<TopRegionEntity>(__db) {
+    this.__deletionAdapterOfTopRegionEntity = new androidx.room.EntityDeletionOrUpdateAdapter<TopRegionEntity>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Rows are matched by id alone; the other fields of the entity play no part.
         return "DELETE FROM `TopRegions` WHERE `id` = ?";
       }
 
       @Override
-      public void a(androidx.k.a.f_2 stmt, TopRegionEntity value) {
-        stmt.a(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, TopRegionEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfClearRegions = new o(__db) {
+    this.__preparedStmtOfClearRegions = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM TopRegions";
         return _query;
       }
@@ -102,53 +102,53 @@ public final class TopRegionsDao_Impl implements TopRegionDao {
 
   @Override
   public void setState(LanguageState state) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLanguageState.a(state);
-      __db.k();
+      __insertionAdapterOfLanguageState.insert(state);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(List<TopRegionEntity> regions) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfTopRegionEntity.a(regions);
-      __db.k();
+      __insertionAdapterOfTopRegionEntity.insert(regions);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateAll(List<TopRegionEntity> regions) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfTopRegionEntity.a(regions);
-      __db.k();
+      __deletionAdapterOfTopRegionEntity.handleMultiple(regions);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.f();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before g() and passed to a(_stmt) only after h(), in finally, so that
     // step runs even when the delete throws.
-    final androidx.k.a.f_2 _stmt = __preparedStmtOfClearRegions.c();
-    __db.g();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearRegions.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.k();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfClearRegions.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfClearRegions.release(_stmt);
     }
   }
 
@@ -156,12 +156,12 @@ public final class TopRegionsDao_Impl implements TopRegionDao {
   public LanguageState getState() {
     // Only the first row is read; an empty table gives null.
     final String _sql = "select * from DatabaseConfig limit 1";
-    final m _statement = m.a(_sql, 0);
-    __db.f();
-    final Cursor _cursor = androidx.room.b.b_2.a(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfRevision = androidx.room.b.a_2.a(_cursor, "id");
-      final int _cursorIndexOfLanguage = androidx.room.b.a_2.a(_cursor, "language");
+      final int _cursorIndexOfRevision = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final LanguageState _result;
       if(_cursor.moveToFirst()) {
         final String _tmpLanguage;
@@ -176,25 +176,25 @@ public final class TopRegionsDao_Impl implements TopRegionDao {
       }
       return _result;
     } finally {
-      // The cursor is closed and _statement.a() runs in finally, also when reading throws.
+      // The cursor is closed and _statement.release() runs in finally, also when reading throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
   public List<TopRegionEntity> getAll() {
     final String _sql = "select * from TopRegions";
-    final m _statement = m.a(_sql, 0);
-    __db.f();
-    final Cursor _cursor = androidx.room.b.b_2.a(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = androidx.room.b.a_2.a(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.b.a_2.a(_cursor, "name");
-      final int _cursorIndexOfFlagName = androidx.room.b.a_2.a(_cursor, "flagName");
-      final int _cursorIndexOfFederation = androidx.room.b.a_2.a(_cursor, "federation");
-      final int _cursorIndexOfHeroImageId = androidx.room.b.a_2.a(_cursor, "hero_image_id");
-      final int _cursorIndexOfStoredTimeStamp = androidx.room.b.a_2.a(_cursor, "stored_timestamp");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFlagName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagName");
+      final int _cursorIndexOfFederation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "federation");
+      final int _cursorIndexOfHeroImageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hero_image_id");
+      final int _cursorIndexOfStoredTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
       // An empty table yields an empty list, never null; the initial capacity is the row count.
       final List<TopRegionEntity> _result = new ArrayList<TopRegionEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -218,7 +218,7 @@ public final class TopRegionsDao_Impl implements TopRegionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

@@ -2,7 +2,7 @@ package com.daltelin.top.regions.data.datasources.remote
 
 import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -15,7 +15,7 @@ class TopRegionJsonAdapter : JsonAdapter<TopRegionApiModel>() {
     @FromJson
     override fun fromJson(reader: JsonReader): TopRegionApiModel? {
         // When getDataObject yields null, this returns null instead of throwing.
-        return parseRegion(reader.toJsonObject().getDataObject())
+        return parseRegion(reader.getJSONObject().getDataObject())
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.daltelin.top.regions.data.datasources.remote
 
 import android.content.Context
-import com.daltelin.network.RetrofitProvider
+import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -20,7 +20,7 @@ class TopRegionsApiService(context: Context) {
      * Extends the shared Retrofit with a Moshi converter so that Set responses pass through the
      * custom adapters. It is built lazily on first fetch.
      */
-    private val retrofit by lazy { RetrofitProvider.getRetrofit(context).newBuilder().addConverterFactory(MoshiConverterFactory.create(moshi)).build() }
+    private val retrofit by lazy { getRetrofit(context).newBuilder().addConverterFactory(MoshiConverterFactory.create(moshi)).build() }
 
     private val moshi by lazy {
         Moshi.Builder()
