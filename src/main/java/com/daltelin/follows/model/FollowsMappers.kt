@@ -7,9 +7,9 @@ import com.daltelin.utils.common.time.nowMillis
 internal fun FollowsAM.toDomainModel(): FollowsDM {
     // Lists become sets here, so duplicate ids from the API collapse into one.
     return FollowsDM(
-            competitionIds = competitions.toSet(),
-            teamIds = teams.toSet(),
-            playerIds = players.toSet(),
+            competitionIds = competitions.toMutableSet(),
+            teamIds = teams.toMutableSet(),
+            playerIds = players.toMutableSet(),
             userId = id.toIntOrZero()
     )
 }
@@ -18,9 +18,9 @@ internal fun FollowsRM.toDomainModel(): FollowsDM {
     // No userId is set from a stored record; installationId is the only identity carried over from
     // storage.
     return FollowsDM(
-            competitionIds = competitionsIds.toSet(),
-            teamIds = teamsIds.toSet(),
-            playerIds = playersIds.toSet(),
+            competitionIds = competitionsIds.toMutableSet(),
+            teamIds = teamsIds.toMutableSet(),
+            playerIds = playersIds.toMutableSet(),
             installationId = installationId
     )
 }

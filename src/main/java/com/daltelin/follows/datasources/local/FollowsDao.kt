@@ -5,7 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.daltelin.follows.model.FollowsRealmModel
+import com.daltelin.follows.model.FollowsRM
 
 @Dao
 interface FollowsDao {
@@ -15,15 +15,15 @@ interface FollowsDao {
      * exists.
      */
     @Query("SELECT * FROM FollowsRealmModel WHERE installationId == :installationId")
-    fun getFollows(installationId: String): FollowsRealmModel?
+    fun getFollows(installationId: String): FollowsRM?
 
     @Query("SELECT * FROM FollowsRealmModel WHERE installationId == :installationId")
-    fun observeFollows(installationId: String): LiveData<FollowsRealmModel?>
+    fun observeFollows(installationId: String): LiveData<FollowsRM?>
 
     /**
      * REPLACE overwrites the whole row, so every write must carry all three id lists.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertFollows(follows: FollowsRealmModel)
+    fun insertFollows(follows: FollowsRM)
 
 }

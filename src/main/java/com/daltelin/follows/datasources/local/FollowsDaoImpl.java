@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.daltelin.cache.IntSetCodec;
-import com.daltelin.follows.model.FollowsRealmModel;
+import com.daltelin.follows.model.FollowsRM;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -24,7 +24,7 @@ public final class FollowsDaoImpl implements FollowsDao {
 
     public FollowsDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFollowsRealmModel = new androidx.room.EntityInsertionAdapter<FollowsRealmModel>(__db) {
+        this.__insertionAdapterOfFollowsRealmModel = new androidx.room.EntityInsertionAdapter<FollowsRM>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE on the installation_id primary key overwrites the earlier row
@@ -33,7 +33,7 @@ public final class FollowsDaoImpl implements FollowsDao {
             }
 
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, FollowsRealmModel value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, FollowsRM value) {
                 // Bind positions 1 to 6 follow the column order in the INSERT text. Reordering
                 // only one of them stores values under the wrong columns.
                 if (value.getId() == null) {
@@ -49,19 +49,19 @@ public final class FollowsDaoImpl implements FollowsDao {
                 }
                 // Each set is turned into text before binding, and a null result from the codec
                 // takes the other branch.
-                final String _tmp = __intSetCodec.toCsv(value.getCompetitionIds());
+                final String _tmp = __intSetCodec.toCsv(value.getCompetitionsIds());
                 if (_tmp == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindLong(4, _tmp);
                 }
-                final String _tmp_1 = __intSetCodec.toCsv(value.getTeamIds());
+                final String _tmp_1 = __intSetCodec.toCsv(value.getTeamsIds());
                 if (_tmp_1 == null) {
                     stmt.bindNull(5);
                 } else {
                     stmt.bindLong(5, _tmp_1);
                 }
-                final String _tmp_2 = __intSetCodec.toCsv(value.getPlayerIds());
+                final String _tmp_2 = __intSetCodec.toCsv(value.getPlayersIds());
                 if (_tmp_2 == null) {
                     stmt.bindNull(6);
                 } else {
@@ -72,7 +72,7 @@ public final class FollowsDaoImpl implements FollowsDao {
     }
 
     @Override
-    public void insertFollows(FollowsRealmModel follows) {
+    public void insertFollows(FollowsRM follows) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         // h() in the finally runs whether or not the insert throws. k() is reached only when the
@@ -86,7 +86,7 @@ public final class FollowsDaoImpl implements FollowsDao {
     }
 
     @Override
-    public FollowsRealmModel getFollows(String installationId) {
+    public FollowsRM getFollows(String installationId) {
         // installation_id is the primary key, so this query matches at most one row.
         final String _sql = "select * from Follows where installation_id = (?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -107,7 +107,7 @@ public final class FollowsDaoImpl implements FollowsDao {
             final int _cursorIndexOfCompetitionIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "competitions");
             final int _cursorIndexOfTeamIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "teams");
             final int _cursorIndexOfPlayerIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "players");
-            final FollowsRealmModel _result;
+            final FollowsRM _result;
             // When no row matches, the method returns null rather than throwing, and callers must
             // handle that.
             if(_cursor.moveToFirst()) {
@@ -129,7 +129,7 @@ public final class FollowsDaoImpl implements FollowsDao {
                 final String _tmp_2;
                 _tmp_2 = _cursor.getString(_cursorIndexOfPlayerIds);
                 _tmpPlayerIds = __intSetCodec.parseIntSet(_tmp_2);
-                _result = new FollowsRealmModel(_tmpId,_tmpStoredTimestamp,_tmpInstallationId,_tmpCompetitionIds,_tmpTeamIds,_tmpPlayerIds);
+                _result = new FollowsRM(_tmpId,_tmpStoredTimestamp,_tmpInstallationId,_tmpCompetitionIds,_tmpTeamIds,_tmpPlayerIds);
             } else {
                 _result = null;
             }
@@ -142,7 +142,7 @@ public final class FollowsDaoImpl implements FollowsDao {
     }
 
     @Override
-    public LiveData<FollowsRealmModel> observeFollows(String installationId) {
+    public LiveData<FollowsRM> observeFollows(String installationId) {
         final String _sql = "select * from Follows where installation_id = (?)";
         // The query is bound once here and reused for every run of the callable, so every run
         // looks up the same installationId.
@@ -154,9 +154,9 @@ public final class FollowsDaoImpl implements FollowsDao {
             _statement.bindLong(_argIndex, installationId);
         }
         // The table named here is Follows, the same table the query reads.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"Follows"}, false, new Callable<FollowsRealmModel>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"Follows"}, false, new Callable<FollowsRM>() {
             @Override
-            public FollowsRealmModel call() throws Exception {
+            public FollowsRM call() throws Exception {
                 // Every run opens its own cursor and closes it, but leaves the shared query for
                 // finalize.
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
@@ -167,7 +167,7 @@ public final class FollowsDaoImpl implements FollowsDao {
                     final int _cursorIndexOfCompetitionIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "competitions");
                     final int _cursorIndexOfTeamIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "teams");
                     final int _cursorIndexOfPlayerIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "players");
-                    final FollowsRealmModel _result;
+                    final FollowsRM _result;
                     // As in getFollows, when no row matches, that run returns null.
                     if(_cursor.moveToFirst()) {
                         final String _tmpId;
@@ -188,7 +188,7 @@ public final class FollowsDaoImpl implements FollowsDao {
                         final String _tmp_2;
                         _tmp_2 = _cursor.getString(_cursorIndexOfPlayerIds);
                         _tmpPlayerIds = __intSetCodec.parseIntSet(_tmp_2);
-                        _result = new FollowsRealmModel(_tmpId,_tmpStoredTimestamp,_tmpInstallationId,_tmpCompetitionIds,_tmpTeamIds,_tmpPlayerIds);
+                        _result = new FollowsRM(_tmpId,_tmpStoredTimestamp,_tmpInstallationId,_tmpCompetitionIds,_tmpTeamIds,_tmpPlayerIds);
                     } else {
                         _result = null;
                     }

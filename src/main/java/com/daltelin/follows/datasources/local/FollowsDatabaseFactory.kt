@@ -20,7 +20,7 @@ object FollowsDatabaseFactory {
     @JvmStatic
     fun buildDatabase(context: Context): FollowsDatabase {
         return Room.databaseBuilder(context, FollowsDatabase::class.java, Config.databaseName)
-                .a()
+                .fallbackToDestructiveMigration()
                 .build()
     }
 

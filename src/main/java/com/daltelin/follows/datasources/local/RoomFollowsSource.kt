@@ -7,13 +7,13 @@ import com.daltelin.datasource.DatasourceType
 import com.daltelin.follows.datasources.FollowsDataSource
 import com.daltelin.follows.datasources.FollowsDataSource.LocalFollowsSource
 import com.daltelin.follows.logging.FollowsLogger
-import com.daltelin.follows.model.FollowsRealmModel
+import com.daltelin.follows.model.FollowsRM
 import com.daltelin.follows.model.toDomainModel
 import com.daltelin.follows.model.toRealmModel
 import com.daltelin.model.FollowsDM
 import com.daltelin.util.InstallationId
-import com.daltelin.utils.common.extensions.observeWith
-import com.daltelin.utils.common.extensions.removeObserverFrom
+import com.daltelin.utils.common.extensions.observeForeverFromBackgroundThread
+import com.daltelin.utils.common.extensions.removeObserverFromBackgroundThread
 import com.daltelin.utils.common.time.nowMillis
 import java.util.concurrent.Executors
 
@@ -35,8 +35,8 @@ class RoomFollowsSource(
      * Both the observer and its source LiveData are kept so stopObserving can remove that same
      * observer.
      */
-    private var liveFollows: Observer<FollowsRealmModel?>? = null
-    private var followsData: LiveData<FollowsRealmModel?>? = null
+    private var liveFollows: Observer<FollowsRM?>? = null
+    private var followsData: LiveData<FollowsRM?>? = null
 
     /* ****************************************************************************************************** *
      * Lifecycle
@@ -62,7 +62,7 @@ class RoomFollowsSource(
         followsData = dao.observeFollows(installationId)
         // Null emissions, such as before the row is inserted, are dropped. The listener first
         // hears once a row exists.
-        liveFollows = followsData?.observeWith { followsRealmModel ->
+        liveFollows = followsData?.observeForeverFromBackgroundThread { followsRealmModel ->
             if (followsRealmModel != null) listener.onFollowsChanged(followsRealmModel.toDomainModel())
         }
     }
@@ -70,7 +70,7 @@ class RoomFollowsSource(
     override fun stopObserving() {
         logger.logUnsubscribedFromFollows()
         // Detaches only the observer registered by the latest observeFollows call.
-        followsData?.removeObserverFrom(liveFollows)
+        followsData?.removeObserverFromBackgroundThread(liveFollows)
     }
 
     /* ****************************************************************************************************** *
@@ -150,7 +150,7 @@ class RoomFollowsSource(
         Executors.newSingleThreadExecutor().execute {
             // Inserts only when absent, so follows already stored survive a restart.
             if (dao.getFollows(installationId) == null) {
-                dao.insertFollows(FollowsRealmModel(installationId, nowMillis(), installationId))
+                dao.insertFollows(FollowsRM(installationId, nowMillis(), installationId))
             }
         }
     }
@@ -163,7 +163,7 @@ class RoomFollowsSource(
         val follows = dao.getFollows(installationId)?.toDomainModel()!!
         // Logs the read time measured from startMillis and the total id count across all three
         // lists.
-        logger.logDataSourceCount(DatasourceType.ROOM, follows.totalIdCount(), startMillis)
+        logger.logDataSourceCount(DatasourceType.ROOM, follows.totalIdCount, startMillis)
         return follows
     }
 

@@ -4,7 +4,7 @@ import com.daltelin.datasource.DatasourceType
 import com.daltelin.follows.datasources.FollowsDataSource
 import com.daltelin.follows.datasources.FollowsDataSource.RemoteFollowsSource
 import com.daltelin.follows.logging.FollowsLogger
-import com.daltelin.follows.model.FollowsApiModel
+import com.daltelin.follows.model.FollowsAM
 import com.daltelin.follows.model.toApiModel
 import com.daltelin.follows.model.toDomainModel
 import com.daltelin.model.FollowsDM
@@ -24,7 +24,7 @@ class ApiFollowsSource(
     /* ****************************************************************************************************** *
      * Variables
      * ****************************************************************************************************** */
-    private var loadCall: Call<FollowsApiModel>? = null
+    private var loadCall: Call<FollowsAM>? = null
     /**
      * Only the most recent call of each kind is held. A newer call replaces the reference.
      */
@@ -37,20 +37,20 @@ class ApiFollowsSource(
         // Start time for the duration logged on both success and failure.
         val startMillis = nowMillis()
         loadCall = apiService.loadFollows().also {
-            it.enqueue(object : Callback<FollowsApiModel> {
-                override fun onFailure(call: Call<FollowsApiModel>, t: Throwable) {
+            it.enqueue(object : Callback<FollowsAM> {
+                override fun onFailure(call: Call<FollowsAM>, t: Throwable) {
                     // Retrofit reports cancellation through onFailure. A cancelled call is not
                     // logged as a failed fetch.
                     if (!call.isCanceled) logger.logDataSourceTimestamp(DatasourceType.DALTELIN_API, startMillis)
                 }
 
-                override fun onResponse(call: Call<FollowsApiModel>, response: Response<FollowsApiModel>) {
+                override fun onResponse(call: Call<FollowsAM>, response: Response<FollowsAM>) {
                     val followsApiModel = response.body()
                     // The callback hears only about success. Non-2xx responses, empty bodies and
                     // failures only log timing.
                     if (response.isSuccessful && followsApiModel != null) {
                         logger.logDataSourceCount(DatasourceType.DALTELIN_API,
-                                followsApiModel.run { this.followedCompetitions.size + this.followedTeams.size + this.followedPlayers.size },
+                                followsApiModel.run { this.competitions.size + this.teams.size + this.players.size },
                                 startMillis
                         )
                         callbacks.onFollowsReady(followsApiModel.toDomainModel())
@@ -73,9 +73,9 @@ class ApiFollowsSource(
     override fun saveFollows(competitionIds: Set<Int>, teamIds: Set<Int>, playerIds: Set<Int>, userId: Int) {
         // Sets become lists for the request body, in the sets' iteration order.
         editCall = apiService.editFollows(FollowsDM(
-                competitionIds = competitionIds.toList(),
-                teamIds = teamIds.toList(),
-                playerIds = playerIds.toList(),
+                competitionIds = competitionIds.toMutableSet(),
+                teamIds = teamIds.toMutableSet(),
+                playerIds = playerIds.toMutableSet(),
                 userId = userId
         ).toApiModel()).also {
             it.enqueue(object : Callback<Void> {

@@ -1,7 +1,7 @@
 package com.daltelin.follows.datasources.remote
 
 import android.content.Context
-import com.daltelin.follows.model.FollowsApiModel
+import com.daltelin.follows.model.FollowsAM
 import com.daltelin.network.getRetrofit
 import com.squareup.moshi.Moshi
 import retrofit2.Call
@@ -34,7 +34,7 @@ class FollowsApiService(context: Context) {
          * URL. GET and PATCH use the same resource.
          */
         @GET("/v2/current_user")
-        fun loadFollows(): Call<FollowsApiModel>
+        fun loadFollows(): Call<FollowsAM>
 
         /**
          * JSON:API media type, matching the "data"/"relationships" body that FollowsJsonAdapter
@@ -42,7 +42,7 @@ class FollowsApiService(context: Context) {
          */
         @Headers("Content-Type: application/vnd.api+json;charset=UTF-8")
         @PATCH("/v2/current_user")
-        fun editFollows(@Body follows: FollowsApiModel): Call<Void>
+        fun editFollows(@Body follows: FollowsAM): Call<Void>
     }
 
     /* ****************************************************************************************************** *
@@ -53,14 +53,14 @@ class FollowsApiService(context: Context) {
     /* ****************************************************************************************************** *
      * Loading/editing
      * ****************************************************************************************************** */
-    fun loadFollows(): Call<FollowsApiModel> {
+    fun loadFollows(): Call<FollowsAM> {
         return service.loadFollows()
     }
 
     /**
      * Returns an unexecuted Call. The caller enqueues it and may cancel it.
      */
-    fun editFollows(follows: FollowsApiModel): Call<Void> {
+    fun editFollows(follows: FollowsAM): Call<Void> {
         return service.editFollows(follows)
     }
 

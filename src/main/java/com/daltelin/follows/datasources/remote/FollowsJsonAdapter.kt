@@ -4,7 +4,7 @@ import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataIds
 import com.daltelin.apicommon.json.getDataObject
 import com.daltelin.apicommon.json.getJSONObject
-import com.daltelin.follows.model.FollowsApiModel
+import com.daltelin.follows.model.FollowsAM
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -16,33 +16,33 @@ import org.json.JSONObject
  * Converts the current-user JSON:API document to FollowsApiModel and back. Only three
  * relationships plus type and id are written.
  */
-class FollowsJsonAdapter : JsonAdapter<FollowsApiModel>() {
+class FollowsJsonAdapter : JsonAdapter<FollowsAM>() {
 
     @FromJson
-    override fun fromJson(jsonReader: JsonReader): FollowsApiModel? {
+    override fun fromJson(jsonReader: JsonReader): FollowsAM? {
         // Buffers the whole document as a JSONObject and parses its "data" object. A null result
         // there yields a null model.
         return parseFollows(jsonReader.getJSONObject().getDataObject())
     }
 
-    private fun parseFollows(`object`: JSONObject?): FollowsApiModel? {
+    private fun parseFollows(`object`: JSONObject?): FollowsAM? {
         `object`?.let {
             // If createEntity returns null, null is returned and no relationships are applied.
-            val followApiModel = it.createEntity(FollowsApiModel::class.java)
+            val followApiModel = it.createEntity(FollowsAM::class.java)
             followApiModel?.applyFields(it)
             return followApiModel
         }
         return null
     }
 
-    private fun FollowsApiModel.applyFields(`object`: JSONObject) {
-        this.followedTeams = `object`.getDataIds("followed_teams")
-        this.followedCompetitions = `object`.getDataIds("followed_competitions")
-        this.followedPlayers = `object`.getDataIds("followed_players")
+    private fun FollowsAM.applyFields(`object`: JSONObject) {
+        this.teams = `object`.getDataIds("followed_teams")
+        this.competitions = `object`.getDataIds("followed_competitions")
+        this.players = `object`.getDataIds("followed_players")
     }
 
     @ToJson
-    override fun toJson(writer: JsonWriter, followsApiModel: FollowsApiModel?) {
+    override fun toJson(writer: JsonWriter, followsApiModel: FollowsAM?) {
         // A null model cannot be written as a request body.
         if (followsApiModel == null) throw IllegalArgumentException()
         writeData(writer, followsApiModel)
@@ -52,7 +52,7 @@ class FollowsJsonAdapter : JsonAdapter<FollowsApiModel>() {
      * Example output:
      * {"data":{"relationships":{"followed_teams":{"data":[{"type":"teams","id":"7"}]},...},"type":...,"id":"42"}}.
      */
-    private fun writeData(writer: JsonWriter, followsApiModel: FollowsApiModel) {
+    private fun writeData(writer: JsonWriter, followsApiModel: FollowsAM) {
         writer.beginObject()
         writer.name("data")
         writer.beginObject()
@@ -64,13 +64,13 @@ class FollowsJsonAdapter : JsonAdapter<FollowsApiModel>() {
         writer.endObject()
     }
 
-    private fun writeRelationships(writer: JsonWriter, followsApiModel: FollowsApiModel) {
+    private fun writeRelationships(writer: JsonWriter, followsApiModel: FollowsAM) {
         writer.name("relationships")
         writer.beginObject()
 
-        writeRelationship(writer, "followed_teams", "teams", followsApiModel.followedTeams)
-        writeRelationship(writer, "followed_players", "players", followsApiModel.followedPlayers)
-        writeRelationship(writer, "followed_competitions", "competitions", followsApiModel.followedCompetitions)
+        writeRelationship(writer, "followed_teams", "teams", followsApiModel.teams)
+        writeRelationship(writer, "followed_players", "players", followsApiModel.players)
+        writeRelationship(writer, "followed_competitions", "competitions", followsApiModel.competitions)
 
         writer.endObject()
     }
