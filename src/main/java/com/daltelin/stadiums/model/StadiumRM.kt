@@ -12,5 +12,8 @@ internal data class StadiumRM(
         val latitude: Double,
         val longitude: Double,
         val hasGeolocation: Boolean,
-        override var storedTimestamp: Long
-) : CacheItem
+        var storedTimestamp: Long
+) : CacheItem {
+
+    override fun getAgeInMillis() = storedTimestamp
+}

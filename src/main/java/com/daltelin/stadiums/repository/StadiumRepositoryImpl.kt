@@ -4,6 +4,7 @@ import com.daltelin.cache.clearLocalIfLanguageChanged
 import com.daltelin.model.StadiumDM
 import com.daltelin.stadiums.datasources.StadiumDataSources
 import com.daltelin.stadiums.logging.StadiumLogger
+import com.daltelin.stadiums.repository.StadiumRepository.StadiumRepositoryCallback
 
 internal class StadiumRepositoryImpl(
         private val localDS: StadiumDataSources.LocalDataSource,

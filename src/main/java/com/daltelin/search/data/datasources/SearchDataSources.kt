@@ -1,6 +1,6 @@
 package com.daltelin.search.data.datasources
 
-import com.daltelin.search.model.SearchResultDM
+import com.daltelin.search.model.SearchResult as SearchResultDM
 import com.daltelin.search.model.SearchResultTeamDM
 
 interface SearchDataSources {

@@ -1,12 +1,12 @@
 package com.daltelin.search.data.datasources
 
 import com.daltelin.search.data.datasources.local.SearchResultRM
-import com.daltelin.search.data.datasources.remote.CompetitionSearchResult
-import com.daltelin.search.data.datasources.remote.PlayerSearchResult
-import com.daltelin.search.data.datasources.remote.SearchResultAM
+import com.daltelin.search.data.datasources.remote.SearchResultCompetitionAM as CompetitionSearchResult
+import com.daltelin.search.data.datasources.remote.SearchResultPlayerAM as PlayerSearchResult
+import com.daltelin.search.data.datasources.remote.SearchResult as SearchResultAM
 import com.daltelin.search.data.datasources.remote.SearchResultTeamAM
 import com.daltelin.search.model.SearchResultCompetitionDM
-import com.daltelin.search.model.SearchResultDM
+import com.daltelin.search.model.SearchResult as SearchResultDM
 import com.daltelin.search.model.SearchResultPlayerDM
 import com.daltelin.search.model.SearchResultTeamDM
 import com.daltelin.utils.common.time.nowMillis
@@ -20,7 +20,7 @@ fun toSearchHits(searchResults: List<SearchResultAM>,
                  recentSearchHits: (List<SearchResultDM>)): List<SearchResultDM> {
     val destination = List(searchResults.size) { index ->
         toSearchHit(searchResults[index], recentSearchHits.firstOrNull { searchResultDM ->
-            searchResultDM.searchId == searchResults[index].resultId
+            searchResultDM.searchId == searchResults[index].id
         })
     }
 
@@ -35,7 +35,7 @@ fun toTeamSearchHits(searchResults: List<SearchResultAM>,
                      recentSearchHits: (List<SearchResultDM>)): List<SearchResultTeamDM> =
     searchResults.mapIndexed { index, searchResult ->
         toTeamHit(searchResult as SearchResultTeamAM, recentSearchHits.firstOrNull { searchResultDM ->
-            searchResultDM.searchId == searchResults[index].resultId
+            searchResultDM.searchId == searchResults[index].id
         })
     }
 
@@ -102,12 +102,12 @@ private fun toSearchHit(searchResult: SearchResultAM,
  */
 private fun toCompetitionHit(searchResult: CompetitionSearchResult,
                              recentHit: SearchResultDM?): SearchResultCompetitionDM =
-    SearchResultCompetitionDM(searchResult.resultId, searchResult.ordering, searchResult.competitionId, if (recentHit != null) recentHit!!.isRecentHit else false, if (recentHit != null) recentHit!!.recentHitTimeStamp else 0L)
+    SearchResultCompetitionDM(searchResult.id, searchResult.ordering, searchResult.competitionId, if (recentHit != null) recentHit!!.isRecentHit else false, if (recentHit != null) recentHit!!.recentHitTimeStamp else 0L)
 
 private fun toTeamHit(searchResult: SearchResultTeamAM,
                       recentHit: SearchResultDM?): SearchResultTeamDM =
-    SearchResultTeamDM(searchResult.resultId, searchResult.ordering, searchResult.teamId, if (recentHit != null) recentHit!!.isRecentHit else false, if (recentHit != null) recentHit!!.recentHitTimeStamp else 0L)
+    SearchResultTeamDM(searchResult.id, searchResult.ordering, searchResult.teamId, if (recentHit != null) recentHit!!.isRecentHit else false, if (recentHit != null) recentHit!!.recentHitTimeStamp else 0L)
 
 private fun toPlayerHit(searchResult: PlayerSearchResult,
                         recentHit: SearchResultDM?): SearchResultPlayerDM =
-    SearchResultPlayerDM(searchResult.resultId, searchResult.ordering, searchResult.playerId, if (recentHit != null) recentHit!!.isRecentHit else false, if (recentHit != null) recentHit!!.recentHitTimeStamp else 0L)
+    SearchResultPlayerDM(searchResult.id, searchResult.ordering, searchResult.playerId, if (recentHit != null) recentHit!!.isRecentHit else false, if (recentHit != null) recentHit!!.recentHitTimeStamp else 0L)

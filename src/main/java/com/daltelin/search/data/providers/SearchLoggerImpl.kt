@@ -16,7 +16,7 @@ internal class SearchLoggerImpl(private val context: Context,
     private val searchHitLabel = context.getString(R.string.log_search_hit)
 
     override fun logSearchResultWithCount(datasource: DatasourceType, startTime: Long, entities: Int) {
-        dsLogger.onEntitiesFound(datasource, searchResultLabel, entities, startTime)
+        dsLogger.onSuccessLoadingEntities(datasource, searchResultLabel, entities, startTime)
     }
 
     override fun logSearchResult(datasource: DatasourceType) {
@@ -40,7 +40,7 @@ internal class SearchLoggerImpl(private val context: Context,
      * onEntitiesFound in the same order.
      */
     override fun logSearchHitWithCount(datasource: DatasourceType, entities: Int, startTime: Long) {
-        dsLogger.onEntitiesFound(datasource, searchHitLabel, entities, startTime)
+        dsLogger.onSuccessLoadingEntities(datasource, searchHitLabel, entities, startTime)
     }
 
     override fun logSearchHit(datasource: DatasourceType) {

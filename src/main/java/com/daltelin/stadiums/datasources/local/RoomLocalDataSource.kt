@@ -1,12 +1,13 @@
 package com.daltelin.stadiums.datasources.local
 
 import com.daltelin.cache.LanguageState
-import com.daltelin.cache.isExpired
+import com.daltelin.cache.atLeastOneIsExpired
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.model.StadiumDM
 import com.daltelin.stadiums.datasources.StadiumDataSources
 import com.daltelin.stadiums.logging.StadiumLogger
-import com.daltelin.stadiums.model.StadiumMapper
+import com.daltelin.stadiums.model.toDM
+import com.daltelin.stadiums.model.toRM
 import com.daltelin.utils.common.time.nowMillis
 
 internal class RoomLocalDataSource(private val stadiumDao: StadiumDao, private val logger: StadiumLogger) : StadiumDataSources.LocalDataSource {
@@ -17,9 +18,9 @@ internal class RoomLocalDataSource(private val stadiumDao: StadiumDao, private v
         val roomStadium = stadiumDao.getStadium(id)
         if (roomStadium != null) {
             // A hit is returned even when expired: 604800000 ms is 7 × 24 × 3600 × 1000, one week.
-            logger.onSuccessLoadingStadiumsAt(DatasourceType.ROOM, startTime)
+            logger.onSuccessLoadingStadiums(DatasourceType.ROOM, startTime)
             // cached stadiums expire after one week
-            callbacks.onLoaded(StadiumMapper.rmToDomain(roomStadium), roomStadium.isExpired(604800000L))
+            callbacks.onLoaded(roomStadium.toDM(), roomStadium.atLeastOneIsExpired(604800000L))
         } else {
             logger.onStartLoadingStadiums(DatasourceType.ROOM)
             callbacks.onMiss()
@@ -29,7 +30,7 @@ internal class RoomLocalDataSource(private val stadiumDao: StadiumDao, private v
     override fun saveStadium(stadium: StadiumDM) {
         logger.onInsertingOrReplacingStadiums(DatasourceType.ROOM)
         // A single stadium is written as a one-element list.
-        stadiumDao.insertAll(listOf(StadiumMapper.domainToRm(stadium)))
+        stadiumDao.insertAll(listOf(stadium.toRM()))
     }
 
     override fun clear() {
@@ -41,10 +42,10 @@ internal class RoomLocalDataSource(private val stadiumDao: StadiumDao, private v
     /**
      * An empty string means no language state has been stored yet.
      */
-    override fun getLanguage(): String = stadiumDao.getState()?.language ?: ""
-
-    override fun setLanguage(language: String) {
-        logger.onLanguageChanged(DatasourceType.ROOM, language)
-        stadiumDao.setState(LanguageState(language))
-    }
+    override var language: String
+        get() = stadiumDao.state?.language ?: ""
+        set(language) {
+            logger.onLanguageChanged(DatasourceType.ROOM, language)
+            stadiumDao.state = LanguageState(language)
+        }
 }

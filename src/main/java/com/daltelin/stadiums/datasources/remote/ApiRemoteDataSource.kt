@@ -4,7 +4,7 @@ import com.daltelin.datasource.DatasourceType
 import com.daltelin.stadiums.datasources.StadiumDataSources
 import com.daltelin.stadiums.logging.StadiumLogger
 import com.daltelin.stadiums.model.StadiumAM
-import com.daltelin.stadiums.model.StadiumMapper
+import com.daltelin.stadiums.model.toDM
 import com.daltelin.utils.common.time.nowMillis
 import retrofit2.Call
 import retrofit2.Callback
@@ -26,10 +26,10 @@ internal class ApiRemoteDataSource(private val apiService: StadiumsApiService, p
                 val stadium = response.body()
                 // Any non-2xx response fails, and so does a 2xx with a null body.
                 if (response.isSuccessful && stadium != null) {
-                    logger.onSuccessLoadingStadiumsAt(DatasourceType.DALTELIN_API, startTime)
-                    callbacks.onSuccess(StadiumMapper.amToDomain(stadium))
+                    logger.onSuccessLoadingStadiums(DatasourceType.DALTELIN_API, startTime)
+                    callbacks.onSuccess(stadium.toDM())
                 } else {
-                    logger.onInsertingOrReplacingStadiums(DatasourceType.DALTELIN_API, startTime)
+                    logger.onErrorLoadingStadiums(DatasourceType.DALTELIN_API, startTime)
                     callbacks.onFailure()
                 }
             }
@@ -38,7 +38,7 @@ internal class ApiRemoteDataSource(private val apiService: StadiumsApiService, p
                 // A cancelled call reports nothing, so callers hear nothing after cancel.
                 if (call.isCanceled) { // call was cancelled, do nothing
                 } else {
-                    logger.onInsertingOrReplacingStadiums(DatasourceType.DALTELIN_API, startTime)
+                    logger.onErrorLoadingStadiums(DatasourceType.DALTELIN_API, startTime)
                     callbacks.onFailure()
                 }
             }

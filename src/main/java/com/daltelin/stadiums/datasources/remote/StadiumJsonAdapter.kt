@@ -11,17 +11,17 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import org.json.JSONObject
 
-class StadiumJsonAdapter : JsonAdapter<StadiumAM>() {
+internal class StadiumJsonAdapter : JsonAdapter<StadiumAM>() {
 
     @FromJson
-    override fun fromJson(jsonReader: JsonReader): StadiumAM? = createStadium(getDataObject(toJsonObject(jsonReader)))
+    override fun fromJson(jsonReader: JsonReader): StadiumAM? = createStadium(jsonReader.getJSONObject().getDataObject())
 
     /**
      * A null object yields a null StadiumAM, which ApiRemoteDataSource treats as a failed load.
      */
     fun createStadium(jsonObject: JSONObject?): StadiumAM? {
         if (jsonObject != null) {
-            return createEntity(jsonObject, StadiumAM::class.java)
+            return jsonObject.createEntity(StadiumAM::class.java)
         } else {
             return null
         }

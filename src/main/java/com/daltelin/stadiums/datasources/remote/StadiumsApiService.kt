@@ -12,7 +12,7 @@ import retrofit2.http.Path
 /**
  * Provides Retrofit service to retrieve stadiums from API
  */
-class StadiumsApiService(context: Context) {
+internal class StadiumsApiService(context: Context) {
 
     /**
      * All three are lazy, so Moshi and the Retrofit client are built on the first request, not at
@@ -23,8 +23,7 @@ class StadiumsApiService(context: Context) {
     private val retrofit by lazy {
         // newBuilder starts from the shared Retrofit setup and adds the stadium converter without
         // changing the shared instance.
-        RetrofitProvider
-                .getRetrofit(context)
+        getRetrofit(context)
                 .newBuilder()
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()

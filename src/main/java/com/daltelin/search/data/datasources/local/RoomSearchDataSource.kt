@@ -5,7 +5,7 @@ import com.daltelin.search.data.datasources.SearchDataSources
 import com.daltelin.search.data.datasources.toDomainModel
 import com.daltelin.search.data.datasources.toLocalModel
 import com.daltelin.search.data.providers.SearchLogger
-import com.daltelin.search.model.SearchResultDM
+import com.daltelin.search.model.SearchResult as SearchResultDM
 import com.daltelin.utils.common.time.nowMillis
 
 class RoomSearchDataSource(

@@ -3,7 +3,7 @@ package com.daltelin.search.data.datasources.remote
 import com.daltelin.apicommon.json.createEntityFromString
 import com.daltelin.apicommon.json.getDataArray
 import com.daltelin.apicommon.json.getDataId
-import com.daltelin.apicommon.json.getMetaInt
+import com.daltelin.apicommon.json.getMeta
 import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -68,7 +68,7 @@ class SearchJsonAdapter : JsonAdapter<List<SearchResult>>() {
 
     private fun SearchResultCompetitionAM.applyCompetitionFields(obj: JSONObject) {
         // Ordering comes from the meta block and the id from the "target" relationship.
-        ordering = obj.getMetaInt("ordering")
+        ordering = obj.getMeta("ordering")
         competitionId = obj.getDataId("target")
     }
 
@@ -84,7 +84,7 @@ class SearchJsonAdapter : JsonAdapter<List<SearchResult>>() {
     }
 
     private fun SearchResultTeamAM.applyTeamFields(obj: JSONObject) {
-        ordering = obj.getMetaInt("ordering")
+        ordering = obj.getMeta("ordering")
         teamId = obj.getDataId("target")
     }
 
@@ -100,7 +100,7 @@ class SearchJsonAdapter : JsonAdapter<List<SearchResult>>() {
     }
 
     private fun SearchResultPlayerAM.applyPlayerFields(obj: JSONObject) {
-        ordering = obj.getMetaInt("ordering")
+        ordering = obj.getMeta("ordering")
         playerId = obj.getDataId("target")
     }
 

@@ -1,11 +1,12 @@
 package com.daltelin.search.data.datasources.remote
 
 import com.daltelin.datasource.DatasourceType
-import com.daltelin.domain.search.SearchHit
+import com.daltelin.search.model.SearchResult as SearchHit
 import com.daltelin.search.data.datasources.SearchDataSources.RemoteSearchDataSource
 import com.daltelin.search.data.datasources.SearchDataSources.RemoteSearchDataSource.RemoteSearchCallbacks
 import com.daltelin.search.data.datasources.SearchDataSources.RemoteSearchDataSource.RemoteTeamSearchCallbacks
-import com.daltelin.search.data.datasources.SearchResultMapper
+import com.daltelin.search.data.datasources.toSearchHits
+import com.daltelin.search.data.datasources.toTeamSearchHits
 import com.daltelin.search.data.providers.SearchLogger
 import com.daltelin.utils.common.time.nowMillis
 import retrofit2.Call
@@ -45,7 +46,7 @@ class SearchRemoteDataSource(
                     } else {
                         logger.logSearchResultWithCount(DatasourceType.DALTELIN_API, start, responseResults.size)
 
-                        val searchHits = SearchResultMapper.toSearchHits(responseResults, recentSearchHits)
+                        val searchHits = toSearchHits(responseResults, recentSearchHits)
 
                         callbacks.onLoaded(searchHits)
                     }
@@ -86,7 +87,7 @@ class SearchRemoteDataSource(
                         logger.logSearchResultWithCount(DatasourceType.DALTELIN_API, start, responseResults.size)
 
                         // Unlike searchHits, this uses the team-specific mapping.
-                        val searchHits = SearchResultMapper.toTeamSearchHits(responseResults, recentSearchHits)
+                        val searchHits = toTeamSearchHits(responseResults, recentSearchHits)
 
                         callbacks.onLoaded(searchHits)
                     }

@@ -9,7 +9,7 @@ import com.daltelin.cache.CacheItem
  * must match what IdPatterns.idPattern produces.
  */
 @Entity(tableName = "Teams") data class TeamRM(
-        @PrimaryKey override var id: Int,
+        @PrimaryKey var id: Int,
         val name: String,
         val shortName: String,
         val badgeId: String,
@@ -21,5 +21,8 @@ import com.daltelin.cache.CacheItem
         val isAmateur: Boolean,
         val featuredCompetitionId: Int,
         val heroImageId: String,
-        override var storedTimestamp: Long
-) : CacheItem
+        var storedTimestamp: Long
+) : CacheItem {
+
+    override fun getAgeInMillis() = storedTimestamp
+}

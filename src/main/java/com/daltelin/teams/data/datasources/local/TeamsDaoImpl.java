@@ -23,9 +23,9 @@ public final class TeamsDaoImpl implements TeamsDao {
 
   private final androidx.room.EntityInsertionAdapter<LanguageState> configInsertAdapter;
 
-  private final androidx.room.EntityInsertionAdapter<TeamEntity> teamInsertAdapter;
+  private final androidx.room.EntityInsertionAdapter<TeamRM> teamInsertAdapter;
 
-  private final androidx.room.EntityDeletionOrUpdateAdapter<TeamEntity> teamDeleteAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<TeamRM> teamDeleteAdapter;
 
   private final SharedSQLiteStatement deleteAllTeamsStatement;
 
@@ -51,12 +51,12 @@ public final class TeamsDaoImpl implements TeamsDao {
           return "INSERT OR REPLACE INTO `DatabaseConfig`(`id`,`language`) VALUES (?,?)";
         }
       };
-    this.teamInsertAdapter = new androidx.room.EntityInsertionAdapter<TeamEntity>(database) {
+    this.teamInsertAdapter = new androidx.room.EntityInsertionAdapter<TeamRM>(database) {
         @Override
-        public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TeamEntity team) {
+        public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TeamRM team) {
           // Bind indices are 1-based and follow the column order of the INSERT below. Adding a
           // column means renumbering from here on.
-          statement.bindLong(1, team.getTeamId());
+          statement.bindLong(1, team.getId());
           if (team.getName() == null) {
             statement.bindNull(2);
           } else {
@@ -102,11 +102,11 @@ public final class TeamsDaoImpl implements TeamsDao {
           return "INSERT OR REPLACE INTO `Teams`(`id`,`name`,`short_name`,`badge_id`,`venue_id`,`round_ids`,`has_organisation`,`organisation_id`,`subRegion_id`,`is_amateur`,`featured_competition`,`hero_image_id`,`stored_timestamp`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
         }
       };
-    this.teamDeleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<TeamEntity>(database) {
+    this.teamDeleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<TeamRM>(database) {
         @Override
-        public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TeamEntity team) {
+        public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TeamRM team) {
           // Rows are matched by id only; all other fields of each TeamEntity are ignored.
-          statement.bindLong(1, team.getTeamId());
+          statement.bindLong(1, team.getId());
         }
 
         @Override
@@ -135,7 +135,7 @@ public final class TeamsDaoImpl implements TeamsDao {
   }
 
   @Override
-  public void insertTeams(List<TeamEntity> teams) {
+  public void insertTeams(List<TeamRM> teams) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -148,7 +148,7 @@ public final class TeamsDaoImpl implements TeamsDao {
   }
 
   @Override
-  public void updateTeams(List<TeamEntity> teams) {
+  public void updateTeams(List<TeamRM> teams) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -201,8 +201,8 @@ public final class TeamsDaoImpl implements TeamsDao {
   }
 
   @Override
-  public TeamEntity findTeam(int teamId) {
-    TeamEntity teamEntity;
+  public TeamRM findTeam(int teamId) {
+    TeamRM teamEntity;
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Teams where id = (?)", 1);
     // teamId fills the only placeholder. Because id is the primary key, at most one row can match.
     query.bindLong(1, teamId);
@@ -238,7 +238,7 @@ public final class TeamsDaoImpl implements TeamsDao {
         int featuredCompetition = cursor.getInt(featuredCompetitionIndex);
         String heroImageId = cursor.getString(heroImageIdIndex);
         long storedTimestamp = cursor.getLong(storedTimestampIndex);
-        teamEntity = new TeamEntity(id, name, shortName, badgeId, venueId, roundIds, hasOrganisation, organisationId, subRegionId, isAmateur, featuredCompetition, heroImageId, storedTimestamp);
+        teamEntity = new TeamRM(id, name, shortName, badgeId, venueId, roundIds, hasOrganisation, organisationId, subRegionId, isAmateur, featuredCompetition, heroImageId, storedTimestamp);
       } else {
         teamEntity = null;
       } 
@@ -250,7 +250,7 @@ public final class TeamsDaoImpl implements TeamsDao {
   }
 
   @Override
-  public List<TeamEntity> findTeamsByIds(Set<Integer> teamIds) {
+  public List<TeamRM> findTeamsByIds(Set<Integer> teamIds) {
     StringBuilder stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     stringBuilder.append("select * from Teams where id in (");
     int i = teamIds.size();
@@ -290,7 +290,7 @@ public final class TeamsDaoImpl implements TeamsDao {
       int heroImageIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hero_image_id");
       int storedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stored_timestamp");
       // The list is presized to the row count, so filling it never regrows it.
-      ArrayList<TeamEntity> arrayList = new ArrayList<TeamEntity>(cursor.getCount());
+      ArrayList<TeamRM> arrayList = new ArrayList<TeamRM>(cursor.getCount());
       while (cursor.moveToNext()) {
         int id = cursor.getInt(idIndex);
         String name = cursor.getString(nameIndex);
@@ -306,7 +306,7 @@ public final class TeamsDaoImpl implements TeamsDao {
         int featuredCompetition = cursor.getInt(featuredCompetitionIndex);
         String heroImageId = cursor.getString(heroImageIdIndex);
         long storedTimestamp = cursor.getLong(storedTimestampIndex);
-        TeamEntity teamEntity = new TeamEntity(id, name, shortName, badgeId, venueId, roundIds, hasOrganisation, organisationId, subRegionId, isAmateur, featuredCompetition, heroImageId, storedTimestamp);
+        TeamRM teamEntity = new TeamRM(id, name, shortName, badgeId, venueId, roundIds, hasOrganisation, organisationId, subRegionId, isAmateur, featuredCompetition, heroImageId, storedTimestamp);
         arrayList.add(teamEntity);
       } 
       return arrayList;
@@ -317,7 +317,7 @@ public final class TeamsDaoImpl implements TeamsDao {
   }
 
   @Override
-  public List<TeamEntity> getAllTeams() {
+  public List<TeamRM> getAllTeams() {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Teams", 0);
     this.database.assertNotSuspendingTransaction();
     Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
@@ -335,7 +335,7 @@ public final class TeamsDaoImpl implements TeamsDao {
       int featuredCompetitionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "featured_competition");
       int heroImageIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hero_image_id");
       int storedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stored_timestamp");
-      ArrayList<TeamEntity> arrayList = new ArrayList<TeamEntity>(cursor.getCount());
+      ArrayList<TeamRM> arrayList = new ArrayList<TeamRM>(cursor.getCount());
       while (cursor.moveToNext()) {
         int id = cursor.getInt(idIndex);
         String name = cursor.getString(nameIndex);
@@ -351,7 +351,7 @@ public final class TeamsDaoImpl implements TeamsDao {
         int featuredCompetition = cursor.getInt(featuredCompetitionIndex);
         String heroImageId = cursor.getString(heroImageIdIndex);
         long storedTimestamp = cursor.getLong(storedTimestampIndex);
-        TeamEntity teamEntity = new TeamEntity(id, name, shortName, badgeId, venueId, roundIds, hasOrganisation, organisationId, subRegionId, isAmateur, featuredCompetition, heroImageId, storedTimestamp);
+        TeamRM teamEntity = new TeamRM(id, name, shortName, badgeId, venueId, roundIds, hasOrganisation, organisationId, subRegionId, isAmateur, featuredCompetition, heroImageId, storedTimestamp);
         arrayList.add(teamEntity);
       } 
       return arrayList;
@@ -362,7 +362,7 @@ public final class TeamsDaoImpl implements TeamsDao {
   }
 
   @Override
-  public List<TeamEntity> findTeamsByName(String pattern) {
+  public List<TeamRM> findTeamsByName(String pattern) {
     // The pattern is bound unchanged into LIKE against round_ids, so the caller must supply any %
     // wildcards. A null pattern matches no rows.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Teams where round_ids like (?)", 1);
@@ -387,7 +387,7 @@ public final class TeamsDaoImpl implements TeamsDao {
       int featuredCompetitionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "featured_competition");
       int heroImageIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hero_image_id");
       int storedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stored_timestamp");
-      ArrayList<TeamEntity> arrayList = new ArrayList<TeamEntity>(cursor.getCount());
+      ArrayList<TeamRM> arrayList = new ArrayList<TeamRM>(cursor.getCount());
       while (cursor.moveToNext()) {
         int id = cursor.getInt(idIndex);
         String name = cursor.getString(nameIndex);
@@ -403,7 +403,7 @@ public final class TeamsDaoImpl implements TeamsDao {
         int featuredCompetition = cursor.getInt(featuredCompetitionIndex);
         String heroImageId = cursor.getString(heroImageIdIndex);
         long storedTimestamp = cursor.getLong(storedTimestampIndex);
-        TeamEntity teamEntity = new TeamEntity(id, name, shortName, badgeId, venueId, roundIds, hasOrganisation, organisationId, subRegionId, isAmateur, featuredCompetition, heroImageId, storedTimestamp);
+        TeamRM teamEntity = new TeamRM(id, name, shortName, badgeId, venueId, roundIds, hasOrganisation, organisationId, subRegionId, isAmateur, featuredCompetition, heroImageId, storedTimestamp);
         arrayList.add(teamEntity);
       } 
       return arrayList;

@@ -1,9 +1,8 @@
 package com.daltelin.teams.data.datasources.local
 
-import com.daltelin.cache.IdPatterns
+import com.daltelin.cache.idPattern
 import com.daltelin.cache.LanguageState
 import com.daltelin.cache.atLeastOneIsExpired
-import com.daltelin.cache.isExpired
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
 import com.daltelin.teams.data.datasources.TeamsDataSource.TeamsLocalDataSource
@@ -14,7 +13,7 @@ import com.daltelin.teams.data.datasources.toDomain
 import com.daltelin.teams.data.datasources.toDomainSet
 import com.daltelin.teams.data.datasources.toEntity
 import com.daltelin.teams.data.datasources.toEntityList
-import com.daltelin.utils.common.extensions.forEachChunk
+import com.daltelin.utils.common.extensions.iterativeExecution
 import com.daltelin.utils.common.time.nowMillis
 
 /**
@@ -48,7 +47,7 @@ internal class TeamsRoomDataSource(private val dao: TeamsDao, private val logger
         if (result != null) {
             logger.onSuccessLoading(DatasourceType.ROOM, TeamsLogTags.logTeams, startTime)
             // Stored data expires after one day
-            callbacks.onTeamLoaded(result.toDomain(), isExpired(result, 86400000L))
+            callbacks.onTeamLoaded(result.toDomain(), result.atLeastOneIsExpired(86400000L))
         } else {
             logger.onNotFoundById(DatasourceType.ROOM, TeamsLogTags.logTeams)
             callbacks.onNoData()
@@ -65,7 +64,7 @@ internal class TeamsRoomDataSource(private val dao: TeamsDao, private val logger
         } else {
             val result = LinkedHashSet<TeamRM>()
             // LinkedHashSet keeps query order and drops duplicate rows across chunks.
-            teamIds.forEachChunk(chunkSize) { result.addAll(dao.findTeamsByIds(it)) }
+            teamIds.iterativeExecution(chunkSize) { result.addAll(dao.findTeamsByIds(it)) }
 
             // Passing the requested count turns a partial hit into onNoData. For example, asking
             // for 3 ids and finding 2 delivers nothing.
@@ -73,24 +72,24 @@ internal class TeamsRoomDataSource(private val dao: TeamsDao, private val logger
         }
     }
 
-    override fun saveTeam(team: com.daltelin.model.Team) {
+    override fun saveTeam(team: com.daltelin.model.TeamDM) {
         logger.onInsertingOrUpdating(DatasourceType.ROOM, TeamsLogTags.logTeams)
         dao.insertTeams(listOf(team.toEntity()))
     }
 
-    override fun saveTeams(teams: Set<com.daltelin.model.Team>) {
+    override fun saveTeams(teams: Set<com.daltelin.model.TeamDM>) {
         logger.onInsertingOrUpdating(DatasourceType.ROOM, TeamsLogTags.logTeams, teams.size)
         dao.insertTeams(teams.toEntityList())
     }
 
-    override fun updateTeams(teams: Set<com.daltelin.model.Team>) {
+    override fun updateTeams(teams: Set<com.daltelin.model.TeamDM>) {
         // @Update only changes rows whose id already exists, and teams not yet stored are skipped.
         val teamsToUpdate = teams.toEntityList().toList()
 
         if (teamsToUpdate.isNotEmpty()) {
             logger.onDeletingById(DatasourceType.ROOM, TeamsLogTags.logTeams, teams.size)
 
-            teamsToUpdate.toSet().forEachChunk(chunkSize) { dao.updateTeams(it.toList()) }
+            teamsToUpdate.toSet().iterativeExecution(chunkSize) { dao.updateTeams(it.toList()) }
         }
     }
 
@@ -98,7 +97,7 @@ internal class TeamsRoomDataSource(private val dao: TeamsDao, private val logger
      * A team in several requested rounds is added once, since the set drops equal rows.
      */
     private fun fetchTeamsForRounds(roundIds: Set<Int>) = roundIds.fold(LinkedHashSet<TeamRM>()) { set, id->
-        set.addAll(dao.findTeamsByName(IdPatterns.idPattern(id)))
+        set.addAll(dao.findTeamsByName(idPattern(id)))
         set
     }
 
@@ -112,18 +111,16 @@ internal class TeamsRoomDataSource(private val dao: TeamsDao, private val logger
         } else {
             logger.onSuccessLoading(DatasourceType.ROOM, TeamsLogTags.logTeams, startTime, result.size)
             // Stored data expires after one day
-            callbacks.onTeamsLoaded(result.toDomainSet(), atLeastOneIsExpired(result, 86400000L))
+            callbacks.onTeamsLoaded(result.toDomainSet(), result.atLeastOneIsExpired(86400000L))
         }
     }
 
-    override fun setLanguage(language: String) {
-        dao.setLanguage(LanguageState(language))
-        logger.onLanguageChanged(DatasourceType.ROOM, language)
-    }
-
-    override fun getLanguage(): String {
-        return dao.getLanguage()?.language ?: ""
-    }
+    override var language: String
+        get() = dao.state?.language ?: ""
+        set(language) {
+            dao.state = LanguageState(language)
+            logger.onLanguageChanged(DatasourceType.ROOM, language)
+        }
 
     override fun clear() {
         dao.deleteAllTeams()

@@ -10,10 +10,10 @@ import com.squareup.moshi.Json
 class Team : UserIdentitySetter {
 
     @Json(name = "id")
-    private var id: Int = 0
+    override var id: Int = 0
 
     @Json(name = "type")
-    private var type: String? = null
+    override var type: String = ""
 
     @Json(name = "name")
     var name: String? = null
@@ -47,18 +47,6 @@ class Team : UserIdentitySetter {
     var hasOrganisation: Boolean = false
     var roundIds: Set<Int>? = null
     var featuredCompetitionId: Int = 0
-
-    override fun getId(): Int = id
-
-    override fun setId(id: Int) {
-        this.id = id
-    }
-
-    override fun setType(type: String) {
-        this.type = type
-    }
-
-    override fun getType(): String? = type
 
     /**
      * Compares every field, including relationship ids. Two parses of one team that differ in

@@ -22,7 +22,7 @@ class TeamJsonAdapter : JsonAdapter<Team>() {
     @FromJson
     override fun fromJson(jsonReader: JsonReader): Team? {
         val jsonObject = jsonReader.getJSONObject()
-        val jsonData = getDataObject(jsonObject)
+        val jsonData = jsonObject.getDataObject()
 
         return parseTeam(jsonData)
     }
@@ -39,7 +39,7 @@ class TeamJsonAdapter : JsonAdapter<Team>() {
      */
     fun parseTeam(jsonObject: JSONObject?): Team? {
         return if (jsonObject != null) {
-            val team = createEntity(jsonObject, Team::class.java)
+            val team = jsonObject.createEntity(Team::class.java)
 
             if (team != null) {
                 populateTeam(team, jsonObject)

@@ -28,7 +28,7 @@ class TeamsJsonAdapter : JsonAdapter<Set<Team>>() {
 
     fun parseTeams(jsonObj: JSONObject): Set<Team> {
         val teamAdapter = TeamJsonAdapter()
-        val dataArray: JSONArray? = getDataArray(jsonObj)
+        val dataArray: JSONArray? = jsonObj.getDataArray()
 
         if (dataArray != null) {
             val length = dataArray.length()
@@ -48,7 +48,7 @@ class TeamsJsonAdapter : JsonAdapter<Set<Team>>() {
         } else {
             // No array was found, so it falls back to a single object. The result is never null,
             // only possibly empty.
-            val dataObj: JSONObject? = getDataObject(jsonObj)
+            val dataObj: JSONObject? = jsonObj.getDataObject()
 
             val team: Team? = teamAdapter.parseTeam(dataObj)
 

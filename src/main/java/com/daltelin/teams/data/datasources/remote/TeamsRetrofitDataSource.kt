@@ -3,9 +3,9 @@ package com.daltelin.teams.data.datasources.remote
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
 import com.daltelin.teams.data.datasources.TeamsDataSource
-import com.daltelin.teams.data.datasources.toDomain
+import com.daltelin.teams.data.datasources.toDomainFromRemote
 import com.daltelin.teams.data.datasources.toDomainSetFromRemote
-import com.daltelin.utils.common.extensions.forEachChunk
+import com.daltelin.utils.common.extensions.iterativeExecution
 import com.daltelin.utils.common.time.nowMillis
 import retrofit2.Call
 import retrofit2.Callback
@@ -37,7 +37,7 @@ class TeamsRetrofitDataSource internal constructor(
                 // Retrofit reports a cancelled call through onFailure, so cancelling through
                 // cancelRequests reports nothing instead of no data.
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingEntities(
+                    logger.onErrorLoadingById(
                         DatasourceType.DALTELIN_API,
                         TeamsDataSource.TeamsLogTags.logTeams,
                         startTime
@@ -50,14 +50,14 @@ class TeamsRetrofitDataSource internal constructor(
                 val team = response.body()
                 // A successful status with an empty body, such as a 204, is treated as no data.
                 if (response.isSuccessful && team != null) {
-                    logger.onSuccessLoadingEntities(
+                    logger.onSuccessLoading(
                         DatasourceType.DALTELIN_API,
                         TeamsDataSource.TeamsLogTags.logTeams,
                         startTime
                     )
-                    callbacks.onTeamLoaded(team.toDomain())
+                    callbacks.onTeamLoaded(team.toDomainFromRemote())
                 } else {
-                    logger.onErrorLoadingEntities(
+                    logger.onErrorLoadingById(
                         DatasourceType.DALTELIN_API,
                         TeamsDataSource.TeamsLogTags.logTeams,
                         startTime
@@ -78,7 +78,7 @@ class TeamsRetrofitDataSource internal constructor(
 
         // The chunks run one after another on the calling thread, so 250 ids means three requests
         // of 100, 100 and 50.
-        teamIds.forEachChunk(100) { sublist ->
+        teamIds.iterativeExecution(100) { sublist ->
             try {
                 val call = service.fetchTeams(sublist)
                 val result = call.execute()
@@ -90,7 +90,7 @@ class TeamsRetrofitDataSource internal constructor(
                     }
                 }
             } catch (e: IOException) {
-                logger.onErrorLoadingEntities(
+                logger.onErrorLoadingById(
                     DatasourceType.DALTELIN_API,
                     TeamsDataSource.TeamsLogTags.logTeams,
                     startTime
@@ -102,7 +102,7 @@ class TeamsRetrofitDataSource internal constructor(
         // This is all or nothing: with 150 ids and 149 teams returned, onNoData is called. An
         // empty id set makes no requests and delivers an empty set.
         if (teams.size == teamIds.size) { //We've received response for all teams requested by the client
-            logger.onSuccessLoadingEntities(
+            logger.onSuccessLoading(
                 DatasourceType.DALTELIN_API,
                 TeamsDataSource.TeamsLogTags.logTeams,
                 startTime,
@@ -110,7 +110,7 @@ class TeamsRetrofitDataSource internal constructor(
             )
             callbacks.onTeamsLoaded(teams.toDomainSetFromRemote())
         } else {
-            logger.onErrorLoadingEntities(
+            logger.onErrorLoadingById(
                 DatasourceType.DALTELIN_API,
                 TeamsDataSource.TeamsLogTags.logTeams,
                 startTime
@@ -135,20 +135,20 @@ class TeamsRetrofitDataSource internal constructor(
                 if (result.isSuccessful && body != null) {
                     teams.addAll(body)
                 } else {
-                    logger.onErrorLoadingEntities(
+                    logger.onErrorLoadingById(
                         DatasourceType.DALTELIN_API,
                         TeamsDataSource.TeamsLogTags.logTeams,
                         startTime
                     )
                 }
             } catch (e: IOException) {
-                logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, TeamsDataSource.TeamsLogTags.logTeams, startTime)
+                logger.onErrorLoadingById(DatasourceType.DALTELIN_API, TeamsDataSource.TeamsLogTags.logTeams, startTime)
                 callbacks.onNoData()
             }
         }
 
         //Even when some responses fail, the teams of the successful ones are returned
-        logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, TeamsDataSource.TeamsLogTags.logTeams, startTime, teams.size)
+        logger.onSuccessLoading(DatasourceType.DALTELIN_API, TeamsDataSource.TeamsLogTags.logTeams, startTime, teams.size)
         callbacks.onTeamsLoaded(teams.toDomainSetFromRemote())
     }
 
@@ -184,20 +184,20 @@ class TeamsRetrofitDataSource internal constructor(
 
                 if (result != null && result.isSuccessful && teamsPage != null) {
                     teams.addAll(teamsPage.teams)
-                    if (teamsPage.isLastPage) {
+                    if (!teamsPage.lastPage) {
                         pageCall = service.fetchTeamsPage(teamsPage.nextPageKey)
                     } else {
-                        logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, TeamsDataSource.TeamsLogTags.logTeams, startTime, teamsPage.teams.size)
+                        logger.onSuccessLoading(DatasourceType.DALTELIN_API, TeamsDataSource.TeamsLogTags.logTeams, startTime, teamsPage.teams.size)
                         callbacks.onTeamsLoaded(teams.toDomainSetFromRemote())
                     }
                 } else {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, TeamsDataSource.TeamsLogTags.logTeams, startTime)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, TeamsDataSource.TeamsLogTags.logTeams, startTime)
                     callbacks.onNoData()
                 }
-            } while (teamsPage?.isLastPage == true)
+            } while (teamsPage?.lastPage == false)
 
         } catch (e: IOException) {
-            logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, TeamsDataSource.TeamsLogTags.logTeams, startTime)
+            logger.onErrorLoadingById(DatasourceType.DALTELIN_API, TeamsDataSource.TeamsLogTags.logTeams, startTime)
             callbacks.onNoData()
             e.printStackTrace()
         }
@@ -211,7 +211,7 @@ class TeamsRetrofitDataSource internal constructor(
             override fun onFailure(call: Call<Set<Team>?>, t: Throwable) {
                 // The cancelled check keeps a cancelled call from reporting no data.
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingEntities(
+                    logger.onErrorLoadingById(
                         DatasourceType.DALTELIN_API,
                         TeamsDataSource.TeamsLogTags.logTeams,
                         startTime
@@ -223,7 +223,7 @@ class TeamsRetrofitDataSource internal constructor(
             override fun onResponse(call: Call<Set<Team>?>, response: Response<Set<Team>?>) {
                 val teams = response.body()
                 if (response.isSuccessful && teams != null) {
-                    logger.onSuccessLoadingEntities(
+                    logger.onSuccessLoading(
                         DatasourceType.DALTELIN_API,
                         TeamsDataSource.TeamsLogTags.logTeams,
                         startTime,
@@ -231,7 +231,7 @@ class TeamsRetrofitDataSource internal constructor(
                     )
                     callback.onSuccess(teams)
                 } else {
-                    logger.onErrorLoadingEntities(
+                    logger.onErrorLoadingById(
                         DatasourceType.DALTELIN_API,
                         TeamsDataSource.TeamsLogTags.logTeams,
                         startTime

@@ -1,6 +1,6 @@
 package com.daltelin.teams.data.datasources.remote
 
-import com.daltelin.apicommon.json.JsonUtils
+import com.daltelin.apicommon.json.getNextPageKey
 import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -17,7 +17,7 @@ class TeamsWrapperJsonAdapter : JsonAdapter<TeamsPage>() {
         val teamsAdapter = TeamsJsonAdapter()
         val jsonObject = jsonReader.getJSONObject()
         val apiTeams: Set<Team> = teamsAdapter.parseTeams(jsonObject)
-        val nextPageKey = JsonUtils.getNextPageKey(jsonObject)
+        val nextPageKey = jsonObject.getNextPageKey()
 
         return TeamsPage(apiTeams, nextPageKey)
     }

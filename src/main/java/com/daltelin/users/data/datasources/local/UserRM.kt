@@ -12,7 +12,7 @@ import com.daltelin.cache.CacheItem
 data class UserRM(
 
     @PrimaryKey
-    override var id: Int,
+    var id: Int,
 
     val username: String,
     val verifiedStatus: String,
@@ -34,5 +34,8 @@ data class UserRM(
 
 
     // TODO: Long?
-    override var storedTimestamp: Long
-) : CacheItem
+    var storedTimestamp: Long
+) : CacheItem {
+
+    override fun getAgeInMillis() = storedTimestamp
+}
