@@ -84,7 +84,7 @@ class DefaultFollowsFacade(private val followsRepository: FollowsRepository,
      * fetchUserId reports no user.
      */
     override fun loadFollows(listener: FollowsFacade.FollowsListener) {
-        if(currentUserRepository.isLoggedIn){
+        if(currentUserRepository.isLoggedIn()){
             currentUserRepository.fetchUserId(object : CurrentUserRepository.UserIdCallback{
                 override fun onUserId(userId: Int) {
                     subscribeFollows(listener, userId)
@@ -116,7 +116,7 @@ class DefaultFollowsFacade(private val followsRepository: FollowsRepository,
     }
 
     override fun loadFollowIds(listener: FollowsFacade.IdsListener){
-        if(currentUserRepository.isLoggedIn){
+        if(currentUserRepository.isLoggedIn()){
             currentUserRepository.fetchUserId(object : CurrentUserRepository.UserIdCallback{
                 override fun onUserId(userId: Int) {
                     subscribeFollowIds(listener, userId)
@@ -141,7 +141,7 @@ class DefaultFollowsFacade(private val followsRepository: FollowsRepository,
     }
 
     override fun loadFollowedIds(listener:FollowsFacade.IdsListener){
-        if(currentUserRepository.isLoggedIn){
+        if(currentUserRepository.isLoggedIn()){
             currentUserRepository.fetchUserId(object : CurrentUserRepository.UserIdCallback{
                 override fun onUserId(userId: Int) {
                     subscribeFollowedIds(listener, userId)
@@ -166,7 +166,7 @@ class DefaultFollowsFacade(private val followsRepository: FollowsRepository,
     }
 
     override fun loadFollowingIds(listener: FollowsFacade.IdsListener){
-        if(currentUserRepository.isLoggedIn){
+        if(currentUserRepository.isLoggedIn()){
             currentUserRepository.fetchUserId(object : CurrentUserRepository.UserIdCallback{
                 override fun onUserId(userId: Int) {
                     subscribeFollowingIds(listener, userId)
@@ -196,7 +196,7 @@ class DefaultFollowsFacade(private val followsRepository: FollowsRepository,
      * written here.
      */
     override fun followWithListener(id:Int, listener:FollowsFacade.LoadListener) {
-       if(currentUserRepository.isLoggedIn){
+       if(currentUserRepository.isLoggedIn()){
            currentUserRepository.fetchUserId(object : CurrentUserRepository.UserIdCallback{
                override fun onUserId(userId:Int) {
                    loadCompetitionFollowState(listener, id, userId)
@@ -229,7 +229,7 @@ class DefaultFollowsFacade(private val followsRepository: FollowsRepository,
      * here.
      */
     override fun unfollowWithListener(id: Int, listener: FollowsFacade.LoadListener) {
-        if(currentUserRepository.isLoggedIn){
+        if(currentUserRepository.isLoggedIn()){
             currentUserRepository.fetchUserId(object : CurrentUserRepository.UserIdCallback{
                 override fun onUserId(userId: Int) {
                     loadPlayerFollowState(listener, id, userId)
@@ -261,7 +261,7 @@ class DefaultFollowsFacade(private val followsRepository: FollowsRepository,
      * changed here.
      */
     override fun toggleFollowWithListener(id: Int, listener: FollowsFacade.LoadListener) {
-        if(currentUserRepository.isLoggedIn){
+        if(currentUserRepository.isLoggedIn()){
             currentUserRepository.fetchUserId(object : CurrentUserRepository.UserIdCallback{
                 override fun onUserId(userId: Int) {
                     loadTeamFollowState(listener, id, userId)
@@ -294,7 +294,7 @@ class DefaultFollowsFacade(private val followsRepository: FollowsRepository,
      * only when one is found; empty sets are passed through as they are.
      */
     override fun loadFollowsFor(competitionIds:Set<Int>, teamIds:Set<Int>, playerIds:Set<Int>) {
-        if(currentUserRepository.isLoggedIn){
+        if(currentUserRepository.isLoggedIn()){
             currentUserRepository.fetchUserId(object : CurrentUserRepository.UserIdCallback{
                 override fun onUserId(userId:Int) {
                     followsRepository.unfollow(competitionIds, teamIds, playerIds, userId)
@@ -312,7 +312,7 @@ class DefaultFollowsFacade(private val followsRepository: FollowsRepository,
      * Writes a competition follow for this id.
      */
     override fun follow(id: Int) {
-        if(currentUserRepository.isLoggedIn){
+        if(currentUserRepository.isLoggedIn()){
             currentUserRepository.fetchUserId(object : CurrentUserRepository.UserIdCallback{
                 override fun onUserId(userId:Int) {
                     followsRepository.followCompetition(id, userId)
@@ -330,7 +330,7 @@ class DefaultFollowsFacade(private val followsRepository: FollowsRepository,
      * Removes the competition follow for this id.
      */
     override fun unfollow(id: Int) {
-        if(currentUserRepository.isLoggedIn){
+        if(currentUserRepository.isLoggedIn()){
             currentUserRepository.fetchUserId(object : CurrentUserRepository.UserIdCallback{
                 override fun onUserId(userId:Int) {
                     followsRepository.unfollowCompetition(id, userId)
@@ -349,7 +349,7 @@ class DefaultFollowsFacade(private val followsRepository: FollowsRepository,
      * calls do not alternate between follow and unfollow.
      */
     override fun toggleFollow(id: Int) {
-        if(currentUserRepository.isLoggedIn){
+        if(currentUserRepository.isLoggedIn()){
             currentUserRepository.fetchUserId(object : CurrentUserRepository.UserIdCallback{
                 override fun onUserId(userId:Int) {
                     followsRepository.followTeam(id, userId)
@@ -367,7 +367,7 @@ class DefaultFollowsFacade(private val followsRepository: FollowsRepository,
      * Removes the team follow for this id.
      */
     override fun markFollowed(id: Int) {
-        if(currentUserRepository.isLoggedIn){
+        if(currentUserRepository.isLoggedIn()){
             currentUserRepository.fetchUserId(object : CurrentUserRepository.UserIdCallback{
                 override fun onUserId(userId:Int) {
                     followsRepository.unfollowTeam(id, userId)
@@ -385,7 +385,7 @@ class DefaultFollowsFacade(private val followsRepository: FollowsRepository,
      * Writes a player follow for this id.
      */
     override fun removeFollowed(id: Int) {
-        if(currentUserRepository.isLoggedIn){
+        if(currentUserRepository.isLoggedIn()){
             currentUserRepository.fetchUserId(object : CurrentUserRepository.UserIdCallback{
                 override fun onUserId(userId:Int) {
                     followsRepository.followPlayer(id, userId)
@@ -403,7 +403,7 @@ class DefaultFollowsFacade(private val followsRepository: FollowsRepository,
      * Removes the player follow for this id.
      */
     override fun refreshFollow(id: Int) {
-        if(currentUserRepository.isLoggedIn){
+        if(currentUserRepository.isLoggedIn()){
             currentUserRepository.fetchUserId(object : CurrentUserRepository.UserIdCallback{
                 override fun onUserId(userId:Int) {
                     followsRepository.unfollowPlayer(id, userId)

@@ -196,7 +196,7 @@ internal class FollowsRepositoryImpl(
                         override fun onFollowsReady(localFollows: FollowsDM) {
                             // When both sides hold follows and they differ, the merged result is
                             // stored locally and pushed. When they are equal, nothing is written.
-                            if (localFollows.isNotEmpty() && remoteFollows.isNotEmpty()) {
+                            if (localFollows.isNotEmpty && remoteFollows.isNotEmpty) {
                                 if (localFollows.isDifferentFrom(remoteFollows)) {
                                     logger.logMergingLocalWithRemote(
                                             localFollows.competitionIds.size,
@@ -213,11 +213,11 @@ internal class FollowsRepositoryImpl(
                                     pushToRemote(callingRequestId)
                                 }
 
-                            } else if (localFollows.isNotEmpty()) {
+                            } else if (localFollows.isNotEmpty) {
                                 // The remote is empty and the local store is not, so the local
                                 // follows are uploaded as they are.
                                 pushToRemote(callingRequestId)
-                            } else if (remoteFollows.isNotEmpty()) {
+                            } else if (remoteFollows.isNotEmpty) {
                                 // The local store is empty and the remote is not, so remote
                                 // follows are copied in with no push back. When both are empty,
                                 // nothing happens.

@@ -35,54 +35,54 @@ class FollowsLoggerImpl(
 
     override fun logSubscribedToFollows() {
         val logText = context.getString(R.string.log_subscribed_to_follows)
-        mainLogger.log(dataSourceTag, logText)
+        mainLogger.d(dataSourceTag, logText)
     }
 
     override fun logUnsubscribedFromFollows() {
         val logText = context.getString(R.string.log_unsubscribed_from_follows)
-        mainLogger.log(dataSourceTag, logText)
+        mainLogger.d(dataSourceTag, logText)
     }
 
     override fun logCompetitionFollowed() {
         val logText = context.getString(R.string.log_competition_followed)
-        mainLogger.log(dataSourceTag, logText)
+        mainLogger.d(dataSourceTag, logText)
     }
 
     override fun logCompetitionUnfollowed() {
         val logText = context.getString(R.string.log_competition_unfollowed)
-        mainLogger.log(dataSourceTag, logText)
+        mainLogger.d(dataSourceTag, logText)
     }
 
     override fun logTeamFollowed() {
         val logText = context.getString(R.string.log_team_followed)
-        mainLogger.log(dataSourceTag, logText)
+        mainLogger.d(dataSourceTag, logText)
     }
 
     override fun logTeamUnfollowed() {
         val logText = context.getString(R.string.log_team_unfollowed)
-        mainLogger.log(dataSourceTag, logText)
+        mainLogger.d(dataSourceTag, logText)
     }
 
     override fun logPlayerFollowed() {
         val logText = context.getString(R.string.log_player_followed)
-        mainLogger.log(dataSourceTag, logText)
+        mainLogger.d(dataSourceTag, logText)
     }
 
     override fun logPlayerUnfollowed() {
         val logText = context.getString(R.string.log_player_unfollowed)
-        mainLogger.log(dataSourceTag, logText)
+        mainLogger.d(dataSourceTag, logText)
     }
 
     override fun logFollowedInLocal(competitionsSize: Int, teamsSize: Int, playersSize: Int) {
         // Format arguments are positional. The string resource must expect competitions, teams and
         // players in this order.
         val logText = context.getString(R.string.log_followed_in_local, competitionsSize, teamsSize, playersSize)
-        mainLogger.log(dataSourceTag, logText)
+        mainLogger.d(dataSourceTag, logText)
     }
 
     override fun logUnfollowedInLocal(competitionsSize: Int, teamsSize: Int, playersSize: Int) {
         val logText = context.getString(R.string.log_unfollowed_in_local, competitionsSize, teamsSize, playersSize)
-        mainLogger.log(dataSourceTag, logText)
+        mainLogger.d(dataSourceTag, logText)
     }
 
     override fun logMergingLocalWithRemote(
@@ -105,26 +105,26 @@ class FollowsLoggerImpl(
             remotePlayersSize
         )
         // Merging is a repository step, so it uses repositoryTag.
-        mainLogger.log(repositoryTag, logText)
+        mainLogger.d(repositoryTag, logText)
     }
 
     override fun logCopyingRemoteToLocal(competitionsSize: Int, teamsSize: Int, playersSize: Int) {
         val logText = context.getString(R.string.log_copying_follows_from_remote_to_local, competitionsSize, teamsSize, playersSize)
-        mainLogger.log(repositoryTag, logText)
+        mainLogger.d(repositoryTag, logText)
     }
 
     override fun logSyncingWithRemote(competitionsSize: Int, teamsSize: Int, playersSize: Int) {
         val logText = context.getString(R.string.log_syncing_follows_with_remote, competitionsSize, teamsSize, playersSize)
-        mainLogger.log(dataSourceTag, logText)
+        mainLogger.d(dataSourceTag, logText)
     }
 
     override fun logRemoteSyncSuccess(competitionsSize: Int, teamsSize: Int, playersSize: Int) {
         val logText = context.getString(R.string.log_success_syncing_remote_follows, competitionsSize, teamsSize, playersSize)
-        mainLogger.log(dataSourceTag, logText)
+        mainLogger.d(dataSourceTag, logText)
     }
 
     override fun logRemoteSyncError() {
         val logText = context.getString(R.string.log_error_syncing_remote_follows)
-        mainLogger.log(dataSourceTag, logText)
+        mainLogger.e(dataSourceTag, logText)
     }
 }

@@ -1,6 +1,6 @@
 package com.daltelin.onboarding.api
 
-import com.daltelin.apicommon.model.ProfilePicture
+import com.daltelin.apicommon.model.ProfilePicture2
 import com.squareup.moshi.Json
 
 /**
@@ -31,7 +31,7 @@ class SocialSignedUser {
 
     class SignedUserProfile {
         @Json(name = "profile_picture")
-        var profilePicture: ProfilePicture? = null
+        var profilePicture: ProfilePicture2? = null
             private set
         @Json(name = "dbid")
         var dbId: Int = 0

@@ -12,11 +12,11 @@ fun SocialSignedUser.toSocialUserDM(): UserSocialSignedDM {
             username = user.username!!,
             firstName = user.firstName!!,
             lastName = user.lastName!!,
-            token = token!!,
+            authToken = token!!,
             favouriteTeamId = user.favouriteTeam?.teamId ?: -1,
-            profilePictureOriginal = user.profilePicture?.original ?: "",
-            profilePictureLarge = user.profilePicture?.large ?: "",
-            profilePictureMedium = user.profilePicture?.medium ?: "",
-            profilePictureSmall = user.profilePicture?.small ?: ""
+            originalSizeProfilePictureUrl = user.profilePicture?.original ?: "",
+            largeProfilePictureUrl = user.profilePicture?.large ?: "",
+            mediumSizeProfilePictureUrl = user.profilePicture?.medium ?: "",
+            smallSizeProfilePictureUrl = user.profilePicture?.small ?: ""
     )
 }

@@ -1,30 +1,30 @@
 package com.daltelin.onboarding.api
 
 import com.daltelin.model.TwitterUserDM
-import com.twitter.sdk.android.core.a.i
+import com.twitter.sdk.android.core.models.User
 
 /**
  * Every nullable field on the receiver becomes an empty string; the arguments are positional, so
  * their order must match TwitterUser's constructor.
  */
-fun i.toTwitterUser(token: String, secret: String): TwitterUserDM {
+fun User.toTwitterUser(token: String, secret: String): TwitterUserDM {
     val userId = when {
-        b != null -> b
+        name != null -> name
         else -> ""
     }
     val email = when {
-        a != null -> a
+        email != null -> email
         else -> ""
     }
 
     return TwitterUserDM(
             userId,
             email,
-            f ?: "",
+            screenName ?: "",
             token,
             secret,
-            d ?: "",
-            e ?: "",
-            c ?: ""
+            profileBannerUrl ?: "",
+            profileImageUrl ?: "",
+            profileBackgroundImageUrl ?: ""
     )
 }

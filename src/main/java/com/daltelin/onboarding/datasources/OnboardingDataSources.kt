@@ -1,6 +1,6 @@
 package com.daltelin.onboarding.datasources
 
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.onboarding.datasources.OnboardingDataSource.DaltelinDataSource
 import com.daltelin.onboarding.datasources.OnboardingDataSource.TwitterDataSource
 import com.daltelin.onboarding.datasources.twitter.TwitterDataSourceImpl
@@ -24,7 +24,7 @@ object OnboardingDataSources {
     @JvmStatic
     fun createDaltelinDataSource(
             onboardingApiService: OnboardingApiService,
-            analytics: AnalyticsTracker
+            analytics: ContributionsSheetInteractor
     ): DaltelinDataSource {
         return OnboardingRemoteDataSource(onboardingApiService, analytics)
     }

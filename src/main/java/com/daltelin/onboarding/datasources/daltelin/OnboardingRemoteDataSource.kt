@@ -1,6 +1,6 @@
 package com.daltelin.onboarding.datasources.daltelin
 
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.apicommon.model.UserModel
 import com.daltelin.apicommon.model.toDomainModel
 import com.daltelin.onboarding.api.Availability
@@ -9,7 +9,7 @@ import com.daltelin.onboarding.api.SignInRequest
 import com.daltelin.onboarding.api.SignUpRequest
 import com.daltelin.onboarding.api.SocialSignRequest
 import com.daltelin.onboarding.api.SocialSignedUser
-import com.daltelin.onboarding.model.toSocialUserDM
+import com.daltelin.onboarding.api.toSocialUserDM
 import com.daltelin.onboarding.datasources.OnboardingDataSource.DaltelinDataSource
 import com.daltelin.onboarding.datasources.OnboardingDataSource.DaltelinDataSource.EmailCheckCallback
 import com.daltelin.onboarding.datasources.OnboardingDataSource.DaltelinDataSource.EmailSignInCallback
@@ -20,7 +20,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class OnboardingRemoteDataSource(private val onboardingService: OnboardingApiService, private val analytics: AnalyticsTracker) : DaltelinDataSource {
+class OnboardingRemoteDataSource(private val onboardingService: OnboardingApiService, private val analytics: ContributionsSheetInteractor) : DaltelinDataSource {
 
     /**
      * Each field holds only the most recent call of its kind. Starting a new request replaces the
@@ -71,8 +71,8 @@ class OnboardingRemoteDataSource(private val onboardingService: OnboardingApiSer
                     // This runs even when a 2xx reply had no body and onError was called above.
                     // Only 200 and 201 log an event; other 2xx codes log nothing.
                     when (response.code()) {
-                        200 -> analytics.trackListExported()
-                        201 -> analytics.trackItemDownloaded()
+                        200 -> analytics.signInWithGoogle()
+                        201 -> analytics.signUpWithGoogle()
                     }
                 } else {
                     callbacks.onError()
@@ -111,8 +111,8 @@ class OnboardingRemoteDataSource(private val onboardingService: OnboardingApiSer
                     }
 
                     when (response.code()) {
-                        200 -> analytics.trackCacheCleared()
-                        201 -> analytics.trackItemDisliked()
+                        200 -> analytics.signInWithTwitter()
+                        201 -> analytics.signUpWithTwitter()
                     }
                 } else {
                     callbacks.onError()
@@ -145,8 +145,8 @@ class OnboardingRemoteDataSource(private val onboardingService: OnboardingApiSer
 
                     // Here 200 is tracked as a sign-in and 201 as a sign-up.
                     when (response.code()) {
-                        200 -> analytics.trackFacebookSignedIn()
-                        201 -> analytics.trackFacebookSignedUp()
+                        200 -> analytics.signInWithFacebook()
+                        201 -> analytics.signUpWithFacebook()
                     }
                 } else {
                     callbacks.onError()

@@ -1,7 +1,7 @@
 package com.daltelin.onboarding.datasources.twitter
 
 import com.daltelin.onboarding.datasources.OnboardingDataSource.TwitterDataSource
-import com.daltelin.onboarding.mappers.toTwitterUser
+import com.daltelin.onboarding.api.toTwitterUser
 import com.twitter.sdk.android.core.TwitterCore
 import com.twitter.sdk.android.core.models.User
 import retrofit2.Call
@@ -25,7 +25,7 @@ class VerifyCredentialsCallback(private val callbacks: TwitterDataSource.Twitter
             callbacks.onError()
         }
         // Runs after the listener on every response, whether it succeeded or not.
-        TwitterCore.getInstance().f().c()
+        TwitterCore.getInstance().getSessionManager().clearActiveSession()
     }
 
     override fun onFailure(call: Call<User>, t: Throwable) {
@@ -33,7 +33,7 @@ class VerifyCredentialsCallback(private val callbacks: TwitterDataSource.Twitter
         if (!call.isCanceled) {
             callbacks.onError()
         }
-        TwitterCore.getInstance().f().c()
+        TwitterCore.getInstance().getSessionManager().clearActiveSession()
     }
 
 }

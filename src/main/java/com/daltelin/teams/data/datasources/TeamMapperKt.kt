@@ -22,7 +22,7 @@ fun com.daltelin.teams.data.datasources.remote.Team.toDomainFromRemote(): com.da
     val checkedName = if (name.isNullOrEmpty()) shortName.orEmpty() else name.orEmpty()
     val checkedShortName = if (shortName.isNullOrEmpty()) name.orEmpty() else shortName.orEmpty()
 
-    return com.daltelin.model.TeamDM(id, checkedName, checkedShortName, badgeId.orEmpty(), roundIds, stadiumId.toIntOrZero(), hasOrganisation, organisationId, subRegionId,
+    return com.daltelin.model.TeamDM(id, checkedName, checkedShortName, badgeId.orEmpty(), roundIds.orEmpty(), stadiumId.toIntOrZero(), hasOrganisation, organisationId, subRegionId,
             featuredCompetitionId, isAmateur ?: false, heroImageId.orEmpty())
 }
 
