@@ -2,7 +2,7 @@ package com.daltelin.users.data.datasources
 
 import com.daltelin.model.UserDM
 import com.daltelin.users.data.datasources.local.UserRM
-import com.daltelin.users.data.datasources.remote.UserRPM
+import com.daltelin.users.data.datasources.remote.UserAM
 import com.daltelin.utils.common.extensions.toIntOrZero
 import com.daltelin.utils.common.extensions.toLongOrZero
 import com.daltelin.utils.common.time.nowMillis
@@ -10,7 +10,7 @@ import com.daltelin.utils.common.time.nowMillis
 /**
  * Convert [UserRPM] into a [UserDM]
  */
-fun UserRPM.toDM(): UserDM {
+fun UserAM.toDM(): UserDM {
     // Null strings become empty via orEmpty, and a null profilePicture empties all four URLs.
     // isFollowingOwnFavouriteTeam is true exactly when the converted favourite team id is
     // non-zero. The three followed sets are passed through as they are.
@@ -19,8 +19,8 @@ fun UserRPM.toDM(): UserDM {
         username = username.orEmpty(),
         profilePictureUrlMedium = profilePicture?.medium.orEmpty(),
         favouriteTeamId = favouriteTeamId.toIntOrZero(),
-        isFollowingOwnFavouriteTeam = favouriteTeamId.toIntOrZero() != 0,
-        registrationDate = dateJoined.toLongOrZero(),
+        hasFavouriteTeam = favouriteTeamId.toIntOrZero() != 0,
+        dateJoined = dateJoined.toLongOrZero(),
         commentsCount = commentsCount.toIntOrZero(),
         receivedLikesCount = receivedLikesCount.toIntOrZero(),
         contributionsCount = contributionsCount.toIntOrZero(),
@@ -44,11 +44,11 @@ fun UserDM.toRM(): UserRM {
         id = id,
         username = username,
         verifiedStatus = verifiedStatus,
-        dateJoined = registrationDate,
-        profilePictureUrlOriginal = profilePictureUrls.original,
-        profilePictureUrlSmall = profilePictureUrls.small,
-        profilePictureUrlMedium = profilePictureUrls.medium,
-        profilePictureUrlLarge = profilePictureUrls.large,
+        dateJoined = dateJoined,
+        profilePictureUrlOriginal = profilePictures.originalUrl,
+        profilePictureUrlSmall = profilePictures.smallUrl,
+        profilePictureUrlMedium = profilePictures.mediumUrl,
+        profilePictureUrlLarge = profilePictures.largeUrl,
         favouriteTeamId = favouriteTeamId,
         receivedLikesCount = receivedLikesCount,
         contributionsCount = contributionsCount,
@@ -71,8 +71,8 @@ fun UserRM.toDM(): UserDM {
         username = username,
         profilePictureUrlMedium = profilePictureUrlMedium,
         favouriteTeamId = favouriteTeamId,
-        isFollowingOwnFavouriteTeam = favouriteTeamId != 0,
-        registrationDate = dateJoined,
+        hasFavouriteTeam = favouriteTeamId != 0,
+        dateJoined = dateJoined,
         commentsCount = commentsCount,
         receivedLikesCount = receivedLikesCount,
         contributionsCount = contributionsCount,

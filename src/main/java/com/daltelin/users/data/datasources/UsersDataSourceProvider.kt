@@ -10,7 +10,7 @@ import com.daltelin.users.data.datasources.remote.UsersApiService
  * This is the single place that picks the implementations. Callers only see the data source
  * interfaces.
  */
-object UsersDataSourceProvider {
+internal object UsersDataSourceProvider {
     @JvmStatic
     fun provideLocalDataSource(
         dao: UserDao,

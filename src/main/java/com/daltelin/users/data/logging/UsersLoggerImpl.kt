@@ -21,7 +21,7 @@ internal class UsersLoggerImpl(
     private val logTag = context.getString(ResourceIds.StringIds.log_users)
 
     override fun onInsertingOrUpdatingUsers(datasource: DatasourceType, userCount: Int) {
-        dsLogger.onInsertingOrUpdating(datasource, logTag, userCount)
+        dsLogger.onInsertingOrReplacing(datasource, logTag, userCount)
     }
 
     override fun logClearUsers() {

@@ -16,7 +16,7 @@ object SubRegionsDatabaseProvider {
                 context,
                 SubRegionsDatabase::class.java,
                 "Sub Regions Database"
-        ).a().build()
+        ).fallbackToDestructiveMigration().build()
     }
 
     @JvmStatic

@@ -2,7 +2,6 @@ package com.daltelin.subregions.data.datasources.local
 
 import com.daltelin.cache.LanguageState
 import com.daltelin.cache.atLeastOneIsExpired
-import com.daltelin.cache.isExpired
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
 import com.daltelin.model.SubRegionDM
@@ -24,11 +23,11 @@ class SubRegionsLocalDataSource(
         val startTime = nowMillis()
         val localData = dao.getById(id)
         localData?.let {
-            logger.onSuccessLoadingEntities(DatasourceType.ROOM, SubRegionDataSource.getName(), startTime)
+            logger.onSuccessLoading(DatasourceType.ROOM, SubRegionDataSource.logSubRegions, startTime)
             // 86400000 ms is 24 hours, the maximum age passed to isExpired for this row.
-            callbacks.onSuccess(localData.toDomain(), localData.isExpired(86400000L))
+            callbacks.onSuccess(localData.toDomain(), localData.atLeastOneIsExpired(86400000L))
         } ?: run {
-            logger.onSubscribing(DatasourceType.ROOM, SubRegionDataSource.getName())
+            logger.onNotFoundById(DatasourceType.ROOM, SubRegionDataSource.logSubRegions)
             callbacks.onEmpty()
         }
     }
@@ -62,11 +61,11 @@ class SubRegionsLocalDataSource(
                               subRegionsRequested: Int = -1) {
         // A result that is empty, or that does not match the requested count, goes to onEmpty.
         if (localDataFound.isNotEmpty() && (subRegionsRequested == -1 || localDataFound.size == subRegionsRequested)) {
-            logger.onSuccessLoadingEntities(DatasourceType.ROOM, SubRegionDataSource.getName(), startTime, localDataFound.size)
+            logger.onSuccessLoading(DatasourceType.ROOM, SubRegionDataSource.logSubRegions, startTime, localDataFound.size)
             // The whole set is flagged expired when even one row is older than 24 hours.
             callbacks.onSuccess(localDataFound.toDomainSetFromLocal(), localDataFound.atLeastOneIsExpired(86400000L))
         } else {
-            logger.onSubscribing(DatasourceType.ROOM, SubRegionDataSource.getName())
+            logger.onNotFoundById(DatasourceType.ROOM, SubRegionDataSource.logSubRegions)
             callbacks.onEmpty()
         }
     }
@@ -78,7 +77,7 @@ class SubRegionsLocalDataSource(
     }
 
     override fun saveSubRegions(subRegions: Set<SubRegionDM>) {
-        logger.onInsertingOrReplacing(DatasourceType.ROOM, SubRegionDataSource.getName(), subRegions.size)
+        logger.onInsertingOrUpdating(DatasourceType.ROOM, SubRegionDataSource.logSubRegions, subRegions.size)
         return dao.insertAll(subRegions.toLocalEntityList())
     }
 
@@ -86,24 +85,24 @@ class SubRegionsLocalDataSource(
         // An empty set does nothing. updateAll only changes rows whose id already exists and never
         // inserts new ones.
         if (subRegions.isNotEmpty()) {
-            logger.onDeleting(DatasourceType.ROOM, SubRegionDataSource.getName(), subRegions.size)
+            logger.onDeletingById(DatasourceType.ROOM, SubRegionDataSource.logSubRegions, subRegions.size)
             return dao.updateAll(subRegions.toLocalEntityList())
         }
     }
 
     override fun clear() {
         dao.clear()
-        logger.onNotFound(DatasourceType.ROOM, SubRegionDataSource.getName())
+        logger.onNotFoundById(DatasourceType.ROOM, SubRegionDataSource.logSubRegions)
     }
 
     /**
      * Returns an empty string when no language state has been stored yet.
      */
-    override fun getLanguage(): String = dao.getState()?.language.orEmpty()
-
-    override fun setLanguage(language: String) {
-        dao.setState(LanguageState(language))
-        logger.onLanguageChanged(DatasourceType.ROOM, language)
-    }
+    override var language: String
+        get() = dao.state?.language.orEmpty()
+        set(language) {
+            dao.state = LanguageState(language)
+            logger.onLanguageChanged(DatasourceType.ROOM, language)
+        }
 
 }

@@ -10,10 +10,10 @@ import com.squareup.moshi.Json
 class SubRegionApiModel : UserIdentitySetter {
 
     @Json(name = "id")
-    internal var id: Int = 0
+    override var id: Int = 0
 
     @Json(name = "type")
-    private lateinit var type: String
+    override lateinit var type: String
 
     @Json(name = "name")
     lateinit var name: String
@@ -24,18 +24,6 @@ class SubRegionApiModel : UserIdentitySetter {
     internal var topRegionId: Int = 0
 
     lateinit var competitionIds: Set<Int>
-
-    override fun setId(id: Int) {
-        this.id = id
-    }
-
-    fun getId(): Int = id
-
-    override fun setType(type: String) {
-        this.type = type
-    }
-
-    fun getType(): String = type
 
     /**
      * Two models are equal only when every field matches, type and competitionIds included.

@@ -21,7 +21,7 @@ class SubRegionsRemoteDataSource(private val apiService: SubRegionsApiService, p
     private var pendingCall: Call<Set<SubRegionApiModel>>? = null
     private var pendingNonEmptyCall: Call<Set<SubRegionApiModel>>? = null
 
-    override fun getSubRegion(id: Int, callbacks: SubRegionDataSource.RemoteSingleCallback) {
+    override fun getSubRegion(id: Int, callbacks: SubRegionDataSource.RemoteSubRegionDataSource.RemoteSingleCallback) {
         val startTime = nowMillis()
         val call = apiService.getSubRegion(id)
 
@@ -52,7 +52,7 @@ class SubRegionsRemoteDataSource(private val apiService: SubRegionsApiService, p
         pendingTeamCall = call
     }
 
-    override fun getSubRegionsByIds(ids: Set<Int>, callbacks: SubRegionDataSource.RemoteSubRegionsCallback) {
+    override fun getSubRegionsByIds(ids: Set<Int>, callbacks: SubRegionDataSource.RemoteSubRegionDataSource.RemoteSubRegionsCallback) {
         val call = apiService.getSubRegions(ids)
         this.enqueueSubRegionsCall(call, object: SubRegionsCallback {
             override fun onSuccess(subRegions: Set<SubRegionApiModel>) = callbacks.onSuccess(subRegions.toDomainSetFromRemote())
@@ -61,7 +61,7 @@ class SubRegionsRemoteDataSource(private val apiService: SubRegionsApiService, p
         pendingSubRegionsCall = call
     }
 
-    override fun getAllSubRegions(callbacks: SubRegionDataSource.RemoteSubRegionsCallback) {
+    override fun getAllSubRegions(callbacks: SubRegionDataSource.RemoteSubRegionDataSource.RemoteSubRegionsCallback) {
         val call = apiService.getAllSubRegions()
         this.enqueueSubRegionsCall(call, object: SubRegionsCallback {
             override fun onSuccess(subRegions: Set<SubRegionApiModel>) = callbacks.onSuccess(subRegions.toDomainSetFromRemote())
@@ -70,7 +70,7 @@ class SubRegionsRemoteDataSource(private val apiService: SubRegionsApiService, p
         pendingSubRegionsCall = call
     }
 
-    override fun getSubRegions(topRegionId: Int, callbacks: SubRegionDataSource.RemoteSubRegionsCallback) {
+    override fun getSubRegions(topRegionId: Int, callbacks: SubRegionDataSource.RemoteSubRegionDataSource.RemoteSubRegionsCallback) {
         val call = apiService.getSubRegionsForTopRegion(topRegionId)
         this.enqueueSubRegionsCall(call, object: SubRegionsCallback {
             override fun onSuccess(subRegions: Set<SubRegionApiModel>) {
@@ -127,9 +127,9 @@ class SubRegionsRemoteDataSource(private val apiService: SubRegionsApiService, p
     /**
      * The count overload is for set loads and the other one for single-entity loads.
      */
-    private fun onSuccess(subRegions: Int, startTime: Long) = logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, SubRegionDataSource.name(), startTime, subRegions)
-    private fun onSuccess(startTime: Long) = logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, SubRegionDataSource.name(), startTime)
-    private fun onError(startTime: Long) = logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, SubRegionDataSource.name(), startTime)
+    private fun onSuccess(subRegions: Int, startTime: Long) = logger.onSuccessLoading(DatasourceType.DALTELIN_API, SubRegionDataSource.logSubRegions, startTime, subRegions)
+    private fun onSuccess(startTime: Long) = logger.onSuccessLoading(DatasourceType.DALTELIN_API, SubRegionDataSource.logSubRegions, startTime)
+    private fun onError(startTime: Long) = logger.onErrorLoadingById(DatasourceType.DALTELIN_API, SubRegionDataSource.logSubRegions, startTime)
 
     private interface SubRegionsCallback {
         fun onSuccess(subRegions: Set<SubRegionApiModel>)

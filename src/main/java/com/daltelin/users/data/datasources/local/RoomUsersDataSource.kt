@@ -1,6 +1,6 @@
 package com.daltelin.users.data.datasources.local
 
-import com.daltelin.cache.isExpired
+import com.daltelin.cache.atLeastOneIsExpired
 import com.daltelin.datasource.DatasourceType.ROOM
 import com.daltelin.model.UserDM
 import com.daltelin.users.data.logging.UsersLogger
@@ -33,7 +33,7 @@ class RoomUsersDataSource(
             logger.onSuccessLoadingUsers(ROOM, currentTimestamp)
             // A found user is always returned. The expired flag turns true once the row is older
             // than one hour.
-            callbacks.onLoaded(user.toDM(), user.isExpired(AGE_REQUIREMENT_MILLIS))
+            callbacks.onLoaded(user.toDM(), user.atLeastOneIsExpired(AGE_REQUIREMENT_MILLIS))
         } else {
             logger.logDatasourceRead(ROOM)
             callbacks.onNotFound()

@@ -1,6 +1,6 @@
 package com.daltelin.users.data.datasources.remote
 
-import com.daltelin.apicommon.model.ProfilePicture
+import com.daltelin.apicommon.model.ProfilePicture2
 import com.daltelin.apicommon.model.UserIdentitySetter
 import com.squareup.moshi.Json
 
@@ -10,7 +10,7 @@ data class UserAM(@Json(name = "id") override var id: Int,
                   @Json(name = "verified_status") val verifiedStatus: String? = null,
                   @Json(name = "date_joined") val dateJoined: Long? = null,
                   @Json(name = "profile_picture")
-                  val profilePicture: ProfilePicture? = null,
+                  val profilePicture: ProfilePicture2? = null,
                   var favouriteTeamId: Int = 0,
                   var receivedLikesCount: Int = 0,
                   var contributionsCount: Int = 0,

@@ -20,11 +20,11 @@ internal class UserJsonAdapter : JsonAdapter<UserAM>() {
         val jsonObject = jsonReader.getJSONObject()
         // Without a top-level data object this returns null, which reaches the caller as a null
         // response body.
-        val data = getDataObject(jsonObject) ?: return null
+        val data = jsonObject.getDataObject() ?: return null
 
         // Only the fields mapped by @Json come from the entity; counts and related ids are filled
         // next.
-        val userData = createEntity(data, UserAM::class.java)
+        val userData = data.createEntity(UserAM::class.java)
         userData?.populateFields(data)
 
         return userData
@@ -34,13 +34,13 @@ internal class UserJsonAdapter : JsonAdapter<UserAM>() {
      * Each of these reads relationship data from the same data object.
      */
     private fun UserAM.populateFields(jsonObject: JSONObject) {
-        commentsCount = getCount(jsonObject, "comments")
-        receivedLikesCount = getCount(jsonObject, "received_likes")
-        followedTeams = getDataIdsAsSet(jsonObject, "followed_teams")
-        contributionsCount = getCount(jsonObject, "reports")
-        followedPlayers = getDataIdsAsSet(jsonObject, "followed_players")
-        favouriteTeamId = getDataId(jsonObject, "favourite_team")
-        followedCompetitions = getDataIdsAsSet(jsonObject, "followed_competitions")
+        commentsCount = jsonObject.getCount("comments")
+        receivedLikesCount = jsonObject.getCount("received_likes")
+        followedTeams = jsonObject.getDataIdsAsSet("followed_teams")
+        contributionsCount = jsonObject.getCount("reports")
+        followedPlayers = jsonObject.getDataIdsAsSet("followed_players")
+        favouriteTeamId = jsonObject.getDataId("favourite_team")
+        followedCompetitions = jsonObject.getDataIdsAsSet("followed_competitions")
     }
 
     /**

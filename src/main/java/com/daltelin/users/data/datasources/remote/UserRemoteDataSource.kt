@@ -3,7 +3,7 @@ package com.daltelin.users.data.datasources.remote
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.users.data.logging.UsersLogger
 import com.daltelin.users.data.datasources.UsersDataSources
-import com.daltelin.users.data.datasources.remoteToDomain
+import com.daltelin.users.data.datasources.toDM
 import com.daltelin.utils.common.time.nowMillis
 import retrofit2.Call
 import retrofit2.Callback
@@ -30,7 +30,7 @@ internal class UserRemoteDataSource(private val service: UsersApiService,
                 // still counts as a failure.
                 if (response.isSuccessful && user != null) {
                     logger.onSuccessLoadingUsers(DatasourceType.DALTELIN_API, requestTime)
-                    callbacks.onFetched(remoteToDomain(user))
+                    callbacks.onFetched(user.toDM())
                 } else {
                     logger.onUsersLoadFailed(DatasourceType.DALTELIN_API, requestTime)
                     callbacks.onFailure()

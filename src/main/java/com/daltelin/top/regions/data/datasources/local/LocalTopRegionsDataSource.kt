@@ -58,13 +58,11 @@ class LocalTopRegionsDataSource(
         dao.deleteAll()
     }
 
-    override fun getLanguage(): String {
+    override var language: String
         // Returns an empty string when no language state has been stored.
-        return dao.getState()?.language ?: ""
-    }
-
-    override fun setLanguage(language: String) {
-        logger.onLanguageChanged(DatasourceType.ROOM, language)
-        dao.setState(LanguageState(language))
-    }
+        get() = dao.state?.language ?: ""
+        set(language) {
+            logger.onLanguageChanged(DatasourceType.ROOM, language)
+            dao.state = LanguageState(language)
+        }
 }

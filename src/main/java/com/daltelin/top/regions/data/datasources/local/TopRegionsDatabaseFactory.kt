@@ -13,7 +13,7 @@ object TopRegionsDatabaseFactory {
             TopRegionsDatabase::class.java,
             "Top Regions Database"
         )
-            .a()
+            .fallbackToDestructiveMigration()
             .build()
     }
 
