@@ -4,7 +4,7 @@ import com.daltelin.model.entity.Handedness
 import com.daltelin.model.entity.Player2
 import com.daltelin.model.entity.PlayerPosition
 import com.daltelin.model.entity.PlayerProfileDM
-import com.daltelin.player.profiles.data.datasources.local.PlayerProfileRecord
+import com.daltelin.player.profiles.data.datasources.local.PlayerProfileRM
 import com.daltelin.player.profiles.data.datasources.remote.PlayerProfileContributionAM
 import com.daltelin.player.profiles.data.datasources.remote.RemotePlayerProfile
 import com.daltelin.utils.common.extensions.addProtocolIfNeeded
@@ -17,7 +17,7 @@ import com.daltelin.utils.common.time.nowMillis
 /**
  * Collecting into a HashSet merges profiles that are equal after mapping.
  */
-fun Set<PlayerProfileRecord>.localToDomain(): Set<PlayerProfileDM> =
+fun Set<PlayerProfileRM>.localToDomain(): Set<PlayerProfileDM> =
     mapTo(HashSet<PlayerProfileDM>()) { it.localToDomain() }
 
 fun Set<RemotePlayerProfile>.remoteToDomain(): Set<PlayerProfileDM> =
@@ -26,7 +26,7 @@ fun Set<RemotePlayerProfile>.remoteToDomain(): Set<PlayerProfileDM> =
 /**
  * Yields one record per profile, as a List.
  */
-fun Set<PlayerProfileDM>.domainToLocal(): List<PlayerProfileRecord> =
+fun Set<PlayerProfileDM>.domainToLocal(): List<PlayerProfileRM> =
     map { it.domainToLocal() }
 
 fun RemotePlayerProfile.remoteToDomain(): PlayerProfileDM {
@@ -70,7 +70,7 @@ fun RemotePlayerProfile.remoteToDomain(): PlayerProfileDM {
     )
 }
 
-fun PlayerProfileRecord.localToDomain(): PlayerProfileDM = PlayerProfileDM(
+fun PlayerProfileRM.localToDomain(): PlayerProfileDM = PlayerProfileDM(
     id,
     shortName,
     name,
@@ -89,13 +89,13 @@ fun PlayerProfileRecord.localToDomain(): PlayerProfileDM = PlayerProfileDM(
     foot,
     photoScrapedUrl,
     photoUploaderUserId,
-    photoAuthor,
-    photoSourceUrl,
+    photoScrapedAuthor,
+    photoScrapedSourceUrl,
     photoName,
-    isAmateur
+    IsAmateur
 )
 
-fun PlayerProfileDM.domainToLocal(): PlayerProfileRecord = PlayerProfileRecord(
+fun PlayerProfileDM.domainToLocal(): PlayerProfileRM = PlayerProfileRM(
     id,
     shortName,
     name,
@@ -108,41 +108,41 @@ fun PlayerProfileDM.domainToLocal(): PlayerProfileRecord = PlayerProfileRecord(
     number,
     birthDate,
     birthSubRegionId,
-    if (getHasTeam()) teamId else -1,
+    if (hasTeam) teamId else -1,
     nationalTeamSubRegionId,
-    position == PlayerPosition.GOALKEEPER,
-    position == PlayerPosition.DEFENDER,
-    position == PlayerPosition.MIDFIELDER,
-    position == PlayerPosition.FORWARD,
-    foot == Handedness.RIGHT,
-    foot == Handedness.LEFT,
-    foot == Handedness.AMBIDEXTROUS,
-    photoScrapedUrl,
+    playerPosition == PlayerPosition.GOALKEEPER,
+    playerPosition == PlayerPosition.DEFENDER,
+    playerPosition == PlayerPosition.MIDFIELDER,
+    playerPosition == PlayerPosition.FORWARD,
+    dominantFoot == Handedness.RIGHT,
+    dominantFoot == Handedness.LEFT,
+    dominantFoot == Handedness.AMBIDEXTROUS,
+    scrapedPhotoURL,
     photoUploaderUserId,
-    photoAuthor,
-    photoSourceUrl,
+    scrapedAuthor,
+    scrapedSourceUrl,
     photoName,
     isAmateur,
-    refreshTimestamp = nowMillis()
+    storedTimestamp = nowMillis()
 )
 
 fun Player2.contributionToAM(): PlayerProfileContributionAM = PlayerProfileContributionAM(
-    id = id,
-    photoBase64 = imageBase64,
-    isActive = isActive,
+    playerId = id,
+    picture = imageInBase64,
+    isUpdate = isActive,
     givenName = givenName,
     familyName = familyName,
     height = height,
     weight = weight,
     teamId = teamId,
-    position = position,
+    position = playerPosition,
     number = number,
-    foot = dominantFoot,
-    birthDate = birthDate,
-    contactDetailsEmail = email,
-    contactDetailsPhone = phoneNumber,
-    contactDetailsPostcode = postcode,
-    contactDetailsHouseNumber = houseNameOrNumber
+    dominantFoot = dominantFoot,
+    dateOfBirth = birthDate,
+    email = email,
+    phoneNumber = phoneNumber,
+    postCode = postcode,
+    addressLineOne = houseNameOrNumber
 )
 
 /**

@@ -41,10 +41,10 @@ fun PlayerStatsEntity.toDomainPlayerStat(): ApiPlayerMatchStats {
         }, //appearances includes subs on
         startingElevenAppearances,
         benchAppearances,
-        yellowCardCount,
-        redCardCount,
         substitutionsOn,
-        substitutionsOff
+        substitutionsOff,
+        yellowCardCount,
+        redCardCount
     )
 }
 
@@ -59,10 +59,10 @@ fun ApiPlayerMatchStats.toEntityPlayerStat(): PlayerStatsEntity {
         appearances,
         startingElevenAppearances,
         benchAppearances,
-        yellowCardCount,
-        redCardCount,
         substitutionsOn,
         substitutionsOff,
+        yellowCardCount,
+        redCardCount,
         nowMillis()
     )
 }
@@ -89,7 +89,7 @@ fun PlayerStatsApiModel.toDomainPlayerStatFromApi(): ApiPlayerMatchStats {
         } else {
             // Here appearances is starting plus bench, e.g. 10 + 4 = 14, and -1 if either is
             // missing.
-            appearancesAsStarting + appearancesAsBench
+            appearancesAsStarting!! + appearancesAsBench!!
         },
         appearancesAsStarting ?: -1,
         appearancesAsBench ?: -1,
@@ -110,7 +110,7 @@ fun Set<ScorerResponse>.toDomainScorers(): Set<ScorerDM> {
 
 private fun ScorerResponse.toDomainScorer(): ScorerDM {
     // A null scorerStats list becomes an empty list.
-    return ScorerDM(id, team.id, this.scorerStats?.map { it.toDomainScorerStats() } ?: listOf())
+    return ScorerDM(id, team?.id ?: 0, this.scorerStats?.map { it.toDomainScorerStats() } ?: listOf())
 }
 
 private fun ScorerResponse.ScorerStats.toDomainScorerStats(): ScorerStatsDM {

@@ -3,6 +3,8 @@ package com.daltelin.player.stats.data.repository
 import com.daltelin.model.ScorerDM
 import com.daltelin.model.entity.ApiPlayerMatchStats
 import com.daltelin.player.stats.data.datasources.PlayerStatsDataSource
+import com.daltelin.player.stats.data.repository.PlayerStatsRepository.PlayerStatsCallback
+import com.daltelin.player.stats.data.repository.PlayerStatsRepository.ScorersCallback
 
 /**
  * Reads the local source first, then always asks the remote source and writes its result back

@@ -21,16 +21,16 @@ import java.util.Set;
 /**
  * Each write has its own adapter or statement, holding its SQL and binding order, and each read
  * maps cursor rows into records by column name. LanguageState rows go to the DatabaseConfig table,
- * and PlayerProfileRecord rows go to PlayerProfiles.
+ * and PlayerProfileRM rows go to PlayerProfiles.
  */
 public final class PlayerProfileDaoImpl implements PlayerProfileDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<LanguageState> __insertionAdapterOfLanguageState;
 
-  private final EntityInsertionAdapter<PlayerProfileRecord> __insertionAdapterOfPlayerProfileRecord;
+  private final EntityInsertionAdapter<PlayerProfileRM> __insertionAdapterOfPlayerProfileRM;
 
-  private final EntityDeletionOrUpdateAdapter<PlayerProfileRecord> __deletionAdapterOfPlayerProfileRecord;
+  private final EntityDeletionOrUpdateAdapter<PlayerProfileRM> __deletionAdapterOfPlayerProfileRM;
 
   private final SharedSQLiteStatement __preparedStmtOfClearPlayerProfiles;
 
@@ -56,7 +56,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
         }
       }
     };
-    this.__insertionAdapterOfPlayerProfileRecord = new EntityInsertionAdapter<PlayerProfileRecord>(__db) {
+    this.__insertionAdapterOfPlayerProfileRM = new EntityInsertionAdapter<PlayerProfileRM>(__db) {
       @Override
       public String createQuery() {
         // Placeholder positions are 1-based and follow this column list exactly, so bind below
@@ -67,7 +67,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, PlayerProfileRecord value) {
+      public void bind(SupportSQLiteStatement stmt, PlayerProfileRM value) {
         stmt.bindLong(1, value.getId());
         if (value.getShortName() == null) {
           stmt.bindNull(2);
@@ -118,9 +118,9 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
         }
         // Primitive int and long fields are bound unconditionally, so these columns never receive
         // NULL from this insert.
-        stmt.bindLong(11, value.getDobTimestamp());
+        stmt.bindLong(11, value.getBirthDate());
         stmt.bindLong(12, value.getBirthSubRegionId());
-        stmt.bindLong(13, value.getClubId());
+        stmt.bindLong(13, value.getTeamId());
         stmt.bindLong(14, value.getNationalTeamSubRegionId());
         final int _tmp;
         // Booleans are stored as 1 or 0. The readers treat any nonzero value as true, so a row
@@ -145,23 +145,23 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
         final int _tmp_6;
         _tmp_6 = value.isBothFootsDominant() ? 1 : 0;
         stmt.bindLong(21, _tmp_6);
-        if (value.getPhotoScrapeUrl() == null) {
+        if (value.getPhotoScrapedUrl() == null) {
           stmt.bindNull(22);
         } else  {
-          stmt.bindString(22, value.getPhotoScrapeUrl());
+          stmt.bindString(22, value.getPhotoScrapedUrl());
         }
         // The uploader id is an int widened to long for binding. The readers take it back with
         // getInt.
-        stmt.bindLong(23, value.getPhotoUploaderId());
-        if (value.getPhotoScrapeAuthor() == null) {
+        stmt.bindLong(23, value.getPhotoUploaderUserId());
+        if (value.getPhotoScrapedAuthor() == null) {
           stmt.bindNull(24);
         } else  {
-          stmt.bindString(24, value.getPhotoScrapeAuthor());
+          stmt.bindString(24, value.getPhotoScrapedAuthor());
         }
-        if (value.getPhotoScrapeSourceUrl() == null) {
+        if (value.getPhotoScrapedSourceUrl() == null) {
           stmt.bindNull(25);
         } else  {
-          stmt.bindString(25, value.getPhotoScrapeSourceUrl());
+          stmt.bindString(25, value.getPhotoScrapedSourceUrl());
         }
         if (value.getPhotoName() == null) {
           stmt.bindNull(26);
@@ -169,14 +169,14 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
           stmt.bindString(26, value.getPhotoName());
         }
         final int _tmp_7;
-        _tmp_7 = value.isAmateur() ? 1 : 0;
+        _tmp_7 = value.getIsAmateur() ? 1 : 0;
         stmt.bindLong(27, _tmp_7);
         // stored_timestamp is written from the record as given. This code never fills it in
         // itself.
         stmt.bindLong(28, value.getStoredTimestamp());
       }
     };
-    this.__deletionAdapterOfPlayerProfileRecord = new EntityDeletionOrUpdateAdapter<PlayerProfileRecord>(__db) {
+    this.__deletionAdapterOfPlayerProfileRM = new EntityDeletionOrUpdateAdapter<PlayerProfileRM>(__db) {
       @Override
       public String createQuery() {
         // Deletion matches only on id. The other fields of the passed record are not compared, so
@@ -185,7 +185,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, PlayerProfileRecord value) {
+      public void bind(SupportSQLiteStatement stmt, PlayerProfileRM value) {
         stmt.bindLong(1, value.getId());
       }
     };
@@ -215,13 +215,13 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
   }
 
   @Override
-  public void insert(final PlayerProfileRecord profile) {
+  public void insert(final PlayerProfileRM profile) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Because of INSERT OR REPLACE, inserting a profile whose id already exists overwrites the
       // whole row, including stored_timestamp.
-      __insertionAdapterOfPlayerProfileRecord.insert(profile);
+      __insertionAdapterOfPlayerProfileRM.insert(profile);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -229,13 +229,13 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
   }
 
   @Override
-  public void insertAll(final List<PlayerProfileRecord> profiles) {
+  public void insertAll(final List<PlayerProfileRM> profiles) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // All profiles are written inside one g()/h() bracket, and k() runs only after the last
       // insert returns. If one insert throws, k() is skipped for the whole batch.
-      __insertionAdapterOfPlayerProfileRecord.insert(profiles);
+      __insertionAdapterOfPlayerProfileRM.insert(profiles);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -243,13 +243,13 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
   }
 
   @Override
-  public void delete(final List<PlayerProfileRecord> playerProfileRecords) {
+  public void delete(final List<PlayerProfileRM> playerProfileRecords) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Each record is bound and run in turn against the single id-based DELETE. Records whose id
       // has no stored row are passed over without error.
-      __deletionAdapterOfPlayerProfileRecord.handleMultiple(playerProfileRecords);
+      __deletionAdapterOfPlayerProfileRM.handleMultiple(playerProfileRecords);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -310,7 +310,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
   }
 
   @Override
-  public PlayerProfileRecord findById(final int profileId) {
+  public PlayerProfileRM findById(final int profileId) {
     final String _sql = "select * from PlayerProfiles where id = (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -348,7 +348,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
       final int _cursorIndexOfPhotoName = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_name");
       final int _cursorIndexOfIsAmateur = CursorUtil.getColumnIndexOrThrow(_cursor, "amateur");
       final int _cursorIndexOfStoredTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
-      final PlayerProfileRecord _result;
+      final PlayerProfileRM _result;
       // At most one row is mapped. A missing id returns null, and any further rows are ignored.
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -427,7 +427,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
         // The constructor takes its 28 values by position, in the same order as the insert's
         // column list. Swapping two values of the same type here, such as two String names or two
         // boolean roles, still compiles but silently stores data in the wrong field.
-        _result = new PlayerProfileRecord(_tmpId,_tmpShortName,_tmpName,_tmpFullName,_tmpGivenName,_tmpFamilyName,_tmpWeight,_tmpHeight,_tmpGender,_tmpNumber,_tmpDobTimestamp,_tmpBirthSubRegionId,_tmpClubId,_tmpNationalTeamSubRegionId,_tmpIsGoalkeeper,_tmpIsDefender,_tmpIsMidfielder,_tmpIsForward,_tmpIsRightFootDominant,_tmpIsLeftFootDominant,_tmpIsBothFootsDominant,_tmpPhotoScrapeUrl,_tmpPhotoUploaderId,_tmpPhotoScrapeAuthor,_tmpPhotoScrapeSourceUrl,_tmpPhotoName,_tmpIsAmateur,_tmpStoredTimestamp);
+        _result = new PlayerProfileRM(_tmpId,_tmpShortName,_tmpName,_tmpFullName,_tmpGivenName,_tmpFamilyName,_tmpWeight,_tmpHeight,_tmpGender,_tmpNumber,_tmpDobTimestamp,_tmpBirthSubRegionId,_tmpClubId,_tmpNationalTeamSubRegionId,_tmpIsGoalkeeper,_tmpIsDefender,_tmpIsMidfielder,_tmpIsForward,_tmpIsRightFootDominant,_tmpIsLeftFootDominant,_tmpIsBothFootsDominant,_tmpPhotoScrapeUrl,_tmpPhotoUploaderId,_tmpPhotoScrapeAuthor,_tmpPhotoScrapeSourceUrl,_tmpPhotoName,_tmpIsAmateur,_tmpStoredTimestamp);
       } else {
         _result = null;
       }
@@ -440,7 +440,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
   }
 
   @Override
-  public List<PlayerProfileRecord> findByIds(final Set<Integer> playerProfileIds) {
+  public List<PlayerProfileRM> findByIds(final Set<Integer> playerProfileIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select * from PlayerProfiles where id in (");
     final int _inputSize = playerProfileIds.size();
@@ -499,9 +499,9 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
       final int _cursorIndexOfStoredTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
       // The list is sized to the row count up front. When nothing matches, the result is an empty
       // list, never null.
-      final List<PlayerProfileRecord> _result = new ArrayList<PlayerProfileRecord>(_cursor.getCount());
+      final List<PlayerProfileRM> _result = new ArrayList<PlayerProfileRM>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final PlayerProfileRecord _item_1;
+        final PlayerProfileRM _item_1;
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
         final String _tmpShortName;
@@ -574,7 +574,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
         _tmpIsAmateur = _tmp_7 != 0;
         final long _tmpStoredTimestamp;
         _tmpStoredTimestamp = _cursor.getLong(_cursorIndexOfStoredTimestamp);
-        _item_1 = new PlayerProfileRecord(_tmpId,_tmpShortName,_tmpName,_tmpFullName,_tmpGivenName,_tmpFamilyName,_tmpWeight,_tmpHeight,_tmpGender,_tmpNumber,_tmpDobTimestamp,_tmpBirthSubRegionId,_tmpClubId,_tmpNationalTeamSubRegionId,_tmpIsGoalkeeper,_tmpIsDefender,_tmpIsMidfielder,_tmpIsForward,_tmpIsRightFootDominant,_tmpIsLeftFootDominant,_tmpIsBothFootsDominant,_tmpPhotoScrapeUrl,_tmpPhotoUploaderId,_tmpPhotoScrapeAuthor,_tmpPhotoScrapeSourceUrl,_tmpPhotoName,_tmpIsAmateur,_tmpStoredTimestamp);
+        _item_1 = new PlayerProfileRM(_tmpId,_tmpShortName,_tmpName,_tmpFullName,_tmpGivenName,_tmpFamilyName,_tmpWeight,_tmpHeight,_tmpGender,_tmpNumber,_tmpDobTimestamp,_tmpBirthSubRegionId,_tmpClubId,_tmpNationalTeamSubRegionId,_tmpIsGoalkeeper,_tmpIsDefender,_tmpIsMidfielder,_tmpIsForward,_tmpIsRightFootDominant,_tmpIsLeftFootDominant,_tmpIsBothFootsDominant,_tmpPhotoScrapeUrl,_tmpPhotoUploaderId,_tmpPhotoScrapeAuthor,_tmpPhotoScrapeSourceUrl,_tmpPhotoName,_tmpIsAmateur,_tmpStoredTimestamp);
         _result.add(_item_1);
       }
       return _result;
@@ -587,7 +587,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
   }
 
   @Override
-  public List<PlayerProfileRecord> findByTeamId(final int clubId) {
+  public List<PlayerProfileRM> findByTeamId(final int clubId) {
     // The team_id column is the value the record exposes as its club id. In SQLite, "==" means the
     // same as "=".
     final String _sql = "select * from PlayerProfiles where team_id == (?)";
@@ -626,9 +626,9 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
       final int _cursorIndexOfIsAmateur = CursorUtil.getColumnIndexOrThrow(_cursor, "amateur");
       final int _cursorIndexOfStoredTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
       // When no player has this team_id, the result is an empty list, never null.
-      final List<PlayerProfileRecord> _result = new ArrayList<PlayerProfileRecord>(_cursor.getCount());
+      final List<PlayerProfileRM> _result = new ArrayList<PlayerProfileRM>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final PlayerProfileRecord _item;
+        final PlayerProfileRM _item;
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
         final String _tmpShortName;
@@ -701,7 +701,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
         _tmpIsAmateur = _tmp_7 != 0;
         final long _tmpStoredTimestamp;
         _tmpStoredTimestamp = _cursor.getLong(_cursorIndexOfStoredTimestamp);
-        _item = new PlayerProfileRecord(_tmpId,_tmpShortName,_tmpName,_tmpFullName,_tmpGivenName,_tmpFamilyName,_tmpWeight,_tmpHeight,_tmpGender,_tmpNumber,_tmpDobTimestamp,_tmpBirthSubRegionId,_tmpClubId,_tmpNationalTeamSubRegionId,_tmpIsGoalkeeper,_tmpIsDefender,_tmpIsMidfielder,_tmpIsForward,_tmpIsRightFootDominant,_tmpIsLeftFootDominant,_tmpIsBothFootsDominant,_tmpPhotoScrapeUrl,_tmpPhotoUploaderId,_tmpPhotoScrapeAuthor,_tmpPhotoScrapeSourceUrl,_tmpPhotoName,_tmpIsAmateur,_tmpStoredTimestamp);
+        _item = new PlayerProfileRM(_tmpId,_tmpShortName,_tmpName,_tmpFullName,_tmpGivenName,_tmpFamilyName,_tmpWeight,_tmpHeight,_tmpGender,_tmpNumber,_tmpDobTimestamp,_tmpBirthSubRegionId,_tmpClubId,_tmpNationalTeamSubRegionId,_tmpIsGoalkeeper,_tmpIsDefender,_tmpIsMidfielder,_tmpIsForward,_tmpIsRightFootDominant,_tmpIsLeftFootDominant,_tmpIsBothFootsDominant,_tmpPhotoScrapeUrl,_tmpPhotoUploaderId,_tmpPhotoScrapeAuthor,_tmpPhotoScrapeSourceUrl,_tmpPhotoName,_tmpIsAmateur,_tmpStoredTimestamp);
         _result.add(_item);
       }
       return _result;

@@ -75,8 +75,10 @@ data class PlayerProfileRM(
     @ColumnInfo(name = "IsAmateur")
     val IsAmateur: Boolean,
     @ColumnInfo(name = "stored_timestamp")
-    override var storedTimestamp: Long
+    var storedTimestamp: Long
 ) : CacheItem {
+
+    override fun getAgeInMillis() = storedTimestamp
 
     // Derived, not a column. Flags are checked in this order and the first true one wins: a row
     // with both isDefender and isForward set reads as DEFENDER. With no flag set the result is

@@ -2,18 +2,15 @@ package com.daltelin.player.profiles.data.datasources.local
 
 import com.daltelin.cache.LanguageState
 import com.daltelin.cache.atLeastOneIsExpired
-import com.daltelin.cache.isExpired
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.player.profiles.data.datasources.PlayerProfileDataSources
 import com.daltelin.player.profiles.data.datasources.PlayerProfileDataSources.LocalPlayerProfileDataSource.LocalProfileListCallbacks
 import com.daltelin.player.profiles.data.datasources.PlayerProfileDataSources.LocalPlayerProfileDataSource.LocalSingleProfileCallbacks
-import com.daltelin.player.profiles.data.datasources.domainSetToLocal
 import com.daltelin.player.profiles.data.datasources.domainToLocal
-import com.daltelin.player.profiles.data.datasources.localSetToDomain
 import com.daltelin.player.profiles.data.datasources.localToDomain
-import com.daltelin.utils.common.extensions.forEachChunk
+import com.daltelin.utils.common.extensions.iterativeExecution
 import com.daltelin.utils.common.time.nowMillis
 
 internal class PlayerProfilesLocalDataSource(
@@ -41,10 +38,10 @@ internal class PlayerProfilesLocalDataSource(
         val result = dao.findById(profileId)
 
         if (result != null) {
-            logger.onSuccessLoadingEntities(DatasourceType.ROOM, PlayerProfileDataSources.key, startTime)
-            callbacks.onSuccess(result.localToDomain(), result.isExpired(DATA_IS_EXPIRED_AFTER_MILLIS))
+            logger.onSuccessLoading(DatasourceType.ROOM, PlayerProfileDataSources.logPlayerProfiles, startTime)
+            callbacks.onSuccess(result.localToDomain(), result.atLeastOneIsExpired(DATA_IS_EXPIRED_AFTER_MILLIS))
         } else {
-            logger.onSubscribing(DatasourceType.ROOM, PlayerProfileDataSources.key)
+            logger.onNotFoundById(DatasourceType.ROOM, PlayerProfileDataSources.logPlayerProfiles)
             callbacks.onError()
         }
     }
@@ -55,7 +52,7 @@ internal class PlayerProfilesLocalDataSource(
 
         // Ids are queried in chunks of at most 500: 1,200 ids take three queries of 500, 500 and
         // 200.
-        playerIds.forEachChunk(SQL_QUERY_ARGS_LIMIT) {
+        playerIds.iterativeExecution(SQL_QUERY_ARGS_LIMIT) {
             result.addAll(dao.findByIds(it))
         }
 
@@ -82,29 +79,29 @@ internal class PlayerProfilesLocalDataSource(
         requestedProfiles: Int = -1
     ) {
         if (result.isNotEmpty() && (requestedProfiles == -1 || result.size == requestedProfiles)) {
-            logger.onSuccessLoadingEntities(DatasourceType.ROOM, PlayerProfileDataSources.key, startTime, result.size)
+            logger.onSuccessLoading(DatasourceType.ROOM, PlayerProfileDataSources.logPlayerProfiles, startTime, result.size)
             callbacks.onSuccess(
-                result.toSet().localSetToDomain(),
+                result.toSet().localToDomain(),
                 result.atLeastOneIsExpired(DATA_IS_EXPIRED_AFTER_MILLIS)
             )
         } else {
-            logger.onSubscribing(DatasourceType.ROOM, PlayerProfileDataSources.key)
+            logger.onNotFoundById(DatasourceType.ROOM, PlayerProfileDataSources.logPlayerProfiles)
             callbacks.onError()
         }
     }
 
     override fun savePlayerProfile(playerProfile: PlayerProfileDM) {
-        logger.onInsertingOrReplacing(DatasourceType.ROOM, PlayerProfileDataSources.key)
+        logger.onInsertingOrUpdating(DatasourceType.ROOM, PlayerProfileDataSources.logPlayerProfiles)
         dao.insert(playerProfile.domainToLocal())
     }
 
     override fun savePlayerProfiles(playerProfiles: Set<PlayerProfileDM>) {
-        logger.onInsertingOrReplacing(
+        logger.onInsertingOrUpdating(
             DatasourceType.ROOM,
-            PlayerProfileDataSources.key,
+            PlayerProfileDataSources.logPlayerProfiles,
             playerProfiles.size
         )
-        dao.insertAll(playerProfiles.domainSetToLocal())
+        dao.insertAll(playerProfiles.domainToLocal())
     }
 
     /**
@@ -112,8 +109,8 @@ internal class PlayerProfilesLocalDataSource(
      */
     override fun removeStalePlayerProfiles(playerProfiles: Set<PlayerProfileDM>) {
         if (playerProfiles.isNotEmpty()) {
-            logger.onDeleting(DatasourceType.ROOM, PlayerProfileDataSources.key, playerProfiles.size)
-            dao.delete(playerProfiles.domainSetToLocal())
+            logger.onDeletingById(DatasourceType.ROOM, PlayerProfileDataSources.logPlayerProfiles, playerProfiles.size)
+            dao.delete(playerProfiles.domainToLocal())
         }
     }
 
@@ -122,16 +119,16 @@ internal class PlayerProfilesLocalDataSource(
      */
     override fun clear() {
         dao.deleteAll()
-        logger.onNotFound(DatasourceType.ROOM, PlayerProfileDataSources.key)
+        logger.onNotFoundById(DatasourceType.ROOM, PlayerProfileDataSources.logPlayerProfiles)
     }
 
     /**
      * Falls back to an empty string when no language state has been stored.
      */
-    override fun getLanguage(): String = dao.getState()?.language ?: ""
-
-    override fun setLanguage(language: String) {
-        dao.setState(LanguageState(language))
-        logger.onLanguageChanged(DatasourceType.ROOM, language)
-    }
+    override var language: String
+        get() = dao.state?.language ?: ""
+        set(language) {
+            dao.state = LanguageState(language)
+            logger.onLanguageChanged(DatasourceType.ROOM, language)
+        }
 }

@@ -15,7 +15,7 @@ internal class PlayerProfileJsonAdapter : JsonAdapter<RemotePlayerProfile>() {
     @FromJson
     override fun fromJson(reader: JsonReader): RemotePlayerProfile? {
         // Only the top-level "data" object is mapped into the profile.
-        val dataObject = getDataObject(toJsonObject(reader))
+        val dataObject = reader.getJSONObject().getDataObject()
         return fromJsonObject(dataObject)
     }
 
@@ -25,7 +25,7 @@ internal class PlayerProfileJsonAdapter : JsonAdapter<RemotePlayerProfile>() {
      */
     internal fun fromJsonObject(json: JSONObject?): RemotePlayerProfile? {
         if (json != null) {
-            val profile = createEntity(json, RemotePlayerProfile::class.java)
+            val profile = json.createEntity(RemotePlayerProfile::class.java)
             if (profile != null) {
                 setRelatedFields(profile, json)
                 return profile
@@ -39,9 +39,9 @@ internal class PlayerProfileJsonAdapter : JsonAdapter<RemotePlayerProfile>() {
         with(profile) {
             // These ids come from the relationships. They are assigned after createEntity, so they
             // replace whatever it set for these fields.
-            teamId = getDataId(json, "team")
-            countryOfBirthId = getDataId(json, "country_of_birth")
-            nationalTeamSubRegionId = getDataId(json, "football_nationality")
+            teamId = json.getDataId("team")
+            countryOfBirthId = json.getDataId("country_of_birth")
+            nationalTeamSubRegionId = json.getDataId("football_nationality")
         }
     }
 

@@ -15,7 +15,7 @@ import retrofit2.http.Path
 /**
  * Player profiles API service. Covers reading player profile information and submitting new reports.
  */
-internal class PlayerProfilesApiService(context: Context) {
+class PlayerProfilesApiService(context: Context) {
     private interface PlayersService {
         @GET("/v2/players/{playerId}")
         fun loadPlayerProfile(@Path("playerId") playerId: Int): Call<RemotePlayerProfile>

@@ -13,7 +13,7 @@ import org.json.JSONObject
 internal class PlayerProfilesJsonAdapter : JsonAdapter<Set<RemotePlayerProfile>>() {
     @FromJson
     override fun fromJson(reader: JsonReader): Set<RemotePlayerProfile> {
-        val jsonObject = toJsonObject(reader)
+        val jsonObject = reader.getJSONObject()
         return fromJsonObject(jsonObject)
     }
 
@@ -21,7 +21,7 @@ internal class PlayerProfilesJsonAdapter : JsonAdapter<Set<RemotePlayerProfile>>
         // A fresh per-profile adapter is created on each call; it keeps no state between calls.
         val profileAdapter = PlayerProfileJsonAdapter()
 
-        val dataArray = getDataArray(json)
+        val dataArray = json.getDataArray()
         if (dataArray != null) {
             // Elements that fail to map are dropped by filterNotNull, and toSet merges equal
             // profiles.
@@ -30,7 +30,7 @@ internal class PlayerProfilesJsonAdapter : JsonAdapter<Set<RemotePlayerProfile>>
             }.filterNotNull().toSet()
         } else {
             //If the data object isn't an array, it should be an object. Return the entity of that object.
-            getDataObject(json)?.let {
+            json.getDataObject()?.let {
                 val remotePlayerProfile = profileAdapter.fromJsonObject(it)
                 if (remotePlayerProfile != null) {
                     return setOf(remotePlayerProfile)

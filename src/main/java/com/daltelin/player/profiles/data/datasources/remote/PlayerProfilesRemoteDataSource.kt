@@ -3,12 +3,11 @@ package com.daltelin.player.profiles.data.datasources.remote
 import com.daltelin.datasource.DatasourceType
 import com.daltelin.datasource.logging.DatasourceLogger
 import com.daltelin.model.entity.Player2
-import com.daltelin.player.profiles.data.datasources.PlayerProfileDataSources.LogConfig
+import com.daltelin.player.profiles.data.datasources.PlayerProfileDataSources
 import com.daltelin.player.profiles.data.datasources.PlayerProfileDataSources.RemotePlayerProfileDataSource
 import com.daltelin.player.profiles.data.datasources.contributionToAM
-import com.daltelin.player.profiles.data.datasources.localToDomain
-import com.daltelin.player.profiles.data.datasources.remoteSetToDomain
-import com.daltelin.utils.common.extensions.forEachSublist
+import com.daltelin.player.profiles.data.datasources.remoteToDomain
+import com.daltelin.utils.common.extensions.iterativeExecution
 import com.daltelin.utils.common.time.nowMillis
 import java.io.IOException
 import retrofit2.Call
@@ -37,10 +36,10 @@ class PlayerProfilesRemoteDataSource(private val service: PlayerProfilesApiServi
                 val playerProfile = response.body()
                 // A non-2xx status and an empty body are both reported as an error.
                 if (response.isSuccessful && playerProfile != null) {
-                    logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, LogConfig.tag, start)
-                    callbacks.onSuccess(localToDomain(playerProfile))
+                    logger.onSuccessLoading(DatasourceType.DALTELIN_API, PlayerProfileDataSources.logPlayerProfiles, start)
+                    callbacks.onSuccess(playerProfile.remoteToDomain())
                 } else {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, LogConfig.tag, start)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, PlayerProfileDataSources.logPlayerProfiles, start)
                     callbacks.onError()
                 }
             }
@@ -49,7 +48,7 @@ class PlayerProfilesRemoteDataSource(private val service: PlayerProfilesApiServi
                 // A cancelled call reports nothing, so a refresh() never produces a spurious
                 // onError.
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, LogConfig.tag, start)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, PlayerProfileDataSources.logPlayerProfiles, start)
                     callbacks.onError()
                 }
             }
@@ -66,14 +65,14 @@ class PlayerProfilesRemoteDataSource(private val service: PlayerProfilesApiServi
         val players = mutableSetOf<RemotePlayerProfile>()
         // Ids are sent at most REMOTE_FETCH_BATCH_SIZE per request. For example, 450 ids go out as
         // 200, 200 and 50.
-        playerIds.forEachSublist(REMOTE_FETCH_BATCH_SIZE) {
+        playerIds.iterativeExecution(REMOTE_FETCH_BATCH_SIZE) {
             try {
                 val response = service.getPlayerProfiles(it).execute()
                 // An unsuccessful or empty batch is dropped without an immediate error. The count
                 // check below catches it.
                 if (response.isSuccessful && response.body() != null) players.addAll(response.body()!!)
             } catch (ioe: IOException) {
-                logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, LogConfig.tag, start)
+                logger.onErrorLoadingById(DatasourceType.DALTELIN_API, PlayerProfileDataSources.logPlayerProfiles, start)
                 callbacks.onError()
             }
         }
@@ -81,10 +80,10 @@ class PlayerProfilesRemoteDataSource(private val service: PlayerProfilesApiServi
         // Succeeds only if one profile came back per requested id. A single missing player fails
         // the whole request.
         if (players.size == playerIds.size) {
-            logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, LogConfig.tag, start, players.size)
-            callbacks.onSuccess(remoteSetToDomain(players))
+            logger.onSuccessLoading(DatasourceType.DALTELIN_API, PlayerProfileDataSources.logPlayerProfiles, start, players.size)
+            callbacks.onSuccess(players.remoteToDomain())
         } else {
-            logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, LogConfig.tag, start)
+            logger.onErrorLoadingById(DatasourceType.DALTELIN_API, PlayerProfileDataSources.logPlayerProfiles, start)
             callbacks.onError()
         }
     }
@@ -93,7 +92,7 @@ class PlayerProfilesRemoteDataSource(private val service: PlayerProfilesApiServi
         val call = service.getTeamPlayerProfiles(teamId)
         enqueueProfiles(call, object : RemoteProfilesCallback {
             override fun onSuccess(playerProfiles: Set<RemotePlayerProfile>) {
-                callbacks.onSuccess(remoteSetToDomain(playerProfiles))
+                callbacks.onSuccess(playerProfiles.remoteToDomain())
             }
 
             override fun onError() {
@@ -113,10 +112,10 @@ class PlayerProfilesRemoteDataSource(private val service: PlayerProfilesApiServi
             override fun onResponse(call: Call<Set<RemotePlayerProfile>>, response: Response<Set<RemotePlayerProfile>>) {
                 val playerProfiles = response.body()
                 if (response.isSuccessful && playerProfiles != null) {
-                    logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, LogConfig.tag, start, playerProfiles.size)
+                    logger.onSuccessLoading(DatasourceType.DALTELIN_API, PlayerProfileDataSources.logPlayerProfiles, start, playerProfiles.size)
                     callback.onSuccess(playerProfiles)
                 } else {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, LogConfig.tag, start)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, PlayerProfileDataSources.logPlayerProfiles, start)
                     callback.onError()
                 }
             }
@@ -124,7 +123,7 @@ class PlayerProfilesRemoteDataSource(private val service: PlayerProfilesApiServi
             // Cancelled calls stay silent, matching getPlayerProfile.
             override fun onFailure(call: Call<Set<RemotePlayerProfile>>, t: Throwable) {
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, LogConfig.tag, start)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, PlayerProfileDataSources.logPlayerProfiles, start)
                     callback.onError()
                 }
             }
@@ -133,7 +132,7 @@ class PlayerProfilesRemoteDataSource(private val service: PlayerProfilesApiServi
 
     override fun contribute(contribution: Player2, callbacks: RemotePlayerProfileDataSource.RemoteContributionCallbacks) {
         // This call is not stored, so refresh() does not cancel it.
-        service.submitPlayerProfile2(contributionToAM(contribution)).enqueue(object : Callback<Void> {
+        service.submitPlayerProfile(contribution.contributionToAM()).enqueue(object : Callback<Void> {
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
                 logger.logInfo("Player contribution submitted successfully")
                 callbacks.onSuccess()

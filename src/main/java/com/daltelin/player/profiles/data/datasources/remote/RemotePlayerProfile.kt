@@ -21,17 +21,19 @@ class RemotePlayerProfile : UserIdentitySetter {
     /**
      * 0 when the key is absent and setId is never called.
      */
-    val id: Int get() = idInternal
-    override fun setId(id: Int) { this.idInternal = id }
+    override var id: Int
+        get() = idInternal
+        set(id) { this.idInternal = id }
 
     @Json(name = "type")
     @field:Json(name = "type")
     private var typeInternal: String? = null
     /**
-     * null until the JSON supplies it or setType assigns it.
+     * Empty until the JSON supplies it or the setter assigns it.
      */
-    val type: String? get() = typeInternal
-    override fun setType(type: String) { this.typeInternal = type }
+    override var type: String
+        get() = typeInternal ?: ""
+        set(type) { this.typeInternal = type }
 
     @Json(name = "name")
     @field:Json(name = "name")

@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
-internal interface PlayerStatsDao {
+interface PlayerStatsDao {
 
     @Query("SELECT * FROM player_stats WHERE playerId == :playerId")
     fun getPlayerStats(playerId: Int): List<PlayerStatsEntity>

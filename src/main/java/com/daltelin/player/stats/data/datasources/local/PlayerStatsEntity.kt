@@ -9,9 +9,9 @@ import com.daltelin.cache.CacheItem
  * check on load.
  */
 @Entity(tableName = "player_stats")
-internal data class PlayerStatsEntity(
+data class PlayerStatsEntity(
     @PrimaryKey
-    override var id: Int,
+    var id: Int,
     val playerId: Int,
     val seasonId: Int,
     val competitionId: Int,
@@ -25,5 +25,8 @@ internal data class PlayerStatsEntity(
     val substitutionsOff: Int,
     val yellowCardCount: Int,
     val redCardCount: Int,
-    override var storedTimestamp: Long
-) : CacheItem
+    var storedTimestamp: Long
+) : CacheItem {
+
+    override fun getAgeInMillis() = storedTimestamp
+}

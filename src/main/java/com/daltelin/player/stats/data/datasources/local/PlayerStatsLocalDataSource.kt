@@ -53,18 +53,18 @@ internal class PlayerStatsLocalDataSource(
         entityLoadCount: Int = -1
     ) {
         if (list.isEmpty() || (entityLoadCount != -1 && list.size != entityLoadCount)) {
-            logger.onSubscribing(ROOM, PlayerStatsDataSource.logFlags)
+            logger.onNotFoundById(ROOM, PlayerStatsDataSource.logPlayerStatsFlag)
             callbacks.onError()
         } else {
-            logger.onSuccessLoadingEntities(ROOM, PlayerStatsDataSource.logFlags, requestTimestamp, list.size)
+            logger.onSuccessLoading(ROOM, PlayerStatsDataSource.logPlayerStatsFlag, requestTimestamp, list.size)
             // Stale rows are still delivered. The flag tells the caller whether any row is older
             // than 60000 ms (one minute).
-            callbacks.onSuccess(list.toDomainPlayerStats(), atLeastOneIsExpired(list, 60000L))
+            callbacks.onSuccess(list.toDomainPlayerStats(), list.atLeastOneIsExpired(60000L))
         }
     }
 
     override fun savePlayerStats(playerStats: Set<ApiPlayerMatchStats>) {
-        logger.onInsertingOrReplacing(ROOM, PlayerStatsDataSource.logFlags, playerStats.size)
+        logger.onInsertingOrUpdating(ROOM, PlayerStatsDataSource.logPlayerStatsFlag, playerStats.size)
         // Insertion replaces rows that already exist with the same id.
         dao.insertPlayerStats(playerStats.toEntityPlayerStats())
     }
@@ -73,7 +73,7 @@ internal class PlayerStatsLocalDataSource(
         // Only deletes the given rows, matched by id, and inserts nothing. An empty set skips both
         // the delete and its log entry.
         if (playerStats.isNotEmpty()) {
-            logger.onDeleting(ROOM, PlayerStatsDataSource.logFlags, playerStats.size)
+            logger.onDeletingById(ROOM, PlayerStatsDataSource.logPlayerStatsFlag, playerStats.size)
             dao.deletePlayerStats(playerStats.toEntityPlayerStats())
         }
     }

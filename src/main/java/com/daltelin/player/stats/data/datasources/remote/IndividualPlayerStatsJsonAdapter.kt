@@ -28,7 +28,7 @@ internal class IndividualPlayerStatsJsonAdapter : JsonAdapter<PlayerStatsApiMode
      */
     internal fun parsePlayerStats(jsonObject: JSONObject?): PlayerStatsApiModel? =
         jsonObject?.run {
-            createEntity<PlayerStatsApiModel>()?.applyIds(this)
+            createEntity(PlayerStatsApiModel::class.java)?.applyIds(this)
         }
 
     private fun PlayerStatsApiModel.applyIds(jsonObject: JSONObject) = apply {

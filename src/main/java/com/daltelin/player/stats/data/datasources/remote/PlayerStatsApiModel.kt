@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * Counts are nullable because the response may leave them out. The id fields default to 0 until
  * the adapter sets them after parsing.
  */
-internal class PlayerStatsApiModel(
+class PlayerStatsApiModel(
     @field:Json(name = "type")
     override var type: String,
     @field:Json(name = "goal_events_scorer")

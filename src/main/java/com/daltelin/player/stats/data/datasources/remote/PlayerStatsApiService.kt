@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal class PlayerStatsApiService(context: Context) {
+class PlayerStatsApiService(context: Context) {
 
     /* Retrofit */
 

@@ -75,10 +75,10 @@ class PlayerStatsRemoteDataSource(private val service: PlayerStatsApiService,
                 // A successful status with a null body counts as an error, so onSuccess always
                 // receives a non-null set.
                 if (response.isSuccessful && responseData != null) {
-                    logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, PlayerStatsDataSource.flags(), startTime, responseData.size)
+                    logger.onSuccessLoading(DatasourceType.DALTELIN_API, PlayerStatsDataSource.logPlayerStatsFlag, startTime, responseData.size)
                     callbacks.onSuccess(responseData)
                 } else {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, PlayerStatsDataSource.flags(), startTime)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, PlayerStatsDataSource.logPlayerStatsFlag, startTime)
                     callbacks.onError()
                 }
             }
@@ -87,7 +87,7 @@ class PlayerStatsRemoteDataSource(private val service: PlayerStatsApiService,
                 // A failure caused by cancel(), for example from clear(), is neither logged nor
                 // reported, so callers hear nothing after clearing.
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, PlayerStatsDataSource.flags(), startTime)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, PlayerStatsDataSource.logPlayerStatsFlag, startTime)
                     callbacks.onError()
                 }
             }
@@ -122,17 +122,17 @@ class PlayerStatsRemoteDataSource(private val service: PlayerStatsApiService,
             override fun onResponse(call: Call<Set<ScorerResponse>?>, response: Response<Set<ScorerResponse>?>) {
                 val responseData = response.body()
                 if (response.isSuccessful && responseData != null) {
-                    logger.onSuccessLoadingEntities(DatasourceType.DALTELIN_API, PlayerStatsDataSource.flags(), startTime, responseData.size)
+                    logger.onSuccessLoading(DatasourceType.DALTELIN_API, PlayerStatsDataSource.logPlayerStatsFlag, startTime, responseData.size)
                     callbacks.onSuccess(responseData)
                 } else {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, PlayerStatsDataSource.flags(), startTime)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, PlayerStatsDataSource.logPlayerStatsFlag, startTime)
                     callbacks.onError()
                 }
             }
 
             override fun onFailure(call: Call<Set<ScorerResponse>?>, t: Throwable) {
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingEntities(DatasourceType.DALTELIN_API, PlayerStatsDataSource.flags(), startTime)
+                    logger.onErrorLoadingById(DatasourceType.DALTELIN_API, PlayerStatsDataSource.logPlayerStatsFlag, startTime)
                     callbacks.onError()
                 }
             }
