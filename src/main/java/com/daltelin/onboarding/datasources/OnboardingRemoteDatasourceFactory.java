@@ -1,6 +1,6 @@
 package com.daltelin.onboarding.datasources;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.onboarding.datasources.OnboardingDataSource.DaltelinDataSource;
 import com.daltelin.onboarding.datasources.daltelin.OnboardingApiService;
 
@@ -17,7 +17,7 @@ public final class OnboardingRemoteDatasourceFactory implements Factory<Daltelin
   /**
    * Named authProvider, but it supplies the AnalyticsTracker passed as the second argument below.
    */
-  private Provider<AnalyticsTracker> authProvider;
+  private Provider<ContributionsSheetInteractor> authProvider;
 
   @Override
   public DaltelinDataSource get() {
@@ -28,7 +28,7 @@ public final class OnboardingRemoteDatasourceFactory implements Factory<Daltelin
   /**
    * A null from createDaltelinDataSource throws NullPointerException with the message below.
    */
-  public static DaltelinDataSource provideRemoteDatasource(OnboardingApiService apiService, AnalyticsTracker analyticsManager) {
+  public static DaltelinDataSource provideRemoteDatasource(OnboardingApiService apiService, ContributionsSheetInteractor analyticsManager) {
     return Preconditions.checkNotNull(
         OnboardingDataSources.createDaltelinDataSource(apiService, analyticsManager), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -39,13 +39,13 @@ public final class FollowsDaoImpl implements FollowsDao {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 stmt.bindLong(2, value.getStoredTimestamp());
                 if (value.getInstallationId() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindLong(3, value.getInstallationId());
+                    stmt.bindString(3, value.getInstallationId());
                 }
                 // Each set is turned into text before binding, and a null result from the codec
                 // takes the other branch.
@@ -53,19 +53,19 @@ public final class FollowsDaoImpl implements FollowsDao {
                 if (_tmp == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindLong(4, _tmp);
+                    stmt.bindString(4, _tmp);
                 }
                 final String _tmp_1 = __intSetCodec.toCsv(value.getTeamsIds());
                 if (_tmp_1 == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindLong(5, _tmp_1);
+                    stmt.bindString(5, _tmp_1);
                 }
                 final String _tmp_2 = __intSetCodec.toCsv(value.getPlayersIds());
                 if (_tmp_2 == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindLong(6, _tmp_2);
+                    stmt.bindString(6, _tmp_2);
                 }
             }
         };
@@ -94,7 +94,7 @@ public final class FollowsDaoImpl implements FollowsDao {
         if (installationId == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindLong(_argIndex, installationId);
+            _statement.bindString(_argIndex, installationId);
         }
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
@@ -151,7 +151,7 @@ public final class FollowsDaoImpl implements FollowsDao {
         if (installationId == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindLong(_argIndex, installationId);
+            _statement.bindString(_argIndex, installationId);
         }
         // The table named here is Follows, the same table the query reads.
         return __db.getInvalidationTracker().createLiveData(new String[]{"Follows"}, false, new Callable<FollowsRM>() {

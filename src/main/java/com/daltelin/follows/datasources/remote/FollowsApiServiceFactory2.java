@@ -19,7 +19,7 @@ public final class FollowsApiServiceFactory2 implements Factory<FollowsApiServic
   }
   
   public static FollowsApiService provideFollowsApiService(Context context) {
-    return Preconditions.checkNotNull(FollowsApiServiceFactory.provideFollowsApiService(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(FollowsApiServiceFactory.create(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

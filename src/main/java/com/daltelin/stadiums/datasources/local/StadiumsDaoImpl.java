@@ -45,7 +45,7 @@ public final class StadiumsDaoImpl implements StadiumDao {
                 if (value.getLanguage() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindLong(2, value.getLanguage());
+                    stmt.bindString(2, value.getLanguage());
                 }
             }
         };
@@ -59,22 +59,22 @@ public final class StadiumsDaoImpl implements StadiumDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, StadiumRM value) {
-                stmt.bindLong(1, value.getStadiumId());
+                stmt.bindLong(1, value.getId());
                 if (value.getName() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindLong(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getCapacity() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindLong(3, value.getCapacity());
+                    stmt.bindString(3, value.getCapacity());
                 }
-                stmt.bindLong(4, value.getLatitude());
-                stmt.bindLong(5, value.getLongitude());
+                stmt.bindDouble(4, value.getLatitude());
+                stmt.bindDouble(5, value.getLongitude());
                 final int _tmp;
                 // Stored as 1 or 0. getStadium reads any nonzero value back as true.
-                _tmp = value.hasGeolocation() ? 1 : 0;
+                _tmp = value.getHasGeolocation() ? 1 : 0;
                 stmt.bindLong(6, _tmp);
                 stmt.bindLong(7, value.getStoredTimestamp());
             }
@@ -87,7 +87,7 @@ public final class StadiumsDaoImpl implements StadiumDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, StadiumRM value) {
-                stmt.bindLong(1, value.getStadiumId());
+                stmt.bindLong(1, value.getId());
             }
         };
         // Deletes every stadium row with no condition. DatabaseConfig is untouched.

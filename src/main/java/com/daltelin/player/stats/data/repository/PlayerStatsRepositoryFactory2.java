@@ -25,7 +25,7 @@ public final class PlayerStatsRepositoryFactory2 implements Factory<PlayerStatsR
           PlayerStatsDataSource.PlayerStatsLocalDataSource localDataSource,
           PlayerStatsDataSource.PlayerStatsRemoteDataSource remoteDataSource) {
     return Preconditions.checkNotNull(
-        PlayerStatsRepositoryFactory.newInstance(localDataSource, remoteDataSource),
+        PlayerStatsRepositoryFactory.create(localDataSource, remoteDataSource),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

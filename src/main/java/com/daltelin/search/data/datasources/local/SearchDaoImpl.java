@@ -12,13 +12,13 @@ import java.util.List;
 public final class SearchDaoImpl implements SearchDao {
     private final RoomDatabase database;
 
-    private final androidx.room.EntityInsertionAdapter<SearchResultEntity> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<SearchResultRM> insertionAdapter;
 
     private final SharedSQLiteStatement deleteAdapter;
 
     public SearchDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<SearchResultEntity>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<SearchResultRM>(database) {
             @Override
             public String createQuery() {
                 // Column names and order must match the RecentSearchHits table. INSERT OR REPLACE
@@ -28,12 +28,12 @@ public final class SearchDaoImpl implements SearchDao {
             }
 
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, SearchResultEntity value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, SearchResultRM value) {
                 // A null id is bound as SQL NULL, which the NOT NULL id column does not accept.
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 stmt.bindLong(2, value.getStoredTimestamp());
                 stmt.bindLong(3, value.getOrdering());
@@ -57,7 +57,7 @@ public final class SearchDaoImpl implements SearchDao {
     }
 
     @Override
-    public void insert(SearchResultEntity model) {
+    public void insert(SearchResultRM model) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         // k() is reached only when insertion did not throw, while h() runs either way.
@@ -87,7 +87,7 @@ public final class SearchDaoImpl implements SearchDao {
     }
 
     @Override
-    public List<SearchResultEntity> getAll() {
+    public List<SearchResultRM> getAll() {
         final String _sql = "select * from RecentSearchHits";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
@@ -102,9 +102,9 @@ public final class SearchDaoImpl implements SearchDao {
             final int _cursorIndexOfIsPlayer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_player");
             // The list is sized from the row count. An empty table yields an empty list, never
             // null.
-            final List<SearchResultEntity> _result = new ArrayList<SearchResultEntity>(_cursor.getCount());
+            final List<SearchResultRM> _result = new ArrayList<SearchResultRM>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final SearchResultEntity _item;
+                final SearchResultRM _item;
                 final String id;
                 id = _cursor.getString(_cursorIndexOfId);
                 final long storedTimestamp;
@@ -125,7 +125,7 @@ public final class SearchDaoImpl implements SearchDao {
                 final int _tmp_3;
                 _tmp_3 = _cursor.getInt(_cursorIndexOfIsPlayer);
                 isPlayer = _tmp_3 != 0;
-                _item = new SearchResultEntity(id, storedTimestamp, ordering, entityId, isCompetition, isTeam, isPlayer);
+                _item = new SearchResultRM(id, storedTimestamp, ordering, entityId, isCompetition, isTeam, isPlayer);
                 _result.add(_item);
             }
             return _result;

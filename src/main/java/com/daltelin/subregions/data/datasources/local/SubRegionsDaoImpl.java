@@ -148,7 +148,7 @@ public final class SubRegionsDaoImpl implements SubRegionDao {
   }
 
   @Override
-  public void deleteAll(List<SubRegionRoomModel> subRegions) {
+  public void updateAll(List<SubRegionRoomModel> subRegions) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

@@ -42,7 +42,7 @@ public final class TeamsDaoImpl implements TeamsDao {
           if (state.getLanguage() == null) {
             statement.bindNull(2);
           } else {
-            statement.bindLong(2, state.getLanguage());
+            statement.bindString(2, state.getLanguage());
           } 
         }
 
@@ -60,17 +60,17 @@ public final class TeamsDaoImpl implements TeamsDao {
           if (team.getName() == null) {
             statement.bindNull(2);
           } else {
-            statement.bindLong(2, team.getName());
+            statement.bindString(2, team.getName());
           } 
           if (team.getShortName() == null) {
             statement.bindNull(3);
           } else {
-            statement.bindLong(3, team.getShortName());
+            statement.bindString(3, team.getShortName());
           } 
           if (team.getBadgeId() == null) {
             statement.bindNull(4);
           } else {
-            statement.bindLong(4, team.getBadgeId());
+            statement.bindString(4, team.getBadgeId());
           } 
           statement.bindLong(5, team.getVenueId());
           // Round ids are stored as one CSV string. Reads turn it back into a set with the same
@@ -79,7 +79,7 @@ public final class TeamsDaoImpl implements TeamsDao {
           if (str == null) {
             statement.bindNull(6);
           } else {
-            statement.bindLong(6, str);
+            statement.bindString(6, str);
           } 
           // Booleans are stored as 1 or 0. Reads treat any non-zero value as true.
           statement.bindLong(7, team.getHasOrganisation() ? 1L : 0L);
@@ -90,7 +90,7 @@ public final class TeamsDaoImpl implements TeamsDao {
           if (team.getHeroImageId() == null) {
             statement.bindNull(12);
           } else {
-            statement.bindLong(12, team.getHeroImageId());
+            statement.bindString(12, team.getHeroImageId());
           } 
           // getAgeInMillis fills stored_timestamp. Reads pass that column back as the last
           // TeamEntity argument.
@@ -369,7 +369,7 @@ public final class TeamsDaoImpl implements TeamsDao {
     if (pattern == null) {
       query.bindNull(1);
     } else {
-      query.bindLong(1, pattern);
+      query.bindString(1, pattern);
     } 
     this.database.assertNotSuspendingTransaction();
     Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);

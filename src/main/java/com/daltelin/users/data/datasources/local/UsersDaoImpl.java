@@ -12,14 +12,14 @@ import com.daltelin.cache.IntSetCodec;
 import java.util.Set;
 
 /**
- * Reads and writes UserEntity rows in the Users table. The three followed-id sets are stored as
+ * Reads and writes UserRM rows in the Users table. The three followed-id sets are stored as
  * text through IntSetCodec.
  */
 @SuppressWarnings("unchecked")
 public final class UsersDaoImpl implements UserDao {
     private final RoomDatabase __db;
 
-    private final EntityInsertionAdapter __insertionAdapterOfUserEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfUserRM;
 
     /**
      * One codec serves both inserts and reads, so text written by toCsv must be what parseIntSet
@@ -29,7 +29,7 @@ public final class UsersDaoImpl implements UserDao {
 
     public UsersDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(__db) {
+        this.__insertionAdapterOfUserRM = new EntityInsertionAdapter<UserRM>(__db) {
             @Override
             public String createQuery() {
                 // The column order here fixes the 1-based bind indexes below; reordering either
@@ -39,7 +39,7 @@ public final class UsersDaoImpl implements UserDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, UserEntity value) {
+            public void bind(SupportSQLiteStatement stmt, UserRM value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getUsername() == null) {
                     stmt.bindNull(2);
@@ -105,13 +105,13 @@ public final class UsersDaoImpl implements UserDao {
     }
 
     @Override
-    public void insertUser(UserEntity user) {
+    public void insertUser(UserRM user) {
         // Throws if called inside a suspending transaction. The write runs in its own transaction
         // and commits only once setTransactionSuccessful is reached.
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfUserEntity.insert(user);
+            __insertionAdapterOfUserRM.insert(user);
             __db.setTransactionSuccessful();
         } finally {
             // If insert throws, the transaction ends without being marked successful and is rolled
@@ -121,7 +121,7 @@ public final class UsersDaoImpl implements UserDao {
     }
 
     @Override
-    public UserEntity findUser(int userId) {
+    public UserRM findUser(int userId) {
         // With a single bound value and id as primary key, at most one row matches.
         final String _sql = "select * from Users where id in (?)";
         // The query object comes from a pool and must be released in the finally block.
@@ -150,7 +150,7 @@ public final class UsersDaoImpl implements UserDao {
             final int _cursorIndexOfFollowedTeams = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "followed_teams");
             final int _cursorIndexOfFollowedPlayers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "followed_players");
             final int _cursorIndexOfStoredTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
-            final UserEntity _result;
+            final UserRM _result;
             // When no row has this id the method returns null rather than throwing.
             if(_cursor.moveToFirst()) {
                 final int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -180,7 +180,7 @@ public final class UsersDaoImpl implements UserDao {
                 _tmp_2 = _cursor.getString(_cursorIndexOfFollowedPlayers);
                 _tmpFollowedPlayers = __intSetCodec.parseIntSet(_tmp_2);
                 final long _tmpStoredTimestamp = _cursor.getLong(_cursorIndexOfStoredTimestamp);
-                _result = new UserEntity(_tmpId,_tmpUsername,_tmpVerifiedStatus,_tmpDateJoined,_tmpProfilePictureUrlOriginal,_tmpProfilePictureUrlLarge,_tmpProfilePictureUrlMedium,_tmpProfilePictureUrlSmall,_tmpFavouriteTeamId,_tmpReceivedLikesCount,_tmpContributionsCount,_tmpCommentsCount,_tmpFollowedCompetitions,_tmpFollowedTeams,_tmpFollowedPlayers,_tmpStoredTimestamp);
+                _result = new UserRM(_tmpId,_tmpUsername,_tmpVerifiedStatus,_tmpDateJoined,_tmpProfilePictureUrlOriginal,_tmpProfilePictureUrlLarge,_tmpProfilePictureUrlMedium,_tmpProfilePictureUrlSmall,_tmpFavouriteTeamId,_tmpReceivedLikesCount,_tmpContributionsCount,_tmpCommentsCount,_tmpFollowedCompetitions,_tmpFollowedTeams,_tmpFollowedPlayers,_tmpStoredTimestamp);
             } else {
                 _result = null;
             }

@@ -48,7 +48,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
       public void bind(SupportSQLiteStatement stmt, LanguageState value) {
         // The id is always bound, so the primary key value comes from the caller rather than being
         // assigned by the database.
-        stmt.bindLong(1, value.getId());
+        stmt.bindLong(1, value.getRevision());
         if (value.getLanguage() == null) {
           stmt.bindNull(2);
         } else  {
@@ -295,7 +295,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
         _result = new LanguageState(_tmpLanguage);
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _result.setId(_tmpId);
+        _result.setRevision(_tmpId);
       } else {
         // An empty DatabaseConfig table gives null, not a default state, so callers must handle
         // null.

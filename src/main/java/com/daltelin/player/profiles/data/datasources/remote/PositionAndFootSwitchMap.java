@@ -1,6 +1,6 @@
 package com.daltelin.player.profiles.data.datasources.remote;
 
-import com.daltelin.domain.player.Footedness;
+import com.daltelin.model.entity.Handedness;
 import com.daltelin.model.entity.PlayerPosition;
 
 /**
@@ -29,10 +29,10 @@ public final class PositionAndFootSwitchMap
         $SwitchMap$com$daltelin$domain$player$PlayerPosition[PlayerPosition.UNKNOWN.ordinal()] = 5;
         // Sized to Footedness's constant count, with the same rule as the position table: unlisted
         // ordinals stay 0.
-        $SwitchMap$com$daltelin$domain$player$Footedness = new int[Footedness.values().length];
-        $SwitchMap$com$daltelin$domain$player$Footedness[Footedness.RIGHT.ordinal()] = 1;
-        $SwitchMap$com$daltelin$domain$player$Footedness[Footedness.LEFT.ordinal()] = 2;
-        $SwitchMap$com$daltelin$domain$player$Footedness[Footedness.AMBIDEXTROUS.ordinal()] = 3;
-        $SwitchMap$com$daltelin$domain$player$Footedness[Footedness.UNKNOWN.ordinal()] = 4;
+        $SwitchMap$com$daltelin$domain$player$Footedness = new int[Handedness.values().length];
+        $SwitchMap$com$daltelin$domain$player$Footedness[Handedness.RIGHT.ordinal()] = 1;
+        $SwitchMap$com$daltelin$domain$player$Footedness[Handedness.LEFT.ordinal()] = 2;
+        $SwitchMap$com$daltelin$domain$player$Footedness[Handedness.AMBIDEXTROUS.ordinal()] = 3;
+        $SwitchMap$com$daltelin$domain$player$Footedness[Handedness.UNKNOWN.ordinal()] = 4;
     }
 }

@@ -21,22 +21,22 @@ import java.util.List;
 public final class PlayerStatsDao_Impl implements PlayerStatsDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter __insertionAdapterOfPlayerStatsRM;
+  private final EntityInsertionAdapter __insertionAdapterOfPlayerStatsEntity;
 
-  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfPlayerStatsRM;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfPlayerStatsEntity;
 
   public PlayerStatsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // With INSERT OR REPLACE, a row whose id already exists is overwritten, so inserting the same
     // stats again replaces them instead of failing.
-    this.__insertionAdapterOfPlayerStatsRM = new EntityInsertionAdapter<PlayerStatsRM>(__db) {
+    this.__insertionAdapterOfPlayerStatsEntity = new EntityInsertionAdapter<PlayerStatsEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `PlayerStats`(`id`,`player_id`,`season_id`,`competition_id`,`team_id`,`goals_scored`,`goals_assisted`,`appearances`,`starting_eleven_appearances`,`bench_appearances`,`substitutions_on`,`substitutions_off`,`yellow_card_count`,`red_card_count`,`stored_timestamp`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, PlayerStatsRM value) {
+      public void bind(SupportSQLiteStatement stmt, PlayerStatsEntity value) {
         // Bind indexes are 1-based and follow the column order in the query above. Swapping two
         // lines would silently store values in the wrong columns.
         stmt.bindLong(1, value.getId());
@@ -58,28 +58,28 @@ public final class PlayerStatsDao_Impl implements PlayerStatsDao {
     };
     // Rows are matched on id only. Other fields of the passed objects are ignored, and ids with no
     // matching row are skipped without error.
-    this.__deletionAdapterOfPlayerStatsRM = new EntityDeletionOrUpdateAdapter<PlayerStatsRM>(__db) {
+    this.__deletionAdapterOfPlayerStatsEntity = new EntityDeletionOrUpdateAdapter<PlayerStatsEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `PlayerStats` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, PlayerStatsRM value) {
+      public void bind(SupportSQLiteStatement stmt, PlayerStatsEntity value) {
         stmt.bindLong(1, value.getId());
       }
     };
   }
 
   @Override
-  public void insertPlayerStats(List<PlayerStatsRM> playerStats) {
+  public void insertPlayerStats(List<PlayerStatsEntity> playerStats) {
     // This is a blocking call, and Room rejects it inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // If any element fails, the exception skips setTransactionSuccessful, so endTransaction
       // rolls back the whole batch. An empty list commits nothing.
-      __insertionAdapterOfPlayerStatsRM.insert(playerStats);
+      __insertionAdapterOfPlayerStatsEntity.insert(playerStats);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -87,12 +87,12 @@ public final class PlayerStatsDao_Impl implements PlayerStatsDao {
   }
 
   @Override
-  public void deletePlayerStats(List<PlayerStatsRM> playerStats) {
+  public void deletePlayerStats(List<PlayerStatsEntity> playerStats) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // If any delete fails, the rollback in finally undoes every delete in the batch.
-      __deletionAdapterOfPlayerStatsRM.handleMultiple(playerStats);
+      __deletionAdapterOfPlayerStatsEntity.handleMultiple(playerStats);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -100,7 +100,7 @@ public final class PlayerStatsDao_Impl implements PlayerStatsDao {
   }
 
   @Override
-  public List<PlayerStatsRM> getPlayerStats(int playerId) {
+  public List<PlayerStatsEntity> getPlayerStats(int playerId) {
     // Returns an empty list, not null, when the player has no rows. There is no ORDER BY, so row
     // order is not defined.
     final String _sql = "select * from PlayerStats where player_id = (?)";
@@ -130,7 +130,7 @@ public final class PlayerStatsDao_Impl implements PlayerStatsDao {
       final int _cursorIndexOfRedCardCount = CursorUtil.getColumnIndexOrThrow(_cursor, "red_card_count");
       final int _cursorIndexOfStoredTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
       // The row count is only a capacity hint for the list.
-      final List<PlayerStatsRM> _result = new ArrayList<PlayerStatsRM>(_cursor.getCount());
+      final List<PlayerStatsEntity> _result = new ArrayList<PlayerStatsEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -165,7 +165,7 @@ public final class PlayerStatsDao_Impl implements PlayerStatsDao {
         // stored_timestamp uses getLong because values such as 1,500,000,000,000 would overflow an
         // int.
         _tmpStoredTimestamp = _cursor.getLong(_cursorIndexOfStoredTimestamp);
-        _result.add(new PlayerStatsRM(_tmpId,_tmpPlayerId,_tmpSeasonId,_tmpCompetitionId,_tmpTeamId,_tmpGoalsScored,_tmpGoalsAssisted,_tmpAppearances,_tmpStartingElevenAppearances,_tmpBenchAppearances,_tmpSubstitutionsOn,_tmpSubstitutionsOff,_tmpYellowCardCount,_tmpRedCardCount,_tmpStoredTimestamp));
+        _result.add(new PlayerStatsEntity(_tmpId,_tmpPlayerId,_tmpSeasonId,_tmpCompetitionId,_tmpTeamId,_tmpGoalsScored,_tmpGoalsAssisted,_tmpAppearances,_tmpStartingElevenAppearances,_tmpBenchAppearances,_tmpSubstitutionsOn,_tmpSubstitutionsOff,_tmpYellowCardCount,_tmpRedCardCount,_tmpStoredTimestamp));
       }
       return _result;
     } finally {

@@ -19,7 +19,7 @@ public final class PlayerStatsApiServiceFactory implements Factory {
      * service; get() goes through here as well.
      */
     public static PlayerStatsApiService providePlayerStatsApiService(Context context) {
-        return Preconditions.checkNotNull(PlayerStatsApiServiceProvider.providePlayerStatsApiService(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(PlayerStatsApiServiceProvider.create(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class TopRegionsDao_Impl implements TopRegionDao {
         if (value.getLanguage() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindLong(2, value.getLanguage());
+          stmt.bindString(2, value.getLanguage());
         }
       }
     };
@@ -59,24 +59,24 @@ public final class TopRegionsDao_Impl implements TopRegionDao {
         if (value.getName() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindLong(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getFlagName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindLong(3, value.getFlagName());
+          stmt.bindString(3, value.getFlagName());
         }
         if (value.getFederation() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindLong(4, value.getFederation());
+          stmt.bindString(4, value.getFederation());
         }
         if (value.getHeroImageId() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindLong(5, value.getHeroImageId());
+          stmt.bindString(5, value.getHeroImageId());
         }
-        stmt.bindLong(6, value.getStoredTimestamp());
+        stmt.bindLong(6, value.getAgeInMillis());
       }
     };
     this.__deletionAdapterOfTopRegionEntity = new androidx.room.EntityDeletionOrUpdateAdapter<TopRegionEntity>(__db) {
