@@ -35,7 +35,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
 
   private javax.inject.Provider<Context> contextProvider;
 
-  private javax.inject.Provider<com.daltelin.tokens.data.sources.TokenSources.LocalTokenSource> localTokenSourceProvider;
+  private javax.inject.Provider<com.daltelin.di.resources.providers.FcmTokenContracts.LocalTokenSource> localTokenSourceProvider;
 
   private javax.inject.Provider<com.daltelin.matchevents.data.datasources.local.MatchEventsDao> matchEventsDaoProvider;
 
@@ -107,7 +107,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
 
   private javax.inject.Provider<SeasonsDatabase> seasonsDatabaseProvider;
 
-  private javax.inject.Provider<com.daltelin.tokens.data.sources.TokenSources.RemoteTokenSource> remoteTokenSourceProvider;
+  private javax.inject.Provider<com.daltelin.di.resources.providers.FcmTokenContracts.RemoteTokenSource> remoteTokenSourceProvider;
 
   /**
    * The same Context reaches two paths. This field feeds the uncached factory methods, and
@@ -137,7 +137,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
    * for the remote source.
    */
   private com.daltelin.datasource.logging.DatasourceLogger datasourceLogger() {
-    return com.daltelin.datasource.logging.DatasourceLoggerFactory.provideDatasourceLogger(context, com.daltelin.datasource.schedulers.DatasourceExecutors.getDefaultScheduler());
+    return com.daltelin.datasources.logging.DatasourceLoggerProvider.provideDatasourceLogger(context, com.daltelin.datasources.logger.LoggerProvider.provideLogger());
   }
 
   private com.daltelin.contributions.data.datasources.remote.ContributionsApiService contributionsApiService() {
@@ -188,7 +188,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
    * expects one notifier per app cannot rely on this method.
    */
   private com.daltelin.datasources.providers.room.ExpiryNotifier expiryNotifier() {
-    return com.daltelin.datasource.expiry.ExpiryNotifierFactory.provideExpiryNotifier(context, com.daltelin.datasource.schedulers.DatasourceExecutors.getDefaultScheduler());
+    return com.daltelin.datasources.expiry.ExpiryNotifierProvider.provideExpiryNotifier(context, com.daltelin.datasources.logger.LoggerProvider.provideLogger());
   }
 
   /**
@@ -221,12 +221,12 @@ public final class DaggerAppComponent implements RepositoryComponent {
    * A new local store is built from the context on every call. Whether two stores share state
    * depends on what the store reads from the context.
    */
-  private com.daltelin.currentuser.datasources.store.CurrentUserLocalStore currentUserLocalStore() {
+  private com.daltelin.currentuser.datasources.local.CurrentUserDao currentUserLocalStore() {
     return com.daltelin.currentuser.datasources.local.CurrentUserLocalStoreFactory.provideLocalStore(context);
   }
 
   private com.daltelin.currentuser.datasources.CurrentUserDataSource.LocalDataSource localCurrentUserDataSource() {
-    return com.daltelin.currentuser.datasources.CurrentUserDataSourceFactory.provideLocalDataSource(currentUserLocalStore());
+    return com.daltelin.currentuser.datasources.CurrentUserDataSourceFactory2.provideLocalDataSource(currentUserLocalStore());
   }
 
   private com.daltelin.currentuser.datasources.remote.CurrentUserApiService currentUserApiService() {
@@ -283,8 +283,8 @@ public final class DaggerAppComponent implements RepositoryComponent {
     // Both token sources are built with the default executor, not the default scheduler used by
     // the loggers. A single cached instance of each is shared by every TokenRepository this
     // component returns.
-    this.localTokenSourceProvider = DoubleCheck.provider(com.daltelin.tokens.data.sources.LocalTokenSourceFactory.create(com.daltelin.datasource.schedulers.DatasourceExecutors.getDefaultExecutor(), contextProvider));
-    this.remoteTokenSourceProvider = DoubleCheck.provider(com.daltelin.tokens.data.sources.RemoteTokenSourceFactory.create(com.daltelin.datasource.schedulers.DatasourceExecutors.getDefaultExecutor(), contextProvider));
+    this.localTokenSourceProvider = DoubleCheck.provider(com.daltelin.di.resources.providers.StringIdsFactory.create(com.daltelin.datasources.logger.LoggerProvider.create(), contextProvider));
+    this.remoteTokenSourceProvider = DoubleCheck.provider(com.daltelin.di.resources.providers.ItemIdsFactory.create(com.daltelin.datasources.logger.LoggerProvider.create(), contextProvider));
     this.leagueTablesDatabaseProvider = DoubleCheck.provider(com.daltelin.league.tables.data.datasources.local.LeagueTablesDatabaseFactory.create(contextProvider));
     this.leagueTablesDaoProvider = DoubleCheck.provider(com.daltelin.league.tables.data.datasources.local.LeagueTablesDaoFactory.create(leagueTablesDatabaseProvider));
     this.organizationsDatabaseProvider = DoubleCheck.provider(com.daltelin.organizations.data.datasources.local.OrganizationsDatabaseFactory.create(contextProvider));
@@ -293,7 +293,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
     this.matchPlayersDaoProvider = DoubleCheck.provider(com.daltelin.match.players.data.datasources.local.MatchPlayersDaoFactory.create(matchPlayersDatabaseProvider));
     this.playerStatsDatabaseProvider = DoubleCheck.provider(com.daltelin.player.stats.data.datasources.local.PlayerStatsDatabaseFactory.create(contextProvider));
     this.playerStatsDaoProvider = DoubleCheck.provider(com.daltelin.player.stats.data.datasources.local.PlayerStatsDaoFactory.create(playerStatsDatabaseProvider));
-    this.playerProfilesDatabaseProvider = DoubleCheck.provider(com.daltelin.player.profiles.data.datasources.local.PlayerProfilesDatabaseFactory.create(contextProvider));
+    this.playerProfilesDatabaseProvider = DoubleCheck.provider(com.daltelin.player.profiles.data.datasources.local.PlayerProfilesDatabaseFactory2.create(contextProvider));
     this.playerProfileDaoProvider = DoubleCheck.provider(com.daltelin.player.profiles.data.datasources.local.PlayerProfilesDaoFactory.create(playerProfilesDatabaseProvider));
     this.teamsDatabaseProvider = DoubleCheck.provider(com.daltelin.teams.data.datasources.local.TeamsDatabaseFactory.create(contextProvider));
     this.teamsDaoProvider = DoubleCheck.provider(com.daltelin.teams.data.datasources.local.TeamsDaoFactory.create(teamsDatabaseProvider));
@@ -303,15 +303,15 @@ public final class DaggerAppComponent implements RepositoryComponent {
     this.videosDaoProvider = DoubleCheck.provider(com.daltelin.videos.data.datasources.local.VideoDaoFactory.create(videosDatabaseProvider));
     this.subRegionsDatabaseProvider = DoubleCheck.provider(com.daltelin.subregions.data.datasources.local.SubRegionsDatabaseFactory.create(contextProvider));
     this.subRegionsDaoProvider = DoubleCheck.provider(com.daltelin.subregions.data.datasources.local.SubRegionsDaoFactory.create(subRegionsDatabaseProvider));
-    this.searchDatabaseProvider = DoubleCheck.provider(com.daltelin.search.data.datasources.local.SearchDatabaseFactory.create(contextProvider));
+    this.searchDatabaseProvider = DoubleCheck.provider(com.daltelin.search.data.datasources.local.SearchDatabaseFactory2.create(contextProvider));
     this.searchDaoProvider = DoubleCheck.provider(com.daltelin.search.data.datasources.local.SearchDaoFactory.create(searchDatabaseProvider));
-    this.topRegionsDatabaseProvider = DoubleCheck.provider(com.daltelin.top.regions.data.datasources.local.TopRegionsDatabaseFactory.create(contextProvider));
-    this.topRegionsDaoProvider = DoubleCheck.provider(com.daltelin.top.regions.data.datasources.local.TopRegionsDaoFactory.create(topRegionsDatabaseProvider));
+    this.topRegionsDatabaseProvider = DoubleCheck.provider(com.daltelin.top.regions.data.datasources.local.DatabaseFactory.create(contextProvider));
+    this.topRegionsDaoProvider = DoubleCheck.provider(com.daltelin.top.regions.data.datasources.local.DaoFactory.create(topRegionsDatabaseProvider));
     this.usersDatabaseProvider = DoubleCheck.provider(com.daltelin.users.data.datasources.local.UsersDatabaseFactory.create(contextProvider));
     this.usersDaoProvider = DoubleCheck.provider(com.daltelin.users.data.datasources.local.UsersDaoFactory.create(usersDatabaseProvider));
     // Follows caches only its database. Its DAO is rebuilt on each call to followsDao, unlike the
     // other DAOs here.
-    this.followsDatabaseProvider = DoubleCheck.provider(com.daltelin.follows.datasources.local.FollowsDatabaseFactory.create(contextProvider));
+    this.followsDatabaseProvider = DoubleCheck.provider(com.daltelin.follows.datasources.local.FollowsDatabaseProviderFactory.create(contextProvider));
     this.roundsDatabaseProvider = DoubleCheck.provider(com.daltelin.rounds.data.datasources.local.RoundsDatabaseFactory.create(contextProvider));
     this.roundsDaoProvider = DoubleCheck.provider(com.daltelin.rounds.data.datasources.local.RoundsDaoFactory.create(roundsDatabaseProvider));
     this.matchesDatabaseProvider = DoubleCheck.provider(com.daltelin.matches.data.datasources.local.MatchesDatabaseFactory.create(contextProvider));
@@ -429,11 +429,11 @@ public final class DaggerAppComponent implements RepositoryComponent {
 
   private com.daltelin.stadiums.logging.StadiumLogger stadiumLogger() {
     // Stadiums is the only feature here that passes a DatasourceLanguageLogger into its logger.
-    return com.daltelin.stadiums.logging.StadiumLoggerFactory.provideStadiumLogger(context, datasourceLogger(), expiryNotifier(), datasourceLanguageLogger());
+    return com.daltelin.stadiums.logging.StadiumLoggerModuleFactory.provideStadiumsRepository(context, datasourceLogger(), expiryNotifier(), datasourceLanguageLogger());
   }
 
   private com.daltelin.datasource.logging.DatasourceLanguageLogger datasourceLanguageLogger() {
-    return com.daltelin.datasource.logging.DatasourceLanguageLoggerFactory.provideLanguageLogger(context, com.daltelin.datasource.schedulers.DatasourceExecutors.getDefaultScheduler());
+    return com.daltelin.datasources.logging.DatasourceLanguageLoggerProvider.provideDatasourceLanguageLogger(context, com.daltelin.datasources.logger.LoggerProvider.provideLogger());
   }
 
   private com.daltelin.stadiums.datasources.StadiumDataSources.LocalDataSource localStadiumsDataSource() {
@@ -445,12 +445,12 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.stadiums.datasources.remote.StadiumsApiService stadiumsApiService() {
-    return com.daltelin.stadiums.datasources.remote.StadiumsApiServiceFactory.provideStadiumsApiService(context);
+    return com.daltelin.stadiums.datasources.remote.ProvideStadiumsApiServiceFactory.provideStadiumsApiService(context);
   }
 
   @Override
   public com.daltelin.teams.data.repository.TeamsRepository getTeamsRepository() {
-    return com.daltelin.teams.data.repository.TeamsRepositoryFactory.provideTeamsRepository(localTeamsDataSource(), remoteTeamsDataSource(), expiryNotifier());
+    return com.daltelin.teams.data.repository.TeamsRepositoryFactory2.provideTeamsRepository(localTeamsDataSource(), remoteTeamsDataSource(), expiryNotifier());
   }
 
   private com.daltelin.teams.data.datasources.TeamsDataSource.TeamsLocalDataSource localTeamsDataSource() {
@@ -471,7 +471,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.player.profiles.data.datasources.PlayerProfileDataSources.LocalPlayerProfileDataSource localPlayerProfilesDataSource() {
-    return com.daltelin.player.profiles.data.datasources.PlayerProfilesLocalDataSourceFactory.provideLocalDataSource(playerProfileDaoProvider.get(), datasourceLogger());
+    return com.daltelin.player.profiles.data.datasources.PlayerProfilesLocalDataSourceFactory.createLocalDataSource(playerProfileDaoProvider.get(), datasourceLogger());
   }
 
   private com.daltelin.player.profiles.data.datasources.PlayerProfileDataSources.RemotePlayerProfileDataSource remotePlayerProfilesDataSource() {
@@ -485,7 +485,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   @Override
   public com.daltelin.player.stats.data.repository.PlayerStatsRepository getPlayerStatsRepository() {
     // Player stats get no expiry notifier, unlike the similar local and remote pairs above.
-    return com.daltelin.player.stats.data.repository.PlayerStatsRepositoryFactory.provideRepository(localPlayerStatsDataSource(), remotePlayerStatsDataSource());
+    return com.daltelin.player.stats.data.repository.PlayerStatsRepositoryFactory2.provideRepository(localPlayerStatsDataSource(), remotePlayerStatsDataSource());
   }
 
   private com.daltelin.player.stats.data.datasources.PlayerStatsDataSource.PlayerStatsLocalDataSource localPlayerStatsDataSource() {
@@ -540,7 +540,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   public com.daltelin.follows.datasourceproviders.FollowsRepository getFollowsRepository() {
     // followsLogger is called three times for one repository: in the local source, in the remote
     // source and here. That gives three FollowsLoggers, each with its own DatasourceLogger.
-    return com.daltelin.follows.logging.FollowsRepositoryFactory.provideFollowsRepository(localFollowsSource(), remoteFollowsSource(), followsLogger());
+    return com.daltelin.follows.datasourceproviders.FollowsDataSourcesFactory.provideFollowsDataSources(localFollowsSource(), remoteFollowsSource(), followsLogger());
   }
 
   private com.daltelin.follows.datasources.FollowsDataSource.LocalFollowsSource localFollowsSource() {
@@ -556,7 +556,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
 
   private com.daltelin.follows.logging.FollowsLogger followsLogger() {
     // The follows logger takes the default scheduler directly instead of an ExpiryNotifier.
-    return com.daltelin.follows.logging.FollowsLoggerFactory.provideFollowsLogger(context, datasourceLogger(), com.daltelin.datasource.schedulers.DatasourceExecutors.getDefaultScheduler());
+    return com.daltelin.follows.logging.FollowsLoggerProviderFactory.provideFollowsLogger(context, datasourceLogger(), com.daltelin.datasources.logger.LoggerProvider.provideLogger());
   }
 
   private com.daltelin.follows.datasources.FollowsDataSource.RemoteFollowsSource remoteFollowsSource() {
@@ -564,21 +564,21 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.follows.datasources.remote.FollowsApiService followsApiService() {
-    return com.daltelin.follows.datasources.remote.FollowsApiServiceFactory.provideFollowsApiService(context);
+    return com.daltelin.follows.datasources.remote.FollowsApiServiceFactory2.provideFollowsApiService(context);
   }
 
   @Override
   public com.daltelin.followsfacade.FollowsFacade getFavouritesRepository() {
     // A new follows repository and a new current-user repository are built for each facade. Two
     // facades never share them, and neither shares them with callers of getCurrentUserRepository.
-    return com.daltelin.followsfacade.FollowsFacadeFactory.provideFollowsFacade(getFollowsRepository(), getCurrentUserRepository());
+    return com.daltelin.followsfacade.PresenterProviderFactory.providePresenter(getFollowsRepository(), getCurrentUserRepository());
   }
 
   @Override
   public com.daltelin.users.data.repository.UsersRepository getUsersRepository() {
     // usersLogger is called three times per repository, so the local source, the remote source and
     // the repository each hold a separate UsersLogger.
-    return com.daltelin.users.data.repository.UsersRepositoryFactory.provideUsersRepository(localUsersDataSource(), remoteUsersDataSource(), usersLogger());
+    return com.daltelin.users.data.repository.UsersRepositoryFactory2.provideUsersRepository(localUsersDataSource(), remoteUsersDataSource(), usersLogger());
   }
 
   private com.daltelin.users.data.datasources.UsersDataSources.LocalUsersDataSource localUsersDataSource() {
@@ -590,16 +590,16 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.users.data.logging.UsersLogger usersLogger() {
-    return com.daltelin.users.data.logging.UsersLoggerFactory.provideUsersLogger(context, datasourceLogger(), expiryNotifier());
+    return com.daltelin.users.data.logging.UserSessionFactory.provideUserSession(context, datasourceLogger(), expiryNotifier());
   }
 
   private com.daltelin.users.data.datasources.remote.UsersApiService usersApiService() {
-    return com.daltelin.users.data.datasources.remote.UsersApiServiceFactory.provideUsersApiService(context);
+    return com.daltelin.users.data.datasources.remote.UsersApiServiceFactory2.provideUsersApiService(context);
   }
 
   @Override
   public com.daltelin.top.regions.data.di.RegionsRepository getTopRegionsRepository() {
-    return com.daltelin.top.regions.data.repository.RepositoryFactory.provideRepository(localTopRegionsSource(), remoteTopRegionsSource(), expiryNotifier());
+    return com.daltelin.top.regions.data.di.RepositoryFactory.provideRepository(localTopRegionsSource(), remoteTopRegionsSource(), expiryNotifier());
   }
 
   private com.daltelin.top.regions.data.datasources.TopRegionsSource.LocalSource localTopRegionsSource() {
@@ -611,7 +611,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.top.regions.data.datasources.remote.TopRegionsApiService topRegionsApiService() {
-    return com.daltelin.top.regions.data.datasources.remote.TopRegionsApiServiceFactory.provideTopRegionsApi(context);
+    return com.daltelin.top.regions.data.datasources.remote.TopRegionsApiServiceFactory2.provideTopRegionsApi(context);
   }
 
   @Override
@@ -626,11 +626,11 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.search.data.providers.SearchLogger searchLogger() {
-    return com.daltelin.search.data.logging.SearchLoggerFactory.provideSearchLogger(context, datasourceLogger());
+    return com.daltelin.search.data.providers.SearchProviderFactory.provideSearchConfig(context, datasourceLogger());
   }
 
   private com.daltelin.search.data.datasources.remote.SearchApiService searchApiService() {
-    return com.daltelin.search.data.datasources.remote.SearchApiServiceFactory.provideSearchApiService(context);
+    return com.daltelin.search.data.datasources.remote.SearchApiServiceFactory2.createSearchApiService(context);
   }
 
   private com.daltelin.search.data.datasources.SearchDataSources.LocalSearchDataSource localSearchDataSource() {
@@ -641,7 +641,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   public com.daltelin.currentuser.di.CurrentUserRepository getCurrentUserRepository() {
     // Each call builds a new AnalyticsTracker along with its local store and preferences. Trackers
     // made for different repositories are distinct objects.
-    return com.daltelin.currentuser.repository.CurrentUserRepositoryFactory.provideCurrentUserRepository(localCurrentUserDataSource(), remoteCurrentUserDataSource(), analyticsTracker());
+    return com.daltelin.currentuser.di.CurrentUserRepositoryFactory2.provideCurrentUserRepository(localCurrentUserDataSource(), remoteCurrentUserDataSource(), analyticsTracker());
   }
 
   @Override
@@ -662,39 +662,39 @@ public final class DaggerAppComponent implements RepositoryComponent {
   public com.daltelin.onboarding.repositories.OnboardingUseCase getOnboardingRepository() {
     // The onboarding local datasource is built from no arguments. It is the only data source here
     // that takes neither the context nor a DAO.
-    return com.daltelin.onboarding.repositories.OnboardingRepositoryFactory.repositoryFrom(com.daltelin.onboarding.datasources.OnboardingLocalDatasourceFactory.localDatasource(), daltelinDataSource());
+    return com.daltelin.onboarding.repositories.OnboardingRepositoryFactory.provideRepository(com.daltelin.onboarding.datasources.OnboardingLocalDatasourceFactory.provideLocalDatasource(), daltelinDataSource());
   }
 
   private com.daltelin.onboarding.datasources.OnboardingDataSource.DaltelinDataSource daltelinDataSource() {
-    return com.daltelin.onboarding.datasources.OnboardingRemoteDatasourceFactory.remoteDatasourceFrom(onboardingApiService(), analyticsTracker());
+    return com.daltelin.onboarding.datasources.OnboardingRemoteDatasourceFactory.provideRemoteDatasource(onboardingApiService(), analyticsTracker());
   }
 
   private com.daltelin.onboarding.datasources.daltelin.OnboardingApiService onboardingApiService() {
-    return com.daltelin.onboarding.datasources.daltelin.OnboardingApiServiceFactory.apiServiceFrom(context);
+    return com.daltelin.onboarding.datasources.daltelin.OnboardingApiServiceFactory2.apiServiceFrom(context);
   }
 
-  private com.daltelin.analytics.tracking.AnalyticsTracker analyticsTracker() {
+  private com.daltelin.analytics.ContributionsSheetInteractor analyticsTracker() {
     // Each call builds a new local store and preferences object to pass in, so two trackers never
     // hold the same store object.
-    return com.daltelin.analytics.tracking.AnalyticsTrackerFactory.provideAnalyticsTracker(context, analyticsLocalStore(), analyticsTrackerPrefs());
+    return com.daltelin.analytics.RepositoryFactory.provideRepository(context, analyticsLocalStore(), analyticsTrackerPrefs());
   }
 
-  private com.daltelin.analytics.tracking.stores.AnalyticsLocalStore analyticsLocalStore() {
+  private com.daltelin.analytics2.AnalyticsTracker analyticsLocalStore() {
     return com.daltelin.analytics.LocalStoreFactory.provideLocalStore(context);
   }
 
-  private com.daltelin.analytics.tracking.stores.AnalyticsPreferences analyticsTrackerPrefs() {
+  private com.daltelin.analytics.core.firebase.AnalyticsTracker analyticsTrackerPrefs() {
     return com.daltelin.analytics.PreferencesFactory.providePreferences(context);
   }
 
   @Override
   public com.daltelin.api.factory.PreferencesRepository getSettingsRepository() {
     // The settings repository is built over a new SettingsStore on every call.
-    return com.daltelin.settings.data.preferences.repository.PreferencesRepositoryFactory.provideRepository(settingsStore());
+    return com.daltelin.api.factory.ApiServiceFactory.provideApiService(settingsStore());
   }
 
   private com.daltelin.api.di.SettingsStore settingsStore() {
-    return com.daltelin.settings.data.preferences.store.SettingsStoreFactory.provideSettingsStore(context);
+    return com.daltelin.api.di.ApiClientFactory.provideApiClient(context);
   }
 
   @Override
@@ -722,10 +722,10 @@ public final class DaggerAppComponent implements RepositoryComponent {
   public com.daltelin.di.resources.components.TokenRepository getEventsRepository() {
     // The repository is new on each call, but both token sources come from cached providers. Every
     // TokenRepository from one component shares the same local and remote token source.
-    return com.daltelin.tokens.data.repository.TokenRepositoryFactory.provideTokenRepository(localTokenSourceProvider.get(), remoteTokenSourceProvider.get());
+    return com.daltelin.di.resources.components.ResourceHolderFactory.provideResourceHolder(localTokenSourceProvider.get(), remoteTokenSourceProvider.get());
   }
 
-  private com.daltelin.dynamiclinks.data.strings.DynamicLinkStrings.Strings dynamicLinkStrings() {
+  private com.daltelin.links.data.datasources.LinksDataSourceContract.DataSource dynamicLinkStrings() {
     return com.daltelin.resources.inject.DynamicLinkStringsFactory.provideStrings(context);
   }
 
@@ -733,7 +733,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   public com.daltelin.dynamiclinks.inject.UrisRepository getUpdatesRepository() {
     // The strings object is rebuilt from the context on each call and is the repository's only
     // input.
-    return com.daltelin.dynamiclinks.data.repository.UrisRepositoryFactory.provideRepository(dynamicLinkStrings());
+    return com.daltelin.dynamiclinks.inject.DynamicLinkResolverFactory.provideResolver(dynamicLinkStrings());
   }
 
   /**

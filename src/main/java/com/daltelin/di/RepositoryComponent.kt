@@ -1,31 +1,31 @@
 package com.daltelin.di
 
 import android.content.Context
+import com.daltelin.api.factory.PreferencesRepository
 import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.contributions.data.repository.ContributionsRepository
 import com.daltelin.currentuser.di.CurrentUserRepository
-import com.daltelin.events.data.repository.EventsRepository
-import com.daltelin.favourites.FavouritesRepository
+import com.daltelin.di.resources.components.TokenRepository
+import com.daltelin.dynamiclinks.inject.UrisRepository
+import com.daltelin.followsfacade.FollowsFacade
 import com.daltelin.home.feed.data.repository.HomeFeedRepository
 import com.daltelin.league.tables.data.repository.LeagueTablesRepository
 import com.daltelin.match.players.data.repository.MatchPlayersRepository
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.notifications.NotificationsRepository
-import com.daltelin.onboarding.repositories.OnboardingRepository
+import com.daltelin.onboarding.repositories.OnboardingUseCase
 import com.daltelin.organizations.data.repository.OrganizationsRepository
-import com.daltelin.player.profiles.data.repository.PlayerProfilesRepository
+import com.daltelin.player.profiles.data.repository.PlayerProfileRepository
 import com.daltelin.player.stats.data.repository.PlayerStatsRepository
 import com.daltelin.rounds.data.repository.RoundsRepository
 import com.daltelin.search.data.repositories.SearchRepository
 import com.daltelin.seasons.data.di.SeasonsRepository
-import com.daltelin.settings.data.local.repository.SettingsRepository
-import com.daltelin.stadiums.repository.StadiumsRepository
-import com.daltelin.subregions.data.di.SubregionsRepository
+import com.daltelin.stadiums.repository.StadiumRepository
+import com.daltelin.subregions.data.di.SubRegionRepository
 import com.daltelin.teams.data.repository.TeamsRepository
-import com.daltelin.teams.followed.repository.FollowedTeamsRepository
-import com.daltelin.top.regions.data.di.TopRegionsRepository
-import com.daltelin.updates.data.repository.UpdatesRepository
+import com.daltelin.teams.di.TeamsForRounds
+import com.daltelin.top.regions.data.di.RegionsRepository
 import com.daltelin.users.data.repository.UsersRepository
 import com.daltelin.videos.data.repository.VideosRepository
 
@@ -45,21 +45,21 @@ interface RepositoryComponent {
 
     fun getSeasonsRepository(): SeasonsRepository
 
-    fun getEventsRepository(): EventsRepository
+    fun getEventsRepository(): TokenRepository
 
-    fun getUpdatesRepository(): UpdatesRepository
+    fun getUpdatesRepository(): UrisRepository
 
     fun getRoundsRepository(): RoundsRepository
 
-    fun getFavouritesRepository(): FavouritesRepository
+    fun getFavouritesRepository(): FollowsFacade
 
     fun getUsersRepository(): UsersRepository
 
-    fun getTopRegionsRepository(): TopRegionsRepository
+    fun getTopRegionsRepository(): RegionsRepository
 
     fun getSearchRepository(): SearchRepository
 
-    fun getSubregionsRepository(): SubregionsRepository
+    fun getSubregionsRepository(): SubRegionRepository
 
     fun getVideosRepository(): VideosRepository
 
@@ -71,19 +71,19 @@ interface RepositoryComponent {
 
     fun getOrganizationsRepository(): OrganizationsRepository
 
-    fun getStadiumsRepository(): StadiumsRepository
+    fun getStadiumsRepository(): StadiumRepository
 
     fun getTeamsRepository(): TeamsRepository
 
-    fun getPlayerProfilesRepository(): PlayerProfilesRepository
+    fun getPlayerProfilesRepository(): PlayerProfileRepository
 
     fun getPlayerStatsRepository(): PlayerStatsRepository
 
     fun getMatchPlayersRepository(): MatchPlayersRepository
 
-    fun getOnboardingRepository(): OnboardingRepository
+    fun getOnboardingRepository(): OnboardingUseCase
 
-    fun getSettingsRepository(): SettingsRepository
+    fun getSettingsRepository(): PreferencesRepository
 
     fun getContributionsRepository(): ContributionsRepository
 
@@ -95,7 +95,7 @@ interface RepositoryComponent {
 
     fun getCurrentUserRepository(): CurrentUserRepository
 
-    fun getFollowedTeamsRepository(): FollowedTeamsRepository
+    fun getFollowedTeamsRepository(): TeamsForRounds
 
     fun getNotificationsRepository(): NotificationsRepository
 
