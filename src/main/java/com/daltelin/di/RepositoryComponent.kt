@@ -13,7 +13,6 @@ import com.daltelin.league.tables.data.repository.LeagueTablesRepository
 import com.daltelin.match.players.data.repository.MatchPlayersRepository
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository
 import com.daltelin.matches.data.repository.MatchesRepository
-import com.daltelin.notifications.NotificationsRepository
 import com.daltelin.onboarding.repositories.OnboardingUseCase
 import com.daltelin.organizations.data.repository.OrganizationsRepository
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository
@@ -97,7 +96,6 @@ interface RepositoryComponent {
 
     fun getFollowedTeamsRepository(): TeamsForRounds
 
-    fun getNotificationsRepository(): NotificationsRepository
 
     fun getHomeFeedRepository(): HomeFeedRepository
 }
