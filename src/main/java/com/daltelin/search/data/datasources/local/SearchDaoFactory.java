@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SearchDaoFactory implements Factory<Object> {
+public final class SearchDaoFactory implements Factory<SearchDao> {
     private final Provider<SearchDatabase> databaseProvider;
 
     @Override
-    public Object get() {
+    public SearchDao get() {
         return createSearchDao();
     }
 

@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SearchDatabaseFactory2 implements Factory<Object> {
+public final class SearchDatabaseFactory2 implements Factory<SearchDatabase> {
     private final Provider<Context> contextProvider;
 
     @Override
-    public Object get() {
+    public SearchDatabase get() {
         return createSearchDatabase();
     }
 
