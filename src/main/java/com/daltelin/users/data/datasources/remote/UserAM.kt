@@ -4,12 +4,12 @@ import com.daltelin.apicommon.model.ProfilePicture2
 import com.daltelin.apicommon.model.UserIdentitySetter
 import com.squareup.moshi.Json
 
-data class UserAM(@Json(name = "id") override var id: Int,
-                  @Json(name = "type") override var type: String,
-                  @Json(name = "username") val username: String? = null,
-                  @Json(name = "verified_status") val verifiedStatus: String? = null,
-                  @Json(name = "date_joined") val dateJoined: Long? = null,
-                  @Json(name = "profile_picture")
+data class UserAM(@field:Json(name = "id") override var id: Int,
+                  @field:Json(name = "type") override var type: String,
+                  @field:Json(name = "username") val username: String? = null,
+                  @field:Json(name = "verified_status") val verifiedStatus: String? = null,
+                  @field:Json(name = "date_joined") val dateJoined: Long? = null,
+                  @field:Json(name = "profile_picture")
                   val profilePicture: ProfilePicture2? = null,
                   var favouriteTeamId: Int = 0,
                   var receivedLikesCount: Int = 0,
