@@ -127,7 +127,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
     initialize(contextParam);
   }
 
-  public static RepositoryComponent.RepositoryComponentBuilder builder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -732,7 +732,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   /**
    * Collects the single required input, a Context, before a component can exist.
    */
-  private static final class Builder implements RepositoryComponent.RepositoryComponentBuilder {
+  public static final class Builder implements RepositoryComponent.RepositoryComponentBuilder {
     /**
      * Stays null until context or setContext is called. build checks this field, not a flag.
      */
