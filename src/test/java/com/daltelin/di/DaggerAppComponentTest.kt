@@ -4,8 +4,6 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.model.UserDM
 import com.daltelin.users.data.repository.UsersRepository
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,15 +22,12 @@ class DaggerAppComponentTest {
     @Before
     fun setUp() {
         server = GoalpostServer.start()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setProjectId("daltelin-test").setApiKey("AIza" + "0".repeat(35)).build())
-        }
+        startFirebase(context)
     }
 
     @After
     fun tearDown() {
-        server.shutdown()
+        GoalpostServer.stop(server)
     }
 
     @Test

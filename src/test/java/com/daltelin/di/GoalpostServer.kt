@@ -1,6 +1,8 @@
 package com.daltelin.di
 
-import okhttp3.HttpUrl
+import android.content.Context
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import java.util.concurrent.CountDownLatch
@@ -8,18 +10,29 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
- * A local stand-in for the goalpost host. RetrofitProvider keeps the first Retrofit it builds for
- * the whole process, so every server takes the port that the base URL property already names.
+ * A local stand-in for the goalpost host. RetrofitProvider keeps the Retrofit and OkHttp client it
+ * builds for the whole process (with the base URL and the Context of that moment), so each server
+ * clears them before and after its test.
  */
 object GoalpostServer {
 
-    private const val property = "daltelin.goalpost.url"
-
     fun start(): MockWebServer {
-        val port = System.getProperty(property)?.let { HttpUrl.parse(it)?.port() } ?: 0
+        forgetSharedClients()
         return MockWebServer().apply {
-            start(port)
-            System.setProperty(property, url("/").toString())
+            start()
+            System.setProperty("daltelin.goalpost.url", url("/").toString())
+        }
+    }
+
+    fun stop(server: MockWebServer) {
+        server.shutdown()
+        forgetSharedClients()
+    }
+
+    private fun forgetSharedClients() {
+        val holder = Class.forName("com.daltelin.network.RetrofitProviderKt")
+        listOf("retrofit", "okHttpClient").forEach { name ->
+            holder.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
     }
 }
@@ -45,4 +58,14 @@ fun <T> awaitCallback(call: (deliver: (T) -> Unit) -> Unit): T {
     check(latch.await(10, TimeUnit.SECONDS)) { "no callback" }
     @Suppress("UNCHECKED_CAST")
     return result as T
+}
+
+/**
+ * The app starts Firebase from its manifest; under test it is started here, once per process.
+ */
+fun startFirebase(context: Context) {
+    if (FirebaseApp.getApps(context).isEmpty()) {
+        FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setProjectId("daltelin-test").setApiKey("AIza" + "0".repeat(35)).build())
+    }
 }

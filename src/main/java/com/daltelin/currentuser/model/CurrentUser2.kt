@@ -4,19 +4,19 @@ import com.daltelin.apicommon.model.ProfilePicture2
 import com.squareup.moshi.Json
 
 data class CurrentUser2(
-    @Json(name = "dbid")
+    @field:Json(name = "dbid")
     val id: Int = 0,
-    @Json(name = "username")
+    @field:Json(name = "username")
     val username: String? = null,
-    @Json(name = "email")
+    @field:Json(name = "email")
     val email: String? = null,
-    @Json(name = "first_name")
+    @field:Json(name = "first_name")
     val firstName: String? = null,
-    @Json(name = "last_name")
+    @field:Json(name = "last_name")
     val lastName: String? = null,
-    @Json(name = "favourite_team")
+    @field:Json(name = "favourite_team")
     val favouriteTeam: FavouriteTeam? = null,
-    @Json(name = "profile_picture")
+    @field:Json(name = "profile_picture")
     val profilePicture: ProfilePicture2? = null
 ) {
     override fun toString(): String {
@@ -28,7 +28,7 @@ data class CurrentUser2(
      * Holds only the team's dbid, not the full team.
      */
     data class FavouriteTeam(
-        @Json(name = "dbid")
+        @field:Json(name = "dbid")
         val id: Int = 0) {
         override fun toString(): String {
             return "FavouriteTeamId(id=$id)"

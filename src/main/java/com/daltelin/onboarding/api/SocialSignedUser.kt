@@ -8,11 +8,11 @@ import com.squareup.moshi.Json
  * unless the JSON parser writes it.
  */
 class SocialSignedUser {
-    @Json(name = "token")
+    @field:Json(name = "token")
     var token: String? = null
         private set
 
-    @Json(name = "user")
+    @field:Json(name = "user")
     var user: SignedUserProfile? = null
         private set
 
@@ -30,25 +30,25 @@ class SocialSignedUser {
     override fun toString(): String = "SocialSignedUserAM(token=$token, user=$user)"
 
     class SignedUserProfile {
-        @Json(name = "profile_picture")
+        @field:Json(name = "profile_picture")
         var profilePicture: ProfilePicture2? = null
             private set
-        @Json(name = "dbid")
+        @field:Json(name = "dbid")
         var dbId: Int = 0
             private set
-        @Json(name = "username")
+        @field:Json(name = "username")
         var username: String? = null
             private set
-        @Json(name = "first_name")
+        @field:Json(name = "first_name")
         var firstName: String? = null
             private set
-        @Json(name = "last_name")
+        @field:Json(name = "last_name")
         var lastName: String? = null
             private set
-        @Json(name = "email")
+        @field:Json(name = "email")
         var email: String? = null
             private set
-        @Json(name = "favourite_team")
+        @field:Json(name = "favourite_team")
         var favouriteTeam: FavouriteTeam? = null
             private set
 

@@ -9,16 +9,16 @@ import com.squareup.moshi.Json
  */
 class SubRegionApiModel : UserIdentitySetter {
 
-    @Json(name = "id")
+    @field:Json(name = "id")
     override var id: Int = 0
 
-    @Json(name = "type")
+    @field:Json(name = "type")
     override lateinit var type: String
 
-    @Json(name = "name")
+    @field:Json(name = "name")
     lateinit var name: String
 
-    @Json(name = "flag_name")
+    @field:Json(name = "flag_name")
     lateinit var flagName: String
 
     internal var topRegionId: Int = 0

@@ -9,32 +9,32 @@ import com.squareup.moshi.Json
  */
 class Team : UserIdentitySetter {
 
-    @Json(name = "id")
+    @field:Json(name = "id")
     override var id: Int = 0
 
-    @Json(name = "type")
+    @field:Json(name = "type")
     override var type: String = ""
 
-    @Json(name = "name")
+    @field:Json(name = "name")
     var name: String? = null
         /**
          * Outside code can read these values but cannot assign them.
          */
         private set
 
-    @Json(name = "short_name")
+    @field:Json(name = "short_name")
     var shortName: String? = null
         private set
 
-    @Json(name = "badge_name")
+    @field:Json(name = "badge_name")
     var badgeId: String? = null
         private set
 
-    @Json(name = "amateur")
+    @field:Json(name = "amateur")
     var isAmateur: Boolean? = null
         private set
 
-    @Json(name = "hero_image_id")
+    @field:Json(name = "hero_image_id")
     var heroImageId: String? = null
         private set
 
