@@ -69,3 +69,21 @@ fun startFirebase(context: Context) {
                 .setApplicationId("1:1:android:1").setProjectId("daltelin-test").setApiKey("AIza" + "0".repeat(35)).build())
     }
 }
+
+/**
+ * Runs the main looper (where LiveData observers are registered and told) until the condition
+ * holds.
+ */
+fun idleUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "condition not met" }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** Runs a call off the main thread, as the app's interactors do, and waits for it to return. */
+fun offMainThread(call: () -> Unit) {
+    Executors.newSingleThreadExecutor().submit(call).get(10, TimeUnit.SECONDS)
+}
