@@ -1,0 +1,84 @@
+package com.daltelin.teams.data.repository
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.daltelin.di.DaggerAppComponent
+import com.daltelin.di.GoalpostServer
+import com.daltelin.di.awaitCallback
+import com.daltelin.di.json
+import com.daltelin.di.startFirebase
+import com.daltelin.model.TeamDM
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TeamsRepositoryTest {
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var server: MockWebServer
+    private lateinit var teams: TeamsRepository
+
+    @Before
+    fun setUp() {
+        server = GoalpostServer.start()
+        startFirebase(context)
+        teams = DaggerAppComponent.builder().context(context).build().getTeamsRepository()
+    }
+
+    @After
+    fun tearDown() {
+        GoalpostServer.stop(server)
+    }
+
+    private fun team(id: Int, name: String, shortName: String = "") = """
+        {"type": "teams", "id": $id,
+         "attributes": {"name": "$name", "short_name": "$shortName", "badge_name": "badge-$id", "amateur": true},
+         "relationships": {"venue": {"data": {"type": "venues", "id": ${id * 10}}},
+                           "rounds": {"data": [{"type": "rounds", "id": 7}]},
+                           "region": {"data": {"type": "regions", "id": 2}},
+                           "organisation": {"data": null}}}
+        """
+
+    private fun load(call: (TeamsRepository.TeamsCallbacks) -> Unit): Set<TeamDM>? = awaitCallback { deliver ->
+        call(object : TeamsRepository.TeamsCallbacks {
+            override fun onTeamsLoaded(teams: Set<TeamDM>) = deliver(teams)
+            override fun onNoData() = deliver(null)
+        })
+    }
+
+    @Test
+    fun teamsAreLoadedByIdsAndTheWholeListPageByPage() {
+        server.enqueue(json("""{"data": [${team(1, "Ashford Town", "Ashford")}, ${team(2, "", "Bexley")}]}"""))
+        server.enqueue(json("""{"data": [${team(1, "Ashford Town")}],
+            "links": {"next": "${server.url("/")}v2/teams?page[size]=2500&page[cursor]=1&sort=id"}}"""))
+        server.enqueue(json("""{"data": [${team(3, "Crayford")}]}"""))
+
+        val byIds = load { teams.getTeamsByIds(setOf(1, 2), it) }!!.sortedBy { it.id }
+        val all = load { teams.getAllTeams(it) }!!
+
+        assertEquals("/v2/teams/1,2", server.takeRequest().path)
+        assertEquals(listOf("Ashford Town", "Bexley"), byIds.map { it.name })
+        assertEquals(setOf(7), byIds[0].roundIds)
+        assertEquals(10, byIds[0].venueId)
+        assertEquals(true, byIds[0].isAmateur)
+        assertEquals("/v2/teams?page%5Bsize%5D=2500&page%5Bcursor%5D=first&sort=id", server.takeRequest().path)
+        assertEquals("/v2/teams?page%5Bsize%5D=2500&page%5Bcursor%5D=1&sort=id", server.takeRequest().path)
+        assertEquals(setOf(1, 3), all.map { it.id }.toSet())
+    }
+
+    @Test
+    fun aPartialAnswerForSeveralTeamsIsNoData() {
+        server.enqueue(json("""{"data": [${team(1, "Ashford Town")}]}"""))
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        assertNull(load { teams.getTeamsByIds(setOf(1, 2), it) })
+        assertNull(load { teams.getTeamsByIds(setOf(4), it) })
+    }
+}
