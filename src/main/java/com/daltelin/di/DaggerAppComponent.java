@@ -280,9 +280,8 @@ public final class DaggerAppComponent implements RepositoryComponent {
     this.competitionsDaoProvider = DoubleCheck.provider(com.daltelin.competitions.data.datasources.local.CompetitionsDaoFactory.create(competitionsDatabaseProvider));
     this.matchEventsDatabaseProvider = DoubleCheck.provider(com.daltelin.matchevents.data.datasources.local.MatchEventsDatabaseFactory.create(contextProvider));
     this.matchEventsDaoProvider = DoubleCheck.provider(com.daltelin.matchevents.data.datasources.local.MatchEventsDaoFactory.create(matchEventsDatabaseProvider));
-    // Both token sources are built with the default executor, not the default scheduler used by
-    // the loggers. A single cached instance of each is shared by every TokenRepository this
-    // component returns.
+    // Both token sources take the shared logger. A single cached instance of each is shared by
+    // every TokenRepository this component returns.
     this.localTokenSourceProvider = DoubleCheck.provider(com.daltelin.di.resources.providers.StringIdsFactory.create(com.daltelin.datasources.logger.LoggerProvider.create(), contextProvider));
     this.remoteTokenSourceProvider = DoubleCheck.provider(com.daltelin.di.resources.providers.ItemIdsFactory.create(com.daltelin.datasources.logger.LoggerProvider.create(), contextProvider));
     this.leagueTablesDatabaseProvider = DoubleCheck.provider(com.daltelin.league.tables.data.datasources.local.LeagueTablesDatabaseFactory.create(contextProvider));
@@ -555,7 +554,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.follows.logging.FollowsLogger followsLogger() {
-    // The follows logger takes the default scheduler directly instead of an ExpiryNotifier.
+    // The follows logger takes the shared logger directly instead of an ExpiryNotifier.
     return com.daltelin.follows.logging.FollowsLoggerProviderFactory.provideFollowsLogger(context, datasourceLogger(), com.daltelin.datasources.logger.LoggerProvider.provideLogger());
   }
 
