@@ -74,11 +74,11 @@ public final class MatchDaoImpl implements MatchDao {
                 stmt.bindLong(15, value.getAwayTeamId());
                 stmt.bindLong(16, value.getHomeTeamGoals());
                 stmt.bindLong(17, value.getAwayTeamGoals());
-                stmt.bindLong(18, value.hasAggregateScore() ? 1 : 0);
+                stmt.bindLong(18, value.getHasAggregateScore() ? 1 : 0);
                 stmt.bindLong(19, value.getHomeTeamAggregateGoals());
                 stmt.bindLong(20, value.getAwayTeamAggregateGoals());
-                stmt.bindLong(21, value.hasPenaltyShootoutHappened() ? 1 : 0);
-                stmt.bindLong(22, value.hasExtraTimeHappened() ? 1 : 0);
+                stmt.bindLong(21, value.getPenaltyShootoutHappened() ? 1 : 0);
+                stmt.bindLong(22, value.getHasExtraTimeHappened() ? 1 : 0);
                 stmt.bindLong(23, value.getHomeTeamPenaltyShootoutGoals());
                 stmt.bindLong(24, value.getAwayTeamPenaltyShootoutGoals());
                 stmt.bindLong(25, value.isExtraTimeStatePossible() ? 1 : 0);
@@ -86,7 +86,7 @@ public final class MatchDaoImpl implements MatchDao {
                 stmt.bindLong(27, value.isHomeWinner() ? 1 : 0);
                 stmt.bindLong(28, value.isAwayWinner() ? 1 : 0);
                 stmt.bindLong(29, value.isDraw() ? 1 : 0);
-                stmt.bindLong(30, value.hasOutcome() ? 1 : 0);
+                stmt.bindLong(30, value.getHasOutcome() ? 1 : 0);
                 stmt.bindLong(31, value.isCompleted() ? 1 : 0);
                 // win_type gets the same null handling. It and attribution are the only columns
                 // this adapter can leave NULL.
@@ -105,9 +105,9 @@ public final class MatchDaoImpl implements MatchDao {
                 stmt.bindLong(40, value.getExtraTimeSecondHalfLengthInMinutes());
                 stmt.bindLong(41, value.isAmateur() ? 1 : 0);
                 stmt.bindLong(42, value.getOrganizationId());
-                stmt.bindLong(43, value.hasOrganization() ? 1 : 0);
+                stmt.bindLong(43, value.getHasOrganization() ? 1 : 0);
                 stmt.bindLong(44, value.getPlayerOfTheMatchPlayerId());
-                stmt.bindLong(45, value.hasPlayerOfTheMatch() ? 1 : 0);
+                stmt.bindLong(45, value.getHasPlayerOfTheMatch() ? 1 : 0);
                 stmt.bindLong(46, value.getAgeInMillis());
             }
 
@@ -145,7 +145,7 @@ public final class MatchDaoImpl implements MatchDao {
      * describes. An empty list commits an empty transaction.
      */
     @Override
-    public void b(List<MatchRoomModel> matches) {
+    public void insertMatches(List<MatchRoomModel> matches) {
         // Room rejects this blocking call when it is made inside a suspending transaction on this
         // thread.
         database.assertNotSuspendingTransaction();
@@ -167,7 +167,7 @@ public final class MatchDaoImpl implements MatchDao {
      * from handleMultiple is discarded.
      */
     @Override
-    public void c(List<MatchRoomModel> matches) {
+    public void deleteMatches(List<MatchRoomModel> matches) {
         // Same guard as the insert: a blocking call inside a suspending transaction is refused.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -188,7 +188,7 @@ public final class MatchDaoImpl implements MatchDao {
      * capped by SQLite's limit on bound variables.
      */
     @Override
-    public List<MatchRoomModel> a(List<Integer> matchIds) {
+    public List<MatchRoomModel> getMatchesByIds(List<Integer> matchIds) {
         final StringBuilder stringBuilder = StringUtil.newStringBuilder();
         stringBuilder.append("select * from Matches WHERE id in (");
         final int inputSize = matchIds.size();
@@ -427,7 +427,7 @@ public final class MatchDaoImpl implements MatchDao {
      * result is read.
      */
     @Override
-    public MatchRoomModel a(final int matchId) {
+    public MatchRoomModel getMatchById(final int matchId) {
         // The parentheses around the placeholder do not change the comparison; it is a plain
         // equality on id.
         final String _sql = "select * from Matches where id = (?)";
@@ -641,7 +641,7 @@ public final class MatchDaoImpl implements MatchDao {
      * while the LiveData is active, Room re-runs the query whenever the Matches table changes.
      */
     @Override
-    public LiveData<List<MatchRoomModel>> a(final long fromMilliSec,
+    public LiveData<List<MatchRoomModel>> getMatchesInRange(final long fromMilliSec,
                                             final long toMilliSec) {
         // Both comparisons are inclusive. A match starting exactly at fromMilliSec or toMilliSec
         // is part of the result.
@@ -660,7 +660,7 @@ public final class MatchDaoImpl implements MatchDao {
                 new Callable<List<MatchRoomModel>>() {
                     @Override
                     public List<MatchRoomModel> call() throws Exception {
-                        // Runs each time the data is recomputed, not on the thread that called a.
+                        // Runs each time the data is recomputed, not on the thread that called getMatchesInRange.
                         // The cursor is closed after every run.
                         final Cursor cursor = DBUtil.query(database, statement, false);
                         try {
