@@ -99,11 +99,11 @@ public final class DaggerAppComponent implements RepositoryComponent {
 
   private javax.inject.Provider<HomeFeedDatabase> homeFeedDatabaseProvider;
 
-  private javax.inject.Provider<com.daltelin.matches.data.datasources.local.MatchesDao> matchDaoProvider;
+  private javax.inject.Provider<com.daltelin.matches.data.datasources.local.MatchDao> matchDaoProvider;
 
   private javax.inject.Provider<MatchesDatabase> matchesDatabaseProvider;
 
-  private javax.inject.Provider<com.daltelin.seasons.data.datasources.local.SeasonsDao> seasonDaoProvider;
+  private javax.inject.Provider<com.daltelin.seasons.data.datasources.local.SeasonDao> seasonDaoProvider;
 
   private javax.inject.Provider<SeasonsDatabase> seasonsDatabaseProvider;
 
@@ -141,15 +141,15 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.contributions.data.datasources.remote.ContributionsApiService contributionsApiService() {
-    return com.daltelin.contributions.data.datasources.remote.ContributionsApiServiceFactory.provideContributionsApiService(context);
+    return com.daltelin.contributions.data.datasources.remote.ContributionsApiServiceFactory2.provideContributionsApiService(context);
   }
 
   private com.daltelin.contributions.data.datasources.ContributionsDataSourceContract.ContributionsRemoteSource remoteContributionsDataSource() {
-    return com.daltelin.contributions.data.datasources.ContributionsDataSourceFactory.provideDataSource(contributionsApiService(), datasourceLogger());
+    return com.daltelin.contributions.data.datasources.ContributionsDataSourceFactory2.provideDataSource(contributionsApiService(), datasourceLogger());
   }
 
   private com.daltelin.matchevents.data.datasources.remote.MatchEventsApiService matchEventsApiService() {
-    return com.daltelin.matchevents.data.datasources.remote.MatchEventsApiServiceFactory.apiServiceFromContext(context);
+    return com.daltelin.matchevents.data.datasources.remote.MatchEventsApiServiceFactory2.apiServiceFromContext(context);
   }
 
   /**
@@ -158,7 +158,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
    * for the local source and one for the repository itself.
    */
   private com.daltelin.matchevents.data.repository.MatchEventLogger matchEventLogger() {
-    return com.daltelin.matchevents.data.logging.MatchEventLoggerFactory.provideMatchEventLogger(context, datasourceLogger(), expiryNotifier());
+    return com.daltelin.matchevents.data.repository.MatchEventLoggerProviderFactory.createMatchEventLogger(context, datasourceLogger(), expiryNotifier());
   }
 
   private com.daltelin.matchevents.data.datasources.MatchEventsDataSource.RemoteDataSource remoteMatchEventsDataSource() {
@@ -196,7 +196,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
    * its three data sources, so those sources never share a logger.
    */
   private com.daltelin.matches.data.logging.MatchesLogger matchesLogger() {
-    return com.daltelin.matches.data.logging.MatchesLoggerFactory.provideMatchesLogger(context, datasourceLogger());
+    return com.daltelin.matches.data.logging.StoreFactory.provideStore(context, datasourceLogger());
   }
 
   private com.daltelin.matches.data.datasources.DataSources.LocalMatchesDataSource localMatchesDataSource() {
@@ -214,7 +214,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   private com.daltelin.matches.data.datasources.DataSources.RealtimeMatchesDataSource realtimeMatchesDataSource() {
     // The realtime source takes only a logger, with no DAO or API service, unlike the local and
     // remote sources beside it.
-    return com.daltelin.matches.data.datasources.RealtimeDataSourceFactory.provideDataSource(matchesLogger());
+    return com.daltelin.matches.data.datasources.DataSourceFactory.provideDataSource(matchesLogger());
   }
 
   /**
@@ -238,7 +238,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.home.feed.data.datasources.HomeFeedDataSources.LocalDataSource localHomeFeedDataSource() {
-    return com.daltelin.home.feed.data.datasources.HomeFeedLocalDataSourceFactory.provideLocalDataSource(homeFeedDaoProvider.get(), datasourceLogger());
+    return com.daltelin.home.feed.data.datasources.HomeFeedLocalDataSourceFactory.proxyCreateLocalDataSource(homeFeedDaoProvider.get(), datasourceLogger());
   }
 
   private com.daltelin.home.feed.data.datasources.remote.HomeFeedApiService homeFeedApiService() {
@@ -246,11 +246,11 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.home.feed.data.datasources.HomeFeedDataSources.RemoteDataSource remoteHomeFeedDataSource() {
-    return com.daltelin.home.feed.data.datasources.HomeFeedRemoteDataSourceFactory.provideRemoteDataSource(homeFeedApiService(), datasourceLogger());
+    return com.daltelin.home.feed.data.datasources.HomeFeedRemoteDataSourceFactory.proxyCreateRemoteDataSource(homeFeedApiService(), datasourceLogger());
   }
 
   private com.daltelin.home.feed.data.datasources.HomeFeedDataSources.RealTimeDataSource realTimeHomeFeedDataSource() {
-    return com.daltelin.home.feed.data.datasources.HomeFeedRealTimeDataSourceFactory.provideRealTimeDataSource(datasourceLogger());
+    return com.daltelin.home.feed.data.datasources.HomeFeedSettingsDataSourceFactory.proxyCreateSettingsDataSource(datasourceLogger());
   }
 
   private com.daltelin.seasons.data.datasources.SeasonsDataSource.LocalSeasonsDataSource localSeasonsDataSource() {
@@ -258,7 +258,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.seasons.data.datasources.remote.SeasonsApiService seasonsApiService() {
-    return com.daltelin.seasons.data.datasources.remote.SeasonsApiServiceFactory.createSeasonsApiService(context);
+    return com.daltelin.seasons.data.datasources.remote.SeasonsApiServiceFactory2.createSeasonsApiService(context);
   }
 
   private com.daltelin.seasons.data.datasources.SeasonsDataSource.RemoteSeasonsDataSource remoteSeasonsDataSource() {
@@ -286,7 +286,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
     this.remoteTokenSourceProvider = DoubleCheck.provider(com.daltelin.di.resources.providers.ItemIdsFactory.create(com.daltelin.datasources.logger.LoggerProvider.create(), contextProvider));
     this.leagueTablesDatabaseProvider = DoubleCheck.provider(com.daltelin.league.tables.data.datasources.local.LeagueTablesDatabaseFactory.create(contextProvider));
     this.leagueTablesDaoProvider = DoubleCheck.provider(com.daltelin.league.tables.data.datasources.local.LeagueTablesDaoFactory.create(leagueTablesDatabaseProvider));
-    this.organizationsDatabaseProvider = DoubleCheck.provider(com.daltelin.organizations.data.datasources.local.OrganizationsDatabaseFactory.create(contextProvider));
+    this.organizationsDatabaseProvider = DoubleCheck.provider(com.daltelin.organizations.data.datasources.local.OrganizationsDatabaseFactory2.create(contextProvider));
     this.organizationsDaoProvider = DoubleCheck.provider(com.daltelin.organizations.data.datasources.local.OrganizationsDaoFactory.create(organizationsDatabaseProvider));
     this.matchPlayersDatabaseProvider = DoubleCheck.provider(com.daltelin.match.players.data.datasources.local.MatchPlayersDatabaseFactory.create(contextProvider));
     this.matchPlayersDaoProvider = DoubleCheck.provider(com.daltelin.match.players.data.datasources.local.MatchPlayersDaoFactory.create(matchPlayersDatabaseProvider));
@@ -317,7 +317,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
     this.matchDaoProvider = DoubleCheck.provider(com.daltelin.matches.data.datasources.local.MatchesDaoFactory.create(matchesDatabaseProvider));
     this.homeFeedDatabaseProvider = DoubleCheck.provider(com.daltelin.home.feed.data.datasources.local.HomeFeedDatabaseFactory.create(contextProvider));
     this.homeFeedDaoProvider = DoubleCheck.provider(com.daltelin.home.feed.data.datasources.local.HomeFeedDaoFactory.create(homeFeedDatabaseProvider));
-    this.seasonsDatabaseProvider = DoubleCheck.provider(com.daltelin.seasons.data.datasources.local.SeasonsDatabaseFactory.create(contextProvider));
+    this.seasonsDatabaseProvider = DoubleCheck.provider(com.daltelin.seasons.data.datasources.local.SeasonsDatabaseFactory2.create(contextProvider));
     // The last assignment must finish before any getter is called. The constructor runs initialize
     // first, so that always holds for a component built through Builder.
     this.seasonDaoProvider = DoubleCheck.provider(com.daltelin.seasons.data.datasources.local.SeasonsDaoFactory.create(seasonsDatabaseProvider));
@@ -335,14 +335,14 @@ public final class DaggerAppComponent implements RepositoryComponent {
     // Argument order is remote, local, logger, which differs from getMatchesRepository's
     // local-first order. Swapping the arguments would compile only if the two types matched, and
     // they do not.
-    return com.daltelin.matchevents.data.repository.MatchEventsRepositoryFactory.createMatchEventsRepository(remoteMatchEventsDataSource(), localMatchEventsDataSource(), matchEventLogger());
+    return com.daltelin.matchevents.data.coordination.MatchEventsCoordinatorFactory.createMatchEventsCoordinator(remoteMatchEventsDataSource(), localMatchEventsDataSource(), matchEventLogger());
   }
 
   @Override
   public com.daltelin.competitions.data.repository.CompetitionsRepository getCompetitionsRepository() {
     // Each call builds a new repository. Its local source shares the cached competitions DAO with
     // every other competitions repository from this component.
-    return com.daltelin.competitions.data.repository.CompetitionsRepositoryFactory.provideRepository(localCompetitionsDataSource(), remoteCompetitionsDataSource(), expiryNotifier());
+    return com.daltelin.competitions.data.repository.CompetitionsRepositoryFactory2.get(localCompetitionsDataSource(), remoteCompetitionsDataSource(), expiryNotifier());
   }
 
   @Override
@@ -367,7 +367,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   @Override
   public com.daltelin.videos.data.repository.VideosRepository getVideosRepository() {
     // Argument order here is remote first, then local, then the expiry notifier.
-    return com.daltelin.videos.data.repository.VideosRepositoryFactory.provideRepository(remoteVideosDataSource(), localVideosDataSource(), expiryNotifier());
+    return com.daltelin.videos.data.repository.VideosRepositoryFactory.create(remoteVideosDataSource(), localVideosDataSource(), expiryNotifier());
   }
 
   private com.daltelin.videos.data.datasources.VideoDataSource.VideoRemoteDataSource remoteVideosDataSource() {
@@ -375,7 +375,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.videos.data.datasources.remote.VideosApiService videosApiService() {
-    return com.daltelin.videos.data.datasources.remote.VideosApiServiceFactory.provideVideosApiService(context);
+    return com.daltelin.videos.data.datasources.remote.VideosApiServiceFactory2.provideVideosApiService(context);
   }
 
   private com.daltelin.videos.data.datasources.VideoDataSource.VideoLocalDataSource localVideosDataSource() {
@@ -393,7 +393,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.league.tables.data.datasources.remote.LeagueTablesApiService leagueTablesApiService() {
-    return com.daltelin.league.tables.data.datasources.remote.LeagueTablesApiServiceFactory.provideLeagueTablesApiService(context);
+    return com.daltelin.league.tables.data.datasources.remote.LeagueTablesApiServiceFactory2.provideLeagueTablesApiService(context);
   }
 
   private com.daltelin.league.tables.data.datasources.DataSources.LocalDataSource localLeagueTablesDataSource() {
@@ -403,7 +403,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   @Override
   public com.daltelin.organizations.data.repository.OrganizationsRepository getOrganizationsRepository() {
     // Organizations also take the remote source before the local source.
-    return com.daltelin.organizations.data.repository.RepositoryFactory.provideRepository(remoteOrganizationsDataSource(), localOrganizationsDataSource(), expiryNotifier());
+    return com.daltelin.organizations.data.repository.RepositoryFactory2.provideRepository(remoteOrganizationsDataSource(), localOrganizationsDataSource(), expiryNotifier());
   }
 
   private com.daltelin.organizations.data.datasources.OrganizationsDataSource.RemoteOrganizationsDataSource remoteOrganizationsDataSource() {
@@ -521,7 +521,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
 
   @Override
   public com.daltelin.rounds.data.repository.RoundsRepository getRoundsRepository() {
-    return com.daltelin.rounds.data.repository.RoundsRepositoryFactory.provideRepository(localRoundsDataSource(), remoteRoundsDataSource(), expiryNotifier());
+    return com.daltelin.rounds.data.repository.RoundsRepositoryFactory2.provideRepository(localRoundsDataSource(), remoteRoundsDataSource(), expiryNotifier());
   }
 
   private com.daltelin.rounds.data.datasources.RoundsDataSources.LocalRoundsDataSource localRoundsDataSource() {
@@ -693,21 +693,21 @@ public final class DaggerAppComponent implements RepositoryComponent {
   public com.daltelin.contributions.data.repository.ContributionsRepository getContributionsRepository() {
     // Contributions have only a remote source, with no DAO, no local source and no expiry
     // notifier.
-    return com.daltelin.contributions.data.repository.ContributionsRepositoryFactory.provideContributionsRepository(remoteContributionsDataSource());
+    return com.daltelin.contributions.data.repository.ContributionsRepositoryFactory2.provideContributionsRepository(remoteContributionsDataSource());
   }
 
   @Override
   public com.daltelin.home.feed.data.repository.HomeFeedRepository getHomeFeedRepository() {
     // Home feed is the only repository here with four inputs: local, remote and realtime sources
     // plus an expiry notifier. The local source reads the cached home-feed DAO.
-    return com.daltelin.home.feed.data.repository.HomeFeedRepositoryFactory.provideRepository(localHomeFeedDataSource(), remoteHomeFeedDataSource(), realTimeHomeFeedDataSource(), expiryNotifier());
+    return com.daltelin.home.feed.data.repository.HomeFeedRepositoryProviderFactory.proxyCreateRepository(localHomeFeedDataSource(), remoteHomeFeedDataSource(), realTimeHomeFeedDataSource(), expiryNotifier());
   }
 
   @Override
   public com.daltelin.seasons.data.di.SeasonsRepository getSeasonsRepository() {
     // The local seasons source reads the cached season DAO. Both sources get their own
     // DatasourceLogger.
-    return com.daltelin.seasons.data.repository.SeasonsRepositoryFactory.provideRepository(localSeasonsDataSource(), remoteSeasonsDataSource(), expiryNotifier());
+    return com.daltelin.seasons.data.di.RepositoryFactory.provideRepository(localSeasonsDataSource(), remoteSeasonsDataSource(), expiryNotifier());
   }
 
   @Override

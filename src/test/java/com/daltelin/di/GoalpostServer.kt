@@ -3,6 +3,7 @@ package com.daltelin.di
 import android.content.Context
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.daltelin.repositories.TestApiHost
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import java.util.concurrent.CountDownLatch
@@ -11,29 +12,19 @@ import java.util.concurrent.TimeUnit
 
 /**
  * A local stand-in for the goalpost host. RetrofitProvider keeps the Retrofit and OkHttp client it
- * builds for the whole process (with the base URL and the Context of that moment), so each server
- * clears them before and after its test.
+ * builds for the whole process (with the base URL and the Context of that moment), so they are
+ * dropped before and after each test.
  */
 object GoalpostServer {
 
-    fun start(): MockWebServer {
-        forgetSharedClients()
-        return MockWebServer().apply {
-            start()
-            System.setProperty("daltelin.goalpost.url", url("/").toString())
-        }
+    fun start(): MockWebServer = MockWebServer().apply {
+        start()
+        TestApiHost.use(url("/").toString())
     }
 
     fun stop(server: MockWebServer) {
         server.shutdown()
-        forgetSharedClients()
-    }
-
-    private fun forgetSharedClients() {
-        val holder = Class.forName("com.daltelin.network.RetrofitProviderKt")
-        listOf("retrofit", "okHttpClient").forEach { name ->
-            holder.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
+        TestApiHost.use(server.url("/").toString())
     }
 }
 

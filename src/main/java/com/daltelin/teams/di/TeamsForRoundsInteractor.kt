@@ -2,7 +2,7 @@ package com.daltelin.teams.di
 
 import com.daltelin.model.RoundDM
 import com.daltelin.model.TeamDM
-import com.daltelin.model.roundIds
+import com.daltelin.model.ids
 import com.daltelin.rounds.data.repository.RoundsRepository
 import com.daltelin.teams.data.repository.TeamsRepository
 
@@ -26,7 +26,7 @@ internal class TeamsForRoundsInteractor(
     }
 
     private fun loadTeamsForRounds(rounds: Set<RoundDM>, callbacks: TeamsForRounds.Callbacks) {
-        val roundIds = rounds.roundIds()
+        val roundIds = rounds.ids()
         teamsRepository.getTeamsByRoundIds(roundIds, RoundTeamsCallbacks(callbacks))
     }
 
