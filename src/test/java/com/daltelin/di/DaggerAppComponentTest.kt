@@ -35,6 +35,18 @@ class DaggerAppComponentTest {
         val component: RepositoryComponent = DaggerAppComponent.builder().context(context).build()
 
         listOf(
+                component.getSeasonsRepository(),
+                component.getRoundsRepository(),
+                component.getVideosRepository(),
+                component.getLeagueTablesRepository(),
+                component.getOrganizationsRepository(),
+                component.getMatchPlayersRepository(),
+                component.getContributionsRepository(),
+                component.getMatchEventsRepository(),
+                component.getCompetitionsRepository(),
+                component.getMatchesRepository(),
+                component.getHomeFeedRepository(),
+                component.getFollowedTeamsRepository(),
                 component.getEventsRepository(),
                 component.getUpdatesRepository(),
                 component.getFavouritesRepository(),

@@ -1,9 +1,9 @@
 package com.daltelin.di
 
 import android.content.Context
+import com.daltelin.repositories.TestApiHost
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import com.daltelin.repositories.TestApiHost
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import java.util.concurrent.CountDownLatch
