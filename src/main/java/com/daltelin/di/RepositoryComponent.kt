@@ -96,6 +96,5 @@ interface RepositoryComponent {
 
     fun getFollowedTeamsRepository(): TeamsForRounds
 
-
     fun getHomeFeedRepository(): HomeFeedRepository
 }
