@@ -84,7 +84,7 @@ class DaggerAppComponentTest {
         assertEquals(setOf(4), remote.followedTeams)
         assertEquals(remote, local)
         assertEquals(1, server.requestCount)
-        assertEquals("/v2/users/12", server.takeRequest().path)
+        assertEquals("/v2/users/12", server.nextRequest().path)
     }
 
     private fun loadUser(users: UsersRepository, id: Int): UserDM = awaitCallback { deliver ->

@@ -6,6 +6,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -78,3 +79,7 @@ fun idleUntil(condition: () -> Boolean) {
 fun offMainThread(call: () -> Unit) {
     Executors.newSingleThreadExecutor().submit(call).get(10, TimeUnit.SECONDS)
 }
+
+/** The next request the server received, failing instead of waiting for ever. */
+fun MockWebServer.nextRequest(): RecordedRequest =
+        checkNotNull(takeRequest(10, TimeUnit.SECONDS)) { "no request" }

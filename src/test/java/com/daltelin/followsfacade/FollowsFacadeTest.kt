@@ -8,6 +8,7 @@ import com.daltelin.di.GoalpostServer
 import com.daltelin.di.RepositoryComponent
 import com.daltelin.di.idleUntil
 import com.daltelin.di.json
+import com.daltelin.di.nextRequest
 import com.daltelin.di.offMainThread
 import com.daltelin.di.startFirebase
 import com.daltelin.model.FollowsDM
@@ -77,8 +78,8 @@ class FollowsFacadeTest {
         offMainThread { facade.toggleFollow(12) }
         idleUntil { teamIds.lastOrNull() == setOf(3, 12) }
 
-        assertEquals("GET /v2/current_user HTTP/1.1", server.takeRequest().requestLine)
-        val patch = server.takeRequest()
+        assertEquals("GET /v2/current_user HTTP/1.1", server.nextRequest().requestLine)
+        val patch = server.nextRequest()
         assertEquals("PATCH /v2/current_user HTTP/1.1", patch.requestLine)
         assertEquals("Token tok-sam", patch.getHeader("Authorization"))
         val body = JSONObject(patch.body.readUtf8())

@@ -7,6 +7,7 @@ import com.daltelin.di.DaggerAppComponent
 import com.daltelin.di.GoalpostServer
 import com.daltelin.di.idleUntil
 import com.daltelin.di.json
+import com.daltelin.di.nextRequest
 import com.daltelin.di.offMainThread
 import com.daltelin.di.startFirebase
 import com.daltelin.model.CurrentUserDM
@@ -79,7 +80,7 @@ class CurrentUserRepositoryTest {
         assertEquals(5, users[0]!!.id)
         assertEquals("jo", users[1]!!.username)
         assertEquals("Jo", users[1]!!.firstName)
-        assertEquals("/v2/current_user", server.takeRequest().path)
+        assertEquals("/v2/current_user", server.nextRequest().path)
         assertEquals("jo", fetch(1).single()!!.username)
     }
 
@@ -105,7 +106,7 @@ class CurrentUserRepositoryTest {
         }
         latch.await(10, TimeUnit.SECONDS)
 
-        val request = server.takeRequest()
+        val request = server.nextRequest()
         assertEquals("POST /v1/current_user/edit HTTP/1.1", request.requestLine)
         val body = JSONObject(request.body.readUtf8())
         assertEquals("jo.reed", body.getString("username"))

@@ -8,6 +8,7 @@ import com.daltelin.di.GoalpostServer
 import com.daltelin.di.RepositoryComponent
 import com.daltelin.di.awaitCallback
 import com.daltelin.di.json
+import com.daltelin.di.nextRequest
 import com.daltelin.di.startFirebase
 import com.daltelin.model.UserDM
 import com.daltelin.model.UserSocialSignedDM
@@ -72,8 +73,8 @@ class OnboardingUseCaseTest {
         }
 
         assertEquals("available", check)
-        assertEquals("/v1/users/kim/available", server.takeRequest().path)
-        val signUp = server.takeRequest()
+        assertEquals("/v1/users/kim/available", server.nextRequest().path)
+        val signUp = server.nextRequest()
         assertEquals("POST /v2/users HTTP/1.1", signUp.requestLine)
         val attributes = JSONObject(signUp.body.readUtf8()).getJSONObject("data").getJSONObject("attributes")
         assertEquals("kim@example.org", attributes.getString("email"))
@@ -106,7 +107,7 @@ class OnboardingUseCaseTest {
 
         assertEquals("tok-sam", AuthTokenStore(context).getToken())
         assertTrue(component.getCurrentUserRepository().isLoggedIn())
-        assertEquals("/v2/users/authenticate", server.takeRequest().path)
+        assertEquals("/v2/users/authenticate", server.nextRequest().path)
 
         server.enqueue(MockResponse().setResponseCode(404))
         awaitCallback<Unit> { deliver ->
@@ -115,7 +116,7 @@ class OnboardingUseCaseTest {
                 override fun onError() = deliver(Unit)
             })
         }
-        assertEquals("Token tok-sam", server.takeRequest().getHeader("Authorization"))
+        assertEquals("Token tok-sam", server.nextRequest().getHeader("Authorization"))
     }
 
     @Test
@@ -152,7 +153,7 @@ class OnboardingUseCaseTest {
             })
         }
 
-        val request = server.takeRequest()
+        val request = server.nextRequest()
         assertEquals("/v1/social-auth/facebook", request.path)
         assertEquals("fb-access", JSONObject(request.body.readUtf8()).getString("access_token"))
         assertEquals("tok-jo", user!!.authToken)
@@ -171,7 +172,7 @@ class OnboardingUseCaseTest {
             })
         }
 
-        val request = server.takeRequest()
+        val request = server.nextRequest()
         assertEquals("POST /v2/users/password-reset HTTP/1.1", request.requestLine)
         val data = JSONObject(request.body.readUtf8()).getJSONObject("data")
         assertEquals("jo@example.org", data.getJSONObject("attributes").getString("email"))

@@ -6,6 +6,7 @@ import com.daltelin.di.DaggerAppComponent
 import com.daltelin.di.GoalpostServer
 import com.daltelin.di.awaitCallback
 import com.daltelin.di.json
+import com.daltelin.di.nextRequest
 import com.daltelin.di.startFirebase
 import com.daltelin.model.StadiumDM
 import okhttp3.mockwebserver.MockResponse
@@ -60,7 +61,7 @@ class StadiumRepositoryTest {
         val parkLane = load(40)!!
         val millField = load(41)!!
 
-        assertEquals("/v2/venues/40", server.takeRequest().path)
+        assertEquals("/v2/venues/40", server.nextRequest().path)
         assertEquals("Park Lane", parkLane.name)
         assertEquals("3,000", parkLane.capacity)
         assertTrue(parkLane.hasGeolocation)

@@ -6,6 +6,7 @@ import com.daltelin.di.DaggerAppComponent
 import com.daltelin.di.GoalpostServer
 import com.daltelin.di.awaitCallback
 import com.daltelin.di.json
+import com.daltelin.di.nextRequest
 import com.daltelin.di.offMainThread
 import com.daltelin.di.startFirebase
 import com.daltelin.search.model.SearchResult
@@ -64,7 +65,7 @@ class SearchRepositoryTest {
         offMainThread { search.saveSearchHit(hits.first { it is SearchResultTeamDM }) }
         val again = searchHits("ash")!!
 
-        assertEquals("/v2/search?query=ash&filter%5Btarget--type--in%5D=teams%2Cplayers%2Ccompetitions", server.takeRequest().path)
+        assertEquals("/v2/search?query=ash&filter%5Btarget--type--in%5D=teams%2Cplayers%2Ccompetitions", server.nextRequest().path)
         assertEquals(12, (hits[0] as SearchResultTeamDM).teamId)
         assertEquals(8, (hits[1] as SearchResultPlayerDM).playerId)
         assertEquals(6, (hits[2] as SearchResultCompetitionDM).competitionId)

@@ -6,6 +6,7 @@ import com.daltelin.di.DaggerAppComponent
 import com.daltelin.di.GoalpostServer
 import com.daltelin.di.awaitCallback
 import com.daltelin.di.json
+import com.daltelin.di.nextRequest
 import com.daltelin.di.startFirebase
 import com.daltelin.model.TeamDM
 import okhttp3.mockwebserver.MockResponse
@@ -63,13 +64,13 @@ class TeamsRepositoryTest {
         val byIds = load { teams.getTeamsByIds(setOf(1, 2), it) }!!.sortedBy { it.id }
         val all = load { teams.getAllTeams(it) }!!
 
-        assertEquals("/v2/teams/1,2", server.takeRequest().path)
+        assertEquals("/v2/teams/1,2", server.nextRequest().path)
         assertEquals(listOf("Ashford Town", "Bexley"), byIds.map { it.name })
         assertEquals(setOf(7), byIds[0].roundIds)
         assertEquals(10, byIds[0].venueId)
         assertEquals(true, byIds[0].isAmateur)
-        assertEquals("/v2/teams?page%5Bsize%5D=2500&page%5Bcursor%5D=first&sort=id", server.takeRequest().path)
-        assertEquals("/v2/teams?page%5Bsize%5D=2500&page%5Bcursor%5D=1&sort=id", server.takeRequest().path)
+        assertEquals("/v2/teams?page%5Bsize%5D=2500&page%5Bcursor%5D=first&sort=id", server.nextRequest().path)
+        assertEquals("/v2/teams?page%5Bsize%5D=2500&page%5Bcursor%5D=1&sort=id", server.nextRequest().path)
         assertEquals(setOf(1, 3), all.map { it.id }.toSet())
     }
 

@@ -7,6 +7,7 @@ import com.daltelin.di.GoalpostServer
 import com.daltelin.di.RepositoryComponent
 import com.daltelin.di.awaitCallback
 import com.daltelin.di.json
+import com.daltelin.di.nextRequest
 import com.daltelin.di.startFirebase
 import com.daltelin.model.ScorerDM
 import com.daltelin.model.entity.ApiPlayerMatchStats
@@ -69,8 +70,8 @@ class PlayerRepositoriesTest {
             })
         }!!
 
-        assertEquals("/v2/players/8", server.takeRequest().path)
-        assertEquals("/v2/teams/4/players", server.takeRequest().path)
+        assertEquals("/v2/players/8", server.nextRequest().path)
+        assertEquals("/v2/teams/4/players", server.nextRequest().path)
         assertEquals(PlayerPosition.FORWARD, single.playerPosition)
         assertEquals(5, single.teamId)
         assertEquals("P. 8", single.fullName)
@@ -105,11 +106,11 @@ class PlayerRepositoriesTest {
             })
         }!!.single()
 
-        assertEquals("/v2/player-stats?filter%5Bcompetition%5D=6&filter%5Bseason%5D=2", server.takeRequest().path)
+        assertEquals("/v2/player-stats?filter%5Bcompetition%5D=6&filter%5Bseason%5D=2", server.nextRequest().path)
         assertEquals(8, season.playerId)
         assertEquals(13, season.appearances)
         assertEquals(listOf(3, 4, 1, 0), listOf(season.substitutionsOn, season.substitutionsOff, season.yellowCardCount, season.redCardCount))
-        assertEquals("/v1/playerstats?team_ids=4", server.takeRequest().path)
+        assertEquals("/v1/playerstats?team_ids=4", server.nextRequest().path)
         assertEquals(4, scorer.teamId)
         assertEquals(5, scorer.scorerStats.single().goals)
     }

@@ -7,6 +7,7 @@ import com.daltelin.di.GoalpostServer
 import com.daltelin.di.RepositoryComponent
 import com.daltelin.di.awaitCallback
 import com.daltelin.di.json
+import com.daltelin.di.nextRequest
 import com.daltelin.di.startFirebase
 import com.daltelin.model.SubRegionDM
 import com.daltelin.model.TopRegionDM
@@ -74,11 +75,11 @@ class RegionsRepositoriesTest {
             })
         }!!
 
-        assertEquals("/v2/region-groups", server.takeRequest().path)
+        assertEquals("/v2/region-groups", server.nextRequest().path)
         assertEquals(mapOf(1 to "UEFA", 2 to "CAF"), groups.associate { it.id to it.federation })
-        assertEquals("/v2/regions?filter%5Bregion-group%5D=1", server.takeRequest().path)
+        assertEquals("/v2/regions?filter%5Bregion-group%5D=1", server.nextRequest().path)
         assertEquals(setOf("England", "Wales"), inEurope.map { it.name }.toSet())
-        assertEquals("/v2/regions/11", server.takeRequest().path)
+        assertEquals("/v2/regions/11", server.nextRequest().path)
         assertEquals("flag-11", wales.flagName)
         assertEquals(1, wales.topRegionId)
         assertEquals(setOf(6), wales.competitionIds)
