@@ -35,7 +35,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
 
   private javax.inject.Provider<Context> contextProvider;
 
-  private javax.inject.Provider<com.daltelin.tokens.data.sources.TokenSources.LocalTokenSource> localTokenSourceProvider;
+  private javax.inject.Provider<com.daltelin.di.resources.providers.FcmTokenContracts.LocalTokenSource> localTokenSourceProvider;
 
   private javax.inject.Provider<com.daltelin.matchevents.data.datasources.local.MatchEventsDao> matchEventsDaoProvider;
 
@@ -99,15 +99,15 @@ public final class DaggerAppComponent implements RepositoryComponent {
 
   private javax.inject.Provider<HomeFeedDatabase> homeFeedDatabaseProvider;
 
-  private javax.inject.Provider<com.daltelin.matches.data.datasources.local.MatchesDao> matchDaoProvider;
+  private javax.inject.Provider<com.daltelin.matches.data.datasources.local.MatchDao> matchDaoProvider;
 
   private javax.inject.Provider<MatchesDatabase> matchesDatabaseProvider;
 
-  private javax.inject.Provider<com.daltelin.seasons.data.datasources.local.SeasonsDao> seasonDaoProvider;
+  private javax.inject.Provider<com.daltelin.seasons.data.datasources.local.SeasonDao> seasonDaoProvider;
 
   private javax.inject.Provider<SeasonsDatabase> seasonsDatabaseProvider;
 
-  private javax.inject.Provider<com.daltelin.tokens.data.sources.TokenSources.RemoteTokenSource> remoteTokenSourceProvider;
+  private javax.inject.Provider<com.daltelin.di.resources.providers.FcmTokenContracts.RemoteTokenSource> remoteTokenSourceProvider;
 
   /**
    * The same Context reaches two paths. This field feeds the uncached factory methods, and
@@ -127,7 +127,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
     initialize(contextParam);
   }
 
-  public static RepositoryComponent.RepositoryComponentBuilder builder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -137,19 +137,19 @@ public final class DaggerAppComponent implements RepositoryComponent {
    * for the remote source.
    */
   private com.daltelin.datasource.logging.DatasourceLogger datasourceLogger() {
-    return com.daltelin.datasource.logging.DatasourceLoggerFactory.provideDatasourceLogger(context, com.daltelin.datasource.schedulers.DatasourceExecutors.getDefaultScheduler());
+    return com.daltelin.datasources.logging.DatasourceLoggerProvider.provideDatasourceLogger(context, com.daltelin.datasources.logger.LoggerProvider.provideLogger());
   }
 
   private com.daltelin.contributions.data.datasources.remote.ContributionsApiService contributionsApiService() {
-    return com.daltelin.contributions.data.datasources.remote.ContributionsApiServiceFactory.provideContributionsApiService(context);
+    return com.daltelin.contributions.data.datasources.remote.ContributionsApiServiceFactory2.provideContributionsApiService(context);
   }
 
   private com.daltelin.contributions.data.datasources.ContributionsDataSourceContract.ContributionsRemoteSource remoteContributionsDataSource() {
-    return com.daltelin.contributions.data.datasources.ContributionsDataSourceFactory.provideDataSource(contributionsApiService(), datasourceLogger());
+    return com.daltelin.contributions.data.datasources.ContributionsDataSourceFactory2.provideDataSource(contributionsApiService(), datasourceLogger());
   }
 
   private com.daltelin.matchevents.data.datasources.remote.MatchEventsApiService matchEventsApiService() {
-    return com.daltelin.matchevents.data.datasources.remote.MatchEventsApiServiceFactory.apiServiceFromContext(context);
+    return com.daltelin.matchevents.data.datasources.remote.MatchEventsApiServiceFactory2.apiServiceFromContext(context);
   }
 
   /**
@@ -158,7 +158,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
    * for the local source and one for the repository itself.
    */
   private com.daltelin.matchevents.data.repository.MatchEventLogger matchEventLogger() {
-    return com.daltelin.matchevents.data.logging.MatchEventLoggerFactory.provideMatchEventLogger(context, datasourceLogger(), expiryNotifier());
+    return com.daltelin.matchevents.data.repository.MatchEventLoggerProviderFactory.createMatchEventLogger(context, datasourceLogger(), expiryNotifier());
   }
 
   private com.daltelin.matchevents.data.datasources.MatchEventsDataSource.RemoteDataSource remoteMatchEventsDataSource() {
@@ -188,7 +188,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
    * expects one notifier per app cannot rely on this method.
    */
   private com.daltelin.datasources.providers.room.ExpiryNotifier expiryNotifier() {
-    return com.daltelin.datasource.expiry.ExpiryNotifierFactory.provideExpiryNotifier(context, com.daltelin.datasource.schedulers.DatasourceExecutors.getDefaultScheduler());
+    return com.daltelin.datasources.expiry.ExpiryNotifierProvider.provideExpiryNotifier(context, com.daltelin.datasources.logger.LoggerProvider.provideLogger());
   }
 
   /**
@@ -196,7 +196,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
    * its three data sources, so those sources never share a logger.
    */
   private com.daltelin.matches.data.logging.MatchesLogger matchesLogger() {
-    return com.daltelin.matches.data.logging.MatchesLoggerFactory.provideMatchesLogger(context, datasourceLogger());
+    return com.daltelin.matches.data.logging.StoreFactory.provideStore(context, datasourceLogger());
   }
 
   private com.daltelin.matches.data.datasources.DataSources.LocalMatchesDataSource localMatchesDataSource() {
@@ -214,19 +214,19 @@ public final class DaggerAppComponent implements RepositoryComponent {
   private com.daltelin.matches.data.datasources.DataSources.RealtimeMatchesDataSource realtimeMatchesDataSource() {
     // The realtime source takes only a logger, with no DAO or API service, unlike the local and
     // remote sources beside it.
-    return com.daltelin.matches.data.datasources.RealtimeDataSourceFactory.provideDataSource(matchesLogger());
+    return com.daltelin.matches.data.datasources.DataSourceFactory.provideDataSource(matchesLogger());
   }
 
   /**
    * A new local store is built from the context on every call. Whether two stores share state
    * depends on what the store reads from the context.
    */
-  private com.daltelin.currentuser.datasources.store.CurrentUserLocalStore currentUserLocalStore() {
+  private com.daltelin.currentuser.datasources.local.CurrentUserDao currentUserLocalStore() {
     return com.daltelin.currentuser.datasources.local.CurrentUserLocalStoreFactory.provideLocalStore(context);
   }
 
   private com.daltelin.currentuser.datasources.CurrentUserDataSource.LocalDataSource localCurrentUserDataSource() {
-    return com.daltelin.currentuser.datasources.CurrentUserDataSourceFactory.provideLocalDataSource(currentUserLocalStore());
+    return com.daltelin.currentuser.datasources.CurrentUserDataSourceFactory2.provideLocalDataSource(currentUserLocalStore());
   }
 
   private com.daltelin.currentuser.datasources.remote.CurrentUserApiService currentUserApiService() {
@@ -238,7 +238,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.home.feed.data.datasources.HomeFeedDataSources.LocalDataSource localHomeFeedDataSource() {
-    return com.daltelin.home.feed.data.datasources.HomeFeedLocalDataSourceFactory.provideLocalDataSource(homeFeedDaoProvider.get(), datasourceLogger());
+    return com.daltelin.home.feed.data.datasources.HomeFeedLocalDataSourceFactory.proxyCreateLocalDataSource(homeFeedDaoProvider.get(), datasourceLogger());
   }
 
   private com.daltelin.home.feed.data.datasources.remote.HomeFeedApiService homeFeedApiService() {
@@ -246,11 +246,11 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.home.feed.data.datasources.HomeFeedDataSources.RemoteDataSource remoteHomeFeedDataSource() {
-    return com.daltelin.home.feed.data.datasources.HomeFeedRemoteDataSourceFactory.provideRemoteDataSource(homeFeedApiService(), datasourceLogger());
+    return com.daltelin.home.feed.data.datasources.HomeFeedRemoteDataSourceFactory.proxyCreateRemoteDataSource(homeFeedApiService(), datasourceLogger());
   }
 
   private com.daltelin.home.feed.data.datasources.HomeFeedDataSources.RealTimeDataSource realTimeHomeFeedDataSource() {
-    return com.daltelin.home.feed.data.datasources.HomeFeedRealTimeDataSourceFactory.provideRealTimeDataSource(datasourceLogger());
+    return com.daltelin.home.feed.data.datasources.HomeFeedSettingsDataSourceFactory.proxyCreateSettingsDataSource(datasourceLogger());
   }
 
   private com.daltelin.seasons.data.datasources.SeasonsDataSource.LocalSeasonsDataSource localSeasonsDataSource() {
@@ -258,7 +258,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.seasons.data.datasources.remote.SeasonsApiService seasonsApiService() {
-    return com.daltelin.seasons.data.datasources.remote.SeasonsApiServiceFactory.createSeasonsApiService(context);
+    return com.daltelin.seasons.data.datasources.remote.SeasonsApiServiceFactory2.createSeasonsApiService(context);
   }
 
   private com.daltelin.seasons.data.datasources.SeasonsDataSource.RemoteSeasonsDataSource remoteSeasonsDataSource() {
@@ -280,20 +280,19 @@ public final class DaggerAppComponent implements RepositoryComponent {
     this.competitionsDaoProvider = DoubleCheck.provider(com.daltelin.competitions.data.datasources.local.CompetitionsDaoFactory.create(competitionsDatabaseProvider));
     this.matchEventsDatabaseProvider = DoubleCheck.provider(com.daltelin.matchevents.data.datasources.local.MatchEventsDatabaseFactory.create(contextProvider));
     this.matchEventsDaoProvider = DoubleCheck.provider(com.daltelin.matchevents.data.datasources.local.MatchEventsDaoFactory.create(matchEventsDatabaseProvider));
-    // Both token sources are built with the default executor, not the default scheduler used by
-    // the loggers. A single cached instance of each is shared by every TokenRepository this
-    // component returns.
-    this.localTokenSourceProvider = DoubleCheck.provider(com.daltelin.tokens.data.sources.LocalTokenSourceFactory.create(com.daltelin.datasource.schedulers.DatasourceExecutors.getDefaultExecutor(), contextProvider));
-    this.remoteTokenSourceProvider = DoubleCheck.provider(com.daltelin.tokens.data.sources.RemoteTokenSourceFactory.create(com.daltelin.datasource.schedulers.DatasourceExecutors.getDefaultExecutor(), contextProvider));
+    // Both token sources take the shared logger. A single cached instance of each is shared by
+    // every TokenRepository this component returns.
+    this.localTokenSourceProvider = DoubleCheck.provider(com.daltelin.di.resources.providers.StringIdsFactory.create(com.daltelin.datasources.logger.LoggerProvider.create(), contextProvider));
+    this.remoteTokenSourceProvider = DoubleCheck.provider(com.daltelin.di.resources.providers.ItemIdsFactory.create(com.daltelin.datasources.logger.LoggerProvider.create(), contextProvider));
     this.leagueTablesDatabaseProvider = DoubleCheck.provider(com.daltelin.league.tables.data.datasources.local.LeagueTablesDatabaseFactory.create(contextProvider));
     this.leagueTablesDaoProvider = DoubleCheck.provider(com.daltelin.league.tables.data.datasources.local.LeagueTablesDaoFactory.create(leagueTablesDatabaseProvider));
-    this.organizationsDatabaseProvider = DoubleCheck.provider(com.daltelin.organizations.data.datasources.local.OrganizationsDatabaseFactory.create(contextProvider));
+    this.organizationsDatabaseProvider = DoubleCheck.provider(com.daltelin.organizations.data.datasources.local.OrganizationsDatabaseFactory2.create(contextProvider));
     this.organizationsDaoProvider = DoubleCheck.provider(com.daltelin.organizations.data.datasources.local.OrganizationsDaoFactory.create(organizationsDatabaseProvider));
     this.matchPlayersDatabaseProvider = DoubleCheck.provider(com.daltelin.match.players.data.datasources.local.MatchPlayersDatabaseFactory.create(contextProvider));
     this.matchPlayersDaoProvider = DoubleCheck.provider(com.daltelin.match.players.data.datasources.local.MatchPlayersDaoFactory.create(matchPlayersDatabaseProvider));
     this.playerStatsDatabaseProvider = DoubleCheck.provider(com.daltelin.player.stats.data.datasources.local.PlayerStatsDatabaseFactory.create(contextProvider));
     this.playerStatsDaoProvider = DoubleCheck.provider(com.daltelin.player.stats.data.datasources.local.PlayerStatsDaoFactory.create(playerStatsDatabaseProvider));
-    this.playerProfilesDatabaseProvider = DoubleCheck.provider(com.daltelin.player.profiles.data.datasources.local.PlayerProfilesDatabaseFactory.create(contextProvider));
+    this.playerProfilesDatabaseProvider = DoubleCheck.provider(com.daltelin.player.profiles.data.datasources.local.PlayerProfilesDatabaseFactory2.create(contextProvider));
     this.playerProfileDaoProvider = DoubleCheck.provider(com.daltelin.player.profiles.data.datasources.local.PlayerProfilesDaoFactory.create(playerProfilesDatabaseProvider));
     this.teamsDatabaseProvider = DoubleCheck.provider(com.daltelin.teams.data.datasources.local.TeamsDatabaseFactory.create(contextProvider));
     this.teamsDaoProvider = DoubleCheck.provider(com.daltelin.teams.data.datasources.local.TeamsDaoFactory.create(teamsDatabaseProvider));
@@ -303,22 +302,22 @@ public final class DaggerAppComponent implements RepositoryComponent {
     this.videosDaoProvider = DoubleCheck.provider(com.daltelin.videos.data.datasources.local.VideoDaoFactory.create(videosDatabaseProvider));
     this.subRegionsDatabaseProvider = DoubleCheck.provider(com.daltelin.subregions.data.datasources.local.SubRegionsDatabaseFactory.create(contextProvider));
     this.subRegionsDaoProvider = DoubleCheck.provider(com.daltelin.subregions.data.datasources.local.SubRegionsDaoFactory.create(subRegionsDatabaseProvider));
-    this.searchDatabaseProvider = DoubleCheck.provider(com.daltelin.search.data.datasources.local.SearchDatabaseFactory.create(contextProvider));
+    this.searchDatabaseProvider = DoubleCheck.provider(com.daltelin.search.data.datasources.local.SearchDatabaseFactory2.create(contextProvider));
     this.searchDaoProvider = DoubleCheck.provider(com.daltelin.search.data.datasources.local.SearchDaoFactory.create(searchDatabaseProvider));
-    this.topRegionsDatabaseProvider = DoubleCheck.provider(com.daltelin.top.regions.data.datasources.local.TopRegionsDatabaseFactory.create(contextProvider));
-    this.topRegionsDaoProvider = DoubleCheck.provider(com.daltelin.top.regions.data.datasources.local.TopRegionsDaoFactory.create(topRegionsDatabaseProvider));
+    this.topRegionsDatabaseProvider = DoubleCheck.provider(com.daltelin.top.regions.data.datasources.local.DatabaseFactory.create(contextProvider));
+    this.topRegionsDaoProvider = DoubleCheck.provider(com.daltelin.top.regions.data.datasources.local.DaoFactory.create(topRegionsDatabaseProvider));
     this.usersDatabaseProvider = DoubleCheck.provider(com.daltelin.users.data.datasources.local.UsersDatabaseFactory.create(contextProvider));
     this.usersDaoProvider = DoubleCheck.provider(com.daltelin.users.data.datasources.local.UsersDaoFactory.create(usersDatabaseProvider));
     // Follows caches only its database. Its DAO is rebuilt on each call to followsDao, unlike the
     // other DAOs here.
-    this.followsDatabaseProvider = DoubleCheck.provider(com.daltelin.follows.datasources.local.FollowsDatabaseFactory.create(contextProvider));
+    this.followsDatabaseProvider = DoubleCheck.provider(com.daltelin.follows.datasources.local.FollowsDatabaseProviderFactory.create(contextProvider));
     this.roundsDatabaseProvider = DoubleCheck.provider(com.daltelin.rounds.data.datasources.local.RoundsDatabaseFactory.create(contextProvider));
     this.roundsDaoProvider = DoubleCheck.provider(com.daltelin.rounds.data.datasources.local.RoundsDaoFactory.create(roundsDatabaseProvider));
     this.matchesDatabaseProvider = DoubleCheck.provider(com.daltelin.matches.data.datasources.local.MatchesDatabaseFactory.create(contextProvider));
     this.matchDaoProvider = DoubleCheck.provider(com.daltelin.matches.data.datasources.local.MatchesDaoFactory.create(matchesDatabaseProvider));
     this.homeFeedDatabaseProvider = DoubleCheck.provider(com.daltelin.home.feed.data.datasources.local.HomeFeedDatabaseFactory.create(contextProvider));
     this.homeFeedDaoProvider = DoubleCheck.provider(com.daltelin.home.feed.data.datasources.local.HomeFeedDaoFactory.create(homeFeedDatabaseProvider));
-    this.seasonsDatabaseProvider = DoubleCheck.provider(com.daltelin.seasons.data.datasources.local.SeasonsDatabaseFactory.create(contextProvider));
+    this.seasonsDatabaseProvider = DoubleCheck.provider(com.daltelin.seasons.data.datasources.local.SeasonsDatabaseFactory2.create(contextProvider));
     // The last assignment must finish before any getter is called. The constructor runs initialize
     // first, so that always holds for a component built through Builder.
     this.seasonDaoProvider = DoubleCheck.provider(com.daltelin.seasons.data.datasources.local.SeasonsDaoFactory.create(seasonsDatabaseProvider));
@@ -336,14 +335,14 @@ public final class DaggerAppComponent implements RepositoryComponent {
     // Argument order is remote, local, logger, which differs from getMatchesRepository's
     // local-first order. Swapping the arguments would compile only if the two types matched, and
     // they do not.
-    return com.daltelin.matchevents.data.repository.MatchEventsRepositoryFactory.createMatchEventsRepository(remoteMatchEventsDataSource(), localMatchEventsDataSource(), matchEventLogger());
+    return com.daltelin.matchevents.data.coordination.MatchEventsCoordinatorFactory.createMatchEventsCoordinator(remoteMatchEventsDataSource(), localMatchEventsDataSource(), matchEventLogger());
   }
 
   @Override
   public com.daltelin.competitions.data.repository.CompetitionsRepository getCompetitionsRepository() {
     // Each call builds a new repository. Its local source shares the cached competitions DAO with
     // every other competitions repository from this component.
-    return com.daltelin.competitions.data.repository.CompetitionsRepositoryFactory.provideRepository(localCompetitionsDataSource(), remoteCompetitionsDataSource(), expiryNotifier());
+    return com.daltelin.competitions.data.repository.CompetitionsRepositoryFactory2.get(localCompetitionsDataSource(), remoteCompetitionsDataSource(), expiryNotifier());
   }
 
   @Override
@@ -368,7 +367,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   @Override
   public com.daltelin.videos.data.repository.VideosRepository getVideosRepository() {
     // Argument order here is remote first, then local, then the expiry notifier.
-    return com.daltelin.videos.data.repository.VideosRepositoryFactory.provideRepository(remoteVideosDataSource(), localVideosDataSource(), expiryNotifier());
+    return com.daltelin.videos.data.repository.VideosRepositoryFactory.create(remoteVideosDataSource(), localVideosDataSource(), expiryNotifier());
   }
 
   private com.daltelin.videos.data.datasources.VideoDataSource.VideoRemoteDataSource remoteVideosDataSource() {
@@ -376,7 +375,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.videos.data.datasources.remote.VideosApiService videosApiService() {
-    return com.daltelin.videos.data.datasources.remote.VideosApiServiceFactory.provideVideosApiService(context);
+    return com.daltelin.videos.data.datasources.remote.VideosApiServiceFactory2.provideVideosApiService(context);
   }
 
   private com.daltelin.videos.data.datasources.VideoDataSource.VideoLocalDataSource localVideosDataSource() {
@@ -394,7 +393,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.league.tables.data.datasources.remote.LeagueTablesApiService leagueTablesApiService() {
-    return com.daltelin.league.tables.data.datasources.remote.LeagueTablesApiServiceFactory.provideLeagueTablesApiService(context);
+    return com.daltelin.league.tables.data.datasources.remote.LeagueTablesApiServiceFactory2.provideLeagueTablesApiService(context);
   }
 
   private com.daltelin.league.tables.data.datasources.DataSources.LocalDataSource localLeagueTablesDataSource() {
@@ -404,7 +403,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   @Override
   public com.daltelin.organizations.data.repository.OrganizationsRepository getOrganizationsRepository() {
     // Organizations also take the remote source before the local source.
-    return com.daltelin.organizations.data.repository.RepositoryFactory.provideRepository(remoteOrganizationsDataSource(), localOrganizationsDataSource(), expiryNotifier());
+    return com.daltelin.organizations.data.repository.RepositoryFactory2.provideRepository(remoteOrganizationsDataSource(), localOrganizationsDataSource(), expiryNotifier());
   }
 
   private com.daltelin.organizations.data.datasources.OrganizationsDataSource.RemoteOrganizationsDataSource remoteOrganizationsDataSource() {
@@ -429,11 +428,11 @@ public final class DaggerAppComponent implements RepositoryComponent {
 
   private com.daltelin.stadiums.logging.StadiumLogger stadiumLogger() {
     // Stadiums is the only feature here that passes a DatasourceLanguageLogger into its logger.
-    return com.daltelin.stadiums.logging.StadiumLoggerFactory.provideStadiumLogger(context, datasourceLogger(), expiryNotifier(), datasourceLanguageLogger());
+    return com.daltelin.stadiums.logging.StadiumLoggerModuleFactory.provideStadiumsRepository(context, datasourceLogger(), expiryNotifier(), datasourceLanguageLogger());
   }
 
   private com.daltelin.datasource.logging.DatasourceLanguageLogger datasourceLanguageLogger() {
-    return com.daltelin.datasource.logging.DatasourceLanguageLoggerFactory.provideLanguageLogger(context, com.daltelin.datasource.schedulers.DatasourceExecutors.getDefaultScheduler());
+    return com.daltelin.datasources.logging.DatasourceLanguageLoggerProvider.provideDatasourceLanguageLogger(context, com.daltelin.datasources.logger.LoggerProvider.provideLogger());
   }
 
   private com.daltelin.stadiums.datasources.StadiumDataSources.LocalDataSource localStadiumsDataSource() {
@@ -445,12 +444,12 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.stadiums.datasources.remote.StadiumsApiService stadiumsApiService() {
-    return com.daltelin.stadiums.datasources.remote.StadiumsApiServiceFactory.provideStadiumsApiService(context);
+    return com.daltelin.stadiums.datasources.remote.ProvideStadiumsApiServiceFactory.provideStadiumsApiService(context);
   }
 
   @Override
   public com.daltelin.teams.data.repository.TeamsRepository getTeamsRepository() {
-    return com.daltelin.teams.data.repository.TeamsRepositoryFactory.provideTeamsRepository(localTeamsDataSource(), remoteTeamsDataSource(), expiryNotifier());
+    return com.daltelin.teams.data.repository.TeamsRepositoryFactory2.provideTeamsRepository(localTeamsDataSource(), remoteTeamsDataSource(), expiryNotifier());
   }
 
   private com.daltelin.teams.data.datasources.TeamsDataSource.TeamsLocalDataSource localTeamsDataSource() {
@@ -471,7 +470,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.player.profiles.data.datasources.PlayerProfileDataSources.LocalPlayerProfileDataSource localPlayerProfilesDataSource() {
-    return com.daltelin.player.profiles.data.datasources.PlayerProfilesLocalDataSourceFactory.provideLocalDataSource(playerProfileDaoProvider.get(), datasourceLogger());
+    return com.daltelin.player.profiles.data.datasources.PlayerProfilesLocalDataSourceFactory.createLocalDataSource(playerProfileDaoProvider.get(), datasourceLogger());
   }
 
   private com.daltelin.player.profiles.data.datasources.PlayerProfileDataSources.RemotePlayerProfileDataSource remotePlayerProfilesDataSource() {
@@ -485,7 +484,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   @Override
   public com.daltelin.player.stats.data.repository.PlayerStatsRepository getPlayerStatsRepository() {
     // Player stats get no expiry notifier, unlike the similar local and remote pairs above.
-    return com.daltelin.player.stats.data.repository.PlayerStatsRepositoryFactory.provideRepository(localPlayerStatsDataSource(), remotePlayerStatsDataSource());
+    return com.daltelin.player.stats.data.repository.PlayerStatsRepositoryFactory2.provideRepository(localPlayerStatsDataSource(), remotePlayerStatsDataSource());
   }
 
   private com.daltelin.player.stats.data.datasources.PlayerStatsDataSource.PlayerStatsLocalDataSource localPlayerStatsDataSource() {
@@ -522,7 +521,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
 
   @Override
   public com.daltelin.rounds.data.repository.RoundsRepository getRoundsRepository() {
-    return com.daltelin.rounds.data.repository.RoundsRepositoryFactory.provideRepository(localRoundsDataSource(), remoteRoundsDataSource(), expiryNotifier());
+    return com.daltelin.rounds.data.repository.RoundsRepositoryFactory2.provideRepository(localRoundsDataSource(), remoteRoundsDataSource(), expiryNotifier());
   }
 
   private com.daltelin.rounds.data.datasources.RoundsDataSources.LocalRoundsDataSource localRoundsDataSource() {
@@ -540,7 +539,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   public com.daltelin.follows.datasourceproviders.FollowsRepository getFollowsRepository() {
     // followsLogger is called three times for one repository: in the local source, in the remote
     // source and here. That gives three FollowsLoggers, each with its own DatasourceLogger.
-    return com.daltelin.follows.logging.FollowsRepositoryFactory.provideFollowsRepository(localFollowsSource(), remoteFollowsSource(), followsLogger());
+    return com.daltelin.follows.datasourceproviders.FollowsDataSourcesFactory.provideFollowsDataSources(localFollowsSource(), remoteFollowsSource(), followsLogger());
   }
 
   private com.daltelin.follows.datasources.FollowsDataSource.LocalFollowsSource localFollowsSource() {
@@ -555,8 +554,8 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.follows.logging.FollowsLogger followsLogger() {
-    // The follows logger takes the default scheduler directly instead of an ExpiryNotifier.
-    return com.daltelin.follows.logging.FollowsLoggerFactory.provideFollowsLogger(context, datasourceLogger(), com.daltelin.datasource.schedulers.DatasourceExecutors.getDefaultScheduler());
+    // The follows logger takes the shared logger directly instead of an ExpiryNotifier.
+    return com.daltelin.follows.logging.FollowsLoggerProviderFactory.provideFollowsLogger(context, datasourceLogger(), com.daltelin.datasources.logger.LoggerProvider.provideLogger());
   }
 
   private com.daltelin.follows.datasources.FollowsDataSource.RemoteFollowsSource remoteFollowsSource() {
@@ -564,21 +563,21 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.follows.datasources.remote.FollowsApiService followsApiService() {
-    return com.daltelin.follows.datasources.remote.FollowsApiServiceFactory.provideFollowsApiService(context);
+    return com.daltelin.follows.datasources.remote.FollowsApiServiceFactory2.provideFollowsApiService(context);
   }
 
   @Override
   public com.daltelin.followsfacade.FollowsFacade getFavouritesRepository() {
     // A new follows repository and a new current-user repository are built for each facade. Two
     // facades never share them, and neither shares them with callers of getCurrentUserRepository.
-    return com.daltelin.followsfacade.FollowsFacadeFactory.provideFollowsFacade(getFollowsRepository(), getCurrentUserRepository());
+    return com.daltelin.followsfacade.PresenterProviderFactory.providePresenter(getFollowsRepository(), getCurrentUserRepository());
   }
 
   @Override
   public com.daltelin.users.data.repository.UsersRepository getUsersRepository() {
     // usersLogger is called three times per repository, so the local source, the remote source and
     // the repository each hold a separate UsersLogger.
-    return com.daltelin.users.data.repository.UsersRepositoryFactory.provideUsersRepository(localUsersDataSource(), remoteUsersDataSource(), usersLogger());
+    return com.daltelin.users.data.repository.UsersRepositoryFactory2.provideUsersRepository(localUsersDataSource(), remoteUsersDataSource(), usersLogger());
   }
 
   private com.daltelin.users.data.datasources.UsersDataSources.LocalUsersDataSource localUsersDataSource() {
@@ -590,16 +589,16 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.users.data.logging.UsersLogger usersLogger() {
-    return com.daltelin.users.data.logging.UsersLoggerFactory.provideUsersLogger(context, datasourceLogger(), expiryNotifier());
+    return com.daltelin.users.data.logging.UserSessionFactory.provideUserSession(context, datasourceLogger(), expiryNotifier());
   }
 
   private com.daltelin.users.data.datasources.remote.UsersApiService usersApiService() {
-    return com.daltelin.users.data.datasources.remote.UsersApiServiceFactory.provideUsersApiService(context);
+    return com.daltelin.users.data.datasources.remote.UsersApiServiceFactory2.provideUsersApiService(context);
   }
 
   @Override
   public com.daltelin.top.regions.data.di.RegionsRepository getTopRegionsRepository() {
-    return com.daltelin.top.regions.data.repository.RepositoryFactory.provideRepository(localTopRegionsSource(), remoteTopRegionsSource(), expiryNotifier());
+    return com.daltelin.top.regions.data.di.RepositoryFactory.provideRepository(localTopRegionsSource(), remoteTopRegionsSource(), expiryNotifier());
   }
 
   private com.daltelin.top.regions.data.datasources.TopRegionsSource.LocalSource localTopRegionsSource() {
@@ -611,7 +610,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.top.regions.data.datasources.remote.TopRegionsApiService topRegionsApiService() {
-    return com.daltelin.top.regions.data.datasources.remote.TopRegionsApiServiceFactory.provideTopRegionsApi(context);
+    return com.daltelin.top.regions.data.datasources.remote.TopRegionsApiServiceFactory2.provideTopRegionsApi(context);
   }
 
   @Override
@@ -626,11 +625,11 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   private com.daltelin.search.data.providers.SearchLogger searchLogger() {
-    return com.daltelin.search.data.logging.SearchLoggerFactory.provideSearchLogger(context, datasourceLogger());
+    return com.daltelin.search.data.providers.SearchProviderFactory.provideSearchConfig(context, datasourceLogger());
   }
 
   private com.daltelin.search.data.datasources.remote.SearchApiService searchApiService() {
-    return com.daltelin.search.data.datasources.remote.SearchApiServiceFactory.provideSearchApiService(context);
+    return com.daltelin.search.data.datasources.remote.SearchApiServiceFactory2.createSearchApiService(context);
   }
 
   private com.daltelin.search.data.datasources.SearchDataSources.LocalSearchDataSource localSearchDataSource() {
@@ -641,7 +640,7 @@ public final class DaggerAppComponent implements RepositoryComponent {
   public com.daltelin.currentuser.di.CurrentUserRepository getCurrentUserRepository() {
     // Each call builds a new AnalyticsTracker along with its local store and preferences. Trackers
     // made for different repositories are distinct objects.
-    return com.daltelin.currentuser.repository.CurrentUserRepositoryFactory.provideCurrentUserRepository(localCurrentUserDataSource(), remoteCurrentUserDataSource(), analyticsTracker());
+    return com.daltelin.currentuser.di.CurrentUserRepositoryFactory2.provideCurrentUserRepository(localCurrentUserDataSource(), remoteCurrentUserDataSource(), analyticsTracker());
   }
 
   @Override
@@ -652,80 +651,73 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   @Override
-  public com.daltelin.login.LoginService getNotificationsRepository() {
-    // A new onboarding repository and a new current-user repository are built for each session.
-    // Each holds its own AnalyticsTracker.
-    return com.daltelin.login.SessionFactory.provideSessionFrom(getOnboardingRepository(), getCurrentUserRepository());
-  }
-
-  @Override
   public com.daltelin.onboarding.repositories.OnboardingUseCase getOnboardingRepository() {
     // The onboarding local datasource is built from no arguments. It is the only data source here
     // that takes neither the context nor a DAO.
-    return com.daltelin.onboarding.repositories.OnboardingRepositoryFactory.repositoryFrom(com.daltelin.onboarding.datasources.OnboardingLocalDatasourceFactory.localDatasource(), daltelinDataSource());
+    return com.daltelin.onboarding.repositories.OnboardingRepositoryFactory.provideRepository(com.daltelin.onboarding.datasources.OnboardingLocalDatasourceFactory.provideLocalDatasource(), daltelinDataSource());
   }
 
   private com.daltelin.onboarding.datasources.OnboardingDataSource.DaltelinDataSource daltelinDataSource() {
-    return com.daltelin.onboarding.datasources.OnboardingRemoteDatasourceFactory.remoteDatasourceFrom(onboardingApiService(), analyticsTracker());
+    return com.daltelin.onboarding.datasources.OnboardingRemoteDatasourceFactory.provideRemoteDatasource(onboardingApiService(), analyticsTracker());
   }
 
   private com.daltelin.onboarding.datasources.daltelin.OnboardingApiService onboardingApiService() {
-    return com.daltelin.onboarding.datasources.daltelin.OnboardingApiServiceFactory.apiServiceFrom(context);
+    return com.daltelin.onboarding.datasources.daltelin.OnboardingApiServiceFactory2.apiServiceFrom(context);
   }
 
-  private com.daltelin.analytics.tracking.AnalyticsTracker analyticsTracker() {
+  private com.daltelin.analytics.ContributionsSheetInteractor analyticsTracker() {
     // Each call builds a new local store and preferences object to pass in, so two trackers never
     // hold the same store object.
-    return com.daltelin.analytics.tracking.AnalyticsTrackerFactory.provideAnalyticsTracker(context, analyticsLocalStore(), analyticsTrackerPrefs());
+    return com.daltelin.analytics.RepositoryFactory.provideRepository(context, analyticsLocalStore(), analyticsTrackerPrefs());
   }
 
-  private com.daltelin.analytics.tracking.stores.AnalyticsLocalStore analyticsLocalStore() {
+  private com.daltelin.analytics2.AnalyticsTracker analyticsLocalStore() {
     return com.daltelin.analytics.LocalStoreFactory.provideLocalStore(context);
   }
 
-  private com.daltelin.analytics.tracking.stores.AnalyticsPreferences analyticsTrackerPrefs() {
+  private com.daltelin.analytics.core.firebase.AnalyticsTracker analyticsTrackerPrefs() {
     return com.daltelin.analytics.PreferencesFactory.providePreferences(context);
   }
 
   @Override
   public com.daltelin.api.factory.PreferencesRepository getSettingsRepository() {
     // The settings repository is built over a new SettingsStore on every call.
-    return com.daltelin.settings.data.preferences.repository.PreferencesRepositoryFactory.provideRepository(settingsStore());
+    return com.daltelin.api.factory.ApiServiceFactory.provideApiService(settingsStore());
   }
 
   private com.daltelin.api.di.SettingsStore settingsStore() {
-    return com.daltelin.settings.data.preferences.store.SettingsStoreFactory.provideSettingsStore(context);
+    return com.daltelin.api.di.ApiClientFactory.provideApiClient(context);
   }
 
   @Override
   public com.daltelin.contributions.data.repository.ContributionsRepository getContributionsRepository() {
     // Contributions have only a remote source, with no DAO, no local source and no expiry
     // notifier.
-    return com.daltelin.contributions.data.repository.ContributionsRepositoryFactory.provideContributionsRepository(remoteContributionsDataSource());
+    return com.daltelin.contributions.data.repository.ContributionsRepositoryFactory2.provideContributionsRepository(remoteContributionsDataSource());
   }
 
   @Override
   public com.daltelin.home.feed.data.repository.HomeFeedRepository getHomeFeedRepository() {
     // Home feed is the only repository here with four inputs: local, remote and realtime sources
     // plus an expiry notifier. The local source reads the cached home-feed DAO.
-    return com.daltelin.home.feed.data.repository.HomeFeedRepositoryFactory.provideRepository(localHomeFeedDataSource(), remoteHomeFeedDataSource(), realTimeHomeFeedDataSource(), expiryNotifier());
+    return com.daltelin.home.feed.data.repository.HomeFeedRepositoryProviderFactory.proxyCreateRepository(localHomeFeedDataSource(), remoteHomeFeedDataSource(), realTimeHomeFeedDataSource(), expiryNotifier());
   }
 
   @Override
   public com.daltelin.seasons.data.di.SeasonsRepository getSeasonsRepository() {
     // The local seasons source reads the cached season DAO. Both sources get their own
     // DatasourceLogger.
-    return com.daltelin.seasons.data.repository.SeasonsRepositoryFactory.provideRepository(localSeasonsDataSource(), remoteSeasonsDataSource(), expiryNotifier());
+    return com.daltelin.seasons.data.di.RepositoryFactory.provideRepository(localSeasonsDataSource(), remoteSeasonsDataSource(), expiryNotifier());
   }
 
   @Override
   public com.daltelin.di.resources.components.TokenRepository getEventsRepository() {
     // The repository is new on each call, but both token sources come from cached providers. Every
     // TokenRepository from one component shares the same local and remote token source.
-    return com.daltelin.tokens.data.repository.TokenRepositoryFactory.provideTokenRepository(localTokenSourceProvider.get(), remoteTokenSourceProvider.get());
+    return com.daltelin.di.resources.components.ResourceHolderFactory.provideResourceHolder(localTokenSourceProvider.get(), remoteTokenSourceProvider.get());
   }
 
-  private com.daltelin.dynamiclinks.data.strings.DynamicLinkStrings.Strings dynamicLinkStrings() {
+  private com.daltelin.links.data.datasources.LinksDataSourceContract.DataSource dynamicLinkStrings() {
     return com.daltelin.resources.inject.DynamicLinkStringsFactory.provideStrings(context);
   }
 
@@ -733,13 +725,13 @@ public final class DaggerAppComponent implements RepositoryComponent {
   public com.daltelin.dynamiclinks.inject.UrisRepository getUpdatesRepository() {
     // The strings object is rebuilt from the context on each call and is the repository's only
     // input.
-    return com.daltelin.dynamiclinks.data.repository.UrisRepositoryFactory.provideRepository(dynamicLinkStrings());
+    return com.daltelin.dynamiclinks.inject.DynamicLinkResolverFactory.provideResolver(dynamicLinkStrings());
   }
 
   /**
    * Collects the single required input, a Context, before a component can exist.
    */
-  private static final class Builder implements RepositoryComponent.RepositoryComponentBuilder {
+  public static final class Builder implements RepositoryComponent.RepositoryComponentBuilder {
     /**
      * Stays null until context or setContext is called. build checks this field, not a flag.
      */

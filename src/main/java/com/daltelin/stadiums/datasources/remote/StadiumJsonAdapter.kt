@@ -2,7 +2,7 @@ package com.daltelin.stadiums.datasources.remote
 
 import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.daltelin.stadiums.model.StadiumAM
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -11,17 +11,17 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import org.json.JSONObject
 
-class StadiumJsonAdapter : JsonAdapter<StadiumAM>() {
+internal class StadiumJsonAdapter : JsonAdapter<StadiumAM>() {
 
     @FromJson
-    override fun fromJson(jsonReader: JsonReader): StadiumAM? = createStadium(getDataObject(toJsonObject(jsonReader)))
+    override fun fromJson(jsonReader: JsonReader): StadiumAM? = createStadium(jsonReader.getJSONObject().getDataObject())
 
     /**
      * A null object yields a null StadiumAM, which ApiRemoteDataSource treats as a failed load.
      */
     fun createStadium(jsonObject: JSONObject?): StadiumAM? {
         if (jsonObject != null) {
-            return createEntity(jsonObject, StadiumAM::class.java)
+            return jsonObject.createEntity(StadiumAM::class.java)
         } else {
             return null
         }
