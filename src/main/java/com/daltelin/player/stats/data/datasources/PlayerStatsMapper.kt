@@ -1,6 +1,6 @@
 package com.daltelin.player.stats.data.datasources
 
-import com.daltelin.model.Scorer
+import com.daltelin.model.ScorerDM
 import com.daltelin.model.entity.ApiPlayerMatchStats
 import com.daltelin.model.entity.ScorerStatsDM
 import com.daltelin.player.stats.data.datasources.local.PlayerStatsEntity
@@ -41,10 +41,10 @@ fun PlayerStatsEntity.toDomainPlayerStat(): ApiPlayerMatchStats {
         }, //appearances includes subs on
         startingElevenAppearances,
         benchAppearances,
-        yellowCardCount,
-        redCardCount,
         substitutionsOn,
-        substitutionsOff
+        substitutionsOff,
+        yellowCardCount,
+        redCardCount
     )
 }
 
@@ -59,10 +59,10 @@ fun ApiPlayerMatchStats.toEntityPlayerStat(): PlayerStatsEntity {
         appearances,
         startingElevenAppearances,
         benchAppearances,
-        yellowCardCount,
-        redCardCount,
         substitutionsOn,
         substitutionsOff,
+        yellowCardCount,
+        redCardCount,
         nowMillis()
     )
 }
@@ -89,7 +89,7 @@ fun PlayerStatsApiModel.toDomainPlayerStatFromApi(): ApiPlayerMatchStats {
         } else {
             // Here appearances is starting plus bench, e.g. 10 + 4 = 14, and -1 if either is
             // missing.
-            appearancesAsStarting + appearancesAsBench
+            appearancesAsStarting!! + appearancesAsBench!!
         },
         appearancesAsStarting ?: -1,
         appearancesAsBench ?: -1,
@@ -100,17 +100,17 @@ fun PlayerStatsApiModel.toDomainPlayerStatFromApi(): ApiPlayerMatchStats {
     )
 }
 
-fun Set<ScorerResponse>.toDomainScorers(): Set<Scorer> {
-    val scorers = HashSet<Scorer>()
+fun Set<ScorerResponse>.toDomainScorers(): Set<ScorerDM> {
+    val scorers = HashSet<ScorerDM>()
     this.forEach {
         scorers.add(it.toDomainScorer())
     }
     return scorers
 }
 
-private fun ScorerResponse.toDomainScorer(): Scorer {
+private fun ScorerResponse.toDomainScorer(): ScorerDM {
     // A null scorerStats list becomes an empty list.
-    return Scorer(id, team.id, this.scorerStats?.map { it.toDomainScorerStats() } ?: listOf())
+    return ScorerDM(id, team?.id ?: 0, this.scorerStats?.map { it.toDomainScorerStats() } ?: listOf())
 }
 
 private fun ScorerResponse.ScorerStats.toDomainScorerStats(): ScorerStatsDM {

@@ -4,7 +4,7 @@ import com.daltelin.apicommon.json.createEntity
 import com.daltelin.apicommon.json.getDataId
 import com.daltelin.apicommon.json.getDataIdsAsSet
 import com.daltelin.apicommon.json.getDataObject
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getJSONObject
 import com.daltelin.utils.common.extensions.toIntOrZero
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
@@ -21,8 +21,8 @@ class TeamJsonAdapter : JsonAdapter<Team>() {
 
     @FromJson
     override fun fromJson(jsonReader: JsonReader): Team? {
-        val jsonObject = jsonReader.toJsonObject()
-        val jsonData = getDataObject(jsonObject)
+        val jsonObject = jsonReader.getJSONObject()
+        val jsonData = jsonObject.getDataObject()
 
         return parseTeam(jsonData)
     }
@@ -39,7 +39,7 @@ class TeamJsonAdapter : JsonAdapter<Team>() {
      */
     fun parseTeam(jsonObject: JSONObject?): Team? {
         return if (jsonObject != null) {
-            val team = createEntity(jsonObject, Team::class.java)
+            val team = jsonObject.createEntity(Team::class.java)
 
             if (team != null) {
                 populateTeam(team, jsonObject)

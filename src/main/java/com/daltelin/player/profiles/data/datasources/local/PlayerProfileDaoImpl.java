@@ -21,16 +21,16 @@ import java.util.Set;
 /**
  * Each write has its own adapter or statement, holding its SQL and binding order, and each read
  * maps cursor rows into records by column name. LanguageState rows go to the DatabaseConfig table,
- * and PlayerProfileRecord rows go to PlayerProfiles.
+ * and PlayerProfileRM rows go to PlayerProfiles.
  */
 public final class PlayerProfileDaoImpl implements PlayerProfileDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<LanguageState> __insertionAdapterOfLanguageState;
 
-  private final EntityInsertionAdapter<PlayerProfileRecord> __insertionAdapterOfPlayerProfileRecord;
+  private final EntityInsertionAdapter<PlayerProfileRM> __insertionAdapterOfPlayerProfileRM;
 
-  private final EntityDeletionOrUpdateAdapter<PlayerProfileRecord> __deletionAdapterOfPlayerProfileRecord;
+  private final EntityDeletionOrUpdateAdapter<PlayerProfileRM> __deletionAdapterOfPlayerProfileRM;
 
   private final SharedSQLiteStatement __preparedStmtOfClearPlayerProfiles;
 
@@ -38,7 +38,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
     this.__db = __db;
     this.__insertionAdapterOfLanguageState = new EntityInsertionAdapter<LanguageState>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that conflicts on a unique key is deleted and replaced by
         // the new row. Saving the same state twice overwrites the stored row instead of failing.
         return "INSERT OR REPLACE INTO `DatabaseConfig`(`id`,`language`) VALUES (?,?)";
@@ -48,7 +48,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
       public void bind(SupportSQLiteStatement stmt, LanguageState value) {
         // The id is always bound, so the primary key value comes from the caller rather than being
         // assigned by the database.
-        stmt.bindLong(1, value.getId());
+        stmt.bindLong(1, value.getRevision());
         if (value.getLanguage() == null) {
           stmt.bindNull(2);
         } else  {
@@ -56,9 +56,9 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
         }
       }
     };
-    this.__insertionAdapterOfPlayerProfileRecord = new EntityInsertionAdapter<PlayerProfileRecord>(__db) {
+    this.__insertionAdapterOfPlayerProfileRM = new EntityInsertionAdapter<PlayerProfileRM>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Placeholder positions are 1-based and follow this column list exactly, so bind below
         // must use the same order: 28 columns, 28 placeholders, positions 1 to 28. Adding,
         // removing or reordering a column means changing this SQL, bind, and the row mapping in
@@ -67,7 +67,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, PlayerProfileRecord value) {
+      public void bind(SupportSQLiteStatement stmt, PlayerProfileRM value) {
         stmt.bindLong(1, value.getId());
         if (value.getShortName() == null) {
           stmt.bindNull(2);
@@ -118,9 +118,9 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
         }
         // Primitive int and long fields are bound unconditionally, so these columns never receive
         // NULL from this insert.
-        stmt.bindLong(11, value.getDobTimestamp());
+        stmt.bindLong(11, value.getBirthDate());
         stmt.bindLong(12, value.getBirthSubRegionId());
-        stmt.bindLong(13, value.getClubId());
+        stmt.bindLong(13, value.getTeamId());
         stmt.bindLong(14, value.getNationalTeamSubRegionId());
         final int _tmp;
         // Booleans are stored as 1 or 0. The readers treat any nonzero value as true, so a row
@@ -145,23 +145,23 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
         final int _tmp_6;
         _tmp_6 = value.isBothFootsDominant() ? 1 : 0;
         stmt.bindLong(21, _tmp_6);
-        if (value.getPhotoScrapeUrl() == null) {
+        if (value.getPhotoScrapedUrl() == null) {
           stmt.bindNull(22);
         } else  {
-          stmt.bindString(22, value.getPhotoScrapeUrl());
+          stmt.bindString(22, value.getPhotoScrapedUrl());
         }
         // The uploader id is an int widened to long for binding. The readers take it back with
         // getInt.
-        stmt.bindLong(23, value.getPhotoUploaderId());
-        if (value.getPhotoScrapeAuthor() == null) {
+        stmt.bindLong(23, value.getPhotoUploaderUserId());
+        if (value.getPhotoScrapedAuthor() == null) {
           stmt.bindNull(24);
         } else  {
-          stmt.bindString(24, value.getPhotoScrapeAuthor());
+          stmt.bindString(24, value.getPhotoScrapedAuthor());
         }
-        if (value.getPhotoScrapeSourceUrl() == null) {
+        if (value.getPhotoScrapedSourceUrl() == null) {
           stmt.bindNull(25);
         } else  {
-          stmt.bindString(25, value.getPhotoScrapeSourceUrl());
+          stmt.bindString(25, value.getPhotoScrapedSourceUrl());
         }
         if (value.getPhotoName() == null) {
           stmt.bindNull(26);
@@ -169,23 +169,23 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
           stmt.bindString(26, value.getPhotoName());
         }
         final int _tmp_7;
-        _tmp_7 = value.isAmateur() ? 1 : 0;
+        _tmp_7 = value.getIsAmateur() ? 1 : 0;
         stmt.bindLong(27, _tmp_7);
         // stored_timestamp is written from the record as given. This code never fills it in
         // itself.
         stmt.bindLong(28, value.getStoredTimestamp());
       }
     };
-    this.__deletionAdapterOfPlayerProfileRecord = new EntityDeletionOrUpdateAdapter<PlayerProfileRecord>(__db) {
+    this.__deletionAdapterOfPlayerProfileRM = new EntityDeletionOrUpdateAdapter<PlayerProfileRM>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Deletion matches only on id. The other fields of the passed record are not compared, so
         // a stale copy with the right id still deletes the stored row.
         return "DELETE FROM `PlayerProfiles` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, PlayerProfileRecord value) {
+      public void bind(SupportSQLiteStatement stmt, PlayerProfileRM value) {
         stmt.bindLong(1, value.getId());
       }
     };
@@ -193,7 +193,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
     // can reuse it.
     this.__preparedStmtOfClearPlayerProfiles = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM PlayerProfiles";
         return _query;
       }
@@ -202,73 +202,73 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
 
   @Override
   public void setState(final LanguageState state) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // k() is reached only when the insert returns normally. If it throws, control skips straight
       // to the finally block and h() still runs.
-      __insertionAdapterOfLanguageState.a(state);
-      __db.k();
+      __insertionAdapterOfLanguageState.insert(state);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void insert(final PlayerProfileRecord profile) {
-    __db.f();
-    __db.g();
+  public void insert(final PlayerProfileRM profile) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Because of INSERT OR REPLACE, inserting a profile whose id already exists overwrites the
       // whole row, including stored_timestamp.
-      __insertionAdapterOfPlayerProfileRecord.a(profile);
-      __db.k();
+      __insertionAdapterOfPlayerProfileRM.insert(profile);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void insertAll(final List<PlayerProfileRecord> profiles) {
-    __db.f();
-    __db.g();
+  public void insertAll(final List<PlayerProfileRM> profiles) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // All profiles are written inside one g()/h() bracket, and k() runs only after the last
       // insert returns. If one insert throws, k() is skipped for the whole batch.
-      __insertionAdapterOfPlayerProfileRecord.a(profiles);
-      __db.k();
+      __insertionAdapterOfPlayerProfileRM.insert(profiles);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void delete(final List<PlayerProfileRecord> playerProfileRecords) {
-    __db.f();
-    __db.g();
+  public void delete(final List<PlayerProfileRM> playerProfileRecords) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Each record is bound and run in turn against the single id-based DELETE. Records whose id
       // has no stored row are passed over without error.
-      __deletionAdapterOfPlayerProfileRecord.handleMultiple(playerProfileRecords);
-      __db.k();
+      __deletionAdapterOfPlayerProfileRM.handleMultiple(playerProfileRecords);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.f();
+    __db.assertNotSuspendingTransaction();
     // The statement is obtained before the try block, so the finally block always has a statement
     // to hand back to release, even if the delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClearPlayerProfiles.c();
-    __db.g();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearPlayerProfiles.acquire();
+    __db.beginTransaction();
     try {
       // This removes every row of PlayerProfiles and leaves DatabaseConfig untouched.
-      _stmt.a();
-      __db.k();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       __preparedStmtOfClearPlayerProfiles.release(_stmt);
     }
   }
@@ -279,13 +279,13 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
     // fixed, because the query has no ORDER BY.
     final String _sql = "select * from DatabaseConfig limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.f();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column indexes are computed once, before the row is read. Mapping does not depend on the
       // order in which "select *" returns columns.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfLanguage = CursorUtil.a(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final LanguageState _result;
       if(_cursor.moveToFirst()) {
         final String _tmpLanguage;
@@ -295,7 +295,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
         _result = new LanguageState(_tmpLanguage);
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _result.setId(_tmpId);
+        _result.setRevision(_tmpId);
       } else {
         // An empty DatabaseConfig table gives null, not a default state, so callers must handle
         // null.
@@ -305,50 +305,50 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
     } finally {
       _cursor.close();
       // This runs in finally after the cursor is closed, even when mapping a row throws.
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
-  public PlayerProfileRecord findById(final int profileId) {
+  public PlayerProfileRM findById(final int profileId) {
     final String _sql = "select * from PlayerProfiles where id = (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, profileId);
-    __db.f();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Indexes are computed once per query and reused for the row, instead of being looked up for
       // each field.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfShortName = CursorUtil.a(_cursor, "short_name");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfFullName = CursorUtil.a(_cursor, "full_name");
-      final int _cursorIndexOfGivenName = CursorUtil.a(_cursor, "given_name");
-      final int _cursorIndexOfFamilyName = CursorUtil.a(_cursor, "family_name");
-      final int _cursorIndexOfWeight = CursorUtil.a(_cursor, "weight");
-      final int _cursorIndexOfHeight = CursorUtil.a(_cursor, "height");
-      final int _cursorIndexOfGender = CursorUtil.a(_cursor, "gender");
-      final int _cursorIndexOfNumber = CursorUtil.a(_cursor, "number");
-      final int _cursorIndexOfDobTimestamp = CursorUtil.a(_cursor, "date_of_birth");
-      final int _cursorIndexOfBirthSubRegionId = CursorUtil.a(_cursor, "birth_sub_region_id");
-      final int _cursorIndexOfClubId = CursorUtil.a(_cursor, "team_id");
-      final int _cursorIndexOfNationalTeamSubRegionId = CursorUtil.a(_cursor, "national_team_sub_region_id");
-      final int _cursorIndexOfGoalkeeper = CursorUtil.a(_cursor, "is_goalkeeper");
-      final int _cursorIndexOfDefender = CursorUtil.a(_cursor, "is_defender");
-      final int _cursorIndexOfMidfielder = CursorUtil.a(_cursor, "is_midfielder");
-      final int _cursorIndexOfForward = CursorUtil.a(_cursor, "is_forward");
-      final int _cursorIndexOfRightFootDominant = CursorUtil.a(_cursor, "is_right_foot_dominant");
-      final int _cursorIndexOfLeftFootDominant = CursorUtil.a(_cursor, "is_left_foot_dominant");
-      final int _cursorIndexOfBothFootsDominant = CursorUtil.a(_cursor, "is_both_foots_dominant");
-      final int _cursorIndexOfPhotoScrapeUrl = CursorUtil.a(_cursor, "photo_scraped_url");
-      final int _cursorIndexOfPhotoUploaderId = CursorUtil.a(_cursor, "photo_uploader_user_id");
-      final int _cursorIndexOfPhotoScrapeAuthor = CursorUtil.a(_cursor, "photo_scraped_author");
-      final int _cursorIndexOfPhotoScrapeSourceUrl = CursorUtil.a(_cursor, "photo_scraped_source_url");
-      final int _cursorIndexOfPhotoName = CursorUtil.a(_cursor, "photo_name");
-      final int _cursorIndexOfIsAmateur = CursorUtil.a(_cursor, "amateur");
-      final int _cursorIndexOfStoredTimestamp = CursorUtil.a(_cursor, "stored_timestamp");
-      final PlayerProfileRecord _result;
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+      final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+      final int _cursorIndexOfFamilyName = CursorUtil.getColumnIndexOrThrow(_cursor, "family_name");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfDobTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+      final int _cursorIndexOfBirthSubRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_sub_region_id");
+      final int _cursorIndexOfClubId = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id");
+      final int _cursorIndexOfNationalTeamSubRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "national_team_sub_region_id");
+      final int _cursorIndexOfGoalkeeper = CursorUtil.getColumnIndexOrThrow(_cursor, "is_goalkeeper");
+      final int _cursorIndexOfDefender = CursorUtil.getColumnIndexOrThrow(_cursor, "is_defender");
+      final int _cursorIndexOfMidfielder = CursorUtil.getColumnIndexOrThrow(_cursor, "is_midfielder");
+      final int _cursorIndexOfForward = CursorUtil.getColumnIndexOrThrow(_cursor, "is_forward");
+      final int _cursorIndexOfRightFootDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_right_foot_dominant");
+      final int _cursorIndexOfLeftFootDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_left_foot_dominant");
+      final int _cursorIndexOfBothFootsDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_both_foots_dominant");
+      final int _cursorIndexOfPhotoScrapeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_url");
+      final int _cursorIndexOfPhotoUploaderId = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_uploader_user_id");
+      final int _cursorIndexOfPhotoScrapeAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_author");
+      final int _cursorIndexOfPhotoScrapeSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_source_url");
+      final int _cursorIndexOfPhotoName = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_name");
+      final int _cursorIndexOfIsAmateur = CursorUtil.getColumnIndexOrThrow(_cursor, "amateur");
+      final int _cursorIndexOfStoredTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
+      final PlayerProfileRM _result;
       // At most one row is mapped. A missing id returns null, and any further rows are ignored.
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -427,7 +427,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
         // The constructor takes its 28 values by position, in the same order as the insert's
         // column list. Swapping two values of the same type here, such as two String names or two
         // boolean roles, still compiles but silently stores data in the wrong field.
-        _result = new PlayerProfileRecord(_tmpId,_tmpShortName,_tmpName,_tmpFullName,_tmpGivenName,_tmpFamilyName,_tmpWeight,_tmpHeight,_tmpGender,_tmpNumber,_tmpDobTimestamp,_tmpBirthSubRegionId,_tmpClubId,_tmpNationalTeamSubRegionId,_tmpIsGoalkeeper,_tmpIsDefender,_tmpIsMidfielder,_tmpIsForward,_tmpIsRightFootDominant,_tmpIsLeftFootDominant,_tmpIsBothFootsDominant,_tmpPhotoScrapeUrl,_tmpPhotoUploaderId,_tmpPhotoScrapeAuthor,_tmpPhotoScrapeSourceUrl,_tmpPhotoName,_tmpIsAmateur,_tmpStoredTimestamp);
+        _result = new PlayerProfileRM(_tmpId,_tmpShortName,_tmpName,_tmpFullName,_tmpGivenName,_tmpFamilyName,_tmpWeight,_tmpHeight,_tmpGender,_tmpNumber,_tmpDobTimestamp,_tmpBirthSubRegionId,_tmpClubId,_tmpNationalTeamSubRegionId,_tmpIsGoalkeeper,_tmpIsDefender,_tmpIsMidfielder,_tmpIsForward,_tmpIsRightFootDominant,_tmpIsLeftFootDominant,_tmpIsBothFootsDominant,_tmpPhotoScrapeUrl,_tmpPhotoUploaderId,_tmpPhotoScrapeAuthor,_tmpPhotoScrapeSourceUrl,_tmpPhotoName,_tmpIsAmateur,_tmpStoredTimestamp);
       } else {
         _result = null;
       }
@@ -435,12 +435,12 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
     } finally {
       _cursor.close();
       // This runs in finally after the cursor is closed, whether or not a row was found.
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
-  public List<PlayerProfileRecord> findByIds(final Set<Integer> playerProfileIds) {
+  public List<PlayerProfileRM> findByIds(final Set<Integer> playerProfileIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select * from PlayerProfiles where id in (");
     final int _inputSize = playerProfileIds.size();
@@ -465,43 +465,43 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
       }
       _argIndex ++;
     }
-    __db.f();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column indexes are resolved once before the loop and reused for every row.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfShortName = CursorUtil.a(_cursor, "short_name");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfFullName = CursorUtil.a(_cursor, "full_name");
-      final int _cursorIndexOfGivenName = CursorUtil.a(_cursor, "given_name");
-      final int _cursorIndexOfFamilyName = CursorUtil.a(_cursor, "family_name");
-      final int _cursorIndexOfWeight = CursorUtil.a(_cursor, "weight");
-      final int _cursorIndexOfHeight = CursorUtil.a(_cursor, "height");
-      final int _cursorIndexOfGender = CursorUtil.a(_cursor, "gender");
-      final int _cursorIndexOfNumber = CursorUtil.a(_cursor, "number");
-      final int _cursorIndexOfDobTimestamp = CursorUtil.a(_cursor, "date_of_birth");
-      final int _cursorIndexOfBirthSubRegionId = CursorUtil.a(_cursor, "birth_sub_region_id");
-      final int _cursorIndexOfClubId = CursorUtil.a(_cursor, "team_id");
-      final int _cursorIndexOfNationalTeamSubRegionId = CursorUtil.a(_cursor, "national_team_sub_region_id");
-      final int _cursorIndexOfGoalkeeper = CursorUtil.a(_cursor, "is_goalkeeper");
-      final int _cursorIndexOfDefender = CursorUtil.a(_cursor, "is_defender");
-      final int _cursorIndexOfMidfielder = CursorUtil.a(_cursor, "is_midfielder");
-      final int _cursorIndexOfForward = CursorUtil.a(_cursor, "is_forward");
-      final int _cursorIndexOfRightFootDominant = CursorUtil.a(_cursor, "is_right_foot_dominant");
-      final int _cursorIndexOfLeftFootDominant = CursorUtil.a(_cursor, "is_left_foot_dominant");
-      final int _cursorIndexOfBothFootsDominant = CursorUtil.a(_cursor, "is_both_foots_dominant");
-      final int _cursorIndexOfPhotoScrapeUrl = CursorUtil.a(_cursor, "photo_scraped_url");
-      final int _cursorIndexOfPhotoUploaderId = CursorUtil.a(_cursor, "photo_uploader_user_id");
-      final int _cursorIndexOfPhotoScrapeAuthor = CursorUtil.a(_cursor, "photo_scraped_author");
-      final int _cursorIndexOfPhotoScrapeSourceUrl = CursorUtil.a(_cursor, "photo_scraped_source_url");
-      final int _cursorIndexOfPhotoName = CursorUtil.a(_cursor, "photo_name");
-      final int _cursorIndexOfIsAmateur = CursorUtil.a(_cursor, "amateur");
-      final int _cursorIndexOfStoredTimestamp = CursorUtil.a(_cursor, "stored_timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+      final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+      final int _cursorIndexOfFamilyName = CursorUtil.getColumnIndexOrThrow(_cursor, "family_name");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfDobTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+      final int _cursorIndexOfBirthSubRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_sub_region_id");
+      final int _cursorIndexOfClubId = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id");
+      final int _cursorIndexOfNationalTeamSubRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "national_team_sub_region_id");
+      final int _cursorIndexOfGoalkeeper = CursorUtil.getColumnIndexOrThrow(_cursor, "is_goalkeeper");
+      final int _cursorIndexOfDefender = CursorUtil.getColumnIndexOrThrow(_cursor, "is_defender");
+      final int _cursorIndexOfMidfielder = CursorUtil.getColumnIndexOrThrow(_cursor, "is_midfielder");
+      final int _cursorIndexOfForward = CursorUtil.getColumnIndexOrThrow(_cursor, "is_forward");
+      final int _cursorIndexOfRightFootDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_right_foot_dominant");
+      final int _cursorIndexOfLeftFootDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_left_foot_dominant");
+      final int _cursorIndexOfBothFootsDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_both_foots_dominant");
+      final int _cursorIndexOfPhotoScrapeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_url");
+      final int _cursorIndexOfPhotoUploaderId = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_uploader_user_id");
+      final int _cursorIndexOfPhotoScrapeAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_author");
+      final int _cursorIndexOfPhotoScrapeSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_source_url");
+      final int _cursorIndexOfPhotoName = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_name");
+      final int _cursorIndexOfIsAmateur = CursorUtil.getColumnIndexOrThrow(_cursor, "amateur");
+      final int _cursorIndexOfStoredTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
       // The list is sized to the row count up front. When nothing matches, the result is an empty
       // list, never null.
-      final List<PlayerProfileRecord> _result = new ArrayList<PlayerProfileRecord>(_cursor.getCount());
+      final List<PlayerProfileRM> _result = new ArrayList<PlayerProfileRM>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final PlayerProfileRecord _item_1;
+        final PlayerProfileRM _item_1;
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
         final String _tmpShortName;
@@ -574,7 +574,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
         _tmpIsAmateur = _tmp_7 != 0;
         final long _tmpStoredTimestamp;
         _tmpStoredTimestamp = _cursor.getLong(_cursorIndexOfStoredTimestamp);
-        _item_1 = new PlayerProfileRecord(_tmpId,_tmpShortName,_tmpName,_tmpFullName,_tmpGivenName,_tmpFamilyName,_tmpWeight,_tmpHeight,_tmpGender,_tmpNumber,_tmpDobTimestamp,_tmpBirthSubRegionId,_tmpClubId,_tmpNationalTeamSubRegionId,_tmpIsGoalkeeper,_tmpIsDefender,_tmpIsMidfielder,_tmpIsForward,_tmpIsRightFootDominant,_tmpIsLeftFootDominant,_tmpIsBothFootsDominant,_tmpPhotoScrapeUrl,_tmpPhotoUploaderId,_tmpPhotoScrapeAuthor,_tmpPhotoScrapeSourceUrl,_tmpPhotoName,_tmpIsAmateur,_tmpStoredTimestamp);
+        _item_1 = new PlayerProfileRM(_tmpId,_tmpShortName,_tmpName,_tmpFullName,_tmpGivenName,_tmpFamilyName,_tmpWeight,_tmpHeight,_tmpGender,_tmpNumber,_tmpDobTimestamp,_tmpBirthSubRegionId,_tmpClubId,_tmpNationalTeamSubRegionId,_tmpIsGoalkeeper,_tmpIsDefender,_tmpIsMidfielder,_tmpIsForward,_tmpIsRightFootDominant,_tmpIsLeftFootDominant,_tmpIsBothFootsDominant,_tmpPhotoScrapeUrl,_tmpPhotoUploaderId,_tmpPhotoScrapeAuthor,_tmpPhotoScrapeSourceUrl,_tmpPhotoName,_tmpIsAmateur,_tmpStoredTimestamp);
         _result.add(_item_1);
       }
       return _result;
@@ -582,53 +582,53 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
       _cursor.close();
       // This runs in finally after the cursor is closed, even if building a record throws partway
       // through the results.
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
-  public List<PlayerProfileRecord> findByTeamId(final int clubId) {
+  public List<PlayerProfileRM> findByTeamId(final int clubId) {
     // The team_id column is the value the record exposes as its club id. In SQLite, "==" means the
     // same as "=".
     final String _sql = "select * from PlayerProfiles where team_id == (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, clubId);
-    __db.f();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfShortName = CursorUtil.a(_cursor, "short_name");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfFullName = CursorUtil.a(_cursor, "full_name");
-      final int _cursorIndexOfGivenName = CursorUtil.a(_cursor, "given_name");
-      final int _cursorIndexOfFamilyName = CursorUtil.a(_cursor, "family_name");
-      final int _cursorIndexOfWeight = CursorUtil.a(_cursor, "weight");
-      final int _cursorIndexOfHeight = CursorUtil.a(_cursor, "height");
-      final int _cursorIndexOfGender = CursorUtil.a(_cursor, "gender");
-      final int _cursorIndexOfNumber = CursorUtil.a(_cursor, "number");
-      final int _cursorIndexOfDobTimestamp = CursorUtil.a(_cursor, "date_of_birth");
-      final int _cursorIndexOfBirthSubRegionId = CursorUtil.a(_cursor, "birth_sub_region_id");
-      final int _cursorIndexOfClubId = CursorUtil.a(_cursor, "team_id");
-      final int _cursorIndexOfNationalTeamSubRegionId = CursorUtil.a(_cursor, "national_team_sub_region_id");
-      final int _cursorIndexOfGoalkeeper = CursorUtil.a(_cursor, "is_goalkeeper");
-      final int _cursorIndexOfDefender = CursorUtil.a(_cursor, "is_defender");
-      final int _cursorIndexOfMidfielder = CursorUtil.a(_cursor, "is_midfielder");
-      final int _cursorIndexOfForward = CursorUtil.a(_cursor, "is_forward");
-      final int _cursorIndexOfRightFootDominant = CursorUtil.a(_cursor, "is_right_foot_dominant");
-      final int _cursorIndexOfLeftFootDominant = CursorUtil.a(_cursor, "is_left_foot_dominant");
-      final int _cursorIndexOfBothFootsDominant = CursorUtil.a(_cursor, "is_both_foots_dominant");
-      final int _cursorIndexOfPhotoScrapeUrl = CursorUtil.a(_cursor, "photo_scraped_url");
-      final int _cursorIndexOfPhotoUploaderId = CursorUtil.a(_cursor, "photo_uploader_user_id");
-      final int _cursorIndexOfPhotoScrapeAuthor = CursorUtil.a(_cursor, "photo_scraped_author");
-      final int _cursorIndexOfPhotoScrapeSourceUrl = CursorUtil.a(_cursor, "photo_scraped_source_url");
-      final int _cursorIndexOfPhotoName = CursorUtil.a(_cursor, "photo_name");
-      final int _cursorIndexOfIsAmateur = CursorUtil.a(_cursor, "amateur");
-      final int _cursorIndexOfStoredTimestamp = CursorUtil.a(_cursor, "stored_timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+      final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+      final int _cursorIndexOfFamilyName = CursorUtil.getColumnIndexOrThrow(_cursor, "family_name");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfDobTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+      final int _cursorIndexOfBirthSubRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_sub_region_id");
+      final int _cursorIndexOfClubId = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id");
+      final int _cursorIndexOfNationalTeamSubRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "national_team_sub_region_id");
+      final int _cursorIndexOfGoalkeeper = CursorUtil.getColumnIndexOrThrow(_cursor, "is_goalkeeper");
+      final int _cursorIndexOfDefender = CursorUtil.getColumnIndexOrThrow(_cursor, "is_defender");
+      final int _cursorIndexOfMidfielder = CursorUtil.getColumnIndexOrThrow(_cursor, "is_midfielder");
+      final int _cursorIndexOfForward = CursorUtil.getColumnIndexOrThrow(_cursor, "is_forward");
+      final int _cursorIndexOfRightFootDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_right_foot_dominant");
+      final int _cursorIndexOfLeftFootDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_left_foot_dominant");
+      final int _cursorIndexOfBothFootsDominant = CursorUtil.getColumnIndexOrThrow(_cursor, "is_both_foots_dominant");
+      final int _cursorIndexOfPhotoScrapeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_url");
+      final int _cursorIndexOfPhotoUploaderId = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_uploader_user_id");
+      final int _cursorIndexOfPhotoScrapeAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_author");
+      final int _cursorIndexOfPhotoScrapeSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_scraped_source_url");
+      final int _cursorIndexOfPhotoName = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_name");
+      final int _cursorIndexOfIsAmateur = CursorUtil.getColumnIndexOrThrow(_cursor, "amateur");
+      final int _cursorIndexOfStoredTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "stored_timestamp");
       // When no player has this team_id, the result is an empty list, never null.
-      final List<PlayerProfileRecord> _result = new ArrayList<PlayerProfileRecord>(_cursor.getCount());
+      final List<PlayerProfileRM> _result = new ArrayList<PlayerProfileRM>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final PlayerProfileRecord _item;
+        final PlayerProfileRM _item;
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
         final String _tmpShortName;
@@ -701,7 +701,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
         _tmpIsAmateur = _tmp_7 != 0;
         final long _tmpStoredTimestamp;
         _tmpStoredTimestamp = _cursor.getLong(_cursorIndexOfStoredTimestamp);
-        _item = new PlayerProfileRecord(_tmpId,_tmpShortName,_tmpName,_tmpFullName,_tmpGivenName,_tmpFamilyName,_tmpWeight,_tmpHeight,_tmpGender,_tmpNumber,_tmpDobTimestamp,_tmpBirthSubRegionId,_tmpClubId,_tmpNationalTeamSubRegionId,_tmpIsGoalkeeper,_tmpIsDefender,_tmpIsMidfielder,_tmpIsForward,_tmpIsRightFootDominant,_tmpIsLeftFootDominant,_tmpIsBothFootsDominant,_tmpPhotoScrapeUrl,_tmpPhotoUploaderId,_tmpPhotoScrapeAuthor,_tmpPhotoScrapeSourceUrl,_tmpPhotoName,_tmpIsAmateur,_tmpStoredTimestamp);
+        _item = new PlayerProfileRM(_tmpId,_tmpShortName,_tmpName,_tmpFullName,_tmpGivenName,_tmpFamilyName,_tmpWeight,_tmpHeight,_tmpGender,_tmpNumber,_tmpDobTimestamp,_tmpBirthSubRegionId,_tmpClubId,_tmpNationalTeamSubRegionId,_tmpIsGoalkeeper,_tmpIsDefender,_tmpIsMidfielder,_tmpIsForward,_tmpIsRightFootDominant,_tmpIsLeftFootDominant,_tmpIsBothFootsDominant,_tmpPhotoScrapeUrl,_tmpPhotoUploaderId,_tmpPhotoScrapeAuthor,_tmpPhotoScrapeSourceUrl,_tmpPhotoName,_tmpIsAmateur,_tmpStoredTimestamp);
         _result.add(_item);
       }
       return _result;
@@ -709,7 +709,7 @@ public final class PlayerProfileDaoImpl implements PlayerProfileDao {
       _cursor.close();
       // This runs in finally after the cursor is closed, even if building a record throws partway
       // through the results.
-      _statement.a();
+      _statement.release();
     }
   }
 }
