@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.daltelin.postcodeinput.PostcodeInputDataBinderMapper());
     addMapper(new com.daltelin.profilepicturepicker.ProfilePicturePickerDataBinderMapper());
     addMapper(new com.daltelin.quickscroll.databinding.QuickScrollDataBinderMapper());
+    addMapper(new com.daltelin.seasons.view.SeasonsDataBinderMapper());
     addMapper(new com.daltelin.update.app.view.UpdateAppDataBinderMapper());
     addMapper(new com.daltelin.utils.common.DataBinderMapperImpl());
   }

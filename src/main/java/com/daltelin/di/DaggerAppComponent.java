@@ -651,6 +651,13 @@ public final class DaggerAppComponent implements RepositoryComponent {
   }
 
   @Override
+  public com.daltelin.login.LoginService getNotificationsRepository() {
+    // A new onboarding repository and a new current-user repository are built for each session.
+    // Each holds its own AnalyticsTracker.
+    return com.daltelin.login.SessionFactory.provideSession(getOnboardingRepository(), getCurrentUserRepository());
+  }
+
+  @Override
   public com.daltelin.onboarding.repositories.OnboardingUseCase getOnboardingRepository() {
     // The onboarding local datasource is built from no arguments. It is the only data source here
     // that takes neither the context nor a DAO.

@@ -10,6 +10,7 @@ import com.daltelin.dynamiclinks.inject.UrisRepository
 import com.daltelin.followsfacade.FollowsFacade
 import com.daltelin.home.feed.data.repository.HomeFeedRepository
 import com.daltelin.league.tables.data.repository.LeagueTablesRepository
+import com.daltelin.login.LoginService
 import com.daltelin.match.players.data.repository.MatchPlayersRepository
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository
 import com.daltelin.matches.data.repository.MatchesRepository
@@ -95,6 +96,8 @@ interface RepositoryComponent {
     fun getCurrentUserRepository(): CurrentUserRepository
 
     fun getFollowedTeamsRepository(): TeamsForRounds
+
+    fun getNotificationsRepository(): LoginService
 
     fun getHomeFeedRepository(): HomeFeedRepository
 }

@@ -16,10 +16,10 @@ class LoginServiceImpl(
                 callbacks.onSuccess()
             }
 
-            // A cancelled sign-in is reported as invalid credentials.
-            override fun onCancel() = callbacks.onInvalidCredentials()
+            // The sign-in call fails with onError when the server refuses the credentials.
+            override fun onCancel() = callbacks.onError()
 
-            override fun onError() = callbacks.onError()
+            override fun onError() = callbacks.onInvalidCredentials()
         })
     }
 }
