@@ -37,7 +37,10 @@ object Answers {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        // The call may go on after an answer (a refresh behind a cached result): it ends here, so
+        // whatever it starts goes to this test's host and not to the next test's.
         worker.shutdown()
+        worker.awaitTermination(10, TimeUnit.SECONDS)
         check(answers.size >= count) { "expected $count answers, got $answers" }
         return answers.toList()
     }
@@ -71,8 +74,13 @@ class ApiHost {
         routes[methodAndPath] = MockResponse().setResponseCode(status)
     }
 
-    fun requests(): List<RecordedRequest> =
-            generateSequence { server.takeRequest(0, TimeUnit.MILLISECONDS) }.toList()
+    /**
+     * The requests received so far, after waiting for the first [count] of them: a refresh that
+     * follows a cached answer may still be on its way when the answer is in.
+     */
+    fun requests(count: Int = 0): List<RecordedRequest> =
+            List(count) { server.takeRequest(10, TimeUnit.SECONDS) }.filterNotNull() +
+                    generateSequence { server.takeRequest(0, TimeUnit.MILLISECONDS) }
 
     fun shutdown() = server.shutdown()
 }

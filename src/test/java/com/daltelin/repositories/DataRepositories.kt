@@ -1,6 +1,9 @@
 package com.daltelin.repositories
 
 import android.content.Context
+import com.daltelin.cache.LanguageState
+import com.daltelin.cache.LanguageStateHolder
+import com.daltelin.competitions.data.datasources.local.CompetitionsDao
 import com.daltelin.competitions.data.datasources.local.CompetitionsDaoFactory
 import com.daltelin.competitions.data.datasources.local.CompetitionsDatabaseFactory
 import com.daltelin.competitions.data.datasources.remote.CompetitionsApiServiceFactory
@@ -60,6 +63,7 @@ import com.daltelin.seasons.data.datasources.local.SeasonsDaoFactory
 import com.daltelin.seasons.data.datasources.local.SeasonsDatabaseFactory2
 import com.daltelin.seasons.data.datasources.remote.SeasonsApiServiceFactory2
 import com.daltelin.seasons.data.di.SeasonsRepository
+import com.daltelin.util.BuildVersions
 import com.daltelin.videos.data.datasources.local.VideoDaoFactory
 import com.daltelin.videos.data.datasources.local.VideosDatabaseFactory
 import com.daltelin.videos.data.datasources.remote.VideosApiServiceFactory2
@@ -69,20 +73,34 @@ import com.daltelin.videos.data.repository.VideosRepositoryFactory
 /**
  * Builds the part's repositories the way the app's repository component does, through the
  * factories of each module: one database per module and instance, new sources, loggers and API
- * services on every call.
+ * services on every call. A database whose repositories drop its rows when the device language
+ * changes gets the current language stored as it is opened, as an earlier start of the app leaves
+ * it: the check each new repository runs on a thread of its own then finds nothing to clear,
+ * instead of emptying the table at any moment while a test reads and writes it.
  */
 class DataRepositories(private val context: Context) {
 
     private val matchesDatabase by lazy { MatchesDatabaseFactory.provideDatabase(context) }
     private val matchEventsDatabase by lazy { MatchEventsDatabaseFactory.provideDatabase(context) }
-    private val competitionsDatabase by lazy { CompetitionsDatabaseFactory.provideDatabase(context) }
-    private val roundsDatabase by lazy { RoundsDatabaseFactory.provideRoundsDatabase(context) }
+    private val competitionsDatabase by lazy {
+        CompetitionsDatabaseFactory.provideDatabase(context).also { keepLanguage(CompetitionsDaoFactory.provideDao(it)) }
+    }
+    private val roundsDatabase by lazy {
+        RoundsDatabaseFactory.provideRoundsDatabase(context).also { keepLanguage(RoundsDaoFactory.provideRoundsDao(it)) }
+    }
     private val leagueTablesDatabase by lazy { LeagueTablesDatabaseFactory.provideDatabase(context) }
     private val organizationsDatabase by lazy { OrganizationsDatabaseFactory2.provideDatabase(context) }
     private val seasonsDatabase by lazy { SeasonsDatabaseFactory2.provideDatabase(context) }
     private val matchPlayersDatabase by lazy { MatchPlayersDatabaseFactory.provideMatchPlayersDatabase(context) }
     private val homeFeedDatabase by lazy { HomeFeedDatabaseFactory.provideDatabase(context) }
     private val videosDatabase by lazy { VideosDatabaseFactory.provideDatabase(context) }
+
+    private fun keepLanguage(holder: LanguageStateHolder) {
+        holder.state = LanguageState(BuildVersions.defaultIso3Language)
+    }
+
+    /** The DAO of the database the competitions repositories use, for rows a test puts there itself. */
+    fun competitionsDao(): CompetitionsDao = CompetitionsDaoFactory.provideDao(competitionsDatabase)
 
     private fun datasourceLogger(): DatasourceLogger =
             DatasourceLoggerProvider.provideDatasourceLogger(context, LoggerProvider.provideLogger())

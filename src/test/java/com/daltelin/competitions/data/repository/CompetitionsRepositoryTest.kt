@@ -3,8 +3,6 @@ package com.daltelin.competitions.data.repository
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.competitions.data.datasources.local.CompetitionRoomModel
-import com.daltelin.competitions.data.datasources.local.CompetitionsDaoFactory
-import com.daltelin.competitions.data.datasources.local.CompetitionsDatabaseFactory
 import com.daltelin.model.CompetitionDM
 import com.daltelin.repositories.Answers
 import com.daltelin.repositories.ApiHost
@@ -86,7 +84,7 @@ class CompetitionsRepositoryTest {
 
     @Test
     fun staleCompetitionsAreShownRefreshedAndTheOnesTheApiDropsAreDeleted() {
-        val dao = CompetitionsDaoFactory.provideDao(CompetitionsDatabaseFactory.provideDatabase(context))
+        val dao = Answers.offMain { repositories.competitionsDao() }
         val old = System.currentTimeMillis() - 2 * 86_400_000L
         Answers.offMain {
             dao.insertAll(listOf(30, 99).map {

@@ -61,7 +61,7 @@ class MatchesRepositoryTest {
         api.fail("GET /v2/matches/104")
         val stored = getMatch(104).single() as MatchDM
         assertEquals(listOf(104, 1, 2, 30), listOf(stored.id, stored.homeTeamScore, stored.awayTeamScore, stored.competitionId))
-        assertEquals(2, api.requests().size)
+        assertEquals(2, api.requests(2).size)
     }
 
     @Test
