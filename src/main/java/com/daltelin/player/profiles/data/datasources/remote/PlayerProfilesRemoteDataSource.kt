@@ -134,8 +134,13 @@ class PlayerProfilesRemoteDataSource(private val service: PlayerProfilesApiServi
         // This call is not stored, so refresh() does not cancel it.
         service.submitPlayerProfile(contribution.contributionToAM()).enqueue(object : Callback<Void> {
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                logger.logInfo("Player contribution submitted successfully")
-                callbacks.onSuccess()
+                if (response.isSuccessful) {
+                    logger.logInfo("Player contribution submitted successfully")
+                    callbacks.onSuccess()
+                } else {
+                    logger.logError("Error submitting player contribution")
+                    callbacks.onError()
+                }
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) {
