@@ -1,5 +1,7 @@
 package com.daltelin.model
 
+import com.daltelin.model.base.Identifiable
+
 val List<MatchDM>.ids: Set<Int>
     get() = mapTo(HashSet()) { it.id }
 
@@ -23,8 +25,8 @@ val Set<MatchDM>.teamIds: Set<Int>
  * Matches by id only, so an entry is dropped even if its other fields differ. An empty matches set
  * keeps every entry.
  */
-fun List<MatchDM>.minusBasedOnId(matches: Set<MatchDM>) = filter { match ->
+fun <T : Identifiable> List<T>.minusBasedOnId(matches: Collection<T>) = filter { match ->
     matches.all { it.id != match.id }
 }.toSet()
 
-fun Set<MatchDM>.minusBasedOnId(matches: Set<MatchDM>) = toList().minusBasedOnId(matches)
+fun <T : Identifiable> Set<T>.minusBasedOnId(matches: Collection<T>) = toList().minusBasedOnId(matches)

@@ -46,8 +46,8 @@ internal interface CompetitionsDataSources {
         fun saveCompetitions(competitions: Set<CompetitionDM>)
         fun getCompetitionsByIds(competitionIds: Set<Int>, callback: CompetitionsListCallback)
         /**
-         * The repository calls this after saveCompetitions, passing the cached competitions that the
-         * fresh fetch no longer returned; their rows are deleted.
+         * The repository calls this after saveCompetitions, passing the cached set merged with the
+         * freshly fetched one.
          */
         fun updateCompetitions(competitions: Set<CompetitionDM>)
 

@@ -103,9 +103,9 @@ internal class CompetitionsRepositoryImpl(
 
             override fun onSuccess(competitions: Set<CompetitionDM>) {
                 localDS.saveCompetitions(competitions)
-                // updateCompetitions gets the cached competitions missing from the fetched set,
-                // while the caller receives only the fetched set.
-                localDS.updateCompetitions(alreadyLoaded - competitions)
+                // updateCompetitions gets the cached and fetched sets merged, while the caller
+                // receives only the fetched set.
+                localDS.updateCompetitions(alreadyLoaded + competitions)
                 callback.onSuccess(competitions)
             }
 
@@ -124,7 +124,7 @@ internal class CompetitionsRepositoryImpl(
 
             override fun onSuccess(competitions: Set<CompetitionDM>) {
                 localDS.saveCompetitions(competitions)
-                localDS.updateCompetitions(alreadyLoaded - competitions)
+                localDS.updateCompetitions(alreadyLoaded + competitions)
                 callback.onSuccess(competitions)
             }
 

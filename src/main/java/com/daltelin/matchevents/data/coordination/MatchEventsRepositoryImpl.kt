@@ -9,6 +9,7 @@ import com.daltelin.model.HomeFeedItem
 import com.daltelin.model.PenaltyEventDM
 import com.daltelin.model.StateEventDM
 import com.daltelin.model.SubstitutionEventDM
+import com.daltelin.model.minusBasedOnId
 
 /**
  * Contains the business logic for match events.
@@ -59,10 +60,9 @@ class MatchEventsRepositoryImpl(
                 // be shown. Example: cache [a, b, c], remote [a, c, d]. a, c and d are written, b
                 // is deleted, and the consumer receives [a, c, d].
                 localDS.insertEvents(events)
-                // minus uses HomeFeedItem equality. An item whose fields changed on the server
-                // counts as different, so its old cached copy is deleted while the new one has
-                // just been inserted.
-                localDS.deleteEvents(previousEvents.minus(events))
+                // Compared by id: an item the server still returns stays, even when its fields
+                // changed, as its row has just been rewritten.
+                localDS.deleteEvents(previousEvents.minusBasedOnId(events).toList())
                 // This delivery follows any local one, so the consumer should replace rather than
                 // append.
                 callbacks.onSuccess(events)
@@ -308,9 +308,9 @@ class MatchEventsRepositoryImpl(
         remoteDS.registerListener(object : RemoteDataSource.RemoteEventsCallback {
             override fun onSuccess(events: List<HomeFeedItem>) {
                 localDS.insertEvents(events)
-                // Same insert-then-delete order as in loadMatchEvents, with the same equality rule
-                // for minus.
-                localDS.deleteEvents(previousEvents.minus(events))
+                // Same insert-then-delete order as in loadMatchEvents, with the same comparison by
+                // id.
+                localDS.deleteEvents(previousEvents.minusBasedOnId(events).toList())
                 callbacks.onSuccess(events)
             }
 

@@ -2,6 +2,7 @@ package com.daltelin.organizations.data.repository
 
 import com.daltelin.datasources.providers.room.ExpiryNotifier
 import com.daltelin.model.OrganizationDM
+import com.daltelin.model.minusBasedOnId
 import com.daltelin.organizations.data.datasources.OrganizationsDataSource.LocalOrganizationsDataSource
 import com.daltelin.organizations.data.datasources.OrganizationsDataSource.LocalOrganizationsDataSource.LocalOrganizationCallback
 import com.daltelin.organizations.data.datasources.OrganizationsDataSource.LocalOrganizationsDataSource.LocalOrganizationsCallback
@@ -81,7 +82,7 @@ internal class OrganizationsRepositoryImpl(
             override fun onLoaded(organizations: Set<OrganizationDM>) {
                 localDataSource.saveOrganizations(organizations)
                 // Cached organizations the remote source no longer returns are removed
-                localDataSource.deleteOrganizations(existing - organizations)
+                localDataSource.deleteOrganizations(existing.minusBasedOnId(organizations))
                 callbacks.onLoaded(organizations)
             }
 

@@ -55,7 +55,7 @@ interface RoundsDataSources {
         fun loadRoundsForLeague(leagueId: Int, callback: LocalLoadCallback)
         fun loadRoundsForSeason(seasonId: Int, callback: LocalLoadCallback)
         /**
-         * Receives the cached rounds that the fresh fetch no longer returned, and deletes them.
+         * Receives the cached rounds joined with freshly fetched ones.
          */
         fun replaceRounds(rounds: Set<RoundDM>)
 

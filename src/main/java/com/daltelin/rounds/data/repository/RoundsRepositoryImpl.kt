@@ -52,9 +52,9 @@ class RoundsRepositoryImpl(
         remoteDS.loadRoundsByIds(roundIds, object : RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback {
             override fun onRemoteRounds(rounds: Set<RoundDM>) {
                 localDS.saveRounds(rounds)
-                // Removes the cached rounds missing from the remote answer. For example, cached
-                // {1,2} and remote {2,3} keep {2,3}.
-                localDS.replaceRounds(existingRounds - rounds)
+                // Stores the union, so cached rounds missing from the remote answer are kept. For
+                // example, cached {1,2} plus remote {2,3} stores {1,2,3}.
+                localDS.replaceRounds(existingRounds + rounds)
                 // Only the remote rounds are passed on, not the union.
                 callback.onRounds(rounds)
             }
@@ -97,7 +97,7 @@ class RoundsRepositoryImpl(
         remoteDS.loadRoundsBetween(from, to, object : RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback {
             override fun onRemoteRounds(rounds: Set<RoundDM>) {
                 localDS.saveRounds(rounds)
-                localDS.replaceRounds(existingRounds - rounds)
+                localDS.replaceRounds(existingRounds + rounds)
                 callback.onRounds(rounds)
             }
 
@@ -136,7 +136,7 @@ class RoundsRepositoryImpl(
         remoteDS.loadRoundsForLeague(leagueId, object : RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback {
             override fun onRemoteRounds(rounds: Set<RoundDM>) {
                 localDS.saveRounds(rounds)
-                localDS.replaceRounds(existingRounds - rounds)
+                localDS.replaceRounds(existingRounds + rounds)
                 callback.onRounds(rounds)
             }
 
@@ -175,7 +175,7 @@ class RoundsRepositoryImpl(
         remoteDS.loadRoundsForSeason(seasonId, object : RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback {
             override fun onRemoteRounds(rounds: Set<RoundDM>) {
                 localDS.saveRounds(rounds)
-                localDS.replaceRounds(existingRounds - rounds)
+                localDS.replaceRounds(existingRounds + rounds)
                 callback.onRounds(rounds)
             }
 

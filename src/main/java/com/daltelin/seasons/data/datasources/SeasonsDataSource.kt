@@ -28,8 +28,7 @@ interface SeasonsDataSource {
         fun fetchSeasons(seasonIds: Set<Int>, callback: LocalSeasonsCallback)
 
         /**
-         * Unlike insertSeasons, this deletes the seasons passed: the cached ones the fresh fetch no
-         * longer returned.
+         * Unlike insertSeasons, this takes the full set to store.
          */
         fun replaceSeasons(seasonsToSave: Set<SeasonDM>)
 

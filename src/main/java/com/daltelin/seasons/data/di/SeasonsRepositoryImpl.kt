@@ -90,7 +90,7 @@ class SeasonsRepositoryImpl(
 
             override fun onSuccess(values: Set<SeasonDM>) {
                 localDataSource.insertSeasons(values)
-                localDataSource.replaceSeasons(localSeasons - values)
+                localDataSource.replaceSeasons(localSeasons + values)
                 callback.onSuccess(values)
             }
 

@@ -2,6 +2,7 @@ package com.daltelin.videos.data.repository
 
 import com.daltelin.datasources.providers.room.ExpiryNotifier
 import com.daltelin.model.VideoDM
+import com.daltelin.model.minusBasedOnId
 import com.daltelin.videos.data.datasources.VideoDataSource
 
 /**
@@ -142,7 +143,7 @@ internal class VideosRepositoryImpl(
     ) {
         localDataSource.saveVideos(videos)
         // When there was no cache, localVideos is empty and nothing is deleted.
-        localDataSource.deleteVideos(localVideos - videos)
+        localDataSource.deleteVideos(localVideos.minusBasedOnId(videos))
         // This is the second delivery when a cached set was already sent.
         callbacks.onVideosLoaded(videos)
     }

@@ -39,6 +39,8 @@ public final class CompetitionsDao_Impl implements CompetitionsDao  {
 
   private final EntityDeletionOrUpdateAdapter<CompetitionRoomModel> __deletionAdapterOfCompetitionRoomModel;
 
+  private final EntityDeletionOrUpdateAdapter<CompetitionRoomModel> __updateAdapterOfCompetitionRoomModel;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllCompetitions;
 
   public CompetitionsDao_Impl(RoomDatabase __db) {
@@ -120,6 +122,46 @@ public final class CompetitionsDao_Impl implements CompetitionsDao  {
         stmt.bindLong(1, value.getId());
       }
     };
+    this.__updateAdapterOfCompetitionRoomModel = new EntityDeletionOrUpdateAdapter<CompetitionRoomModel>(__db) {
+      @Override
+      public String createQuery() {
+        // Only a row whose id is already stored is rewritten; a model with no row changes nothing.
+        return "UPDATE OR REPLACE `Competitions` SET `id` = ?,`stored_timestamp` = ?,`name` = ?,`flag_name` = ?,`has_stats` = ?,`has_league_table` = ?,`current_season_id` = ?,`season_ids` = ?,`sub_region_id` = ?,`has_organisation` = ?,`organisation_id` = ?,`ordering` = ?,`is_domestic_league` = ?,`is_amateur` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, CompetitionRoomModel value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getAgeInMillis());
+        if (value.getName() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getName());
+        }
+        if (value.getFlagName() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getFlagName());
+        }
+        stmt.bindLong(5, value.getHasStats() ? 1 : 0);
+        stmt.bindLong(6, value.getHasLeagueTable() ? 1 : 0);
+        stmt.bindLong(7, value.getCurrentSeasonId());
+        final String _tmp;
+        _tmp = converter.toCsv(value.getSeasonIds());
+        if (_tmp == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, _tmp);
+        }
+        stmt.bindLong(9, value.getSubRegionId());
+        stmt.bindLong(10, value.getHasOrganisation() ? 1 : 0);
+        stmt.bindLong(11, value.getOrganisationId());
+        stmt.bindLong(12, value.getOrdering());
+        stmt.bindLong(13, value.isDomesticLeague() ? 1 : 0);
+        stmt.bindLong(14, value.isAmateur() ? 1 : 0);
+        stmt.bindLong(15, value.getId());
+      }
+    };
     this.__preparedStmtOfDeleteAllCompetitions = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -162,7 +204,7 @@ public final class CompetitionsDao_Impl implements CompetitionsDao  {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfCompetitionRoomModel.handleMultiple(competitions);
+      __updateAdapterOfCompetitionRoomModel.handleMultiple(competitions);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -85,7 +85,7 @@ internal class CompetitionsLocalDataSourceImpl(private val dao: CompetitionsDao,
 
         // An empty set never reaches the DAO.
         if (competitions.isNotEmpty()) {
-            logger.onDeletingById(DatasourceType.ROOM, CompetitionsDataSources.logTag, competitions.size)
+            logger.onInsertingOrUpdating(DatasourceType.ROOM, CompetitionsDataSources.logTag, competitions.size)
             dao.updateAll(competitions.toRM())
         }
     }

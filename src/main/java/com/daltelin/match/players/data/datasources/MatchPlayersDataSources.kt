@@ -39,7 +39,7 @@ interface MatchPlayersDataSources {
         fun loadMatchPlayers(matchId: Int, teamId: Int, callback: LoadPlayersCallback)
 
         /**
-         * Deletes the stored match players passed, those the fresh fetch no longer returned.
+         * Update the local match player information to match the information passed.
          */
         fun updateMatchPlayers(matchPlayers: Set<MatchPlayer>)
 

@@ -35,7 +35,7 @@ class MatchPlayersRepositoryImpl(private val localDS: MatchPlayersDataSources.Lo
                 // Stores the fresh remote set, then updates the store with the cached and remote
                 // sets combined. Only the remote players go to the caller.
                 localDS.saveMatchPlayers(matchPlayers)
-                localDS.updateMatchPlayers(existingPlayers - matchPlayers)
+                localDS.updateMatchPlayers(existingPlayers + matchPlayers)
                 callback.onLoaded(matchPlayers)
             }
 

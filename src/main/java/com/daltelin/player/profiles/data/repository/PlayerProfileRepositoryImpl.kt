@@ -4,6 +4,7 @@ import com.daltelin.cache.clearLocalIfLanguageChanged
 import com.daltelin.datasources.providers.room.ExpiryNotifier
 import com.daltelin.model.entity.Player2
 import com.daltelin.model.entity.PlayerProfileDM
+import com.daltelin.model.minusBasedOnId
 import com.daltelin.player.profiles.data.datasources.PlayerProfileDataSources.LocalPlayerProfileDataSource
 import com.daltelin.player.profiles.data.datasources.PlayerProfileDataSources.LocalPlayerProfileDataSource.LocalProfileListCallbacks
 import com.daltelin.player.profiles.data.datasources.PlayerProfileDataSources.LocalPlayerProfileDataSource.LocalSingleProfileCallbacks
@@ -106,7 +107,7 @@ internal class PlayerProfileRepositoryImpl(
                 localDS.savePlayerProfiles(playerProfiles)
                 // Cached profiles that are not in the remote answer are passed for removal. With
                 // the default empty set, nothing is removed.
-                localDS.removeStalePlayerProfiles(localProfiles - playerProfiles)
+                localDS.removeStalePlayerProfiles(localProfiles.minusBasedOnId(playerProfiles))
                 callbacks.onSuccess(playerProfiles)
             }
 
@@ -145,7 +146,7 @@ internal class PlayerProfileRepositoryImpl(
 
             override fun onSuccess(playerProfiles: Set<PlayerProfileDM>) {
                 localDS.savePlayerProfiles(playerProfiles)
-                localDS.removeStalePlayerProfiles(localProfiles - playerProfiles)
+                localDS.removeStalePlayerProfiles(localProfiles.minusBasedOnId(playerProfiles))
                 callbacks.onSuccess(playerProfiles)
             }
 

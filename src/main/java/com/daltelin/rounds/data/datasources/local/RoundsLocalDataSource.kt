@@ -74,8 +74,8 @@ internal class RoundsLocalDataSource(
     override fun replaceRounds(rounds: Set<RoundDM>) {
         // An empty set skips both the log entry and the DAO call.
         if (rounds.isNotEmpty()) {
-            logger.onDeletingById(DatasourceType.ROOM, RoundsDataSources.logRounds, rounds.size)
-            dao.deleteRounds(rounds.toRM())
+            logger.onInsertingOrUpdating(DatasourceType.ROOM, RoundsDataSources.logRounds, rounds.size)
+            dao.insertRounds(rounds.toRM())
         }
     }
 

@@ -71,8 +71,8 @@ class SeasonsLocalDataSource(
         // An empty set skips both logging and the DAO.
         if (seasons.isNotEmpty()) {
             val seasonsRM = seasons.toLocalSeasonList()
-            logger.onDeletingById(DatasourceType.ROOM, SeasonsDataSource.logTag, seasons.size)
-            dao.deleteSeasons(seasonsRM)
+            logger.onInsertingOrUpdating(DatasourceType.ROOM, SeasonsDataSource.logTag, seasons.size)
+            dao.insertSeasons(seasonsRM)
         }
     }
 

@@ -32,6 +32,8 @@ public final class SubRegionsDaoImpl implements SubRegionDao {
 
   private final EntityDeletionOrUpdateAdapter<SubRegionRoomModel> subRegionDeleter;
 
+  private final EntityDeletionOrUpdateAdapter<SubRegionRoomModel> subRegionUpdater;
+
   private final SharedSQLiteStatement deleteAllStatement;
 
   /**
@@ -109,6 +111,39 @@ public final class SubRegionsDaoImpl implements SubRegionDao {
         stmt.bindLong(1, value.getId());
       }
     };
+    this.subRegionUpdater = new EntityDeletionOrUpdateAdapter<SubRegionRoomModel>(database) {
+      @Override
+      public String createQuery() {
+        // Rewrites the row with the model's id, if there is one; no row is added.
+        return "UPDATE OR REPLACE `SubRegions` SET `id` = ?,`name` = ?,`flag_name` = ?,`competition_ids` = ?,`number_of_competitions` = ?,`top_region_id` = ?,`stored_timestamp` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SubRegionRoomModel value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getName());
+        }
+        if (value.getFlagName() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getFlagName());
+        }
+        final String _tmp;
+        _tmp = converter.toCsv(value.getCompetitionIds());
+        if (_tmp == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, _tmp);
+        }
+        stmt.bindLong(5, value.getNumberOfCompetitions());
+        stmt.bindLong(6, value.getTopRegionId());
+        stmt.bindLong(7, value.getStoredTimestamp());
+        stmt.bindLong(8, value.getId());
+      }
+    };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
@@ -152,8 +187,8 @@ public final class SubRegionsDaoImpl implements SubRegionDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      // Each model is deleted by its id. An id that is not stored simply affects no row.
-      subRegionDeleter.handleMultiple(subRegions);
+      // Each model rewrites the row with its id. An id that is not stored simply affects no row.
+      subRegionUpdater.handleMultiple(subRegions);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -85,7 +85,7 @@ class SubRegionsLocalDataSource(
         // An empty set does nothing. updateAll only changes rows whose id already exists and never
         // inserts new ones.
         if (subRegions.isNotEmpty()) {
-            logger.onDeletingById(DatasourceType.ROOM, SubRegionDataSource.logSubRegions, subRegions.size)
+            logger.onInsertingOrUpdating(DatasourceType.ROOM, SubRegionDataSource.logSubRegions, subRegions.size)
             return dao.updateAll(subRegions.toLocalEntityList())
         }
     }

@@ -27,6 +27,8 @@ public final class TeamsDaoImpl implements TeamsDao {
 
   private final androidx.room.EntityDeletionOrUpdateAdapter<TeamRM> teamDeleteAdapter;
 
+  private final androidx.room.EntityDeletionOrUpdateAdapter<TeamRM> teamUpdateAdapter;
+
   private final SharedSQLiteStatement deleteAllTeamsStatement;
 
   private final IntSetCodec intListConverter = new IntSetCodec();
@@ -114,6 +116,52 @@ public final class TeamsDaoImpl implements TeamsDao {
           return "DELETE FROM `Teams` WHERE `id` = ?";
         }
       };
+    this.teamUpdateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<TeamRM>(database) {
+        @Override
+        public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TeamRM team) {
+          // Indices 1 to 13 follow the SET list below; 14 is the id of the row to rewrite.
+          statement.bindLong(1, team.getId());
+          if (team.getName() == null) {
+            statement.bindNull(2);
+          } else {
+            statement.bindString(2, team.getName());
+          } 
+          if (team.getShortName() == null) {
+            statement.bindNull(3);
+          } else {
+            statement.bindString(3, team.getShortName());
+          } 
+          if (team.getBadgeId() == null) {
+            statement.bindNull(4);
+          } else {
+            statement.bindString(4, team.getBadgeId());
+          } 
+          statement.bindLong(5, team.getVenueId());
+          String str = TeamsDaoImpl.this.intListConverter.toCsv(team.getRoundIds());
+          if (str == null) {
+            statement.bindNull(6);
+          } else {
+            statement.bindString(6, str);
+          } 
+          statement.bindLong(7, team.getHasOrganisation() ? 1L : 0L);
+          statement.bindLong(8, team.getOrganisationId());
+          statement.bindLong(9, team.getSubRegionId());
+          statement.bindLong(10, team.isAmateur() ? 1L : 0L);
+          statement.bindLong(11, team.getFeaturedCompetitionId());
+          if (team.getHeroImageId() == null) {
+            statement.bindNull(12);
+          } else {
+            statement.bindString(12, team.getHeroImageId());
+          } 
+          statement.bindLong(13, team.getAgeInMillis());
+          statement.bindLong(14, team.getId());
+        }
+
+        @Override
+        public String createQuery() {
+          return "UPDATE OR REPLACE `Teams` SET `id` = ?,`name` = ?,`short_name` = ?,`badge_id` = ?,`venue_id` = ?,`round_ids` = ?,`has_organisation` = ?,`organisation_id` = ?,`subRegion_id` = ?,`is_amateur` = ?,`featured_competition` = ?,`hero_image_id` = ?,`stored_timestamp` = ? WHERE `id` = ?";
+        }
+      };
     this.deleteAllTeamsStatement = new SharedSQLiteStatement(database) {
         @Override
         public String createQuery() {
@@ -152,7 +200,7 @@ public final class TeamsDaoImpl implements TeamsDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      this.teamDeleteAdapter.handleMultiple(teams);
+      this.teamUpdateAdapter.handleMultiple(teams);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

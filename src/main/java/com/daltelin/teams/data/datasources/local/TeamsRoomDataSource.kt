@@ -87,7 +87,7 @@ internal class TeamsRoomDataSource(private val dao: TeamsDao, private val logger
         val teamsToUpdate = teams.toEntityList().toList()
 
         if (teamsToUpdate.isNotEmpty()) {
-            logger.onDeletingById(DatasourceType.ROOM, TeamsLogTags.logTeams, teams.size)
+            logger.onInsertingOrUpdating(DatasourceType.ROOM, TeamsLogTags.logTeams, teams.size)
 
             teamsToUpdate.toSet().iterativeExecution(chunkSize) { dao.updateTeams(it.toList()) }
         }

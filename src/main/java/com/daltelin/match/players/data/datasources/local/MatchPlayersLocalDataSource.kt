@@ -49,12 +49,12 @@ class MatchPlayersLocalDataSource(private val dao: MatchPlayersDao,
     }
 
     /**
-     * Removes the given players' rows rather than rewriting them.
+     * Rewrites the given players' rows, as saveMatchPlayers does.
      */
     override fun updateMatchPlayers(players: Set<MatchPlayer>) {
-        logger.onDeletingById(DatasourceType.ROOM,
+        logger.onInsertingOrUpdating(DatasourceType.ROOM,
                 MatchPlayersDataSources.logTag,
                 players.size)
-        dao.deleteMatchPlayers(players.toRM())
+        dao.insertMatchPlayers(players.toRM())
     }
 }

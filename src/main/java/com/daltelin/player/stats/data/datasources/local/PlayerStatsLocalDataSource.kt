@@ -70,11 +70,11 @@ internal class PlayerStatsLocalDataSource(
     }
 
     override fun replacePlayerStats(playerStats: Set<ApiPlayerMatchStats>) {
-        // Only deletes the given rows, matched by id, and inserts nothing. An empty set skips both
-        // the delete and its log entry.
+        // Rewrites the given rows, matched by id. An empty set skips both the write and its log
+        // entry.
         if (playerStats.isNotEmpty()) {
-            logger.onDeletingById(ROOM, PlayerStatsDataSource.logPlayerStatsFlag, playerStats.size)
-            dao.deletePlayerStats(playerStats.toEntityPlayerStats())
+            logger.onInsertingOrUpdating(ROOM, PlayerStatsDataSource.logPlayerStatsFlag, playerStats.size)
+            dao.insertPlayerStats(playerStats.toEntityPlayerStats())
         }
     }
 

@@ -48,7 +48,7 @@ class LocalTopRegionsDataSource(
     override fun updateTopRegions(topRegions: Set<TopRegionDM>) {
         // An empty set skips both the log and the DAO call.
         if (topRegions.isNotEmpty()) {
-            logger.onDeletingById(DatasourceType.ROOM, TopRegionsSource.logTag, topRegions.size)
+            logger.onInsertingOrUpdating(DatasourceType.ROOM, TopRegionsSource.logTag, topRegions.size)
             dao.updateAll(topRegions.toEntityList())
         }
     }

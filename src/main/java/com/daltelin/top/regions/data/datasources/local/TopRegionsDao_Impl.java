@@ -24,6 +24,8 @@ public final class TopRegionsDao_Impl implements TopRegionDao {
 
   private final androidx.room.EntityDeletionOrUpdateAdapter __deletionAdapterOfTopRegionEntity;
 
+  private final androidx.room.EntityDeletionOrUpdateAdapter __updateAdapterOfTopRegionEntity;
+
   private final SharedSQLiteStatement __preparedStmtOfClearRegions;
 
   public TopRegionsDao_Impl(RoomDatabase __db) {
@@ -91,6 +93,40 @@ public final class TopRegionsDao_Impl implements TopRegionDao {
         stmt.bindLong(1, value.getId());
       }
     };
+    this.__updateAdapterOfTopRegionEntity = new androidx.room.EntityDeletionOrUpdateAdapter<TopRegionEntity>(__db) {
+      @Override
+      public String createQuery() {
+        // Only a row whose id is already stored is rewritten.
+        return "UPDATE OR REPLACE `TopRegions` SET `id` = ?,`name` = ?,`flagName` = ?,`federation` = ?,`hero_image_id` = ?,`stored_timestamp` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, TopRegionEntity value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getName());
+        }
+        if (value.getFlagName() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getFlagName());
+        }
+        if (value.getFederation() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getFederation());
+        }
+        if (value.getHeroImageId() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getHeroImageId());
+        }
+        stmt.bindLong(6, value.getAgeInMillis());
+        stmt.bindLong(7, value.getId());
+      }
+    };
     this.__preparedStmtOfClearRegions = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -129,7 +165,7 @@ public final class TopRegionsDao_Impl implements TopRegionDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfTopRegionEntity.handleMultiple(regions);
+      __updateAdapterOfTopRegionEntity.handleMultiple(regions);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
