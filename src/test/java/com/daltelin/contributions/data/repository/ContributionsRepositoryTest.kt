@@ -1,12 +1,13 @@
 package com.daltelin.contributions.data.repository
 
 import androidx.test.core.app.ApplicationProvider
+import com.daltelin.di.DaggerAppComponent
+import com.daltelin.di.RepositoryComponent
 import com.daltelin.model.CardContributionDM
 import com.daltelin.model.FinalScoreContributionDM
 import com.daltelin.model.GoalContributionDM
 import com.daltelin.repositories.Answers
 import com.daltelin.repositories.ApiHost
-import com.daltelin.repositories.DataRepositories
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,12 +21,12 @@ import org.robolectric.RobolectricTestRunner
 class ContributionsRepositoryTest {
 
     private lateinit var api: ApiHost
-    private lateinit var repositories: DataRepositories
+    private lateinit var component: RepositoryComponent
 
     @Before
     fun setUp() {
         api = ApiHost()
-        repositories = DataRepositories(ApplicationProvider.getApplicationContext())
+        component = DaggerAppComponent.builder().context(ApplicationProvider.getApplicationContext()).build()
     }
 
     @After
@@ -45,7 +46,7 @@ class ContributionsRepositoryTest {
         api.answer("POST /v2/goal-reports", "", 201)
 
         val outcome = Answers.first<String> { answer ->
-            repositories.contributions().submit(GoalContributionDM(104, true, 2, 1, false, true, false, false, 1001), callbacks(answer))
+            component.getContributionsRepository().submit(GoalContributionDM(104, true, 2, 1, false, true, false, false, 1001), callbacks(answer))
         }
 
         assertEquals("sent", outcome)
@@ -69,7 +70,7 @@ class ContributionsRepositoryTest {
         api.answer("POST /v2/card-reports", "", 201)
 
         Answers.first<String> { answer ->
-            repositories.contributions().submit(CardContributionDM(104, 1305, false, false, true), callbacks(answer))
+            component.getContributionsRepository().submit(CardContributionDM(104, 1305, false, false, true), callbacks(answer))
         }
 
         val data = sentData()
@@ -82,11 +83,11 @@ class ContributionsRepositoryTest {
         api.answer("POST /v2/post-match-reports", "", 201)
 
         Answers.first<String> { answer ->
-            repositories.contributions().submit(FinalScoreContributionDM(104, 1, 1, 2, 1), callbacks(answer))
+            component.getContributionsRepository().submit(FinalScoreContributionDM(104, 1, 1, 2, 1), callbacks(answer))
         }
         val extraTime = sentData().getJSONObject("attributes")
         Answers.first<String> { answer ->
-            repositories.contributions().submit(FinalScoreContributionDM(104, 1, 1, 2), callbacks(answer))
+            component.getContributionsRepository().submit(FinalScoreContributionDM(104, 1, 1, 2), callbacks(answer))
         }
         val normalTime = sentData().getJSONObject("attributes")
 
@@ -100,7 +101,7 @@ class ContributionsRepositoryTest {
         api.answer("POST /v2/goal-reports", """{"errors":[{"status":"401"}]}""", 401)
 
         val outcome = Answers.first<String> { answer ->
-            repositories.contributions().submit(GoalContributionDM(104, false, 0, 1, false, false, false, false), callbacks(answer))
+            component.getContributionsRepository().submit(GoalContributionDM(104, false, 0, 1, false, false, false, false), callbacks(answer))
         }
 
         assertEquals("failed", outcome)

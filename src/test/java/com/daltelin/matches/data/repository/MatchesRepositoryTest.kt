@@ -1,10 +1,11 @@
 package com.daltelin.matches.data.repository
 
 import androidx.test.core.app.ApplicationProvider
+import com.daltelin.di.DaggerAppComponent
+import com.daltelin.di.RepositoryComponent
 import com.daltelin.model.MatchDM
 import com.daltelin.repositories.Answers
 import com.daltelin.repositories.ApiHost
-import com.daltelin.repositories.DataRepositories
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,12 +19,12 @@ import java.util.concurrent.TimeUnit
 class MatchesRepositoryTest {
 
     private lateinit var api: ApiHost
-    private lateinit var repositories: DataRepositories
+    private lateinit var component: RepositoryComponent
 
     @Before
     fun setUp() {
         api = ApiHost()
-        repositories = DataRepositories(ApplicationProvider.getApplicationContext())
+        component = DaggerAppComponent.builder().context(ApplicationProvider.getApplicationContext()).build()
     }
 
     @After
@@ -42,7 +43,7 @@ class MatchesRepositoryTest {
          {"type":"rounds","id":50,"relationships":{"competition":{"data":{"type":"competitions","id":30}}}}]"""
 
     private fun getMatch(id: Int, answers: Int = 1): List<Any> = Answers.collect(answers) { answer ->
-        repositories.matches().getMatch(id, object : MatchesRepository.SingleMatchCallback {
+        component.getMatchesRepository().getMatch(id, object : MatchesRepository.SingleMatchCallback {
             override fun onNoMatch() = answer("none")
             override fun onMatch(match: MatchDM) = answer(match)
         })
@@ -77,7 +78,7 @@ class MatchesRepositoryTest {
             "included":${included(104)}}""")
 
         val matches = Answers.first<Set<MatchDM>> { answer ->
-            repositories.matches().getMatchesBetweenDates(dayStart, dayEnd, object : MatchesRepository.MatchesCallback {
+            component.getMatchesRepository().getMatchesBetweenDates(dayStart, dayEnd, object : MatchesRepository.MatchesCallback {
                 override fun onNoMatches() = Unit
                 override fun onMatches(matches: Set<MatchDM>) {
                     if (matches.isNotEmpty()) answer(matches)

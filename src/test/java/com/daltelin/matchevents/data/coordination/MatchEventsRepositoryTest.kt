@@ -1,6 +1,8 @@
 package com.daltelin.matchevents.data.coordination
 
 import androidx.test.core.app.ApplicationProvider
+import com.daltelin.di.DaggerAppComponent
+import com.daltelin.di.RepositoryComponent
 import com.daltelin.model.CardEventDM
 import com.daltelin.model.GoalEventDM
 import com.daltelin.model.HomeFeedItem
@@ -9,7 +11,6 @@ import com.daltelin.model.StateEventDM
 import com.daltelin.model.SubstitutionEventDM
 import com.daltelin.repositories.Answers
 import com.daltelin.repositories.ApiHost
-import com.daltelin.repositories.DataRepositories
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,12 +24,12 @@ import org.robolectric.RobolectricTestRunner
 class MatchEventsRepositoryTest {
 
     private lateinit var api: ApiHost
-    private lateinit var repositories: DataRepositories
+    private lateinit var component: RepositoryComponent
 
     @Before
     fun setUp() {
         api = ApiHost()
-        repositories = DataRepositories(ApplicationProvider.getApplicationContext())
+        component = DaggerAppComponent.builder().context(ApplicationProvider.getApplicationContext()).build()
     }
 
     @After
@@ -39,8 +40,12 @@ class MatchEventsRepositoryTest {
         "relationships":{"scoring_player":{"data":{"type":"players","id":1309}},"match":{"data":{"type":"matches","id":104}},
         "comments":{"data":[],"meta":{"count":2}}}}"""
 
+    private val card = """{"type":"card_events","id":10403,"attributes":{"happened_at":1797453960000,"card_type":"first-yellow","side":"home",
+        "match_time":{"normal_mins":61,"state_code":3,"stoppage_mins":0}},"relationships":{"player":{"data":{"type":"players","id":1305}},
+        "match":{"data":{"type":"matches","id":104}},"comments":{"data":[],"meta":{"count":0}}}}"""
+
     private fun loadGoal(): Any = Answers.first { answer ->
-        repositories.matchEvents().loadPotmEvents(10401, object : MatchEventsRepository.PotmEventCallback {
+        component.getMatchEventsRepository().loadPotmEvents(10401, object : MatchEventsRepository.PotmEventCallback {
             override fun onSuccess(event: GoalEventDM) = answer(event)
             override fun onFailure() = answer("failure")
         })
@@ -52,14 +57,13 @@ class MatchEventsRepositoryTest {
             {"type":"state_events","id":20019,"attributes":{"happened_at":1797455700000,"state_code":9,"score":{"home":1,"away":2},
              "match_time":{"normal_mins":90,"state_code":9,"stoppage_mins":0}},"relationships":{"match":{"data":{"type":"matches","id":104}},"comments":{"data":[],"meta":{"count":0}}}},
             $goal,
-            {"type":"card_events","id":10403,"attributes":{"happened_at":1797453960000,"card_type":"first-yellow","side":"home",
-             "match_time":{"normal_mins":61,"state_code":3,"stoppage_mins":0}},"relationships":{"player":{"data":{"type":"players","id":1305}},"match":{"data":{"type":"matches","id":104}},"comments":{"data":[],"meta":{"count":0}}}},
+            $card,
             {"type":"substitution_events","id":10404,"attributes":{"happened_at":1797454800000,"side":"away","match_time":{"normal_mins":75,"state_code":3,"stoppage_mins":0}},
              "relationships":{"player_on":{"data":{"type":"players","id":1013}},"player_off":{"data":{"type":"players","id":1002}},"match":{"data":{"type":"matches","id":104}},"comments":{"data":[],"meta":{"count":0}}}},
             {"type":"potm_events","id":1009,"attributes":{},"relationships":{"awarded_to":{"data":{"type":"players","id":1009}},"match":{"data":{"type":"matches","id":104}}}}]}""")
 
         val events = Answers.first<Any> { answer ->
-            repositories.matchEvents().loadMatchEvents(104, object : MatchEventsRepository.EventListCallback {
+            component.getMatchEventsRepository().loadMatchEvents(104, object : MatchEventsRepository.EventListCallback {
                 override fun onSuccess(events: List<HomeFeedItem>) = answer(events)
                 override fun onFailure() = answer("failure")
             })
@@ -78,6 +82,26 @@ class MatchEventsRepositoryTest {
         assertEquals(1009, events.filterIsInstance<PlayerOfTheMatchEventDM>().single().playerId)
         val include = api.requests().single().requestUrl.queryParameter("include")!!
         assertTrue(include, include.split(",").containsAll(listOf("goal_events", "card_events", "penalty_events", "potm")))
+    }
+
+    @Test
+    fun aRefreshKeepsTheEventsTheApiStillGivesAsItGivesThemAndDeletesTheOthers() {
+        fun match(vararg included: String) = """{"data":{"type":"matches","id":104,"attributes":{}},"included":[${included.joinToString(",")}]}"""
+        fun load(answers: Int) = Answers.collect<List<HomeFeedItem>>(answers) { answer ->
+            component.getMatchEventsRepository().loadMatchEvents(104, object : MatchEventsRepository.EventListCallback {
+                override fun onSuccess(events: List<HomeFeedItem>) = answer(events)
+                override fun onFailure() = answer(emptyList())
+            })
+        }
+        api.answer("GET /v2/matches/104?", match(goal, card))
+        load(1)
+        api.answer("GET /v2/matches/104?", match(goal.replace("\"count\":2", "\"count\":3")))
+        load(2)
+        api.fail("GET /v2/matches/104?")
+
+        val kept = load(1).single()
+
+        assertEquals(listOf(10401 to 3), kept.map { it.id to (it as GoalEventDM).numberOfComments })
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.daltelin.rounds.data.repository
 
 import androidx.test.core.app.ApplicationProvider
+import com.daltelin.di.DaggerAppComponent
+import com.daltelin.di.RepositoryComponent
 import com.daltelin.model.RoundDM
 import com.daltelin.repositories.Answers
 import com.daltelin.repositories.ApiHost
@@ -16,19 +18,20 @@ import org.robolectric.RobolectricTestRunner
 class RoundsRepositoryTest {
 
     private lateinit var api: ApiHost
-    private lateinit var repositories: DataRepositories
+    private lateinit var component: RepositoryComponent
 
     @Before
     fun setUp() {
         api = ApiHost()
-        repositories = DataRepositories(ApplicationProvider.getApplicationContext())
+        DataRepositories.keepLanguage(ApplicationProvider.getApplicationContext())
+        component = DaggerAppComponent.builder().context(ApplicationProvider.getApplicationContext()).build()
     }
 
     @After
     fun tearDown() = api.shutdown()
 
     private fun byIds(): Any = Answers.first { answer ->
-        repositories.rounds().loadRoundsByIds(setOf(50), object : RoundsRepository.RoundsCallback {
+        component.getRoundsRepository().loadRoundsByIds(setOf(50), object : RoundsRepository.RoundsCallback {
             override fun onRounds(rounds: Set<RoundDM>) = answer(rounds.single())
             override fun onEmpty() = answer("empty")
         })

@@ -1,10 +1,11 @@
 package com.daltelin.seasons.data.di
 
 import androidx.test.core.app.ApplicationProvider
+import com.daltelin.di.DaggerAppComponent
+import com.daltelin.di.RepositoryComponent
 import com.daltelin.model.SeasonDM
 import com.daltelin.repositories.Answers
 import com.daltelin.repositories.ApiHost
-import com.daltelin.repositories.DataRepositories
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,12 +17,12 @@ import org.robolectric.RobolectricTestRunner
 class SeasonsRepositoryTest {
 
     private lateinit var api: ApiHost
-    private lateinit var repositories: DataRepositories
+    private lateinit var component: RepositoryComponent
 
     @Before
     fun setUp() {
         api = ApiHost()
-        repositories = DataRepositories(ApplicationProvider.getApplicationContext())
+        component = DaggerAppComponent.builder().context(ApplicationProvider.getApplicationContext()).build()
     }
 
     @After
@@ -31,7 +32,7 @@ class SeasonsRepositoryTest {
         "start_date":${id}000,"end_date":${id}999},"relationships":{"competition":{"data":{"type":"competitions","id":30}}}}"""
 
     private fun seasons(): Any = Answers.first { answer ->
-        repositories.seasons().fetchSeasons(setOf(40, 41), object : SeasonsRepository.SeasonsCallback {
+        component.getSeasonsRepository().fetchSeasons(setOf(40, 41), object : SeasonsRepository.SeasonsCallback {
             override fun onSuccess(values: Set<SeasonDM>) = answer(values.associate { it.id to it.name })
             override fun onError() = answer("error")
         })

@@ -9,6 +9,8 @@ import com.daltelin.di.json
 import com.daltelin.di.nextRequest
 import com.daltelin.di.startFirebase
 import com.daltelin.model.TeamDM
+import com.daltelin.repositories.Answers
+import com.daltelin.repositories.DataRepositories
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -30,6 +32,7 @@ class TeamsRepositoryTest {
     fun setUp() {
         server = GoalpostServer.start()
         startFirebase(context)
+        DataRepositories.keepLanguage(context)
         teams = DaggerAppComponent.builder().context(context).build().getTeamsRepository()
     }
 
@@ -47,22 +50,24 @@ class TeamsRepositoryTest {
                            "organisation": {"data": null}}}
         """
 
-    private fun load(call: (TeamsRepository.TeamsCallbacks) -> Unit): Set<TeamDM>? = awaitCallback { deliver ->
-        call(object : TeamsRepository.TeamsCallbacks {
-            override fun onTeamsLoaded(teams: Set<TeamDM>) = deliver(teams)
-            override fun onNoData() = deliver(null)
-        })
+    private fun callbacks(deliver: (Set<TeamDM>?) -> Unit) = object : TeamsRepository.TeamsCallbacks {
+        override fun onTeamsLoaded(teams: Set<TeamDM>) = deliver(teams)
+        override fun onNoData() = deliver(null)
     }
 
+    private fun load(call: (TeamsRepository.TeamsCallbacks) -> Unit): Set<TeamDM>? = awaitCallback { deliver -> call(callbacks(deliver)) }
+
     @Test
-    fun teamsAreLoadedByIdsAndTheWholeListPageByPage() {
+    fun teamsAreLoadedByIdsAndTheWholeListPageByPageAndKept() {
         server.enqueue(json("""{"data": [${team(1, "Ashford Town", "Ashford")}, ${team(2, "", "Bexley")}]}"""))
         server.enqueue(json("""{"data": [${team(1, "Ashford Town")}],
             "links": {"next": "${server.url("/")}v2/teams?page[size]=2500&page[cursor]=1&sort=id"}}"""))
         server.enqueue(json("""{"data": [${team(3, "Crayford")}]}"""))
 
         val byIds = load { teams.getTeamsByIds(setOf(1, 2), it) }!!.sortedBy { it.id }
-        val all = load { teams.getAllTeams(it) }!!
+        // The stored list comes first, then the one fetched page by page.
+        val all = Answers.collect<Set<TeamDM>?>(2) { teams.getAllTeams(callbacks(it)) }.map { it!!.map { team -> team.id }.toSet() }
+        val stored = load { teams.getTeamsByIds(setOf(1, 2, 3), it) }!!
 
         assertEquals("/v2/teams/1,2", server.nextRequest().path)
         assertEquals(listOf("Ashford Town", "Bexley"), byIds.map { it.name })
@@ -71,7 +76,9 @@ class TeamsRepositoryTest {
         assertEquals(true, byIds[0].isAmateur)
         assertEquals("/v2/teams?page%5Bsize%5D=2500&page%5Bcursor%5D=first&sort=id", server.nextRequest().path)
         assertEquals("/v2/teams?page%5Bsize%5D=2500&page%5Bcursor%5D=1&sort=id", server.nextRequest().path)
-        assertEquals(setOf(1, 3), all.map { it.id }.toSet())
+        assertEquals(listOf(setOf(1, 2), setOf(1, 3)), all)
+        assertEquals(setOf(1, 2, 3), stored.map { it.id }.toSet())
+        assertEquals(3, server.requestCount)
     }
 
     @Test

@@ -2,12 +2,13 @@ package com.daltelin.home.feed.data.repository
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.daltelin.di.DaggerAppComponent
+import com.daltelin.di.RepositoryComponent
 import com.daltelin.model.HomeFeedItemDM
 import com.daltelin.model.HomeFeedMatchDM
 import com.daltelin.model.HomeFeedVideoDM
 import com.daltelin.repositories.Answers
 import com.daltelin.repositories.ApiHost
-import com.daltelin.repositories.DataRepositories
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.junit.After
@@ -23,7 +24,7 @@ class HomeFeedRepositoryTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var api: ApiHost
-    private lateinit var repositories: DataRepositories
+    private lateinit var component: RepositoryComponent
 
     @Before
     fun setUp() {
@@ -33,7 +34,7 @@ class HomeFeedRepositoryTest {
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").build())
         }
         api = ApiHost()
-        repositories = DataRepositories(context)
+        component = DaggerAppComponent.builder().context(context).build()
     }
 
     @After
@@ -48,7 +49,7 @@ class HomeFeedRepositoryTest {
           "related":{"data":[{"type":"teams","id":60},{"type":"popular_home_feed_categories","id":3}]}}}]}"""
 
     private fun load(teamIds: Set<Int>, competitionIds: Set<Int>): Any = Answers.first { answer ->
-        repositories.homeFeed().loadHomeFeed(teamIds, competitionIds, object : HomeFeedRepository.LoadCallback {
+        component.getHomeFeedRepository().loadHomeFeed(teamIds, competitionIds, object : HomeFeedRepository.LoadCallback {
             override fun onSuccess(homeFeedItems: Set<HomeFeedItemDM>) =
                     answer(homeFeedItems.map { "${it.javaClass.simpleName} ${it.id}" }.toSet())
             override fun onError() = answer("error")

@@ -1,10 +1,11 @@
 package com.daltelin.league.tables.data.repository
 
 import androidx.test.core.app.ApplicationProvider
+import com.daltelin.di.DaggerAppComponent
+import com.daltelin.di.RepositoryComponent
 import com.daltelin.model.leaguetable.LeagueTable
 import com.daltelin.repositories.Answers
 import com.daltelin.repositories.ApiHost
-import com.daltelin.repositories.DataRepositories
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,12 +17,12 @@ import org.robolectric.RobolectricTestRunner
 class LeagueTablesRepositoryTest {
 
     private lateinit var api: ApiHost
-    private lateinit var repositories: DataRepositories
+    private lateinit var component: RepositoryComponent
 
     @Before
     fun setUp() {
         api = ApiHost()
-        repositories = DataRepositories(ApplicationProvider.getApplicationContext())
+        component = DaggerAppComponent.builder().context(ApplicationProvider.getApplicationContext()).build()
     }
 
     @After
@@ -41,7 +42,7 @@ class LeagueTablesRepositoryTest {
              {"type":"sub_rounds","id":7,"attributes":{"name":"Group A"}}]}""")
 
         val table = Answers.first<LeagueTable> { answer ->
-            repositories.leagueTables().fetchLeagueTables(30, 41, object : LeagueTablesRepository.RepositoryCallbacks {
+            component.getLeagueTablesRepository().fetchLeagueTables(30, 41, object : LeagueTablesRepository.RepositoryCallbacks {
                 override fun onLeagueTablesLoaded(leagueTables: Set<LeagueTable>) = answer(leagueTables.single())
                 override fun onComplete() = Unit
             })

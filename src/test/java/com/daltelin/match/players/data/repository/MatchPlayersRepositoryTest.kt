@@ -1,12 +1,13 @@
 package com.daltelin.match.players.data.repository
 
 import androidx.test.core.app.ApplicationProvider
+import com.daltelin.di.DaggerAppComponent
+import com.daltelin.di.RepositoryComponent
 import com.daltelin.model.entity.MatchPlayer
 import com.daltelin.model.entity.MatchPlayersContribution
 import com.daltelin.model.entity.PlayerRole
 import com.daltelin.repositories.Answers
 import com.daltelin.repositories.ApiHost
-import com.daltelin.repositories.DataRepositories
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,12 +20,12 @@ import org.robolectric.RobolectricTestRunner
 class MatchPlayersRepositoryTest {
 
     private lateinit var api: ApiHost
-    private lateinit var repositories: DataRepositories
+    private lateinit var component: RepositoryComponent
 
     @Before
     fun setUp() {
         api = ApiHost()
-        repositories = DataRepositories(ApplicationProvider.getApplicationContext())
+        component = DaggerAppComponent.builder().context(ApplicationProvider.getApplicationContext()).build()
     }
 
     @After
@@ -35,20 +36,26 @@ class MatchPlayersRepositoryTest {
          "relationships":{"player":{"data":{"type":"players","id":$playerId}},"team":{"data":{"type":"teams","id":60}},
           "match":{"data":{"type":"matches","id":104}}}}"""
 
+    private fun load(): Set<MatchPlayer> = Answers.first { answer ->
+        component.getMatchPlayersRepository().loadMatchPlayers(104, 60, object : MatchPlayersRepository.RepositoryCallback {
+            override fun onLoaded(matchPlayers: Set<MatchPlayer>) = answer(matchPlayers)
+            override fun onEmpty() = answer(emptySet())
+        })
+    }
+
     @Test
-    fun thePlayersOfATeamInAMatchAreLoadedWithTheirRoles() {
+    fun thePlayersOfATeamInAMatchAreLoadedWithTheirRolesAndKept() {
         api.answer("GET /v2/match-players?", """{"data":[${player(1, 1001, "1", "starting")},${player(2, 1012, "12", "sub")},${player(3, 1020, "20", "")}]}""")
 
-        val players = Answers.first<Set<MatchPlayer>> { answer ->
-            repositories.matchPlayers().loadMatchPlayers(104, 60, object : MatchPlayersRepository.RepositoryCallback {
-                override fun onLoaded(matchPlayers: Set<MatchPlayer>) = answer(matchPlayers)
-                override fun onEmpty() = answer(emptySet())
-            })
-        }
+        val players = load()
+        api.fail("GET /v2/match-players?")
+        val kept = load()
 
-        assertEquals(mapOf(1001 to PlayerRole.STARTING, 1012 to PlayerRole.BENCH, 1020 to PlayerRole.NONE), players.associate { it.playerId to it.role })
-        assertEquals(setOf(104 to 60), players.map { it.matchId to it.teamId }.toSet())
-        val request = api.requests().single().requestUrl
+        for (loaded in listOf(players, kept)) {
+            assertEquals(mapOf(1001 to PlayerRole.STARTING, 1012 to PlayerRole.BENCH, 1020 to PlayerRole.NONE), loaded.associate { it.playerId to it.role })
+            assertEquals(setOf(104 to 60), loaded.map { it.matchId to it.teamId }.toSet())
+        }
+        val request = api.requests(2).first().requestUrl
         assertEquals(listOf("104", "60"), listOf(request.queryParameter("filter[match]"), request.queryParameter("filter[team]")))
     }
 
@@ -57,7 +64,7 @@ class MatchPlayersRepositoryTest {
         api.answer("POST /v2/lineup-reports", "", 201)
 
         val outcome = Answers.first<String> { answer ->
-            repositories.matchPlayers().addContribution(MatchPlayersContribution(104, true, listOf(1001, 1002), listOf(1012)),
+            component.getMatchPlayersRepository().addContribution(MatchPlayersContribution(104, true, listOf(1001, 1002), listOf(1012)),
                     object : MatchPlayersRepository.ContributionCallback {
                         override fun onSuccess() = answer("sent")
                         override fun onFailure() = answer("failed")

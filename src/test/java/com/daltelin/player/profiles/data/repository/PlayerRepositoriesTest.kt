@@ -14,7 +14,12 @@ import com.daltelin.model.entity.ApiPlayerMatchStats
 import com.daltelin.model.entity.Handedness
 import com.daltelin.model.entity.PlayerPosition
 import com.daltelin.model.entity.PlayerProfileDM
+import com.daltelin.player.stats.data.datasources.local.PlayerStatsDaoFactory
+import com.daltelin.player.stats.data.datasources.local.PlayerStatsDatabaseFactory
 import com.daltelin.player.stats.data.repository.PlayerStatsRepository
+import com.daltelin.repositories.Answers
+import com.daltelin.repositories.DataRepositories
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +40,7 @@ class PlayerRepositoriesTest {
     fun setUp() {
         server = GoalpostServer.start()
         startFirebase(context)
+        DataRepositories.keepLanguage(context)
         component = DaggerAppComponent.builder().context(context).build()
     }
 
@@ -43,13 +49,20 @@ class PlayerRepositoriesTest {
         GoalpostServer.stop(server)
     }
 
-    private fun player(id: Int, position: String, foot: String, teamId: Int = 4) = """
+    private fun player(id: Int, position: String, foot: String, teamId: Int = 4, shortName: String = "P. $id") = """
         {"type": "players", "id": $id,
-         "attributes": {"short_name": "P. $id", "given_name": "Pat", "family_name": "Stone", "number": "9",
+         "attributes": {"short_name": "$shortName", "given_name": "Pat", "family_name": "Stone", "number": "9",
                         "position": "$position", "dominant_foot": "$foot", "date_of_birth": 946684800000,
                         "photo": {"scraped_url": "p.png", "scraped_author": "Lee", "scraped_source": "see www.example.org/p"}},
          "relationships": {"team": {"data": {"type": "teams", "id": $teamId}}}}
         """
+
+    private fun squad(answers: Int): List<Set<PlayerProfileDM>?> = Answers.collect(answers) { deliver ->
+        component.getPlayerProfilesRepository().getProfilesForTeam(4, object : PlayerProfileRepository.ProfileListCallbacks {
+            override fun onSuccess(playerProfiles: Set<PlayerProfileDM>) = deliver(playerProfiles)
+            override fun onError() = deliver(null)
+        })
+    }
 
     @Test
     fun profilesAreLoadedByIdAndForATeam() {
@@ -78,6 +91,20 @@ class PlayerRepositoriesTest {
         assertEquals("https://www.example.org/p", single.scrapedSourceUrl)
         assertEquals(mapOf(9 to PlayerPosition.GOALKEEPER, 10 to PlayerPosition.DEFENDER), squad.associate { it.id to it.playerPosition })
         assertEquals(Handedness.AMBIDEXTROUS, squad.single { it.id == 9 }.dominantFoot)
+    }
+
+    @Test
+    fun aTeamRefreshKeepsThePlayersItStillHasAsTheyAreNowAndDeletesTheOthers() {
+        server.enqueue(json("""{"data": [${player(9, "GK", "both")}, ${player(10, "DF", "right")}]}"""))
+        server.enqueue(json("""{"data": [${player(9, "GK", "both", shortName = "P. Nine")}]}"""))
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        squad(1)
+        val refreshed = squad(2)
+        val stored = squad(1).single()!!
+
+        assertEquals(listOf(setOf(9, 10), setOf(9)), refreshed.map { profiles -> profiles!!.map { it.id }.toSet() })
+        assertEquals(mapOf(9 to "P. Nine"), stored.associate { it.id to it.fullName })
     }
 
     @Test
@@ -113,5 +140,8 @@ class PlayerRepositoriesTest {
         assertEquals("/v1/playerstats?team_ids=4", server.nextRequest().path)
         assertEquals(4, scorer.teamId)
         assertEquals(5, scorer.scorerStats.single().goals)
+        // The stats fetched are kept on the device.
+        val stored = Answers.offMain { PlayerStatsDaoFactory.providePlayerStatsDao(PlayerStatsDatabaseFactory.providePlayerStatsDatabase(context)).getPlayerStats(8) }
+        assertEquals(listOf(70 to 5), stored.map { it.id to it.goalsScored })
     }
 }

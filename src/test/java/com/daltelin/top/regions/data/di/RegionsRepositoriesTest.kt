@@ -11,7 +11,9 @@ import com.daltelin.di.nextRequest
 import com.daltelin.di.startFirebase
 import com.daltelin.model.SubRegionDM
 import com.daltelin.model.TopRegionDM
+import com.daltelin.repositories.DataRepositories
 import com.daltelin.subregions.data.di.SubRegionRepository
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +34,7 @@ class RegionsRepositoriesTest {
     fun setUp() {
         server = GoalpostServer.start()
         startFirebase(context)
+        DataRepositories.keepLanguage(context)
         component = DaggerAppComponent.builder().context(context).build()
     }
 
@@ -46,21 +49,24 @@ class RegionsRepositoriesTest {
                            "competitions": {"data": [{"type": "competitions", "id": 6}]}}}
         """
 
+    private fun groups(): Set<TopRegionDM>? = awaitCallback { deliver ->
+        component.getTopRegionsRepository().load(object : RegionsRepository.RegionsCallback {
+            override fun onSuccess(topRegions: Set<TopRegionDM>) = deliver(topRegions)
+            override fun onNoData() = deliver(null)
+        })
+    }
+
     @Test
-    fun regionGroupsAreListedAndTheirRegionsLoadedByGroupAndById() {
+    fun regionGroupsAreListedAndTheirRegionsLoadedByGroupThenKeptAndReadById() {
         server.enqueue(json("""
             {"data": [{"type": "region-groups", "id": 1, "attributes": {"name": "Europe", "flag_name": "eu", "federation": "UEFA"}},
                       {"type": "region-groups", "id": 2, "attributes": {"name": "Africa", "flag_name": "af", "federation": "CAF"}}]}
             """))
         server.enqueue(json("""{"data": [${region(10, "England")}, ${region(11, "Wales")}]}"""))
-        server.enqueue(json("""{"data": ${region(11, "Wales")}}"""))
+        server.enqueue(MockResponse().setResponseCode(500))
+        server.enqueue(MockResponse().setResponseCode(500))
 
-        val groups = awaitCallback<Set<TopRegionDM>?> { deliver ->
-            component.getTopRegionsRepository().load(object : RegionsRepository.RegionsCallback {
-                override fun onSuccess(topRegions: Set<TopRegionDM>) = deliver(topRegions)
-                override fun onNoData() = deliver(null)
-            })
-        }!!
+        val groups = groups()!!
         val subRegions = component.getSubregionsRepository()
         val inEurope = awaitCallback<Set<SubRegionDM>?> { deliver ->
             subRegions.getSubRegions(1, object : SubRegionRepository.SubRegionsCallback {
@@ -74,14 +80,16 @@ class RegionsRepositoriesTest {
                 override fun onFailure() = deliver(null)
             })
         }!!
+        val storedGroups = groups()!!
 
         assertEquals("/v2/region-groups", server.nextRequest().path)
         assertEquals(mapOf(1 to "UEFA", 2 to "CAF"), groups.associate { it.id to it.federation })
         assertEquals("/v2/regions?filter%5Bregion-group%5D=1", server.nextRequest().path)
         assertEquals(setOf("England", "Wales"), inEurope.map { it.name }.toSet())
-        assertEquals("/v2/regions/11", server.nextRequest().path)
         assertEquals("flag-11", wales.flagName)
         assertEquals(1, wales.topRegionId)
         assertEquals(setOf(6), wales.competitionIds)
+        assertEquals(groups, storedGroups)
+        assertEquals(2, server.requestCount)
     }
 }
