@@ -82,6 +82,7 @@ class DaggerAppComponentTest {
         assertEquals("jo", remote.username)
         assertEquals(3, remote.commentsCount)
         assertEquals(setOf(4), remote.followedTeams)
+        assertEquals(false, remote.hasFavouriteTeam)
         assertEquals(remote, local)
         assertEquals(1, server.requestCount)
         assertEquals("/v2/users/12", server.nextRequest().path)

@@ -46,7 +46,8 @@ internal class UserJsonAdapter : JsonAdapter<UserModel>() {
     private fun readExtraFields(entity: UserModel, jsonObject: JSONObject) {
         // These fields have no @Json mapping on UserModel and are read here from their nested
         // entries.
-        entity.favouriteTeamId = jsonObject.getDataId("favourite_team")
+        // getDataId gives -1 when the user has no favourite_team link; the user model keeps 0.
+        entity.favouriteTeamId = jsonObject.getDataId("favourite_team").coerceAtLeast(0)
         entity.contributionsCount = jsonObject.getCount("reports")
         entity.receivedLikesCount = jsonObject.getCount("received_likes")
         entity.commentsCount = jsonObject.getCount("comments")

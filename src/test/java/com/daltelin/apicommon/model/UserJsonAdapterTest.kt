@@ -44,6 +44,14 @@ class UserJsonAdapterTest {
     }
 
     @Test
+    fun userWithoutAFavouriteTeamLinkHasNone() {
+        val user = read("""{"data": {"type": "users", "id": 9, "attributes": {"username": "jo"}, "relationships": {}}}""")!!
+
+        assertEquals(0, user.favouriteTeamId)
+        assertEquals(false, user.toDomainModel().hasFavouriteTeam)
+    }
+
+    @Test
     fun payloadWithoutDataGivesNoUser() {
         assertNull(read("""{"errors": []}"""))
     }

@@ -39,7 +39,8 @@ internal class UserJsonAdapter : JsonAdapter<UserAM>() {
         followedTeams = jsonObject.getDataIdsAsSet("followed_teams")
         contributionsCount = jsonObject.getCount("reports")
         followedPlayers = jsonObject.getDataIdsAsSet("followed_players")
-        favouriteTeamId = jsonObject.getDataId("favourite_team")
+        // getDataId gives -1 when the user has no favourite_team link; the user model keeps 0.
+        favouriteTeamId = jsonObject.getDataId("favourite_team").coerceAtLeast(0)
         followedCompetitions = jsonObject.getDataIdsAsSet("followed_competitions")
     }
 
