@@ -8,8 +8,6 @@ import com.daltelin.player.profiles.data.datasources.local.PlayerProfilesDaoFact
 import com.daltelin.player.profiles.data.datasources.local.PlayerProfilesDatabaseFactory2
 import com.daltelin.rounds.data.datasources.local.RoundsDaoFactory
 import com.daltelin.rounds.data.datasources.local.RoundsDatabaseFactory
-import com.daltelin.stadiums.datasources.local.StadiumsDaoFactory
-import com.daltelin.stadiums.datasources.local.StadiumsDatabaseFactory
 import com.daltelin.subregions.data.datasources.local.SubRegionsDaoFactory
 import com.daltelin.subregions.data.datasources.local.SubRegionsDatabaseFactory
 import com.daltelin.teams.data.datasources.local.TeamsDaoFactory
@@ -25,10 +23,11 @@ import com.daltelin.util.BuildVersions
 object DataRepositories {
 
     /**
-     * A database whose repositories drop its rows when the device language changes gets the
-     * current language stored, as an earlier start of the app leaves it: the check each new
-     * repository runs on a thread of its own then finds nothing to clear, instead of emptying the
-     * table at any moment while a test reads and writes it. Call it before the component is built.
+     * The databases the tests read back from, whose repositories drop their rows when the device
+     * language changes, get the current language stored, as an earlier start of the app leaves it:
+     * the check each new repository runs on a thread of its own then finds nothing to clear,
+     * instead of emptying a table at any moment while a test reads and writes it. Call it before
+     * the component is built.
      */
     fun keepLanguage(context: Context) = Answers.offMain {
         listOf(
@@ -37,8 +36,7 @@ object DataRepositories {
                 TeamsDaoFactory.provideTeamsDao(TeamsDatabaseFactory.provideTeamsDatabase(context)),
                 SubRegionsDaoFactory.provideSubRegionsDao(SubRegionsDatabaseFactory.provideDatabase(context)),
                 DaoFactory.provideDao(DatabaseFactory.provideDatabase(context)),
-                PlayerProfilesDaoFactory.provideDao(PlayerProfilesDatabaseFactory2.provideDatabase(context)),
-                StadiumsDaoFactory.provideStadiumsDao(StadiumsDatabaseFactory.provideStadiumsDatabase(context))
+                PlayerProfilesDaoFactory.provideDao(PlayerProfilesDatabaseFactory2.provideDatabase(context))
         ).forEach { it.state = LanguageState(BuildVersions.defaultIso3Language) }
     }
 }
