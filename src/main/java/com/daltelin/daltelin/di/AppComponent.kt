@@ -12,12 +12,14 @@ import com.daltelin.player.profiles.data.repository.PlayerProfileRepository
 import com.daltelin.stadiums.repository.StadiumRepository
 import com.daltelin.teams.data.repository.TeamsRepository
 import com.daltelin.api.factory.PreferencesRepository
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
 
 /**
  * Exposes the app-wide repositories and the application injection point; implementations are
  * supplied by the dependency framework behind this component.
  */
-interface AppComponent: b.a.b_2<b.a.e_2> {
+interface AppComponent: AndroidInjector<DaggerApplication> {
 
   fun getPlayerProfileRepository(): PlayerProfileRepository
   fun getOnboardingRepository(): OnboardingUseCase

@@ -72,6 +72,6 @@ public final class DateHelper {
 
     public static String formatDateTime(long timeInMillis) {
         // FORMAT_SHOW_YEAR includes the year even for dates in the current year.
-        return DateUtils.formatDateTime(DalteLinApplication.a(), timeInMillis, DateUtils.FORMAT_SHOW_YEAR);
+        return DateUtils.formatDateTime(DalteLinApplication.getInstance(), timeInMillis, DateUtils.FORMAT_SHOW_YEAR);
     }
 }

@@ -15,7 +15,7 @@ public final class IntentUtils {
     private static boolean canResolve(Intent intent) {
         // A null result means no activity can handle the intent. Callers check this so they never
         // start an intent with no handler.
-        return intent.resolveActivity(DalteLinApplication.a().getPackageManager()) != null;
+        return intent.resolveActivity(DalteLinApplication.getInstance().getPackageManager()) != null;
     }
 
     public static boolean canCaptureImage() {

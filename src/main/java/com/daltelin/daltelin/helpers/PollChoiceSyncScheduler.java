@@ -35,7 +35,7 @@ public class PollChoiceSyncScheduler {
                     //Attach the bundle
                     .setExtras(bundle)
                     .build();
-            GcmNetworkManager.getInstance(DalteLinApplication.a()).schedule(task);
+            GcmNetworkManager.getInstance(DalteLinApplication.getInstance()).schedule(task);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,11 +16,11 @@ import com.daltelin.daltelin.ui.base.DalteLinApplication;
 
 public class ResourceUtils {
     public static String getString2(@StringRes int stringResId) {
-        return DalteLinApplication.a().getString(stringResId);
+        return DalteLinApplication.getInstance().getString(stringResId);
     }
 
     public static String getFormattedString(@StringRes int stringResId, Object... args) {
-        return DalteLinApplication.a().getString(stringResId, args);
+        return DalteLinApplication.getInstance().getString(stringResId, args);
     }
 
     /**
@@ -30,29 +30,29 @@ public class ResourceUtils {
     public static String getEmptyViewSubtitle(int matchState) {
         switch (matchState) {
             case 1:
-                return DalteLinApplication.a().getString(R.string.empty_view_subtitle_state_1);
+                return DalteLinApplication.getInstance().getString(R.string.empty_view_subtitle_state_1);
             case 2:
-                return DalteLinApplication.a().getString(R.string.empty_view_subtitle_state_2);
+                return DalteLinApplication.getInstance().getString(R.string.empty_view_subtitle_state_2);
             case 3:
-                return DalteLinApplication.a().getString(R.string.empty_view_subtitle_state_3);
+                return DalteLinApplication.getInstance().getString(R.string.empty_view_subtitle_state_3);
             case 4:
-                return DalteLinApplication.a().getString(R.string.empty_view_subtitle_state_4);
+                return DalteLinApplication.getInstance().getString(R.string.empty_view_subtitle_state_4);
             case 5:
-                return DalteLinApplication.a().getString(R.string.empty_view_subtitle_state_5);
+                return DalteLinApplication.getInstance().getString(R.string.empty_view_subtitle_state_5);
             case 6:
-                return DalteLinApplication.a().getString(R.string.empty_view_subtitle_state_6);
+                return DalteLinApplication.getInstance().getString(R.string.empty_view_subtitle_state_6);
             case 7:
-                return DalteLinApplication.a().getString(R.string.empty_view_subtitle_state_7);
+                return DalteLinApplication.getInstance().getString(R.string.empty_view_subtitle_state_7);
             case 8:
-                return DalteLinApplication.a().getString(R.string.empty_view_subtitle_state_8);
+                return DalteLinApplication.getInstance().getString(R.string.empty_view_subtitle_state_8);
             case 9:
-                return DalteLinApplication.a().getString(R.string.empty_view_subtitle_state_9);
+                return DalteLinApplication.getInstance().getString(R.string.empty_view_subtitle_state_9);
             case 101:
-                return DalteLinApplication.a().getString(R.string.empty_view_subtitle_state_101);
+                return DalteLinApplication.getInstance().getString(R.string.empty_view_subtitle_state_101);
             case 102:
-                return DalteLinApplication.a().getString(R.string.empty_view_subtitle_state_102);
+                return DalteLinApplication.getInstance().getString(R.string.empty_view_subtitle_state_102);
             default:
-                return DalteLinApplication.a().getString(R.string.empty_view_subtitle_generic);
+                return DalteLinApplication.getInstance().getString(R.string.empty_view_subtitle_generic);
         }
     }
 

@@ -37,7 +37,7 @@ public class LikesSyncScheduler extends PollChoiceSyncScheduler {
                             3 * 60
                     )
                     .setRequiredNetwork(0)
-                    .a(true)
+                    .setPersisted(true)
                     .setExtras(bundle)
                     .build();
             GcmNetworkManager.getInstance(DalteLinApplication.getInstance()).schedule(task);

@@ -12,7 +12,7 @@ import com.daltelin.daltelin.ui.base.DalteLinApplication;
 class CompetitionNotificationSettings extends NotificationSettings2 {
 
     private static final SharedPreferences competitionPreferences = DalteLinApplication
-            .a()
+            .getInstance()
             .getSharedPreferences("competitionNotifications", Context.MODE_PRIVATE);
 
     static void setKeyedTimestamp(int competitionId, long timestamp) {

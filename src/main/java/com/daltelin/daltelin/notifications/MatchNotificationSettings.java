@@ -12,10 +12,10 @@ import com.daltelin.daltelin.ui.base.DalteLinApplication;
 class MatchNotificationSettings extends NotificationSettings2 {
 
     private static final SharedPreferences matchTimestamps = DalteLinApplication
-            .a()
+            .getInstance()
             .getSharedPreferences("matchNotificationss", Context.MODE_PRIVATE);
     private static final SharedPreferences matchLastUpdated = DalteLinApplication
-            .a()
+            .getInstance()
             .getSharedPreferences("matchNotificationsLastUpdated", Context.MODE_PRIVATE);
 
     /**

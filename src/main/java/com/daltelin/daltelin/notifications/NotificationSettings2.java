@@ -21,7 +21,7 @@ public class NotificationSettings2 extends PreferencesBase {
      * Shown markers live in their own preference file, apart from the settings; keys are whatever
      * strings callers pass.
      */
-    private final static SharedPreferences shownPreferences = DalteLinApplication.a().getSharedPreferences("shownNotifications", Context.MODE_PRIVATE);
+    private final static SharedPreferences shownPreferences = DalteLinApplication.getInstance().getSharedPreferences("shownNotifications", Context.MODE_PRIVATE);
 
     public static boolean isNotShown(String key) {
         // A key never marked reads as not shown.

@@ -99,7 +99,7 @@ public class NotificationSettingsSync {
                                 sendEarliest
                         )
                         .setRequiredNetwork(0)
-                        .a(true)
+                        .setPersisted(true)
                         .build();
 
                 GcmNetworkManager.getInstance(context).schedule(task);
@@ -203,7 +203,7 @@ public class NotificationSettingsSync {
                                 sendEarliest
                         )
                         .setRequiredNetwork(0)
-                        .a(true)
+                        .setPersisted(true)
                         .setExtras(bundle)
                         .build();
 

@@ -12,7 +12,7 @@ import com.daltelin.daltelin.ui.base.DalteLinApplication;
 class TeamNotificationSettings extends NotificationSettings2 {
 
     private static final SharedPreferences teamPreferences = DalteLinApplication
-            .a()
+            .getInstance()
             .getSharedPreferences("teamNotifications", Context.MODE_PRIVATE);
 
     static void setKeyedTimestamp(int teamId, long timestamp) {

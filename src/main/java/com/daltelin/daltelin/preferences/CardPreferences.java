@@ -14,8 +14,8 @@ import com.daltelin.daltelin.user.UserPreferences;
  * match. Poll votes sit in a separate file keyed by user and poll.
  */
 public class CardPreferences extends PreferencesBase {
-    private static final SharedPreferences matchDetailsInfo = DalteLinApplication.getAppContext().getSharedPreferences("matchDetailsInfo", Context.MODE_PRIVATE);
-    private static final SharedPreferences pollVotesInfo = DalteLinApplication.getAppContext().getSharedPreferences("pollVotesForSpecificUserTemporaryLocalState", Context.MODE_PRIVATE);
+    private static final SharedPreferences matchDetailsInfo = DalteLinApplication.getInstance().getSharedPreferences("matchDetailsInfo", Context.MODE_PRIVATE);
+    private static final SharedPreferences pollVotesInfo = DalteLinApplication.getInstance().getSharedPreferences("pollVotesForSpecificUserTemporaryLocalState", Context.MODE_PRIVATE);
 
     private static final String PREFERENCE_WEATHER_CARD_EXPANDED_STATE = "weatherCardExpandedState";
     private static final String PREFERENCE_HEAD_TO_HEAD_CARD_EXPANDED_STATE = "headToHeadCardExpandedState";
@@ -133,9 +133,9 @@ public class CardPreferences extends PreferencesBase {
      * the other.
      */
     public static String getPollVoteKey(int id) {
-        return new AuthTokenStore(DalteLinApplication.getAppContext()).hasAuthToken()
+        return new AuthTokenStore(DalteLinApplication.getInstance()).hasAuthToken()
                 ? ResourceUtils.getFormattedString(R.string.format_stringOne_dash_stringTwo, String.valueOf(UserPreferences.getUserId()), id)
-                : ResourceUtils.getFormattedString(R.string.format_stringOne_dash_stringTwo, String.valueOf(com.google.android.gms.d.a_2.b(DalteLinApplication.getAppContext()).a()), id);
+                : ResourceUtils.getFormattedString(R.string.format_stringOne_dash_stringTwo, String.valueOf(com.google.android.gms.iid.InstanceID.getInstance(DalteLinApplication.getInstance()).getId()), id);
     }
 
     /**

@@ -14,7 +14,7 @@ public class FollowPreferences extends PreferencesBase {
      * apply() writes in the background, but reads through this same instance see the new value
      * straight away.
      */
-    private static final SharedPreferences expandedStateInfo = DalteLinApplication.getAppContext().getSharedPreferences("followsEntityExpandedStateInfo", Context.MODE_PRIVATE);
+    private static final SharedPreferences expandedStateInfo = DalteLinApplication.getInstance().getSharedPreferences("followsEntityExpandedStateInfo", Context.MODE_PRIVATE);
 
     private static final String PREFERENCE_FOLLOW_COMPETITION_EXPANDED_STATE = "followCompetitionsExpanded";
     private static final String PREFERENCE_FOLLOW_TEAMS_EXPANDED_STATE = "followTeamsExpanded";

@@ -11,5 +11,5 @@ import com.daltelin.daltelin.ui.base.DalteLinApplication;
  * application context must exist before first use.
  */
 public class PreferencesBase extends PlaceholderHolder {
-    protected static final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(DalteLinApplication.getAppContext());
+    protected static final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(DalteLinApplication.getInstance());
 }

@@ -210,7 +210,7 @@ public class ProfilePictureManager {
      */
     private static File getStoredPictureFile() {
         if(!hasImagesDir()) return null;
-        if(!new AuthTokenStore(DalteLinApplication.getAppContext()).hasAuthToken()) return null;
+        if(!new AuthTokenStore(DalteLinApplication.getInstance()).hasAuthToken()) return null;
 
         final File file = new File(getImagesDir(), getStoredPictureFileName());
         return file.exists() ? file : null;
@@ -231,7 +231,7 @@ public class ProfilePictureManager {
             final File candidatePicture = new File(directory, CANDIDATE_FILE);
             final File storedPicture = new File(directory, UserSession.getDisplayName());
             if(candidatePicture.exists()) {
-                Picasso.with(DalteLinApplication.getAppContext()).invalidate(storedPicture);
+                Picasso.with(DalteLinApplication.getInstance()).invalidate(storedPicture);
                 return candidatePicture.renameTo(storedPicture);
             }
         }
@@ -239,7 +239,7 @@ public class ProfilePictureManager {
     }
 
     private static String getStoredPictureFileName() {
-        if(!new AuthTokenStore(DalteLinApplication.getAppContext()).hasAuthToken()) return "";
+        if(!new AuthTokenStore(DalteLinApplication.getInstance()).hasAuthToken()) return "";
 
         return UserSession.getEmail().isEmpty()
                 ? UserSession.getUserName()
@@ -247,7 +247,7 @@ public class ProfilePictureManager {
     }
 
     private static File getImagesDir() {
-        final ContextWrapper cw = new ContextWrapper(DalteLinApplication.getAppContext());
+        final ContextWrapper cw = new ContextWrapper(DalteLinApplication.getInstance());
         return cw.getDir(IMAGE_DIR_NAME, Context.MODE_PRIVATE);
     }
     //endregion

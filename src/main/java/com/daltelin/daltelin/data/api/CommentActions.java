@@ -2,10 +2,8 @@ package com.daltelin.daltelin.data.api;
 
 import android.os.Bundle;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
-import com.daltelin.analytics.tracking.trackers.AnalyticsTracker3;
 import com.daltelin.daltelin.data.common.ApiRequests;
 import com.daltelin.daltelin.data.services.CommentReportJobService;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
@@ -23,16 +21,16 @@ public class CommentActions {
      * Created once when the class loads and shared by every report callback, so the application
      * context must already be set the first time CommentActions is used.
      */
-    private static final AnalyticsTracker repository = new CombinedAnalyticsTracker(
-            DalteLinApplication.getContext(),
-            new AnalyticsTracker2(DalteLinApplication.getContext()),
-            new AnalyticsTracker3(DalteLinApplication.getContext()));
+    private static final ContributionsSheetInteractor repository = new CombinedAnalyticsTracker(
+            DalteLinApplication.getInstance(),
+            new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
+            new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
 
     /**
      * Hands the report to CommentReportJobService as a job instead of calling the API here.
      */
     public static void scheduleCommentReport(int commentId, int reportType) {
-        FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(DalteLinApplication.getContext()));
+        FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(DalteLinApplication.getInstance()));
 
         // The job receives the comment and report type only through these two keys, so they must
         // match the names the service reads.
@@ -40,16 +38,16 @@ public class CommentActions {
         args.putInt("reportType", reportType);
         args.putInt("commentId", commentId);
 
-        dispatcher.b(dispatcher.a()
-                .a(CommentReportJobService.class)
-                .a(String.valueOf(commentId))
-                .b(false)
-                .a(1)
-                .a(Trigger.a(0, 300))
-                .a(true)
-                .a(new int[]{2})
-                .a(args)
-                .j());
+        dispatcher.mustSchedule(dispatcher.newJobBuilder()
+                .setService(CommentReportJobService.class)
+                .setTag(String.valueOf(commentId))
+                .setRecurring(false)
+                .setLifetime(1)
+                .setTrigger(Trigger.executionWindow(0, 300))
+                .setReplaceCurrent(true)
+                .setConstraints(new int[]{2})
+                .setExtras(args)
+                .build());
     }
 
     /**

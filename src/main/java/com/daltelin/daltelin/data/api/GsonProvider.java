@@ -70,7 +70,7 @@ public class GsonProvider {
         // own instance.
         if (plainGson == null) {
             plainGson = new GsonBuilder()
-                    .a();
+                    .create();
         }
 
         return plainGson;
@@ -85,39 +85,39 @@ public class GsonProvider {
             // Each pair ties one model class to its deserializer. Player and MatchPlayerOld, which
             // JsonApiParser maps from attribute objects, have no pair here.
             gson = new GsonBuilder()
-                    .a(AMWrapper.class, new AMDeserializer())
-                    .a(HeadToHeadResult.class, new HeadToHeadDeserializer())
-                    .a(GoalDiscussion.class, new GoalDiscussionDeserializer())
-                    .a(CardDiscussion.class, new CardDiscussionDeserializer())
-                    .a(ContributeGoalData.class, new ContributeGoalDataDeserializer())
-                    .a(StateDiscussion.class, new StateDiscussionDeserializer())
-                    .a(PenaltyDiscussion.class, new PenaltyDiscussionDeserializer())
-                    .a(SubstitutionDiscussion.class, new SubstitutionDiscussionDeserializer())
-                    .a(MatchComments.class, new MatchCommentsDeserializer())
-                    .a(CommentDiscussion.class, new CommentDiscussionDeserializer())
-                    .a(SignedInUser.class, new SignedInUserDeserializer())
-                    .a(CurrentUser.class, new CurrentUserDeserializer())
-                    .a(CardEvent.class, new CardEventDeserializer())
-                    .a(MatchInfo.class, new MatchInfoDeserializer())
-                    .a(StateEvent.class, new StateEventDeserializer())
-                    .a(MiniProfile.class, new MiniProfileDeserializer())
-                    .a(MatchLineups.class, new MatchLineupsDeserializer())
-                    .a(CurrentUserPollChoice.class, new CurrentUserPollChoiceDeserializer())
-                    .a(GoalEvent.class, new GoalEventDeserializer())
-                    .a(MatchInfo.class, new MatchInfoDeserializer())
-                    .a(PollOutcome.class, new MatchOutcomePollDeserializer())
-                    .a(MatchWeather.class, new MatchWeatherDeserializer())
-                    .a(MiniProfile.class, new MiniProfileDeserializer())
-                    .a(NotificationSettingsResponse.class, new NotificationSettingsResponseDeserializer())
-                    .a(NotificationsStateResponse.class, new NotificationsStateResponseDeserializer())
-                    .a(PlayerOldLineUp.class, new PlayerLineUpDeserializer())
-                    .a(StateEvent.class, new StateEventDeserializer())
-                    .a(SubstitutionEvent.class, new SubstitutionEventDeserializer())
-                    .a(SubstitutionEvent.class, new SubstitutionEventDeserializer())
-                    .a(CurrentUserPollChoice.class, new CurrentUserPollChoiceDeserializer())
-                    .a(NotificationsStateResponse.class, new NotificationsStateResponseDeserializer())
-                    .a(NotificationSettingsResponse.class, new NotificationSettingsResponseDeserializer())
-                    .a();
+                    .registerTypeAdapter(AMWrapper.class, new AMDeserializer())
+                    .registerTypeAdapter(HeadToHeadResult.class, new HeadToHeadDeserializer())
+                    .registerTypeAdapter(GoalDiscussion.class, new GoalDiscussionDeserializer())
+                    .registerTypeAdapter(CardDiscussion.class, new CardDiscussionDeserializer())
+                    .registerTypeAdapter(ContributeGoalData.class, new ContributeGoalDataDeserializer())
+                    .registerTypeAdapter(StateDiscussion.class, new StateDiscussionDeserializer())
+                    .registerTypeAdapter(PenaltyDiscussion.class, new PenaltyDiscussionDeserializer())
+                    .registerTypeAdapter(SubstitutionDiscussion.class, new SubstitutionDiscussionDeserializer())
+                    .registerTypeAdapter(MatchComments.class, new MatchCommentsDeserializer())
+                    .registerTypeAdapter(CommentDiscussion.class, new CommentDiscussionDeserializer())
+                    .registerTypeAdapter(SignedInUser.class, new SignedInUserDeserializer())
+                    .registerTypeAdapter(CurrentUser.class, new CurrentUserDeserializer())
+                    .registerTypeAdapter(CardEvent.class, new CardEventDeserializer())
+                    .registerTypeAdapter(MatchInfo.class, new MatchInfoDeserializer())
+                    .registerTypeAdapter(StateEvent.class, new StateEventDeserializer())
+                    .registerTypeAdapter(MiniProfile.class, new MiniProfileDeserializer())
+                    .registerTypeAdapter(MatchLineups.class, new MatchLineupsDeserializer())
+                    .registerTypeAdapter(CurrentUserPollChoice.class, new CurrentUserPollChoiceDeserializer())
+                    .registerTypeAdapter(GoalEvent.class, new GoalEventDeserializer())
+                    .registerTypeAdapter(MatchInfo.class, new MatchInfoDeserializer())
+                    .registerTypeAdapter(PollOutcome.class, new MatchOutcomePollDeserializer())
+                    .registerTypeAdapter(MatchWeather.class, new MatchWeatherDeserializer())
+                    .registerTypeAdapter(MiniProfile.class, new MiniProfileDeserializer())
+                    .registerTypeAdapter(NotificationSettingsResponse.class, new NotificationSettingsResponseDeserializer())
+                    .registerTypeAdapter(NotificationsStateResponse.class, new NotificationsStateResponseDeserializer())
+                    .registerTypeAdapter(PlayerOldLineUp.class, new PlayerLineUpDeserializer())
+                    .registerTypeAdapter(StateEvent.class, new StateEventDeserializer())
+                    .registerTypeAdapter(SubstitutionEvent.class, new SubstitutionEventDeserializer())
+                    .registerTypeAdapter(SubstitutionEvent.class, new SubstitutionEventDeserializer())
+                    .registerTypeAdapter(CurrentUserPollChoice.class, new CurrentUserPollChoiceDeserializer())
+                    .registerTypeAdapter(NotificationsStateResponse.class, new NotificationsStateResponseDeserializer())
+                    .registerTypeAdapter(NotificationSettingsResponse.class, new NotificationSettingsResponseDeserializer())
+                    .create();
         }
 
         return gson;

@@ -22,15 +22,15 @@ import java.util.ArrayList;
 public class JsonApiParser {
 
     public static int readId(JsonObject googleJsonObject) {
-        return googleJsonObject.b("id").f();
+        return googleJsonObject.get("id").getAsInt();
     }
 
     public static JsonObject getData(JsonObject googleJsonObject) {
-        return googleJsonObject.b("data").l();
+        return googleJsonObject.get("data").getAsJsonObject();
     }
 
     public static JsonObject getAttributes(JsonObject googleJsonObject) {
-        return googleJsonObject.b("attributes").l();
+        return googleJsonObject.get("attributes").getAsJsonObject();
     }
 
     /**
@@ -38,8 +38,8 @@ public class JsonApiParser {
      * handling null.
      */
     public static JsonArray getIncluded(JsonObject googleJsonObject) {
-        if (googleJsonObject.a("included")) {
-            return googleJsonObject.b("included").m();
+        if (googleJsonObject.has("included")) {
+            return googleJsonObject.get("included").getAsJsonArray();
         } else {
             return new JsonArray();
         }
@@ -47,7 +47,7 @@ public class JsonApiParser {
     }
 
     public static JsonObject getRelationships(JsonObject googleJsonObject) {
-        return googleJsonObject.b("relationships").l();
+        return googleJsonObject.get("relationships").getAsJsonObject();
     }
 
     /**
@@ -55,9 +55,9 @@ public class JsonApiParser {
      */
     public static int getCommentCount(JsonObject googleJsonObject) {
         return googleJsonObject
-                .b("comments").l()
-                .b("meta").l()
-                .b("count").f();
+                .get("comments").getAsJsonObject()
+                .get("meta").getAsJsonObject()
+                .get("count").getAsInt();
     }
 
     /**
@@ -66,16 +66,16 @@ public class JsonApiParser {
      */
     public static SparseArray<Player> parsePlayers(JsonArray associatedData) {
 
-        int associatedDataSize = associatedData.a();
+        int associatedDataSize = associatedData.size();
         SparseArray<Player> players = new SparseArray<>();
 
         Gson gson = GsonProvider.getGson();
 
         for (int i = 0; i < associatedDataSize; i++) {
-            JsonObject item = associatedData.a(i).l();
-            if (item.b("type").c().equals("players")) {
+            JsonObject item = associatedData.get(i).getAsJsonObject();
+            if (item.get("type").getAsString().equals("players")) {
                 int playerIdFromApi = readId(item);
-                Player player = gson.a(getAttributes(item), Player.class);
+                Player player = gson.fromJson(getAttributes(item), Player.class);
                 // The id sits beside "attributes", not inside it, so it is copied onto the mapped
                 // player.
                 player.setId(playerIdFromApi);
@@ -90,16 +90,16 @@ public class JsonApiParser {
      * Keyed by match-player id, not player id. Use indexByPlayerId to look up by player.
      */
     public static SparseArray<MatchPlayerOld> parseMatchPlayers(JsonArray associatedData) {
-        int associatedDataSize = associatedData.a();
+        int associatedDataSize = associatedData.size();
         SparseArray<MatchPlayerOld> matchPlayers = new SparseArray<>();
 
         Gson gson = GsonProvider.getGson();
 
         for (int i = 0; i < associatedDataSize; i++) {
-            JsonObject item = associatedData.a(i).l();
-            if (item.b("type").c().equals("match_players")) {
-                MatchPlayerOld matchPlayerOld = gson.a(getAttributes(item), MatchPlayerOld.class);
-                int matchPlayerId = item.b("id").f();
+            JsonObject item = associatedData.get(i).getAsJsonObject();
+            if (item.get("type").getAsString().equals("match_players")) {
+                MatchPlayerOld matchPlayerOld = gson.fromJson(getAttributes(item), MatchPlayerOld.class);
+                int matchPlayerId = item.get("id").getAsInt();
 
                 matchPlayerOld.setMatchPlayerId(matchPlayerId);
                 // Becomes -1 when the player relationship has no data.
@@ -130,15 +130,15 @@ public class JsonApiParser {
 
     // -1 when the player relationship carries no data
     private static int readPlayerId(JsonObject matchPlayer) {
-        if (matchPlayer.b("relationships").l()
-                .b("player").l()
-                .b("data").k()) {
+        if (matchPlayer.get("relationships").getAsJsonObject()
+                .get("player").getAsJsonObject()
+                .get("data").isJsonNull()) {
             return -1;
         } else {
-            return matchPlayer.b("relationships").l()
-                    .b("player").l()
-                    .b("data").l()
-                    .b("id").f();
+            return matchPlayer.get("relationships").getAsJsonObject()
+                    .get("player").getAsJsonObject()
+                    .get("data").getAsJsonObject()
+                    .get("id").getAsInt();
         }
     }
 
@@ -148,15 +148,15 @@ public class JsonApiParser {
      */
     public static ArrayList<TimelineEvent> parseTimelineEvents(JsonArray data) {
 
-        int eventsCount = data.a();
+        int eventsCount = data.size();
 
         Gson gson = GsonProvider.getGson();
 
         ArrayList<TimelineEvent> parsedTimelineEvents = new ArrayList<>(eventsCount);
 
         for (int i = 0; i < eventsCount; i++) {
-            JsonObject timelineEvent = data.a(i).l();
-            String apiEventType = timelineEvent.b("type").c();
+            JsonObject timelineEvent = data.get(i).getAsJsonObject();
+            String apiEventType = timelineEvent.get("type").getAsString();
 
             int eventTypeInt = EventTypeMapper.indexOfEventType(apiEventType);
 
@@ -164,17 +164,17 @@ public class JsonApiParser {
             // deserializers registered in GsonProvider for these classes receive that full object.
             switch (eventTypeInt) {
                 case 1:
-                    GoalEvent goalEvent = gson.a(timelineEvent, GoalEvent.class);
+                    GoalEvent goalEvent = gson.fromJson(timelineEvent, GoalEvent.class);
                     parsedTimelineEvents.add(goalEvent);
                     break;
 
                 case 2:
-                    CardEvent cardEvent = gson.a(timelineEvent, CardEvent.class);
+                    CardEvent cardEvent = gson.fromJson(timelineEvent, CardEvent.class);
                     parsedTimelineEvents.add(cardEvent);
                     break;
 
                 case 3:
-                    SubstitutionEvent substitutionEvent = gson.a(timelineEvent, SubstitutionEvent.class);
+                    SubstitutionEvent substitutionEvent = gson.fromJson(timelineEvent, SubstitutionEvent.class);
                     parsedTimelineEvents.add(substitutionEvent);
                     break;
             }

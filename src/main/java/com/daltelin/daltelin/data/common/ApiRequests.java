@@ -301,7 +301,7 @@ public class ApiRequests extends ApiKeys
         // The token is read from local storage when this Call is built, not when it runs. If the
         // token changes afterwards, a new Call is needed to send it.
         RegisterToken registerTokenPostObject = new RegisterToken("gcm",
-                new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getContext()).getStoredToken());
+                new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getInstance()).getStoredToken());
 
         return ApiServices.getFcmService().syncNotificationsState(state, registerTokenPostObject);
     }

@@ -32,7 +32,7 @@ class RetrofitProvider
     {
         if (retrofit == null)
             retrofit = new Retrofit.Builder()
-                    .client(RetrofitProvider.getHttpClient(DalteLinApplication.getContext()))
+                    .client(RetrofitProvider.getHttpClient(DalteLinApplication.getInstance()))
                     .baseUrl("https://api.matchfeed.example")
                     .addConverterFactory(new ResponseConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
@@ -47,7 +47,7 @@ class RetrofitProvider
         {
             // 15 * 1024 * 1024 = 15,728,640 bytes of HTTP response cache in the app cache
             // directory.
-            Cache cache = new Cache(DalteLinApplication.getContext().getCacheDir(), 15 * 1024L * 1024L); //15MB
+            Cache cache = new Cache(DalteLinApplication.getInstance().getCacheDir(), 15 * 1024L * 1024L); //15MB
 
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             // Level NONE keeps the interceptor in the chain but silent.
@@ -67,7 +67,7 @@ class RetrofitProvider
     
     private static void configurePicasso(OkHttpClient client)
     {
-        Picasso picasso = new Picasso.Builder(DalteLinApplication.getContext())
+        Picasso picasso = new Picasso.Builder(DalteLinApplication.getInstance())
                 .indicatorsEnabled(false)
                 .loggingEnabled(false)
                 .downloader(new OkHttp3Downloader(client))

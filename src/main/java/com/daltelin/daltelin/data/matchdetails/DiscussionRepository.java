@@ -1,9 +1,7 @@
 package com.daltelin.daltelin.data.matchdetails;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
-import com.daltelin.analytics.tracking.providers.DefaultAnalyticsTracker;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.daltelin.data.common.ApiRequests;
 import com.daltelin.daltelin.model.ui.matchDetails.comments.commentDiscussion.CommentDiscussion;
@@ -35,7 +33,7 @@ public class DiscussionRepository {
     private Call<SubstitutionDiscussion> substitutionCall;
     private Call<PenaltyDiscussion> penaltyCall;
 
-    private AnalyticsTracker eventsCache;
+    private ContributionsSheetInteractor eventsCache;
     private MatchEventsRepository matchEventsSource;
     private ContributionsRepository contributionsSource;
 
@@ -46,8 +44,8 @@ public class DiscussionRepository {
     public DiscussionRepository() {
         eventsCache = new CombinedAnalyticsTracker(
                         DalteLinApplication.getInstance(),
-                        new AnalyticsTracker2(DalteLinApplication.getInstance()),
-                        new DefaultAnalyticsTracker(DalteLinApplication.getInstance()));
+                        new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
+                        new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
         matchEventsSource = DalteLinApplication.getInstance().getComponent().matchEventsRepository();
         contributionsSource = DalteLinApplication.getInstance().getComponent().contributionsRepository();
     }

@@ -1,9 +1,7 @@
 package com.daltelin.daltelin.data.matchdetails;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
-import com.daltelin.analytics.tracking.providers.DefaultAnalyticsTracker;
 import com.daltelin.daltelin.data.api.CommentActions;
 import com.daltelin.daltelin.data.common.ApiRequests;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
@@ -21,10 +19,10 @@ public class EventVoteRepository {
     /**
      * Each instance builds its own combined tracker from the application singleton.
      */
-    private final AnalyticsTracker eventStore = new CombinedAnalyticsTracker(
+    private final ContributionsSheetInteractor eventStore = new CombinedAnalyticsTracker(
             DalteLinApplication.getInstance(),
-            new AnalyticsTracker2(DalteLinApplication.getInstance()),
-            new DefaultAnalyticsTracker(DalteLinApplication.getInstance()));
+            new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
+            new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
 
     public void reportAbuse(final int commentId) {
         ApiRequests.reportAbuseComment(commentId).enqueue(new Callback<Void>() {

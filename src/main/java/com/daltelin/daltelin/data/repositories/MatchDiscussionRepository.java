@@ -1,9 +1,7 @@
 package com.daltelin.daltelin.data.repositories;
 
-import com.daltelin.analytics.trackers.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
-import com.daltelin.analytics.trackers.providers.AppAnalyticsTracker;
 import com.daltelin.daltelin.data.matchdetails.EventCacheRepository;
 import com.daltelin.daltelin.data.matchdetails.ReactionRepository;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
@@ -17,7 +15,7 @@ public class MatchDiscussionRepository implements UiListeners.ScrollListener {
 
     private final EventCacheRepository eventCache;
     private final ReactionRepository reactionRepository;
-    private final AnalyticsTracker analyticsTracker;
+    private final ContributionsSheetInteractor analyticsTracker;
 
     /**
      * All three trackers read DalteLinApplication.getInstance(), so the application must exist
@@ -28,8 +26,8 @@ public class MatchDiscussionRepository implements UiListeners.ScrollListener {
         this.reactionRepository = new ReactionRepository();
         this.analyticsTracker = new CombinedAnalyticsTracker(
                 DalteLinApplication.getInstance(),
-                new AnalyticsTracker2(DalteLinApplication.getInstance()),
-                new AppAnalyticsTracker(DalteLinApplication.getInstance()));
+                new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
+                new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
     }
 
 

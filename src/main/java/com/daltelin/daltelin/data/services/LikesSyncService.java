@@ -1,9 +1,7 @@
 package com.daltelin.daltelin.data.services;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics.tracking.providers.PrimaryAnalyticsTracker;
-import com.daltelin.analytics.tracking.providers.SecondaryAnalyticsTracker;
 import com.daltelin.daltelin.data.common.ApiRequests;
 import com.daltelin.daltelin.likes.LocalLikesStore;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
@@ -33,9 +31,9 @@ public class LikesSyncService extends GcmTaskService {
 
     private static void likeComment(final int commentId) {
         // Built before queueing so the callback can use it.
-        final AnalyticsTracker tracker = new CombinedAnalyticsTracker(
-                DalteLinApplication.getAppContext(), new PrimaryAnalyticsTracker(
-                DalteLinApplication.getAppContext()), new SecondaryAnalyticsTracker(DalteLinApplication.getAppContext()));
+        final ContributionsSheetInteractor tracker = new CombinedAnalyticsTracker(
+                DalteLinApplication.getInstance(), new com.daltelin.analytics2.AnalyticsTracker(
+                DalteLinApplication.getInstance()), new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
         ApiRequests.postCommentLike(commentId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -57,9 +55,9 @@ public class LikesSyncService extends GcmTaskService {
     }
 
     private static void unlikeComment(final int commentId) {
-        final AnalyticsTracker tracker = new CombinedAnalyticsTracker(
-                DalteLinApplication.getAppContext(), new PrimaryAnalyticsTracker(
-                DalteLinApplication.getAppContext()), new SecondaryAnalyticsTracker(DalteLinApplication.getAppContext()));
+        final ContributionsSheetInteractor tracker = new CombinedAnalyticsTracker(
+                DalteLinApplication.getInstance(), new com.daltelin.analytics2.AnalyticsTracker(
+                DalteLinApplication.getInstance()), new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
         ApiRequests.deleteCommentLike(commentId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {

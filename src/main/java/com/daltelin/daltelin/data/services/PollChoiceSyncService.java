@@ -1,9 +1,7 @@
 package com.daltelin.daltelin.data.services;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics.tracking.providers.PrimaryAnalyticsTracker;
-import com.daltelin.analytics.tracking.providers.SecondaryAnalyticsTracker;
 import com.daltelin.daltelin.data.common.ApiRequests;
 import com.daltelin.daltelin.preferences.CardPreferences;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
@@ -29,9 +27,9 @@ public class PollChoiceSyncService extends GcmTaskService {
 
     private void submitPollChoice(final int pollId, final int pollChoiceId) {
         // Created before enqueue. It is effectively final, so the callback can capture it.
-        AnalyticsTracker tracker = new CombinedAnalyticsTracker(DalteLinApplication.getAppContext(),
-                new PrimaryAnalyticsTracker(DalteLinApplication.getAppContext()),
-                new SecondaryAnalyticsTracker(DalteLinApplication.getAppContext()));
+        ContributionsSheetInteractor tracker = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(),
+                new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
+                new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
 
         ApiRequests.postPollChoice(pollChoiceId).enqueue(new Callback<Void>() {
             @Override

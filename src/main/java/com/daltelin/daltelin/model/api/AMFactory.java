@@ -486,7 +486,7 @@ public class AMFactory extends ApiKeys {
      * root node. Without it, the root node is mapped directly and id and type are whatever Gson
      * finds there.
      */
-    private static <T extends ApiModelInt> T createEntity(JsonObject entityNode, Class<T> entityClass) {
+    private static <T extends ApiDefModel> T createEntity(JsonObject entityNode, Class<T> entityClass) {
         T entity;
 
         if (entityNode.has("attributes")) {

@@ -3,7 +3,7 @@ package com.daltelin.daltelin.model.api;
 /**
  * The vote count and target team id both default to 0 until set.
  */
-public class Choice extends ApiModelInt {
+public class Choice extends ApiDefModel {
 
     private int mVotesCount;
     private int mTargetTeamId;

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 /**
  * Data model designed to be provided by the API's JSON response
  */
-public class CommentAM extends ApiModelInt {
+public class CommentAM extends ApiDefModel {
 
     private int mAuthorId;
     private String message;

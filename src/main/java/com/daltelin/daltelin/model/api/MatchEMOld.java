@@ -11,7 +11,7 @@ import com.daltelin.daltelin.model.other.match.sub.PenaltyShootout;
  * Snake-case fields here have getters only. The m-prefixed ids and dismissals have setters and can
  * be reassigned after the object is built.
  */
-public class MatchEMOld extends ApiModelInt {
+public class MatchEMOld extends ApiDefModel {
 
     /* Fields */
 

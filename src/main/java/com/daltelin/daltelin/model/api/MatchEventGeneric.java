@@ -3,7 +3,7 @@ package com.daltelin.daltelin.model.api;
 /**
  * Subclasses decide home or away. side is package-visible so they can compare it with sSIDE_HOME.
  */
-public abstract class MatchEventGeneric extends ApiModelInt {
+public abstract class MatchEventGeneric extends ApiDefModel {
 
     //Constants
     static final String sSIDE_HOME = "home";

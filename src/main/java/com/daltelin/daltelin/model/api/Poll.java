@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.model.api;
 
-public class Poll extends ApiModelInt {
+public class Poll extends ApiDefModel {
 
     /**
      * open defaults to false, so an unpopulated poll reads as closed.

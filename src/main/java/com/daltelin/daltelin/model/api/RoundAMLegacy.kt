@@ -9,4 +9,4 @@ data class RoundAMLegacy(
     var competitionId: Int = 0,
     @SerializedName("has_league_table") var hasLeagueTable: Boolean = false,
     @SerializedName("in_current_season") var isRoundInCurrentSeason: Boolean = false
-) : ApiModelInt()
+) : ApiDefModel()

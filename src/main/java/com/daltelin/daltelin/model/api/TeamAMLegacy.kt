@@ -12,4 +12,4 @@ data class TeamAMLegacy(
     var hasOrganisation: Boolean = false,
     var roundIds: IntArray? = null
 
-) : ApiModelInt()
+) : ApiDefModel()

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.model.api;
 
 import com.daltelin.daltelin.model.other.user.ProfilePicture;
 
-public class User extends ApiModelInt {
+public class User extends ApiDefModel {
 
     /* Fields */
 

@@ -2,14 +2,14 @@ package com.daltelin.daltelin.ui.base;
 
 import androidx.fragment.app.Fragment;
 
-import b.a.g_2;
+import dagger.android.DispatchingAndroidInjector;
 
 public final class ActivityInjector {
 
     /**
      * Assigns the package-private injector field from outside the activity.
      */
-    public static void setInjector(final BaseActivity2 instance, final g_2<Fragment> injector) {
+    public static void setInjector(final BaseActivity2 instance, final DispatchingAndroidInjector<Fragment> injector) {
         instance.injector = injector;
     }
 }

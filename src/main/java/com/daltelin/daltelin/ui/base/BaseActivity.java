@@ -5,10 +5,8 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
-import com.daltelin.analytics.tracking.trackers.DefaultAnalyticsTracker;
 import com.daltelin.daltelin.data.firebase.dynamiclinks.DynamicLinkHandler;
 import com.daltelin.daltelin.data.firebase.dynamiclinks.DynamicLinkHandler.DynamicLinkCallback;
 
@@ -31,9 +29,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onResume();
 
         // Built anew on every resume from the application instance, which must already be set.
-        final AnalyticsTracker analytics = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(),
-                new AnalyticsTracker2(DalteLinApplication.getInstance()),
-                new DefaultAnalyticsTracker(DalteLinApplication.getInstance()));
+        final ContributionsSheetInteractor analytics = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(),
+                new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
+                new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
         DynamicLinkHandler.handleDynamicLink(this, getIntent(), new DynamicLinkCallback() {
             @Override
             public void onSuccess() {

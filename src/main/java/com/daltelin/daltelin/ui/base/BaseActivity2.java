@@ -7,20 +7,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
-import b.a.a.f_2;
-import b.a.g_2;
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
-import com.daltelin.analytics.tracking.trackers.DefaultAnalyticsTracker;
 import com.daltelin.daltelin.data.firebase.dynamiclinks.DynamicLinkHandler;
 import com.daltelin.daltelin.data.firebase.dynamiclinks.DynamicLinkHandler.DynamicLinkCallback;
 
 /**
  * Base activity that provides the fragment injector and tracks its screen name.
  */
-public abstract class BaseActivity2 extends AppCompatActivity implements f_2 {
+public abstract class BaseActivity2 extends AppCompatActivity implements HasAndroidInjector {
 
     static {
         //enable vector drawables from resources on older platforms
@@ -30,13 +30,13 @@ public abstract class BaseActivity2 extends AppCompatActivity implements f_2 {
     /**
      * Package-private so ActivityInjector can assign it; it stays null until then.
      */
-    g_2<Fragment> injector;
+    DispatchingAndroidInjector<Fragment> injector;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         // Runs before super.onCreate(), so its effects are in place before the superclass restores
         // fragments.
-        b.a.a_2.a(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -45,9 +45,9 @@ public abstract class BaseActivity2 extends AppCompatActivity implements f_2 {
         super.onResume();
 
         // Built anew on every resume from the application instance, which must already be set.
-        final AnalyticsTracker analytics = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(),
-                new AnalyticsTracker2(DalteLinApplication.getInstance()),
-                new DefaultAnalyticsTracker(DalteLinApplication.getInstance()));
+        final ContributionsSheetInteractor analytics = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(),
+                new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
+                new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
         // The screen is tracked only when the dynamic link is invalid or fails; a successful link
         // leaves tracking out.
         DynamicLinkHandler.handleDynamicLink(this, getIntent(), new DynamicLinkCallback() {
@@ -74,8 +74,9 @@ public abstract class BaseActivity2 extends AppCompatActivity implements f_2 {
     }
 
     @Override
-    public b.a.b_2<Fragment> l() {
-        return injector;
+    @SuppressWarnings("unchecked")
+    public AndroidInjector<Object> androidInjector() {
+        return (AndroidInjector<Object>) (AndroidInjector<?>) injector;
     }
 
     protected abstract String getScreenName();

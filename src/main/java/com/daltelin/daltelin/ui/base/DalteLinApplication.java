@@ -10,16 +10,17 @@ import com.crashlytics.android.core.CrashlyticsCore;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.data.firebase.NotificationChannelsHelper;
 import com.daltelin.daltelin.di.AppComponent;
-import com.daltelin.daltelin.di.AppComponentImpl;
-import com.daltelin.di.DaggerAppComponent;
-import com.daltelin.di.HasRepositoryComponent;
-import com.daltelin.di.RepositoryComponent;
 import com.twitter.sdk.android.core.DefaultLogger;
 import com.twitter.sdk.android.core.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterConfig;
 
-public class DalteLinApplication extends b.a.e_2 implements HasRepositoryComponent {
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import io.fabric.sdk.android.Fabric;
+import net.danlew.android.joda.JodaTimeAndroid;
+
+public class DalteLinApplication extends DaggerApplication /*TEMP-P08 implements HasRepositoryComponent*/ {
 
     /**
      * Set in onCreate and null before that, so static readers such as RecyclerUtils' field
@@ -27,7 +28,6 @@ public class DalteLinApplication extends b.a.e_2 implements HasRepositoryCompone
      */
     private static DalteLinApplication instance;
     public AppComponent appComponent;
-    private RepositoryComponent daggerComponent;
 
     public static DalteLinApplication getInstance() {
         return instance;
@@ -40,32 +40,14 @@ public class DalteLinApplication extends b.a.e_2 implements HasRepositoryCompone
         instance = this;
         initCrashlytics();
         initTwitter();
-        e.a.a.a.a_2.a(this);
+        JodaTimeAndroid.init(this);
         initPlaceholder();
         initFirebase();
     }
 
-    /**
-     * Builds the app component on the shared repository component, injects this application into
-     * it, and returns it.
-     */
     @Override
-    protected b.a.b_2<? extends b.a.e_2> b() {
-        final AppComponent build = AppComponentImpl.builder().application(this)
-                .repositoryComponent(this.getRepositoryComponent()).build();
-        appComponent = build;
-        build.a(this);
-        return appComponent;
-    }
-
-    @Override
-    public RepositoryComponent getRepositoryComponent() {
-        // Created on first call and reused afterwards, so every caller shares one
-        // RepositoryComponent.
-        if (daggerComponent == null) {
-            daggerComponent = DaggerAppComponent.builder().context(this).build();
-        }
-        return daggerComponent;
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        return null; // TEMP-P08
     }
 
     @Override
@@ -88,7 +70,7 @@ public class DalteLinApplication extends b.a.e_2 implements HasRepositoryCompone
                 .core(new CrashlyticsCore.Builder().disabled(false).build())
                 .build();
 
-        c.a.a.a.c_2.a(this, crashlyticsKit);
+        Fabric.with(this, crashlyticsKit);
     }
 
     private void initTwitter() {

@@ -7,11 +7,13 @@ import com.daltelin.daltelin.ui.mainActivity.MainActivity;
 import com.daltelin.daltelin.ui.welcome.WelcomeActivity;
 import com.daltelin.api.factory.PreferencesRepository;
 
+import dagger.android.DaggerActivity;
+
 /**
  * Launch screen. When the dynamic link succeeds it does nothing itself; otherwise notification
  * extras are tried, then login state picks the next screen.
  */
-public class EntryActivity extends b.a.c_2 implements DynamicLinkCallback {
+public class EntryActivity extends DaggerActivity implements DynamicLinkCallback {
 
     public PreferencesRepository session;
 

@@ -1,3 +1,5 @@
+@file:JvmName("ViewAnimations")
+
 package com.daltelin.utils.common.android
 
 import android.animation.Animator

@@ -29,7 +29,7 @@ public class DynamicLinkHandler {
      */
     public static void handleDynamicLink(Activity activity, Intent intent, DynamicLinkCallback callback) {
         // The returned instance is not used.
-        FirebaseAnalytics.getInstance(DalteLinApplication.getAppContext());
+        FirebaseAnalytics.getInstance(DalteLinApplication.getInstance());
         FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(intent)
                 .addOnSuccessListener(activity, pendingDynamicLinkData -> {
@@ -111,17 +111,17 @@ public class DynamicLinkHandler {
     }
 
     private static void logProcessed(Uri resultantUri) {
-        String logMsg = DalteLinApplication.getAppContext().getString(R.string.format_log_firebase_dynamic_link_processed, resultantUri);
-        g.a.a_2.a(logMsg);
+        String logMsg = DalteLinApplication.getInstance().getString(R.string.format_log_firebase_dynamic_link_processed, resultantUri);
+        timber.log.Timber.d(logMsg);
     }
 
     private static void logInvalid(Uri resultantUri) {
-        String logMsg = DalteLinApplication.getAppContext().getString(R.string.format_log_firebase_dynamic_link_invalid, resultantUri);
-        g.a.a_2.b(logMsg);
+        String logMsg = DalteLinApplication.getInstance().getString(R.string.format_log_firebase_dynamic_link_invalid, resultantUri);
+        timber.log.Timber.e(logMsg);
     }
 
     private static void logNotRetrieved() {
-        String logMsg = DalteLinApplication.getAppContext().getString(R.string.log_firebase_dynamic_links_not_retrieved);
-        g.a.a_2.b(logMsg);
+        String logMsg = DalteLinApplication.getInstance().getString(R.string.log_firebase_dynamic_links_not_retrieved);
+        timber.log.Timber.e(logMsg);
     }
 }

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.data.links.firebase;
 
 import android.net.Uri;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.bindingadapters.ImageUrlsKt;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.data.firebase.DeepLinkRouter;
@@ -20,9 +20,9 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink;
  */
 public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
 
-    private final AnalyticsTracker analyticsTracker;
+    private final ContributionsSheetInteractor analyticsTracker;
 
-    FirebaseLinkCreator(AnalyticsTracker database) {
+    FirebaseLinkCreator(ContributionsSheetInteractor database) {
         this.analyticsTracker = database;
     }
 
@@ -77,7 +77,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
         // The formatted title needs both names. If either is null, getFallbackTitle supplies the
         // generic title instead.
         if (teamOneName != null && teamTwoName != null) {
-            linkTitle = String.format(DalteLinApplication.a().getString(R.string.format_stringOne_vs_stringTwo), teamOneName, teamTwoName);
+            linkTitle = String.format(DalteLinApplication.getInstance().getString(R.string.format_stringOne_vs_stringTwo), teamOneName, teamTwoName);
         } else {
             linkTitle = null;
         }
@@ -157,7 +157,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
     }
 
     private String getDomain() {
-        return DalteLinApplication.a().getString(R.string.firebase_dynamic_links_domain);
+        return DalteLinApplication.getInstance().getString(R.string.firebase_dynamic_links_domain);
     }
 
     private Uri buildWebUri(String entityTypePlural, int entityId, String tab) {
@@ -166,7 +166,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
     }
 
     private DynamicLink.IosParameters buildIosParameters() {
-        DalteLinApplication application = DalteLinApplication.a();
+        DalteLinApplication application = DalteLinApplication.getInstance();
         return new DynamicLink.IosParameters.Builder(application.getString(R.string.ios_bundle_id))
                 .a(application.getString(R.string.ios_app_id))
                 .a();
@@ -177,23 +177,23 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
      */
     private String getFallbackTitle(String name) {
         return name != null ? name :
-                DalteLinApplication.a().getString(R.string.sharing_intents_dynamic_links_fallback_title);
+                DalteLinApplication.getInstance().getString(R.string.sharing_intents_dynamic_links_fallback_title);
     }
 
     private String getDescription() {
-        return DalteLinApplication.a().getString(R.string.sharing_intents_dynamic_links_description);
+        return DalteLinApplication.getInstance().getString(R.string.sharing_intents_dynamic_links_description);
     }
 
     /**
      * Log lines include the entity type, so short and long outcomes can be told apart per type.
      */
     private void logShortLinkCreated(String entityTypePlural) {
-        g.a.a_2.a(DalteLinApplication.a().getString(R.string.log_tag_datasources))
-                .a(DalteLinApplication.a().getString(R.string.format_log_firebase_short_dynamic_link_created, entityTypePlural));
+        timber.log.Timber.tag(DalteLinApplication.getInstance().getString(R.string.log_tag_datasources))
+                .d(DalteLinApplication.getInstance().getString(R.string.format_log_firebase_short_dynamic_link_created, entityTypePlural));
     }
 
     private void logLongLinkCreated(String entityTypePlural) {
-        g.a.a_2.a(DalteLinApplication.a().getString(R.string.log_tag_datasources))
-                .a(DalteLinApplication.a().getString(R.string.format_log_firebase_long_dynamic_link_created, entityTypePlural));
+        timber.log.Timber.tag(DalteLinApplication.getInstance().getString(R.string.log_tag_datasources))
+                .d(DalteLinApplication.getInstance().getString(R.string.format_log_firebase_long_dynamic_link_created, entityTypePlural));
     }
 }

@@ -1,13 +1,13 @@
 package com.daltelin.daltelin.data.links.firebase;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class LinkCreatorProvider implements Factory<DynamicLinks.LinkCreator> {
-    private Provider<AnalyticsTracker> databaseProvider;
+    private Provider<ContributionsSheetInteractor> databaseProvider;
 
     @Override
     public DynamicLinks.LinkCreator get() {
@@ -18,7 +18,7 @@ public final class LinkCreatorProvider implements Factory<DynamicLinks.LinkCreat
      * Throws NullPointerException with this message if the factory ever returns null. Each call
      * yields a new creator.
      */
-    public static DynamicLinks.LinkCreator provide(AnalyticsTracker database) {
+    public static DynamicLinks.LinkCreator provide(ContributionsSheetInteractor database) {
         return Preconditions.checkNotNull(LinkCreatorFactory.create(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,12 +11,12 @@ public final class PreferencesStore implements Preferences {
 
     @Override
     public void enable() {
-        NotificationSettingsManager.setNotificationsEnabled(DalteLinApplication.a(), true);
+        NotificationSettingsManager.setNotificationsEnabled(DalteLinApplication.getInstance(), true);
     }
 
     @Override
     public void disable() {
-        NotificationSettingsManager.setNotificationsEnabled(DalteLinApplication.a(), false);
+        NotificationSettingsManager.setNotificationsEnabled(DalteLinApplication.getInstance(), false);
     }
 
     @Override

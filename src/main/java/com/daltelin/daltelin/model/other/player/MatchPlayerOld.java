@@ -1,12 +1,12 @@
 package com.daltelin.daltelin.model.other.player;
 
-import com.daltelin.daltelin.model.api.ApiModelInt;
+import com.daltelin.daltelin.model.api.ApiDefModel;
 
 /**
  * Squad entry for one player in a match. The match-player id and the player id are separate
  * values, each filled by its own setter.
  */
-public class MatchPlayerOld extends ApiModelInt {
+public class MatchPlayerOld extends ApiDefModel {
 
     //squads stuff
     private int matchPlayerId;

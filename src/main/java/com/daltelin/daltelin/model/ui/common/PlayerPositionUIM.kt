@@ -19,6 +19,7 @@ class PlayerPositionUIM(private val playerPosition: PlayerPosition) {
                 PlayerPosition.DEFENDER -> positionRes = R.string.player_position_input_defender
                 PlayerPosition.MIDFIELDER -> positionRes = R.string.player_position_input_midfielder
                 PlayerPosition.FORWARD -> positionRes = R.string.player_position_input_forward
+                else -> {}
             }
 
             return positionRes

@@ -3,9 +3,9 @@ package com.daltelin.daltelin.model.ui.onboarding;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.twitter.sdk.android.core.a.i;
-import com.twitter.sdk.android.core.k;
-import com.twitter.sdk.android.core.y;
+import com.twitter.sdk.android.core.models.User;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterSession;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,16 +46,16 @@ public class SocialSignUpUser implements Parcelable {
     /**
      * Twitter sign-up: keeps both a token and a secret token and marks the network as twitter.
      */
-    public SocialSignUpUser(i userModel, k<y> userResult) {
-        mName = userModel.b;
-        mEmail = userModel.a;
-        mUsername = userModel.f;
-        mToken = userResult.a.a().b;
-        mProfilePictureUrl = userModel.e;
-        mProfileBannerUrl = userModel.d;
+    public SocialSignUpUser(User userModel, Result<TwitterSession> userResult) {
+        mName = userModel.name;
+        mEmail = userModel.email;
+        mUsername = userModel.screenName;
+        mToken = userResult.data.getAuthToken().token;
+        mProfilePictureUrl = userModel.profileImageUrl;
+        mProfileBannerUrl = userModel.profileBannerUrl;
         mSocialNetwork = "twitter";
-        mSecretToken = userResult.a.a().c;
-        mProfileBackgroundImageUrl = userModel.c;
+        mSecretToken = userResult.data.getAuthToken().secret;
+        mProfileBackgroundImageUrl = userModel.profileBackgroundImageUrl;
     }
 
     /**

@@ -35,15 +35,15 @@ public final class DaggerNotificationsViewComponent implements NotificationsComp
     return RepositoryFactoryProvider.provideRepositoryFactory(module, Preconditions.checkNotNull(appComponent.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
   }
 
-  private com.daltelin.analytics2.AnalyticsTracker2 createLocalDataSource() {
+  private com.daltelin.analytics2.AnalyticsTracker createLocalDataSource() {
     return LocalStoreFactory.provideLocalStore(ContextProvider.provideContext(module));
   }
 
-  private com.daltelin.analytics.tracking.trackers.AnalyticsTracker createRemoteDataSource() {
+  private com.daltelin.analytics.core.firebase.AnalyticsTracker createRemoteDataSource() {
     return PreferencesFactory.providePreferences(ContextProvider.provideContext(module));
   }
 
-  private com.daltelin.analytics.tracking.AnalyticsTracker createNotificationsRepository() {
+  private com.daltelin.analytics.ContributionsSheetInteractor createNotificationsRepository() {
     // All three trackers get the context from the same module.
     return RepositoryFactory.provideRepository(ContextProvider.provideContext(module), createLocalDataSource(), createRemoteDataSource());
   }

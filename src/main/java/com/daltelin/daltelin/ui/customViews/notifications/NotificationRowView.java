@@ -12,10 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
-import com.daltelin.analytics.tracking.trackers.AppAnalyticsTracker;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.StyleableAttributes;
 import com.daltelin.daltelin.notifications.NotificationSettingsManager;
@@ -44,7 +42,7 @@ public class NotificationRowView extends FrameLayout implements View.OnClickList
     private int inactiveColor;
     private CompoundButton.OnCheckedChangeListener checkedChangeListener;
     private OnStateChangedListener stateListener;
-    private AnalyticsTracker analytics;
+    private ContributionsSheetInteractor analytics;
 
     //-------------------------------------------------------------------------------------------------------------------
     // Init
@@ -67,8 +65,8 @@ public class NotificationRowView extends FrameLayout implements View.OnClickList
     private void initView(Context context, AttributeSet attrs) {
         // Each row builds its own tracker from the application instance.
         analytics = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(),
-                new AnalyticsTracker2(DalteLinApplication.getInstance()),
-                new AppAnalyticsTracker(DalteLinApplication.getInstance()));
+                new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
+                new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.notification_row_view, this, true);
 
         this.context = context;
@@ -189,7 +187,7 @@ public class NotificationRowView extends FrameLayout implements View.OnClickList
 
     public void bind(final int mode,
                      final int id,
-                     final AnalyticsTracker.EntityType entityType,
+                     final ContributionsSheetInteractor.EntityType entityType,
                      final String screenTrackedName,
                      final boolean hasOrganization,
                      final int organizationId,
@@ -204,7 +202,7 @@ public class NotificationRowView extends FrameLayout implements View.OnClickList
      */
     public void bindWithMessage(final int mode,
                                 final int id,
-                                final AnalyticsTracker.EntityType entityType,
+                                final ContributionsSheetInteractor.EntityType entityType,
                                 final String screenTrackedName,
                                 final boolean hasOrganization,
                                 final int organizationId,
@@ -232,7 +230,7 @@ public class NotificationRowView extends FrameLayout implements View.OnClickList
      * Tints first, then stores the bit. Analytics is recorded only when the event is switched on,
      * and the state listener is told last.
      */
-    private void applyCheckedState(int mode, int id, AnalyticsTracker.EntityType entityType, String screenTrackedName, boolean hasOrganization, int organizationId, String organizationName, CompoundButton compoundButton, boolean isChecked) {
+    private void applyCheckedState(int mode, int id, ContributionsSheetInteractor.EntityType entityType, String screenTrackedName, boolean hasOrganization, int organizationId, String organizationName, CompoundButton compoundButton, boolean isChecked) {
         binding.notificationIcon.setColorFilter(isChecked ? activeColor : inactiveColor);
         NotificationSettingsManager.setNotificationFlags(context, mode, id, eventFlag, isChecked);
 

@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.customViews.notifications
 
-import com.daltelin.analytics.AnalyticsTracker.EntityType
+import com.daltelin.analytics.ContributionsSheetInteractor.EntityType
 
 data class NotificationsUIM(val entityId    : Int,
                             val entityType  : EntityType,

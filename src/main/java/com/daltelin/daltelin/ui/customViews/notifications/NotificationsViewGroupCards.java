@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.notifications.NotificationSettings2;
 import com.daltelin.daltelin.notifications.NotificationSettingsManager;
@@ -37,7 +36,7 @@ public class NotificationsViewGroupCards extends FrameLayout {
     private OnStateChangedListener stateListener;
     private int activeColor;
     private int inactiveColor;
-    private com.daltelin.analytics.tracking.AnalyticsTracker presenter;
+    private com.daltelin.analytics.ContributionsSheetInteractor presenter;
 
     public NotificationsViewGroupCards(Context context) {
         this(context, null);
@@ -53,7 +52,7 @@ public class NotificationsViewGroupCards extends FrameLayout {
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        presenter = new CombinedAnalyticsTracker(DalteLinApplication.getAppContext(), new AnalyticsTracker2(DalteLinApplication.getAppContext()), new com.daltelin.analytics.tracking.trackers.AnalyticsTracker(DalteLinApplication.getAppContext()));
+        presenter = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(), new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()), new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
         this.context = context;
         this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cards_notifications_view, this, true);
         this.activeColor = ContextCompat.getColor(this.context, R.color.icon_black_active_focused);
@@ -114,19 +113,19 @@ public class NotificationsViewGroupCards extends FrameLayout {
      * Children are bound before the header is derived from them; the listener is bound last so it
      * captures this call's ids.
      */
-    public void setData(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener) {
+    public void setData(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener) {
         bindChildren(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName);
         updateMasterCheckbox();
         bindCheckListener(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateChangedListener);
     }
 
-    private void bindCheckListener(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener) {
+    private void bindCheckListener(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener) {
         this.stateListener = stateChangedListener;
         this.checkedListener = (compoundButton, checked) -> onMasterChecked(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, compoundButton, checked);
         this.binding.checkBox.setOnCheckedChangeListener(checkedListener);
     }
 
-    private void onMasterChecked(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, CompoundButton compoundButton, boolean checked) {
+    private void onMasterChecked(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, CompoundButton compoundButton, boolean checked) {
         // Flags are stored before the listener is told and before the children change.
         NotificationSettingsManager.setNotificationFlags(context, competitionId, seasonId, notificationTypeId, checked);
         if (stateListener != null) stateListener.onStateChanged();
@@ -140,7 +139,7 @@ public class NotificationsViewGroupCards extends FrameLayout {
         updateMasterCheckbox();
     }
 
-    private void bindChildren(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName) {
+    private void bindChildren(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName) {
         // One callback shared by both rows.
         OnStateChangedListener stateListener = () -> NotificationsViewGroupCards.this.onChildStateChanged();
         this.binding.secondRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);

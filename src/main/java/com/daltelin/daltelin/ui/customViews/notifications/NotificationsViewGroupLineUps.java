@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.NotificationHeaderBinding;
 import com.daltelin.daltelin.notifications.NotificationSettings2;
@@ -37,7 +36,7 @@ public class NotificationsViewGroupLineUps extends FrameLayout implements View.O
     private OnStateChangedListener stateListener;
     private int activeColor;
     private int inactiveColor;
-    private com.daltelin.analytics.tracking.AnalyticsTracker presenter;
+    private com.daltelin.analytics.ContributionsSheetInteractor presenter;
 
     public NotificationsViewGroupLineUps(Context context) {
         this(context, null);
@@ -53,7 +52,7 @@ public class NotificationsViewGroupLineUps extends FrameLayout implements View.O
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        presenter = new CombinedAnalyticsTracker(DalteLinApplication.getAppContext(), new AnalyticsTracker2(DalteLinApplication.getAppContext()), new com.daltelin.analytics.tracking.trackers.AnalyticsTracker(DalteLinApplication.getAppContext()));
+        presenter = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(), new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()), new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
         this.context = context;
         this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lineup_notifications_view, this, true);
         this.activeColor = ContextCompat.getColor(this.context, R.color.icon_black_active_focused);
@@ -78,7 +77,7 @@ public class NotificationsViewGroupLineUps extends FrameLayout implements View.O
      * Single-checkbox mode with no team rows bound. The stored flag is shown before this call's
      * listener is attached, so that listener doesn't fire for the initial state.
      */
-    public void setData(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener) {
+    public void setData(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener) {
         enabled = false;
         // Same mask as in onChildChecked and onMasterChecked; all three must change together.
         boolean checked = NotificationSettingsManager.isNotificationFlagSet(competitionId, seasonId, 9663676416L);
@@ -89,12 +88,12 @@ public class NotificationsViewGroupLineUps extends FrameLayout implements View.O
         bindCheckListener(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName);
     }
 
-    private void bindCheckListener(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName) {
+    private void bindCheckListener(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName) {
         this.checkedListener = (compoundButton, checked) -> onChildChecked(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, compoundButton, checked);
         this.binding.headerCheckBox.setOnCheckedChangeListener(checkedListener);
     }
 
-    private void onChildChecked(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, CompoundButton compoundButton, boolean checked) {
+    private void onChildChecked(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, CompoundButton compoundButton, boolean checked) {
         // Single-checkbox handler: stores the flag, tracks only when enabling, and recolours the
         // icon; there are no children to update.
         if (stateListener != null) stateListener.onStateChanged();
@@ -108,7 +107,7 @@ public class NotificationsViewGroupLineUps extends FrameLayout implements View.O
     /**
      * Shows the rows only when the stored state is expanded; it never hides them.
      */
-    public void setDataWithChildren(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener, String homeTeamName, String awayTeamName) {
+    public void setDataWithChildren(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener, String homeTeamName, String awayTeamName) {
         enabled = true;
         if (expanded) {
             showChildren();
@@ -121,13 +120,13 @@ public class NotificationsViewGroupLineUps extends FrameLayout implements View.O
     /**
      * Replaces any listener set by setData, so the header now drives the team rows.
      */
-    private void bindCheckListener(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener) {
+    private void bindCheckListener(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener) {
         this.stateListener = stateChangedListener;
         this.checkedListener = (compoundButton, checked) -> onMasterChecked(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, compoundButton, checked);
         this.binding.headerCheckBox.setOnCheckedChangeListener(checkedListener);
     }
 
-    private void onMasterChecked(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, CompoundButton compoundButton, boolean checked) {
+    private void onMasterChecked(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, CompoundButton compoundButton, boolean checked) {
         NotificationSettingsManager.setNotificationFlags(context, competitionId, seasonId, 9663676416L, checked);
         if (stateListener != null) stateListener.onStateChanged();
         if (checked) {
@@ -139,7 +138,7 @@ public class NotificationsViewGroupLineUps extends FrameLayout implements View.O
         updateMasterCheckbox();
     }
 
-    private void bindChildren(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, String homeTeamName, String awayTeamName) {
+    private void bindChildren(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, String homeTeamName, String awayTeamName) {
         OnStateChangedListener stateListener = () -> NotificationsViewGroupLineUps.this.onChildStateChanged();
         this.binding.homeTeamRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener, homeTeamName);
         this.binding.awayTeamRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener, awayTeamName);

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.MatchTimeBindingBase;
 import com.daltelin.daltelin.notifications.NotificationSettings2;
@@ -38,7 +37,7 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
     private int inactiveColor;
     private boolean hasCards;
     private boolean hasSubstitutions;
-    private com.daltelin.analytics.tracking.AnalyticsTracker presenter;
+    private com.daltelin.analytics.ContributionsSheetInteractor presenter;
 
     public NotificationsViewGroupMatchStates(Context context) {
         this(context, null);
@@ -54,7 +53,7 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        presenter = new CombinedAnalyticsTracker(DalteLinApplication.getAppContext(), new AnalyticsTracker2(DalteLinApplication.getAppContext()), new com.daltelin.analytics.tracking.trackers.AnalyticsTracker(DalteLinApplication.getAppContext()));
+        presenter = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(), new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()), new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
         this.context = context;
         this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.notifications_view_match_states, this, true);
         this.activeColor = ContextCompat.getColor(this.context, R.color.icon_black_active_focused);
@@ -119,7 +118,7 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
      * hasCards and hasSubstitutions must be set first, because setChildrenAsVisible and
      * bindChildren read them; the header is derived last, from the bound rows.
      */
-    public void setData(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener, boolean hasCards, boolean hasSubstitutions) {
+    public void setData(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener, boolean hasCards, boolean hasSubstitutions) {
         this.hasCards = hasCards;
         this.hasSubstitutions = hasSubstitutions;
         setChildrenAsVisible(expanded);
@@ -128,13 +127,13 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
         updateMasterCheckbox();
     }
 
-    private void bindCheckListener(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener) {
+    private void bindCheckListener(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener) {
         this.stateListener = stateChangedListener;
         this.checkedListener = (compoundButton, checked) -> onMasterChecked(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, compoundButton, checked);
         this.binding.checkBox.setOnCheckedChangeListener(checkedListener);
     }
 
-    private void onMasterChecked(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, CompoundButton compoundButton, boolean checked) {
+    private void onMasterChecked(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, CompoundButton compoundButton, boolean checked) {
         NotificationSettingsManager.setNotificationFlags(context, competitionId, seasonId, notificationTypeId, checked);
         if (stateListener != null) stateListener.onStateChanged();
         if (checked) {
@@ -146,7 +145,7 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
         updateMasterCheckbox();
     }
 
-    private void bindChildren(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName) {
+    private void bindChildren(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName) {
         OnStateChangedListener stateListener = () -> NotificationsViewGroupMatchStates.this.onChildStateChanged();
 
         this.binding.firstRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);

@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.customViews.notifications;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ public final class PresenterProvider implements Factory<NotificationsContract.No
 
   private Provider<NotificationsContract.Coordinator> repositoryFactory;
 
-  private Provider<AnalyticsTracker> notificationsRepository;
+  private Provider<ContributionsSheetInteractor> notificationsRepository;
 
   @Override
   public NotificationsContract.NotificationsSubscription get() {
@@ -27,7 +27,7 @@ public final class PresenterProvider implements Factory<NotificationsContract.No
    * Static form the component calls. A null presenter from the module fails here with the message.
    */
   public static NotificationsContract.NotificationsSubscription providePresenter(NotificationsModule instance,
-      NotificationsContract.Coordinator repositoryFactory, AnalyticsTracker notificationsRepository) {
+      NotificationsContract.Coordinator repositoryFactory, ContributionsSheetInteractor notificationsRepository) {
     return Preconditions.checkNotNull(instance.providePresenter(repositoryFactory, notificationsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -54,7 +54,7 @@ public class MatchCommentUIM extends CommentsListItem implements Parcelable, Com
         mNumberOfReplies = commentAM.getNumberOfReplies();
         mTimestamp = (String) DateHelper.getRelativeTime(mHappenedAt);
 
-        final boolean isUserLoggedIn = new AuthTokenStore(DalteLinApplication.getAppContext()).hasAuthToken();
+        final boolean isUserLoggedIn = new AuthTokenStore(DalteLinApplication.getInstance()).hasAuthToken();
         final boolean isLikedByUserLocally = LocalLikesStore.isLiked(commentAM.getId());
         final boolean isLikedOnRemote = LocalLikesStore.isLikedLocally(commentAM.getId());
         // SparseIntArray.get returns 0 for a missing key, so a non-zero entry means the current

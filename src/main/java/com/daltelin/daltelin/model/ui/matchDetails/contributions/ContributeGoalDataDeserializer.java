@@ -34,7 +34,7 @@ public class ContributeGoalDataDeserializer extends ApiKeys implements JsonDeser
     public ContributeGoalData deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // Player profiles and match players are keyed by id. The first match in the response is
         // the one being contributed to.
-        AMFactory AMFactory = new AMFactory(json.l());
+        AMFactory AMFactory = new AMFactory(json.getAsJsonObject());
 
         SparseArray<PlayerProfileAMLegacy> players = AMFactory.getPlayers();
         ParcelableSparseArray<MatchPlayerOld> matchPlayers = AMFactory.getMatchPlayersOld();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.daltelin.daltelin.model.api.ApiModelInt;
+import com.daltelin.daltelin.model.api.ApiDefModel;
 import com.daltelin.daltelin.model.api.TeamAMLegacy;
 import com.daltelin.daltelin.model.api.User;
 
@@ -14,7 +14,7 @@ import com.daltelin.daltelin.model.api.User;
  * Author details shown beside a discussion reply. Built from the API user and, if present, their
  * favourite team, and carried through a Parcel.
  */
-public class UserReply extends ApiModelInt implements Parcelable {
+public class UserReply extends ApiDefModel implements Parcelable {
 
     private final String mUsername;
     private final String mLastName;

@@ -25,7 +25,7 @@ public class MatchOutcomePollDeserializer implements JsonDeserializer {
      * choices; only the first poll and first three choices are used.
      */
     public PollOutcome createPoll(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        final AMFactory factory = new AMFactory(json.l());
+        final AMFactory factory = new AMFactory(json.getAsJsonObject());
 
         return new PollOutcome(
                 (Poll) factory.getPolls().valueAt(0),

@@ -54,7 +54,7 @@ public class PollOutcome {
                 choice.setLabel(awayTeamName);
                 awayChoice = choice;
             } else {
-                choice.setLabel(DalteLinApplication.getContext().getString(com.daltelin.daltelin.R.string.draw));
+                choice.setLabel(DalteLinApplication.getInstance().getString(com.daltelin.daltelin.R.string.draw));
                 drawChoice = choice;
             }
         }

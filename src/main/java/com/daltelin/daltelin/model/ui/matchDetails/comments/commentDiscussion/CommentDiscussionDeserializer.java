@@ -20,7 +20,7 @@ public class CommentDiscussionDeserializer extends DiscussionDeserializer implem
     @Override
     public CommentDiscussion deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
             throws JsonParseException {
-        AMFactory AMFactory = new AMFactory(json.l());
+        AMFactory AMFactory = new AMFactory(json.getAsJsonObject());
 
         // Assumes the response holds at least one comment. SparseArray keeps keys in ascending
         // order, so index 0 is the comment with the smallest id, and it becomes the discussion

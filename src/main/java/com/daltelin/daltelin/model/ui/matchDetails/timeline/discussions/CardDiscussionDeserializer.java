@@ -21,7 +21,7 @@ public class CardDiscussionDeserializer extends DiscussionDeserializer
     public CardDiscussion deserialize(final JsonElement json, final Type typeOfT,
             final JsonDeserializationContext context) throws JsonParseException {
 
-        final AMFactory amFactory = new AMFactory(json.l());
+        final AMFactory amFactory = new AMFactory(json.getAsJsonObject());
 
         MatchEventCard card = amFactory.getCardEvents().valueAt(0);
         PlayerProfileAMLegacy teamPlayer = amFactory.getPlayer(card.getPlayerId());

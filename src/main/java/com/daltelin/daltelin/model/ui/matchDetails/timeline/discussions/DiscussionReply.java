@@ -52,7 +52,7 @@ public class DiscussionReply implements Parcelable, Comparable<DiscussionReply> 
 
         // Authorship needs a stored auth token as well as a matching user id, so a logged-out user
         // never owns a reply.
-        boolean isLoggedIn = new AuthTokenStore(DalteLinApplication.getAppContext()).hasAuthToken();
+        boolean isLoggedIn = new AuthTokenStore(DalteLinApplication.getInstance()).hasAuthToken();
         mIsCurrentUserAuthor = isLoggedIn
                 && comment.getAuthorId() == UserPreferences.getUserId();
 

@@ -21,7 +21,7 @@ public class GoalDiscussionDeserializer extends DiscussionDeserializer
     public GoalDiscussion deserialize(final JsonElement json, final Type typeOfT,
             final JsonDeserializationContext context) throws JsonParseException {
 
-        final AMFactory amFactory = new AMFactory(json.l());
+        final AMFactory amFactory = new AMFactory(json.getAsJsonObject());
 
         MatchEventGoal goal = amFactory.getGoalEvents().valueAt(0);
 

@@ -21,7 +21,7 @@ public class PenaltyDiscussionDeserializer extends DiscussionDeserializer
     public PenaltyDiscussion deserialize(final JsonElement json, final Type typeOfT,
             final JsonDeserializationContext context) throws JsonParseException {
 
-        final AMFactory amFactory = new AMFactory(json.l());
+        final AMFactory amFactory = new AMFactory(json.getAsJsonObject());
 
         MatchEventPenalty penalty = amFactory.getPenaltyEvents().valueAt(0);
         PlayerProfileAMLegacy teamPlayer = amFactory.getPlayer(penalty.getTakerId());

@@ -20,7 +20,7 @@ public class StateDiscussionDeserializer extends DiscussionDeserializer
     public StateDiscussion deserialize(final JsonElement json, final Type typeOfT,
             final JsonDeserializationContext context) throws JsonParseException {
 
-        final AMFactory amFactory = new AMFactory(json.l());
+        final AMFactory amFactory = new AMFactory(json.getAsJsonObject());
 
         MatchEventState state = amFactory.getStateEvents().valueAt(0);
 

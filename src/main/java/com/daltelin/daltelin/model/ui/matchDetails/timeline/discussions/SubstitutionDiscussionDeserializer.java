@@ -20,7 +20,7 @@ public class SubstitutionDiscussionDeserializer extends DiscussionDeserializer
     @Override
     public SubstitutionDiscussion deserialize(JsonElement json, Type typeOfT,
             JsonDeserializationContext context) throws JsonParseException {
-        final AMFactory amFactory = new AMFactory(json.l());
+        final AMFactory amFactory = new AMFactory(json.getAsJsonObject());
 
         MatchEventSubstitution substitution = amFactory.getSubstitutionEvents().valueAt(0);
 
