@@ -19,8 +19,8 @@ public final class ApplicationContextFactory implements Factory<Context> {
   }
 
   public static Context provideContextProxy() {
-    // ApplicationModule.provideContext is not nullable, so a null result fails here with a
+    // AppContextProvider.getAppContext is not nullable, so a null result fails here with a
     // NullPointerException rather than being injected.
-    return Preconditions.checkNotNull(ApplicationModule.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppContextProvider.getAppContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,7 +13,7 @@ class CompetitionNotifications extends NotificationSettingsManager {
      * example, stored 0x9 with flags 0x8 and isEnabled false leaves 0x1.
      */
     static void setFlags(Context context, int competition, long flags, boolean isEnabled){
-        long storedFlags = CompetitionNotificationPreferences.getKeyedTimestamp(competition);
+        long storedFlags = CompetitionNotificationSettings.getKeyedTimestamp(competition);
 
         // Selecting all flags (628292358729L) or none replaces the stored flags.
         boolean areUiFlags = flags == 628292358729L || flags == 0;
@@ -27,17 +27,17 @@ class CompetitionNotifications extends NotificationSettingsManager {
             storedFlags = storedFlags & ~flags;
         }
 
-        CompetitionNotificationPreferences.setKeyedTimestamp(competition, storedFlags);
+        CompetitionNotificationSettings.setKeyedTimestamp(competition, storedFlags);
         // The change is sent right away. On failure, NotificationSettingsSync schedules a retry.
         NotificationSettingsSync.syncNotificationSettings(context, 0, competition);
     }
 
     static long getFlags (int competition) {
-        return CompetitionNotificationPreferences.getKeyedTimestamp(competition);
+        return CompetitionNotificationSettings.getKeyedTimestamp(competition);
     }
 
     static boolean hasAnyFlags(int competition) {
-        return CompetitionNotificationPreferences.getKeyedTimestamp(competition) != 0;
+        return CompetitionNotificationSettings.getKeyedTimestamp(competition) != 0;
     }
 
     /**
@@ -79,66 +79,66 @@ class CompetitionNotifications extends NotificationSettingsManager {
     }
 
     private static boolean isGoal(int competition) {
-        return (CompetitionNotificationPreferences.getKeyedTimestamp(competition) & 1L) == 1L;
+        return (CompetitionNotificationSettings.getKeyedTimestamp(competition) & 1L) == 1L;
     }
 
     private static boolean isKickoff(int competition) {
-        return (CompetitionNotificationPreferences.getKeyedTimestamp(competition) & 8L) == 8L;
+        return (CompetitionNotificationSettings.getKeyedTimestamp(competition) & 8L) == 8L;
     }
 
     private static boolean isHalfTime(int competition) {
-        return (CompetitionNotificationPreferences.getKeyedTimestamp(competition) & 0x40L) == 64L;
+        return (CompetitionNotificationSettings.getKeyedTimestamp(competition) & 0x40L) == 64L;
     }
 
     private static boolean isSecondHalf(int competition) {
-        return (CompetitionNotificationPreferences.getKeyedTimestamp(competition) & 0x200L) == 512L;
+        return (CompetitionNotificationSettings.getKeyedTimestamp(competition) & 0x200L) == 512L;
     }
 
     private static boolean isFullTime(int competition) {
-        return (CompetitionNotificationPreferences.getKeyedTimestamp(competition) & 0x1000L) == 4096L;
+        return (CompetitionNotificationSettings.getKeyedTimestamp(competition) & 0x1000L) == 4096L;
     }
 
     private static boolean isExtraTime(int competition) {
-        return (CompetitionNotificationPreferences.getKeyedTimestamp(competition) & 0x8000L) == 32768L;
+        return (CompetitionNotificationSettings.getKeyedTimestamp(competition) & 0x8000L) == 32768L;
     }
 
     private static boolean isPenalties(int competition) {
-        return (CompetitionNotificationPreferences.getKeyedTimestamp(competition) & 0x1000000000L) == 68719476736L;
+        return (CompetitionNotificationSettings.getKeyedTimestamp(competition) & 0x1000000000L) == 68719476736L;
     }
 
     private static boolean isYellowCard(int competition) {
-        return (CompetitionNotificationPreferences.getKeyedTimestamp(competition) & 0x40000L) == 262144L;
+        return (CompetitionNotificationSettings.getKeyedTimestamp(competition) & 0x40000L) == 262144L;
     }
 
     private static boolean isBit21Set(int competition) {
-        return (CompetitionNotificationPreferences.getKeyedTimestamp(competition) & 0x200000L) == 2097152L;
+        return (CompetitionNotificationSettings.getKeyedTimestamp(competition) & 0x200000L) == 2097152L;
     }
 
     private static boolean isRedCard(int competition) {
-        return (CompetitionNotificationPreferences.getKeyedTimestamp(competition) & 0x1000000L) == 16777216L;
+        return (CompetitionNotificationSettings.getKeyedTimestamp(competition) & 0x1000000L) == 16777216L;
     }
 
     private static boolean isSubstitution(int competition) {
-        return (CompetitionNotificationPreferences.getKeyedTimestamp(competition) & 0x8000000L) == 134217728L;
+        return (CompetitionNotificationSettings.getKeyedTimestamp(competition) & 0x8000000L) == 134217728L;
     }
 
     private static boolean isLineupHome(int competition) {
-        return (CompetitionNotificationPreferences.getKeyedTimestamp(competition) & 0x40000000L) == 1073741824L;
+        return (CompetitionNotificationSettings.getKeyedTimestamp(competition) & 0x40000000L) == 1073741824L;
     }
     
     private static boolean isVideoHighlights(int competition) {
-        return (CompetitionNotificationPreferences.getKeyedTimestamp(competition) & 0x8000000000L) == 549755813888L;
+        return (CompetitionNotificationSettings.getKeyedTimestamp(competition) & 0x8000000000L) == 549755813888L;
     }
 
     private static boolean isLineupAway(int competition) {
-        return (CompetitionNotificationPreferences.getKeyedTimestamp(competition) & 0x200000000L) == 8589934592L;
+        return (CompetitionNotificationSettings.getKeyedTimestamp(competition) & 0x200000000L) == 8589934592L;
     }
 
     /**
      * Synced when the device-side flags equal the value stored by getTimestamp.
      */
     static boolean isSynced(int competitionId) {
-        return CompetitionNotificationPreferences.getKeyedTimestamp(competitionId)
-                == CompetitionNotificationPreferences.getTimestamp(competitionId);
+        return CompetitionNotificationSettings.getKeyedTimestamp(competitionId)
+                == CompetitionNotificationSettings.getTimestamp(competitionId);
     }
 }

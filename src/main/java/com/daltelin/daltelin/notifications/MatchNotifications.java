@@ -14,7 +14,7 @@ class MatchNotifications extends NotificationSettingsManager {
     static void setFlags(Context context, int matchId, long flags, boolean isEnabled){
         final String deviceKey = buildPreferenceKey(matchId);
 
-        long storedFlags = MatchNotificationPreferences.getMatchTimestamp(deviceKey);
+        long storedFlags = MatchNotificationSettings.getMatchTimestamp(deviceKey);
 
         // Selecting all flags (628292358729L) or none replaces the stored flags.
         boolean areUiFlags = flags == 628292358729L || flags == 0;
@@ -27,7 +27,7 @@ class MatchNotifications extends NotificationSettingsManager {
             storedFlags = storedFlags & ~flags;
         }
 
-        MatchNotificationPreferences.setMatchTimestamp(deviceKey, storedFlags);
+        MatchNotificationSettings.setMatchTimestamp(deviceKey, storedFlags);
 
         // The change is sent right away. On failure, NotificationSettingsSync schedules a retry.
         NotificationSettingsSync.syncNotificationSettings(context, 1, matchId);
@@ -35,11 +35,11 @@ class MatchNotifications extends NotificationSettingsManager {
 
     static long getFlags (int matchId) {
         final String deviceKey = buildPreferenceKey(matchId);
-        return MatchNotificationPreferences.getMatchTimestamp(deviceKey);
+        return MatchNotificationSettings.getMatchTimestamp(deviceKey);
     }
 
     static boolean hasAnyFlags(int matchId) {
-        return MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) != 0;
+        return MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) != 0;
     }
 
     /**
@@ -96,63 +96,63 @@ class MatchNotifications extends NotificationSettingsManager {
      * Synced when the values under the device key and the back-end key are equal.
      */
     static boolean isSyncedWithBackEnd (int matchId) {
-        return MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId))
-                == MatchNotificationPreferences.getMatchTimestampByKey(buildBackEndKey(matchId));
+        return MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId))
+                == MatchNotificationSettings.getMatchTimestampByKey(buildBackEndKey(matchId));
     }
 
     private static boolean isGoal(int matchId) {
-        return (MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) & 1L) == 1L;
+        return (MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) & 1L) == 1L;
     }
 
     private static boolean isKickoff(int matchId) {
-        return (MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) & 8L) == 8L;
+        return (MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) & 8L) == 8L;
     }
 
     private static boolean isHalfTime(int matchId) {
-        return (MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x40L) == 64L;
+        return (MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x40L) == 64L;
     }
 
     private static boolean isSecondHalf(int matchId) {
-        return (MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x200L) == 512L;
+        return (MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x200L) == 512L;
     }
 
     private static boolean isFullTime(int matchId) {
-        return (MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x1000L) == 4096L;
+        return (MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x1000L) == 4096L;
     }
 
     private static boolean isExtraTime(int matchId) {
-        return (MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x8000L) == 32768L;
+        return (MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x8000L) == 32768L;
     }
 
     private static boolean isPenalties(int matchId) {
-        return (MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x1000000000L) == 68719476736L;
+        return (MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x1000000000L) == 68719476736L;
     }
 
     private static boolean isYellowCard(int matchId) {
-        return (MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x40000L) == 262144L;
+        return (MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x40000L) == 262144L;
     }
 
     private static boolean isBit21Set(int matchId) {
-        return (MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x200000L) == 2097152L;
+        return (MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x200000L) == 2097152L;
     }
 
     private static boolean isRedCard(int matchId) {
-        return (MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x1000000L) == 16777216L;
+        return (MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x1000000L) == 16777216L;
     }
 
     private static boolean isSubstitution(int matchId) {
-        return (MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x8000000L) == 134217728L;
+        return (MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x8000000L) == 134217728L;
     }
 
     private static boolean isLineupHome(int matchId) {
-        return (MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x40000000L) == 1073741824L;
+        return (MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x40000000L) == 1073741824L;
     }
 
     private static boolean isLineupAway(int matchId) {
-        return (MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x200000000L) == 8589934592L;
+        return (MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x200000000L) == 8589934592L;
     }
 
     private static boolean isVideoHighlights(int matchId) {
-        return (MatchNotificationPreferences.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x8000000000L) == 549755813888L;
+        return (MatchNotificationSettings.getMatchTimestamp(buildPreferenceKey(matchId)) & 0x8000000000L) == 549755813888L;
     }
 }

@@ -3,7 +3,7 @@ package com.daltelin.daltelin.notifications;
 import android.content.Context;
 
 import com.daltelin.daltelin.data.api2.ApiKeys;
-import com.daltelin.daltelin.model.other.fcm.NotificationSettings;
+import com.daltelin.daltelin.dataModel.gcm.NotificationSettings;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
 import com.daltelin.datasources.providers.LogcatLogger;
 import com.daltelin.fcm.token.source.local.LocalFcmTokenSource;

@@ -12,7 +12,7 @@ class TeamNotifications extends NotificationSettingsManager {
      * clears only the given bits, depending on isEnabled.
      */
     static void setFlags(Context context, int team, long flags, boolean isEnabled){
-        long storedFlags = TeamNotificationPreferences.getKeyedTimestamp(team);
+        long storedFlags = TeamNotificationSettings.getKeyedTimestamp(team);
 
         // Selecting all flags (628292358729L) or none replaces the stored flags.
         boolean areUiFlags = flags == 628292358729L || flags == 0;
@@ -25,16 +25,16 @@ class TeamNotifications extends NotificationSettingsManager {
             storedFlags = storedFlags & ~flags;
         }
 
-        TeamNotificationPreferences.setKeyedTimestamp(team, storedFlags);
+        TeamNotificationSettings.setKeyedTimestamp(team, storedFlags);
         NotificationSettingsSync.syncNotificationSettings(context, 2, team);
     }
 
     static long getFlags (int team) {
-        return TeamNotificationPreferences.getKeyedTimestamp(team);
+        return TeamNotificationSettings.getKeyedTimestamp(team);
     }
 
     static boolean hasAnyFlags(int team) {
-        return TeamNotificationPreferences.getKeyedTimestamp(team) != 0;
+        return TeamNotificationSettings.getKeyedTimestamp(team) != 0;
     }
 
     /**
@@ -75,67 +75,67 @@ class TeamNotifications extends NotificationSettingsManager {
     }
 
     private static boolean isGoal(int team) {
-        return (TeamNotificationPreferences.getKeyedTimestamp(team) & 1L) == 1L;
+        return (TeamNotificationSettings.getKeyedTimestamp(team) & 1L) == 1L;
     }
 
     private static boolean isKickoff(int team) {
-        return (TeamNotificationPreferences.getKeyedTimestamp(team) & 8L) == 8L;
+        return (TeamNotificationSettings.getKeyedTimestamp(team) & 8L) == 8L;
     }
 
     private static boolean isHalfTime(int team) {
-        return (TeamNotificationPreferences.getKeyedTimestamp(team) & 0x40L) == 64L;
+        return (TeamNotificationSettings.getKeyedTimestamp(team) & 0x40L) == 64L;
     }
 
     private static boolean isSecondHalf(int team) {
-        return (TeamNotificationPreferences.getKeyedTimestamp(team) & 0x200L) == 512L;
+        return (TeamNotificationSettings.getKeyedTimestamp(team) & 0x200L) == 512L;
     }
 
     private static boolean isFullTime(int team) {
-        return (TeamNotificationPreferences.getKeyedTimestamp(team) & 0x1000L) == 4096L;
+        return (TeamNotificationSettings.getKeyedTimestamp(team) & 0x1000L) == 4096L;
     }
 
     private static boolean isExtraTime(int team) {
-        return (TeamNotificationPreferences.getKeyedTimestamp(team) & 0x8000L) == 32768L;
+        return (TeamNotificationSettings.getKeyedTimestamp(team) & 0x8000L) == 32768L;
     }
 
     private static boolean isPenalties(int team) {
-        return (TeamNotificationPreferences.getKeyedTimestamp(team) & 0x1000000000L) == 68719476736L;
+        return (TeamNotificationSettings.getKeyedTimestamp(team) & 0x1000000000L) == 68719476736L;
     }
 
     private static boolean isYellowCard(int team) {
-        return (TeamNotificationPreferences.getKeyedTimestamp(team) & 0x40000L) == 262144L;
+        return (TeamNotificationSettings.getKeyedTimestamp(team) & 0x40000L) == 262144L;
     }
 
     private static boolean isBit21Set(int team) {
-        return (TeamNotificationPreferences.getKeyedTimestamp(team) & 0x200000L) == 2097152L;
+        return (TeamNotificationSettings.getKeyedTimestamp(team) & 0x200000L) == 2097152L;
     }
 
     private static boolean isRedCard(int team) {
-        return (TeamNotificationPreferences.getKeyedTimestamp(team) & 0x1000000L) == 16777216L;
+        return (TeamNotificationSettings.getKeyedTimestamp(team) & 0x1000000L) == 16777216L;
     }
 
     private static boolean isSubstitution(int team) {
-        return (TeamNotificationPreferences.getKeyedTimestamp(team) & 0x8000000L) == 134217728L;
+        return (TeamNotificationSettings.getKeyedTimestamp(team) & 0x8000000L) == 134217728L;
     }
 
     private static boolean isLineupHome(int team) {
-        return (TeamNotificationPreferences.getKeyedTimestamp(team) & 0x40000000L) == 1073741824L;
+        return (TeamNotificationSettings.getKeyedTimestamp(team) & 0x40000000L) == 1073741824L;
     }
 
     private static boolean isLineupAway(int team) {
-        return (TeamNotificationPreferences.getKeyedTimestamp(team) & 0x200000000L) == 8589934592L;
+        return (TeamNotificationSettings.getKeyedTimestamp(team) & 0x200000000L) == 8589934592L;
     }
 
     private static boolean isVideoHighlights(int team) {
-        return (TeamNotificationPreferences.getKeyedTimestamp(team) & 0x8000000000L) == 549755813888L;
+        return (TeamNotificationSettings.getKeyedTimestamp(team) & 0x8000000000L) == 549755813888L;
     }
 
     /**
      * Synced when the device-side flags equal the value stored by getTimestamp.
      */
     static boolean isSynced(int teamId) {
-        return TeamNotificationPreferences.getKeyedTimestamp(teamId)
-                == TeamNotificationPreferences.getTimestamp(teamId);
+        return TeamNotificationSettings.getKeyedTimestamp(teamId)
+                == TeamNotificationSettings.getTimestamp(teamId);
     }
 
 }

@@ -296,7 +296,7 @@ public class ProfilePictureManager {
     private static void deleteRemotePicture() {
         deleteStoredPicture();
         UserSession.clearAvatarUrl();
-        ApiRequests.deleteAvatar().enqueue(new Callback<Void>() {
+        ApiRequests.deleteAvatar2().enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {

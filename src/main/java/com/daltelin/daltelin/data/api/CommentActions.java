@@ -60,7 +60,7 @@ public class CommentActions {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
                         if (response.isSuccessful()) {
-                            repository.trackAbuseReport();
+                            repository.reportAbuse();
                         }
                     }
 
@@ -79,7 +79,7 @@ public class CommentActions {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
                         if (response.isSuccessful()) {
-                            repository.trackSpamReport();
+                            repository.reportSpam();
                         }
                     }
 
@@ -98,7 +98,7 @@ public class CommentActions {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
                         if (response.isSuccessful()) {
-                            repository.trackSwearingReport();
+                            repository.reportSwearing();
                         }
                     }
 
@@ -117,7 +117,7 @@ public class CommentActions {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
                         if (response.isSuccessful()) {
-                            repository.trackDiscriminationReport();
+                            repository.reportDiscrimination();
                         }
                     }
 

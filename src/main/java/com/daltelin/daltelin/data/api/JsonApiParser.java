@@ -8,7 +8,7 @@ import com.daltelin.daltelin.model.other.match.timelineEvents.GoalEvent;
 import com.daltelin.daltelin.model.other.match.timelineEvents.SubstitutionEvent;
 import com.daltelin.daltelin.model.other.match.timelineEvents.TimelineEvent;
 import com.daltelin.daltelin.model.other.player.MatchPlayerOld;
-import com.daltelin.daltelin.model.other.player.Player;
+import com.daltelin.daltelin.model.api.PlayerAM;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -64,10 +64,10 @@ public class JsonApiParser {
      * Only "included" items of type "players" are kept, keyed by their id. If an id repeats, the
      * later item replaces the earlier one.
      */
-    public static SparseArray<Player> parsePlayers(JsonArray associatedData) {
+    public static SparseArray<PlayerAM> parsePlayers(JsonArray associatedData) {
 
         int associatedDataSize = associatedData.size();
-        SparseArray<Player> players = new SparseArray<>();
+        SparseArray<PlayerAM> players = new SparseArray<>();
 
         Gson gson = GsonProvider.getGson();
 
@@ -75,7 +75,7 @@ public class JsonApiParser {
             JsonObject item = associatedData.get(i).getAsJsonObject();
             if (item.get("type").getAsString().equals("players")) {
                 int playerIdFromApi = readId(item);
-                Player player = gson.fromJson(getAttributes(item), Player.class);
+                PlayerAM player = gson.fromJson(getAttributes(item), PlayerAM.class);
                 // The id sits beside "attributes", not inside it, so it is copied onto the mapped
                 // player.
                 player.setId(playerIdFromApi);

@@ -7,7 +7,7 @@ import com.daltelin.daltelin.helpers.DateHelper;
 import com.daltelin.daltelin.notifications.NotificationSettingsManager;
 import com.daltelin.daltelin.user.UserPreferences;
 import com.daltelin.daltelin.model.api.retrofitPostBodies.reportComment.CommentReportBody;
-import com.daltelin.daltelin.model.other.fcm.NotificationSettings;
+import com.daltelin.daltelin.dataModel.gcm.NotificationSettings;
 import com.daltelin.daltelin.model.other.fcm.RegisterToken;
 import com.daltelin.daltelin.model.other.match.lineUps.MatchLineups;
 import com.daltelin.daltelin.model.other.match.poll.votePost.CurrentUserPollChoice;

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.data.common;
 
 import com.daltelin.daltelin.data.api2.ApiKeys;
 import com.daltelin.daltelin.model.api.retrofitPostBodies.reportComment.CommentReportBody;
-import com.daltelin.daltelin.model.other.fcm.NotificationSettings;
+import com.daltelin.daltelin.dataModel.gcm.NotificationSettings;
 import com.daltelin.daltelin.model.other.fcm.RegisterToken;
 import com.daltelin.daltelin.model.other.match.lineUps.MatchLineups;
 import com.daltelin.daltelin.model.other.match.poll.votePost.CurrentUserPollChoice;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import com.daltelin.daltelin.R;
-import com.daltelin.util.SdkVersionCheck;
+import com.daltelin.util.BuildVersions;
 
 /**
  * Constructing this registers both notification channels. The channel ids it registers are the
@@ -21,7 +21,7 @@ public class NotificationChannelsHelper extends ContextWrapper {
 
         // NotificationChannel exists only from API 26. On older versions nothing is registered and
         // the channel id given to builders has no effect.
-        if (SdkVersionCheck.INSTANCE.getSupportsOreo()) {
+        if (BuildVersions.INSTANCE.getSupportsOreo()) {
             NotificationChannel channel = new NotificationChannel(getString(R.string.notification_channel_id_match_events),
                     getString(R.string.notification_channel_match_events),
                     NotificationManager.IMPORTANCE_DEFAULT);

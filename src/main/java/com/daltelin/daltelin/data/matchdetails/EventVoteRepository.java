@@ -29,7 +29,7 @@ public class EventVoteRepository {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
-                    eventStore.trackAbuseReported();
+                    eventStore.reportAbuse();
                 } else {
                     // This code must match the one in onFailure, so both retry paths schedule the
                     // same report kind.
@@ -51,7 +51,7 @@ public class EventVoteRepository {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
-                    eventStore.trackSpamReported();
+                    eventStore.reportSpam();
                 } else {
                     // Spam uses code 3 in both retry branches.
                     CommentActions.scheduleCommentReport(commentId, 3);
@@ -72,7 +72,7 @@ public class EventVoteRepository {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
-                    eventStore.trackSwearingReported();
+                    eventStore.reportSwearing();
                 } else {
                     // Swearing uses code 1 in both retry branches.
                     CommentActions.scheduleCommentReport(commentId, 1);
@@ -91,7 +91,7 @@ public class EventVoteRepository {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
-                    eventStore.trackDiscriminationReported();
+                    eventStore.reportDiscrimination();
                 } else {
                     // Discrimination uses code 2 in both retry branches.
                     CommentActions.scheduleCommentReport(commentId, 2);

@@ -34,12 +34,12 @@ public class MatchDiscussionRepository implements UiListeners.ScrollListener {
     public void upvote(int commentId) {
         // The cache write comes first so the local record exists before the request goes out with
         // this object as listener.
-        eventCache.recordFirst(commentId);
+        eventCache.markLiked(commentId);
         reactionRepository.upvoteComment(commentId, this);
     }
 
     public void downvote(int commentId) {
-        eventCache.recordSecond(commentId);
+        eventCache.markUnliked(commentId);
         reactionRepository.downvoteComment(commentId, this);
     }
 
@@ -47,18 +47,18 @@ public class MatchDiscussionRepository implements UiListeners.ScrollListener {
      * The listener gets true as soon as the request is issued, without waiting for its result.
      */
     public void upvote(final int commentId, UiListeners.CommentUpdateListener commentUpdateListener) {
-        eventCache.recordFirst(commentId);
+        eventCache.markLiked(commentId);
         reactionRepository.upvoteComment(commentId, this);
         commentUpdateListener.onCommentUpdated(true);
     }
 
     public void upvoteRecorded(int commentId) {
-        eventCache.recordFirst(commentId);
+        eventCache.markLiked(commentId);
         reactionRepository.upvoteComment(commentId, this);
     }
 
     public void downvoteRecorded(int commentId) {
-        eventCache.recordSecond(commentId);
+        eventCache.markUnliked(commentId);
         reactionRepository.downvoteComment(commentId, this);
     }
 
@@ -66,14 +66,14 @@ public class MatchDiscussionRepository implements UiListeners.ScrollListener {
     public void onScrollUp(int id) {
         // Both scroll directions record the same third marker; only the tracked analytics event
         // differs.
-        eventCache.recordThird(id);
-        analyticsTracker.trackPromptCardShown();
+        eventCache.clearLikeState(id);
+        analyticsTracker.trackLikeAdded();
     }
 
     @Override
     public void onScrollDown(int id) {
-        eventCache.recordThird(id);
-        analyticsTracker.trackPromptCardDismissed();
+        eventCache.clearLikeState(id);
+        analyticsTracker.trackLikeRemoved();
 
     }
 }

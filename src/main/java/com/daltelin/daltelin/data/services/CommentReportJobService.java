@@ -28,7 +28,7 @@ public class CommentReportJobService extends JobService {
                     CommentActions.likeComment(commentId);
                     break;
                 case 1:
-                    CommentActions.unlikeComment(commentId);
+                    CommentActions.flagComment(commentId);
                     break;
                 case 2:
                     CommentActions.unflagComment(commentId);

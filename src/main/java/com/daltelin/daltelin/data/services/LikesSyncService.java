@@ -34,14 +34,14 @@ public class LikesSyncService extends GcmTaskService {
         final ContributionsSheetInteractor tracker = new CombinedAnalyticsTracker(
                 DalteLinApplication.getInstance(), new com.daltelin.analytics2.AnalyticsTracker(
                 DalteLinApplication.getInstance()), new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
-        ApiRequests.postCommentLike(commentId).enqueue(new Callback<Void>() {
+        ApiRequests.likeComment2(commentId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 // The pending like is cleared on any response, including error statuses. Only
                 // successful ones are tracked.
-                LocalLikesStore.clearPendingLike(commentId);
+                LocalLikesStore.clearLikeState(commentId);
                 if (response.isSuccessful()) {
-                    tracker.trackCommentLiked();
+                    tracker.trackLikeAdded();
                 }
             }
 
@@ -49,7 +49,7 @@ public class LikesSyncService extends GcmTaskService {
             public void onFailure(Call<Void> call, Throwable t) {
                 // A network failure also clears the pending like, so nothing is kept for another
                 // attempt.
-                LocalLikesStore.clearPendingLike(commentId);
+                LocalLikesStore.clearLikeState(commentId);
             }
         });
     }
@@ -58,19 +58,19 @@ public class LikesSyncService extends GcmTaskService {
         final ContributionsSheetInteractor tracker = new CombinedAnalyticsTracker(
                 DalteLinApplication.getInstance(), new com.daltelin.analytics2.AnalyticsTracker(
                 DalteLinApplication.getInstance()), new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
-        ApiRequests.deleteCommentLike(commentId).enqueue(new Callback<Void>() {
+        ApiRequests.removeCommentLike2(commentId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 // Same rule as for likes: clear on every outcome, and track only on success.
-                LocalLikesStore.clearPendingLike(commentId);
+                LocalLikesStore.clearLikeState(commentId);
                 if (response.isSuccessful()) {
-                    tracker.trackCommentUnliked();
+                    tracker.trackLikeRemoved();
                 }
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-                LocalLikesStore.clearPendingLike(commentId);
+                LocalLikesStore.clearLikeState(commentId);
             }
         });
     }

@@ -31,19 +31,19 @@ public class PollChoiceSyncService extends GcmTaskService {
                 new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
                 new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
 
-        ApiRequests.postPollChoice(pollChoiceId).enqueue(new Callback<Void>() {
+        ApiRequests.postPollVote2(pollChoiceId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 // Pending state is keyed by choice id, not poll id. It is cleared on any response.
-                CardPreferences.clearPendingPollChoice(pollChoiceId);
-                tracker.trackPollVoted(pollId);
+                CardPreferences.removePollVote(pollChoiceId);
+                tracker.matchOutcomeVote(pollId);
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
                 // A failed request also clears the pending choice, so the vote is dropped rather
                 // than resent.
-                CardPreferences.clearPendingPollChoice(pollChoiceId);
+                CardPreferences.removePollVote(pollChoiceId);
             }
         });
     }

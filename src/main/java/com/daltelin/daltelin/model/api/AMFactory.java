@@ -28,7 +28,7 @@ public class AMFactory extends ApiKeys {
      * ParcelableSparseArray by the check methods.
      */
     private SparseArray<TeamAMLegacy> mTeams;
-    private SparseArray<PlayerProfileAMLegacy> mPlayers;
+    private SparseArray<PlayerAM> mPlayers;
 
     /**
      * Every map stays null until the first entity of its type is processed. The getters turn that
@@ -147,8 +147,8 @@ public class AMFactory extends ApiKeys {
      * Each relation missing from "relationships" leaves that setter uncalled. A null "data" stores
      * -1.
      */
-    private static PlayerProfileAMLegacy createPlayer(JsonObject entityNode) {
-        PlayerProfileAMLegacy player = createEntity(entityNode, PlayerProfileAMLegacy.class);
+    private static PlayerAM createPlayer(JsonObject entityNode) {
+        PlayerAM player = createEntity(entityNode, PlayerAM.class);
 
         if (entityNode.has("relationships")) {
             JsonObject relationNode = entityNode.get("relationships").getAsJsonObject();
@@ -617,7 +617,7 @@ public class AMFactory extends ApiKeys {
 
     private void processPlayer(JsonObject entityNode) {
         checkPlayersInitialization();
-        PlayerProfileAMLegacy player = createPlayer(entityNode);
+        PlayerAM player = createPlayer(entityNode);
         mPlayers.put(player.getId(), player);
     }
 
@@ -915,7 +915,7 @@ public class AMFactory extends ApiKeys {
         return mTeams;
     }
 
-    public SparseArray<PlayerProfileAMLegacy> getPlayers() {
+    public SparseArray<PlayerAM> getPlayers() {
         //Return an empty array if null
         if (mPlayers == null) {
             return new ParcelableSparseArray<>(0);
@@ -923,7 +923,7 @@ public class AMFactory extends ApiKeys {
         return mPlayers;
     }
 
-    public PlayerProfileAMLegacy getPlayer(int playerId) {
+    public PlayerAM getPlayer(int playerId) {
         if (mPlayers == null) {
             return null;
         } else {

@@ -3,7 +3,7 @@ package com.daltelin.daltelin.model.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.daltelin.daltelin.model.api.PlayerProfileAMLegacy;
+import com.daltelin.daltelin.model.api.PlayerAM;
 
 /**
  * Parcelable holder for a player's id, name and short name.
@@ -14,7 +14,7 @@ public class UIPlayer implements Parcelable {
     private final String mName;
     private final String mShortName;
 
-    public UIPlayer(PlayerProfileAMLegacy playerProfileLegacy) {
+    public UIPlayer(PlayerAM playerProfileLegacy) {
         mId = playerProfileLegacy.getId();
         mName = playerProfileLegacy.getName();
         mShortName = playerProfileLegacy.getShortName();

@@ -42,14 +42,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             public void onInvalid() {
                 // Subclasses that return null or an empty name opt out of screen tracking.
                 if (!TextUtils.isEmpty(getScreenName())) {
-                    analytics.trackScreenNameSet(getScreenName());
+                    analytics.trackScreenView(getScreenName());
                 }
             }
 
             @Override
             public void onError() {
                 if (!TextUtils.isEmpty(getScreenName())) {
-                    analytics.trackScreenNameSet(getScreenName());
+                    analytics.trackScreenView(getScreenName());
                 }
             }
         });

@@ -60,14 +60,14 @@ public abstract class BaseActivity2 extends AppCompatActivity implements HasAndr
             public void onInvalid() {
                 // A null or empty screen name opts out of tracking.
                 if (!TextUtils.isEmpty(getScreenName())) {
-                    analytics.trackScreenNameSet(getScreenName());
+                    analytics.trackScreenView(getScreenName());
                 }
             }
 
             @Override
             public void onError() {
                 if (!TextUtils.isEmpty(getScreenName())) {
-                    analytics.trackScreenNameSet(getScreenName());
+                    analytics.trackScreenView(getScreenName());
                 }
             }
         });

@@ -132,8 +132,8 @@ public class ScrollNavigationListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView view, int state) {
-        if (programmaticScroll && layoutManager.p() == targetPosition ||
-                layoutManager.r() == targetPosition) {
+        if (programmaticScroll && layoutManager.findFirstCompletelyVisibleItemPosition() == targetPosition ||
+                layoutManager.findLastCompletelyVisibleItemPosition() == targetPosition) {
             programmaticScroll = false;
             targetPosition = NO_TARGET;
         }
@@ -279,7 +279,7 @@ public class ScrollNavigationListener extends RecyclerView.OnScrollListener {
 
     private void scrollToFirstVisible() {
         recyclerView.stopScroll();
-        recyclerView.smoothScrollToPosition((layoutManager.o() - visibleItemOffset));
+        recyclerView.smoothScrollToPosition((layoutManager.findFirstVisibleItemPosition() - visibleItemOffset));
     }
 
     private void scrollToUpperTarget(int position) {
@@ -292,7 +292,7 @@ public class ScrollNavigationListener extends RecyclerView.OnScrollListener {
 
     private void scrollToLastVisible() {
         recyclerView.stopScroll();
-        int destination = Math.max((layoutManager.q() + visibleItemOffset), (adapter.getItemCount() - 1));
+        int destination = Math.max((layoutManager.findLastVisibleItemPosition() + visibleItemOffset), (adapter.getItemCount() - 1));
         recyclerView.smoothScrollToPosition(destination);
     }
 
@@ -308,12 +308,12 @@ public class ScrollNavigationListener extends RecyclerView.OnScrollListener {
      * returns false. Positions from o() to q() always return false.
      */
     private boolean isOutsideVisibleRange(int targetPosition) {
-        if (targetPosition < layoutManager.o()) {
-            return (layoutManager.o() - targetPosition) > edgeDistanceThreshold;
+        if (targetPosition < layoutManager.findFirstVisibleItemPosition()) {
+            return (layoutManager.findFirstVisibleItemPosition() - targetPosition) > edgeDistanceThreshold;
         }
         else {
-            return targetPosition > layoutManager.q() &&
-                    (targetPosition - layoutManager.q()) > edgeDistanceThreshold;
+            return targetPosition > layoutManager.findLastVisibleItemPosition() &&
+                    (targetPosition - layoutManager.findLastVisibleItemPosition()) > edgeDistanceThreshold;
         }
     }
 
@@ -341,10 +341,10 @@ public class ScrollNavigationListener extends RecyclerView.OnScrollListener {
     private void scrollToTarget(int position) {
         // Positions before o() use the upward jump and positions after q() use the downward one.
         // Anything from o() to q() is smooth-scrolled directly.
-        if (position < layoutManager.o()) {
+        if (position < layoutManager.findFirstVisibleItemPosition()) {
             jumpToUpperItem(position);
         }
-        else if (position > layoutManager.q()) {
+        else if (position > layoutManager.findLastVisibleItemPosition()) {
             jumpToLowerItem(position);
         }
         else {

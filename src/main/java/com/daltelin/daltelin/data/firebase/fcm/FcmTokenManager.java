@@ -29,7 +29,7 @@ public class FcmTokenManager {
      */
     public static void register() {
 
-        LocalFcmTokenSource source = new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getAppContext());
+        LocalFcmTokenSource source = new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getInstance());
         source.markTokenSentToServer();
         source.deleteToken();
 
@@ -51,7 +51,7 @@ public class FcmTokenManager {
     private static void refreshInstanceToken() {
         try {
 
-            FirebaseInstanceId.a().e();
+            FirebaseInstanceId.getInstance().deleteInstanceId();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -60,7 +60,7 @@ public class FcmTokenManager {
 
     public static void unregister(String newToken) {
 
-        LocalFcmTokenSource source = new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getAppContext());
+        LocalFcmTokenSource source = new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getInstance());
 
         //Send only if the token changed or was never sent
         if (source.isTokenChanged(newToken) || !source.hasSentTokenToServer()) {
@@ -73,7 +73,7 @@ public class FcmTokenManager {
 
     static void sendTokenToServer(final String token) {
 
-        final LocalFcmTokenSource source = new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getAppContext());
+        final LocalFcmTokenSource source = new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getInstance());
 
         //Save locally asap
         source.saveToken(token);
@@ -114,9 +114,9 @@ public class FcmTokenManager {
                     .setService(FCMTokenRegistrationService.class)
                     .setTag("FcmRegisterToken")
                     .setExecutionWindow(0L, 60000L)
-                    .a(0)
-                    .a(true)
-                    .b();
+                    .setRequiredNetwork(0)
+                    .setPersisted(true)
+                    .build();
 
             GcmNetworkManager.getInstance(appContext).schedule(refreshFcmTokenTask);
 
@@ -139,9 +139,9 @@ public class FcmTokenManager {
 
     private static String fetchAndStoreToken() {
 
-        LocalFcmTokenSource source = new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getAppContext());
+        LocalFcmTokenSource source = new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getInstance());
 
-        String token = FirebaseInstanceId.a().f();
+        String token = FirebaseInstanceId.getInstance().getToken();
 
         // A null token is not saved and is returned to the caller as null.
         if (token != null) {
@@ -159,7 +159,7 @@ public class FcmTokenManager {
 
         // The source is built from the application context; the passed context goes only to the
         // scheduler.
-        LocalFcmTokenSource source = new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getAppContext());
+        LocalFcmTokenSource source = new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getInstance());
 
         if (source.hasSentTokenToServer()) {
 

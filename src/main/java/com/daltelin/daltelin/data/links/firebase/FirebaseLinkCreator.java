@@ -38,7 +38,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
 
         // Recorded right after the request is issued, whether or not a link ever reaches the
         // listener.
-        analyticsTracker.trackPlayerShared(playerId);
+        analyticsTracker.sharePlayer(playerId);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
                 teamTabName,
                 listener, teamName, imageUrl);
 
-        analyticsTracker.trackTeamShared(teamId);
+        analyticsTracker.shareTeam(teamId);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
                 competitionName,
                 listener);
 
-        analyticsTracker.trackCompetitionShared(competitionId);
+        analyticsTracker.shareCompetition(competitionId);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
                 linkTitle,
                 listener);
 
-        analyticsTracker.trackMatchShared(matchId);
+        analyticsTracker.shareMatch(matchId);
     }
 
     /**

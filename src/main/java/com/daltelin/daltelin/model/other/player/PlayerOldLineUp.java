@@ -1,6 +1,8 @@
 package com.daltelin.daltelin.model.other.player;
 
-public class PlayerOldLineUp extends PlayerOld {
+import com.daltelin.daltelin.dataModel.player.Player;
+
+public class PlayerOldLineUp extends Player {
 
     /**
      * Placeholder player with id -1 and blank text fields. Its number is 0, whereas the

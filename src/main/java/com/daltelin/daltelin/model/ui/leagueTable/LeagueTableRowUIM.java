@@ -2,7 +2,7 @@ package com.daltelin.daltelin.model.ui.leagueTable;
 
 import com.daltelin.daltelin.R;
 import com.daltelin.league.table.LeagueTableUtilsKt;
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.leaguetable.LeagueTable;
 import com.daltelin.utils.common.extensions.Strings;
 
@@ -13,7 +13,7 @@ public abstract class LeagueTableRowUIM {
      * With no highlightedTeamIds the row is never highlighted. Duplicate ids do no harm, since the
      * flag is only ever set to true.
      */
-    public static LeagueTableRowUIM create(LeagueTable.LeagueTableRow leagueTableRow, Team team, int... highlightedTeamIds) {
+    public static LeagueTableRowUIM create(LeagueTable.LeagueTableRow leagueTableRow, TeamDM team, int... highlightedTeamIds) {
         boolean highlighted = false;
         for (int highlightedTeamId : highlightedTeamIds) {
             if (leagueTableRow.getTeamId() == highlightedTeamId) {

@@ -235,7 +235,7 @@ public class NotificationRowView extends FrameLayout implements View.OnClickList
         NotificationSettingsManager.setNotificationFlags(context, mode, id, eventFlag, isChecked);
 
         if (isChecked) {
-            analytics.trackEntityItemViewed(id, entityType, screenTrackedName, hasOrganization, organizationId, organizationName);
+            analytics.setNotification(id, entityType, screenTrackedName, hasOrganization, organizationId, organizationName);
         }
 
         if (stateListener != null)

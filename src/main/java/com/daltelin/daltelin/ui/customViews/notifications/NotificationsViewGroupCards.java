@@ -130,7 +130,7 @@ public class NotificationsViewGroupCards extends FrameLayout {
         NotificationSettingsManager.setNotificationFlags(context, competitionId, seasonId, notificationTypeId, checked);
         if (stateListener != null) stateListener.onStateChanged();
         if (checked) {
-            presenter.trackEntityItemViewed(seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName);
+            presenter.setNotification(seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName);
             checkChildren();
         } else {
             uncheckChildren();

@@ -99,7 +99,7 @@ public class NotificationsViewGroupLineUps extends FrameLayout implements View.O
         if (stateListener != null) stateListener.onStateChanged();
         NotificationSettingsManager.setNotificationFlags(context, competitionId, seasonId, 9663676416L, checked);
         if (checked) {
-            presenter.trackEntityItemViewed(seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName);
+            presenter.setNotification(seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName);
         }
         binding.icon.setColorFilter(checked ? activeColor : inactiveColor);
     }
@@ -130,7 +130,7 @@ public class NotificationsViewGroupLineUps extends FrameLayout implements View.O
         NotificationSettingsManager.setNotificationFlags(context, competitionId, seasonId, 9663676416L, checked);
         if (stateListener != null) stateListener.onStateChanged();
         if (checked) {
-            presenter.trackEntityItemViewed(seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName);
+            presenter.setNotification(seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName);
             checkChildren();
         } else {
             uncheckChildren();

@@ -137,7 +137,7 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
         NotificationSettingsManager.setNotificationFlags(context, competitionId, seasonId, notificationTypeId, checked);
         if (stateListener != null) stateListener.onStateChanged();
         if (checked) {
-            presenter.trackEntityItemViewed(seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName);
+            presenter.setNotification(seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName);
             checkChildren();
         } else {
             uncheckChildren();

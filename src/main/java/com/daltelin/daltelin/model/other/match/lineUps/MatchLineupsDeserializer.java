@@ -13,7 +13,7 @@ import com.daltelin.daltelin.model.other.match.timelineEvents.GoalEvent;
 import com.daltelin.daltelin.model.other.match.timelineEvents.SubstitutionEvent;
 import com.daltelin.daltelin.model.other.match.timelineEvents.TimelineEvent;
 import com.daltelin.daltelin.model.other.player.MatchPlayerOld;
-import com.daltelin.daltelin.model.other.player.Player;
+import com.daltelin.daltelin.model.api.PlayerAM;
 import com.daltelin.daltelin.model.other.player.PlayerLineUp;
 import com.daltelin.daltelin.model.ui.UIMatchTime;
 import com.google.gson.JsonArray;
@@ -42,11 +42,11 @@ public class MatchLineupsDeserializer extends ApiKeys implements JsonDeserialize
     private static final int RED_CARD = 2;
 
     private ArrayList<TimelineEvent> mLineupEvents;
-    private SparseArray<Player> mPlayers;
+    private SparseArray<PlayerAM> mPlayers;
     private SparseArray<MatchPlayerOld> mMatchPlayers;
     private SparseArray<MatchPlayerOld> mMatchPlayersByPlayerId;
-    private SparseArray<Player> mPlayersOnByPlayersOff;
-    private SparseArray<Player> mPlayersOffByPlayersOn;
+    private SparseArray<PlayerAM> mPlayersOnByPlayersOff;
+    private SparseArray<PlayerAM> mPlayersOffByPlayersOn;
     private SparseArray<UIMatchTime> mSubstitutionTimeByPlayerOn;
     private SparseArray<UIMatchTime> mSubstitutionTimeByPlayerOff;
     private SparseArray<Long> mSubstitutionHappenedAtByPlayerOff;
@@ -243,7 +243,7 @@ public class MatchLineupsDeserializer extends ApiKeys implements JsonDeserialize
             final int playerId = matchPlayerModal.getPlayerId();
             // A player missing from included gives null here, and building the lineup entry then
             // throws.
-            final Player player = mPlayers.get(playerId);
+            final PlayerAM player = mPlayers.get(playerId);
 
             final PlayerLineUp newPlayer = getPlayerLineup(player, matchPlayerModal);
 
@@ -271,7 +271,7 @@ public class MatchLineupsDeserializer extends ApiKeys implements JsonDeserialize
      * at most two levels deep.
      */
     private void processSubOn(PlayerLineUp newPlayer, int playerId) {
-        final Player subOnPlayer = mPlayersOnByPlayersOff.get(playerId);
+        final PlayerAM subOnPlayer = mPlayersOnByPlayersOff.get(playerId);
         final boolean isSubOff = subOnPlayer != null;
         // Set even when the replacement has no match player record below, in which case no link is
         // attached.
@@ -292,7 +292,7 @@ public class MatchLineupsDeserializer extends ApiKeys implements JsonDeserialize
                 linkedPlayer.setMatchTime(mSubstitutionTimeByPlayerOff.get(playerId));
 
                 final int linkedPlayerId = linkedPlayer.getId();
-                Player secondSubOnPlayer = mPlayersOnByPlayersOff.get(linkedPlayerId);
+                PlayerAM secondSubOnPlayer = mPlayersOnByPlayersOff.get(linkedPlayerId);
                 final boolean isLinkedSubOff = secondSubOnPlayer != null;
                 linkedPlayer.setIsSubOff(isLinkedSubOff);
 
@@ -316,7 +316,7 @@ public class MatchLineupsDeserializer extends ApiKeys implements JsonDeserialize
      * one replaced, at most two levels deep.
      */
     private void processSubOff(PlayerLineUp newPlayer, int playerId) {
-        final Player subOffPlayer = mPlayersOffByPlayersOn.get(playerId);
+        final PlayerAM subOffPlayer = mPlayersOffByPlayersOn.get(playerId);
         final boolean isSubOn = subOffPlayer != null;
         newPlayer.setIsSubOn(isSubOn);
 
@@ -332,7 +332,7 @@ public class MatchLineupsDeserializer extends ApiKeys implements JsonDeserialize
                 linkedPlayer.setMatchTime(mSubstitutionTimeByPlayerOn.get(playerId));
                 int linkedPlayerId = linkedPlayer.getId();
 
-                final Player secondSubOffPlayer = mPlayersOffByPlayersOn.get(linkedPlayerId);
+                final PlayerAM secondSubOffPlayer = mPlayersOffByPlayersOn.get(linkedPlayerId);
                 final boolean isLinkedSubOn = secondSubOffPlayer != null;
                 linkedPlayer.setIsSubOn(isLinkedSubOn);
 
@@ -353,7 +353,7 @@ public class MatchLineupsDeserializer extends ApiKeys implements JsonDeserialize
         }
     }
 
-    private PlayerLineUp getPlayerLineup(@NonNull final Player player,
+    private PlayerLineUp getPlayerLineup(@NonNull final PlayerAM player,
                                          @NonNull final MatchPlayerOld matchPlayer) {
         String position = getPlayerPosition(matchPlayer.getPosition());
         String number = getPlayerNumber(matchPlayer.getNumber());
@@ -373,13 +373,13 @@ public class MatchLineupsDeserializer extends ApiKeys implements JsonDeserialize
         // position throws.
         switch (position) {
             case "GK":
-                return ResourceUtils.getString(R.string.team_top_scorers_position_goalkeeper);
+                return ResourceUtils.getString2(R.string.team_top_scorers_position_goalkeeper);
             case "DF":
-                return ResourceUtils.getString(R.string.team_top_scorers_position_defender);
+                return ResourceUtils.getString2(R.string.team_top_scorers_position_defender);
             case "MF":
-                return ResourceUtils.getString(R.string.team_top_scorers_position_midfielder);
+                return ResourceUtils.getString2(R.string.team_top_scorers_position_midfielder);
             case "FW":
-                return ResourceUtils.getString(R.string.team_top_scorers_position_forward);
+                return ResourceUtils.getString2(R.string.team_top_scorers_position_forward);
             default:
                 //If no position is to be found leave it blank
                 return "";
@@ -391,7 +391,7 @@ public class MatchLineupsDeserializer extends ApiKeys implements JsonDeserialize
         if (number > 0) {
             return String.valueOf(number);
         } else {
-            return ResourceUtils.getString(R.string.dash);
+            return ResourceUtils.getString2(R.string.dash);
         }
     }
 

@@ -14,7 +14,7 @@ public class MatchOldDeserializer implements k<MatchOld> {
     public MatchOld deserialize(l json, Type typeOfT, j context) throws p {
         // Hands the whole element to the shared instance from GsonProvider. The type and context
         // arguments are not used.
-        return GsonProvider.getGson().a(json.getAsJsonObject(), MatchOld.class);
+        return GsonProvider.getGson().a(json.l(), MatchOld.class);
     }
 
 }

@@ -20,7 +20,7 @@ public class RoundDeserializer implements k<RoundAM> {
     @Override
     public RoundAM deserialize(l json, Type typeOfT, j context) throws p {
         // The same top-level object supplies the attributes, the relationships and the round id.
-        o jsonObject = json.getAsJsonObject();
+        o jsonObject = json.l();
         o roundObject = ApiJsonParser.getAttributes(jsonObject);
         o competitionObject = ApiJsonParser.getRelationships(jsonObject);
 

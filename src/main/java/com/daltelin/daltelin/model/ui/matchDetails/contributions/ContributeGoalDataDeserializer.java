@@ -7,7 +7,7 @@ import com.daltelin.daltelin.data.api2.ApiKeys;
 import com.daltelin.daltelin.parcel.ParcelableSparseArray;
 import com.daltelin.daltelin.model.api.AMFactory;
 import com.daltelin.daltelin.model.api.MatchEMOld;
-import com.daltelin.daltelin.model.api.PlayerProfileAMLegacy;
+import com.daltelin.daltelin.model.api.PlayerAM;
 import com.daltelin.daltelin.model.other.eventBus.PlayerNotInTheList;
 import com.daltelin.daltelin.model.other.player.MatchPlayerOld;
 import com.google.gson.JsonDeserializationContext;
@@ -36,7 +36,7 @@ public class ContributeGoalDataDeserializer extends ApiKeys implements JsonDeser
         // the one being contributed to.
         AMFactory AMFactory = new AMFactory(json.getAsJsonObject());
 
-        SparseArray<PlayerProfileAMLegacy> players = AMFactory.getPlayers();
+        SparseArray<PlayerAM> players = AMFactory.getPlayers();
         ParcelableSparseArray<MatchPlayerOld> matchPlayers = AMFactory.getMatchPlayersOld();
         MatchEMOld match = AMFactory.getMatches().valueAt(0);
 
@@ -91,7 +91,7 @@ public class ContributeGoalDataDeserializer extends ApiKeys implements JsonDeser
 
     private ArrayList<ContributeGoalPlayer> getContributeGoalPlayers(
             SparseIntArray matchPlayerIds,
-            SparseArray<PlayerProfileAMLegacy> players,
+            SparseArray<PlayerAM> players,
             ParcelableSparseArray<MatchPlayerOld> matchPlayers) {
 
         int listSize = matchPlayerIds.size();
@@ -101,7 +101,7 @@ public class ContributeGoalDataDeserializer extends ApiKeys implements JsonDeser
             // Each key of matchPlayerIds is a match-player id. Every id must exist in matchPlayers
             // and resolve to a profile, or the lookups below yield null.
             MatchPlayerOld matchPlayer = matchPlayers.get(matchPlayerIds.keyAt(i));
-            PlayerProfileAMLegacy player = players.get(matchPlayer.getPlayerId());
+            PlayerAM player = players.get(matchPlayer.getPlayerId());
 
             contributeGoalPlayers.add(new ContributeGoalPlayer(matchPlayer, player));
         }

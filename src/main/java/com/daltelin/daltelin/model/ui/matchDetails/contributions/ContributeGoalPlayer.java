@@ -3,7 +3,7 @@ package com.daltelin.daltelin.model.ui.matchDetails.contributions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.daltelin.daltelin.model.api.PlayerProfileAMLegacy;
+import com.daltelin.daltelin.model.api.PlayerAM;
 import com.daltelin.daltelin.model.other.player.MatchPlayerOld;
 
 import java.util.Comparator;
@@ -28,7 +28,7 @@ public class ContributeGoalPlayer extends ContributeGoalListElement
     private boolean mIsSelectedAsAssister;
 
 
-    ContributeGoalPlayer(MatchPlayerOld matchPlayer, PlayerProfileAMLegacy player) {
+    ContributeGoalPlayer(MatchPlayerOld matchPlayer, PlayerAM player) {
         mId = matchPlayer.getPlayerId();
         mName = player.getName();
         mIsSelectedAsScorer = false;

@@ -1,7 +1,7 @@
 package com.daltelin.daltelin.model.ui.onboarding.account;
 
 import com.daltelin.model.CurrentUserDM;
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.utils.common.extensions.Strings;
 
 public abstract class EditUserAccountUIM {
@@ -15,7 +15,7 @@ public abstract class EditUserAccountUIM {
      * Strings.trimOrEmpty must yield non-null strings, because the generated constructor throws on
      * null. For the same reason, a given team must have a non-null name and badge id.
      */
-    public static EditUserAccountUIM create(CurrentUserDM currentUser, Team favouriteTeam) {
+    public static EditUserAccountUIM create(CurrentUserDM currentUser, TeamDM favouriteTeam) {
         return new AutoValue_EditUserAccountUIM(
                 Strings.trimOrEmpty(currentUser.getUsername()),
                 Strings.trimOrEmpty(currentUser.getFirstName()),

@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.model.ui.onboarding.account;
 
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.google.auto.value.AutoValue;
 
 import java.util.Comparator;
@@ -31,7 +31,7 @@ public abstract class SelectTeamUIM implements Comparable<SelectTeamUIM> {
         static final Comparator<SelectTeamUIM> BY_NAME = (teamOne, teamTwo) -> teamOne.getName().compareToIgnoreCase(teamTwo.getName());
     }
 
-    public static SelectTeamUIM create(final Team team) {
+    public static SelectTeamUIM create(final TeamDM team) {
         return new AutoValue_SelectTeamUIM(
                 team.getId(),
                 getNameToDisplay(team),
@@ -42,7 +42,7 @@ public abstract class SelectTeamUIM implements Comparable<SelectTeamUIM> {
      * Falls back to the short name when the full name is null or "". The short name is not checked
      * and may itself be empty.
      */
-    private static String getNameToDisplay(final Team team) {
+    private static String getNameToDisplay(final TeamDM team) {
         return isNullOrEmpty(team.getName()) ? team.getShortName() : team.getName();
     }
 }

@@ -1,7 +1,7 @@
 package com.daltelin.daltelin.model.ui.onboarding.account;
 
 import com.daltelin.model.CurrentUserDM;
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.utils.common.extensions.Strings;
 import com.google.auto.value.AutoValue;
 
@@ -40,7 +40,7 @@ public abstract class UserAccountUIM {
     /**
      * userFavouriteTeam may be null. userDM and its profile pictures must not be null.
      */
-    public static UserAccountUIM create(final CurrentUserDM userDM, final Team userFavouriteTeam) {
+    public static UserAccountUIM create(final CurrentUserDM userDM, final TeamDM userFavouriteTeam) {
         final String name = Strings.trimOrEmpty(userDM.getFirstName()) + " " + Strings.trimOrEmpty(userDM.getLastName());
         // If both name parts come back empty, name is " ", which becomes "". Otherwise name is
         // kept as built, so a first name alone leaves a trailing space.
@@ -57,8 +57,8 @@ public abstract class UserAccountUIM {
                 userFavouriteTeam == null ? 0 : userFavouriteTeam.getId(),
                 userFavouriteTeam == null ? "" : userFavouriteTeam.getName(),
                 userFavouriteTeam == null ? "" : userFavouriteTeam.getBadgeId(),
-                !isNullOrEmpty(userDM.getProfilePictures().getUrl()),
-                Strings.trimOrEmpty(userDM.getProfilePictures().getUrl()),
+                !isNullOrEmpty(userDM.getProfilePictures().getLargeUrl()),
+                Strings.trimOrEmpty(userDM.getProfilePictures().getLargeUrl()),
                 false,
                 new File("null"),
                 hasFavouriteTeam

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.model.ui.matchDetails.timeline.discussions;
 
 import com.daltelin.daltelin.model.api.AMFactory;
 import com.daltelin.daltelin.model.api.MatchEventCard;
-import com.daltelin.daltelin.model.api.PlayerProfileAMLegacy;
+import com.daltelin.daltelin.model.api.PlayerAM;
 import com.daltelin.daltelin.model.ui.UIPlayer;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -24,7 +24,7 @@ public class CardDiscussionDeserializer extends DiscussionDeserializer
         final AMFactory amFactory = new AMFactory(json.getAsJsonObject());
 
         MatchEventCard card = amFactory.getCardEvents().valueAt(0);
-        PlayerProfileAMLegacy teamPlayer = amFactory.getPlayer(card.getPlayerId());
+        PlayerAM teamPlayer = amFactory.getPlayer(card.getPlayerId());
         // The carded player is null when the factory has no profile for the card's player id.
         UIPlayer player = (teamPlayer != null) ? new UIPlayer(teamPlayer) : null;
 

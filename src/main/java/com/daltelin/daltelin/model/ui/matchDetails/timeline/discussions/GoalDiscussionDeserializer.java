@@ -2,7 +2,7 @@ package com.daltelin.daltelin.model.ui.matchDetails.timeline.discussions;
 
 import com.daltelin.daltelin.model.api.AMFactory;
 import com.daltelin.daltelin.model.api.MatchEventGoal;
-import com.daltelin.daltelin.model.api.PlayerProfileAMLegacy;
+import com.daltelin.daltelin.model.api.PlayerAM;
 import com.daltelin.daltelin.model.ui.UIPlayer;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -25,11 +25,11 @@ public class GoalDiscussionDeserializer extends DiscussionDeserializer
 
         MatchEventGoal goal = amFactory.getGoalEvents().valueAt(0);
 
-        PlayerProfileAMLegacy teamPlayer = amFactory.getPlayer(goal.getScorerId());
+        PlayerAM teamPlayer = amFactory.getPlayer(goal.getScorerId());
         // The scorer and the assister are each null when the factory has no profile for that id.
         UIPlayer scorer = (teamPlayer != null) ? new UIPlayer(teamPlayer) : null;
 
-        PlayerProfileAMLegacy teamPlayer2 = amFactory.getPlayer(goal.getAssisterId());
+        PlayerAM teamPlayer2 = amFactory.getPlayer(goal.getAssisterId());
         UIPlayer assister = (teamPlayer2 != null) ? new UIPlayer(teamPlayer2) : null;
 
         GoalDiscussion goalDiscussion = new GoalDiscussion(goal, scorer, assister);

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.model.ui.matchDetails.timeline.discussions;
 
 import com.daltelin.daltelin.model.api.AMFactory;
 import com.daltelin.daltelin.model.api.MatchEventPenalty;
-import com.daltelin.daltelin.model.api.PlayerProfileAMLegacy;
+import com.daltelin.daltelin.model.api.PlayerAM;
 import com.daltelin.daltelin.model.ui.UIPlayer;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -24,7 +24,7 @@ public class PenaltyDiscussionDeserializer extends DiscussionDeserializer
         final AMFactory amFactory = new AMFactory(json.getAsJsonObject());
 
         MatchEventPenalty penalty = amFactory.getPenaltyEvents().valueAt(0);
-        PlayerProfileAMLegacy teamPlayer = amFactory.getPlayer(penalty.getTakerId());
+        PlayerAM teamPlayer = amFactory.getPlayer(penalty.getTakerId());
         // The taker is null when the factory has no profile for the taker id.
         UIPlayer takingPlayer = (teamPlayer != null) ? new UIPlayer(teamPlayer) : null;
 

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.model.ui.matchDetails.timeline.discussions;
 
 import com.daltelin.daltelin.model.api.AMFactory;
 import com.daltelin.daltelin.model.api.MatchEventSubstitution;
-import com.daltelin.daltelin.model.api.PlayerProfileAMLegacy;
+import com.daltelin.daltelin.model.api.PlayerAM;
 import com.daltelin.daltelin.model.ui.UIPlayer;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -24,12 +24,12 @@ public class SubstitutionDiscussionDeserializer extends DiscussionDeserializer
 
         MatchEventSubstitution substitution = amFactory.getSubstitutionEvents().valueAt(0);
 
-        PlayerProfileAMLegacy teamPlayer = amFactory.getPlayer(substitution.getPlayerOnId());
+        PlayerAM teamPlayer = amFactory.getPlayer(substitution.getPlayerOnId());
         // Each player is null when the factory has no profile for that id. One missing player does
         // not stop the other from being set.
         UIPlayer subbingOnPlayer = (teamPlayer != null) ? new UIPlayer(teamPlayer) : null;
 
-        PlayerProfileAMLegacy teamPlayer2 = amFactory.getPlayer(substitution.getPlayerOffId());
+        PlayerAM teamPlayer2 = amFactory.getPlayer(substitution.getPlayerOffId());
         UIPlayer takingOffPlayer = (teamPlayer2 != null) ? new UIPlayer(teamPlayer2) : null;
 
         SubstitutionDiscussion substitutionDiscussion =
