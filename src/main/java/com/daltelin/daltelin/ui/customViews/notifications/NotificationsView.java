@@ -86,8 +86,8 @@ public class NotificationsView extends LinearLayout implements View.OnClickListe
         theme.recycle();
 
 
-        binding.buttonAll.setOnClickListener(this);
-        binding.buttonNone.setOnClickListener(this);
+        binding.viewButtonAll.setOnClickListener(this);
+        binding.viewButtonNone.setOnClickListener(this);
 
         setUpViewTitle(modeInt);
     }
@@ -99,17 +99,17 @@ public class NotificationsView extends LinearLayout implements View.OnClickListe
         switch (modeInt) {
             case 0: {
                 mode = 0;
-                binding.titleText.setText(R.string.notifications_per_competition);
+                binding.title.setText(R.string.notifications_per_competition);
                 break;
             }
             case 2: {
                 mode = 2;
-                binding.titleText.setText(R.string.notifications_per_team);
+                binding.title.setText(R.string.notifications_per_team);
                 break;
             }
             case 1: {
                 mode = 1;
-                binding.titleText.setText(R.string.notifications_per_match);
+                binding.title.setText(R.string.notifications_per_match);
                 break;
             }
             default: {
@@ -146,49 +146,49 @@ public class NotificationsView extends LinearLayout implements View.OnClickListe
 
     @Override
     public void setUpViews(NotificationsUIM uim) {
-        binding.firstRow.bind(mode,
+        binding.goals.bind(mode,
                 uim.getEntityId(),
                 uim.getEntityType(),
                 uim.getScreenName(),
-                uim.hasOrganization(),
+                uim.getHasOrganization(),
                 uim.getOrganizationId(),
                 uim.getOrganizationName(),
                 stateListener);
 
-        binding.firstGroup.bind(mode,
+        binding.cards.setData(mode,
                 uim.getEntityId(),
                 uim.getEntityType(),
                 uim.getScreenName(),
-                uim.hasOrganization(),
+                uim.getHasOrganization(),
                 uim.getOrganizationId(),
                 uim.getOrganizationName(),
                 stateListener);
 
-        binding.secondRow.bind(mode,
+        binding.substitutions.bind(mode,
                 uim.getEntityId(),
                 uim.getEntityType(),
                 uim.getScreenName(),
-                uim.hasOrganization(),
+                uim.getHasOrganization(),
                 uim.getOrganizationId(),
                 uim.getOrganizationName(),
                 stateListener);
 
-        binding.secondGroup.bindWithFlags(mode,
+        binding.matchStates.setData(mode,
                 uim.getEntityId(),
                 uim.getEntityType(),
                 uim.getScreenName(),
-                uim.hasOrganization(),
+                uim.getHasOrganization(),
                 uim.getOrganizationId(),
                 uim.getOrganizationName(),
                 stateListener,
                 firstFlag,
                 secondFlag);
 
-        binding.thirdRow.bind(mode,
+        binding.videoHighlights.bind(mode,
                 uim.getEntityId(),
                 uim.getEntityType(),
                 uim.getScreenName(),
-                uim.hasOrganization(),
+                uim.getHasOrganization(),
                 uim.getOrganizationId(),
                 uim.getOrganizationName(),
                 stateListener);
@@ -196,31 +196,31 @@ public class NotificationsView extends LinearLayout implements View.OnClickListe
         // Only the match mode passes the labels on to the team group
         if (mode == 2) {
             // Modes 0 and 2 bind teamGroup the same way. Any other mode leaves it unbound.
-            binding.teamGroup.bind(mode,
+            binding.lineUps.setData(mode,
                     uim.getEntityId(),
                     uim.getEntityType(),
                     uim.getScreenName(),
-                    uim.hasOrganization(),
+                    uim.getHasOrganization(),
                     uim.getOrganizationId(),
                     uim.getOrganizationName(),
                     stateListener);
         } else if (mode == 1) {
-            binding.teamGroup.bindWithLabels(mode,
+            binding.lineUps.setDataWithChildren(mode,
                     uim.getEntityId(),
                     uim.getEntityType(),
                     uim.getScreenName(),
-                    uim.hasOrganization(),
+                    uim.getHasOrganization(),
                     uim.getOrganizationId(),
                     uim.getOrganizationName(),
                     stateListener,
                     primaryLabel,
                     secondaryLabel);
         } else if (mode == 0) {
-            binding.teamGroup.bind(mode,
+            binding.lineUps.setData(mode,
                     uim.getEntityId(),
                     uim.getEntityType(),
                     uim.getScreenName(),
-                    uim.hasOrganization(),
+                    uim.getHasOrganization(),
                     uim.getOrganizationId(),
                     uim.getOrganizationName(),
                     stateListener);
@@ -238,12 +238,12 @@ public class NotificationsView extends LinearLayout implements View.OnClickListe
             case R.id.view_button_all: {
                 // The children only flip their switches. The full mask is stored in one call
                 // below.
-                binding.firstRow.checkOn();
-                binding.secondGroup.checkOn();
-                binding.firstGroup.checkOn();
-                binding.teamGroup.checkOn();
-                binding.secondRow.checkOn();
-                binding.thirdRow.checkOn();
+                binding.goals.checkOn();
+                binding.matchStates.checkAll();
+                binding.cards.checkAll();
+                binding.lineUps.checkAll();
+                binding.substitutions.checkOn();
+                binding.videoHighlights.checkOn();
 
                 // 628292358729 is the sum of 2^(3k) for k = 0..13, which is (2^42 − 1) / 7. That
                 // is the OR of all fourteen row bits from 2^0 to 2^39.
@@ -256,12 +256,12 @@ public class NotificationsView extends LinearLayout implements View.OnClickListe
                 break;
             }
             case R.id.view_button_none: {
-                binding.firstRow.checkOff();
-                binding.secondRow.checkOff();
-                binding.secondGroup.checkOff();
-                binding.teamGroup.checkOff();
-                binding.firstGroup.checkOff();
-                binding.thirdRow.checkOff();
+                binding.goals.checkOff();
+                binding.substitutions.checkOff();
+                binding.matchStates.uncheckAll();
+                binding.lineUps.uncheckAll();
+                binding.cards.uncheckAll();
+                binding.videoHighlights.checkOff();
                 // Unlike the all branch, this branch does not call onNotificationClicked.
                 NotificationSettingsManager.setNotificationFlags(context, mode, entityId, 0L, false);
 

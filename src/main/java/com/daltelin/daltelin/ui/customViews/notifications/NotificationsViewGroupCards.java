@@ -142,8 +142,8 @@ public class NotificationsViewGroupCards extends FrameLayout {
     private void bindChildren(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName) {
         // One callback shared by both rows.
         OnStateChangedListener stateListener = () -> NotificationsViewGroupCards.this.onChildStateChanged();
-        this.binding.secondRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
-        this.binding.firstRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
+        this.binding.secondRow.bind(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
+        this.binding.firstRow.bind(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
     }
 
     private void onChildStateChanged() {
@@ -191,12 +191,12 @@ public class NotificationsViewGroupCards extends FrameLayout {
     }
 
     private void checkChildren() {
-        binding.secondRow.check();
-        binding.firstRow.check();
+        binding.secondRow.checkOn();
+        binding.firstRow.checkOn();
     }
 
     private void uncheckChildren() {
-        binding.secondRow.uncheck();
-        binding.firstRow.uncheck();
+        binding.secondRow.checkOff();
+        binding.firstRow.checkOff();
     }
 }

@@ -140,8 +140,8 @@ public class NotificationsViewGroupLineUps extends FrameLayout implements View.O
 
     private void bindChildren(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, String homeTeamName, String awayTeamName) {
         OnStateChangedListener stateListener = () -> NotificationsViewGroupLineUps.this.onChildStateChanged();
-        this.binding.homeTeamRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener, homeTeamName);
-        this.binding.awayTeamRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener, awayTeamName);
+        this.binding.homeTeamRow.bindWithMessage(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener, homeTeamName);
+        this.binding.awayTeamRow.bindWithMessage(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener, awayTeamName);
     }
 
     private void onChildStateChanged() {
@@ -235,12 +235,12 @@ public class NotificationsViewGroupLineUps extends FrameLayout implements View.O
     }
 
     private void checkChildren() {
-        binding.homeTeamRow.check();
-        binding.awayTeamRow.check();
+        binding.homeTeamRow.checkOn();
+        binding.awayTeamRow.checkOn();
     }
 
     private void uncheckChildren() {
-        binding.homeTeamRow.uncheck();
-        binding.awayTeamRow.uncheck();
+        binding.homeTeamRow.checkOff();
+        binding.awayTeamRow.checkOff();
     }
 }

@@ -70,7 +70,7 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
         }
         // No visibility is applied here; setData applies it once it knows which optional rows
         // exist.
-        binding.headerRow.setOnClickListener(this::onToggleClicked);
+        binding.header.setOnClickListener(this::onToggleClicked);
     }
 
     private void onToggleClicked(View v) {
@@ -85,33 +85,33 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
      * doesn't stop this from being true.
      */
     private boolean areAllChildrenChecked() {
-        return binding.firstRow.isChecked()
-                && binding.secondRow.isChecked()
-                && binding.thirdRow.isChecked()
-                && binding.fourthRow.isChecked()
-                && (!hasCards || binding.cardsRow.isChecked())
-                && (!hasSubstitutions || binding.substitutionsRow.isChecked());
+        return binding.kickOff.isChecked()
+                && binding.halfTime.isChecked()
+                && binding.secondHalf.isChecked()
+                && binding.fullTime.isChecked()
+                && (!hasCards || binding.extraTime.isChecked())
+                && (!hasSubstitutions || binding.penalties.isChecked());
     }
 
     private boolean isPartiallyChecked() {
         boolean allChecked = areAllChildrenChecked();
         return !allChecked
-                && (binding.firstRow.isChecked()
-                || binding.secondRow.isChecked()
-                || binding.thirdRow.isChecked()
-                || binding.fourthRow.isChecked()
-                || binding.cardsRow.isChecked()
-                || binding.substitutionsRow.isChecked());
+                && (binding.kickOff.isChecked()
+                || binding.halfTime.isChecked()
+                || binding.secondHalf.isChecked()
+                || binding.fullTime.isChecked()
+                || binding.extraTime.isChecked()
+                || binding.penalties.isChecked());
     }
 
     private void setChildrenAsVisible(boolean isVisible) {
-        this.binding.firstRow.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        this.binding.secondRow.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        this.binding.thirdRow.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        this.binding.fourthRow.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        this.binding.kickOff.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        this.binding.halfTime.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        this.binding.secondHalf.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        this.binding.fullTime.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         // Optional rows are visible only when expanded and present for this match.
-        this.binding.cardsRow.setVisibility(isVisible && hasCards ? View.VISIBLE : View.GONE);
-        this.binding.substitutionsRow.setVisibility(isVisible && hasSubstitutions ? View.VISIBLE : View.GONE);
+        this.binding.extraTime.setVisibility(isVisible && hasCards ? View.VISIBLE : View.GONE);
+        this.binding.penalties.setVisibility(isVisible && hasSubstitutions ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -148,16 +148,16 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
     private void bindChildren(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName) {
         OnStateChangedListener stateListener = () -> NotificationsViewGroupMatchStates.this.onChildStateChanged();
 
-        this.binding.firstRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
-        this.binding.secondRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
-        this.binding.thirdRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
-        this.binding.fourthRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
+        this.binding.kickOff.bind(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
+        this.binding.halfTime.bind(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
+        this.binding.secondHalf.bind(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
+        this.binding.fullTime.bind(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
         // Rows for absent categories are left unbound.
         if (hasCards) {
-            this.binding.cardsRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
+            this.binding.extraTime.bind(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
         }
         if (hasSubstitutions) {
-            this.binding.substitutionsRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
+            this.binding.penalties.bind(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
         }
     }
 
@@ -202,20 +202,20 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
     }
 
     private void checkChildren() {
-        binding.firstRow.check();
-        binding.secondRow.check();
-        binding.thirdRow.check();
-        binding.fourthRow.check();
-        binding.cardsRow.check();
-        binding.substitutionsRow.check();
+        binding.kickOff.checkOn();
+        binding.halfTime.checkOn();
+        binding.secondHalf.checkOn();
+        binding.fullTime.checkOn();
+        binding.extraTime.checkOn();
+        binding.penalties.checkOn();
     }
 
     private void uncheckChildren() {
-        binding.firstRow.uncheck();
-        binding.secondRow.uncheck();
-        binding.thirdRow.uncheck();
-        binding.fourthRow.uncheck();
-        binding.cardsRow.uncheck();
-        binding.substitutionsRow.uncheck();
+        binding.kickOff.checkOff();
+        binding.halfTime.checkOff();
+        binding.secondHalf.checkOff();
+        binding.fullTime.checkOff();
+        binding.extraTime.checkOff();
+        binding.penalties.checkOff();
     }
 }
