@@ -9,7 +9,7 @@ import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.data.firebase.NotificationChannelsHelper;
-import com.daltelin.daltelin.di.AppComponent;
+// TEMP-P08 import com.daltelin.daltelin.di.AppComponent;
 import com.twitter.sdk.android.core.DefaultLogger;
 import com.twitter.sdk.android.core.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
@@ -27,7 +27,7 @@ public class DalteLinApplication extends DaggerApplication /*TEMP-P08 implements
      * initialisers must not run earlier.
      */
     private static DalteLinApplication instance;
-    public AppComponent appComponent;
+    // TEMP-P08 public AppComponent appComponent;
 
     public static DalteLinApplication getInstance() {
         return instance;
