@@ -33,7 +33,7 @@ class RetrofitProvider
         if (retrofit == null)
             retrofit = new Retrofit.Builder()
                     .client(RetrofitProvider.getHttpClient(DalteLinApplication.getInstance()))
-                    .baseUrl("https://api.matchfeed.example")
+                    .baseUrl(System.getProperty("daltelin.matchfeed.url", "https://api.matchfeed.example"))
                     .addConverterFactory(new ResponseConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
                     .build();

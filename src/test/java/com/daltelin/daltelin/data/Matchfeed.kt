@@ -1,0 +1,69 @@
+package com.daltelin.daltelin.data
+
+import android.content.SharedPreferences
+import android.os.Looper
+import com.daltelin.daltelin.preferences.PreferencesBase
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * A local server in place of the app's second API host. The app builds its Retrofit once per
+ * process, so one server serves every test; each test sets its answers and reads what was sent.
+ */
+object Matchfeed {
+
+    private val answers = mutableMapOf<String, MockResponse>()
+
+    val server: MockWebServer by lazy {
+        MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse = synchronized(answers) {
+                    val path = request.path.substringBefore('?')
+                    answers["${request.method} $path"] ?: MockResponse().setResponseCode(404)
+                }
+            }
+            start()
+            System.setProperty("daltelin.matchfeed.url", url("/").toString())
+        }
+    }
+
+    /** Starts the server if needed and forgets the answers and requests of earlier tests. */
+    fun reset() {
+        server
+        synchronized(answers) { answers.clear() }
+        while (server.takeRequest(10, TimeUnit.MILLISECONDS) != null) Unit
+    }
+
+    fun answer(method: String, path: String, code: Int = 200, body: String = "") {
+        val response = MockResponse().setResponseCode(code)
+        if (body.isNotEmpty()) response.setHeader("Content-Type", "application/vnd.api+json").setBody(body)
+        synchronized(answers) { answers["$method $path"] = response }
+    }
+
+    fun request(): RecordedRequest = server.takeRequest(5, TimeUnit.SECONDS) ?: error("no request reached the server")
+
+    fun noRequest(): Boolean = server.takeRequest(300, TimeUnit.MILLISECONDS) == null
+}
+
+/** Waits until [done] is counted down, running the main looper meanwhile (where the app posts). */
+fun CountDownLatch.awaitRunningMainLooper(seconds: Long = 5) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (count > 0 && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        await(20, TimeUnit.MILLISECONDS)
+    }
+    assertTrue("timed out", count == 0L)
+}
+
+/**
+ * The default preferences as the app's preference classes hold them: opened once, when the first
+ * of them loads, so a test writes the signed-in user where the app reads it.
+ */
+fun userPreferences(): SharedPreferences =
+    PreferencesBase::class.java.getDeclaredField("preferences").apply { isAccessible = true }.get(null) as SharedPreferences
