@@ -3,6 +3,7 @@ package com.daltelin.daltelin.data
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.auth.AuthTokenStore
 import com.daltelin.daltelin.TestApplication
+import com.daltelin.daltelin.data.api.CommentActions
 import com.daltelin.daltelin.data.common.ApiRequests
 import com.daltelin.daltelin.data.matchdetails.MatchCommentsCallbacks
 import com.daltelin.daltelin.data.repositories.CommentsRepository
@@ -115,6 +116,32 @@ class CommentServicesTest {
 
         likes.downvote(303)
         assertEquals("DELETE /v1/comments/303/like", Matchfeed.request().let { "${it.method} ${it.path}" })
+    }
+
+    @Test
+    fun aLikeTheServerRefusesIsSentAgainLater() {
+        signIn(200)
+        Matchfeed.answer("POST", "/v1/comments/304/like", code = 503)
+        MatchDiscussionRepository().upvote(304)
+        Matchfeed.request()
+
+        Matchfeed.answer("POST", "/v1/comments/304/like", code = 204)
+        assertEquals(listOf("LikesSyncService"), runStartedServices(app))
+
+        assertEquals("POST /v1/comments/304/like", Matchfeed.request().let { "${it.method} ${it.path}" })
+        waitUntil { !LocalLikesStore.isLiked(304) }
+    }
+
+    @Test
+    fun aReportIsSentByTheReportJobWithTheReasonOfItsType() {
+        Matchfeed.answer("POST", "/v2/abuse-reports", code = 201)
+
+        CommentActions.scheduleCommentReport(303, 3)
+        assertEquals(listOf("CommentReportJobService"), runStartedServices(app))
+
+        val data = JsonParser.parseString(Matchfeed.request().body.readUtf8()).asJsonObject["data"].asJsonObject
+        assertEquals("spam", data["attributes"].asJsonObject["reason"].asString)
+        assertEquals("303", data["relationships"].asJsonObject["target"].asJsonObject["data"].asJsonObject["id"].asString)
     }
 
     private fun waitUntil(condition: () -> Boolean) {

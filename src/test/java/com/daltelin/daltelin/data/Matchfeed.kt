@@ -36,6 +36,9 @@ object Matchfeed {
     /** Starts the server if needed and forgets the answers and requests of earlier tests. */
     fun reset() {
         server
+        // The task scheduler keeps the context it was first made with; each test has its own app.
+        com.google.android.gms.gcm.GcmNetworkManager::class.java.getDeclaredField("instance")
+            .apply { isAccessible = true }.set(null, null)
         synchronized(answers) { answers.clear() }
         while (server.takeRequest(10, TimeUnit.MILLISECONDS) != null) Unit
     }
@@ -47,6 +50,14 @@ object Matchfeed {
     }
 
     fun request(): RecordedRequest = server.takeRequest(5, TimeUnit.SECONDS) ?: error("no request reached the server")
+
+    /** The next request for this method and path; requests for others on the way are passed over. */
+    fun request(method: String, path: String): RecordedRequest {
+        while (true) {
+            val request = request()
+            if (request.method == method && request.path.substringBefore('?') == path) return request
+        }
+    }
 
     fun noRequest(): Boolean = server.takeRequest(300, TimeUnit.MILLISECONDS) == null
 }
@@ -67,3 +78,28 @@ fun CountDownLatch.awaitRunningMainLooper(seconds: Long = 5) {
  */
 fun userPreferences(): SharedPreferences =
     PreferencesBase::class.java.getDeclaredField("preferences").apply { isAccessible = true }.get(null) as SharedPreferences
+
+/**
+ * Does what Android does with the services the app starts: each started service is created and
+ * handed its intent. Waits for the first one started for work (not only to set up its tasks) and
+ * returns the names of those.
+ */
+fun runStartedServices(app: android.app.Application): List<String> {
+    val started = mutableListOf<String>()
+    val end = System.currentTimeMillis() + 5000
+    while (started.isEmpty() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val name = intent.component!!.className
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(name) as Class<out android.app.Service>
+            org.robolectric.Robolectric.buildService(type, intent).create().startCommand(0, 1)
+            if (intent.action != com.google.android.gms.gcm.GcmTaskService.SERVICE_ACTION_INITIALIZE) {
+                started += name.substringAfterLast('.')
+            }
+        }
+        Thread.sleep(20)
+    }
+    return started
+}

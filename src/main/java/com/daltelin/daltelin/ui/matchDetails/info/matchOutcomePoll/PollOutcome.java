@@ -106,11 +106,11 @@ public class PollOutcome {
     }
 
     public String getAwaySummary(Context context) {
-        return formatSummary(context, getDrawChoice());
+        return formatSummary(context, getAwayChoice());
     }
 
     public String getDrawSummary(Context context) {
-        return formatSummary(context, getAwayChoice());
+        return formatSummary(context, getDrawChoice());
     }
 
     private String formatSummary(Context context, PollChoice choice) {
