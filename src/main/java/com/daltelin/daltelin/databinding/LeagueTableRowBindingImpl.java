@@ -181,7 +181,7 @@ public class LeagueTableRowBindingImpl extends LeagueTableRowBinding  {
             // loader receives a null id.
             this.teamBadge.setVisibility(decoratorTeamBadgeVisibility);
             // The badge is loaded on every pass, even when its visibility value hides it.
-            com.daltelin.bindingadapters.ImageBindingAdapter.loadTeamBadge(this.teamBadge, decoratorTeamBadgeId);
+            com.daltelin.bindingadapters.ImageBindingAdapter.setTeamBadge(this.teamBadge, decoratorTeamBadgeId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teamName, decoratorTeamName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wins, decoratorWins);
         }

@@ -46,8 +46,8 @@ public class DiscussionRepository {
                         DalteLinApplication.getInstance(),
                         new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
                         new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
-        matchEventsSource = DalteLinApplication.getInstance().getComponent().matchEventsRepository();
-        contributionsSource = DalteLinApplication.getInstance().getComponent().contributionsRepository();
+        matchEventsSource = DalteLinApplication.getInstance().appComponent.getMatchEventRepository();
+        contributionsSource = DalteLinApplication.getInstance().appComponent.getContributionRepository();
     }
 
     /**
@@ -222,19 +222,20 @@ public class DiscussionRepository {
         matchEventsSource.loadPotmEvents(matchEventId, new MatchEventsRepository.PotmEventCallback() {
             @Override
             public void onSuccess(GoalEventDM potmEvent) {
-                // All fields are copied from the fetched event, except the two literal true flags.
+                // All fields are copied from the fetched event, except the two literal true flags
+                // (an update that refutes the goal).
                 contributionsSource.submit(new GoalContributionDM(
                                 potmEvent.getMatchId(),
-                                potmEvent.getTeamId(),
+                                potmEvent.isHomeTeamEvent(),
+                                potmEvent.getHomeTeamScore(),
+                                potmEvent.getAwayTeamScore(),
+                                potmEvent.isOwnGoal(),
+                                potmEvent.isPenalty(),
+                                true,
+                                true,
                                 potmEvent.getScorerId(),
-                                potmEvent.getAssistId(),
-                                potmEvent.getMinute(),
-                                potmEvent.getPeriod(),
-                                true,
-                                true,
-                                potmEvent.getGoalType(),
-                                potmEvent.getTimestamp()),
-                        new ContributionsRepository.SubmitCallback() {
+                                potmEvent.getAssisterId()),
+                        new ContributionsRepository.SubmitCallbacks() {
                             // Both outcomes report success to the caller.
                             @Override
                             public void onSuccess() {
@@ -272,7 +273,7 @@ public class DiscussionRepository {
                     actionCallback.onSuccess();
                     // The caller is notified first, and the tracking event fires only after a 2xx
                     // reply.
-                    eventsCache.trackNotificationsOpened();
+                    eventsCache.contributeSubstitution();
                 } else {
                     actionCallback.onError();
                 }
@@ -309,7 +310,7 @@ public class DiscussionRepository {
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if(response.isSuccessful()){
                     actionCallback.onSuccess();
-                    eventsCache.trackSearchOpened();
+                    eventsCache.contributeCard();
                 } else {
                     actionCallback.onError();
                 }

@@ -28,7 +28,7 @@ public class LeagueTableRowViewHolder extends RecyclerView.ViewHolder implements
         this.listener = listener;
 
         // The listener is set once here, not in bind, so rebinding does not add listeners.
-        this.binding.rowContainer.setOnClickListener(this);
+        this.binding.row.setOnClickListener(this);
     }
 
     public void bind(final LeagueTableRowUIM leagueRowUIM) {

@@ -31,7 +31,7 @@ public abstract class LeagueTableRowUIM {
                 LeagueTableUtilsKt.getPositionColorResId(
                         LeagueTableUtilsKt.mapToLeagueTablePositionCategory(leagueTableRow.getRank())),
                 team.getBadgeId(),
-                LeagueTableUtilsKt.isGoalsForAndAgainstEnabled(),
+                LeagueTableUtilsKt.isGoalsForAgainstEnabled(),
                 LeagueTableUtilsKt.isPointsEnabled() ? team.getShortName() : team.getName(),
                 Strings.trimOrEmpty(leagueTableRow.getGamesPlayed()),
                 Strings.trimOrEmpty(leagueTableRow.getWins()),
