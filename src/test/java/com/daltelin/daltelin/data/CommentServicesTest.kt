@@ -84,6 +84,19 @@ class CommentServicesTest {
     }
 
     @Test
+    fun aCommentThreadLoadsTheCommentWithItsReplies() {
+        Matchfeed.answer("GET", "/v2/comments/303", body = COMMENT_THREAD)
+
+        val thread = ApiRequests.fetchCommentDiscussion(303).execute().body()!!
+
+        assertEquals("user,comments.user", Matchfeed.request().requestUrl.queryParameter("include"))
+        assertEquals("Great comeback from Ashford.", thread.messageBody)
+        assertEquals("sam", thread.authorName)
+        assertEquals(listOf("Deserved it after the second half."), thread.replies.map { it.messageBody })
+        assertEquals(listOf("jo"), thread.replies.map { it.authorName })
+    }
+
+    @Test
     fun aReplyIsPostedWithItsMessageTargetAndAuthor() {
         signIn(200)
         Matchfeed.answer("POST", "/v2/comments", code = 201)
@@ -151,6 +164,19 @@ class CommentServicesTest {
     }
 
     companion object {
+        private const val COMMENT_THREAD = """{"data":{"type":"comments","id":303,
+            "attributes":{"message":"Great comeback from Ashford.","happened_at":1797456000000},
+            "relationships":{"user":{"data":{"type":"users","id":200}},
+              "likers":{"data":[],"meta":{"count":0}},"comments":{"data":[{"type":"comments","id":305}],"meta":{"count":1}}}},
+          "included":[
+            {"type":"users","id":200,"attributes":{"username":"sam","verified_status":""},
+             "relationships":{"favourite_team":{"data":{"type":"teams","id":60}}}},
+            {"type":"comments","id":305,"attributes":{"message":"Deserved it after the second half.","happened_at":1797457200000},
+             "relationships":{"user":{"data":{"type":"users","id":202}},"likers":{"data":[],"meta":{"count":0}},
+               "comments":{"data":[],"meta":{"count":0}}}},
+            {"type":"users","id":202,"attributes":{"username":"jo","verified_status":"verified"},
+             "relationships":{"favourite_team":{"data":null}}}]}"""
+
         private const val MATCH_COMMENTS = """{"data":{"type":"matches","id":104,"attributes":{},
             "relationships":{"comments":{"data":[{"type":"comments","id":303},{"type":"comments","id":305}],"meta":{"count":2}}}},
           "included":[
