@@ -51,7 +51,7 @@ public class EntryActivity extends DaggerActivity implements DynamicLinkCallback
      * com.daltelin.daltelin.ui.welcome.WelcomeActivity} if not.
      */
     private void navigateToNextScreen() {
-        if (session.isLoggedIn()) {
+        if (session.isLoaded()) {
             MainActivity.launch(this);
         } else {
             WelcomeActivity.start(this);
