@@ -29,7 +29,7 @@ public final class DaggerNotificationsViewComponent implements NotificationsComp
     return new Builder();
   }
 
-  private com.daltelin.daltelin.ui.customViews.notifications.NotificationsContract.Coordinator createRepositoryFactory() {
+  private com.daltelin.daltelin.ui.customViews.notifications.NotificationsContract.NotificationsCoordinator createRepositoryFactory() {
     // Each repository from appComponent is checked, and a null one fails here with the given
     // message rather than later.
     return RepositoryFactoryProvider.provideRepositoryFactory(module, Preconditions.checkNotNull(appComponent.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());

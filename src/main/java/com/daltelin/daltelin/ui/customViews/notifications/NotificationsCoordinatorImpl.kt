@@ -1,13 +1,13 @@
 package com.daltelin.daltelin.ui.customViews.notifications
 
 import android.os.Handler
-import com.daltelin.analytics.AnalyticsTracker.EntityType
+import com.daltelin.analytics.ContributionsSheetInteractor.EntityType
 import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.model.CompetitionDM
-import com.daltelin.model.Match
-import com.daltelin.model.Organization
-import com.daltelin.model.Team
+import com.daltelin.model.MatchDM
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.TeamDM
 import com.daltelin.organizations.data.repository.OrganizationsRepository
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
@@ -51,7 +51,7 @@ internal class NotificationsCoordinatorImpl(private val competitionsRepository: 
     override fun loadMatch(matchId: Int, callback: NotificationsContract.NotificationsCoordinator.Callback) {
         backgroundExecutor.execute {
             matchesRepository.getMatch(matchId, object : MatchesRepository.SingleMatchCallback {
-                override fun onLoaded(match: Match) {
+                override fun onMatch(match: MatchDM) {
                     if (match.hasOrganization) {
                         fetchOrganization(match.organizationId, matchId, EntityType.MATCH, "Match Details", callback, match.hasOrganization)
                         return
@@ -60,7 +60,7 @@ internal class NotificationsCoordinatorImpl(private val competitionsRepository: 
                     showNotification(matchId, EntityType.MATCH, "Match Details", callback)
                 }
 
-                override fun onEmpty() {
+                override fun onNoMatch() {
                     showNotification(matchId, EntityType.MATCH, "Match Details", callback)
                 }
 
@@ -71,7 +71,7 @@ internal class NotificationsCoordinatorImpl(private val competitionsRepository: 
     override fun loadTeam(teamId: Int, callback: NotificationsContract.NotificationsCoordinator.Callback) {
         backgroundExecutor.execute {
             teamsRepository.getTeam(teamId, object : TeamsRepository.TeamCallbacks {
-                override fun onLoaded(team: Team) {
+                override fun onTeamLoaded(team: TeamDM) {
                     if (team.hasOrganisation) {
                         fetchOrganization(team.organisationId, teamId, EntityType.TEAM, "Team Details", callback, team.hasOrganisation)
                         return
@@ -80,7 +80,7 @@ internal class NotificationsCoordinatorImpl(private val competitionsRepository: 
                     showNotification(teamId, EntityType.TEAM, "Team Details", callback)
                 }
 
-                override fun onEmpty() {
+                override fun onNoData() {
                     showNotification(teamId, EntityType.TEAM, "Team Details", callback)
                 }
 
@@ -98,14 +98,14 @@ internal class NotificationsCoordinatorImpl(private val competitionsRepository: 
                 showNotification(notificationId, notificationType, screenName, callback, hasOrganization)
             }
 
-            override fun onLoaded(organization: Organization) {
+            override fun onLoaded(organization: OrganizationDM) {
                 showNotification(notificationId, notificationType, screenName, callback, hasOrganization, organization)
             }
 
         })
     }
 
-    private fun showNotification(notificationId: Int, notificationType: EntityType, screenName: String, callback: NotificationsContract.NotificationsCoordinator.Callback, hasOrganization: Boolean = false, organization: Organization? = null) {
+    private fun showNotification(notificationId: Int, notificationType: EntityType, screenName: String, callback: NotificationsContract.NotificationsCoordinator.Callback, hasOrganization: Boolean = false, organization: OrganizationDM? = null) {
         val notificationsUIM = createUIM(organization, notificationId, notificationType, screenName, hasOrganization)
         // Posting to the main thread lets the callback update views.
         mainThreadHandler.post(ResultRunnable(notificationsUIM, this, callback))

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.customViews.notifications
 
 import android.content.Context
 import android.os.Handler
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.daltelin.ui.customViews.notifications.NotificationsContract.NotificationsCoordinator
 import com.daltelin.daltelin.ui.customViews.notifications.NotificationsContract.NotificationsSubscription
@@ -25,6 +25,6 @@ class NotificationsModule(private val notificationsView: NotificationsView) {
      * Scoped so the view and coordinator share one presenter per notifications session; the
      * presenter renders into this same view.
      */
-    @Provides @NotificationsSessionScope fun providePresenter(coordinator: NotificationsCoordinator, analytics: AnalyticsTracker): NotificationsSubscription = NotificationsPresenter(notificationsView, coordinator, analytics)
+    @Provides @NotificationsSessionScope fun providePresenter(coordinator: NotificationsCoordinator, analytics: ContributionsSheetInteractor): NotificationsSubscription = NotificationsPresenter(notificationsView, coordinator, analytics)
     @Provides @NotificationsSessionScope fun provideCoordinator(competitionsRepository: CompetitionsRepository, teamsRepository: TeamsRepository, matchesRepository: MatchesRepository, organizationsRepository: OrganizationsRepository, @UIThread mainThreadHandler: Handler, @Background backgroundExecutor: Executor): NotificationsCoordinator = NotificationsCoordinatorImpl(competitionsRepository, teamsRepository, matchesRepository, organizationsRepository, mainThreadHandler, backgroundExecutor)
 }

@@ -1,13 +1,13 @@
 package com.daltelin.daltelin.ui.customViews.notifications
 
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.daltelin.ui.customViews.notifications.NotificationsContract.NotificationsCoordinator
 import com.daltelin.daltelin.ui.customViews.notifications.NotificationsContract.NotificationsRenderer
 import com.daltelin.daltelin.ui.customViews.notifications.NotificationsContract.NotificationsSubscription
 
 internal class NotificationsPresenter(private val view: NotificationsRenderer,
                                       private val coordinator: NotificationsCoordinator,
-                                      private val analytics: AnalyticsTracker) : NotificationsCoordinator.Callback, NotificationsSubscription {
+                                      private val analytics: ContributionsSheetInteractor) : NotificationsCoordinator.Callback, NotificationsSubscription {
 
     /**
      * Stays null until the first result arrives, so clicks before then are not tracked.

@@ -2,11 +2,11 @@
 
 package com.daltelin.daltelin.ui.customViews.notifications
 
-import com.daltelin.analytics.AnalyticsTracker.EntityType
-import com.daltelin.model.Organization
+import com.daltelin.analytics.ContributionsSheetInteractor.EntityType
+import com.daltelin.model.OrganizationDM
 import com.daltelin.utils.common.extensions.toIntOrZero
 
-fun createUIM(organization: Organization?, notificationId: Int, notificationType: EntityType, screenName: String, hasOrganization: Boolean): NotificationsUIM {
+fun createUIM(organization: OrganizationDM?, notificationId: Int, notificationType: EntityType, screenName: String, hasOrganization: Boolean): NotificationsUIM {
     return if (hasOrganization) {
         // The organization is null here when the lookup came back empty. The id then goes through
         // toIntOrZero and the name falls back to an empty string, while hasOrganization stays

@@ -73,7 +73,7 @@ public class NotificationsView extends LinearLayout implements View.OnClickListe
         // The binding is inflated before this view is handed to the module as the renderer, so
         // setUpViews always has views to bind.
         DaggerNotificationsViewComponent.builder()
-                .repositoryComponent(RepositoryComponentProvider.get(context.getApplicationContext()))
+                .appComponent(RepositoryComponentProvider.getRepositoryComponent(context.getApplicationContext()))
                 .notificationsModule(new NotificationsModule(this))
                 .build()
                 .inject(this);

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 public final class PresenterProvider implements Factory<NotificationsContract.NotificationsSubscription> {
   private NotificationsModule module;
 
-  private Provider<NotificationsContract.Coordinator> repositoryFactory;
+  private Provider<NotificationsContract.NotificationsCoordinator> repositoryFactory;
 
   private Provider<ContributionsSheetInteractor> notificationsRepository;
 
@@ -27,7 +27,7 @@ public final class PresenterProvider implements Factory<NotificationsContract.No
    * Static form the component calls. A null presenter from the module fails here with the message.
    */
   public static NotificationsContract.NotificationsSubscription providePresenter(NotificationsModule instance,
-      NotificationsContract.Coordinator repositoryFactory, ContributionsSheetInteractor notificationsRepository) {
+      NotificationsContract.NotificationsCoordinator repositoryFactory, ContributionsSheetInteractor notificationsRepository) {
     return Preconditions.checkNotNull(instance.providePresenter(repositoryFactory, notificationsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

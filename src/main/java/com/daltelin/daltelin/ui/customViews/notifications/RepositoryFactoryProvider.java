@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the coordinator from the module using four repositories, a Handler and an Executor.
  */
-public final class RepositoryFactoryProvider implements Factory<NotificationsContract.Coordinator> {
+public final class RepositoryFactoryProvider implements Factory<NotificationsContract.NotificationsCoordinator> {
   private NotificationsModule module;
 
   private Provider<CompetitionsRepository> competitionsDataSource;
@@ -33,11 +33,11 @@ public final class RepositoryFactoryProvider implements Factory<NotificationsCon
   private Provider<Executor> executor;
 
   @Override
-  public NotificationsContract.Coordinator get() {
+  public NotificationsContract.NotificationsCoordinator get() {
     return provideRepositoryFactory();
   }
 
-  public NotificationsContract.Coordinator provideRepositoryFactory() {
+  public NotificationsContract.NotificationsCoordinator provideRepositoryFactory() {
     return provideRepositoryFactory(module, competitionsDataSource.get(), teamsDataSource.get(), matchesDataSource.get(), organizationsDataSource.get(), handler.get(), executor.get());
   }
 
@@ -45,7 +45,7 @@ public final class RepositoryFactoryProvider implements Factory<NotificationsCon
    * The component calls this static form directly with values it already has. A null coordinator
    * from the module fails here with the message.
    */
-  public static NotificationsContract.Coordinator provideRepositoryFactory(NotificationsModule instance, CompetitionsRepository competitionsDataSource, TeamsRepository teamsDataSource, MatchesRepository matchesDataSource, OrganizationsRepository organizationsDataSource, Handler handler, Executor executor) {
+  public static NotificationsContract.NotificationsCoordinator provideRepositoryFactory(NotificationsModule instance, CompetitionsRepository competitionsDataSource, TeamsRepository teamsDataSource, MatchesRepository matchesDataSource, OrganizationsRepository organizationsDataSource, Handler handler, Executor executor) {
     return Preconditions.checkNotNull(instance.provideCoordinator(competitionsDataSource, teamsDataSource, matchesDataSource, organizationsDataSource, handler, executor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
