@@ -9,7 +9,11 @@ import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.data.firebase.NotificationChannelsHelper;
-// TEMP-P08 import com.daltelin.daltelin.di.AppComponent;
+import com.daltelin.daltelin.di.AppComponent;
+// TEMP-P08 (see applicationInjector): import com.daltelin.daltelin.di.AppComponentImpl;
+import com.daltelin.di.DaggerAppComponent;
+import com.daltelin.di.HasRepositoryComponent;
+import com.daltelin.di.RepositoryComponent;
 import com.twitter.sdk.android.core.DefaultLogger;
 import com.twitter.sdk.android.core.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
@@ -20,14 +24,15 @@ import dagger.android.DaggerApplication;
 import io.fabric.sdk.android.Fabric;
 import net.danlew.android.joda.JodaTimeAndroid;
 
-public class DalteLinApplication extends DaggerApplication /*TEMP-P08 implements HasRepositoryComponent*/ {
+public class DalteLinApplication extends DaggerApplication implements HasRepositoryComponent {
 
     /**
      * Set in onCreate and null before that, so static readers such as RecyclerUtils' field
      * initialisers must not run earlier.
      */
     private static DalteLinApplication instance;
-    // TEMP-P08 public AppComponent appComponent;
+    public AppComponent appComponent;
+    private RepositoryComponent daggerComponent;
 
     public static DalteLinApplication getInstance() {
         return instance;
@@ -45,9 +50,29 @@ public class DalteLinApplication extends DaggerApplication /*TEMP-P08 implements
         initFirebase();
     }
 
+    /**
+     * Builds the app component on the shared repository component, injects this application into
+     * it, and returns it.
+     */
     @Override
     protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
-        return null; // TEMP-P08
+        // TEMP-P08: AppComponentImpl comes with the app shell (P12), which restores these lines.
+        // final AppComponent build = AppComponentImpl.builder().application(this)
+        //         .repositoryComponent(this.getRepositoryComponent()).build();
+        // appComponent = build;
+        // build.inject(this);
+        // return appComponent;
+        throw new IllegalStateException("The app component (AppComponentImpl) is not in the build yet");
+    }
+
+    @Override
+    public RepositoryComponent getRepositoryComponent() {
+        // Created on first call and reused afterwards, so every caller shares one
+        // RepositoryComponent.
+        if (daggerComponent == null) {
+            daggerComponent = DaggerAppComponent.builder().context(this).build();
+        }
+        return daggerComponent;
     }
 
     @Override

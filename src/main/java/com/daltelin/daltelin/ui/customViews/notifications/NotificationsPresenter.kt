@@ -25,7 +25,7 @@ internal class NotificationsPresenter(private val view: NotificationsRenderer,
         // Tracks whichever result arrived last. With several loads in flight, the latest arrival
         // wins, not the latest request.
         notificationsUIM?.let {
-            analytics.trackEntityItemViewed(it.entityId, it.entityType, it.screenName, it.hasOrganization, it.organizationId, it.organizationName)
+            analytics.setNotification(it.entityId, it.entityType, it.screenName, it.hasOrganization, it.organizationId, it.organizationName)
         }
     }
 
