@@ -1,7 +1,6 @@
 package com.daltelin.daltelin.data
 
 import androidx.test.core.app.ApplicationProvider
-import com.daltelin.daltelin.R
 import com.daltelin.daltelin.TestApplication
 import com.daltelin.daltelin.data.firebase.fcm.FcmTokenManager
 import com.daltelin.daltelin.data.settings.prefs.PreferencesProvider
@@ -41,8 +40,12 @@ class PushSettingsTest {
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
         val store = FirebaseInstanceId::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)!!
         val string = String::class.java
+        // Firebase files the token under the app's sender: the options' sender id, else the number
+        // in the app id ("1:<sender>:android:...").
+        val options = FirebaseApp.getInstance().options
+        val sender = options.gcmSenderId ?: options.applicationId.split(":")[1]
         store.javaClass.getDeclaredMethod("saveToken", string, string, string, string, string).apply { isAccessible = true }
-            .invoke(store, "", context.getString(R.string.gcm_defaultSenderId), "*", token, version)
+            .invoke(store, "", sender, "*", token, version)
     }
 
     private fun body(method: String, path: String): JsonObject =
