@@ -135,13 +135,13 @@ class CommentServicesTest {
     fun aLikeTheServerRefusesIsSentAgainLater() {
         signIn(200)
         Matchfeed.answer("POST", "/v1/comments/304/like", code = 503)
-        MatchDiscussionRepository().upvote(304)
-        Matchfeed.request()
-
         Matchfeed.answer("POST", "/v1/comments/304/like", code = 204)
+        MatchDiscussionRepository().upvote(304)
+        Matchfeed.request("POST", "/v1/comments/304/like")
+
         assertEquals(listOf("LikesSyncService"), runStartedServices(app))
 
-        assertEquals("POST /v1/comments/304/like", Matchfeed.request().let { "${it.method} ${it.path}" })
+        Matchfeed.request("POST", "/v1/comments/304/like")
         waitUntil { !LocalLikesStore.isLiked(304) }
     }
 

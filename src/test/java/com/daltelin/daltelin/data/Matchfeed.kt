@@ -18,14 +18,15 @@ import java.util.concurrent.TimeUnit
  */
 object Matchfeed {
 
-    private val answers = mutableMapOf<String, MockResponse>()
+    private val answers = mutableMapOf<String, ArrayDeque<MockResponse>>()
 
     val server: MockWebServer by lazy {
         MockWebServer().apply {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = synchronized(answers) {
                     val path = request.path.substringBefore('?')
-                    answers["${request.method} $path"] ?: MockResponse().setResponseCode(404)
+                    val queue = answers["${request.method} $path"] ?: return MockResponse().setResponseCode(404)
+                    if (queue.size > 1) queue.removeFirst() else queue.first()
                 }
             }
             start()
@@ -36,17 +37,20 @@ object Matchfeed {
     /** Starts the server if needed and forgets the answers and requests of earlier tests. */
     fun reset() {
         server
-        // The task scheduler keeps the context it was first made with; each test has its own app.
+        // The task scheduler keeps the context it was first made with; each test has its own app,
+        // so the scheduler is made anew for it (before a late task of an earlier test can).
         com.google.android.gms.gcm.GcmNetworkManager::class.java.getDeclaredField("instance")
             .apply { isAccessible = true }.set(null, null)
+        com.google.android.gms.gcm.GcmNetworkManager.getInstance(com.daltelin.daltelin.ui.base.DalteLinApplication.getInstance())
         synchronized(answers) { answers.clear() }
         while (server.takeRequest(10, TimeUnit.MILLISECONDS) != null) Unit
     }
 
+    /** Adds an answer for the method and path; they are given in turn, and the last one from then on. */
     fun answer(method: String, path: String, code: Int = 200, body: String = "") {
         val response = MockResponse().setResponseCode(code)
         if (body.isNotEmpty()) response.setHeader("Content-Type", "application/vnd.api+json").setBody(body)
-        synchronized(answers) { answers["$method $path"] = response }
+        synchronized(answers) { answers.getOrPut("$method $path") { ArrayDeque() }.addLast(response) }
     }
 
     fun request(): RecordedRequest = server.takeRequest(5, TimeUnit.SECONDS) ?: error("no request reached the server")
@@ -89,17 +93,26 @@ fun runStartedServices(app: android.app.Application): List<String> {
     val end = System.currentTimeMillis() + 5000
     while (started.isEmpty() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
-        while (true) {
-            val intent = shadowOf(app).nextStartedService ?: break
-            val name = intent.component!!.className
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(name) as Class<out android.app.Service>
-            org.robolectric.Robolectric.buildService(type, intent).create().startCommand(0, 1)
-            if (intent.action != com.google.android.gms.gcm.GcmTaskService.SERVICE_ACTION_INITIALIZE) {
-                started += name.substringAfterLast('.')
+        // The task scheduler may hold the app of an earlier test: a service it starts lands there.
+        for (context in listOfNotNull(app, schedulerContext()).distinct()) {
+            while (true) {
+                val intent = shadowOf(context).nextStartedService ?: break
+                val name = intent.component!!.className
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(name) as Class<out android.app.Service>
+                org.robolectric.Robolectric.buildService(type, intent).create().startCommand(0, 1)
+                if (intent.action != com.google.android.gms.gcm.GcmTaskService.SERVICE_ACTION_INITIALIZE) {
+                    started += name.substringAfterLast('.')
+                }
             }
         }
         Thread.sleep(20)
     }
     return started
+}
+
+private fun schedulerContext(): android.app.Application? {
+    val manager = com.google.android.gms.gcm.GcmNetworkManager::class.java.getDeclaredField("instance")
+        .apply { isAccessible = true }.get(null) ?: return null
+    return manager.javaClass.getDeclaredField("context").apply { isAccessible = true }.get(manager) as android.app.Application
 }

@@ -80,10 +80,10 @@ class PushSettingsTest {
     @Test
     fun settingsTheServerRefusedAreSentAgainByTheSyncService() {
         Matchfeed.answer("POST", "/v1/device/settings/notification/team/60", code = 503)
+        Matchfeed.answer("POST", "/v1/device/settings/notification/team/60", body = """{"team":{"60":["GOAL"]}}""")
         NotificationSettingsManager.setNotificationFlags(app, 2, 60, 0x1L, true)
         Matchfeed.request("POST", "/v1/device/settings/notification/team/60")
 
-        Matchfeed.answer("POST", "/v1/device/settings/notification/team/60", body = """{"team":{"60":["GOAL"]}}""")
         assertTrue(runStartedServices(app).contains("NotificationSettingsSyncService"))
 
         assertEquals(listOf("GOAL"),
