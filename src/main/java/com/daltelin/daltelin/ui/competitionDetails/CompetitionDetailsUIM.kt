@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.competitionDetails
 
-internal data class CompetitionDetailsUIM(val id:           Int,
+data class CompetitionDetailsUIM(val id:           Int,
                                           val name:         String,
                                           val countryName:  String,
                                           val flagName:     String,
