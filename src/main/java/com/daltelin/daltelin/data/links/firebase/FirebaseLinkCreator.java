@@ -107,21 +107,21 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
                 imageUrl,
                 tab);
         // Both handlers below end by passing a string to the listener; neither forwards an error.
-        linkRequest.b().a((OnCompleteListener<ShortDynamicLink>) task -> onShortLinkComplete(entityTypePlural, listener, linkRequest, task))
-                .a((OnFailureListener) e -> onShortLinkFailure(linkRequest, entityTypePlural, listener, e));
+        linkRequest.buildShortDynamicLink().addOnCompleteListener((OnCompleteListener<ShortDynamicLink>) task -> onShortLinkComplete(entityTypePlural, listener, linkRequest, task))
+                .addOnFailureListener((OnFailureListener) e -> onShortLinkFailure(linkRequest, entityTypePlural, listener, e));
     }
 
     private void onShortLinkComplete(String entityTypePlural, DynamicLinks.UriLoadedListener listener,
                                      DynamicLink.Builder linkRequest, Task<ShortDynamicLink> task) {
         Uri shortDynamicLink;
-        if (task.b()) {
+        if (task.isSuccessful()) {
             // Short link created
-            shortDynamicLink = task.d().a();
+            shortDynamicLink = task.getResult().getShortLink();
             logShortLinkCreated(entityTypePlural);
             listener.onUriLoaded(shortDynamicLink.toString());
         } else {
             // Fall back to the long link
-            shortDynamicLink = linkRequest.a().a();
+            shortDynamicLink = linkRequest.buildDynamicLink().getUri();
             logLongLinkCreated(entityTypePlural);
             listener.onUriLoaded(shortDynamicLink.toString());
         }
@@ -132,7 +132,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
      */
     private void onShortLinkFailure(DynamicLink.Builder linkRequest, String entityTypePlural, DynamicLinks.UriLoadedListener listener, Exception e) {
         // Fall back to the long link
-        Uri shortDynamicLink = linkRequest.a().a();
+        Uri shortDynamicLink = linkRequest.buildDynamicLink().getUri();
         logLongLinkCreated(entityTypePlural);
         listener.onUriLoaded(shortDynamicLink.toString());
     }
@@ -142,18 +142,18 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
      * name falls back to the resource title, and a null image falls back to the static logo.
      */
     private DynamicLink.Builder buildLinkRequest(String entityTypePlural, int entityId, String name, String imageUrl, String tab) {
-        return FirebaseDynamicLinks.a()
-                .b()
-                .a(getDomain())
-                .a(buildWebUri(entityTypePlural, entityId, tab))
-                .a(new DynamicLink.AndroidParameters.Builder().a())
-                .a(buildIosParameters())
-                .a(new DynamicLink.SocialMetaTagParameters.Builder()
-                        .a(getFallbackTitle(name))
-                        .b(getDescription())
-                        .a(Uri.parse(imageUrl != null ? imageUrl :
+        return FirebaseDynamicLinks.getInstance()
+                .createDynamicLink()
+                .setDomainUriPrefix(getDomain())
+                .setLink(buildWebUri(entityTypePlural, entityId, tab))
+                .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
+                .setIosParameters(buildIosParameters())
+                .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder()
+                        .setTitle(getFallbackTitle(name))
+                        .setDescription(getDescription())
+                        .setImageUrl(Uri.parse(imageUrl != null ? imageUrl :
                                 "https://static.example/icons/logo-300x300.png"))
-                        .a());
+                        .build());
     }
 
     private String getDomain() {
@@ -168,8 +168,8 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
     private DynamicLink.IosParameters buildIosParameters() {
         DalteLinApplication application = DalteLinApplication.getInstance();
         return new DynamicLink.IosParameters.Builder(application.getString(R.string.ios_bundle_id))
-                .a(application.getString(R.string.ios_app_id))
-                .a();
+                .setAppStoreId(application.getString(R.string.ios_app_id))
+                .build();
     }
 
     /**
