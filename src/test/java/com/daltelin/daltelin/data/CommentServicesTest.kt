@@ -157,6 +157,19 @@ class CommentServicesTest {
         assertEquals("303", data["relationships"].asJsonObject["target"].asJsonObject["data"].asJsonObject["id"].asString)
     }
 
+    @Test
+    fun aReportedCardIsSentAsANewCardOfItsType() {
+        Matchfeed.answer("POST", "/v2/card-reports", code = 201)
+
+        // As the discussion repository reports a card: player, card type, side, match.
+        assertTrue(ApiRequests.reportCard2(1301, "second-yellow", true, 104).execute().isSuccessful)
+
+        val attributes = JsonParser.parseString(Matchfeed.request("POST", "/v2/card-reports").body.readUtf8())
+            .asJsonObject["data"].asJsonObject["attributes"].asJsonObject
+        assertEquals("second-yellow", attributes["card_type"].asString)
+        assertFalse(attributes["is_refutation"].asBoolean)
+    }
+
     private fun waitUntil(condition: () -> Boolean) {
         val done = CountDownLatch(1)
         Thread { while (!condition()) Thread.sleep(10); done.countDown() }.start()
