@@ -1,9 +1,7 @@
 package com.daltelin.daltelin.data.repositories;
 
-import com.daltelin.analytics.trackers.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
-import com.daltelin.analytics.trackers.providers.AppAnalyticsTracker;
 import com.daltelin.daltelin.data.matchdetails.EventCacheRepository;
 import com.daltelin.daltelin.data.matchdetails.ReactionRepository;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
@@ -17,7 +15,7 @@ public class MatchDiscussionRepository implements UiListeners.ScrollListener {
 
     private final EventCacheRepository eventCache;
     private final ReactionRepository reactionRepository;
-    private final AnalyticsTracker analyticsTracker;
+    private final ContributionsSheetInteractor analyticsTracker;
 
     /**
      * All three trackers read DalteLinApplication.getInstance(), so the application must exist
@@ -28,20 +26,20 @@ public class MatchDiscussionRepository implements UiListeners.ScrollListener {
         this.reactionRepository = new ReactionRepository();
         this.analyticsTracker = new CombinedAnalyticsTracker(
                 DalteLinApplication.getInstance(),
-                new AnalyticsTracker2(DalteLinApplication.getInstance()),
-                new AppAnalyticsTracker(DalteLinApplication.getInstance()));
+                new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
+                new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
     }
 
 
     public void upvote(int commentId) {
         // The cache write comes first so the local record exists before the request goes out with
         // this object as listener.
-        eventCache.recordFirst(commentId);
+        eventCache.markLiked(commentId);
         reactionRepository.upvoteComment(commentId, this);
     }
 
     public void downvote(int commentId) {
-        eventCache.recordSecond(commentId);
+        eventCache.markUnliked(commentId);
         reactionRepository.downvoteComment(commentId, this);
     }
 
@@ -49,18 +47,18 @@ public class MatchDiscussionRepository implements UiListeners.ScrollListener {
      * The listener gets true as soon as the request is issued, without waiting for its result.
      */
     public void upvote(final int commentId, UiListeners.CommentUpdateListener commentUpdateListener) {
-        eventCache.recordFirst(commentId);
+        eventCache.markLiked(commentId);
         reactionRepository.upvoteComment(commentId, this);
         commentUpdateListener.onCommentUpdated(true);
     }
 
     public void upvoteRecorded(int commentId) {
-        eventCache.recordFirst(commentId);
+        eventCache.markLiked(commentId);
         reactionRepository.upvoteComment(commentId, this);
     }
 
     public void downvoteRecorded(int commentId) {
-        eventCache.recordSecond(commentId);
+        eventCache.markUnliked(commentId);
         reactionRepository.downvoteComment(commentId, this);
     }
 
@@ -68,14 +66,14 @@ public class MatchDiscussionRepository implements UiListeners.ScrollListener {
     public void onScrollUp(int id) {
         // Both scroll directions record the same third marker; only the tracked analytics event
         // differs.
-        eventCache.recordThird(id);
-        analyticsTracker.trackPromptCardShown();
+        eventCache.clearLikeState(id);
+        analyticsTracker.trackLikeAdded();
     }
 
     @Override
     public void onScrollDown(int id) {
-        eventCache.recordThird(id);
-        analyticsTracker.trackPromptCardDismissed();
+        eventCache.clearLikeState(id);
+        analyticsTracker.trackLikeRemoved();
 
     }
 }

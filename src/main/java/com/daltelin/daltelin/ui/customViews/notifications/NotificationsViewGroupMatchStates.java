@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.MatchTimeBindingBase;
 import com.daltelin.daltelin.notifications.NotificationSettings2;
@@ -38,7 +37,7 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
     private int inactiveColor;
     private boolean hasCards;
     private boolean hasSubstitutions;
-    private com.daltelin.analytics.tracking.AnalyticsTracker presenter;
+    private com.daltelin.analytics.ContributionsSheetInteractor presenter;
 
     public NotificationsViewGroupMatchStates(Context context) {
         this(context, null);
@@ -54,7 +53,7 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        presenter = new CombinedAnalyticsTracker(DalteLinApplication.getAppContext(), new AnalyticsTracker2(DalteLinApplication.getAppContext()), new com.daltelin.analytics.tracking.trackers.AnalyticsTracker(DalteLinApplication.getAppContext()));
+        presenter = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(), new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()), new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
         this.context = context;
         this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.notifications_view_match_states, this, true);
         this.activeColor = ContextCompat.getColor(this.context, R.color.icon_black_active_focused);
@@ -71,7 +70,7 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
         }
         // No visibility is applied here; setData applies it once it knows which optional rows
         // exist.
-        binding.headerRow.setOnClickListener(this::onToggleClicked);
+        binding.header.setOnClickListener(this::onToggleClicked);
     }
 
     private void onToggleClicked(View v) {
@@ -86,40 +85,40 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
      * doesn't stop this from being true.
      */
     private boolean areAllChildrenChecked() {
-        return binding.firstRow.isChecked()
-                && binding.secondRow.isChecked()
-                && binding.thirdRow.isChecked()
-                && binding.fourthRow.isChecked()
-                && (!hasCards || binding.cardsRow.isChecked())
-                && (!hasSubstitutions || binding.substitutionsRow.isChecked());
+        return binding.kickOff.isChecked()
+                && binding.halfTime.isChecked()
+                && binding.secondHalf.isChecked()
+                && binding.fullTime.isChecked()
+                && (!hasCards || binding.extraTime.isChecked())
+                && (!hasSubstitutions || binding.penalties.isChecked());
     }
 
     private boolean isPartiallyChecked() {
         boolean allChecked = areAllChildrenChecked();
         return !allChecked
-                && (binding.firstRow.isChecked()
-                || binding.secondRow.isChecked()
-                || binding.thirdRow.isChecked()
-                || binding.fourthRow.isChecked()
-                || binding.cardsRow.isChecked()
-                || binding.substitutionsRow.isChecked());
+                && (binding.kickOff.isChecked()
+                || binding.halfTime.isChecked()
+                || binding.secondHalf.isChecked()
+                || binding.fullTime.isChecked()
+                || binding.extraTime.isChecked()
+                || binding.penalties.isChecked());
     }
 
     private void setChildrenAsVisible(boolean isVisible) {
-        this.binding.firstRow.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        this.binding.secondRow.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        this.binding.thirdRow.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        this.binding.fourthRow.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        this.binding.kickOff.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        this.binding.halfTime.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        this.binding.secondHalf.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        this.binding.fullTime.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         // Optional rows are visible only when expanded and present for this match.
-        this.binding.cardsRow.setVisibility(isVisible && hasCards ? View.VISIBLE : View.GONE);
-        this.binding.substitutionsRow.setVisibility(isVisible && hasSubstitutions ? View.VISIBLE : View.GONE);
+        this.binding.extraTime.setVisibility(isVisible && hasCards ? View.VISIBLE : View.GONE);
+        this.binding.penalties.setVisibility(isVisible && hasSubstitutions ? View.VISIBLE : View.GONE);
     }
 
     /**
      * hasCards and hasSubstitutions must be set first, because setChildrenAsVisible and
      * bindChildren read them; the header is derived last, from the bound rows.
      */
-    public void setData(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener, boolean hasCards, boolean hasSubstitutions) {
+    public void setData(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener, boolean hasCards, boolean hasSubstitutions) {
         this.hasCards = hasCards;
         this.hasSubstitutions = hasSubstitutions;
         setChildrenAsVisible(expanded);
@@ -128,17 +127,17 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
         updateMasterCheckbox();
     }
 
-    private void bindCheckListener(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener) {
+    private void bindCheckListener(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, OnStateChangedListener stateChangedListener) {
         this.stateListener = stateChangedListener;
         this.checkedListener = (compoundButton, checked) -> onMasterChecked(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, compoundButton, checked);
         this.binding.checkBox.setOnCheckedChangeListener(checkedListener);
     }
 
-    private void onMasterChecked(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, CompoundButton compoundButton, boolean checked) {
+    private void onMasterChecked(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName, CompoundButton compoundButton, boolean checked) {
         NotificationSettingsManager.setNotificationFlags(context, competitionId, seasonId, notificationTypeId, checked);
         if (stateListener != null) stateListener.onStateChanged();
         if (checked) {
-            presenter.trackEntityItemViewed(seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName);
+            presenter.setNotification(seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName);
             checkChildren();
         } else {
             uncheckChildren();
@@ -146,19 +145,19 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
         updateMasterCheckbox();
     }
 
-    private void bindChildren(int competitionId, int seasonId, com.daltelin.analytics.tracking.AnalyticsTracker.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName) {
+    private void bindChildren(int competitionId, int seasonId, com.daltelin.analytics.ContributionsSheetInteractor.EntityType entityType, String entityName, boolean isOrgFollowed, int orgFollowedId, String orgName) {
         OnStateChangedListener stateListener = () -> NotificationsViewGroupMatchStates.this.onChildStateChanged();
 
-        this.binding.firstRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
-        this.binding.secondRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
-        this.binding.thirdRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
-        this.binding.fourthRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
+        this.binding.kickOff.bind(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
+        this.binding.halfTime.bind(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
+        this.binding.secondHalf.bind(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
+        this.binding.fullTime.bind(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
         // Rows for absent categories are left unbound.
         if (hasCards) {
-            this.binding.cardsRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
+            this.binding.extraTime.bind(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
         }
         if (hasSubstitutions) {
-            this.binding.substitutionsRow.setData(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
+            this.binding.penalties.bind(competitionId, seasonId, entityType, entityName, isOrgFollowed, orgFollowedId, orgName, stateListener);
         }
     }
 
@@ -203,20 +202,20 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
     }
 
     private void checkChildren() {
-        binding.firstRow.check();
-        binding.secondRow.check();
-        binding.thirdRow.check();
-        binding.fourthRow.check();
-        binding.cardsRow.check();
-        binding.substitutionsRow.check();
+        binding.kickOff.checkOn();
+        binding.halfTime.checkOn();
+        binding.secondHalf.checkOn();
+        binding.fullTime.checkOn();
+        binding.extraTime.checkOn();
+        binding.penalties.checkOn();
     }
 
     private void uncheckChildren() {
-        binding.firstRow.uncheck();
-        binding.secondRow.uncheck();
-        binding.thirdRow.uncheck();
-        binding.fourthRow.uncheck();
-        binding.cardsRow.uncheck();
-        binding.substitutionsRow.uncheck();
+        binding.kickOff.checkOff();
+        binding.halfTime.checkOff();
+        binding.secondHalf.checkOff();
+        binding.fullTime.checkOff();
+        binding.extraTime.checkOff();
+        binding.penalties.checkOff();
     }
 }
