@@ -1,9 +1,7 @@
 package com.daltelin.daltelin.data.matchdetails;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
-import com.daltelin.analytics.tracking.providers.DefaultAnalyticsTracker;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.daltelin.data.common.ApiRequests;
 import com.daltelin.daltelin.model.ui.matchDetails.comments.commentDiscussion.CommentDiscussion;
@@ -35,7 +33,7 @@ public class DiscussionRepository {
     private Call<SubstitutionDiscussion> substitutionCall;
     private Call<PenaltyDiscussion> penaltyCall;
 
-    private AnalyticsTracker eventsCache;
+    private ContributionsSheetInteractor eventsCache;
     private MatchEventsRepository matchEventsSource;
     private ContributionsRepository contributionsSource;
 
@@ -46,10 +44,10 @@ public class DiscussionRepository {
     public DiscussionRepository() {
         eventsCache = new CombinedAnalyticsTracker(
                         DalteLinApplication.getInstance(),
-                        new AnalyticsTracker2(DalteLinApplication.getInstance()),
-                        new DefaultAnalyticsTracker(DalteLinApplication.getInstance()));
-        matchEventsSource = DalteLinApplication.getInstance().getComponent().matchEventsRepository();
-        contributionsSource = DalteLinApplication.getInstance().getComponent().contributionsRepository();
+                        new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
+                        new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
+        matchEventsSource = DalteLinApplication.getInstance().appComponent.getMatchEventRepository();
+        contributionsSource = DalteLinApplication.getInstance().appComponent.getContributionRepository();
     }
 
     /**
@@ -224,19 +222,20 @@ public class DiscussionRepository {
         matchEventsSource.loadPotmEvents(matchEventId, new MatchEventsRepository.PotmEventCallback() {
             @Override
             public void onSuccess(GoalEventDM potmEvent) {
-                // All fields are copied from the fetched event, except the two literal true flags.
+                // All fields are copied from the fetched event, except the two literal true flags
+                // (an update that refutes the goal).
                 contributionsSource.submit(new GoalContributionDM(
                                 potmEvent.getMatchId(),
-                                potmEvent.getTeamId(),
+                                potmEvent.isHomeTeamEvent(),
+                                potmEvent.getHomeTeamScore(),
+                                potmEvent.getAwayTeamScore(),
+                                potmEvent.isOwnGoal(),
+                                potmEvent.isPenalty(),
+                                true,
+                                true,
                                 potmEvent.getScorerId(),
-                                potmEvent.getAssistId(),
-                                potmEvent.getMinute(),
-                                potmEvent.getPeriod(),
-                                true,
-                                true,
-                                potmEvent.getGoalType(),
-                                potmEvent.getTimestamp()),
-                        new ContributionsRepository.SubmitCallback() {
+                                potmEvent.getAssisterId()),
+                        new ContributionsRepository.SubmitCallbacks() {
                             // Both outcomes report success to the caller.
                             @Override
                             public void onSuccess() {
@@ -274,7 +273,7 @@ public class DiscussionRepository {
                     actionCallback.onSuccess();
                     // The caller is notified first, and the tracking event fires only after a 2xx
                     // reply.
-                    eventsCache.trackNotificationsOpened();
+                    eventsCache.contributeSubstitution();
                 } else {
                     actionCallback.onError();
                 }
@@ -311,7 +310,7 @@ public class DiscussionRepository {
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if(response.isSuccessful()){
                     actionCallback.onSuccess();
-                    eventsCache.trackSearchOpened();
+                    eventsCache.contributeCard();
                 } else {
                     actionCallback.onError();
                 }

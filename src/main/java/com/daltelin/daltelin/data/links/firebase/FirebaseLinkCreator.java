@@ -2,7 +2,7 @@ package com.daltelin.daltelin.data.links.firebase;
 
 import android.net.Uri;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.bindingadapters.ImageUrlsKt;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.data.firebase.DeepLinkRouter;
@@ -20,9 +20,9 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink;
  */
 public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
 
-    private final AnalyticsTracker analyticsTracker;
+    private final ContributionsSheetInteractor analyticsTracker;
 
-    FirebaseLinkCreator(AnalyticsTracker database) {
+    FirebaseLinkCreator(ContributionsSheetInteractor database) {
         this.analyticsTracker = database;
     }
 
@@ -38,7 +38,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
 
         // Recorded right after the request is issued, whether or not a link ever reaches the
         // listener.
-        analyticsTracker.trackPlayerShared(playerId);
+        analyticsTracker.sharePlayer(playerId);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
                 teamTabName,
                 listener, teamName, imageUrl);
 
-        analyticsTracker.trackTeamShared(teamId);
+        analyticsTracker.shareTeam(teamId);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
                 competitionName,
                 listener);
 
-        analyticsTracker.trackCompetitionShared(competitionId);
+        analyticsTracker.shareCompetition(competitionId);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
         // The formatted title needs both names. If either is null, getFallbackTitle supplies the
         // generic title instead.
         if (teamOneName != null && teamTwoName != null) {
-            linkTitle = String.format(DalteLinApplication.a().getString(R.string.format_stringOne_vs_stringTwo), teamOneName, teamTwoName);
+            linkTitle = String.format(DalteLinApplication.getInstance().getString(R.string.format_stringOne_vs_stringTwo), teamOneName, teamTwoName);
         } else {
             linkTitle = null;
         }
@@ -88,7 +88,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
                 linkTitle,
                 listener);
 
-        analyticsTracker.trackMatchShared(matchId);
+        analyticsTracker.shareMatch(matchId);
     }
 
     /**
@@ -107,21 +107,21 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
                 imageUrl,
                 tab);
         // Both handlers below end by passing a string to the listener; neither forwards an error.
-        linkRequest.b().a((OnCompleteListener<ShortDynamicLink>) task -> onShortLinkComplete(entityTypePlural, listener, linkRequest, task))
-                .a((OnFailureListener) e -> onShortLinkFailure(linkRequest, entityTypePlural, listener, e));
+        linkRequest.buildShortDynamicLink().addOnCompleteListener((OnCompleteListener<ShortDynamicLink>) task -> onShortLinkComplete(entityTypePlural, listener, linkRequest, task))
+                .addOnFailureListener((OnFailureListener) e -> onShortLinkFailure(linkRequest, entityTypePlural, listener, e));
     }
 
     private void onShortLinkComplete(String entityTypePlural, DynamicLinks.UriLoadedListener listener,
                                      DynamicLink.Builder linkRequest, Task<ShortDynamicLink> task) {
         Uri shortDynamicLink;
-        if (task.b()) {
+        if (task.isSuccessful()) {
             // Short link created
-            shortDynamicLink = task.d().a();
+            shortDynamicLink = task.getResult().getShortLink();
             logShortLinkCreated(entityTypePlural);
             listener.onUriLoaded(shortDynamicLink.toString());
         } else {
             // Fall back to the long link
-            shortDynamicLink = linkRequest.a().a();
+            shortDynamicLink = linkRequest.buildDynamicLink().getUri();
             logLongLinkCreated(entityTypePlural);
             listener.onUriLoaded(shortDynamicLink.toString());
         }
@@ -132,7 +132,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
      */
     private void onShortLinkFailure(DynamicLink.Builder linkRequest, String entityTypePlural, DynamicLinks.UriLoadedListener listener, Exception e) {
         // Fall back to the long link
-        Uri shortDynamicLink = linkRequest.a().a();
+        Uri shortDynamicLink = linkRequest.buildDynamicLink().getUri();
         logLongLinkCreated(entityTypePlural);
         listener.onUriLoaded(shortDynamicLink.toString());
     }
@@ -142,22 +142,22 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
      * name falls back to the resource title, and a null image falls back to the static logo.
      */
     private DynamicLink.Builder buildLinkRequest(String entityTypePlural, int entityId, String name, String imageUrl, String tab) {
-        return FirebaseDynamicLinks.a()
-                .b()
-                .a(getDomain())
-                .a(buildWebUri(entityTypePlural, entityId, tab))
-                .a(new DynamicLink.AndroidParameters.Builder().a())
-                .a(buildIosParameters())
-                .a(new DynamicLink.SocialMetaTagParameters.Builder()
-                        .a(getFallbackTitle(name))
-                        .b(getDescription())
-                        .a(Uri.parse(imageUrl != null ? imageUrl :
+        return FirebaseDynamicLinks.getInstance()
+                .createDynamicLink()
+                .setDomainUriPrefix(getDomain())
+                .setLink(buildWebUri(entityTypePlural, entityId, tab))
+                .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
+                .setIosParameters(buildIosParameters())
+                .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder()
+                        .setTitle(getFallbackTitle(name))
+                        .setDescription(getDescription())
+                        .setImageUrl(Uri.parse(imageUrl != null ? imageUrl :
                                 "https://static.example/icons/logo-300x300.png"))
-                        .a());
+                        .build());
     }
 
     private String getDomain() {
-        return DalteLinApplication.a().getString(R.string.firebase_dynamic_links_domain);
+        return DalteLinApplication.getInstance().getString(R.string.firebase_dynamic_links_domain);
     }
 
     private Uri buildWebUri(String entityTypePlural, int entityId, String tab) {
@@ -166,10 +166,10 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
     }
 
     private DynamicLink.IosParameters buildIosParameters() {
-        DalteLinApplication application = DalteLinApplication.a();
+        DalteLinApplication application = DalteLinApplication.getInstance();
         return new DynamicLink.IosParameters.Builder(application.getString(R.string.ios_bundle_id))
-                .a(application.getString(R.string.ios_app_id))
-                .a();
+                .setAppStoreId(application.getString(R.string.ios_app_id))
+                .build();
     }
 
     /**
@@ -177,23 +177,23 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
      */
     private String getFallbackTitle(String name) {
         return name != null ? name :
-                DalteLinApplication.a().getString(R.string.sharing_intents_dynamic_links_fallback_title);
+                DalteLinApplication.getInstance().getString(R.string.sharing_intents_dynamic_links_fallback_title);
     }
 
     private String getDescription() {
-        return DalteLinApplication.a().getString(R.string.sharing_intents_dynamic_links_description);
+        return DalteLinApplication.getInstance().getString(R.string.sharing_intents_dynamic_links_description);
     }
 
     /**
      * Log lines include the entity type, so short and long outcomes can be told apart per type.
      */
     private void logShortLinkCreated(String entityTypePlural) {
-        g.a.a_2.a(DalteLinApplication.a().getString(R.string.log_tag_datasources))
-                .a(DalteLinApplication.a().getString(R.string.format_log_firebase_short_dynamic_link_created, entityTypePlural));
+        timber.log.Timber.tag(DalteLinApplication.getInstance().getString(R.string.log_tag_datasources))
+                .d(DalteLinApplication.getInstance().getString(R.string.format_log_firebase_short_dynamic_link_created, entityTypePlural));
     }
 
     private void logLongLinkCreated(String entityTypePlural) {
-        g.a.a_2.a(DalteLinApplication.a().getString(R.string.log_tag_datasources))
-                .a(DalteLinApplication.a().getString(R.string.format_log_firebase_long_dynamic_link_created, entityTypePlural));
+        timber.log.Timber.tag(DalteLinApplication.getInstance().getString(R.string.log_tag_datasources))
+                .d(DalteLinApplication.getInstance().getString(R.string.format_log_firebase_long_dynamic_link_created, entityTypePlural));
     }
 }
