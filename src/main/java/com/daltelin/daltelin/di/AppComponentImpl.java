@@ -5,325 +5,325 @@ import android.app.Application;
 import androidx.fragment.app.Fragment;
 
 import com.daltelin.about.view.about.AboutActivity;
-import com.daltelin.about.view.about.AboutActivityBuilders;
-import com.daltelin.about.view.about.AboutActivity_MembersInjector;
-import com.daltelin.about.view.about.AboutContract;
-import com.daltelin.about.view.about.AboutModule_ProvideInteractorFactory;
-import com.daltelin.about.view.about.AboutModule_ProvidePresenterFactory;
+//TEMP-P12 import com.daltelin.about.view.about.AboutActivityBuilders;
+//TEMP-P12 import com.daltelin.about.view.about.AboutActivity_MembersInjector;
+//TEMP-P12 import com.daltelin.about.view.about.AboutContract;
+//TEMP-P12 import com.daltelin.about.view.about.AboutModule_ProvideInteractorFactory;
+//TEMP-P12 import com.daltelin.about.view.about.AboutModule_ProvidePresenterFactory;
 import com.daltelin.about.view.legal.LegalActivity;
-import com.daltelin.about.view.legal.LegalActivityBuilders;
-import com.daltelin.about.view.legal.LegalActivity_MembersInjector;
+//TEMP-P12 import com.daltelin.about.view.legal.LegalActivityBuilders;
+//TEMP-P12 import com.daltelin.about.view.legal.LegalActivity_MembersInjector;
 import com.daltelin.about.view.legal.LegalContract;
-import com.daltelin.about.view.legal.LegalModule_ProvideInteractorFactory;
-import com.daltelin.about.view.legal.LegalModule_ProvidePresenterFactory;
+//TEMP-P12 import com.daltelin.about.view.legal.LegalModule_ProvideInteractorFactory;
+//TEMP-P12 import com.daltelin.about.view.legal.LegalModule_ProvidePresenterFactory;
 import com.daltelin.about.view.oss.OssLicensesActivity;
-import com.daltelin.about.view.oss.OssLicensesActivityBuilders;
-import com.daltelin.about.view.oss.OssLicensesActivity_MembersInjector;
+//TEMP-P12 import com.daltelin.about.view.oss.OssLicensesActivityBuilders;
+//TEMP-P12 import com.daltelin.about.view.oss.OssLicensesActivity_MembersInjector;
 import com.daltelin.about.view.oss.OssLicensesContract;
-import com.daltelin.about.view.oss.OssLicensesModule_ProvidePresenterFactory;
-import com.daltelin.analytics.AnalyticsTracker;
+//TEMP-P12 import com.daltelin.about.view.oss.OssLicensesModule_ProvidePresenterFactory;
+//TEMP-P12 import com.daltelin.analytics.AnalyticsTracker;
 import com.daltelin.analytics.LocalStoreFactory;
 import com.daltelin.analytics.PreferencesFactory;
 import com.daltelin.analytics.RepositoryFactory;
-import com.daltelin.analytics2.AnalyticsTracker2;
+//TEMP-P12 import com.daltelin.analytics2.AnalyticsTracker2;
 import com.daltelin.api.factory.PreferencesRepository;
-import com.daltelin.competition.league.table.view.CompetitionLeagueTableContract2;
-import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment;
-import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragmentInjector;
-import com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule;
-import com.daltelin.competition.league.table.view.CompetitionLeagueTablePresenterFactory;
-import com.daltelin.competition.league.table.view.CompetitionLeagueTableRepositoryFactory;
-import com.daltelin.competition.matches.view.CompetitionMatchesContract;
-import com.daltelin.competition.matches.view.CompetitionMatchesFragmentInjector;
-import com.daltelin.competition.matches.view.MatchesInteractorFactory;
-import com.daltelin.competition.matches.view.MatchesPresenterFactory;
-import com.daltelin.competition.matches.view.MatchesSubcomponents;
-import com.daltelin.competition.stats.view.CompetitionScorersContract;
-import com.daltelin.competition.stats.view.CompetitionScorersFragmentMembersInjector;
-import com.daltelin.competition.stats.view.StatsComponent;
-import com.daltelin.competition.stats.view.StatsPresenterFactory;
-import com.daltelin.competition.stats.view.StatsViewFactory;
-import com.daltelin.competition.teams.view.CompetitionTeamsFragment;
-import com.daltelin.competition.teams.view.CompetitionTeamsInjector;
-import com.daltelin.competition.teams.view.CompetitionTeamsModule_ProvidePresenterFactory;
-import com.daltelin.competition.teams.view.CompetitionTeamsModule_ProvideViewFactory;
-import com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent;
-import com.daltelin.competition.teams.view.TeamsContract;
-import com.daltelin.competition.videos.view.CompetitionVideosContract;
-import com.daltelin.competition.videos.view.CompetitionVideosFragment;
-import com.daltelin.competition.videos.view.CompetitionVideosModule_ProvidePresenterFactory;
-import com.daltelin.competition.videos.view.CompetitionVideosModule_ProvideViewFactory;
-import com.daltelin.competition.videos.view.CompetitionVideosSubcomponent;
+//TEMP-P12 import com.daltelin.competition.league.table.view.CompetitionLeagueTableContract2;
+//TEMP-P12 import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment;
+//TEMP-P12 import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragmentInjector;
+//TEMP-P12 import com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule;
+//TEMP-P12 import com.daltelin.competition.league.table.view.CompetitionLeagueTablePresenterFactory;
+//TEMP-P12 import com.daltelin.competition.league.table.view.CompetitionLeagueTableRepositoryFactory;
+//TEMP-P12 import com.daltelin.competition.matches.view.CompetitionMatchesContract;
+//TEMP-P12 import com.daltelin.competition.matches.view.CompetitionMatchesFragmentInjector;
+//TEMP-P12 import com.daltelin.competition.matches.view.MatchesInteractorFactory;
+//TEMP-P12 import com.daltelin.competition.matches.view.MatchesPresenterFactory;
+//TEMP-P12 import com.daltelin.competition.matches.view.MatchesSubcomponents;
+//TEMP-P12 import com.daltelin.competition.stats.view.CompetitionScorersContract;
+//TEMP-P12 import com.daltelin.competition.stats.view.CompetitionScorersFragmentMembersInjector;
+//TEMP-P12 import com.daltelin.competition.stats.view.StatsComponent;
+//TEMP-P12 import com.daltelin.competition.stats.view.StatsPresenterFactory;
+//TEMP-P12 import com.daltelin.competition.stats.view.StatsViewFactory;
+//TEMP-P12 import com.daltelin.competition.teams.view.CompetitionTeamsFragment;
+//TEMP-P12 import com.daltelin.competition.teams.view.CompetitionTeamsInjector;
+//TEMP-P12 import com.daltelin.competition.teams.view.CompetitionTeamsModule_ProvidePresenterFactory;
+//TEMP-P12 import com.daltelin.competition.teams.view.CompetitionTeamsModule_ProvideViewFactory;
+//TEMP-P12 import com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent;
+//TEMP-P12 import com.daltelin.competition.teams.view.TeamsContract;
+//TEMP-P12 import com.daltelin.competition.videos.view.CompetitionVideosContract;
+//TEMP-P12 import com.daltelin.competition.videos.view.CompetitionVideosFragment;
+//TEMP-P12 import com.daltelin.competition.videos.view.CompetitionVideosModule_ProvidePresenterFactory;
+//TEMP-P12 import com.daltelin.competition.videos.view.CompetitionVideosModule_ProvideViewFactory;
+//TEMP-P12 import com.daltelin.competition.videos.view.CompetitionVideosSubcomponent;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.daltelin.data.links.firebase.DynamicLinks;
-import com.daltelin.daltelin.data.links.firebase.LinkCreatorProvider;
+//TEMP-P12 import com.daltelin.daltelin.data.links.firebase.LinkCreatorProvider;
 import com.daltelin.daltelin.data.links.sharing.ShareUriCreator;
 import com.daltelin.daltelin.data.links.sharing.ShareUriCreatorProvider;
 import com.daltelin.daltelin.data.settings.notify.FlagNotifier;
 import com.daltelin.daltelin.data.settings.notify.FlagNotifierProvider;
 import com.daltelin.daltelin.data.settings.prefs.PreferencesProvider;
-import com.daltelin.daltelin.di.CardContributionActivityInjectorModule.CardContributionActivitySubcomponent;
-import com.daltelin.daltelin.di.CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent;
-import com.daltelin.daltelin.di.GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent;
-import com.daltelin.daltelin.di.MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent;
-import com.daltelin.daltelin.di.PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent;
-import com.daltelin.daltelin.di.PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent;
-import com.daltelin.daltelin.di.StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent;
-import com.daltelin.daltelin.di.SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent;
-import com.daltelin.daltelin.ui.base.ActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.di.CardContributionActivityInjectorModule.CardContributionActivitySubcomponent;
+//TEMP-P12 import com.daltelin.daltelin.di.CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent;
+//TEMP-P12 import com.daltelin.daltelin.di.GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent;
+//TEMP-P12 import com.daltelin.daltelin.di.MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent;
+//TEMP-P12 import com.daltelin.daltelin.di.PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent;
+//TEMP-P12 import com.daltelin.daltelin.di.PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent;
+//TEMP-P12 import com.daltelin.daltelin.di.StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent;
+//TEMP-P12 import com.daltelin.daltelin.di.SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent;
+//TEMP-P12 import com.daltelin.daltelin.ui.base.ActivityInjector;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
-import com.daltelin.daltelin.ui.base.EntryActivity;
-import com.daltelin.daltelin.ui.base.EntryActivityInjector;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionActivity;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionActivityInjector;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionContract;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionInteractorFactory;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionPresenterFactory;
-import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
-import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.base.EntryActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.base.EntryActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.cardContribution.CardContributionActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.cardContribution.CardContributionActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.cardContribution.CardContributionContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.cardContribution.CardContributionInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.cardContribution.CardContributionPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivityInjector;
 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsContract;
-import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsListenersFactory;
-import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsPresenterFactory;
-import com.daltelin.daltelin.ui.competitonDetails.matches.CompetitionMatchesFragment;
-import com.daltelin.daltelin.ui.competitonDetails.scorers.CompetitionScorersFragment;
-import com.daltelin.daltelin.ui.debugOptions.DebugMenuActivity;
-import com.daltelin.daltelin.ui.explore.competitions.ExploreCompetitionsFragment;
-import com.daltelin.daltelin.ui.explore.subRegions.ExploreSubRegionsFragment;
-import com.daltelin.daltelin.ui.explore.teams.ExploreTeamsFragment;
-import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivity;
-import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivityInjector;
-import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract;
-import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionInteractorFactory;
-import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionPresenterFactory;
-import com.daltelin.daltelin.ui.follow.FollowCompetitionActions;
-import com.daltelin.daltelin.ui.follow.FollowContract;
-import com.daltelin.daltelin.ui.follow.FollowPresenterBinder;
-import com.daltelin.daltelin.ui.follow.FollowPresenterFactory;
-import com.daltelin.daltelin.ui.follow.FollowRepositoryFactory;
-import com.daltelin.daltelin.ui.goalContribution.GoalContributionActivity;
-import com.daltelin.daltelin.ui.goalContribution.GoalContributionBinder;
-import com.daltelin.daltelin.ui.goalContribution.GoalContributionModule_ProvideInteractorFactory;
-import com.daltelin.daltelin.ui.goalContribution.GoalContributionModule_ProvidePresenterFactory;
-import com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragment;
-import com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragmentMembersInjector;
-import com.daltelin.daltelin.ui.lineupContribution.LineupContributionActivity;
-import com.daltelin.daltelin.ui.lineupContribution.LineupContributionActivityInjector;
-import com.daltelin.daltelin.ui.lineupContribution.LineupContributionInteractorFactory;
-import com.daltelin.daltelin.ui.lineupContribution.LineupContributionPresenterFactory;
-import com.daltelin.daltelin.ui.mainActivity.MainActivity;
-import com.daltelin.daltelin.ui.mainActivity.MainActivityPresenterInjector;
-import com.daltelin.daltelin.ui.mainActivity.MainContract;
-import com.daltelin.daltelin.ui.mainActivity.PresenterModelFactory;
-import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity;
-import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivityInjector;
-import com.daltelin.daltelin.ui.matchDetails.MatchDetailsContract;
-import com.daltelin.daltelin.ui.matchDetails.MatchDetailsInteractorFactory;
-import com.daltelin.daltelin.ui.matchDetails.MatchDetailsPresenterFactory;
-import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionActivity;
-import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionContracts;
-import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionInjector;
-import com.daltelin.daltelin.ui.matchDetails.comments.CommentsDataSourceFactory;
-import com.daltelin.daltelin.ui.matchDetails.comments.CommentsFragmentInjector;
-import com.daltelin.daltelin.ui.matchDetails.comments.CommentsInteractorFactory;
-import com.daltelin.daltelin.ui.matchDetails.comments.CommentsPresenterFactory;
-import com.daltelin.daltelin.ui.matchDetails.comments.MatchCommentsFragment;
-import com.daltelin.daltelin.ui.matchDetails.leagueTable.LeagueTableContract;
-import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableFragment;
-import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableFragmentInjector;
-import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableLoaderFactory;
-import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTablePresenterFactory;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardDiscussionActivity;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardDiscussionActivityInjector;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardInteractorFactory;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardPresenterFactory;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionsInteractorFactory;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionsPresenterFactory;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivity;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivityInjector;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionActivity;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionInteractorFactory;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionMembersInjector;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionPresenterFactory;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionActivity;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionMembersInjector;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionPresenterFactory;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionViewPresenterFactory;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionDiscussionActivity;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionDiscussionActivityInjector;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionInteractorFactory;
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionPresenterFactory;
-import com.daltelin.daltelin.ui.matchDetails.sections.timeline.events.MatchTimelineFragment;
-import com.daltelin.daltelin.ui.matchList.main.MatchListFragment;
-import com.daltelin.daltelin.ui.matchList.matchDay.firebase.MatchDayFragment;
-import com.daltelin.daltelin.ui.onboarding.account.UserAccountActivity;
-import com.daltelin.daltelin.ui.onboarding.account.UserAccountActivityInjector;
-import com.daltelin.daltelin.ui.onboarding.account.UserAccountContract;
-import com.daltelin.daltelin.ui.onboarding.account.UserAccountInteractorFactory;
-import com.daltelin.daltelin.ui.onboarding.account.UserAccountPresenterFactory;
-import com.daltelin.daltelin.ui.onboarding.account.edit.AccountEditPresenterFactory;
-import com.daltelin.daltelin.ui.onboarding.account.edit.AccountEditRepositoryFactory;
-import com.daltelin.daltelin.ui.onboarding.account.edit.EditUserAccountActivity;
-import com.daltelin.daltelin.ui.onboarding.account.edit.EditUserAccountActivityInjector;
-import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamActivity;
-import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamActivityInjector;
-import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamPresenterFactory;
-import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamsLoaderFactory;
-import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivity;
-import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivityBinder;
-import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingContract;
-import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingInteractorFactory;
-import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingPresenterFactory;
-import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordActivity;
-import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordActivityInjector;
-import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordInteractorFactory;
-import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordPresenterFactory;
-import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInInteractorFactory;
-import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInPresenterFactory;
-import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInWithEmailOrUsernameActivity;
-import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInWithEmailOrUsernameActivityInjector;
-import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailActivity;
-import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailActivityInjector;
-import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailContract;
-import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailInteractorFactory;
-import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailPresenterFactory;
-import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpInteractorFactory;
-import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpPresenterFactory;
-import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpWithSocialNetworkActivity;
-import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpWithSocialNetworkInjector;
-import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionActivity;
-import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionActivityInjector;
-import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionContract;
-import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionModuleInteractorFactory;
-import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionPresenterFactory;
-import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivity;
-import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivityInjector;
-import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsContract;
-import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsInteractorFactory;
-import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsPresenterFactory;
-import com.daltelin.daltelin.ui.playerDetails.profile.PlayerDetailsProfileFragment;
-import com.daltelin.daltelin.ui.playerDetails.profile.ProfileFragmentMembersInjector;
-import com.daltelin.daltelin.ui.playerDetails.profile.ProfileLoaderFactory;
-import com.daltelin.daltelin.ui.playerDetails.profile.ProfilePresenterFactory;
-import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerDetailsStatsContract;
-import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerDetailsStatsModule_StatsLoaderFactory;
-import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerDetailsStatsModule_StatsPresenterFactory;
-import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerStatisticsFragment;
-import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerStatisticsFragment_MembersInjector;
-import com.daltelin.daltelin.ui.search.SearchActivity;
-import com.daltelin.daltelin.ui.settings.SettingsActivity;
-import com.daltelin.daltelin.ui.settings.SettingsActivityInjector;
-import com.daltelin.daltelin.ui.settings.SettingsPresenterFactory;
-import com.daltelin.daltelin.ui.settings.notifications.NotificationActionsFactory;
-import com.daltelin.daltelin.ui.settings.notifications.NotificationFragmentInjector;
-import com.daltelin.daltelin.ui.settings.notifications.NotificationPresenterFactory;
-import com.daltelin.daltelin.ui.settings.notifications.SettingsPreferenceFragment;
-import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionActivity;
-import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionActivityInjector;
-import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionContract;
-import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionModule_ProvideInteractorFactory;
-import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionModule_ProvidePresenterFactory;
-import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionFragment2;
-import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionPlayersFragmentMembersInjector;
-import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionPlayersModuleProvideInteractorFactory;
-import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionPlayersModuleProvidePresenterFactory;
-import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity;
-import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity_MembersInjector;
-import com.daltelin.daltelin.ui.teamDetails.TeamDetailsModule_ProvideInteractorFactory;
-import com.daltelin.daltelin.ui.teamDetails.TeamDetailsModule_ProvidePresenterFactory;
-import com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment;
-import com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment_MembersInjector;
-import com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoModule_ProvidePresenterFactory;
-import com.daltelin.daltelin.ui.teamDetails.leagueTable.LeagueTablePresenterFactory;
-import com.daltelin.daltelin.ui.teamDetails.leagueTable.LeagueTableRepositoryFactory;
-import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableContract;
-import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragment;
-import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragmentInjector;
-import com.daltelin.daltelin.ui.teamDetails.matches.TeamMatchesFragment;
-import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment;
-import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragmentInjector;
-import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersPresenterFactory;
-import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersRepositoryFactory;
-import com.daltelin.daltelin.ui.welcome.WelcomeActivity;
-import com.daltelin.daltelin.ui.welcome.WelcomeActivityHelper;
-import com.daltelin.debug.menu.view.DebugMenuActivityInjector;
-import com.daltelin.debug.menu.view.DebugMenuContract;
-import com.daltelin.debug.menu.view.DebugMenuPresenterFactory;
-import com.daltelin.debug.menu.view.DebugMenuViewFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsListenersFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.competitonDetails.matches.CompetitionMatchesFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.competitonDetails.scorers.CompetitionScorersFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.debugOptions.DebugMenuActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.explore.competitions.ExploreCompetitionsFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.explore.subRegions.ExploreSubRegionsFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.explore.teams.ExploreTeamsFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.follow.FollowCompetitionActions;
+//TEMP-P12 import com.daltelin.daltelin.ui.follow.FollowContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.follow.FollowPresenterBinder;
+//TEMP-P12 import com.daltelin.daltelin.ui.follow.FollowPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.follow.FollowRepositoryFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.GoalContributionActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.GoalContributionBinder;
+//TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.GoalContributionModule_ProvideInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.GoalContributionModule_ProvidePresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragmentMembersInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.mainActivity.MainActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.mainActivity.MainActivityPresenterInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.mainActivity.MainContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.mainActivity.PresenterModelFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionContracts;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.CommentsDataSourceFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.CommentsFragmentInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.CommentsInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.CommentsPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.MatchCommentsFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.leagueTable.LeagueTableContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableFragmentInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableLoaderFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTablePresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardDiscussionActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardDiscussionActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionsInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionsPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionMembersInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionMembersInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionViewPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionDiscussionActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionDiscussionActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.sections.timeline.events.MatchTimelineFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchList.main.MatchListFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchList.matchDay.firebase.MatchDayFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.UserAccountActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.UserAccountActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.UserAccountContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.UserAccountInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.UserAccountPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.edit.AccountEditPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.edit.AccountEditRepositoryFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.edit.EditUserAccountActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.edit.EditUserAccountActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamsLoaderFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivityBinder;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInWithEmailOrUsernameActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInWithEmailOrUsernameActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpWithSocialNetworkActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpWithSocialNetworkInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionModuleInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.profile.PlayerDetailsProfileFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.profile.ProfileFragmentMembersInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.profile.ProfileLoaderFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.profile.ProfilePresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerDetailsStatsContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerDetailsStatsModule_StatsLoaderFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerDetailsStatsModule_StatsPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerStatisticsFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerStatisticsFragment_MembersInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.search.SearchActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.settings.SettingsActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.settings.SettingsActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.settings.SettingsPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.settings.notifications.NotificationActionsFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.settings.notifications.NotificationFragmentInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.settings.notifications.NotificationPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.settings.notifications.SettingsPreferenceFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionActivityInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionModule_ProvideInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionModule_ProvidePresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionFragment2;
+//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionPlayersFragmentMembersInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionPlayersModuleProvideInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionPlayersModuleProvidePresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity_MembersInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsModule_ProvideInteractorFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsModule_ProvidePresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment_MembersInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoModule_ProvidePresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.leagueTable.LeagueTablePresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.leagueTable.LeagueTableRepositoryFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragmentInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.matches.TeamMatchesFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragmentInjector;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersPresenterFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersRepositoryFactory;
+//TEMP-P12 import com.daltelin.daltelin.ui.welcome.WelcomeActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.welcome.WelcomeActivityHelper;
+//TEMP-P12 import com.daltelin.debug.menu.view.DebugMenuActivityInjector;
+//TEMP-P12 import com.daltelin.debug.menu.view.DebugMenuContract;
+//TEMP-P12 import com.daltelin.debug.menu.view.DebugMenuPresenterFactory;
+//TEMP-P12 import com.daltelin.debug.menu.view.DebugMenuViewFactory;
 import com.daltelin.di.ExecutorProviderFactory;
 import com.daltelin.di.HandlerProviderFactory;
 import com.daltelin.di.RepositoryComponent;
-import com.daltelin.explore.competitions.view.ExploreCompetitionsContract;
-import com.daltelin.explore.competitions.view.ExploreCompetitionsInjector;
-import com.daltelin.explore.competitions.view.ExploreCompetitionsPresenterFactory;
-import com.daltelin.explore.competitions.view.ExploreCompetitionsRepositoryFactory;
-import com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent;
-import com.daltelin.explore.content.view.ExploreContentContract;
-import com.daltelin.explore.content.view.ExploreContentDataProviderFactory;
-import com.daltelin.explore.content.view.ExploreContentFragment;
-import com.daltelin.explore.content.view.ExploreContentFragmentBuilder;
-import com.daltelin.explore.content.view.ExploreContentInjector;
-import com.daltelin.explore.content.view.ExploreContentPresenterFactory;
-import com.daltelin.explore.orchestrator.view.ExploreOrchestratorContract;
-import com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment;
-import com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder;
-import com.daltelin.explore.orchestrator.view.ExploreOrchestratorInjector;
-import com.daltelin.explore.orchestrator.view.ExploreOrchestratorPresenterFactory2;
-import com.daltelin.explore.players.view.ExplorePlayersContract;
-import com.daltelin.explore.players.view.ExplorePlayersFragment;
-import com.daltelin.explore.players.view.ExplorePlayersMvp;
-import com.daltelin.explore.players.view.PlayersPresenterInjector;
-import com.daltelin.explore.players.view.PresenterProviderFactory;
-import com.daltelin.explore.players.view.RepositoryProviderFactory;
-import com.daltelin.explore.subregions.view.ExploreSubRegionsContract;
-import com.daltelin.explore.subregions.view.SubRegionsComponent;
-import com.daltelin.explore.subregions.view.SubRegionsInjector;
-import com.daltelin.explore.teams.view.ExploreTeamsContract;
-import com.daltelin.explore.teams.view.TeamsComponent;
-import com.daltelin.explore.teams.view.TeamsInjector;
-import com.daltelin.flags.showcase.view.FlagsShowcaseActivity;
-import com.daltelin.flags.showcase.view.FlagsShowcaseActivity_MembersInjector;
-import com.daltelin.flags.showcase.view.FlagsShowcaseContract;
-import com.daltelin.flags.showcase.view.FlagsShowcaseModule_ProvideCoordinatorFactory;
-import com.daltelin.flags.showcase.view.FlagsShowcaseModule_ProvidePresenterFactory;
-import com.daltelin.home.feed.view.HomeFeedContract;
-import com.daltelin.home.feed.view.HomeFeedPresenterFactory;
-import com.daltelin.home.feed.view.HomeFeedView;
-import com.daltelin.home.feed.view.HomeFeedViewComponents;
-import com.daltelin.home.feed.view.HomeFeedViewFieldInjector;
-import com.daltelin.home.feed.view.HomeFeedViewModelFactory;
+//TEMP-P12 import com.daltelin.explore.competitions.view.ExploreCompetitionsContract;
+//TEMP-P12 import com.daltelin.explore.competitions.view.ExploreCompetitionsInjector;
+//TEMP-P12 import com.daltelin.explore.competitions.view.ExploreCompetitionsPresenterFactory;
+//TEMP-P12 import com.daltelin.explore.competitions.view.ExploreCompetitionsRepositoryFactory;
+//TEMP-P12 import com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent;
+//TEMP-P12 import com.daltelin.explore.content.view.ExploreContentContract;
+//TEMP-P12 import com.daltelin.explore.content.view.ExploreContentDataProviderFactory;
+//TEMP-P12 import com.daltelin.explore.content.view.ExploreContentFragment;
+//TEMP-P12 import com.daltelin.explore.content.view.ExploreContentFragmentBuilder;
+//TEMP-P12 import com.daltelin.explore.content.view.ExploreContentInjector;
+//TEMP-P12 import com.daltelin.explore.content.view.ExploreContentPresenterFactory;
+//TEMP-P12 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorContract;
+//TEMP-P12 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment;
+//TEMP-P12 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder;
+//TEMP-P12 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorInjector;
+//TEMP-P12 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorPresenterFactory2;
+//TEMP-P12 import com.daltelin.explore.players.view.ExplorePlayersContract;
+//TEMP-P12 import com.daltelin.explore.players.view.ExplorePlayersFragment;
+//TEMP-P12 import com.daltelin.explore.players.view.ExplorePlayersMvp;
+//TEMP-P12 import com.daltelin.explore.players.view.PlayersPresenterInjector;
+//TEMP-P12 import com.daltelin.explore.players.view.PresenterProviderFactory;
+//TEMP-P12 import com.daltelin.explore.players.view.RepositoryProviderFactory;
+//TEMP-P12 import com.daltelin.explore.subregions.view.ExploreSubRegionsContract;
+//TEMP-P12 import com.daltelin.explore.subregions.view.SubRegionsComponent;
+//TEMP-P12 import com.daltelin.explore.subregions.view.SubRegionsInjector;
+//TEMP-P12 import com.daltelin.explore.teams.view.ExploreTeamsContract;
+//TEMP-P12 import com.daltelin.explore.teams.view.TeamsComponent;
+//TEMP-P12 import com.daltelin.explore.teams.view.TeamsInjector;
+//TEMP-P12 import com.daltelin.flags.showcase.view.FlagsShowcaseActivity;
+//TEMP-P12 import com.daltelin.flags.showcase.view.FlagsShowcaseActivity_MembersInjector;
+//TEMP-P12 import com.daltelin.flags.showcase.view.FlagsShowcaseContract;
+//TEMP-P12 import com.daltelin.flags.showcase.view.FlagsShowcaseModule_ProvideCoordinatorFactory;
+//TEMP-P12 import com.daltelin.flags.showcase.view.FlagsShowcaseModule_ProvidePresenterFactory;
+//TEMP-P12 import com.daltelin.home.feed.view.HomeFeedContract;
+//TEMP-P12 import com.daltelin.home.feed.view.HomeFeedPresenterFactory;
+//TEMP-P12 import com.daltelin.home.feed.view.HomeFeedView;
+//TEMP-P12 import com.daltelin.home.feed.view.HomeFeedViewComponents;
+//TEMP-P12 import com.daltelin.home.feed.view.HomeFeedViewFieldInjector;
+//TEMP-P12 import com.daltelin.home.feed.view.HomeFeedViewModelFactory;
 import com.daltelin.image.picker.ImagePickerActivity;
 import com.daltelin.image.picker.ImagePickerActivityInjector;
 import com.daltelin.image.picker.ImagePickerActivitySubcomponent;
-import com.daltelin.image.picker.ImagePickerModule;
+//TEMP-P12 import com.daltelin.image.picker.ImagePickerModule;
 import com.daltelin.image.picker.ImagePickerModuleProvider;
-import com.daltelin.latest.events.view.EventsFragmentInjection;
-import com.daltelin.latest.events.view.LatestEventsContract;
-import com.daltelin.latest.events.view.LatestEventsFragment;
-import com.daltelin.latest.events.view.LatestEventsPresenterFactory;
-import com.daltelin.latest.events.view.LatestEventsViewFactory;
-import com.daltelin.latest.events.view.ViewMembersInjector;
+//TEMP-P12 import com.daltelin.latest.events.view.EventsFragmentInjection;
+//TEMP-P12 import com.daltelin.latest.events.view.LatestEventsContract;
+//TEMP-P12 import com.daltelin.latest.events.view.LatestEventsFragment;
+//TEMP-P12 import com.daltelin.latest.events.view.LatestEventsPresenterFactory;
+//TEMP-P12 import com.daltelin.latest.events.view.LatestEventsViewFactory;
+//TEMP-P12 import com.daltelin.latest.events.view.ViewMembersInjector;
 import com.daltelin.login.SessionFactory;
-import com.daltelin.match.list.view.MatchListContract;
-import com.daltelin.match.list.view.MatchListInjectionModule;
-import com.daltelin.match.list.view.MatchListPresenterFactory2;
-import com.daltelin.match.list.view.MatchListViewInjector;
-import com.daltelin.match.list.view.matchday.MatchDayContract;
-import com.daltelin.match.list.view.matchday.MatchDayInjectionModule;
-import com.daltelin.match.list.view.matchday.MatchDayInteractorFactory;
-import com.daltelin.match.list.view.matchday.MatchDayPresenterFactory;
-import com.daltelin.match.list.view.matchday.MatchDayViewInjector;
-import com.daltelin.match.timeline.view.MatchTimelineContract;
-import com.daltelin.match.timeline.view.MatchTimelineInteractor_Factory;
-import com.daltelin.match.timeline.view.MatchTimelineMvp;
-import com.daltelin.match.timeline.view.MatchTimelinePresenter_Factory;
-import com.daltelin.match.timeline.view.MatchTimelineViewInjector;
+//TEMP-P12 import com.daltelin.match.list.view.MatchListContract;
+//TEMP-P12 import com.daltelin.match.list.view.MatchListInjectionModule;
+//TEMP-P12 import com.daltelin.match.list.view.MatchListPresenterFactory2;
+//TEMP-P12 import com.daltelin.match.list.view.MatchListViewInjector;
+//TEMP-P12 import com.daltelin.match.list.view.matchday.MatchDayContract;
+//TEMP-P12 import com.daltelin.match.list.view.matchday.MatchDayInjectionModule;
+//TEMP-P12 import com.daltelin.match.list.view.matchday.MatchDayInteractorFactory;
+//TEMP-P12 import com.daltelin.match.list.view.matchday.MatchDayPresenterFactory;
+//TEMP-P12 import com.daltelin.match.list.view.matchday.MatchDayViewInjector;
+//TEMP-P12 import com.daltelin.match.timeline.view.MatchTimelineContract;
+//TEMP-P12 import com.daltelin.match.timeline.view.MatchTimelineInteractor_Factory;
+//TEMP-P12 import com.daltelin.match.timeline.view.MatchTimelineMvp;
+//TEMP-P12 import com.daltelin.match.timeline.view.MatchTimelinePresenter_Factory;
+//TEMP-P12 import com.daltelin.match.timeline.view.MatchTimelineViewInjector;
 import com.daltelin.matches.data.repository.MatchesRepository;
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository;
 import com.daltelin.onboarding.repositories.OnboardingUseCase;
-import com.daltelin.player.contribution.view.PlayerContributionActivity;
-import com.daltelin.player.contribution.view.PlayerContributionActivityInjector;
-import com.daltelin.player.contribution.view.PlayerContributionActivityModule;
+//TEMP-P12 import com.daltelin.player.contribution.view.PlayerContributionActivity;
+//TEMP-P12 import com.daltelin.player.contribution.view.PlayerContributionActivityInjector;
+//TEMP-P12 import com.daltelin.player.contribution.view.PlayerContributionActivityModule;
 import com.daltelin.player.contribution.view.PlayerContributionContract;
 import com.daltelin.player.contribution.view.PlayerContributionPresenterModuleProvidePresenterFactory;
 import com.daltelin.player.contribution.view.PlayerContributionViewModelFactory;
@@ -333,40 +333,40 @@ import com.daltelin.profilepicturepicker.ProfilePicturePickerFragment;
 import com.daltelin.profilepicturepicker.ProfilePicturePickerFragmentInjector;
 import com.daltelin.profilepicturepicker.ProfilePicturePickerFragmentSubcomponents;
 import com.daltelin.profilepicturepicker.ProfilePicturePickerPresenterProvider;
-import com.daltelin.search.view.SearchActivityBuilderModule;
-import com.daltelin.search.view.SearchActivityInjector;
-import com.daltelin.search.view.SearchComponentFactory;
-import com.daltelin.search.view.SearchContract;
-import com.daltelin.search.view.SearchPresenterFactory;
+//TEMP-P12 import com.daltelin.search.view.SearchActivityBuilderModule;
+//TEMP-P12 import com.daltelin.search.view.SearchActivityInjector;
+//TEMP-P12 import com.daltelin.search.view.SearchComponentFactory;
+//TEMP-P12 import com.daltelin.search.view.SearchContract;
+//TEMP-P12 import com.daltelin.search.view.SearchPresenterFactory;
 import com.daltelin.stadiums.repository.StadiumRepository;
-import com.daltelin.team.input.view.TeamInputContract;
-import com.daltelin.team.input.view.TeamInputFragment;
-import com.daltelin.team.input.view.TeamInputFragmentMembers;
-import com.daltelin.team.input.view.TeamInputFragmentSubcomponent;
-import com.daltelin.team.input.view.TeamInputInteractorFactory;
-import com.daltelin.team.input.view.TeamInputPresenterFactory;
-import com.daltelin.team.matches.view.TeamMatchesContract;
-import com.daltelin.team.matches.view.TeamMatchesFragmentMembers;
-import com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent;
-import com.daltelin.team.matches.view.TeamMatchesInteractorFactory;
-import com.daltelin.team.matches.view.TeamMatchesPresenterFactory;
-import com.daltelin.team.search.view.TeamSearchActivity;
-import com.daltelin.team.search.view.TeamSearchActivityInjector;
-import com.daltelin.team.search.view.TeamSearchActivityModule;
-import com.daltelin.team.search.view.TeamSearchContract;
-import com.daltelin.team.search.view.TeamSearchPresenterFactory;
-import com.daltelin.team.search.view.TeamSearchViewFactory;
-import com.daltelin.team.squad.view.ModelFactory;
-import com.daltelin.team.squad.view.PresenterInjector;
-import com.daltelin.team.squad.view.TeamSquadContract;
-import com.daltelin.team.squad.view.TeamSquadFragment;
-import com.daltelin.team.squad.view.TeamSquadInjectorModule;
-import com.daltelin.team.videos.view.TeamVideosBindingModule;
-import com.daltelin.team.videos.view.TeamVideosContract;
-import com.daltelin.team.videos.view.TeamVideosFragment;
-import com.daltelin.team.videos.view.TeamVideosFragmentMembersInjector;
-import com.daltelin.team.videos.view.TeamVideosModule_ProvidePresenterFactory;
-import com.daltelin.team.videos.view.TeamVideosModule_ProvideViewFactory;
+//TEMP-P12 import com.daltelin.team.input.view.TeamInputContract;
+//TEMP-P12 import com.daltelin.team.input.view.TeamInputFragment;
+//TEMP-P12 import com.daltelin.team.input.view.TeamInputFragmentMembers;
+//TEMP-P12 import com.daltelin.team.input.view.TeamInputFragmentSubcomponent;
+//TEMP-P12 import com.daltelin.team.input.view.TeamInputInteractorFactory;
+//TEMP-P12 import com.daltelin.team.input.view.TeamInputPresenterFactory;
+//TEMP-P12 import com.daltelin.team.matches.view.TeamMatchesContract;
+//TEMP-P12 import com.daltelin.team.matches.view.TeamMatchesFragmentMembers;
+//TEMP-P12 import com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent;
+//TEMP-P12 import com.daltelin.team.matches.view.TeamMatchesInteractorFactory;
+//TEMP-P12 import com.daltelin.team.matches.view.TeamMatchesPresenterFactory;
+//TEMP-P12 import com.daltelin.team.search.view.TeamSearchActivity;
+//TEMP-P12 import com.daltelin.team.search.view.TeamSearchActivityInjector;
+//TEMP-P12 import com.daltelin.team.search.view.TeamSearchActivityModule;
+//TEMP-P12 import com.daltelin.team.search.view.TeamSearchContract;
+//TEMP-P12 import com.daltelin.team.search.view.TeamSearchPresenterFactory;
+//TEMP-P12 import com.daltelin.team.search.view.TeamSearchViewFactory;
+//TEMP-P12 import com.daltelin.team.squad.view.ModelFactory;
+//TEMP-P12 import com.daltelin.team.squad.view.PresenterInjector;
+//TEMP-P12 import com.daltelin.team.squad.view.TeamSquadContract;
+//TEMP-P12 import com.daltelin.team.squad.view.TeamSquadFragment;
+//TEMP-P12 import com.daltelin.team.squad.view.TeamSquadInjectorModule;
+//TEMP-P12 import com.daltelin.team.videos.view.TeamVideosBindingModule;
+//TEMP-P12 import com.daltelin.team.videos.view.TeamVideosContract;
+//TEMP-P12 import com.daltelin.team.videos.view.TeamVideosFragment;
+//TEMP-P12 import com.daltelin.team.videos.view.TeamVideosFragmentMembersInjector;
+//TEMP-P12 import com.daltelin.team.videos.view.TeamVideosModule_ProvidePresenterFactory;
+//TEMP-P12 import com.daltelin.team.videos.view.TeamVideosModule_ProvideViewFactory;
 import com.daltelin.teams.data.repository.TeamsRepository;
 import com.daltelin.update.app.view.UpdateAppActivity;
 import com.daltelin.update.app.view.UpdateAppActivityMembersInjector;
@@ -391,141 +391,141 @@ import dagger.internal.Preconditions;
 
 // Dagger component that wires the application's Android injectors and data dependencies.
 public final class AppComponentImpl implements AppComponent {
-  /**
-   * One provider per injectable activity or fragment class, each used as the value for that class
-   * in getInjectorFactoryMap.
-   */
-  private Provider<TeamInputFragmentSubcomponent.Builder.Factory> teamInputFragmentSubcomponentFactoryProvider;
+//TEMP-P12   /**
+//TEMP-P12    * One provider per injectable activity or fragment class, each used as the value for that class
+//TEMP-P12    * in getInjectorFactoryMap.
+//TEMP-P12    */
+//TEMP-P12   private Provider<TeamInputFragmentSubcomponent.Builder.Factory> teamInputFragmentSubcomponentFactoryProvider;
 
-  private Provider<PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder> playerContributionActivitySubcomponentFactoryProvider;
+//TEMP-P12   private Provider<PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder> playerContributionActivitySubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory> flagsShowcaseActivitySubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory> flagsShowcaseActivitySubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder> debugMenuActivitySubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder> debugMenuActivitySubcomponentFactoryProvider;
 
-  private Provider<LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder> legalActivitySubcomponentFactoryProvider;
+//TEMP-P12   private Provider<LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder> legalActivitySubcomponentFactoryProvider;
 
-  private Provider<OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder> ossLicensesActivitySubcomponentFactoryProvider;
+//TEMP-P12   private Provider<OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder> ossLicensesActivitySubcomponentFactoryProvider;
 
-  private Provider<AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder> aboutActivitySubcomponentFactoryProvider;
+//TEMP-P12   private Provider<AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder> aboutActivitySubcomponentFactoryProvider;
 
-  private Provider<WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder> welcomeActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder> welcomeActivitySubcomponentBuilderProvider;
 
-  private Provider<EntryActivityInjectorModule.EntryActivitySubcomponent.Builder> entryActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<EntryActivityInjectorModule.EntryActivitySubcomponent.Builder> entryActivitySubcomponentBuilderProvider;
 
-  private Provider<MainActivityInjectorModule.MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<MainActivityInjectorModule.MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
 
-  private Provider<TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder> teamDetailsActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder> teamDetailsActivitySubcomponentBuilderProvider;
 
-  private Provider<OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder> onboardingActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder> onboardingActivitySubcomponentBuilderProvider;
 
-  private Provider<SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder> signUpWithEmailActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder> signUpWithEmailActivitySubcomponentBuilderProvider;
 
-  private Provider<FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder> finalScoreContributionActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder> finalScoreContributionActivitySubcomponentBuilderProvider;
 
-  private Provider<SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder> substitutionContributionActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder> substitutionContributionActivitySubcomponentBuilderProvider;
 
-  private Provider<SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder> substitutionContributionFragmentSubcomponentBuilderProvider;
+//TEMP-P12   private Provider<SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder> substitutionContributionFragmentSubcomponentBuilderProvider;
 
-  private Provider<GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder> goalContributionFragmentSubcomponentBuilderProvider;
+//TEMP-P12   private Provider<GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder> goalContributionFragmentSubcomponentBuilderProvider;
 
-  private Provider<GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder> goalContributionActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder> goalContributionActivitySubcomponentBuilderProvider;
 
-  private Provider<CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder> competitionDetailsActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder> competitionDetailsActivitySubcomponentBuilderProvider;
 
-  private Provider<CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder> commentDiscussionActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder> commentDiscussionActivitySubcomponentBuilderProvider;
 
-  private Provider<LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder> lineupContributionActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder> lineupContributionActivitySubcomponentBuilderProvider;
 
-  private Provider<CardContributionActivityInjectorModule.CardContributionActivitySubcomponent.Builder> cardContributionActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<CardContributionActivityInjectorModule.CardContributionActivitySubcomponent.Builder> cardContributionActivitySubcomponentBuilderProvider;
 
-  private Provider<PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder> penaltyContributionActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder> penaltyContributionActivitySubcomponentBuilderProvider;
 
-  private Provider<CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder> cardDiscussionActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder> cardDiscussionActivitySubcomponentBuilderProvider;
 
-  private Provider<GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder> goalDiscussionActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder> goalDiscussionActivitySubcomponentBuilderProvider;
 
-  private Provider<PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder> penaltyDiscussionActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder> penaltyDiscussionActivitySubcomponentBuilderProvider;
 
-  private Provider<StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder> stateDiscussionActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder> stateDiscussionActivitySubcomponentBuilderProvider;
 
-  private Provider<SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder> substitutionDiscussionActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder> substitutionDiscussionActivitySubcomponentBuilderProvider;
 
-  private Provider<MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder> matchDetailsActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder> matchDetailsActivitySubcomponentBuilderProvider;
 
-  private Provider<EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder> editUserAccountActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder> editUserAccountActivitySubcomponentBuilderProvider;
 
-  private Provider<UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder> userAccountActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder> userAccountActivitySubcomponentBuilderProvider;
 
-  private Provider<SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder> selectTeamActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder> selectTeamActivitySubcomponentBuilderProvider;
 
-  private Provider<ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder> resetPasswordActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder> resetPasswordActivitySubcomponentBuilderProvider;
 
-  private Provider<SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder> signInWithEmailOrUsernameActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder> signInWithEmailOrUsernameActivitySubcomponentBuilderProvider;
 
-  private Provider<SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder> signUpWithSocialNetworkActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder> signUpWithSocialNetworkActivitySubcomponentBuilderProvider;
 
-  private Provider<PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder> playerDetailsActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder> playerDetailsActivitySubcomponentBuilderProvider;
 
-  private Provider<SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder> settingsActivitySubcomponentBuilderProvider;
+//TEMP-P12   private Provider<SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder> settingsActivitySubcomponentBuilderProvider;
 
-  private Provider<FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder> followFragmentSubcomponentBuilderProvider;
+//TEMP-P12   private Provider<FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder> followFragmentSubcomponentBuilderProvider;
 
-  private Provider<MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder> matchLeagueTableFragmentSubcomponentBuilderProvider;
+//TEMP-P12   private Provider<MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder> matchLeagueTableFragmentSubcomponentBuilderProvider;
 
-  private Provider<PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder> playerProfileFragmentSubcomponentBuilderProvider;
+//TEMP-P12   private Provider<PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder> playerProfileFragmentSubcomponentBuilderProvider;
 
-  private Provider<PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder> playerStatisticsFragmentSubcomponentBuilderProvider;
+//TEMP-P12   private Provider<PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder> playerStatisticsFragmentSubcomponentBuilderProvider;
 
-  private Provider<SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder> settingsPreferenceFragmentSubcomponentBuilderProvider;
+//TEMP-P12   private Provider<SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder> settingsPreferenceFragmentSubcomponentBuilderProvider;
 
-  private Provider<TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder> teamDetailsInfoFragmentSubcomponentBuilderProvider;
+//TEMP-P12   private Provider<TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder> teamDetailsInfoFragmentSubcomponentBuilderProvider;
 
-  private Provider<TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder> teamLeagueTableFragmentSubcomponentBuilderProvider;
+//TEMP-P12   private Provider<TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder> teamLeagueTableFragmentSubcomponentBuilderProvider;
 
-  private Provider<TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder> teamScorersFragmentSubcomponentBuilderProvider;
+//TEMP-P12   private Provider<TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder> teamScorersFragmentSubcomponentBuilderProvider;
 
-  private Provider<CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder> commentsFragmentSubcomponentBuilderProvider;
+//TEMP-P12   private Provider<CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder> commentsFragmentSubcomponentBuilderProvider;
 
-  private Provider<com.daltelin.home.feed.view.HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder> homeFeedFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.home.feed.view.HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder> homeFeedFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory> competitionLeagueTableFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory> competitionLeagueTableFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory> competitionTeamsFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory> competitionTeamsFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.competition.stats.view.StatsComponent.Builder.Factory> competitionStatsFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.competition.stats.view.StatsComponent.Builder.Factory> competitionStatsFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.competition.videos.view.CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory> competitionVideosFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.competition.videos.view.CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory> competitionVideosFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.team.videos.view.TeamVideosBindingModule.TeamVideosSubcomponent.Builder> teamVideosFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.team.videos.view.TeamVideosBindingModule.TeamVideosSubcomponent.Builder> teamVideosFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.team.squad.view.TeamSquadInjectorModule.ViewComponent.Builder> teamSquadFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.team.squad.view.TeamSquadInjectorModule.ViewComponent.Builder> teamSquadFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder> competitionMatchesFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder> competitionMatchesFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent.Builder.Factory> teamMatchesFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent.Builder.Factory> teamMatchesFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.match.list.view.matchday.MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory> matchdayFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.match.list.view.matchday.MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory> matchdayFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.match.list.view.MatchListInjectionModule.MatchListFragmentSubcomponent.Factory> matchListFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.match.list.view.MatchListInjectionModule.MatchListFragmentSubcomponent.Factory> matchListFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.latest.events.view.EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder> latestEventsFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.latest.events.view.EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder> latestEventsFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory> exploreContentFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory> exploreContentFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory> exploreSubRegionsFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory> exploreSubRegionsFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory> exploreCompetitionsFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory> exploreCompetitionsFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory> exploreTeamsFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory> exploreTeamsFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.explore.players.view.ExplorePlayersContract.Subcomponent.Builder> explorePlayersFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.explore.players.view.ExplorePlayersContract.Subcomponent.Builder> explorePlayersFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory> exploreOrchestratorFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory> exploreOrchestratorFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.match.timeline.view.MatchTimelineContract.View2.ViewSubscriber> matchTimelineFragmentSubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.match.timeline.view.MatchTimelineContract.View2.ViewSubscriber> matchTimelineFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.search.view.SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory> searchActivitySubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.search.view.SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory> searchActivitySubcomponentFactoryProvider;
 
   private Provider<com.daltelin.update.app.view.UpdateAppActivitySubcomponent.AndroidInjectorBuilder.AndroidInjectorFactoryBuilder> updateAppActivitySubcomponentFactoryProvider;
 
@@ -533,7 +533,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.daltelin.profilepicturepicker.ProfilePicturePickerFragmentSubcomponents.ProfilePicturePickerFragmentSubcomponent.Builder> profilePicturePickerFragmentSubcomponentFactoryProvider;
 
-  private Provider<com.daltelin.team.search.view.TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory> teamSearchActivitySubcomponentFactoryProvider;
+//TEMP-P12   private Provider<com.daltelin.team.search.view.TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory> teamSearchActivitySubcomponentFactoryProvider;
 
   private final RepositoryComponent appModule;
 
@@ -566,433 +566,433 @@ public final class AppComponentImpl implements AppComponent {
     // Every provider below has this same shape. Its get() builds a new factory on each call
     // and caches nothing, so no factory exists until the first get(). Replacing the anonymous
     // class with a shared instance would make all injections of that screen share one factory.
-    this.homeFeedFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.home.feed.view.HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder>() {
-      @Override
-      public com.daltelin.home.feed.view.HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder get() {
-        // Two injections of the home feed receive two distinct factory objects, not one
-        // shared factory.
-        return new HomeFeedFactory();
-      }
-    };
-    this.competitionLeagueTableFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory>() {
-      @Override
-      public com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory get() {
-        return new LeagueTableInjectorFactory();
-      }
-    };
-    this.competitionTeamsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory>() {
-      @Override
-      public com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory get() {
-        return new CompetitionTeamsFactory();
-      }
-    };
-    this.competitionStatsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.stats.view.StatsComponent.Builder.Factory>() {
-      @Override
-      public com.daltelin.competition.stats.view.StatsComponent.Builder.Factory get() {
-        return new CompetitionStatsFactory();
-      }
-    };
-    this.competitionVideosFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.videos.view.CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory>() {
-      @Override
-      public com.daltelin.competition.videos.view.CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory get() {
-        return new CompetitionVideosFactory();
-      }
-    };
-    this.teamVideosFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.team.videos.view.TeamVideosBindingModule.TeamVideosSubcomponent.Builder>() {
-      @Override
-      public com.daltelin.team.videos.view.TeamVideosBindingModule.TeamVideosSubcomponent.Builder get() {
-        return new TeamVideosFactory();
-      }
-    };
-    this.teamSquadFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.team.squad.view.TeamSquadInjectorModule.ViewComponent.Builder>() {
-      @Override
-      public com.daltelin.team.squad.view.TeamSquadInjectorModule.ViewComponent.Builder get() {
-        return new TeamSquadFactory();
-      }
-    };
-    this.competitionMatchesFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder>() {
-      @Override
-      public com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder get() {
-        return new CompetitionMatchesInjectorFactory();
-      }
-    };
-    this.teamMatchesFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent.Builder.Factory>() {
-      @Override
-      public com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent.Builder.Factory get() {
-        return new TeamMatchesFactory();
-      }
-    };
-    this.matchdayFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.match.list.view.matchday.MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory>() {
-      @Override
-      public com.daltelin.match.list.view.matchday.MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory get() {
-        return new MatchDaySubcomponentFactory();
-      }
-    };
-    this.matchListFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.match.list.view.MatchListInjectionModule.MatchListFragmentSubcomponent.Factory>() {
-      @Override
-      public com.daltelin.match.list.view.MatchListInjectionModule.MatchListFragmentSubcomponent.Factory get() {
-        return new MatchListSubcomponentFactory();
-      }
-    };
-    this.latestEventsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.latest.events.view.EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder>() {
-      @Override
-      public com.daltelin.latest.events.view.EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder get() {
-        return new LatestEventsSubcomponentFactory();
-      }
-    };
-    this.exploreContentFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory>() {
-      @Override
-      public com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory get() {
-        return new ExploreContentComponentFactory();
-      }
-    };
-    this.exploreSubRegionsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory>() {
-      @Override
-      public com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory get() {
-        return new ExploreSubregionsComponentBuilder();
-      }
-    };
-    this.exploreCompetitionsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory>() {
-      @Override
-      public com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory get() {
-        return new ExploreCompetitionsSubcomponentFactory();
-      }
-    };
-    this.exploreTeamsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory>() {
-      @Override
-      public com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory get() {
-        return new ExploreTeamsComponentBuilder();
-      }
-    };
-    this.explorePlayersFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.players.view.ExplorePlayersContract.Subcomponent.Builder>() {
-      @Override
-      public com.daltelin.explore.players.view.ExplorePlayersContract.Subcomponent.Builder get() {
-        return new ExplorePlayersComponentBuilder();
-      }
-    };
-    this.exploreOrchestratorFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory>() {
-      @Override
-      public com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory get() {
-        return new ExploreOrchestratorSubcomponentFactory();
-      }
-    };
-    this.matchTimelineFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.match.timeline.view.MatchTimelineContract.View2.ViewSubscriber>() {
-      @Override
-      public com.daltelin.match.timeline.view.MatchTimelineContract.View2.ViewSubscriber get() {
-        return new MatchTimelineFragmentSubcomponentFactory();
-      }
-    };
-    this.searchActivitySubcomponentFactoryProvider = new Provider<com.daltelin.search.view.SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory>() {
-      @Override
-      public com.daltelin.search.view.SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory get() {
-        return new SearchSubcomponentFactory();
-      }
-    };
+//TEMP-P12     this.homeFeedFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.home.feed.view.HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.home.feed.view.HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder get() {
+//TEMP-P12         // Two injections of the home feed receive two distinct factory objects, not one
+//TEMP-P12         // shared factory.
+//TEMP-P12         return new HomeFeedFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.competitionLeagueTableFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory get() {
+//TEMP-P12         return new LeagueTableInjectorFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.competitionTeamsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory get() {
+//TEMP-P12         return new CompetitionTeamsFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.competitionStatsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.stats.view.StatsComponent.Builder.Factory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.competition.stats.view.StatsComponent.Builder.Factory get() {
+//TEMP-P12         return new CompetitionStatsFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.competitionVideosFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.videos.view.CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.competition.videos.view.CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory get() {
+//TEMP-P12         return new CompetitionVideosFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.teamVideosFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.team.videos.view.TeamVideosBindingModule.TeamVideosSubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.team.videos.view.TeamVideosBindingModule.TeamVideosSubcomponent.Builder get() {
+//TEMP-P12         return new TeamVideosFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.teamSquadFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.team.squad.view.TeamSquadInjectorModule.ViewComponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.team.squad.view.TeamSquadInjectorModule.ViewComponent.Builder get() {
+//TEMP-P12         return new TeamSquadFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.competitionMatchesFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder get() {
+//TEMP-P12         return new CompetitionMatchesInjectorFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.teamMatchesFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent.Builder.Factory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent.Builder.Factory get() {
+//TEMP-P12         return new TeamMatchesFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.matchdayFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.match.list.view.matchday.MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.match.list.view.matchday.MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory get() {
+//TEMP-P12         return new MatchDaySubcomponentFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.matchListFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.match.list.view.MatchListInjectionModule.MatchListFragmentSubcomponent.Factory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.match.list.view.MatchListInjectionModule.MatchListFragmentSubcomponent.Factory get() {
+//TEMP-P12         return new MatchListSubcomponentFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.latestEventsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.latest.events.view.EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.latest.events.view.EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder get() {
+//TEMP-P12         return new LatestEventsSubcomponentFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.exploreContentFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory get() {
+//TEMP-P12         return new ExploreContentComponentFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.exploreSubRegionsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory get() {
+//TEMP-P12         return new ExploreSubregionsComponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.exploreCompetitionsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory get() {
+//TEMP-P12         return new ExploreCompetitionsSubcomponentFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.exploreTeamsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory get() {
+//TEMP-P12         return new ExploreTeamsComponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.explorePlayersFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.players.view.ExplorePlayersContract.Subcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.explore.players.view.ExplorePlayersContract.Subcomponent.Builder get() {
+//TEMP-P12         return new ExplorePlayersComponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.exploreOrchestratorFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory get() {
+//TEMP-P12         return new ExploreOrchestratorSubcomponentFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.matchTimelineFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.match.timeline.view.MatchTimelineContract.View2.ViewSubscriber>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.match.timeline.view.MatchTimelineContract.View2.ViewSubscriber get() {
+//TEMP-P12         return new MatchTimelineFragmentSubcomponentFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.searchActivitySubcomponentFactoryProvider = new Provider<com.daltelin.search.view.SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.search.view.SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory get() {
+//TEMP-P12         return new SearchSubcomponentFactory();
+//TEMP-P12       }
+//TEMP-P12     };
     this.updateAppActivitySubcomponentFactoryProvider = new Provider<com.daltelin.update.app.view.UpdateAppActivitySubcomponent.AndroidInjectorBuilder.AndroidInjectorFactoryBuilder>() {
       @Override
       public com.daltelin.update.app.view.UpdateAppActivitySubcomponent.AndroidInjectorBuilder.AndroidInjectorFactoryBuilder get() {
         return new UpdateAppActivitySubcomponentFactory();
       }
     };
-    this.imagePickerActivitySubcomponentFactoryProvider = new Provider<com.daltelin.image.picker.ImagePickerActivitySubcomponent.Injector.Factory>() {
-      @Override
-      public com.daltelin.image.picker.ImagePickerActivitySubcomponent.Injector.Factory get() {
-        return new ImagePickerActivitySubcomponentFactory();
-      }
-    };
+//TEMP-P12     this.imagePickerActivitySubcomponentFactoryProvider = new Provider<com.daltelin.image.picker.ImagePickerActivitySubcomponent.Injector.Factory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.image.picker.ImagePickerActivitySubcomponent.Injector.Factory get() {
+//TEMP-P12         return new ImagePickerActivitySubcomponentFactory();
+//TEMP-P12       }
+//TEMP-P12     };
     this.profilePicturePickerFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.profilepicturepicker.ProfilePicturePickerFragmentSubcomponents.ProfilePicturePickerFragmentSubcomponent.Builder>() {
       @Override
       public com.daltelin.profilepicturepicker.ProfilePicturePickerFragmentSubcomponents.ProfilePicturePickerFragmentSubcomponent.Builder get() {
         return new ProfilePicturePickerFragmentSubcomponentFactory();
       }
     };
-    this.teamSearchActivitySubcomponentFactoryProvider = new Provider<com.daltelin.team.search.view.TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory>() {
-      @Override
-      public com.daltelin.team.search.view.TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory get() {
-        return new TeamSearchActivitySubcomponentFactory();
-      }
-    };
-    this.teamInputFragmentSubcomponentFactoryProvider = new Provider<TeamInputFragmentSubcomponent.Builder.Factory>() {
-      @Override
-      public TeamInputFragmentSubcomponent.Builder.Factory get() {
-        return new TeamInputFragmentSubcomponentFactory();
-      }
-    };
-    this.playerContributionActivitySubcomponentFactoryProvider = new Provider<PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder>() {
-      @Override
-      public PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder get() {
-        return new PlayerContributionActivitySubcomponentFactory();
-      }
-    };
-    this.flagsShowcaseActivitySubcomponentFactoryProvider = new Provider<com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory>() {
-      @Override
-      public com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory get() {
-        return new FlagsShowcaseSubcomponentFactory();
-      }
-    };
-    this.debugMenuActivitySubcomponentFactoryProvider = new Provider<com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder>() {
-      @Override
-      public com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder get() {
-        return new DebugMenuFactory();
-      }
-    };
-    this.legalActivitySubcomponentFactoryProvider = new Provider<LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder>() {
-      @Override
-      public LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder get() {
-        return new LegalSubcomponentBuilder();
-      }
-    };
-    this.ossLicensesActivitySubcomponentFactoryProvider = new Provider<OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder>() {
-      @Override
-      public OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder get() {
-        return new OssLicensesSubcomponentBuilder();
-      }
-    };
-    this.aboutActivitySubcomponentFactoryProvider = new Provider<AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder>() {
-      @Override
-      public AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder get() {
-        return new AboutSubcomponentBuilder();
-      }
-    };
+//TEMP-P12     this.teamSearchActivitySubcomponentFactoryProvider = new Provider<com.daltelin.team.search.view.TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.team.search.view.TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory get() {
+//TEMP-P12         return new TeamSearchActivitySubcomponentFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.teamInputFragmentSubcomponentFactoryProvider = new Provider<TeamInputFragmentSubcomponent.Builder.Factory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public TeamInputFragmentSubcomponent.Builder.Factory get() {
+//TEMP-P12         return new TeamInputFragmentSubcomponentFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.playerContributionActivitySubcomponentFactoryProvider = new Provider<PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder get() {
+//TEMP-P12         return new PlayerContributionActivitySubcomponentFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.flagsShowcaseActivitySubcomponentFactoryProvider = new Provider<com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory get() {
+//TEMP-P12         return new FlagsShowcaseSubcomponentFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.debugMenuActivitySubcomponentFactoryProvider = new Provider<com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder get() {
+//TEMP-P12         return new DebugMenuFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.legalActivitySubcomponentFactoryProvider = new Provider<LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder get() {
+//TEMP-P12         return new LegalSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.ossLicensesActivitySubcomponentFactoryProvider = new Provider<OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder get() {
+//TEMP-P12         return new OssLicensesSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.aboutActivitySubcomponentFactoryProvider = new Provider<AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder get() {
+//TEMP-P12         return new AboutSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
     // The activity factories from here on use the same per-call construction as the providers
     // above.
-    this.entryActivitySubcomponentBuilderProvider = new Provider<EntryActivityInjectorModule.EntryActivitySubcomponent.Builder>() {
-      @Override
-      public EntryActivityInjectorModule.EntryActivitySubcomponent.Builder get() {
-        return new EntrySubcomponentBuilder();
-      }
-    };
-    this.welcomeActivitySubcomponentBuilderProvider = new Provider<WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder>() {
-      @Override
-      public WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder get() {
-        return new WelcomeSubcomponentBuilder();
-      }
-    };
-    this.mainActivitySubcomponentBuilderProvider = new Provider<MainActivityInjectorModule.MainActivitySubcomponent.Builder>() {
-      @Override
-      public MainActivityInjectorModule.MainActivitySubcomponent.Builder get() {
-        return new MainSubcomponentBuilder();
-      }
-    };
-    this.teamDetailsActivitySubcomponentBuilderProvider = new Provider<TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder>() {
-      @Override
-      public TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder get() {
-        return new TeamDetailsSubcomponentBuilder();
-      }
-    };
-    this.onboardingActivitySubcomponentBuilderProvider = new Provider<OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder>() {
-      @Override
-      public OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder get() {
-        return new OnboardingSubcomponentBuilder();
-      }
-    };
-    this.signUpWithEmailActivitySubcomponentBuilderProvider = new Provider<SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder>() {
-      @Override
-      public SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder get() {
-        return new SignUpWithEmailSubcomponentBuilder();
-      }
-    };
-    this.finalScoreContributionActivitySubcomponentBuilderProvider = new Provider<FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder>() {
-      @Override
-      public FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder get() {
-        return new FinalScoreContributionSubcomponentBuilder();
-      }
-    };
-    this.substitutionContributionActivitySubcomponentBuilderProvider = new Provider<SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder>() {
-      @Override
-      public SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder get() {
-        return new SubstitutionContributionSubcomponentBuilder();
-      }
-    };
+//TEMP-P12     this.entryActivitySubcomponentBuilderProvider = new Provider<EntryActivityInjectorModule.EntryActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public EntryActivityInjectorModule.EntryActivitySubcomponent.Builder get() {
+//TEMP-P12         return new EntrySubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.welcomeActivitySubcomponentBuilderProvider = new Provider<WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder get() {
+//TEMP-P12         return new WelcomeSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.mainActivitySubcomponentBuilderProvider = new Provider<MainActivityInjectorModule.MainActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public MainActivityInjectorModule.MainActivitySubcomponent.Builder get() {
+//TEMP-P12         return new MainSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.teamDetailsActivitySubcomponentBuilderProvider = new Provider<TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder get() {
+//TEMP-P12         return new TeamDetailsSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.onboardingActivitySubcomponentBuilderProvider = new Provider<OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder get() {
+//TEMP-P12         return new OnboardingSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.signUpWithEmailActivitySubcomponentBuilderProvider = new Provider<SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder get() {
+//TEMP-P12         return new SignUpWithEmailSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.finalScoreContributionActivitySubcomponentBuilderProvider = new Provider<FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder get() {
+//TEMP-P12         return new FinalScoreContributionSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.substitutionContributionActivitySubcomponentBuilderProvider = new Provider<SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder get() {
+//TEMP-P12         return new SubstitutionContributionSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
     // Fragment and activity factories are mixed in this list. Their order does not matter,
     // because no provider reads another field and each one only constructs its factory inside
     // get().
-    this.substitutionContributionFragmentSubcomponentBuilderProvider = new Provider<SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder>() {
-      @Override
-      public SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder get() {
-        return new SubstitutionContributionFragmentSubcomponentBuilder();
-      }
-    };
-    this.goalContributionFragmentSubcomponentBuilderProvider = new Provider<GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder>() {
-      @Override
-      public GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder get() {
-        return new GoalContributionFragmentSubcomponentBuilder();
-      }
-    };
-    this.goalContributionActivitySubcomponentBuilderProvider = new Provider<GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder>() {
-      @Override
-      public GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder get() {
-        return new GoalContributionFactory();
-      }
-    };
-    this.competitionDetailsActivitySubcomponentBuilderProvider = new Provider<CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder>() {
-      @Override
-      public CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder get() {
-        return new CompetitionDetailsFactory();
-      }
-    };
-    this.commentDiscussionActivitySubcomponentBuilderProvider = new Provider<CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder>() {
-      @Override
-      public CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder get() {
-        return new CommentDiscussionSubcomponentBuilder();
-      }
-    };
-    this.lineupContributionActivitySubcomponentBuilderProvider = new Provider<LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder>() {
-      @Override
-      public LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder get() {
-        return new LineupContributionSubcomponentBuilder();
-      }
-    };
-    this.cardContributionActivitySubcomponentBuilderProvider = new Provider<CardContributionActivityInjectorModule.CardContributionActivitySubcomponent.Builder>() {
-      @Override
-      public CardContributionActivityInjectorModule.CardContributionActivitySubcomponent.Builder get() {
-        return new CardContributionSubcomponentBuilder();
-      }
-    };
-    this.penaltyContributionActivitySubcomponentBuilderProvider = new Provider<PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder>() {
-      @Override
-      public PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder get() {
-        return new PenaltyContributionSubcomponentBuilder();
-      }
-    };
-    this.cardDiscussionActivitySubcomponentBuilderProvider = new Provider<CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder>() {
-      @Override
-      public CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder get() {
-        return new CardDiscussionSubcomponentBuilder();
-      }
-    };
-    this.goalDiscussionActivitySubcomponentBuilderProvider = new Provider<GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder>() {
-      @Override
-      public GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder get() {
-        return new GoalDiscussionSubcomponentBuilder();
-      }
-    };
-    this.penaltyDiscussionActivitySubcomponentBuilderProvider = new Provider<PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder>() {
-      @Override
-      public PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder get() {
-        return new PenaltyDiscussionSubcomponentBuilder();
-      }
-    };
-    this.stateDiscussionActivitySubcomponentBuilderProvider = new Provider<StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder>() {
-      @Override
-      public StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder get() {
-        return new StateDiscussionSubcomponentBuilder();
-      }
-    };
-    this.substitutionDiscussionActivitySubcomponentBuilderProvider = new Provider<SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder>() {
-      @Override
-      public SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder get() {
-        return new SubstitutionDiscussionSubcomponentBuilder();
-      }
-    };
-    this.matchDetailsActivitySubcomponentBuilderProvider = new Provider<MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder>() {
-      @Override
-      public MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder get() {
-        return new MatchDetailsSubcomponentBuilder();
-      }
-    };
-    this.editUserAccountActivitySubcomponentBuilderProvider = new Provider<EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder>() {
-      @Override
-      public EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder get() {
-        return new EditUserAccountComponentBuilder();
-      }
-    };
-    this.userAccountActivitySubcomponentBuilderProvider = new Provider<UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder>() {
-      @Override
-      public UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder get() {
-        return new UserAccountSubcomponentBuilder();
-      }
-    };
-    this.selectTeamActivitySubcomponentBuilderProvider = new Provider<SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder>() {
-      @Override
-      public SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder get() {
-        return new SelectTeamSubcomponentBuilder();
-      }
-    };
-    this.resetPasswordActivitySubcomponentBuilderProvider = new Provider<ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder>() {
-      @Override
-      public ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder get() {
-        return new ResetPasswordSubcomponentBuilder();
-      }
-    };
-    this.signInWithEmailOrUsernameActivitySubcomponentBuilderProvider = new Provider<SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder>() {
-      @Override
-      public SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder get() {
-        return new SignInWithEmailOrUsernameSubcomponentBuilder();
-      }
-    };
-    this.signUpWithSocialNetworkActivitySubcomponentBuilderProvider = new Provider<SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder>() {
-      @Override
-      public SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder get() {
-        return new SignUpWithSocialNetworkSubcomponentBuilder();
-      }
-    };
-    this.playerDetailsActivitySubcomponentBuilderProvider = new Provider<PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder>() {
-      @Override
-      public PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder get() {
-        return new PlayerDetailsSubcomponentBuilder();
-      }
-    };
-    this.settingsActivitySubcomponentBuilderProvider = new Provider<SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder>() {
-      @Override
-      public SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder get() {
-        return new SettingsSubcomponentBuilder2();
-      }
-    };
-    this.followFragmentSubcomponentBuilderProvider = new Provider<FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder>() {
-      @Override
-      public FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder get() {
-        return new FollowSubcomponentBuilder();
-      }
-    };
-    this.matchLeagueTableFragmentSubcomponentBuilderProvider = new Provider<MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder>() {
-      @Override
-      public MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder get() {
-        return new MatchLeagueTableSubcomponentBuilder();
-      }
-    };
-    this.playerProfileFragmentSubcomponentBuilderProvider = new Provider<PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder>() {
-      @Override
-      public PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder get() {
-        return new PlayerProfileSubcomponentBuilder();
-      }
-    };
-    this.playerStatisticsFragmentSubcomponentBuilderProvider = new Provider<PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder>() {
-      @Override
-      public PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder get() {
-        return new PlayerStatisticsSubcomponentBuilder();
-      }
-    };
-    this.settingsPreferenceFragmentSubcomponentBuilderProvider = new Provider<SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder>() {
-      @Override
-      public SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder get() {
-        return new SettingsSubcomponentBuilder();
-      }
-    };
-    this.teamDetailsInfoFragmentSubcomponentBuilderProvider = new Provider<TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder>() {
-      @Override
-      public TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder get() {
-        return new TeamInfoSubcomponentBuilder();
-      }
-    };
-    this.teamLeagueTableFragmentSubcomponentBuilderProvider = new Provider<TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder>() {
-      @Override
-      public TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder get() {
-        return new LeagueTableDetailsSubcomponentBuilder();
-      }
-    };
-    this.teamScorersFragmentSubcomponentBuilderProvider = new Provider<TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder>() {
-      @Override
-      public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder get() {
-        return new ScorersSubcomponentBuilder();
-      }
-    };
-    this.commentsFragmentSubcomponentBuilderProvider = new Provider<CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder>() {
-      @Override
-      public CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder get() {
-        return new CommentsSubcomponentBuilder();
-      }
-    };
+//TEMP-P12     this.substitutionContributionFragmentSubcomponentBuilderProvider = new Provider<SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder get() {
+//TEMP-P12         return new SubstitutionContributionFragmentSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.goalContributionFragmentSubcomponentBuilderProvider = new Provider<GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder get() {
+//TEMP-P12         return new GoalContributionFragmentSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.goalContributionActivitySubcomponentBuilderProvider = new Provider<GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder get() {
+//TEMP-P12         return new GoalContributionFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.competitionDetailsActivitySubcomponentBuilderProvider = new Provider<CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder get() {
+//TEMP-P12         return new CompetitionDetailsFactory();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.commentDiscussionActivitySubcomponentBuilderProvider = new Provider<CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder get() {
+//TEMP-P12         return new CommentDiscussionSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.lineupContributionActivitySubcomponentBuilderProvider = new Provider<LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder get() {
+//TEMP-P12         return new LineupContributionSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.cardContributionActivitySubcomponentBuilderProvider = new Provider<CardContributionActivityInjectorModule.CardContributionActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public CardContributionActivityInjectorModule.CardContributionActivitySubcomponent.Builder get() {
+//TEMP-P12         return new CardContributionSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.penaltyContributionActivitySubcomponentBuilderProvider = new Provider<PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder get() {
+//TEMP-P12         return new PenaltyContributionSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.cardDiscussionActivitySubcomponentBuilderProvider = new Provider<CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder get() {
+//TEMP-P12         return new CardDiscussionSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.goalDiscussionActivitySubcomponentBuilderProvider = new Provider<GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder get() {
+//TEMP-P12         return new GoalDiscussionSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.penaltyDiscussionActivitySubcomponentBuilderProvider = new Provider<PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder get() {
+//TEMP-P12         return new PenaltyDiscussionSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.stateDiscussionActivitySubcomponentBuilderProvider = new Provider<StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder get() {
+//TEMP-P12         return new StateDiscussionSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.substitutionDiscussionActivitySubcomponentBuilderProvider = new Provider<SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder get() {
+//TEMP-P12         return new SubstitutionDiscussionSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.matchDetailsActivitySubcomponentBuilderProvider = new Provider<MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder get() {
+//TEMP-P12         return new MatchDetailsSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.editUserAccountActivitySubcomponentBuilderProvider = new Provider<EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder get() {
+//TEMP-P12         return new EditUserAccountComponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.userAccountActivitySubcomponentBuilderProvider = new Provider<UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder get() {
+//TEMP-P12         return new UserAccountSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.selectTeamActivitySubcomponentBuilderProvider = new Provider<SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder get() {
+//TEMP-P12         return new SelectTeamSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.resetPasswordActivitySubcomponentBuilderProvider = new Provider<ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder get() {
+//TEMP-P12         return new ResetPasswordSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.signInWithEmailOrUsernameActivitySubcomponentBuilderProvider = new Provider<SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder get() {
+//TEMP-P12         return new SignInWithEmailOrUsernameSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.signUpWithSocialNetworkActivitySubcomponentBuilderProvider = new Provider<SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder get() {
+//TEMP-P12         return new SignUpWithSocialNetworkSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.playerDetailsActivitySubcomponentBuilderProvider = new Provider<PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder get() {
+//TEMP-P12         return new PlayerDetailsSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.settingsActivitySubcomponentBuilderProvider = new Provider<SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder get() {
+//TEMP-P12         return new SettingsSubcomponentBuilder2();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.followFragmentSubcomponentBuilderProvider = new Provider<FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder get() {
+//TEMP-P12         return new FollowSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.matchLeagueTableFragmentSubcomponentBuilderProvider = new Provider<MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder get() {
+//TEMP-P12         return new MatchLeagueTableSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.playerProfileFragmentSubcomponentBuilderProvider = new Provider<PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder get() {
+//TEMP-P12         return new PlayerProfileSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.playerStatisticsFragmentSubcomponentBuilderProvider = new Provider<PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder get() {
+//TEMP-P12         return new PlayerStatisticsSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.settingsPreferenceFragmentSubcomponentBuilderProvider = new Provider<SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder get() {
+//TEMP-P12         return new SettingsSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.teamDetailsInfoFragmentSubcomponentBuilderProvider = new Provider<TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder get() {
+//TEMP-P12         return new TeamInfoSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.teamLeagueTableFragmentSubcomponentBuilderProvider = new Provider<TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder get() {
+//TEMP-P12         return new LeagueTableDetailsSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.teamScorersFragmentSubcomponentBuilderProvider = new Provider<TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder get() {
+//TEMP-P12         return new ScorersSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
+//TEMP-P12     this.commentsFragmentSubcomponentBuilderProvider = new Provider<CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder>() {
+//TEMP-P12       @Override
+//TEMP-P12       public CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder get() {
+//TEMP-P12         return new CommentsSubcomponentBuilder();
+//TEMP-P12       }
+//TEMP-P12     };
   }
 
   /**
@@ -1097,76 +1097,76 @@ public final class AppComponentImpl implements AppComponent {
     // removing an injectable class means changing the field, this entry and this count together.
     // The map is rebuilt on every call.
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(70)
-        .put(com.daltelin.home.feed.view.HomeFeedView.class, (Provider) homeFeedFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment.class, (Provider) competitionLeagueTableFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.competition.teams.view.CompetitionTeamsFragment.class, (Provider) competitionTeamsFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.competition.stats.view.CompetitionScorersFragment.class, (Provider) competitionStatsFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.competition.videos.view.CompetitionVideosFragment.class, (Provider) competitionVideosFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.team.videos.view.TeamVideosFragment.class, (Provider) teamVideosFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.team.squad.view.TeamSquadFragment.class, (Provider) teamSquadFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.competition.matches.view.CompetitionMatchesFragment.class, (Provider) competitionMatchesFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.team.matches.view.TeamMatchesFragment.class, (Provider) teamMatchesFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.match.list.view.matchday.MatchDayFragment.class, (Provider) matchdayFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.match.list.view.MatchListFragment.class, (Provider) matchListFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.latest.events.view.LatestEventsFragment.class, (Provider) latestEventsFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.explore.content.view.ExploreContentFragment.class, (Provider) exploreContentFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.explore.subregions.view.ExploreSubRegionsFragment.class, (Provider) exploreSubRegionsFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.explore.competitions.view.ExploreCompetitionsFragment.class, (Provider) exploreCompetitionsFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.explore.teams.view.ExploreTeamsFragment.class, (Provider) exploreTeamsFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.explore.players.view.ExplorePlayersFragment.class, (Provider) explorePlayersFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment.class, (Provider) exploreOrchestratorFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.match.timeline.view.MatchTimelineFragment.class, (Provider) matchTimelineFragmentSubcomponentFactoryProvider)
-        .put(SearchActivity.class, (Provider) searchActivitySubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.home.feed.view.HomeFeedView.class, (Provider) homeFeedFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment.class, (Provider) competitionLeagueTableFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.competition.teams.view.CompetitionTeamsFragment.class, (Provider) competitionTeamsFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.competition.stats.view.CompetitionScorersFragment.class, (Provider) competitionStatsFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.competition.videos.view.CompetitionVideosFragment.class, (Provider) competitionVideosFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.team.videos.view.TeamVideosFragment.class, (Provider) teamVideosFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.team.squad.view.TeamSquadFragment.class, (Provider) teamSquadFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.competition.matches.view.CompetitionMatchesFragment.class, (Provider) competitionMatchesFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.team.matches.view.TeamMatchesFragment.class, (Provider) teamMatchesFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.match.list.view.matchday.MatchDayFragment.class, (Provider) matchdayFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.match.list.view.MatchListFragment.class, (Provider) matchListFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.latest.events.view.LatestEventsFragment.class, (Provider) latestEventsFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.explore.content.view.ExploreContentFragment.class, (Provider) exploreContentFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.explore.subregions.view.ExploreSubRegionsFragment.class, (Provider) exploreSubRegionsFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.explore.competitions.view.ExploreCompetitionsFragment.class, (Provider) exploreCompetitionsFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.explore.teams.view.ExploreTeamsFragment.class, (Provider) exploreTeamsFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.explore.players.view.ExplorePlayersFragment.class, (Provider) explorePlayersFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment.class, (Provider) exploreOrchestratorFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.match.timeline.view.MatchTimelineFragment.class, (Provider) matchTimelineFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(SearchActivity.class, (Provider) searchActivitySubcomponentFactoryProvider)
         .put(UpdateAppActivity.class, (Provider) updateAppActivitySubcomponentFactoryProvider)
         .put(ImagePickerActivity.class, (Provider) imagePickerActivitySubcomponentFactoryProvider)
         .put(ProfilePicturePickerFragment.class, (Provider) profilePicturePickerFragmentSubcomponentFactoryProvider)
-        .put(TeamSearchActivity.class, (Provider) teamSearchActivitySubcomponentFactoryProvider)
-        .put(TeamInputFragment.class, (Provider) teamInputFragmentSubcomponentFactoryProvider)
-        .put(PlayerContributionActivity.class, (Provider) playerContributionActivitySubcomponentFactoryProvider)
-        .put(FlagsShowcaseActivity.class, (Provider) flagsShowcaseActivitySubcomponentFactoryProvider)
-        .put(DebugMenuActivity.class, (Provider) debugMenuActivitySubcomponentFactoryProvider)
-        .put(LegalActivity.class, (Provider) legalActivitySubcomponentFactoryProvider)
-        .put(OssLicensesActivity.class, (Provider) ossLicensesActivitySubcomponentFactoryProvider)
-        .put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider)
-        .put(WelcomeActivity.class, (Provider) welcomeActivitySubcomponentBuilderProvider)
-        .put(EntryActivity.class, (Provider) entryActivitySubcomponentBuilderProvider)
-        .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
-        .put(TeamDetailsActivity.class, (Provider) teamDetailsActivitySubcomponentBuilderProvider)
-        .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentBuilderProvider)
-        .put(SignUpWithEmailActivity.class, (Provider) signUpWithEmailActivitySubcomponentBuilderProvider)
-        .put(FinalScoreContributionActivity.class, (Provider) finalScoreContributionActivitySubcomponentBuilderProvider)
-        .put(SubstitutionContributionActivity.class, (Provider) substitutionContributionActivitySubcomponentBuilderProvider)
-        .put(com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionFragment2.class, (Provider) substitutionContributionFragmentSubcomponentBuilderProvider)
-        .put(com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragment.class, (Provider) goalContributionFragmentSubcomponentBuilderProvider)
-        .put(GoalContributionActivity.class, (Provider) goalContributionActivitySubcomponentBuilderProvider)
-        .put(CompetitionDetailsActivity.class, (Provider) competitionDetailsActivitySubcomponentBuilderProvider)
-        .put(CommentDiscussionActivity.class, (Provider) commentDiscussionActivitySubcomponentBuilderProvider)
-        .put(LineupContributionActivity.class, (Provider) lineupContributionActivitySubcomponentBuilderProvider)
-        .put(CardContributionActivity.class, (Provider) cardContributionActivitySubcomponentBuilderProvider)
-        .put(PenaltyContributionActivity.class, (Provider) penaltyContributionActivitySubcomponentBuilderProvider)
-        .put(CardDiscussionActivity.class, (Provider) cardDiscussionActivitySubcomponentBuilderProvider)
-        .put(GoalDiscussionActivity.class, (Provider) goalDiscussionActivitySubcomponentBuilderProvider)
-        .put(PenaltyDiscussionActivity.class, (Provider) penaltyDiscussionActivitySubcomponentBuilderProvider)
-        .put(StateDiscussionActivity.class, (Provider) stateDiscussionActivitySubcomponentBuilderProvider)
-        .put(SubstitutionDiscussionActivity.class, (Provider) substitutionDiscussionActivitySubcomponentBuilderProvider)
-        .put(MatchDetailsActivity.class, (Provider) matchDetailsActivitySubcomponentBuilderProvider)
-        .put(EditUserAccountActivity.class, (Provider) editUserAccountActivitySubcomponentBuilderProvider)
-        .put(UserAccountActivity.class, (Provider) userAccountActivitySubcomponentBuilderProvider)
-        .put(SelectTeamActivity.class, (Provider) selectTeamActivitySubcomponentBuilderProvider)
-        .put(ResetPasswordActivity.class, (Provider) resetPasswordActivitySubcomponentBuilderProvider)
-        .put(SignInWithEmailOrUsernameActivity.class, (Provider) signInWithEmailOrUsernameActivitySubcomponentBuilderProvider)
-        .put(SignUpWithSocialNetworkActivity.class, (Provider) signUpWithSocialNetworkActivitySubcomponentBuilderProvider)
-        .put(PlayerDetailsActivity.class, (Provider) playerDetailsActivitySubcomponentBuilderProvider)
-        .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentBuilderProvider)
-        .put(com.daltelin.daltelin.ui.follow.FollowCompetitionActions.class, (Provider) followFragmentSubcomponentBuilderProvider)
-        .put(com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableFragment.class, (Provider) matchLeagueTableFragmentSubcomponentBuilderProvider)
-        .put(com.daltelin.daltelin.ui.playerDetails.profile.PlayerDetailsProfileFragment.class, (Provider) playerProfileFragmentSubcomponentBuilderProvider)
-        .put(com.daltelin.daltelin.ui.playerDetails.statistics.PlayerStatisticsFragment.class, (Provider) playerStatisticsFragmentSubcomponentBuilderProvider)
-        .put(com.daltelin.daltelin.ui.settings.notifications.SettingsPreferenceFragment.class, (Provider) settingsPreferenceFragmentSubcomponentBuilderProvider)
-        .put(com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment.class, (Provider) teamDetailsInfoFragmentSubcomponentBuilderProvider)
-        .put(com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragment.class, (Provider) teamLeagueTableFragmentSubcomponentBuilderProvider)
-        .put(com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment.class, (Provider) teamScorersFragmentSubcomponentBuilderProvider)
-        .put(com.daltelin.daltelin.ui.matchDetails.comments.MatchCommentsFragment.class, (Provider) commentsFragmentSubcomponentBuilderProvider)
+//TEMP-P12         .put(TeamSearchActivity.class, (Provider) teamSearchActivitySubcomponentFactoryProvider)
+//TEMP-P12         .put(TeamInputFragment.class, (Provider) teamInputFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(PlayerContributionActivity.class, (Provider) playerContributionActivitySubcomponentFactoryProvider)
+//TEMP-P12         .put(FlagsShowcaseActivity.class, (Provider) flagsShowcaseActivitySubcomponentFactoryProvider)
+//TEMP-P12         .put(DebugMenuActivity.class, (Provider) debugMenuActivitySubcomponentFactoryProvider)
+//TEMP-P12         .put(LegalActivity.class, (Provider) legalActivitySubcomponentFactoryProvider)
+//TEMP-P12         .put(OssLicensesActivity.class, (Provider) ossLicensesActivitySubcomponentFactoryProvider)
+//TEMP-P12         .put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider)
+//TEMP-P12         .put(WelcomeActivity.class, (Provider) welcomeActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(EntryActivity.class, (Provider) entryActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(TeamDetailsActivity.class, (Provider) teamDetailsActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(SignUpWithEmailActivity.class, (Provider) signUpWithEmailActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(FinalScoreContributionActivity.class, (Provider) finalScoreContributionActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(SubstitutionContributionActivity.class, (Provider) substitutionContributionActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionFragment2.class, (Provider) substitutionContributionFragmentSubcomponentBuilderProvider)
+//TEMP-P12         .put(com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragment.class, (Provider) goalContributionFragmentSubcomponentBuilderProvider)
+//TEMP-P12         .put(GoalContributionActivity.class, (Provider) goalContributionActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(CompetitionDetailsActivity.class, (Provider) competitionDetailsActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(CommentDiscussionActivity.class, (Provider) commentDiscussionActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(LineupContributionActivity.class, (Provider) lineupContributionActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(CardContributionActivity.class, (Provider) cardContributionActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(PenaltyContributionActivity.class, (Provider) penaltyContributionActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(CardDiscussionActivity.class, (Provider) cardDiscussionActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(GoalDiscussionActivity.class, (Provider) goalDiscussionActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(PenaltyDiscussionActivity.class, (Provider) penaltyDiscussionActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(StateDiscussionActivity.class, (Provider) stateDiscussionActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(SubstitutionDiscussionActivity.class, (Provider) substitutionDiscussionActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(MatchDetailsActivity.class, (Provider) matchDetailsActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(EditUserAccountActivity.class, (Provider) editUserAccountActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(UserAccountActivity.class, (Provider) userAccountActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(SelectTeamActivity.class, (Provider) selectTeamActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(ResetPasswordActivity.class, (Provider) resetPasswordActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(SignInWithEmailOrUsernameActivity.class, (Provider) signInWithEmailOrUsernameActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(SignUpWithSocialNetworkActivity.class, (Provider) signUpWithSocialNetworkActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(PlayerDetailsActivity.class, (Provider) playerDetailsActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(com.daltelin.daltelin.ui.follow.FollowCompetitionActions.class, (Provider) followFragmentSubcomponentBuilderProvider)
+//TEMP-P12         .put(com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableFragment.class, (Provider) matchLeagueTableFragmentSubcomponentBuilderProvider)
+//TEMP-P12         .put(com.daltelin.daltelin.ui.playerDetails.profile.PlayerDetailsProfileFragment.class, (Provider) playerProfileFragmentSubcomponentBuilderProvider)
+//TEMP-P12         .put(com.daltelin.daltelin.ui.playerDetails.statistics.PlayerStatisticsFragment.class, (Provider) playerStatisticsFragmentSubcomponentBuilderProvider)
+//TEMP-P12         .put(com.daltelin.daltelin.ui.settings.notifications.SettingsPreferenceFragment.class, (Provider) settingsPreferenceFragmentSubcomponentBuilderProvider)
+//TEMP-P12         .put(com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment.class, (Provider) teamDetailsInfoFragmentSubcomponentBuilderProvider)
+//TEMP-P12         .put(com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragment.class, (Provider) teamLeagueTableFragmentSubcomponentBuilderProvider)
+//TEMP-P12         .put(com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment.class, (Provider) teamScorersFragmentSubcomponentBuilderProvider)
+//TEMP-P12         .put(com.daltelin.daltelin.ui.matchDetails.comments.MatchCommentsFragment.class, (Provider) commentsFragmentSubcomponentBuilderProvider)
         .build();
   }
 
@@ -1177,12 +1177,12 @@ public final class AppComponentImpl implements AppComponent {
     return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
   }
 
-  /**
-   * Each call asks the factory again; this component keeps no reference to the returned source.
-   */
-  private AnalyticsTracker2 getPrimaryStorageSource() {
-    return LocalStoreFactory.provideLocalStore(application);
-  }
+//TEMP-P12   /**
+//TEMP-P12    * Each call asks the factory again; this component keeps no reference to the returned source.
+//TEMP-P12    */
+//TEMP-P12   private AnalyticsTracker2 getPrimaryStorageSource() {
+//TEMP-P12     return LocalStoreFactory.provideLocalStore(application);
+//TEMP-P12   }
 
   /**
    * Each call asks the factory again; this component keeps no reference to the returned source.
@@ -1191,29 +1191,29 @@ public final class AppComponentImpl implements AppComponent {
     return PreferencesFactory.providePreferences(application);
   }
 
-  /**
-   * The primary source is obtained before the secondary source, in argument order. Each call goes
-   * through all three factories again; nothing here keeps the result.
-   */
-  private AnalyticsTracker getLocalStorage() {
-    return RepositoryFactory.provideRepository(application, getPrimaryStorageSource(), getSecondaryStorageSource());
-  }
+//TEMP-P12   /**
+//TEMP-P12    * The primary source is obtained before the secondary source, in argument order. Each call goes
+//TEMP-P12    * through all three factories again; nothing here keeps the result.
+//TEMP-P12    */
+//TEMP-P12   private AnalyticsTracker getLocalStorage() {
+//TEMP-P12     return RepositoryFactory.provideRepository(application, getPrimaryStorageSource(), getSecondaryStorageSource());
+//TEMP-P12   }
 
-  /**
-   * Builds on the tracker obtained anew through getLocalStorage, so each call runs the whole
-   * chain again.
-   */
-  private DynamicLinks.LinkCreator getStoredDataSource() {
-    return LinkCreatorProvider.provide(getLocalStorage());
-  }
+//TEMP-P12   /**
+//TEMP-P12    * Builds on the tracker obtained anew through getLocalStorage, so each call runs the whole
+//TEMP-P12    * chain again.
+//TEMP-P12    */
+//TEMP-P12   private DynamicLinks.LinkCreator getStoredDataSource() {
+//TEMP-P12     return LinkCreatorProvider.provide(getLocalStorage());
+//TEMP-P12   }
 
-  /**
-   * Each call runs the chain of trackers and link creator, ending in a ShareUriCreator; none of
-   * the steps is kept between calls.
-   */
-  private ShareUriCreator getStoredDataRepository() {
-    return ShareUriCreatorProvider.provide(getStoredDataSource());
-  }
+//TEMP-P12   /**
+//TEMP-P12    * Each call runs the chain of trackers and link creator, ending in a ShareUriCreator; none of
+//TEMP-P12    * the steps is kept between calls.
+//TEMP-P12    */
+//TEMP-P12   private ShareUriCreator getStoredDataRepository() {
+//TEMP-P12     return ShareUriCreatorProvider.provide(getStoredDataSource());
+//TEMP-P12   }
 
   /**
    * The notification preferences need neither the Application nor the trackers, so this chain is
@@ -1223,159 +1223,159 @@ public final class AppComponentImpl implements AppComponent {
     return FlagNotifierProvider.provide(PreferencesProvider.provide());
   }
 
-  /**
-   * Inner rather than static class, so every instance holds the enclosing AppComponentImpl. The
-   * subcomponent it creates is built from within this component. Each create call returns a new
-   * subcomponent object.
-   */
-  private final class FollowSubcomponentBuilder implements FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder {
-    @Override
-    public FollowFragmentInjectorModule.FollowFragmentSubcomponent create(
-        com.daltelin.daltelin.ui.follow.FollowCompetitionActions actions) {
-      // A null argument throws NullPointerException here, before any subcomponent is built.
-      Preconditions.checkNotNull(actions);
-      return new FollowSubcomponentImpl(actions);
-    }
-  }
+//TEMP-P12   /**
+//TEMP-P12    * Inner rather than static class, so every instance holds the enclosing AppComponentImpl. The
+//TEMP-P12    * subcomponent it creates is built from within this component. Each create call returns a new
+//TEMP-P12    * subcomponent object.
+//TEMP-P12    */
+//TEMP-P12   private final class FollowSubcomponentBuilder implements FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public FollowFragmentInjectorModule.FollowFragmentSubcomponent create(
+//TEMP-P12         com.daltelin.daltelin.ui.follow.FollowCompetitionActions actions) {
+//TEMP-P12       // A null argument throws NullPointerException here, before any subcomponent is built.
+//TEMP-P12       Preconditions.checkNotNull(actions);
+//TEMP-P12       return new FollowSubcomponentImpl(actions);
+//TEMP-P12     }
+//TEMP-P12   }
 
-  /**
-   * Same pattern as FollowSubcomponentBuilder: a null activity is rejected, otherwise a new
-   * subcomponent is created per call.
-   */
-  private final class CompetitionDetailsFactory implements CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder {
-    @Override
-    public CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent create(
-        CompetitionDetailsActivity competitionDetailsActivity) {
-      Preconditions.checkNotNull(competitionDetailsActivity);
-      return new CompetitionDetailsSubcomponentImpl(competitionDetailsActivity);
-    }
-  }
+//TEMP-P12   /**
+//TEMP-P12    * Same pattern as FollowSubcomponentBuilder: a null activity is rejected, otherwise a new
+//TEMP-P12    * subcomponent is created per call.
+//TEMP-P12    */
+//TEMP-P12   private final class CompetitionDetailsFactory implements CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent create(
+//TEMP-P12         CompetitionDetailsActivity competitionDetailsActivity) {
+//TEMP-P12       Preconditions.checkNotNull(competitionDetailsActivity);
+//TEMP-P12       return new CompetitionDetailsSubcomponentImpl(competitionDetailsActivity);
+//TEMP-P12     }
+//TEMP-P12   }
 
-  /**
-   * A null activity is rejected. Each call creates a separate subcomponent, so two activities
-   * never share one.
-   */
-  private final class GoalContributionFactory implements GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder {
-    @Override
-    public GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent create(
-        GoalContributionActivity goalContributionActivity) {
-      Preconditions.checkNotNull(goalContributionActivity);
-      return new GoalContributionSubcomponentImpl(goalContributionActivity);
-    }
-  }
+//TEMP-P12   /**
+//TEMP-P12    * A null activity is rejected. Each call creates a separate subcomponent, so two activities
+//TEMP-P12    * never share one.
+//TEMP-P12    */
+//TEMP-P12   private final class GoalContributionFactory implements GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent create(
+//TEMP-P12         GoalContributionActivity goalContributionActivity) {
+//TEMP-P12       Preconditions.checkNotNull(goalContributionActivity);
+//TEMP-P12       return new GoalContributionSubcomponentImpl(goalContributionActivity);
+//TEMP-P12     }
+//TEMP-P12   }
 
-  /**
-   * A null activity is rejected. Each call creates a separate subcomponent.
-   */
-  private final class FinalScoreContributionSubcomponentBuilder implements FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder {
-    @Override
-    public FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent create(
-        FinalScoreContributionActivity finalScoreContributionActivity) {
-      Preconditions.checkNotNull(finalScoreContributionActivity);
-      return new FinalScoreContributionSubcomponentImpl(finalScoreContributionActivity);
-    }
-  }
+//TEMP-P12   /**
+//TEMP-P12    * A null activity is rejected. Each call creates a separate subcomponent.
+//TEMP-P12    */
+//TEMP-P12   private final class FinalScoreContributionSubcomponentBuilder implements FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent create(
+//TEMP-P12         FinalScoreContributionActivity finalScoreContributionActivity) {
+//TEMP-P12       Preconditions.checkNotNull(finalScoreContributionActivity);
+//TEMP-P12       return new FinalScoreContributionSubcomponentImpl(finalScoreContributionActivity);
+//TEMP-P12     }
+//TEMP-P12   }
 
-  /**
-   * create returns the subcomponent's Builder type rather than a subcomponent, as the
-   * FactoryBuilder interface declares. A null activity is rejected first.
-   */
-  private final class DebugMenuFactory implements com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder {
-    @Override
-    public com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder create(
-        DebugMenuActivity debugMenuActivity) {
-      Preconditions.checkNotNull(debugMenuActivity);
-      return new DebugMenuSubcomponent(debugMenuActivity);
-    }
-  }
+//TEMP-P12   /**
+//TEMP-P12    * create returns the subcomponent's Builder type rather than a subcomponent, as the
+//TEMP-P12    * FactoryBuilder interface declares. A null activity is rejected first.
+//TEMP-P12    */
+//TEMP-P12   private final class DebugMenuFactory implements com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder {
+//TEMP-P12     @Override
+//TEMP-P12     public com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder create(
+//TEMP-P12         DebugMenuActivity debugMenuActivity) {
+//TEMP-P12       Preconditions.checkNotNull(debugMenuActivity);
+//TEMP-P12       return new DebugMenuSubcomponent(debugMenuActivity);
+//TEMP-P12     }
+//TEMP-P12   }
 
-  /**
-   * Like DebugMenuFactory, create returns a Builder type as declared by the Factory interface. A
-   * null activity is rejected first.
-   */
-  private final class FlagsShowcaseSubcomponentFactory implements com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory {
-    @Override
-    public com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder create(
-        FlagsShowcaseActivity flagsShowcaseActivity) {
-      Preconditions.checkNotNull(flagsShowcaseActivity);
-      return new FlagsShowcaseActivitySubcomponentImpl(flagsShowcaseActivity);
-    }
-  }
+//TEMP-P12   /**
+//TEMP-P12    * Like DebugMenuFactory, create returns a Builder type as declared by the Factory interface. A
+//TEMP-P12    * null activity is rejected first.
+//TEMP-P12    */
+//TEMP-P12   private final class FlagsShowcaseSubcomponentFactory implements com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory {
+//TEMP-P12     @Override
+//TEMP-P12     public com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder create(
+//TEMP-P12         FlagsShowcaseActivity flagsShowcaseActivity) {
+//TEMP-P12       Preconditions.checkNotNull(flagsShowcaseActivity);
+//TEMP-P12       return new FlagsShowcaseActivitySubcomponentImpl(flagsShowcaseActivity);
+//TEMP-P12     }
+//TEMP-P12   }
 
-  /**
-   * A null fragment is rejected. Each call creates a separate subcomponent.
-   */
-  private final class ExploreOrchestratorSubcomponentFactory implements com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory {
-    @Override
-    public com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent create(
-        com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment exploreOrchestratorFragment) {
-      Preconditions.checkNotNull(exploreOrchestratorFragment);
-      return new ExploreOrchestratorSubcomponentImpl(exploreOrchestratorFragment);
-    }
-  }
+//TEMP-P12   /**
+//TEMP-P12    * A null fragment is rejected. Each call creates a separate subcomponent.
+//TEMP-P12    */
+//TEMP-P12   private final class ExploreOrchestratorSubcomponentFactory implements com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory {
+//TEMP-P12     @Override
+//TEMP-P12     public com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent create(
+//TEMP-P12         com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment exploreOrchestratorFragment) {
+//TEMP-P12       Preconditions.checkNotNull(exploreOrchestratorFragment);
+//TEMP-P12       return new ExploreOrchestratorSubcomponentImpl(exploreOrchestratorFragment);
+//TEMP-P12     }
+//TEMP-P12   }
 
-  /**
-   * create returns TeamsComponent.Builder, as declared by the Factory interface. A null fragment
-   * is rejected first.
-   */
-  private final class ExploreTeamsComponentBuilder implements com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory {
-    @Override
-    public com.daltelin.explore.teams.view.TeamsComponent.Builder create(
-        com.daltelin.explore.teams.view.ExploreTeamsFragment exploreTeamsFragment) {
-      Preconditions.checkNotNull(exploreTeamsFragment);
-      return new ExploreTeamsSubcomponentImpl(exploreTeamsFragment);
-    }
-  }
+//TEMP-P12   /**
+//TEMP-P12    * create returns TeamsComponent.Builder, as declared by the Factory interface. A null fragment
+//TEMP-P12    * is rejected first.
+//TEMP-P12    */
+//TEMP-P12   private final class ExploreTeamsComponentBuilder implements com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory {
+//TEMP-P12     @Override
+//TEMP-P12     public com.daltelin.explore.teams.view.TeamsComponent.Builder create(
+//TEMP-P12         com.daltelin.explore.teams.view.ExploreTeamsFragment exploreTeamsFragment) {
+//TEMP-P12       Preconditions.checkNotNull(exploreTeamsFragment);
+//TEMP-P12       return new ExploreTeamsSubcomponentImpl(exploreTeamsFragment);
+//TEMP-P12     }
+//TEMP-P12   }
 
-  /**
-   * create returns SubRegionsComponent.Builder, as declared by the Factory interface. A null
-   * fragment is rejected first.
-   */
-  private final class ExploreSubregionsComponentBuilder implements com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory {
-    @Override
-    public com.daltelin.explore.subregions.view.SubRegionsComponent.Builder create(
-        com.daltelin.explore.subregions.view.ExploreSubRegionsFragment exploreSubRegionsFragment) {
-      Preconditions.checkNotNull(exploreSubRegionsFragment);
-      return new ExploreSubRegionsSubcomponentImpl(exploreSubRegionsFragment);
-    }
-  }
+//TEMP-P12   /**
+//TEMP-P12    * create returns SubRegionsComponent.Builder, as declared by the Factory interface. A null
+//TEMP-P12    * fragment is rejected first.
+//TEMP-P12    */
+//TEMP-P12   private final class ExploreSubregionsComponentBuilder implements com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory {
+//TEMP-P12     @Override
+//TEMP-P12     public com.daltelin.explore.subregions.view.SubRegionsComponent.Builder create(
+//TEMP-P12         com.daltelin.explore.subregions.view.ExploreSubRegionsFragment exploreSubRegionsFragment) {
+//TEMP-P12       Preconditions.checkNotNull(exploreSubRegionsFragment);
+//TEMP-P12       return new ExploreSubRegionsSubcomponentImpl(exploreSubRegionsFragment);
+//TEMP-P12     }
+//TEMP-P12   }
 
-  /**
-   * A null fragment is rejected. Each call creates a separate subcomponent.
-   */
-  private final class ExploreContentComponentFactory implements com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory {
-    @Override
-    public com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent create(
-        com.daltelin.explore.content.view.ExploreContentFragment exploreContentFragment) {
-      Preconditions.checkNotNull(exploreContentFragment);
-      return new ExploreContentSubcomponentImpl(exploreContentFragment);
-    }
-  }
+//TEMP-P12   /**
+//TEMP-P12    * A null fragment is rejected. Each call creates a separate subcomponent.
+//TEMP-P12    */
+//TEMP-P12   private final class ExploreContentComponentFactory implements com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory {
+//TEMP-P12     @Override
+//TEMP-P12     public com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent create(
+//TEMP-P12         com.daltelin.explore.content.view.ExploreContentFragment exploreContentFragment) {
+//TEMP-P12       Preconditions.checkNotNull(exploreContentFragment);
+//TEMP-P12       return new ExploreContentSubcomponentImpl(exploreContentFragment);
+//TEMP-P12     }
+//TEMP-P12   }
 
-  /**
-   * A null fragment is rejected. Each call creates a separate CompetitionMatchesInjector.
-   */
-  private final class CompetitionMatchesInjectorFactory implements com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder {
-    @Override
-    public com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent create(
-        com.daltelin.competition.matches.view.CompetitionMatchesFragment competitionMatchesFragment) {
-      Preconditions.checkNotNull(competitionMatchesFragment);
-      return new CompetitionMatchesInjector(competitionMatchesFragment);
-    }
-  }
+//TEMP-P12   /**
+//TEMP-P12    * A null fragment is rejected. Each call creates a separate CompetitionMatchesInjector.
+//TEMP-P12    */
+//TEMP-P12   private final class CompetitionMatchesInjectorFactory implements com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent create(
+//TEMP-P12         com.daltelin.competition.matches.view.CompetitionMatchesFragment competitionMatchesFragment) {
+//TEMP-P12       Preconditions.checkNotNull(competitionMatchesFragment);
+//TEMP-P12       return new CompetitionMatchesInjector(competitionMatchesFragment);
+//TEMP-P12     }
+//TEMP-P12   }
 
-  /**
-   * create returns the FragmentSubcomponent type declared by the Factory interface. A null fragment
-   * is rejected first.
-   */
-  private final class LeagueTableInjectorFactory implements com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory {
-    @Override
-    public com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent create(
-        com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment competitionLeagueTableFragment) {
-      Preconditions.checkNotNull(competitionLeagueTableFragment);
-      return new LeagueTableInjector(competitionLeagueTableFragment);
-    }
-  }
+//TEMP-P12   /**
+//TEMP-P12    * create returns the FragmentSubcomponent type declared by the Factory interface. A null fragment
+//TEMP-P12    * is rejected first.
+//TEMP-P12    */
+//TEMP-P12   private final class LeagueTableInjectorFactory implements com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory {
+//TEMP-P12     @Override
+//TEMP-P12     public com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent create(
+//TEMP-P12         com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment competitionLeagueTableFragment) {
+//TEMP-P12       Preconditions.checkNotNull(competitionLeagueTableFragment);
+//TEMP-P12       return new LeagueTableInjector(competitionLeagueTableFragment);
+//TEMP-P12     }
+//TEMP-P12   }
 
   /**
    * Static nested class, so a builder holds no component. Both fields stay null until their
@@ -1422,2764 +1422,2764 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  /**
-   * Short-lived graph for one comments fragment. The fragment given to create() is held here and
-   * used to build its presenter.
-   */
-  private final class CommentsSubcomponentImpl
-      implements CommentsFragmentInjectorModule.CommentsFragmentSubcomponent {
-    private final MatchCommentsFragment matchCommentsFragment;
-
-    private CommentsSubcomponentImpl(MatchCommentsFragment matchCommentsFragment) {
-      this.matchCommentsFragment = matchCommentsFragment;
-    }
-
-    /**
-     * A new presenter on every call. A null current-user repository throws NullPointerException
-     * with the message below at this point, instead of failing later inside the presenter.
-     */
-    private Object provideCommentsScreen() {
-      return CommentsPresenterFactory.newPresenter(
-          matchCommentsFragment,
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getCurrentUserRepository(),
-              "Cannot return null from a non-@Nullable component method"));
-    }
-
-    /**
-     * The presenter is built around the fragment captured in create(), not around this argument.
-     * Passing a different fragment gives that fragment a presenter bound to the captured one.
-     */
-    @Override
-    public void inject(MatchCommentsFragment instance) {
-      injectComments(instance);
-    }
-
-    /**
-     * getDispatchingAndroidInjector() is applied before the presenter is injected. Each call
-     * injects a newly built presenter.
-     */
-    private MatchCommentsFragment injectComments(MatchCommentsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      CommentsFragmentInjector.injectPresenter(instance, provideCommentsScreen());
-      return instance;
-    }
-  }
-
-  private final class CommentsSubcomponentBuilder
-      implements CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder {
-    @Override
-    public CommentsFragmentInjectorModule.CommentsFragmentSubcomponent create(
-        MatchCommentsFragment matchCommentsFragment) {
-      Preconditions.checkNotNull(matchCommentsFragment);
-      return new CommentsSubcomponentImpl(matchCommentsFragment);
-    }
-  }
-
-  /**
-   * Short-lived graph for one team-scorers fragment.
-   */
-  private final class ScorersSubcomponentImpl
-      implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent {
-    private final TeamScorersFragment teamScorersFragment;
-
-    private ScorersSubcomponentImpl(TeamScorersFragment teamScorersFragment) {
-      this.teamScorersFragment = teamScorersFragment;
-    }
-
-    /**
-     * The repository arguments are positional, in the order competitions, player profiles, player
-     * stats. Nothing here caches the result, and each call also asks for a handler and an executor
-     * again.
-     */
-    private Object provideScorersModel() {
-      return TeamScorersRepositoryFactory.provideRepository(
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getCompetitionsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getPlayerStatsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * Builds a new model for every presenter, so two injections never share a model.
-     */
-    private Object provideScorersPresenter() {
-      return TeamScorersPresenterFactory.newPresenter(teamScorersFragment, provideScorersModel());
-    }
-
-    @Override
-    public void inject(TeamScorersFragment instance) {
-      injectScorers(instance);
-    }
-
-    /**
-     * getDispatchingAndroidInjector() is applied first, then the presenter. The presenter is tied
-     * to the fragment given to create().
-     */
-    private TeamScorersFragment injectScorers(TeamScorersFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      TeamScorersFragmentInjector.injectPresenter(
-          instance, provideScorersPresenter());
-      return instance;
-    }
-  }
-
-  private final class ScorersSubcomponentBuilder
-      implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder {
-    @Override
-    public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent create(
-        TeamScorersFragment teamScorersFragment) {
-      Preconditions.checkNotNull(teamScorersFragment);
-      return new ScorersSubcomponentImpl(teamScorersFragment);
-    }
-  }
-
-  /**
-   * Short-lived graph for one team league-table fragment.
-   */
-  private final class LeagueTableDetailsSubcomponentImpl
-      implements TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent {
-    private final TeamLeagueTableFragment teamLeagueTableFragment;
-
-    private LeagueTableDetailsSubcomponentImpl(TeamLeagueTableFragment teamLeagueTableFragment) {
-      this.teamLeagueTableFragment = teamLeagueTableFragment;
-    }
-
-    /**
-     * Takes teams, rounds, competitions and league-tables repositories, in that order. The same
-     * four getters, in the same order, feed MatchLeagueTableSubcomponentImpl. A null from any
-     * getter throws NullPointerException here.
-     */
-    private TeamLeagueTableContract.TeamLeagueTableRepository provideLeagueTableDetailsModel() {
-      return LeagueTableRepositoryFactory.provideRepository(
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getTeamsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getRoundsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getCompetitionsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getLeagueTablesRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * The presenter wraps the captured fragment and a freshly built repository.
-     */
-    private TeamLeagueTableContract.TeamLeagueTablePresenterApi
-        provideLeagueTableDetailsPresenter() {
-      return LeagueTablePresenterFactory.providePresenter(
-          teamLeagueTableFragment, provideLeagueTableDetailsModel());
-    }
-
-    @Override
-    public void inject(TeamLeagueTableFragment instance) {
-      injectLeagueTableDetails(instance);
-    }
-
-    /**
-     * The order is the same as in the other fragments: getDispatchingAndroidInjector() first, then
-     * the presenter.
-     */
-    private TeamLeagueTableFragment injectLeagueTableDetails(TeamLeagueTableFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      TeamLeagueTableFragmentInjector.injectPresenter(
-          instance, provideLeagueTableDetailsPresenter());
-      return instance;
-    }
-  }
-
-  private final class LeagueTableDetailsSubcomponentBuilder
-      implements TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder {
-    @Override
-    public TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent create(
-        TeamLeagueTableFragment teamLeagueTableFragment) {
-      Preconditions.checkNotNull(teamLeagueTableFragment);
-      return new LeagueTableDetailsSubcomponentImpl(teamLeagueTableFragment);
-    }
-  }
-
-  /**
-   * Short-lived graph for one team-info fragment. Unlike its siblings, it reads nothing from
-   * appModule.
-   */
-  private final class TeamInfoSubcomponentImpl
-      implements TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent {
-    private final TeamDetailsInfoFragment teamDetailsInfoFragment;
-
-    private TeamInfoSubcomponentImpl(TeamDetailsInfoFragment teamDetailsInfoFragment) {
-      this.teamDetailsInfoFragment = teamDetailsInfoFragment;
-    }
-
-    /**
-     * Built only from the captured fragment, with no repository, handler or executor.
-     */
-    private Object provideTeamInfoModel() {
-      return TeamDetailsInfoModule_ProvidePresenterFactory.providePresenter(teamDetailsInfoFragment);
-    }
-
-    @Override
-    public void inject(TeamDetailsInfoFragment instance) {
-      injectTeamInfo(instance);
-    }
-
-    /**
-     * The object injected as the presenter is whatever
-     * TeamDetailsInfoModule_ProvidePresenterFactory.providePresenter returns for the captured
-     * fragment.
-     */
-    private TeamDetailsInfoFragment injectTeamInfo(TeamDetailsInfoFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      TeamDetailsInfoFragment_MembersInjector.injectPresenter(instance, provideTeamInfoModel());
-      return instance;
-    }
-  }
-
-  private final class TeamInfoSubcomponentBuilder
-      implements TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder {
-    @Override
-    public TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent create(
-        TeamDetailsInfoFragment teamDetailsInfoFragment) {
-      Preconditions.checkNotNull(teamDetailsInfoFragment);
-      return new TeamInfoSubcomponentImpl(teamDetailsInfoFragment);
-    }
-  }
-
-  /**
-   * Short-lived graph for one settings fragment.
-   */
-  private final class SettingsSubcomponentImpl
-      implements SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent {
-    private final SettingsPreferenceFragment settingsPreferenceFragment;
-
-    private SettingsSubcomponentImpl(SettingsPreferenceFragment settingsPreferenceFragment) {
-      this.settingsPreferenceFragment = settingsPreferenceFragment;
-    }
-
-    /**
-     * The store comes from the root component's getCacheRepository(), not from appModule, so the
-     * null checks used for repositories do not apply to it.
-     */
-    private Object provideSettingsModel() {
-      return NotificationPresenterFactory.proxyDataPresenter(
-          AppComponentImpl.this.getCacheRepository(),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * Builds a new model, handler and executor request on every call.
-     */
-    private Object provideSettingsPresenter() {
-      return NotificationActionsFactory.proxyActions(
-          settingsPreferenceFragment, provideSettingsModel());
-    }
-
-    @Override
-    public void inject(SettingsPreferenceFragment instance) {
-      injectSettings(instance);
-    }
-
-    /**
-     * getDispatchingAndroidInjector() is applied first, then the presenter built around the
-     * captured fragment.
-     */
-    private SettingsPreferenceFragment injectSettings(SettingsPreferenceFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      NotificationFragmentInjector.injectActions(
-          instance, provideSettingsPresenter());
-      return instance;
-    }
-  }
-
-  private final class SettingsSubcomponentBuilder
-      implements SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder {
-    @Override
-    public SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent create(
-        SettingsPreferenceFragment settingsPreferenceFragment) {
-      Preconditions.checkNotNull(settingsPreferenceFragment);
-      return new SettingsSubcomponentImpl(settingsPreferenceFragment);
-    }
-  }
-
-  /**
-   * Short-lived graph for one player-statistics fragment.
-   */
-  private final class PlayerStatisticsSubcomponentImpl
-      implements PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent {
-    private final PlayerStatisticsFragment playerStatisticsFragment;
-
-    private PlayerStatisticsSubcomponentImpl(PlayerStatisticsFragment playerStatisticsFragment) {
-      this.playerStatisticsFragment = playerStatisticsFragment;
-    }
-
-    /**
-     * The argument order here is player profiles, player stats, competitions. This differs from
-     * the scorers model, which puts competitions first, so keep each factory's own order when
-     * editing.
-     */
-    private PlayerDetailsStatsContract.StatsLoader providePlayerStatisticsModel() {
-      return PlayerDetailsStatsModule_StatsLoaderFactory.provideStatsLoader(
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getPlayerStatsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getCompetitionsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * Each call pairs the captured fragment with a newly created loader.
-     */
-    private PlayerDetailsStatsContract.StatsPresenter providePlayerStatisticsPresenter() {
-      return PlayerDetailsStatsModule_StatsPresenterFactory.providePresenter(
-          playerStatisticsFragment, providePlayerStatisticsModel());
-    }
-
-    @Override
-    public void inject(PlayerStatisticsFragment instance) {
-      injectPlayerStatistics(instance);
-    }
-
-    /**
-     * getDispatchingAndroidInjector() is applied first, then the presenter.
-     */
-    private PlayerStatisticsFragment injectPlayerStatistics(PlayerStatisticsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      PlayerStatisticsFragment_MembersInjector.injectPresenter(
-          instance, providePlayerStatisticsPresenter());
-      return instance;
-    }
-  }
-
-  private final class PlayerStatisticsSubcomponentBuilder
-      implements PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder {
-    @Override
-    public PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent create(
-        PlayerStatisticsFragment playerStatisticsFragment) {
-      Preconditions.checkNotNull(playerStatisticsFragment);
-      return new PlayerStatisticsSubcomponentImpl(playerStatisticsFragment);
-    }
-  }
-
-  /**
-   * Short-lived graph for one player-profile fragment.
-   */
-  private final class PlayerProfileSubcomponentImpl
-      implements PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent {
-    private final PlayerDetailsProfileFragment playerDetailsProfileFragment;
-
-    private PlayerProfileSubcomponentImpl(
-        PlayerDetailsProfileFragment playerDetailsProfileFragment) {
-      this.playerDetailsProfileFragment = playerDetailsProfileFragment;
-    }
-
-    /**
-     * Takes users, teams, player profiles and subregions repositories, in that order, plus a new
-     * handler and executor. A null from any getter throws NullPointerException here.
-     */
-    private Object providePlayerProfileModel() {
-      return ProfileLoaderFactory.createLoader(
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getUsersRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getTeamsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getSubregionsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * The presenter is bound to the fragment captured in create().
-     */
-    private Object providePlayerProfilePresenter() {
-      return ProfilePresenterFactory.createPresenter(
-          playerDetailsProfileFragment, providePlayerProfileModel());
-    }
-
-    @Override
-    public void inject(PlayerDetailsProfileFragment instance) {
-      injectPlayerProfile(instance);
-    }
-
-    /**
-     * getDispatchingAndroidInjector() is applied first, then the presenter.
-     */
-    private PlayerDetailsProfileFragment injectPlayerProfile(
-        PlayerDetailsProfileFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      ProfileFragmentMembersInjector.injectPresenter(instance, providePlayerProfilePresenter());
-      return instance;
-    }
-  }
-
-  private final class PlayerProfileSubcomponentBuilder
-      implements PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder {
-    @Override
-    public PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent create(
-        PlayerDetailsProfileFragment playerDetailsProfileFragment) {
-      Preconditions.checkNotNull(playerDetailsProfileFragment);
-      return new PlayerProfileSubcomponentImpl(playerDetailsProfileFragment);
-    }
-  }
-
-  /**
-   * Short-lived graph for one match league-table fragment.
-   */
-  private final class MatchLeagueTableSubcomponentImpl
-      implements MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent {
-    private final MatchLeagueTableFragment matchLeagueTableFragment;
-
-    private MatchLeagueTableSubcomponentImpl(MatchLeagueTableFragment matchLeagueTableFragment) {
-      this.matchLeagueTableFragment = matchLeagueTableFragment;
-    }
-
-    /**
-     * Uses the same four repositories, in the same order, as the team league-table model, but
-     * passes them to a different factory.
-     */
-    private LeagueTableContract.Interactor provideMatchLeagueTableModel() {
-      return MatchLeagueTableLoaderFactory.provideLoader(
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getTeamsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getRoundsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getCompetitionsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getLeagueTablesRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * Each call builds a new loader for the captured fragment.
-     */
-    private LeagueTableContract.Presenter provideMatchLeagueTablePresenter() {
-      return MatchLeagueTablePresenterFactory.providePresenter(
-          matchLeagueTableFragment, provideMatchLeagueTableModel());
-    }
-
-    @Override
-    public void inject(MatchLeagueTableFragment instance) {
-      injectMatchLeagueTable(instance);
-    }
-
-    /**
-     * getDispatchingAndroidInjector() is applied first, then the presenter.
-     */
-    private MatchLeagueTableFragment injectMatchLeagueTable(MatchLeagueTableFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      MatchLeagueTableFragmentInjector.injectPresenter(
-          instance, provideMatchLeagueTablePresenter());
-      return instance;
-    }
-  }
-
-  private final class MatchLeagueTableSubcomponentBuilder
-      implements MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder {
-    @Override
-    public MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent create(
-        MatchLeagueTableFragment matchLeagueTableFragment) {
-      Preconditions.checkNotNull(matchLeagueTableFragment);
-      return new MatchLeagueTableSubcomponentImpl(matchLeagueTableFragment);
-    }
-  }
-
-  /**
-   * Short-lived graph for one follow fragment. Its presenter takes two collaborators: an
-   * interactor built from repositories, and an AnalyticsTracker built from the Application.
-   */
-  private final class FollowSubcomponentImpl
-      implements FollowFragmentInjectorModule.FollowFragmentSubcomponent {
-    private final FollowCompetitionActions followFragment;
-
-    private FollowSubcomponentImpl(FollowCompetitionActions followFragment) {
-      this.followFragment = followFragment;
-    }
-
-    /**
-     * Five repositories in a fixed order: teams, player profiles, favourites, competitions,
-     * organizations. Then a new handler and executor.
-     */
-    private FollowContract.FollowInteractor provideFeedModel() {
-      return FollowRepositoryFactory.provideDataSource(
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getTeamsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getFavouritesRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getCompetitionsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getOrganizationsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * Built from the Application alone. The result is typed as AnalyticsTracker2 and is passed as
-     * the second argument below.
-     */
-    private AnalyticsTracker2 provideDevelopmentTracker() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    /**
-     * Built from the Application alone. The result is typed as the firebase AnalyticsTracker and is
-     * passed as the third argument below.
-     */
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker provideProductionTracker() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    /**
-     * The argument order is the Application, then the AnalyticsTracker2, then the firebase
-     * AnalyticsTracker. Both trackers are created again on every call.
-     */
-    private AnalyticsTracker provideFeedRepository() {
-      return RepositoryFactory.provideRepository(
-          AppComponentImpl.this.application,
-          provideDevelopmentTracker(),
-          provideProductionTracker());
-    }
-
-    /**
-     * Builds the interactor first, then the AnalyticsTracker, because Java evaluates arguments left
-     * to right. Neither is shared between injections.
-     */
-    private FollowContract.FollowPresenterContract provideFeedPresenter() {
-      return FollowPresenterFactory.providePresenterInstance(
-          followFragment, provideFeedModel(), provideFeedRepository());
-    }
-
-    @Override
-    public void inject(FollowCompetitionActions instance) {
-      injectFeed(instance);
-    }
-
-    /**
-     * getDispatchingAndroidInjector() is applied first, then a presenter built around the fragment
-     * captured in create().
-     */
-    private FollowCompetitionActions injectFeed(FollowCompetitionActions instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      FollowPresenterBinder.injectPresenter(instance, provideFeedPresenter());
-      return instance;
-    }
-  }
-
-  private final class SettingsSubcomponentImpl2 implements SettingsActivityInjectorModule.SettingsActivitySubcomponent {
-    private final SettingsActivity settingsActivity;
-
-    private SettingsSubcomponentImpl2(final SettingsActivity activity) {
-      this.settingsActivity = activity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      // A new dispatching injector is built on every call, keyed by the outer component's provider
-      // map. The second map is empty, so only the class-keyed bindings from getInjectorFactoryMap()
-      // can be dispatched to this activity's fragments. The same construction repeats in every
-      // activity subcomponent below.
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    /**
-     * The settings helper depends only on the activity and needs no repositories.
-     */
-    private Object settingsHelper() {
-      return SettingsPresenterFactory.proxyPresenter(settingsActivity);
-    }
-
-    @Override
-    public void inject(final SettingsActivity activity) {
-      injectSettings(activity);
-    }
-
-    /**
-     * The base fragment injector is assigned first, then the screen's own helper. The returned
-     * instance is the argument itself.
-     */
-    private SettingsActivity injectSettings(final SettingsActivity instance) {
-      ActivityInjector.setInjector(instance, fragmentInjector());
-      SettingsActivityInjector.injectPresenter(instance, settingsHelper());
-      return instance;
-    }
-  }
-
-  private final class SettingsSubcomponentBuilder2 implements
-      SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder {
-    @Override
-    public SettingsActivityInjectorModule.SettingsActivitySubcomponent create(final SettingsActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new SettingsSubcomponentImpl2(activity);
-    }
-  }
-
-  /**
-   * Keeps the activity for the presenter factory. Every other dependency is fetched at injection
-   * time.
-   */
-  private final class PlayerDetailsSubcomponentImpl implements PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent {
-    private final PlayerDetailsActivity playerDetailsActivity;
-
-    private PlayerDetailsSubcomponentImpl(final PlayerDetailsActivity activity) {
-      this.playerDetailsActivity = activity;
-    }
-
-    /**
-     * Returns the interactor, not a presenter. It combines the outer repository with five appModule
-     * repositories, a handler and an executor.
-     */
-    private PlayerDetailsContract.PlayerDetailsInteractor playerDetailsPresenter(
-        ) {
-      // Every appModule repository is null-checked here. A null from appModule therefore fails
-      // with NullPointerException while the activity is being injected, not later when the
-      // interactor first uses it. The handler and executor are fetched again on each call, since
-      // nothing is cached in this subcomponent.
-      return PlayerDetailsInteractorFactory.provideInteractor(AppComponentImpl.this.getStoredDataRepository(), Preconditions.checkNotNull(appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * Returns the local store from LocalStoreFactory, typed as AnalyticsTracker2; the method name
-     * does not describe the value.
-     */
-    private AnalyticsTracker2 imageLoader() {
-      return LocalStoreFactory.provideLocalStore(application);
-    }
-
-    /**
-     * Returns the preferences from PreferencesFactory, typed as the firebase AnalyticsTracker.
-     */
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheProvider() {
-      return PreferencesFactory.providePreferences(application);
-    }
-
-    /**
-     * Whatever the method names say, this builds the analytics repository from the application,
-     * the local store and the preferences. Each call runs all three factories again.
-     */
-    private AnalyticsTracker playerDataCache() {
-      return RepositoryFactory.provideRepository(application, imageLoader(), cacheProvider());
-    }
-
-    /**
-     * Returns the presenter. On each call it is built from the activity, a new interactor and a
-     * new analytics repository.
-     */
-    private PlayerDetailsContract.Presenter playerDetailsViewModel() {
-      return PlayerDetailsPresenterFactory.providePresenter(playerDetailsActivity, playerDetailsPresenter(), playerDataCache());
-    }
-
-    @Override
-    public void inject(final PlayerDetailsActivity activity) {
-      injectPlayerDetails(activity);
-    }
-
-    /**
-     * Only the presenter is set: PlayerDetailsActivity extends BaseActivity, which holds no
-     * fragment injector.
-     */
-    private PlayerDetailsActivity injectPlayerDetails(final PlayerDetailsActivity instance) {
-      PlayerDetailsActivityInjector.injectPresenter(instance, playerDetailsViewModel());
-      return instance;
-    }
-  }
-
-  private final class PlayerDetailsSubcomponentBuilder implements
-      PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder {
-    @Override
-    public PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent create(final PlayerDetailsActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new PlayerDetailsSubcomponentImpl(activity);
-    }
-  }
-
-  /**
-   * Keeps the activity so the presenter can be built against it; the helper is created again on
-   * each injection.
-   */
-  private final class SignUpWithSocialNetworkSubcomponentImpl implements SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent {
-    private final SignUpWithSocialNetworkActivity signUpWithSocialNetworkActivity;
-
-    private SignUpWithSocialNetworkSubcomponentImpl(
-        final SignUpWithSocialNetworkActivity activity) {
-      this.signUpWithSocialNetworkActivity = activity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    /**
-     * Needs both the onboarding and current-user repositories. Either one being null throws before
-     * the presenter is built.
-     */
-    private Object signUpHelper() {
-      return SignUpInteractorFactory.provideInteractor(Preconditions.checkNotNull(appModule.getOnboardingRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private Object signUpPresenter() {
-      return SignUpPresenterFactory.providePresenter(signUpWithSocialNetworkActivity, signUpHelper());
-    }
-
-    @Override
-    public void inject(final SignUpWithSocialNetworkActivity activity) {
-      injectSignUp(activity);
-    }
-
-    private SignUpWithSocialNetworkActivity injectSignUp(
-        final SignUpWithSocialNetworkActivity instance) {
-      ActivityInjector.setInjector(instance, fragmentInjector());
-      SignUpWithSocialNetworkInjector.injectPresenter(instance, signUpPresenter());
-      return instance;
-    }
-  }
-
-  private final class SignUpWithSocialNetworkSubcomponentBuilder implements
-      SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder {
-    @Override
-    public SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent create(
-        final SignUpWithSocialNetworkActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new SignUpWithSocialNetworkSubcomponentImpl(activity);
-    }
-  }
-
-  /**
-   * Keeps the activity for the presenter. The analytics tracker is the only dependency taken from
-   * an outer provide method besides the provider map.
-   */
-  private final class SignInWithEmailOrUsernameSubcomponentImpl implements
-      SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent {
-    private final SignInWithEmailOrUsernameActivity signInWithEmailOrUsernameActivity;
-
-    private SignInWithEmailOrUsernameSubcomponentImpl(
-        final SignInWithEmailOrUsernameActivity activity) {
-      this.signInWithEmailOrUsernameActivity = activity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    /**
-     * The sign-in service is built from the onboarding and current-user repositories; if either is
-     * null, the call fails here with NullPointerException.
-     */
-    private Object signInHelper() {
-      return SignInInteractorFactory.provideInteractor(SessionFactory.provideSession(Preconditions.checkNotNull(appModule.getOnboardingRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method")), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private Object signInPresenter() {
-      return SignInPresenterFactory.providePresenter(signInWithEmailOrUsernameActivity, signInHelper());
-    }
-
-    @Override
-    public void inject(final SignInWithEmailOrUsernameActivity activity) {
-      injectSignIn(activity);
-    }
-
-    private SignInWithEmailOrUsernameActivity injectSignIn(
-        final SignInWithEmailOrUsernameActivity instance) {
-      ActivityInjector.setInjector(instance, fragmentInjector());
-      SignInWithEmailOrUsernameActivityInjector.injectPresenter(instance, signInPresenter());
-      // Unlike the other onboarding screens, sign-in also receives an analytics tracker. That
-      // tracker comes from the outer component rather than being built in this subcomponent.
-      SignInWithEmailOrUsernameActivityInjector.injectResultNavigator(instance, AppComponentImpl.this.getLocalStorage());
-      return instance;
-    }
-  }
-
-  private final class SignInWithEmailOrUsernameSubcomponentBuilder implements
-      SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder {
-    @Override
-    public SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent create(
-        final SignInWithEmailOrUsernameActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new SignInWithEmailOrUsernameSubcomponentImpl(activity);
-    }
-  }
-
-  private final class ResetPasswordSubcomponentImpl implements ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent {
-    private final ResetPasswordActivity resetPasswordActivity;
-
-    private ResetPasswordSubcomponentImpl(final ResetPasswordActivity activity) {
-      this.resetPasswordActivity = activity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    private Object resetPasswordHelper() {
-      // Reset password depends on the onboarding repository alone.
-      return ResetPasswordInteractorFactory.provideInteractor(Preconditions.checkNotNull(appModule.getOnboardingRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private Object resetPasswordPresenter() {
-      return ResetPasswordPresenterFactory.providePresenter(resetPasswordActivity, resetPasswordHelper());
-    }
-
-    @Override
-    public void inject(final ResetPasswordActivity activity) {
-      injectResetPassword(activity);
-    }
-
-    private ResetPasswordActivity injectResetPassword(final ResetPasswordActivity instance) {
-      ActivityInjector.setInjector(instance, fragmentInjector());
-      ResetPasswordActivityInjector.injectPresenter(instance, resetPasswordPresenter());
-      return instance;
-    }
-  }
-
-  private final class ResetPasswordSubcomponentBuilder implements
-      ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder {
-    @Override
-    public ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent create(final ResetPasswordActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new ResetPasswordSubcomponentImpl(activity);
-    }
-  }
-
-  private final class SelectTeamSubcomponentImpl implements SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent {
-    private final SelectTeamActivity selectTeamActivity;
-
-    private SelectTeamSubcomponentImpl(final SelectTeamActivity activity) {
-      this.selectTeamActivity = activity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    private Object selectTeamHelper() {
-      // The loader draws only on the teams repository, plus a handler and an executor.
-      return SelectTeamsLoaderFactory.provideLoader(Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private Object selectTeamPresenter() {
-      return SelectTeamPresenterFactory.providePresenter(selectTeamActivity, selectTeamHelper());
-    }
-
-    @Override
-    public void inject(final SelectTeamActivity activity) {
-      injectSelectTeam(activity);
-    }
-
-    private SelectTeamActivity injectSelectTeam(final SelectTeamActivity instance) {
-      ActivityInjector.setInjector(instance, fragmentInjector());
-      SelectTeamActivityInjector.injectPresenter(instance, selectTeamPresenter());
-      return instance;
-    }
-  }
-
-  private final class SelectTeamSubcomponentBuilder implements
-      SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder {
-    @Override
-    public SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent create(final SelectTeamActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new SelectTeamSubcomponentImpl(activity);
-    }
-  }
-
-  /**
-   * Account screen subcomponent. Its helper is typed by UserAccountContract, unlike the
-   * Object-typed helpers of the other onboarding screens.
-   */
-  private final class UserAccountSubcomponentImpl implements UserAccountActivityInjectorModule.UserAccountActivitySubcomponent {
-    private final UserAccountActivity userAccountActivity;
-
-    private UserAccountSubcomponentImpl(final UserAccountActivity activity) {
-      this.userAccountActivity = activity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    private UserAccountContract.UserAccountInteractor userAccountHelper() {
-      // Same inputs as the edit-account helper: the teams and current-user repositories, a handler
-      // and an executor.
-      return UserAccountInteractorFactory.createInteractor(Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private UserAccountContract.UserAccountPresenterActions userAccountPresenter() {
-      return UserAccountPresenterFactory.createPresenter(userAccountActivity, userAccountHelper());
-    }
-
-    @Override
-    public void inject(final UserAccountActivity activity) {
-      injectUserAccount(activity);
-    }
-
-    private UserAccountActivity injectUserAccount(final UserAccountActivity instance) {
-      ActivityInjector.setInjector(instance, fragmentInjector());
-      UserAccountActivityInjector.injectPresenter(instance, userAccountPresenter());
-      return instance;
-    }
-  }
-
-  private final class UserAccountSubcomponentBuilder implements
-      UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder {
-    @Override
-    public UserAccountActivityInjectorModule.UserAccountActivitySubcomponent create(final UserAccountActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new UserAccountSubcomponentImpl(activity);
-    }
-  }
-
-  private final class EditUserAccountSubcomponentImpl implements EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent {
-    private final EditUserAccountActivity editUserAccountActivity;
-
-    private EditUserAccountSubcomponentImpl(final EditUserAccountActivity activity) {
-      this.editUserAccountActivity = activity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    private Object editUserAccountHelper() {
-      // Same inputs as the account helper; only the presenter factory and injector differ.
-      return AccountEditRepositoryFactory.provideRepository(Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private Object editUserAccountPresenter() {
-      return AccountEditPresenterFactory.providePresenter(editUserAccountActivity, editUserAccountHelper());
-    }
-
-    @Override
-    public void inject(final EditUserAccountActivity activity) {
-      injectEditUserAccount(activity);
-    }
-
-    private EditUserAccountActivity injectEditUserAccount(final EditUserAccountActivity instance) {
-      ActivityInjector.setInjector(instance, fragmentInjector());
-      EditUserAccountActivityInjector.injectPresenter(instance, editUserAccountPresenter());
-      return instance;
-    }
-  }
-
-  private final class EditUserAccountComponentBuilder implements
-      EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder {
-    @Override
-    public EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent create(final EditUserAccountActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new EditUserAccountSubcomponentImpl(activity);
-    }
-  }
-
-  /**
-   * The fragment stored at construction is the view given to the presenter, while inject() writes
-   * into the fragment passed to it. Callers should inject the same instance the subcomponent was
-   * created for.
-   */
-  private final class ExploreOrchestratorSubcomponentImpl
-      implements ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent {
-    private final ExploreOrchestratorFragment orchestratorView;
-
-    private
-    ExploreOrchestratorSubcomponentImpl(ExploreOrchestratorFragment orchestratorView) {
-      this.orchestratorView = orchestratorView;
-    }
-
-    private ExploreOrchestratorContract.ExploreOrchestratorPresenterContract
-        createPresenter() {
-      return ExploreOrchestratorPresenterFactory2
-          .createRouter(orchestratorView, AppComponentImpl.this.getLocalStorage());
-    }
-
-    @Override
-    public void inject(ExploreOrchestratorFragment orchestrator) {
-      injectOrchestrator(orchestrator);
-    }
-
-    private ExploreOrchestratorFragment
-        injectOrchestrator(ExploreOrchestratorFragment orchestrator) {
-      // The map factory is written first and the router second. createPresenter() runs on every
-      // injection, so each inject() gets its own presenter built over getLocalStorage().
-      DaggerFragment_MembersInjector.injectAndroidInjector(orchestrator, AppComponentImpl.this.getDispatchingAndroidInjector());
-      ExploreOrchestratorInjector.injectRouter(orchestrator, createPresenter());
-      return orchestrator;
-    }
-  }
-
-  private final class ExplorePlayersComponentBuilder
-      implements ExplorePlayersContract.Subcomponent.Builder {
-    @Override
-    public ExplorePlayersContract.Subcomponent create(ExplorePlayersFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new ExplorePlayersSubcomponentImpl(fragment);
-    }
-  }
-
-  /**
-   * Builds the match details presenter and navigator. Every dependency is created on demand; no
-   * field caches anything beyond the activity.
-   */
-  private final class MatchDetailsSubcomponentImpl
-      implements MatchDetailsActivitySubcomponent {
-    private final MatchDetailsActivity matchDetailsActivity;
-
-    private MatchDetailsSubcomponentImpl(MatchDetailsActivity matchDetailsActivity) {
-      this.matchDetailsActivity = matchDetailsActivity;
-    }
-
-    /**
-     * A new fragment injector is assembled on each call from the outer getInjectorFactoryMap() and
-     * an empty second map. The same pattern is repeated in every activity subcomponent here.
-     */
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    /**
-     * Despite its name, this returns the interactor that viewComponent() wraps into the presenter.
-     * It needs the outer getStoredDataRepository(), five appModule repositories, a handler and an
-     * executor. The arguments are positional, so their order must match provideInteractor's
-     * parameters.
-     */
-    private MatchDetailsContract.MatchDetailsInteractor presenter() {
-      return MatchDetailsInteractorFactory.provideInteractor(
-          AppComponentImpl.this.getStoredDataRepository(),
-          Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * Despite its name, this yields the AnalyticsTracker2 from LocalStoreFactory. It is one of the
-     * two inputs to repository().
-     */
-    private AnalyticsTracker2 networkComponent() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheComponent() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    /**
-     * Each call runs LocalStoreFactory, PreferencesFactory and RepositoryFactory again. Nothing
-     * here keeps the result, so any sharing between calls depends on RepositoryFactory.
-     */
-    private AnalyticsTracker repository() {
-      return RepositoryFactory
-          .provideRepository(
-              AppComponentImpl.this.application, networkComponent(), cacheComponent());
-    }
-
-    /**
-     * The presenter is bound to the activity stored at construction, not to the one later passed
-     * to inject().
-     */
-    private MatchDetailsContract.Presenter viewComponent() {
-      return MatchDetailsPresenterFactory.providePresenter(
-          matchDetailsActivity, presenter(), repository());
-    }
-
-    @Override
-    public void inject(MatchDetailsActivity activity) {
-      injectActivity(activity);
-    }
-
-    /**
-     * The base fragment injector is set before the presenter and navigator.
-     */
-    private MatchDetailsActivity injectActivity(MatchDetailsActivity activity) {
-      ActivityInjector.setInjector(activity, fragmentInjector());
-      MatchDetailsActivityInjector.injectPresenter(activity, viewComponent());
-      // repository() is called a second time here, separately from the call made inside
-      // viewComponent(). Whether the presenter and navigator share one tracker is decided by
-      // RepositoryFactory, not by this class.
-      MatchDetailsActivityInjector.injectNavigator(activity, repository());
-      return activity;
-    }
-  }
-
-  private final class MatchDetailsSubcomponentBuilder
-      implements MatchDetailsActivitySubcomponent.Builder {
-    @Override
-    public MatchDetailsActivitySubcomponent create(MatchDetailsActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new MatchDetailsSubcomponentImpl(activity);
-    }
-  }
-
-  private final class SubstitutionDiscussionSubcomponentImpl
-      implements SubstitutionDiscussionActivitySubcomponent {
-    private final SubstitutionDiscussionActivity substitutionDiscussionActivity;
-
-    private
-    SubstitutionDiscussionSubcomponentImpl(
-        SubstitutionDiscussionActivity substitutionDiscussionActivity) {
-      this.substitutionDiscussionActivity = substitutionDiscussionActivity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    /**
-     * The interactor for substitution discussions needs only the current user repository plus a
-     * handler and executor. The declared type is Object, and it is passed straight on to the
-     * presenter factory.
-     */
-    private Object presenter() {
-      return SubstitutionInteractorFactory.proxyProvideInteractor(
-          Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * Wraps the interactor from presenter() with the activity held by this subcomponent.
-     */
-    private Object viewComponent() {
-      return SubstitutionPresenterFactory.proxyProvidePresenter(
-          substitutionDiscussionActivity, presenter());
-    }
-
-    @Override
-    public void inject(SubstitutionDiscussionActivity activity) {
-      injectActivity(activity);
-    }
-
-    private SubstitutionDiscussionActivity injectActivity(
-        SubstitutionDiscussionActivity activity) {
-      ActivityInjector.setInjector(activity, fragmentInjector());
-      SubstitutionDiscussionActivityInjector.injectPresenter(activity, viewComponent());
-      return activity;
-    }
-  }
-
-  private final class SubstitutionDiscussionSubcomponentBuilder
-      implements SubstitutionDiscussionActivitySubcomponent.Builder {
-    @Override
-    public SubstitutionDiscussionActivitySubcomponent create(
-        SubstitutionDiscussionActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new SubstitutionDiscussionSubcomponentImpl(activity);
-    }
-  }
-
-  private final class StateDiscussionSubcomponentImpl
-      implements StateDiscussionActivitySubcomponent {
-    private final StateDiscussionActivity stateDiscussionActivity;
-
-    private
-    StateDiscussionSubcomponentImpl(StateDiscussionActivity stateDiscussionActivity) {
-      this.stateDiscussionActivity = stateDiscussionActivity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    /**
-     * Same dependencies as the substitution discussion: the current user repository, handler and
-     * executor.
-     */
-    private Object presenter() {
-      return StateDiscussionPresenterFactory.provideStateDiscussionPresenter(
-          Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private Object viewComponent() {
-      return StateDiscussionViewPresenterFactory.providePresenter(
-          stateDiscussionActivity, presenter());
-    }
-
-    @Override
-    public void inject(StateDiscussionActivity activity) {
-      injectActivity(activity);
-    }
-
-    private StateDiscussionActivity injectActivity(StateDiscussionActivity activity) {
-      ActivityInjector.setInjector(activity, fragmentInjector());
-      StateDiscussionMembersInjector.injectPresenter(activity, viewComponent());
-      return activity;
-    }
-  }
-
-  private final class StateDiscussionSubcomponentBuilder
-      implements StateDiscussionActivitySubcomponent.Builder {
-    @Override
-    public StateDiscussionActivitySubcomponent create(StateDiscussionActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new StateDiscussionSubcomponentImpl(activity);
-    }
-  }
-
-  private final class PenaltyDiscussionSubcomponentImpl
-      implements PenaltyDiscussionActivitySubcomponent {
-    private final PenaltyDiscussionActivity penaltyDiscussionActivity;
-
-    private
-    PenaltyDiscussionSubcomponentImpl(PenaltyDiscussionActivity penaltyDiscussionActivity) {
-      this.penaltyDiscussionActivity = penaltyDiscussionActivity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    /**
-     * Penalty discussions take the same three dependencies as state and card discussions.
-     */
-    private Object presenter() {
-      return PenaltyDiscussionInteractorFactory.provide(
-          Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private Object viewComponent() {
-      return PenaltyDiscussionPresenterFactory.provide(
-          penaltyDiscussionActivity, presenter());
-    }
-
-    @Override
-    public void inject(PenaltyDiscussionActivity activity) {
-      injectActivity(activity);
-    }
-
-    private PenaltyDiscussionActivity injectActivity(PenaltyDiscussionActivity activity) {
-      ActivityInjector.setInjector(activity, fragmentInjector());
-      PenaltyDiscussionMembersInjector.injectPresenter(activity, viewComponent());
-      return activity;
-    }
-  }
-
-  private final class PenaltyDiscussionSubcomponentBuilder
-      implements PenaltyDiscussionActivitySubcomponent.Builder {
-    @Override
-    public PenaltyDiscussionActivitySubcomponent create(PenaltyDiscussionActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new PenaltyDiscussionSubcomponentImpl(activity);
-    }
-  }
-
-  private final class GoalDiscussionSubcomponentImpl
-      implements GoalDiscussionActivitySubcomponent {
-    private final GoalDiscussionActivity goalDiscussionActivity;
-
-    private
-    GoalDiscussionSubcomponentImpl(GoalDiscussionActivity goalDiscussionActivity) {
-      this.goalDiscussionActivity = goalDiscussionActivity;
-    }
-
-    /**
-     * Goal discussions are the only discussion type here that also needs the matches repository,
-     * passed ahead of the current user repository.
-     */
-    private Object presenter() {
-      return DiscussionsInteractorFactory.provide(
-          Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private Object viewComponent() {
-      return DiscussionsPresenterFactory.provide(goalDiscussionActivity, presenter());
-    }
-
-    @Override
-    public void inject(GoalDiscussionActivity activity) {
-      injectActivity(activity);
-    }
-
-    private GoalDiscussionActivity injectActivity(GoalDiscussionActivity activity) {
-      GoalDiscussionActivityInjector.injectPresenter(activity, viewComponent());
-      return activity;
-    }
-  }
-
-  private final class GoalDiscussionSubcomponentBuilder
-      implements GoalDiscussionActivitySubcomponent.Builder {
-    @Override
-    public GoalDiscussionActivitySubcomponent create(GoalDiscussionActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new GoalDiscussionSubcomponentImpl(activity);
-    }
-  }
-
-  private final class CardDiscussionSubcomponentImpl
-      implements CardDiscussionActivitySubcomponent {
-    private final CardDiscussionActivity cardDiscussionActivity;
-
-    private
-    CardDiscussionSubcomponentImpl(CardDiscussionActivity cardDiscussionActivity) {
-      this.cardDiscussionActivity = cardDiscussionActivity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    /**
-     * Card discussions use only the current user repository, handler and executor.
-     */
-    private Object presenter() {
-      return CardInteractorFactory.proxyProvideInteractor(
-          Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private Object viewComponent() {
-      return CardPresenterFactory.proxyProvidePresenter(cardDiscussionActivity, presenter());
-    }
-
-    @Override
-    public void inject(CardDiscussionActivity activity) {
-      injectActivity(activity);
-    }
-
-    private CardDiscussionActivity injectActivity(CardDiscussionActivity activity) {
-      ActivityInjector.setInjector(activity, fragmentInjector());
-      CardDiscussionActivityInjector.injectPresenter(activity, viewComponent());
-      return activity;
-    }
-  }
-
-  private final class CardDiscussionSubcomponentBuilder
-      implements CardDiscussionActivitySubcomponent.Builder {
-    @Override
-    public CardDiscussionActivitySubcomponent create(CardDiscussionActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new CardDiscussionSubcomponentImpl(activity);
-    }
-  }
-
-  private final class PenaltyContributionSubcomponentImpl
-      implements PenaltyContributionActivitySubcomponent {
-    private final PenaltyContributionActivity penaltyContributionActivity;
-
-    private
-    PenaltyContributionSubcomponentImpl(PenaltyContributionActivity penaltyContributionActivity) {
-      this.penaltyContributionActivity = penaltyContributionActivity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    /**
-     * This repeats the analytics chain from MatchDetailsSubcomponentImpl, again built from the
-     * Application.
-     */
-    private AnalyticsTracker2 networkComponent() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheComponent() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    private AnalyticsTracker repository() {
-      return RepositoryFactory
-          .provideRepository(
-              AppComponentImpl.this.application, networkComponent(), cacheComponent());
-    }
-
-    /**
-     * The analytics tracker goes first, then player profiles, match players, matches,
-     * contributions and match events. The handler and executor come last.
-     */
-    private PenaltyContributionContract.PenaltyContributionModel presenter() {
-      return PenaltyContributionModuleInteractorFactory.provideInteractor(
-          repository(),
-          Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private PenaltyContributionContract.PenaltyContributionPresenterActions viewComponent() {
-      return PenaltyContributionPresenterFactory
-          .providePresenter(penaltyContributionActivity, presenter());
-    }
-
-    @Override
-    public void inject(PenaltyContributionActivity activity) {
-      injectActivity(activity);
-    }
-
-    private PenaltyContributionActivity injectActivity(PenaltyContributionActivity activity) {
-      ActivityInjector.setInjector(activity, fragmentInjector());
-      PenaltyContributionActivityInjector.injectPresenter(activity, viewComponent());
-      return activity;
-    }
-  }
-
-  private final class PenaltyContributionSubcomponentBuilder
-      implements PenaltyContributionActivitySubcomponent.Builder {
-    @Override
-    public PenaltyContributionActivitySubcomponent create(
-        PenaltyContributionActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new PenaltyContributionSubcomponentImpl(activity);
-    }
-  }
-
-  private final class CardContributionSubcomponentImpl
-      implements CardContributionActivitySubcomponent {
-    private final CardContributionActivity cardContributionActivity;
-
-    private
-    CardContributionSubcomponentImpl(CardContributionActivity cardContributionActivity) {
-      this.cardContributionActivity = cardContributionActivity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    private AnalyticsTracker2 networkComponent() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheComponent() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    private AnalyticsTracker repository() {
-      return RepositoryFactory
-          .provideRepository(
-              AppComponentImpl.this.application, networkComponent(), cacheComponent());
-    }
-
-    private CardContributionContract.Interactor presenter() {
-      // The repository order differs from the penalty contribution interactor: matches comes
-      // before player profiles here. Each factory's own parameter order applies when adding or
-      // moving arguments.
-      return CardContributionInteractorFactory.newInstance(
-          repository(),
-          Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * The presenter is built around the activity stored at construction together with a freshly
-     * built interactor. Both are constructed again on every injection.
-     */
-    private CardContributionContract.Presenter viewComponent() {
-      return CardContributionPresenterFactory
-          .newInstance(cardContributionActivity, presenter());
-    }
-
-    @Override
-    public void inject(CardContributionActivity activity) {
-      injectActivity(activity);
-    }
-
-    /**
-     * As in the other activity subcomponents, the fragment injector is set first and the presenter
-     * second. Only one presenter is built per inject() call.
-     */
-    private CardContributionActivity injectActivity(CardContributionActivity activity) {
-      ActivityInjector.setInjector(activity, fragmentInjector());
-      CardContributionActivityInjector.setPresenter(activity, viewComponent());
-      return activity;
-    }
-  }
-
-  private final class CardContributionSubcomponentBuilder
-      implements CardContributionActivitySubcomponent.Builder {
-    @Override
-    public CardContributionActivitySubcomponent create(
-        CardContributionActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new CardContributionSubcomponentImpl(activity);
-    }
-  }
-
-  /**
-   * Injects one LineupContributionActivity. Nothing is cached in this class, so every inject()
-   * call builds a fresh chain of analytics, interactor and presenter.
-   */
-  private final class LineupContributionSubcomponentImpl
-      implements LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent {
-    /**
-     * This activity, given at create(), is the one the presenter is bound to, whatever instance is
-     * later passed to inject().
-     */
-    private final LineupContributionActivity seedInstance;
-
-    private LineupContributionSubcomponentImpl(LineupContributionActivity seedInstance) {
-      this.seedInstance = seedInstance;
-    }
-
-    /**
-     * A new dispatching injector is built per call. It is fed the component-wide provider map and
-     * an empty map for the second argument.
-     */
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
-          Collections.emptyMap());
-    }
-
-    /**
-     * Reached only through analyticsTracker(), so each tracker gets its own call for reporting and
-     * properties services.
-     */
-    private AnalyticsTracker2 reportingService() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    /**
-     * The same application is passed both directly and inside the two services built just above.
-     */
-    private AnalyticsTracker analyticsTracker() {
-      return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
-          reportingService(), propertiesService());
-    }
-
-    /**
-     * A null from any of the three repository getters throws a NullPointerException with the
-     * message shown. No interactor is created in that case. The handler and executor are fetched
-     * anew for each interactor.
-     */
-    private Object getLineupContributionInteractor() {
-      return LineupContributionInteractorFactory.provideInteractor(
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor(),
-          analyticsTracker());
-    }
-
-    /**
-     * The view comes first, then the interactor. Building the presenter therefore also builds the
-     * whole interactor chain above.
-     */
-    private Object getLineupContributionPresenter() {
-      return LineupContributionPresenterFactory.providePresenter(seedInstance, getLineupContributionInteractor());
-    }
-
-    /**
-     * Returns nothing. The fields on the argument are filled in place.
-     */
-    @Override
-    public void inject(LineupContributionActivity activity) {
-      injectLineupContributionActivity(activity);
-    }
-
-    /**
-     * The base-class field is set first, then the subclass presenter. If either step throws, the
-     * activity is left partly injected.
-     */
-    private LineupContributionActivity injectLineupContributionActivity(LineupContributionActivity instance) {
-      // Without this, the activity has no injector to hand to its fragments.
-      ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      LineupContributionActivityInjector.injectPresenter(instance, getLineupContributionPresenter());
-      return instance;
-    }
-  }
-
-  private final class LineupContributionSubcomponentBuilder
-      implements LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder {
-    @Override
-    public LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent create(
-        LineupContributionActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new LineupContributionSubcomponentImpl(activity);
-    }
-  }
-
-  private final class CommentDiscussionSubcomponentImpl
-      implements CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent {
-    private final CommentDiscussionActivity seedInstance;
-
-    private CommentDiscussionSubcomponentImpl(CommentDiscussionActivity seedInstance) {
-      this.seedInstance = seedInstance;
-    }
-
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
-          Collections.emptyMap());
-    }
-
-    /**
-     * Unlike the contribution screens, this interactor takes no analytics tracker. It needs only
-     * the current user, a handler and an executor.
-     */
-    private CommentDiscussionContracts.CommentDiscussionInteractor getCommentDiscussionInteractor() {
-      return CommentsInteractorFactory.newInteractor(
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private CommentDiscussionContracts.CommentPresenter getCommentDiscussionPresenter() {
-      return CommentsDataSourceFactory.newDataSource(seedInstance, getCommentDiscussionInteractor());
-    }
-
-    @Override
-    public void inject(CommentDiscussionActivity activity) {
-      injectCommentDiscussionActivity(activity);
-    }
-
-    private CommentDiscussionActivity injectCommentDiscussionActivity(CommentDiscussionActivity instance) {
-      ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      CommentDiscussionInjector.injectPresenter(instance, getCommentDiscussionPresenter());
-      return instance;
-    }
-  }
-
-  private final class CommentDiscussionSubcomponentBuilder
-      implements CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder {
-    @Override
-    public CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent create(
-        CommentDiscussionActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new CommentDiscussionSubcomponentImpl(activity);
-    }
-  }
-
-  /**
-   * Here the analytics tracker goes to the presenter rather than to the interactor.
-   */
-  private final class CompetitionDetailsSubcomponentImpl
-      implements CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent {
-    private final CompetitionDetailsActivity seedInstance;
-
-    private CompetitionDetailsSubcomponentImpl(CompetitionDetailsActivity seedInstance) {
-      this.seedInstance = seedInstance;
-    }
-
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
-          Collections.emptyMap());
-    }
-
-    private CompetitionDetailsContract.Coordinator getCompetitionDetailsInteractor() {
-      // The first argument comes from the outer component itself, not from the repository
-      // component. The four repositories that follow are each null-checked in order, so the first
-      // null one stops the build.
-      return CompetitionDetailsListenersFactory.provideListeners(AppComponentImpl.this.getStoredDataRepository(),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getSubregionsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private AnalyticsTracker2 reportingService() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    private AnalyticsTracker analyticsTracker() {
-      return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
-          reportingService(), propertiesService());
-    }
-
-    /**
-     * The interactor and the tracker are both built inside this call, so each presenter owns its
-     * own instances.
-     */
-    private CompetitionDetailsContract.Presenter getCompetitionDetailsPresenter() {
-      return CompetitionDetailsPresenterFactory.providePresenter(seedInstance, getCompetitionDetailsInteractor(),
-          analyticsTracker());
-    }
-
-    @Override
-    public void inject(CompetitionDetailsActivity activity) {
-      injectCompetitionDetailsActivity(activity);
-    }
-
-    private CompetitionDetailsActivity injectCompetitionDetailsActivity(CompetitionDetailsActivity instance) {
-      ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      CompetitionDetailsActivityInjector.injectPresenter(instance, getCompetitionDetailsPresenter());
-      return instance;
-    }
-  }
-
-  /**
-   * Same shape as the lineup screen, except that the analytics tracker is the interactor's first
-   * argument.
-   */
-  private final class GoalContributionSubcomponentImpl
-      implements GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent {
-    private final GoalContributionActivity seedInstance;
-
-    private GoalContributionSubcomponentImpl(GoalContributionActivity seedInstance) {
-      this.seedInstance = seedInstance;
-    }
-
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
-          Collections.emptyMap());
-    }
-
-    private AnalyticsTracker2 reportingService() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    private AnalyticsTracker analyticsTracker() {
-      return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
-          reportingService(), propertiesService());
-    }
-
-    /**
-     * Argument order must match the factory's parameters. Tracker first, then four repositories,
-     * then handler and executor.
-     */
-    private Object getGoalContributionInteractor() {
-      return GoalContributionModule_ProvideInteractorFactory.provideRepository(analyticsTracker(),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private Object getGoalContributionPresenter() {
-      return GoalContributionModule_ProvidePresenterFactory.providePresenter(seedInstance, getGoalContributionInteractor());
-    }
-
-    @Override
-    public void inject(GoalContributionActivity activity) {
-      injectGoalContributionActivity(activity);
-    }
-
-    private GoalContributionActivity injectGoalContributionActivity(GoalContributionActivity instance) {
-      ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      GoalContributionBinder.bindPresenter(instance, getGoalContributionPresenter());
-      return instance;
-    }
-  }
-
-  /**
-   * Fragment subcomponent. It gets no dispatching injector of its own and builds no analytics
-   * tracker.
-   */
-  private final class GoalContributionFragmentSubcomponentImpl
-      implements GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent {
-    private final GoalContributionPlayersFragment seedInstance;
-
-    private GoalContributionFragmentSubcomponentImpl(GoalContributionPlayersFragment seedInstance) {
-      this.seedInstance = seedInstance;
-    }
-
-    /**
-     * Needs only player profiles and match players. A null from either getter throws before the
-     * presenter is created.
-     */
-    private com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionContract.GoalContributionInteractor getGoalContributionFragmentInteractor() {
-      return com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionInteractorFactory.provideInteractor(
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionContract.GoalContributionPresenterApi getGoalContributionFragmentPresenter() {
-      return com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPresenterFactory.providePresenter(seedInstance,
-          getGoalContributionFragmentInteractor());
-    }
-
-    @Override
-    public void inject(GoalContributionPlayersFragment fragment) {
-      injectGoalContributionFragment(fragment);
-    }
-
-    /**
-     * The outer component's map is handed over before the presenter is injected, keeping the same
-     * base-then-subclass order as the activities.
-     */
-    private GoalContributionPlayersFragment injectGoalContributionFragment(GoalContributionPlayersFragment instance) {
-      // Called with the fragment and a map built fresh by the outer component on each injection.
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      GoalContributionPlayersFragmentMembersInjector.injectPresenter(instance, getGoalContributionFragmentPresenter());
-      return instance;
-    }
-  }
-
-  private final class GoalContributionFragmentSubcomponentBuilder
-      implements GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder {
-    @Override
-    public GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent create(
-        GoalContributionPlayersFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new GoalContributionFragmentSubcomponentImpl(fragment);
-    }
-  }
-
-  /**
-   * Same pattern as the goal fragment, with matches added to the player profile and match player
-   * repositories.
-   */
-  private final class SubstitutionContributionFragmentSubcomponentImpl
-      implements SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent {
-    private final SubstitutionContributionFragment2 seedInstance;
-
-    private SubstitutionContributionFragmentSubcomponentImpl(SubstitutionContributionFragment2 seedInstance) {
-      this.seedInstance = seedInstance;
-    }
-
-    /**
-     * The repositories are checked in the order matches, player profiles, match players. The first
-     * null one throws.
-     */
-    private Object getSubstitutionContributionFragmentInteractor() {
-      return SubstitutionContributionPlayersModuleProvideInteractorFactory.provideInteractor(
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private Object getSubstitutionContributionFragmentPresenter() {
-      return SubstitutionContributionPlayersModuleProvidePresenterFactory.providePresenter(seedInstance,
-          getSubstitutionContributionFragmentInteractor());
-    }
-
-    @Override
-    public void inject(SubstitutionContributionFragment2 fragment) {
-      injectSubstitutionContributionFragment(fragment);
-    }
-
-    private SubstitutionContributionFragment2 injectSubstitutionContributionFragment(
-        SubstitutionContributionFragment2 instance) {
-      // Same call and order as in the goal fragment's injection.
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      SubstitutionContributionPlayersFragmentMembersInjector.injectPresenter(instance,
-          getSubstitutionContributionFragmentPresenter());
-      return instance;
-    }
-  }
-
-  private final class SubstitutionContributionFragmentSubcomponentBuilder
-      implements SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder {
-    @Override
-    public SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent create(
-        SubstitutionContributionFragment2 fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new SubstitutionContributionFragmentSubcomponentImpl(fragment);
-    }
-  }
-
-  /**
-   * The activity for substitutions. It takes analytics, matches and contributions, while its
-   * fragment above takes player profiles and match players.
-   */
-  private final class SubstitutionContributionSubcomponentImpl
-      implements SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent {
-    private final SubstitutionContributionActivity seedInstance;
-
-    private SubstitutionContributionSubcomponentImpl(SubstitutionContributionActivity seedInstance) {
-      this.seedInstance = seedInstance;
-    }
-
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
-          Collections.emptyMap());
-    }
-
-    private AnalyticsTracker2 reportingService() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    private AnalyticsTracker analyticsTracker() {
-      return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
-          reportingService(), propertiesService());
-    }
-
-    /**
-     * The tracker is passed first, as in the goal screen. Matches and contributions are both
-     * required to be non-null.
-     */
-    private SubstitutionContributionContract.Interactor getSubstitutionContributionInteractor() {
-      return SubstitutionContributionModule_ProvideInteractorFactory.provideInteractor(analyticsTracker(),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private SubstitutionContributionContract.Listener getSubstitutionContributionPresenter() {
-      return SubstitutionContributionModule_ProvidePresenterFactory.providePresenter(seedInstance,
-          getSubstitutionContributionInteractor());
-    }
-
-    @Override
-    public void inject(SubstitutionContributionActivity activity) {
-      injectSubstitutionContributionActivity(activity);
-    }
-
-    private SubstitutionContributionActivity injectSubstitutionContributionActivity(
-        SubstitutionContributionActivity instance) {
-      ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      SubstitutionContributionActivityInjector.injectActions(instance, getSubstitutionContributionPresenter());
-      return instance;
-    }
-  }
-
-  private final class SubstitutionContributionSubcomponentBuilder
-      implements SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder {
-    @Override
-    public SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent create(
-        SubstitutionContributionActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new SubstitutionContributionSubcomponentImpl(activity);
-    }
-  }
-
-  /**
-   * Builds no analytics tracker, so its interactor and presenter run without one.
-   */
-  private final class FinalScoreContributionSubcomponentImpl
-      implements FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent {
-    private final FinalScoreContributionActivity seedInstance;
-
-    private FinalScoreContributionSubcomponentImpl(FinalScoreContributionActivity seedInstance) {
-      this.seedInstance = seedInstance;
-    }
-
-    /**
-     * Teams, matches and contributions are each required to be non-null, checked in that
-     * order, before any handler or executor is fetched.
-     */
-    private FinalScoreContributionContract.Interactor getFinalScoreContributionInteractor() {
-      return FinalScoreContributionInteractorFactory.provideInteractor(
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private FinalScoreContributionContract.Presenter getFinalScoreContributionPresenter() {
-      return FinalScoreContributionPresenterFactory.providePresenter(seedInstance,
-          getFinalScoreContributionInteractor());
-    }
-
-    @Override
-    public void inject(FinalScoreContributionActivity activity) {
-      injectFinalScoreContributionActivity(activity);
-    }
-
-    private FinalScoreContributionActivity injectFinalScoreContributionActivity(
-        FinalScoreContributionActivity instance) {
-      FinalScoreContributionActivityInjector.injectPresenter(instance, getFinalScoreContributionPresenter());
-      return instance;
-    }
-  }
-
-  /**
-   * This subcomponent binds SignUpWithEmailActivity's fragment injector, presenter and analytics
-   * tracker. The presenter receives the activity given to the constructor, while fields are set on
-   * the activity passed to inject().
-   */
-  private final class SignUpWithEmailSubcomponent
-      implements SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent {
-    private final SignUpWithEmailActivity activity;
-
-    private SignUpWithEmailSubcomponent(SignUpWithEmailActivity activity) {
-      this.activity = activity;
-    }
-
-    /**
-     * Each call builds a new dispatcher from the shared provider map and an empty string-keyed
-     * map. Fragments therefore resolve only by their class key.
-     */
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    private SignUpWithEmailContract.Interactor interactor() {
-      // Both repository getters are treated as non-nullable. A null from either one fails
-      // injection with a NullPointerException carrying this message, so it never reaches the
-      // interactor.
-      return SignUpWithEmailInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOnboardingRepository(),
-          "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private SignUpWithEmailContract.Presenter presenter() {
-      return SignUpWithEmailPresenterFactory.providePresenter(activity, interactor());
-    }
-
-    private AnalyticsTracker2 localStore() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    private AnalyticsTracker analyticsTracker() {
-      // Each call asks the factories again for a local store, preferences and a tracker built from
-      // the application.
-      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-    }
-
-    @Override
-    public void inject(SignUpWithEmailActivity activity) {
-      injectActivity(activity);
-    }
-
-    private SignUpWithEmailActivity injectActivity(SignUpWithEmailActivity activity) {
-      // Every member must be set before the activity's own code reads it. Injection has to finish
-      // before the activity touches its presenter or tracker.
-      ActivityInjector.setInjector(activity, fragmentInjector());
-      SignUpWithEmailActivityInjector.injectPresenter(activity, presenter());
-      SignUpWithEmailActivityInjector.injectOnboardingManager(activity, analyticsTracker());
-      return activity;
-    }
-  }
-
-  private final class SignUpWithEmailSubcomponentBuilder
-      implements SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder {
-    @Override
-    public SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent create(
-        SignUpWithEmailActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new SignUpWithEmailSubcomponent(activity);
-    }
-  }
-
-  /**
-   * This works like the sign-up subcomponent, with the same two repositories, but binds no
-   * analytics tracker.
-   */
-  private final class OnboardingSubcomponent
-      implements OnboardingActivityInjectorModule.OnboardingActivitySubcomponent {
-    private final OnboardingActivity activity;
-
-    private OnboardingSubcomponent(OnboardingActivity activity) {
-      this.activity = activity;
-    }
-
-    /**
-     * A new interactor is requested on every call, together with a handler from
-     * HandlerProviderFactory and an executor from ExecutorProviderFactory.
-     */
-    private OnboardingContract.Interactor interactor() {
-      return OnboardingInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOnboardingRepository(),
-          "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private OnboardingContract.Presenter presenter() {
-      return OnboardingPresenterFactory.providePresenter(activity, interactor());
-    }
-
-    @Override
-    public void inject(OnboardingActivity activity) {
-      injectActivity(activity);
-    }
-
-    private OnboardingActivity injectActivity(OnboardingActivity activity) {
-      OnboardingActivityBinder.bindPresenter(activity, presenter());
-      return activity;
-    }
-  }
-
-  private final class OnboardingSubcomponentBuilder
-      implements OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder {
-    @Override
-    public OnboardingActivityInjectorModule.OnboardingActivitySubcomponent create(
-        OnboardingActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new OnboardingSubcomponent(activity);
-    }
-  }
-
-  private final class TeamDetailsSubcomponent
-      implements TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent {
-    private final TeamDetailsActivity activity;
-
-    private TeamDetailsSubcomponent(TeamDetailsActivity activity) {
-      this.activity = activity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    private com.daltelin.daltelin.ui.teamDetails.ContributionsSheetContract.Interactor interactor() {
-      // getStoredDataRepository() belongs to this component, not to the repository component. It
-      // is the only argument here that is not null-checked at this point.
-      return TeamDetailsModule_ProvideInteractorFactory.provideInteractor(AppComponentImpl.this.getStoredDataRepository(),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private AnalyticsTracker2 localStore() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    private AnalyticsTracker analyticsTracker() {
-      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-    }
-
-    /**
-     * analyticsTracker() runs here and again in injectActivity. The presenter and the activity
-     * hold the same tracker only if the factory returns the same instance on each call.
-     */
-    private com.daltelin.daltelin.ui.teamDetails.ContributionsSheetContract.PlayerContributionCoordinator presenter() {
-      return TeamDetailsModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
-    }
-
-    @Override
-    public void inject(TeamDetailsActivity activity) {
-      injectActivity(activity);
-    }
-
-    private TeamDetailsActivity injectActivity(TeamDetailsActivity activity) {
-      ActivityInjector.setInjector(activity, fragmentInjector());
-      TeamDetailsActivity_MembersInjector.injectPresenter(activity, presenter());
-      // This binds the second tracker obtained for this injection, not the one already handed to
-      // the presenter.
-      TeamDetailsActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTracker());
-      return activity;
-    }
-  }
-
-  private final class TeamDetailsSubcomponentBuilder
-      implements TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder {
-    @Override
-    public TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent create(
-        TeamDetailsActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new TeamDetailsSubcomponent(activity);
-    }
-  }
-
-  /**
-   * The main activity gets only a fragment injector and a presenter. Its interactor needs just the
-   * current-user repository.
-   */
-  private final class MainSubcomponent
-      implements MainActivityInjectorModule.MainActivitySubcomponent {
-    private final MainActivity activity;
-
-    private MainSubcomponent(MainActivity activity) {
-      this.activity = activity;
-    }
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    /**
-     * The current-user repository is checked for null here, in the same way as in the onboarding
-     * and sign-up interactors.
-     */
-    private MainContract.MainModel interactor() {
-      return PresenterModelFactory.proxyNewMainModel(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(),
-          "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private MainContract.MainPresenterApi presenter() {
-      return com.daltelin.daltelin.ui.mainActivity.PresenterFactory.proxyNewMainPresenter(activity, interactor());
-    }
-
-    @Override
-    public void inject(MainActivity activity) {
-      injectActivity(activity);
-    }
-
-    private MainActivity injectActivity(MainActivity activity) {
-      ActivityInjector.setInjector(activity, fragmentInjector());
-      MainActivityPresenterInjector.injectPresenter(activity, presenter());
-      return activity;
-    }
-  }
-
-  private final class MainSubcomponentBuilder
-      implements MainActivityInjectorModule.MainActivitySubcomponent.Builder {
-    @Override
-    public MainActivityInjectorModule.MainActivitySubcomponent create(MainActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new MainSubcomponent(activity);
-    }
-  }
-
-  /**
-   * The entry activity takes its injector through DaggerActivity's member injector and
-   * getDispatchingAndroidInjector(). Unlike the other activities that use ActivityInjector, it gets
-   * no per-subcomponent fragment injector.
-   */
-  private final class EntryActivitySubcomponentImpl
-      implements EntryActivityInjectorModule.EntryActivitySubcomponent {
-    /**
-     * The activity is not stored, because nothing provided here depends on it.
-     */
-    private EntryActivitySubcomponentImpl(EntryActivity activity) {}
-
-    @Override
-    public void inject(EntryActivity activity) {
-      injectActivity(activity);
-    }
-
-    private EntryActivity injectActivity(EntryActivity activity) {
-      DaggerActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
-      // The settings repository is injected directly into the activity. A null return from the
-      // getter fails with the message below.
-      EntryActivityInjector.setSession(activity,
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSettingsRepository(), "Cannot return null from a non-@Nullable component method"));
-      return activity;
-    }
-  }
-
-  private final class EntrySubcomponentBuilder
-      implements EntryActivityInjectorModule.EntryActivitySubcomponent.Builder {
-    @Override
-    public EntryActivityInjectorModule.EntryActivitySubcomponent create(EntryActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new EntryActivitySubcomponentImpl(activity);
-    }
-  }
-
-  private final class WelcomeSubcomponent
-      implements WelcomeActivityInjectorModule.WelcomeActivitySubcomponent {
-    /**
-     * The activity is not kept, because only the settings repository and the fragment injector are
-     * bound.
-     */
-    private WelcomeSubcomponent(WelcomeActivity activity) {}
-
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-    }
-
-    @Override
-    public void inject(WelcomeActivity activity) {
-      injectActivity(activity);
-    }
-
-    private WelcomeActivity injectActivity(WelcomeActivity activity) {
-      ActivityInjector.setInjector(activity, fragmentInjector());
-      // WelcomeActivityHelper sets the same settings repository that the entry activity receives,
-      // again with a null check.
-      WelcomeActivityHelper.setPresenter(activity,
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSettingsRepository(), "Cannot return null from a non-@Nullable component method"));
-      return activity;
-    }
-  }
-
-  private final class WelcomeSubcomponentBuilder
-      implements WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder {
-    @Override
-    public WelcomeActivityInjectorModule.WelcomeActivitySubcomponent create(WelcomeActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new WelcomeSubcomponent(activity);
-    }
-  }
-
-  /**
-   * The About, OSS licences, Legal and Debug menu activities all take their injector through
-   * DaggerAppCompatActivity's member injector with getDispatchingAndroidInjector(). They do not go
-   * through ActivityInjector.
-   */
-  private final class AboutSubcomponent
-      implements AboutActivityBuilders.AboutActivitySubcomponent {
-    private final AboutActivity activity;
-
-    private AboutSubcomponent(AboutActivity activity) {
-      this.activity = activity;
-    }
-
-    private AboutContract.Interactor interactor() {
-      // The about repository is required, and a null from it fails here. The interactor also
-      // receives its own handler and executor.
-      return AboutModule_ProvideInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getAboutRepository(),
-          "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private AnalyticsTracker2 localStore() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    private AnalyticsTracker analyticsTracker() {
-      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-    }
-
-    private AboutContract.Presenter presenter() {
-      // Only the presenter receives a tracker here; no tracker field is set on the activity.
-      return AboutModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
-    }
-
-    @Override
-    public void inject(AboutActivity activity) {
-      injectActivity(activity);
-    }
-
-    private AboutActivity injectActivity(AboutActivity activity) {
-      // The dispatching injector is set before the presenter, following the same order as the
-      // other AppCompat-based activities.
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
-      AboutActivity_MembersInjector.injectPresenter(activity, presenter());
-      return activity;
-    }
-  }
-
-  private final class AboutSubcomponentBuilder
-      implements AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder {
-    @Override
-    public AboutActivityBuilders.AboutActivitySubcomponent create(AboutActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new AboutSubcomponent(activity);
-    }
-  }
-
-  private final class OssLicensesSubcomponent
-      implements OssLicensesActivityBuilders.OssLicensesActivitySubcomponent {
-    private final OssLicensesActivity activity;
-
-    private OssLicensesSubcomponent(OssLicensesActivity activity) {
-      this.activity = activity;
-    }
-
-    /**
-     * This presenter needs only the activity. No interactor or repository is involved, so this
-     * subcomponent never reads from the repository component.
-     */
-    private OssLicensesContract.Presenter presenter() {
-      return OssLicensesModule_ProvidePresenterFactory.providePresenter(activity);
-    }
-
-    @Override
-    public void inject(OssLicensesActivity activity) {
-      injectActivity(activity);
-    }
-
-    private OssLicensesActivity injectActivity(OssLicensesActivity activity) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
-      OssLicensesActivity_MembersInjector.injectPresenter(activity, presenter());
-      return activity;
-    }
-  }
-
-  private final class OssLicensesSubcomponentBuilder
-      implements OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder {
-    @Override
-    public OssLicensesActivityBuilders.OssLicensesActivitySubcomponent create(OssLicensesActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new OssLicensesSubcomponent(activity);
-    }
-  }
-
-  private final class LegalSubcomponent
-      implements LegalActivityBuilders.LegalActivitySubcomponent {
-    private final LegalActivity activity;
-
-    private LegalSubcomponent(LegalActivity activity) {
-      this.activity = activity;
-    }
-
-    private LegalContract.Interactor interactor() {
-      // Unlike the About interactor, which uses the same repository, this interactor gets no
-      // handler or executor.
-      return LegalModule_ProvideInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getAboutRepository(),
-          "Cannot return null from a non-@Nullable component method"));
-    }
-
-    private AnalyticsTracker2 localStore() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    private AnalyticsTracker analyticsTracker() {
-      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-    }
-
-    private LegalContract.Presenter presenter() {
-      // The presenter receives both the interactor and a tracker, and each is requested anew on
-      // every call.
-      return LegalModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
-    }
-
-    @Override
-    public void inject(LegalActivity activity) {
-      injectActivity(activity);
-    }
-
-    private LegalActivity injectActivity(LegalActivity activity) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
-      LegalActivity_MembersInjector.injectPresenter(activity, presenter());
-      return activity;
-    }
-  }
-
-  private final class LegalSubcomponentBuilder
-      implements LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder {
-    @Override
-    public LegalActivityBuilders.LegalActivitySubcomponent create(LegalActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new LegalSubcomponent(activity);
-    }
-  }
-
-  private final class DebugMenuSubcomponent
-      implements com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder {
-    private final DebugMenuActivity activity;
-
-    private DebugMenuSubcomponent(DebugMenuActivity activity) {
-      this.activity = activity;
-    }
-
-    private DebugMenuContract.Coordinator interactor() {
-      // The application is passed last. This is the only interactor shown that receives it.
-      return DebugMenuPresenterFactory.providePresenter(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getEventsRepository(),
-          "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor(), AppComponentImpl.this.application);
-    }
-
-    private DebugMenuContract.Presenter presenter() {
-      return DebugMenuViewFactory.provideView(activity, interactor());
-    }
-
-    @Override
-    public void inject(DebugMenuActivity activity) {
-      injectActivity(activity);
-    }
-
-    private DebugMenuActivity injectActivity(DebugMenuActivity activity) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
-      DebugMenuActivityInjector.setComponent(activity, presenter());
-      return activity;
-    }
-  }
-
-  /**
-   * Per-screen scope for the flags showcase. It holds the activity it was created for and builds
-   * the presenter only when inject() runs.
-   */
-  private final class FlagsShowcaseActivitySubcomponentImpl
-      implements com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder {
-    private final FlagsShowcaseActivity activity;
-
-    private FlagsShowcaseActivitySubcomponentImpl(FlagsShowcaseActivity activity) {
-      this.activity = activity;
-    }
-
-    private FlagsShowcaseContract.Coordinator createCoordinator() {
-      // Every call asks the factories afresh for the repository, Handler and Executor; the
-      // subcomponent keeps no coordinator between calls.
-      return FlagsShowcaseModule_ProvideCoordinatorFactory.provideCoordinator(
-          Preconditions.checkNotNull(
-              appModule.getSubregionsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private FlagsShowcaseContract.Presenter createPresenter() {
-      // The presenter is built around the activity captured by the constructor, not the one handed
-      // to inject(). The factory passes the same instance to both, so calling inject() here with a
-      // different activity would give it a presenter bound to the first one.
-      return FlagsShowcaseModule_ProvidePresenterFactory.providePresenter(activity, createCoordinator());
-    }
-
-    @Override
-    public void inject(FlagsShowcaseActivity activityParam) {
-      injectActivity(activityParam);
-    }
-
-    private FlagsShowcaseActivity injectActivity(FlagsShowcaseActivity instance) {
-      // The android injector is always set before the presenter. getDispatchingAndroidInjector() is
-      // called anew on every injection, so the subcomponent keeps no injector map of its own
-      // between calls.
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      FlagsShowcaseActivity_MembersInjector.injectPresenter(instance, createPresenter());
-      return instance;
-    }
-  }
-
-  /**
-   * Per-screen scope for player contribution. Its coordinator needs the teams, player profiles and
-   * organizations repositories plus an analytics tracker.
-   */
-  private final class PlayerContributionActivitySubcomponentImpl
-      implements PlayerContributionActivityModule.PlayerContributionActivitySubcomponent {
-    private final PlayerContributionActivity activity;
-
-    private PlayerContributionActivitySubcomponentImpl(PlayerContributionActivity activity) {
-      this.activity = activity;
-    }
-
-    /**
-     * The analytics store, preferences and tracker are built from the application, never from the
-     * activity.
-     */
-    private AnalyticsTracker2 createLocalStore() {
-      return LocalStoreFactory.provideLocalStore(application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
-      return PreferencesFactory.providePreferences(application);
-    }
-
-    /**
-     * A new tracker is assembled on each call, from a new local store and new preferences. The
-     * same three methods are repeated in the search and timeline subcomponents, so a change to the
-     * tracker's inputs has to be made in all three places.
-     */
-    private AnalyticsTracker createAnalyticsTracker() {
-      // The tracker factory takes the application first, then the store and the preferences; a
-      // fresh store and preferences are created for each tracker.
-      return RepositoryFactory.provideRepository(application, createLocalStore(), createPreferences());
-    }
-
-    private PlayerContributionContract.Coordinator createCoordinator() {
-      // Each repository getter on appModule is declared non-@Nullable. A null return throws
-      // NullPointerException with this message during injection, before the coordinator ever
-      // receives it.
-      return PlayerContributionPresenterModuleProvidePresenterFactory.providePresenter(
-          Preconditions.checkNotNull(
-              appModule.getTeamsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              appModule.getPlayerProfilesRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              appModule.getOrganizationsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor(),
-          createAnalyticsTracker());
-    }
-
-    private PlayerContributionContract.Presenter createPresenter() {
-      // As in the other subcomponents, the presenter is bound to the activity captured at
-      // creation, not to activityParam.
-      return PlayerContributionViewModelFactory.provideViewModel(activity, createCoordinator());
-    }
-
-    @Override
-    public void inject(PlayerContributionActivity activityParam) {
-      injectActivity(activityParam);
-    }
-
-    private PlayerContributionActivity injectActivity(PlayerContributionActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      PlayerContributionActivityInjector.injectPresenter(instance, createPresenter());
-      return instance;
-    }
-  }
-
-  private final class PlayerContributionActivitySubcomponentFactory
-      implements PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder {
-    @Override
-    public PlayerContributionActivityModule.PlayerContributionActivitySubcomponent create(
-        PlayerContributionActivity activityParam) {
-      Preconditions.checkNotNull(activityParam);
-      return new PlayerContributionActivitySubcomponentImpl(activityParam);
-    }
-  }
-
-  /**
-   * Per-screen scope for team input. It builds an interactor rather than a coordinator and hands
-   * it to the presenter.
-   */
-  private final class TeamInputFragmentSubcomponentImpl
-      implements TeamInputFragmentSubcomponent.Builder {
-    private final TeamInputFragment fragment;
-
-    private TeamInputFragmentSubcomponentImpl(TeamInputFragment fragment) {
-      this.fragment = fragment;
-    }
-
-    private TeamInputContract.TeamInputCoordinatorContract createInteractor() {
-      // Each interactor gets its handler and executor from the provider factories at the moment of
-      // injection, alongside the teams repository.
-      return TeamInputInteractorFactory.provideInteractor(
-          Preconditions.checkNotNull(
-              appModule.getTeamsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private TeamInputContract.TeamInputPresenterContract createPresenter() {
-      // The presenter is bound to the fragment captured at creation, not to fragmentParam.
-      return TeamInputPresenterFactory.providePresenter(fragment, createInteractor());
-    }
-
-    @Override
-    public void inject(TeamInputFragment fragmentParam) {
-      injectFragment(fragmentParam);
-    }
-
-    private TeamInputFragment injectFragment(TeamInputFragment instance) {
-      // Fragments receive their android injector through the support DaggerFragment injector, so
-      // these fragments must extend dagger.android.support.DaggerFragment.
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      TeamInputFragmentMembers.injectPresenter(instance, createPresenter());
-      return instance;
-    }
-  }
-
-  private final class TeamInputFragmentSubcomponentFactory
-      implements TeamInputFragmentSubcomponent.Builder.Factory {
-    @Override
-    public TeamInputFragmentSubcomponent.Builder create(
-        TeamInputFragment fragmentParam) {
-      Preconditions.checkNotNull(fragmentParam);
-      return new TeamInputFragmentSubcomponentImpl(fragmentParam);
-    }
-  }
-
-  private final class TeamSearchActivitySubcomponentImpl
-      implements TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder {
-    private final TeamSearchActivity activity;
-
-    private TeamSearchActivitySubcomponentImpl(TeamSearchActivity activity) {
-      this.activity = activity;
-    }
-
-    private TeamSearchContract.Coordinator createCoordinator() {
-      // The coordinator needs the search repository before the teams repository, then a handler
-      // and an executor.
-      return TeamSearchPresenterFactory.providePresenter(
-          Preconditions.checkNotNull(
-              appModule.getSearchRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              appModule.getTeamsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private TeamSearchContract.Presenter createPresenter() {
-      // The presenter is bound to the activity captured at creation, not to activityParam.
-      return TeamSearchViewFactory.providePresenter(activity, createCoordinator());
-    }
-
-    @Override
-    public void inject(TeamSearchActivity activityParam) {
-      injectActivity(activityParam);
-    }
-
-    private TeamSearchActivity injectActivity(TeamSearchActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      TeamSearchActivityInjector.injectPresenter(instance, createPresenter());
-      return instance;
-    }
-  }
-
-  private final class TeamSearchActivitySubcomponentFactory
-      implements TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory {
-    @Override
-    public TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder create(
-        TeamSearchActivity activityParam) {
-      Preconditions.checkNotNull(activityParam);
-      return new TeamSearchActivitySubcomponentImpl(activityParam);
-    }
-  }
+//TEMP-P12   /**
+//TEMP-P12    * Short-lived graph for one comments fragment. The fragment given to create() is held here and
+//TEMP-P12    * used to build its presenter.
+//TEMP-P12    */
+//TEMP-P12   private final class CommentsSubcomponentImpl
+//TEMP-P12       implements CommentsFragmentInjectorModule.CommentsFragmentSubcomponent {
+//TEMP-P12     private final MatchCommentsFragment matchCommentsFragment;
+//TEMP-P12 
+//TEMP-P12     private CommentsSubcomponentImpl(MatchCommentsFragment matchCommentsFragment) {
+//TEMP-P12       this.matchCommentsFragment = matchCommentsFragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * A new presenter on every call. A null current-user repository throws NullPointerException
+//TEMP-P12      * with the message below at this point, instead of failing later inside the presenter.
+//TEMP-P12      */
+//TEMP-P12     private Object provideCommentsScreen() {
+//TEMP-P12       return CommentsPresenterFactory.newPresenter(
+//TEMP-P12           matchCommentsFragment,
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getCurrentUserRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"));
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The presenter is built around the fragment captured in create(), not around this argument.
+//TEMP-P12      * Passing a different fragment gives that fragment a presenter bound to the captured one.
+//TEMP-P12      */
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(MatchCommentsFragment instance) {
+//TEMP-P12       injectComments(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * getDispatchingAndroidInjector() is applied before the presenter is injected. Each call
+//TEMP-P12      * injects a newly built presenter.
+//TEMP-P12      */
+//TEMP-P12     private MatchCommentsFragment injectComments(MatchCommentsFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       CommentsFragmentInjector.injectPresenter(instance, provideCommentsScreen());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class CommentsSubcomponentBuilder
+//TEMP-P12       implements CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public CommentsFragmentInjectorModule.CommentsFragmentSubcomponent create(
+//TEMP-P12         MatchCommentsFragment matchCommentsFragment) {
+//TEMP-P12       Preconditions.checkNotNull(matchCommentsFragment);
+//TEMP-P12       return new CommentsSubcomponentImpl(matchCommentsFragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Short-lived graph for one team-scorers fragment.
+//TEMP-P12    */
+//TEMP-P12   private final class ScorersSubcomponentImpl
+//TEMP-P12       implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent {
+//TEMP-P12     private final TeamScorersFragment teamScorersFragment;
+//TEMP-P12 
+//TEMP-P12     private ScorersSubcomponentImpl(TeamScorersFragment teamScorersFragment) {
+//TEMP-P12       this.teamScorersFragment = teamScorersFragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The repository arguments are positional, in the order competitions, player profiles, player
+//TEMP-P12      * stats. Nothing here caches the result, and each call also asks for a handler and an executor
+//TEMP-P12      * again.
+//TEMP-P12      */
+//TEMP-P12     private Object provideScorersModel() {
+//TEMP-P12       return TeamScorersRepositoryFactory.provideRepository(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getPlayerStatsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Builds a new model for every presenter, so two injections never share a model.
+//TEMP-P12      */
+//TEMP-P12     private Object provideScorersPresenter() {
+//TEMP-P12       return TeamScorersPresenterFactory.newPresenter(teamScorersFragment, provideScorersModel());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(TeamScorersFragment instance) {
+//TEMP-P12       injectScorers(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then the presenter. The presenter is tied
+//TEMP-P12      * to the fragment given to create().
+//TEMP-P12      */
+//TEMP-P12     private TeamScorersFragment injectScorers(TeamScorersFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       TeamScorersFragmentInjector.injectPresenter(
+//TEMP-P12           instance, provideScorersPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class ScorersSubcomponentBuilder
+//TEMP-P12       implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent create(
+//TEMP-P12         TeamScorersFragment teamScorersFragment) {
+//TEMP-P12       Preconditions.checkNotNull(teamScorersFragment);
+//TEMP-P12       return new ScorersSubcomponentImpl(teamScorersFragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Short-lived graph for one team league-table fragment.
+//TEMP-P12    */
+//TEMP-P12   private final class LeagueTableDetailsSubcomponentImpl
+//TEMP-P12       implements TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent {
+//TEMP-P12     private final TeamLeagueTableFragment teamLeagueTableFragment;
+//TEMP-P12 
+//TEMP-P12     private LeagueTableDetailsSubcomponentImpl(TeamLeagueTableFragment teamLeagueTableFragment) {
+//TEMP-P12       this.teamLeagueTableFragment = teamLeagueTableFragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Takes teams, rounds, competitions and league-tables repositories, in that order. The same
+//TEMP-P12      * four getters, in the same order, feed MatchLeagueTableSubcomponentImpl. A null from any
+//TEMP-P12      * getter throws NullPointerException here.
+//TEMP-P12      */
+//TEMP-P12     private TeamLeagueTableContract.TeamLeagueTableRepository provideLeagueTableDetailsModel() {
+//TEMP-P12       return LeagueTableRepositoryFactory.provideRepository(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getTeamsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getRoundsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getLeagueTablesRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The presenter wraps the captured fragment and a freshly built repository.
+//TEMP-P12      */
+//TEMP-P12     private TeamLeagueTableContract.TeamLeagueTablePresenterApi
+//TEMP-P12         provideLeagueTableDetailsPresenter() {
+//TEMP-P12       return LeagueTablePresenterFactory.providePresenter(
+//TEMP-P12           teamLeagueTableFragment, provideLeagueTableDetailsModel());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(TeamLeagueTableFragment instance) {
+//TEMP-P12       injectLeagueTableDetails(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The order is the same as in the other fragments: getDispatchingAndroidInjector() first, then
+//TEMP-P12      * the presenter.
+//TEMP-P12      */
+//TEMP-P12     private TeamLeagueTableFragment injectLeagueTableDetails(TeamLeagueTableFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       TeamLeagueTableFragmentInjector.injectPresenter(
+//TEMP-P12           instance, provideLeagueTableDetailsPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class LeagueTableDetailsSubcomponentBuilder
+//TEMP-P12       implements TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent create(
+//TEMP-P12         TeamLeagueTableFragment teamLeagueTableFragment) {
+//TEMP-P12       Preconditions.checkNotNull(teamLeagueTableFragment);
+//TEMP-P12       return new LeagueTableDetailsSubcomponentImpl(teamLeagueTableFragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Short-lived graph for one team-info fragment. Unlike its siblings, it reads nothing from
+//TEMP-P12    * appModule.
+//TEMP-P12    */
+//TEMP-P12   private final class TeamInfoSubcomponentImpl
+//TEMP-P12       implements TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent {
+//TEMP-P12     private final TeamDetailsInfoFragment teamDetailsInfoFragment;
+//TEMP-P12 
+//TEMP-P12     private TeamInfoSubcomponentImpl(TeamDetailsInfoFragment teamDetailsInfoFragment) {
+//TEMP-P12       this.teamDetailsInfoFragment = teamDetailsInfoFragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Built only from the captured fragment, with no repository, handler or executor.
+//TEMP-P12      */
+//TEMP-P12     private Object provideTeamInfoModel() {
+//TEMP-P12       return TeamDetailsInfoModule_ProvidePresenterFactory.providePresenter(teamDetailsInfoFragment);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(TeamDetailsInfoFragment instance) {
+//TEMP-P12       injectTeamInfo(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The object injected as the presenter is whatever
+//TEMP-P12      * TeamDetailsInfoModule_ProvidePresenterFactory.providePresenter returns for the captured
+//TEMP-P12      * fragment.
+//TEMP-P12      */
+//TEMP-P12     private TeamDetailsInfoFragment injectTeamInfo(TeamDetailsInfoFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       TeamDetailsInfoFragment_MembersInjector.injectPresenter(instance, provideTeamInfoModel());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class TeamInfoSubcomponentBuilder
+//TEMP-P12       implements TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent create(
+//TEMP-P12         TeamDetailsInfoFragment teamDetailsInfoFragment) {
+//TEMP-P12       Preconditions.checkNotNull(teamDetailsInfoFragment);
+//TEMP-P12       return new TeamInfoSubcomponentImpl(teamDetailsInfoFragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Short-lived graph for one settings fragment.
+//TEMP-P12    */
+//TEMP-P12   private final class SettingsSubcomponentImpl
+//TEMP-P12       implements SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent {
+//TEMP-P12     private final SettingsPreferenceFragment settingsPreferenceFragment;
+//TEMP-P12 
+//TEMP-P12     private SettingsSubcomponentImpl(SettingsPreferenceFragment settingsPreferenceFragment) {
+//TEMP-P12       this.settingsPreferenceFragment = settingsPreferenceFragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The store comes from the root component's getCacheRepository(), not from appModule, so the
+//TEMP-P12      * null checks used for repositories do not apply to it.
+//TEMP-P12      */
+//TEMP-P12     private Object provideSettingsModel() {
+//TEMP-P12       return NotificationPresenterFactory.proxyDataPresenter(
+//TEMP-P12           AppComponentImpl.this.getCacheRepository(),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Builds a new model, handler and executor request on every call.
+//TEMP-P12      */
+//TEMP-P12     private Object provideSettingsPresenter() {
+//TEMP-P12       return NotificationActionsFactory.proxyActions(
+//TEMP-P12           settingsPreferenceFragment, provideSettingsModel());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(SettingsPreferenceFragment instance) {
+//TEMP-P12       injectSettings(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then the presenter built around the
+//TEMP-P12      * captured fragment.
+//TEMP-P12      */
+//TEMP-P12     private SettingsPreferenceFragment injectSettings(SettingsPreferenceFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       NotificationFragmentInjector.injectActions(
+//TEMP-P12           instance, provideSettingsPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class SettingsSubcomponentBuilder
+//TEMP-P12       implements SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent create(
+//TEMP-P12         SettingsPreferenceFragment settingsPreferenceFragment) {
+//TEMP-P12       Preconditions.checkNotNull(settingsPreferenceFragment);
+//TEMP-P12       return new SettingsSubcomponentImpl(settingsPreferenceFragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Short-lived graph for one player-statistics fragment.
+//TEMP-P12    */
+//TEMP-P12   private final class PlayerStatisticsSubcomponentImpl
+//TEMP-P12       implements PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent {
+//TEMP-P12     private final PlayerStatisticsFragment playerStatisticsFragment;
+//TEMP-P12 
+//TEMP-P12     private PlayerStatisticsSubcomponentImpl(PlayerStatisticsFragment playerStatisticsFragment) {
+//TEMP-P12       this.playerStatisticsFragment = playerStatisticsFragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The argument order here is player profiles, player stats, competitions. This differs from
+//TEMP-P12      * the scorers model, which puts competitions first, so keep each factory's own order when
+//TEMP-P12      * editing.
+//TEMP-P12      */
+//TEMP-P12     private PlayerDetailsStatsContract.StatsLoader providePlayerStatisticsModel() {
+//TEMP-P12       return PlayerDetailsStatsModule_StatsLoaderFactory.provideStatsLoader(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getPlayerStatsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Each call pairs the captured fragment with a newly created loader.
+//TEMP-P12      */
+//TEMP-P12     private PlayerDetailsStatsContract.StatsPresenter providePlayerStatisticsPresenter() {
+//TEMP-P12       return PlayerDetailsStatsModule_StatsPresenterFactory.providePresenter(
+//TEMP-P12           playerStatisticsFragment, providePlayerStatisticsModel());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(PlayerStatisticsFragment instance) {
+//TEMP-P12       injectPlayerStatistics(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then the presenter.
+//TEMP-P12      */
+//TEMP-P12     private PlayerStatisticsFragment injectPlayerStatistics(PlayerStatisticsFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       PlayerStatisticsFragment_MembersInjector.injectPresenter(
+//TEMP-P12           instance, providePlayerStatisticsPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class PlayerStatisticsSubcomponentBuilder
+//TEMP-P12       implements PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent create(
+//TEMP-P12         PlayerStatisticsFragment playerStatisticsFragment) {
+//TEMP-P12       Preconditions.checkNotNull(playerStatisticsFragment);
+//TEMP-P12       return new PlayerStatisticsSubcomponentImpl(playerStatisticsFragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Short-lived graph for one player-profile fragment.
+//TEMP-P12    */
+//TEMP-P12   private final class PlayerProfileSubcomponentImpl
+//TEMP-P12       implements PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent {
+//TEMP-P12     private final PlayerDetailsProfileFragment playerDetailsProfileFragment;
+//TEMP-P12 
+//TEMP-P12     private PlayerProfileSubcomponentImpl(
+//TEMP-P12         PlayerDetailsProfileFragment playerDetailsProfileFragment) {
+//TEMP-P12       this.playerDetailsProfileFragment = playerDetailsProfileFragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Takes users, teams, player profiles and subregions repositories, in that order, plus a new
+//TEMP-P12      * handler and executor. A null from any getter throws NullPointerException here.
+//TEMP-P12      */
+//TEMP-P12     private Object providePlayerProfileModel() {
+//TEMP-P12       return ProfileLoaderFactory.createLoader(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getUsersRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getTeamsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getSubregionsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The presenter is bound to the fragment captured in create().
+//TEMP-P12      */
+//TEMP-P12     private Object providePlayerProfilePresenter() {
+//TEMP-P12       return ProfilePresenterFactory.createPresenter(
+//TEMP-P12           playerDetailsProfileFragment, providePlayerProfileModel());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(PlayerDetailsProfileFragment instance) {
+//TEMP-P12       injectPlayerProfile(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then the presenter.
+//TEMP-P12      */
+//TEMP-P12     private PlayerDetailsProfileFragment injectPlayerProfile(
+//TEMP-P12         PlayerDetailsProfileFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       ProfileFragmentMembersInjector.injectPresenter(instance, providePlayerProfilePresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class PlayerProfileSubcomponentBuilder
+//TEMP-P12       implements PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent create(
+//TEMP-P12         PlayerDetailsProfileFragment playerDetailsProfileFragment) {
+//TEMP-P12       Preconditions.checkNotNull(playerDetailsProfileFragment);
+//TEMP-P12       return new PlayerProfileSubcomponentImpl(playerDetailsProfileFragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Short-lived graph for one match league-table fragment.
+//TEMP-P12    */
+//TEMP-P12   private final class MatchLeagueTableSubcomponentImpl
+//TEMP-P12       implements MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent {
+//TEMP-P12     private final MatchLeagueTableFragment matchLeagueTableFragment;
+//TEMP-P12 
+//TEMP-P12     private MatchLeagueTableSubcomponentImpl(MatchLeagueTableFragment matchLeagueTableFragment) {
+//TEMP-P12       this.matchLeagueTableFragment = matchLeagueTableFragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Uses the same four repositories, in the same order, as the team league-table model, but
+//TEMP-P12      * passes them to a different factory.
+//TEMP-P12      */
+//TEMP-P12     private LeagueTableContract.Interactor provideMatchLeagueTableModel() {
+//TEMP-P12       return MatchLeagueTableLoaderFactory.provideLoader(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getTeamsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getRoundsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getLeagueTablesRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Each call builds a new loader for the captured fragment.
+//TEMP-P12      */
+//TEMP-P12     private LeagueTableContract.Presenter provideMatchLeagueTablePresenter() {
+//TEMP-P12       return MatchLeagueTablePresenterFactory.providePresenter(
+//TEMP-P12           matchLeagueTableFragment, provideMatchLeagueTableModel());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(MatchLeagueTableFragment instance) {
+//TEMP-P12       injectMatchLeagueTable(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then the presenter.
+//TEMP-P12      */
+//TEMP-P12     private MatchLeagueTableFragment injectMatchLeagueTable(MatchLeagueTableFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       MatchLeagueTableFragmentInjector.injectPresenter(
+//TEMP-P12           instance, provideMatchLeagueTablePresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class MatchLeagueTableSubcomponentBuilder
+//TEMP-P12       implements MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent create(
+//TEMP-P12         MatchLeagueTableFragment matchLeagueTableFragment) {
+//TEMP-P12       Preconditions.checkNotNull(matchLeagueTableFragment);
+//TEMP-P12       return new MatchLeagueTableSubcomponentImpl(matchLeagueTableFragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Short-lived graph for one follow fragment. Its presenter takes two collaborators: an
+//TEMP-P12    * interactor built from repositories, and an AnalyticsTracker built from the Application.
+//TEMP-P12    */
+//TEMP-P12   private final class FollowSubcomponentImpl
+//TEMP-P12       implements FollowFragmentInjectorModule.FollowFragmentSubcomponent {
+//TEMP-P12     private final FollowCompetitionActions followFragment;
+//TEMP-P12 
+//TEMP-P12     private FollowSubcomponentImpl(FollowCompetitionActions followFragment) {
+//TEMP-P12       this.followFragment = followFragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Five repositories in a fixed order: teams, player profiles, favourites, competitions,
+//TEMP-P12      * organizations. Then a new handler and executor.
+//TEMP-P12      */
+//TEMP-P12     private FollowContract.FollowInteractor provideFeedModel() {
+//TEMP-P12       return FollowRepositoryFactory.provideDataSource(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getTeamsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getFavouritesRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getOrganizationsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Built from the Application alone. The result is typed as AnalyticsTracker2 and is passed as
+//TEMP-P12      * the second argument below.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker2 provideDevelopmentTracker() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Built from the Application alone. The result is typed as the firebase AnalyticsTracker and is
+//TEMP-P12      * passed as the third argument below.
+//TEMP-P12      */
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker provideProductionTracker() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The argument order is the Application, then the AnalyticsTracker2, then the firebase
+//TEMP-P12      * AnalyticsTracker. Both trackers are created again on every call.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker provideFeedRepository() {
+//TEMP-P12       return RepositoryFactory.provideRepository(
+//TEMP-P12           AppComponentImpl.this.application,
+//TEMP-P12           provideDevelopmentTracker(),
+//TEMP-P12           provideProductionTracker());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Builds the interactor first, then the AnalyticsTracker, because Java evaluates arguments left
+//TEMP-P12      * to right. Neither is shared between injections.
+//TEMP-P12      */
+//TEMP-P12     private FollowContract.FollowPresenterContract provideFeedPresenter() {
+//TEMP-P12       return FollowPresenterFactory.providePresenterInstance(
+//TEMP-P12           followFragment, provideFeedModel(), provideFeedRepository());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(FollowCompetitionActions instance) {
+//TEMP-P12       injectFeed(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then a presenter built around the fragment
+//TEMP-P12      * captured in create().
+//TEMP-P12      */
+//TEMP-P12     private FollowCompetitionActions injectFeed(FollowCompetitionActions instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       FollowPresenterBinder.injectPresenter(instance, provideFeedPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class SettingsSubcomponentImpl2 implements SettingsActivityInjectorModule.SettingsActivitySubcomponent {
+//TEMP-P12     private final SettingsActivity settingsActivity;
+//TEMP-P12 
+//TEMP-P12     private SettingsSubcomponentImpl2(final SettingsActivity activity) {
+//TEMP-P12       this.settingsActivity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       // A new dispatching injector is built on every call, keyed by the outer component's provider
+//TEMP-P12       // map. The second map is empty, so only the class-keyed bindings from getInjectorFactoryMap()
+//TEMP-P12       // can be dispatched to this activity's fragments. The same construction repeats in every
+//TEMP-P12       // activity subcomponent below.
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The settings helper depends only on the activity and needs no repositories.
+//TEMP-P12      */
+//TEMP-P12     private Object settingsHelper() {
+//TEMP-P12       return SettingsPresenterFactory.proxyPresenter(settingsActivity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(final SettingsActivity activity) {
+//TEMP-P12       injectSettings(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The base fragment injector is assigned first, then the screen's own helper. The returned
+//TEMP-P12      * instance is the argument itself.
+//TEMP-P12      */
+//TEMP-P12     private SettingsActivity injectSettings(final SettingsActivity instance) {
+//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
+//TEMP-P12       SettingsActivityInjector.injectPresenter(instance, settingsHelper());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class SettingsSubcomponentBuilder2 implements
+//TEMP-P12       SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public SettingsActivityInjectorModule.SettingsActivitySubcomponent create(final SettingsActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new SettingsSubcomponentImpl2(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Keeps the activity for the presenter factory. Every other dependency is fetched at injection
+//TEMP-P12    * time.
+//TEMP-P12    */
+//TEMP-P12   private final class PlayerDetailsSubcomponentImpl implements PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent {
+//TEMP-P12     private final PlayerDetailsActivity playerDetailsActivity;
+//TEMP-P12 
+//TEMP-P12     private PlayerDetailsSubcomponentImpl(final PlayerDetailsActivity activity) {
+//TEMP-P12       this.playerDetailsActivity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Returns the interactor, not a presenter. It combines the outer repository with five appModule
+//TEMP-P12      * repositories, a handler and an executor.
+//TEMP-P12      */
+//TEMP-P12     private PlayerDetailsContract.PlayerDetailsInteractor playerDetailsPresenter(
+//TEMP-P12         ) {
+//TEMP-P12       // Every appModule repository is null-checked here. A null from appModule therefore fails
+//TEMP-P12       // with NullPointerException while the activity is being injected, not later when the
+//TEMP-P12       // interactor first uses it. The handler and executor are fetched again on each call, since
+//TEMP-P12       // nothing is cached in this subcomponent.
+//TEMP-P12       return PlayerDetailsInteractorFactory.provideInteractor(AppComponentImpl.this.getStoredDataRepository(), Preconditions.checkNotNull(appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Returns the local store from LocalStoreFactory, typed as AnalyticsTracker2; the method name
+//TEMP-P12      * does not describe the value.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker2 imageLoader() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Returns the preferences from PreferencesFactory, typed as the firebase AnalyticsTracker.
+//TEMP-P12      */
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheProvider() {
+//TEMP-P12       return PreferencesFactory.providePreferences(application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Whatever the method names say, this builds the analytics repository from the application,
+//TEMP-P12      * the local store and the preferences. Each call runs all three factories again.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker playerDataCache() {
+//TEMP-P12       return RepositoryFactory.provideRepository(application, imageLoader(), cacheProvider());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Returns the presenter. On each call it is built from the activity, a new interactor and a
+//TEMP-P12      * new analytics repository.
+//TEMP-P12      */
+//TEMP-P12     private PlayerDetailsContract.Presenter playerDetailsViewModel() {
+//TEMP-P12       return PlayerDetailsPresenterFactory.providePresenter(playerDetailsActivity, playerDetailsPresenter(), playerDataCache());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(final PlayerDetailsActivity activity) {
+//TEMP-P12       injectPlayerDetails(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Only the presenter is set: PlayerDetailsActivity extends BaseActivity, which holds no
+//TEMP-P12      * fragment injector.
+//TEMP-P12      */
+//TEMP-P12     private PlayerDetailsActivity injectPlayerDetails(final PlayerDetailsActivity instance) {
+//TEMP-P12       PlayerDetailsActivityInjector.injectPresenter(instance, playerDetailsViewModel());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class PlayerDetailsSubcomponentBuilder implements
+//TEMP-P12       PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent create(final PlayerDetailsActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new PlayerDetailsSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Keeps the activity so the presenter can be built against it; the helper is created again on
+//TEMP-P12    * each injection.
+//TEMP-P12    */
+//TEMP-P12   private final class SignUpWithSocialNetworkSubcomponentImpl implements SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent {
+//TEMP-P12     private final SignUpWithSocialNetworkActivity signUpWithSocialNetworkActivity;
+//TEMP-P12 
+//TEMP-P12     private SignUpWithSocialNetworkSubcomponentImpl(
+//TEMP-P12         final SignUpWithSocialNetworkActivity activity) {
+//TEMP-P12       this.signUpWithSocialNetworkActivity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Needs both the onboarding and current-user repositories. Either one being null throws before
+//TEMP-P12      * the presenter is built.
+//TEMP-P12      */
+//TEMP-P12     private Object signUpHelper() {
+//TEMP-P12       return SignUpInteractorFactory.provideInteractor(Preconditions.checkNotNull(appModule.getOnboardingRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private Object signUpPresenter() {
+//TEMP-P12       return SignUpPresenterFactory.providePresenter(signUpWithSocialNetworkActivity, signUpHelper());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(final SignUpWithSocialNetworkActivity activity) {
+//TEMP-P12       injectSignUp(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private SignUpWithSocialNetworkActivity injectSignUp(
+//TEMP-P12         final SignUpWithSocialNetworkActivity instance) {
+//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
+//TEMP-P12       SignUpWithSocialNetworkInjector.injectPresenter(instance, signUpPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class SignUpWithSocialNetworkSubcomponentBuilder implements
+//TEMP-P12       SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent create(
+//TEMP-P12         final SignUpWithSocialNetworkActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new SignUpWithSocialNetworkSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Keeps the activity for the presenter. The analytics tracker is the only dependency taken from
+//TEMP-P12    * an outer provide method besides the provider map.
+//TEMP-P12    */
+//TEMP-P12   private final class SignInWithEmailOrUsernameSubcomponentImpl implements
+//TEMP-P12       SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent {
+//TEMP-P12     private final SignInWithEmailOrUsernameActivity signInWithEmailOrUsernameActivity;
+//TEMP-P12 
+//TEMP-P12     private SignInWithEmailOrUsernameSubcomponentImpl(
+//TEMP-P12         final SignInWithEmailOrUsernameActivity activity) {
+//TEMP-P12       this.signInWithEmailOrUsernameActivity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The sign-in service is built from the onboarding and current-user repositories; if either is
+//TEMP-P12      * null, the call fails here with NullPointerException.
+//TEMP-P12      */
+//TEMP-P12     private Object signInHelper() {
+//TEMP-P12       return SignInInteractorFactory.provideInteractor(SessionFactory.provideSession(Preconditions.checkNotNull(appModule.getOnboardingRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method")), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private Object signInPresenter() {
+//TEMP-P12       return SignInPresenterFactory.providePresenter(signInWithEmailOrUsernameActivity, signInHelper());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(final SignInWithEmailOrUsernameActivity activity) {
+//TEMP-P12       injectSignIn(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private SignInWithEmailOrUsernameActivity injectSignIn(
+//TEMP-P12         final SignInWithEmailOrUsernameActivity instance) {
+//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
+//TEMP-P12       SignInWithEmailOrUsernameActivityInjector.injectPresenter(instance, signInPresenter());
+//TEMP-P12       // Unlike the other onboarding screens, sign-in also receives an analytics tracker. That
+//TEMP-P12       // tracker comes from the outer component rather than being built in this subcomponent.
+//TEMP-P12       SignInWithEmailOrUsernameActivityInjector.injectResultNavigator(instance, AppComponentImpl.this.getLocalStorage());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class SignInWithEmailOrUsernameSubcomponentBuilder implements
+//TEMP-P12       SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent create(
+//TEMP-P12         final SignInWithEmailOrUsernameActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new SignInWithEmailOrUsernameSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class ResetPasswordSubcomponentImpl implements ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent {
+//TEMP-P12     private final ResetPasswordActivity resetPasswordActivity;
+//TEMP-P12 
+//TEMP-P12     private ResetPasswordSubcomponentImpl(final ResetPasswordActivity activity) {
+//TEMP-P12       this.resetPasswordActivity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private Object resetPasswordHelper() {
+//TEMP-P12       // Reset password depends on the onboarding repository alone.
+//TEMP-P12       return ResetPasswordInteractorFactory.provideInteractor(Preconditions.checkNotNull(appModule.getOnboardingRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private Object resetPasswordPresenter() {
+//TEMP-P12       return ResetPasswordPresenterFactory.providePresenter(resetPasswordActivity, resetPasswordHelper());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(final ResetPasswordActivity activity) {
+//TEMP-P12       injectResetPassword(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ResetPasswordActivity injectResetPassword(final ResetPasswordActivity instance) {
+//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
+//TEMP-P12       ResetPasswordActivityInjector.injectPresenter(instance, resetPasswordPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class ResetPasswordSubcomponentBuilder implements
+//TEMP-P12       ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent create(final ResetPasswordActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new ResetPasswordSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class SelectTeamSubcomponentImpl implements SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent {
+//TEMP-P12     private final SelectTeamActivity selectTeamActivity;
+//TEMP-P12 
+//TEMP-P12     private SelectTeamSubcomponentImpl(final SelectTeamActivity activity) {
+//TEMP-P12       this.selectTeamActivity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private Object selectTeamHelper() {
+//TEMP-P12       // The loader draws only on the teams repository, plus a handler and an executor.
+//TEMP-P12       return SelectTeamsLoaderFactory.provideLoader(Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private Object selectTeamPresenter() {
+//TEMP-P12       return SelectTeamPresenterFactory.providePresenter(selectTeamActivity, selectTeamHelper());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(final SelectTeamActivity activity) {
+//TEMP-P12       injectSelectTeam(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private SelectTeamActivity injectSelectTeam(final SelectTeamActivity instance) {
+//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
+//TEMP-P12       SelectTeamActivityInjector.injectPresenter(instance, selectTeamPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class SelectTeamSubcomponentBuilder implements
+//TEMP-P12       SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent create(final SelectTeamActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new SelectTeamSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Account screen subcomponent. Its helper is typed by UserAccountContract, unlike the
+//TEMP-P12    * Object-typed helpers of the other onboarding screens.
+//TEMP-P12    */
+//TEMP-P12   private final class UserAccountSubcomponentImpl implements UserAccountActivityInjectorModule.UserAccountActivitySubcomponent {
+//TEMP-P12     private final UserAccountActivity userAccountActivity;
+//TEMP-P12 
+//TEMP-P12     private UserAccountSubcomponentImpl(final UserAccountActivity activity) {
+//TEMP-P12       this.userAccountActivity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private UserAccountContract.UserAccountInteractor userAccountHelper() {
+//TEMP-P12       // Same inputs as the edit-account helper: the teams and current-user repositories, a handler
+//TEMP-P12       // and an executor.
+//TEMP-P12       return UserAccountInteractorFactory.createInteractor(Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private UserAccountContract.UserAccountPresenterActions userAccountPresenter() {
+//TEMP-P12       return UserAccountPresenterFactory.createPresenter(userAccountActivity, userAccountHelper());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(final UserAccountActivity activity) {
+//TEMP-P12       injectUserAccount(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private UserAccountActivity injectUserAccount(final UserAccountActivity instance) {
+//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
+//TEMP-P12       UserAccountActivityInjector.injectPresenter(instance, userAccountPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class UserAccountSubcomponentBuilder implements
+//TEMP-P12       UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public UserAccountActivityInjectorModule.UserAccountActivitySubcomponent create(final UserAccountActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new UserAccountSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class EditUserAccountSubcomponentImpl implements EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent {
+//TEMP-P12     private final EditUserAccountActivity editUserAccountActivity;
+//TEMP-P12 
+//TEMP-P12     private EditUserAccountSubcomponentImpl(final EditUserAccountActivity activity) {
+//TEMP-P12       this.editUserAccountActivity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private Object editUserAccountHelper() {
+//TEMP-P12       // Same inputs as the account helper; only the presenter factory and injector differ.
+//TEMP-P12       return AccountEditRepositoryFactory.provideRepository(Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private Object editUserAccountPresenter() {
+//TEMP-P12       return AccountEditPresenterFactory.providePresenter(editUserAccountActivity, editUserAccountHelper());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(final EditUserAccountActivity activity) {
+//TEMP-P12       injectEditUserAccount(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private EditUserAccountActivity injectEditUserAccount(final EditUserAccountActivity instance) {
+//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
+//TEMP-P12       EditUserAccountActivityInjector.injectPresenter(instance, editUserAccountPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class EditUserAccountComponentBuilder implements
+//TEMP-P12       EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent create(final EditUserAccountActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new EditUserAccountSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * The fragment stored at construction is the view given to the presenter, while inject() writes
+//TEMP-P12    * into the fragment passed to it. Callers should inject the same instance the subcomponent was
+//TEMP-P12    * created for.
+//TEMP-P12    */
+//TEMP-P12   private final class ExploreOrchestratorSubcomponentImpl
+//TEMP-P12       implements ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent {
+//TEMP-P12     private final ExploreOrchestratorFragment orchestratorView;
+//TEMP-P12 
+//TEMP-P12     private
+//TEMP-P12     ExploreOrchestratorSubcomponentImpl(ExploreOrchestratorFragment orchestratorView) {
+//TEMP-P12       this.orchestratorView = orchestratorView;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExploreOrchestratorContract.ExploreOrchestratorPresenterContract
+//TEMP-P12         createPresenter() {
+//TEMP-P12       return ExploreOrchestratorPresenterFactory2
+//TEMP-P12           .createRouter(orchestratorView, AppComponentImpl.this.getLocalStorage());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(ExploreOrchestratorFragment orchestrator) {
+//TEMP-P12       injectOrchestrator(orchestrator);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExploreOrchestratorFragment
+//TEMP-P12         injectOrchestrator(ExploreOrchestratorFragment orchestrator) {
+//TEMP-P12       // The map factory is written first and the router second. createPresenter() runs on every
+//TEMP-P12       // injection, so each inject() gets its own presenter built over getLocalStorage().
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(orchestrator, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       ExploreOrchestratorInjector.injectRouter(orchestrator, createPresenter());
+//TEMP-P12       return orchestrator;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class ExplorePlayersComponentBuilder
+//TEMP-P12       implements ExplorePlayersContract.Subcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public ExplorePlayersContract.Subcomponent create(ExplorePlayersFragment fragment) {
+//TEMP-P12       Preconditions.checkNotNull(fragment);
+//TEMP-P12       return new ExplorePlayersSubcomponentImpl(fragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Builds the match details presenter and navigator. Every dependency is created on demand; no
+//TEMP-P12    * field caches anything beyond the activity.
+//TEMP-P12    */
+//TEMP-P12   private final class MatchDetailsSubcomponentImpl
+//TEMP-P12       implements MatchDetailsActivitySubcomponent {
+//TEMP-P12     private final MatchDetailsActivity matchDetailsActivity;
+//TEMP-P12 
+//TEMP-P12     private MatchDetailsSubcomponentImpl(MatchDetailsActivity matchDetailsActivity) {
+//TEMP-P12       this.matchDetailsActivity = matchDetailsActivity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * A new fragment injector is assembled on each call from the outer getInjectorFactoryMap() and
+//TEMP-P12      * an empty second map. The same pattern is repeated in every activity subcomponent here.
+//TEMP-P12      */
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Despite its name, this returns the interactor that viewComponent() wraps into the presenter.
+//TEMP-P12      * It needs the outer getStoredDataRepository(), five appModule repositories, a handler and an
+//TEMP-P12      * executor. The arguments are positional, so their order must match provideInteractor's
+//TEMP-P12      * parameters.
+//TEMP-P12      */
+//TEMP-P12     private MatchDetailsContract.MatchDetailsInteractor presenter() {
+//TEMP-P12       return MatchDetailsInteractorFactory.provideInteractor(
+//TEMP-P12           AppComponentImpl.this.getStoredDataRepository(),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Despite its name, this yields the AnalyticsTracker2 from LocalStoreFactory. It is one of the
+//TEMP-P12      * two inputs to repository().
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker2 networkComponent() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheComponent() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Each call runs LocalStoreFactory, PreferencesFactory and RepositoryFactory again. Nothing
+//TEMP-P12      * here keeps the result, so any sharing between calls depends on RepositoryFactory.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker repository() {
+//TEMP-P12       return RepositoryFactory
+//TEMP-P12           .provideRepository(
+//TEMP-P12               AppComponentImpl.this.application, networkComponent(), cacheComponent());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The presenter is bound to the activity stored at construction, not to the one later passed
+//TEMP-P12      * to inject().
+//TEMP-P12      */
+//TEMP-P12     private MatchDetailsContract.Presenter viewComponent() {
+//TEMP-P12       return MatchDetailsPresenterFactory.providePresenter(
+//TEMP-P12           matchDetailsActivity, presenter(), repository());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(MatchDetailsActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The base fragment injector is set before the presenter and navigator.
+//TEMP-P12      */
+//TEMP-P12     private MatchDetailsActivity injectActivity(MatchDetailsActivity activity) {
+//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
+//TEMP-P12       MatchDetailsActivityInjector.injectPresenter(activity, viewComponent());
+//TEMP-P12       // repository() is called a second time here, separately from the call made inside
+//TEMP-P12       // viewComponent(). Whether the presenter and navigator share one tracker is decided by
+//TEMP-P12       // RepositoryFactory, not by this class.
+//TEMP-P12       MatchDetailsActivityInjector.injectNavigator(activity, repository());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class MatchDetailsSubcomponentBuilder
+//TEMP-P12       implements MatchDetailsActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public MatchDetailsActivitySubcomponent create(MatchDetailsActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new MatchDetailsSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class SubstitutionDiscussionSubcomponentImpl
+//TEMP-P12       implements SubstitutionDiscussionActivitySubcomponent {
+//TEMP-P12     private final SubstitutionDiscussionActivity substitutionDiscussionActivity;
+//TEMP-P12 
+//TEMP-P12     private
+//TEMP-P12     SubstitutionDiscussionSubcomponentImpl(
+//TEMP-P12         SubstitutionDiscussionActivity substitutionDiscussionActivity) {
+//TEMP-P12       this.substitutionDiscussionActivity = substitutionDiscussionActivity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The interactor for substitution discussions needs only the current user repository plus a
+//TEMP-P12      * handler and executor. The declared type is Object, and it is passed straight on to the
+//TEMP-P12      * presenter factory.
+//TEMP-P12      */
+//TEMP-P12     private Object presenter() {
+//TEMP-P12       return SubstitutionInteractorFactory.proxyProvideInteractor(
+//TEMP-P12           Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Wraps the interactor from presenter() with the activity held by this subcomponent.
+//TEMP-P12      */
+//TEMP-P12     private Object viewComponent() {
+//TEMP-P12       return SubstitutionPresenterFactory.proxyProvidePresenter(
+//TEMP-P12           substitutionDiscussionActivity, presenter());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(SubstitutionDiscussionActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private SubstitutionDiscussionActivity injectActivity(
+//TEMP-P12         SubstitutionDiscussionActivity activity) {
+//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
+//TEMP-P12       SubstitutionDiscussionActivityInjector.injectPresenter(activity, viewComponent());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class SubstitutionDiscussionSubcomponentBuilder
+//TEMP-P12       implements SubstitutionDiscussionActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public SubstitutionDiscussionActivitySubcomponent create(
+//TEMP-P12         SubstitutionDiscussionActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new SubstitutionDiscussionSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class StateDiscussionSubcomponentImpl
+//TEMP-P12       implements StateDiscussionActivitySubcomponent {
+//TEMP-P12     private final StateDiscussionActivity stateDiscussionActivity;
+//TEMP-P12 
+//TEMP-P12     private
+//TEMP-P12     StateDiscussionSubcomponentImpl(StateDiscussionActivity stateDiscussionActivity) {
+//TEMP-P12       this.stateDiscussionActivity = stateDiscussionActivity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Same dependencies as the substitution discussion: the current user repository, handler and
+//TEMP-P12      * executor.
+//TEMP-P12      */
+//TEMP-P12     private Object presenter() {
+//TEMP-P12       return StateDiscussionPresenterFactory.provideStateDiscussionPresenter(
+//TEMP-P12           Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private Object viewComponent() {
+//TEMP-P12       return StateDiscussionViewPresenterFactory.providePresenter(
+//TEMP-P12           stateDiscussionActivity, presenter());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(StateDiscussionActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private StateDiscussionActivity injectActivity(StateDiscussionActivity activity) {
+//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
+//TEMP-P12       StateDiscussionMembersInjector.injectPresenter(activity, viewComponent());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class StateDiscussionSubcomponentBuilder
+//TEMP-P12       implements StateDiscussionActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public StateDiscussionActivitySubcomponent create(StateDiscussionActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new StateDiscussionSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class PenaltyDiscussionSubcomponentImpl
+//TEMP-P12       implements PenaltyDiscussionActivitySubcomponent {
+//TEMP-P12     private final PenaltyDiscussionActivity penaltyDiscussionActivity;
+//TEMP-P12 
+//TEMP-P12     private
+//TEMP-P12     PenaltyDiscussionSubcomponentImpl(PenaltyDiscussionActivity penaltyDiscussionActivity) {
+//TEMP-P12       this.penaltyDiscussionActivity = penaltyDiscussionActivity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Penalty discussions take the same three dependencies as state and card discussions.
+//TEMP-P12      */
+//TEMP-P12     private Object presenter() {
+//TEMP-P12       return PenaltyDiscussionInteractorFactory.provide(
+//TEMP-P12           Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private Object viewComponent() {
+//TEMP-P12       return PenaltyDiscussionPresenterFactory.provide(
+//TEMP-P12           penaltyDiscussionActivity, presenter());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(PenaltyDiscussionActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private PenaltyDiscussionActivity injectActivity(PenaltyDiscussionActivity activity) {
+//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
+//TEMP-P12       PenaltyDiscussionMembersInjector.injectPresenter(activity, viewComponent());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class PenaltyDiscussionSubcomponentBuilder
+//TEMP-P12       implements PenaltyDiscussionActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public PenaltyDiscussionActivitySubcomponent create(PenaltyDiscussionActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new PenaltyDiscussionSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class GoalDiscussionSubcomponentImpl
+//TEMP-P12       implements GoalDiscussionActivitySubcomponent {
+//TEMP-P12     private final GoalDiscussionActivity goalDiscussionActivity;
+//TEMP-P12 
+//TEMP-P12     private
+//TEMP-P12     GoalDiscussionSubcomponentImpl(GoalDiscussionActivity goalDiscussionActivity) {
+//TEMP-P12       this.goalDiscussionActivity = goalDiscussionActivity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Goal discussions are the only discussion type here that also needs the matches repository,
+//TEMP-P12      * passed ahead of the current user repository.
+//TEMP-P12      */
+//TEMP-P12     private Object presenter() {
+//TEMP-P12       return DiscussionsInteractorFactory.provide(
+//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private Object viewComponent() {
+//TEMP-P12       return DiscussionsPresenterFactory.provide(goalDiscussionActivity, presenter());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(GoalDiscussionActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private GoalDiscussionActivity injectActivity(GoalDiscussionActivity activity) {
+//TEMP-P12       GoalDiscussionActivityInjector.injectPresenter(activity, viewComponent());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class GoalDiscussionSubcomponentBuilder
+//TEMP-P12       implements GoalDiscussionActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public GoalDiscussionActivitySubcomponent create(GoalDiscussionActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new GoalDiscussionSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class CardDiscussionSubcomponentImpl
+//TEMP-P12       implements CardDiscussionActivitySubcomponent {
+//TEMP-P12     private final CardDiscussionActivity cardDiscussionActivity;
+//TEMP-P12 
+//TEMP-P12     private
+//TEMP-P12     CardDiscussionSubcomponentImpl(CardDiscussionActivity cardDiscussionActivity) {
+//TEMP-P12       this.cardDiscussionActivity = cardDiscussionActivity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Card discussions use only the current user repository, handler and executor.
+//TEMP-P12      */
+//TEMP-P12     private Object presenter() {
+//TEMP-P12       return CardInteractorFactory.proxyProvideInteractor(
+//TEMP-P12           Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private Object viewComponent() {
+//TEMP-P12       return CardPresenterFactory.proxyProvidePresenter(cardDiscussionActivity, presenter());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(CardDiscussionActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private CardDiscussionActivity injectActivity(CardDiscussionActivity activity) {
+//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
+//TEMP-P12       CardDiscussionActivityInjector.injectPresenter(activity, viewComponent());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class CardDiscussionSubcomponentBuilder
+//TEMP-P12       implements CardDiscussionActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public CardDiscussionActivitySubcomponent create(CardDiscussionActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new CardDiscussionSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class PenaltyContributionSubcomponentImpl
+//TEMP-P12       implements PenaltyContributionActivitySubcomponent {
+//TEMP-P12     private final PenaltyContributionActivity penaltyContributionActivity;
+//TEMP-P12 
+//TEMP-P12     private
+//TEMP-P12     PenaltyContributionSubcomponentImpl(PenaltyContributionActivity penaltyContributionActivity) {
+//TEMP-P12       this.penaltyContributionActivity = penaltyContributionActivity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * This repeats the analytics chain from MatchDetailsSubcomponentImpl, again built from the
+//TEMP-P12      * Application.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker2 networkComponent() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheComponent() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker repository() {
+//TEMP-P12       return RepositoryFactory
+//TEMP-P12           .provideRepository(
+//TEMP-P12               AppComponentImpl.this.application, networkComponent(), cacheComponent());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The analytics tracker goes first, then player profiles, match players, matches,
+//TEMP-P12      * contributions and match events. The handler and executor come last.
+//TEMP-P12      */
+//TEMP-P12     private PenaltyContributionContract.PenaltyContributionModel presenter() {
+//TEMP-P12       return PenaltyContributionModuleInteractorFactory.provideInteractor(
+//TEMP-P12           repository(),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private PenaltyContributionContract.PenaltyContributionPresenterActions viewComponent() {
+//TEMP-P12       return PenaltyContributionPresenterFactory
+//TEMP-P12           .providePresenter(penaltyContributionActivity, presenter());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(PenaltyContributionActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private PenaltyContributionActivity injectActivity(PenaltyContributionActivity activity) {
+//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
+//TEMP-P12       PenaltyContributionActivityInjector.injectPresenter(activity, viewComponent());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class PenaltyContributionSubcomponentBuilder
+//TEMP-P12       implements PenaltyContributionActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public PenaltyContributionActivitySubcomponent create(
+//TEMP-P12         PenaltyContributionActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new PenaltyContributionSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class CardContributionSubcomponentImpl
+//TEMP-P12       implements CardContributionActivitySubcomponent {
+//TEMP-P12     private final CardContributionActivity cardContributionActivity;
+//TEMP-P12 
+//TEMP-P12     private
+//TEMP-P12     CardContributionSubcomponentImpl(CardContributionActivity cardContributionActivity) {
+//TEMP-P12       this.cardContributionActivity = cardContributionActivity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 networkComponent() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheComponent() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker repository() {
+//TEMP-P12       return RepositoryFactory
+//TEMP-P12           .provideRepository(
+//TEMP-P12               AppComponentImpl.this.application, networkComponent(), cacheComponent());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private CardContributionContract.Interactor presenter() {
+//TEMP-P12       // The repository order differs from the penalty contribution interactor: matches comes
+//TEMP-P12       // before player profiles here. Each factory's own parameter order applies when adding or
+//TEMP-P12       // moving arguments.
+//TEMP-P12       return CardContributionInteractorFactory.newInstance(
+//TEMP-P12           repository(),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The presenter is built around the activity stored at construction together with a freshly
+//TEMP-P12      * built interactor. Both are constructed again on every injection.
+//TEMP-P12      */
+//TEMP-P12     private CardContributionContract.Presenter viewComponent() {
+//TEMP-P12       return CardContributionPresenterFactory
+//TEMP-P12           .newInstance(cardContributionActivity, presenter());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(CardContributionActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * As in the other activity subcomponents, the fragment injector is set first and the presenter
+//TEMP-P12      * second. Only one presenter is built per inject() call.
+//TEMP-P12      */
+//TEMP-P12     private CardContributionActivity injectActivity(CardContributionActivity activity) {
+//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
+//TEMP-P12       CardContributionActivityInjector.setPresenter(activity, viewComponent());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class CardContributionSubcomponentBuilder
+//TEMP-P12       implements CardContributionActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public CardContributionActivitySubcomponent create(
+//TEMP-P12         CardContributionActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new CardContributionSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Injects one LineupContributionActivity. Nothing is cached in this class, so every inject()
+//TEMP-P12    * call builds a fresh chain of analytics, interactor and presenter.
+//TEMP-P12    */
+//TEMP-P12   private final class LineupContributionSubcomponentImpl
+//TEMP-P12       implements LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent {
+//TEMP-P12     /**
+//TEMP-P12      * This activity, given at create(), is the one the presenter is bound to, whatever instance is
+//TEMP-P12      * later passed to inject().
+//TEMP-P12      */
+//TEMP-P12     private final LineupContributionActivity seedInstance;
+//TEMP-P12 
+//TEMP-P12     private LineupContributionSubcomponentImpl(LineupContributionActivity seedInstance) {
+//TEMP-P12       this.seedInstance = seedInstance;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * A new dispatching injector is built per call. It is fed the component-wide provider map and
+//TEMP-P12      * an empty map for the second argument.
+//TEMP-P12      */
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
+//TEMP-P12           Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Reached only through analyticsTracker(), so each tracker gets its own call for reporting and
+//TEMP-P12      * properties services.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker2 reportingService() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The same application is passed both directly and inside the two services built just above.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
+//TEMP-P12           reportingService(), propertiesService());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * A null from any of the three repository getters throws a NullPointerException with the
+//TEMP-P12      * message shown. No interactor is created in that case. The handler and executor are fetched
+//TEMP-P12      * anew for each interactor.
+//TEMP-P12      */
+//TEMP-P12     private Object getLineupContributionInteractor() {
+//TEMP-P12       return LineupContributionInteractorFactory.provideInteractor(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor(),
+//TEMP-P12           analyticsTracker());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The view comes first, then the interactor. Building the presenter therefore also builds the
+//TEMP-P12      * whole interactor chain above.
+//TEMP-P12      */
+//TEMP-P12     private Object getLineupContributionPresenter() {
+//TEMP-P12       return LineupContributionPresenterFactory.providePresenter(seedInstance, getLineupContributionInteractor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Returns nothing. The fields on the argument are filled in place.
+//TEMP-P12      */
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(LineupContributionActivity activity) {
+//TEMP-P12       injectLineupContributionActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The base-class field is set first, then the subclass presenter. If either step throws, the
+//TEMP-P12      * activity is left partly injected.
+//TEMP-P12      */
+//TEMP-P12     private LineupContributionActivity injectLineupContributionActivity(LineupContributionActivity instance) {
+//TEMP-P12       // Without this, the activity has no injector to hand to its fragments.
+//TEMP-P12       ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
+//TEMP-P12       LineupContributionActivityInjector.injectPresenter(instance, getLineupContributionPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class LineupContributionSubcomponentBuilder
+//TEMP-P12       implements LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent create(
+//TEMP-P12         LineupContributionActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new LineupContributionSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class CommentDiscussionSubcomponentImpl
+//TEMP-P12       implements CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent {
+//TEMP-P12     private final CommentDiscussionActivity seedInstance;
+//TEMP-P12 
+//TEMP-P12     private CommentDiscussionSubcomponentImpl(CommentDiscussionActivity seedInstance) {
+//TEMP-P12       this.seedInstance = seedInstance;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
+//TEMP-P12           Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Unlike the contribution screens, this interactor takes no analytics tracker. It needs only
+//TEMP-P12      * the current user, a handler and an executor.
+//TEMP-P12      */
+//TEMP-P12     private CommentDiscussionContracts.CommentDiscussionInteractor getCommentDiscussionInteractor() {
+//TEMP-P12       return CommentsInteractorFactory.newInteractor(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private CommentDiscussionContracts.CommentPresenter getCommentDiscussionPresenter() {
+//TEMP-P12       return CommentsDataSourceFactory.newDataSource(seedInstance, getCommentDiscussionInteractor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(CommentDiscussionActivity activity) {
+//TEMP-P12       injectCommentDiscussionActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private CommentDiscussionActivity injectCommentDiscussionActivity(CommentDiscussionActivity instance) {
+//TEMP-P12       ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
+//TEMP-P12       CommentDiscussionInjector.injectPresenter(instance, getCommentDiscussionPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class CommentDiscussionSubcomponentBuilder
+//TEMP-P12       implements CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent create(
+//TEMP-P12         CommentDiscussionActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new CommentDiscussionSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Here the analytics tracker goes to the presenter rather than to the interactor.
+//TEMP-P12    */
+//TEMP-P12   private final class CompetitionDetailsSubcomponentImpl
+//TEMP-P12       implements CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent {
+//TEMP-P12     private final CompetitionDetailsActivity seedInstance;
+//TEMP-P12 
+//TEMP-P12     private CompetitionDetailsSubcomponentImpl(CompetitionDetailsActivity seedInstance) {
+//TEMP-P12       this.seedInstance = seedInstance;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
+//TEMP-P12           Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private CompetitionDetailsContract.Coordinator getCompetitionDetailsInteractor() {
+//TEMP-P12       // The first argument comes from the outer component itself, not from the repository
+//TEMP-P12       // component. The four repositories that follow are each null-checked in order, so the first
+//TEMP-P12       // null one stops the build.
+//TEMP-P12       return CompetitionDetailsListenersFactory.provideListeners(AppComponentImpl.this.getStoredDataRepository(),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getSubregionsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 reportingService() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
+//TEMP-P12           reportingService(), propertiesService());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The interactor and the tracker are both built inside this call, so each presenter owns its
+//TEMP-P12      * own instances.
+//TEMP-P12      */
+//TEMP-P12     private CompetitionDetailsContract.Presenter getCompetitionDetailsPresenter() {
+//TEMP-P12       return CompetitionDetailsPresenterFactory.providePresenter(seedInstance, getCompetitionDetailsInteractor(),
+//TEMP-P12           analyticsTracker());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(CompetitionDetailsActivity activity) {
+//TEMP-P12       injectCompetitionDetailsActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private CompetitionDetailsActivity injectCompetitionDetailsActivity(CompetitionDetailsActivity instance) {
+//TEMP-P12       ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
+//TEMP-P12       CompetitionDetailsActivityInjector.injectPresenter(instance, getCompetitionDetailsPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Same shape as the lineup screen, except that the analytics tracker is the interactor's first
+//TEMP-P12    * argument.
+//TEMP-P12    */
+//TEMP-P12   private final class GoalContributionSubcomponentImpl
+//TEMP-P12       implements GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent {
+//TEMP-P12     private final GoalContributionActivity seedInstance;
+//TEMP-P12 
+//TEMP-P12     private GoalContributionSubcomponentImpl(GoalContributionActivity seedInstance) {
+//TEMP-P12       this.seedInstance = seedInstance;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
+//TEMP-P12           Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 reportingService() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
+//TEMP-P12           reportingService(), propertiesService());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Argument order must match the factory's parameters. Tracker first, then four repositories,
+//TEMP-P12      * then handler and executor.
+//TEMP-P12      */
+//TEMP-P12     private Object getGoalContributionInteractor() {
+//TEMP-P12       return GoalContributionModule_ProvideInteractorFactory.provideRepository(analyticsTracker(),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private Object getGoalContributionPresenter() {
+//TEMP-P12       return GoalContributionModule_ProvidePresenterFactory.providePresenter(seedInstance, getGoalContributionInteractor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(GoalContributionActivity activity) {
+//TEMP-P12       injectGoalContributionActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private GoalContributionActivity injectGoalContributionActivity(GoalContributionActivity instance) {
+//TEMP-P12       ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
+//TEMP-P12       GoalContributionBinder.bindPresenter(instance, getGoalContributionPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Fragment subcomponent. It gets no dispatching injector of its own and builds no analytics
+//TEMP-P12    * tracker.
+//TEMP-P12    */
+//TEMP-P12   private final class GoalContributionFragmentSubcomponentImpl
+//TEMP-P12       implements GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent {
+//TEMP-P12     private final GoalContributionPlayersFragment seedInstance;
+//TEMP-P12 
+//TEMP-P12     private GoalContributionFragmentSubcomponentImpl(GoalContributionPlayersFragment seedInstance) {
+//TEMP-P12       this.seedInstance = seedInstance;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Needs only player profiles and match players. A null from either getter throws before the
+//TEMP-P12      * presenter is created.
+//TEMP-P12      */
+//TEMP-P12     private com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionContract.GoalContributionInteractor getGoalContributionFragmentInteractor() {
+//TEMP-P12       return com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionInteractorFactory.provideInteractor(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionContract.GoalContributionPresenterApi getGoalContributionFragmentPresenter() {
+//TEMP-P12       return com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPresenterFactory.providePresenter(seedInstance,
+//TEMP-P12           getGoalContributionFragmentInteractor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(GoalContributionPlayersFragment fragment) {
+//TEMP-P12       injectGoalContributionFragment(fragment);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The outer component's map is handed over before the presenter is injected, keeping the same
+//TEMP-P12      * base-then-subclass order as the activities.
+//TEMP-P12      */
+//TEMP-P12     private GoalContributionPlayersFragment injectGoalContributionFragment(GoalContributionPlayersFragment instance) {
+//TEMP-P12       // Called with the fragment and a map built fresh by the outer component on each injection.
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       GoalContributionPlayersFragmentMembersInjector.injectPresenter(instance, getGoalContributionFragmentPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class GoalContributionFragmentSubcomponentBuilder
+//TEMP-P12       implements GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent create(
+//TEMP-P12         GoalContributionPlayersFragment fragment) {
+//TEMP-P12       Preconditions.checkNotNull(fragment);
+//TEMP-P12       return new GoalContributionFragmentSubcomponentImpl(fragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Same pattern as the goal fragment, with matches added to the player profile and match player
+//TEMP-P12    * repositories.
+//TEMP-P12    */
+//TEMP-P12   private final class SubstitutionContributionFragmentSubcomponentImpl
+//TEMP-P12       implements SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent {
+//TEMP-P12     private final SubstitutionContributionFragment2 seedInstance;
+//TEMP-P12 
+//TEMP-P12     private SubstitutionContributionFragmentSubcomponentImpl(SubstitutionContributionFragment2 seedInstance) {
+//TEMP-P12       this.seedInstance = seedInstance;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The repositories are checked in the order matches, player profiles, match players. The first
+//TEMP-P12      * null one throws.
+//TEMP-P12      */
+//TEMP-P12     private Object getSubstitutionContributionFragmentInteractor() {
+//TEMP-P12       return SubstitutionContributionPlayersModuleProvideInteractorFactory.provideInteractor(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private Object getSubstitutionContributionFragmentPresenter() {
+//TEMP-P12       return SubstitutionContributionPlayersModuleProvidePresenterFactory.providePresenter(seedInstance,
+//TEMP-P12           getSubstitutionContributionFragmentInteractor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(SubstitutionContributionFragment2 fragment) {
+//TEMP-P12       injectSubstitutionContributionFragment(fragment);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private SubstitutionContributionFragment2 injectSubstitutionContributionFragment(
+//TEMP-P12         SubstitutionContributionFragment2 instance) {
+//TEMP-P12       // Same call and order as in the goal fragment's injection.
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       SubstitutionContributionPlayersFragmentMembersInjector.injectPresenter(instance,
+//TEMP-P12           getSubstitutionContributionFragmentPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class SubstitutionContributionFragmentSubcomponentBuilder
+//TEMP-P12       implements SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent create(
+//TEMP-P12         SubstitutionContributionFragment2 fragment) {
+//TEMP-P12       Preconditions.checkNotNull(fragment);
+//TEMP-P12       return new SubstitutionContributionFragmentSubcomponentImpl(fragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * The activity for substitutions. It takes analytics, matches and contributions, while its
+//TEMP-P12    * fragment above takes player profiles and match players.
+//TEMP-P12    */
+//TEMP-P12   private final class SubstitutionContributionSubcomponentImpl
+//TEMP-P12       implements SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent {
+//TEMP-P12     private final SubstitutionContributionActivity seedInstance;
+//TEMP-P12 
+//TEMP-P12     private SubstitutionContributionSubcomponentImpl(SubstitutionContributionActivity seedInstance) {
+//TEMP-P12       this.seedInstance = seedInstance;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
+//TEMP-P12           Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 reportingService() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
+//TEMP-P12           reportingService(), propertiesService());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The tracker is passed first, as in the goal screen. Matches and contributions are both
+//TEMP-P12      * required to be non-null.
+//TEMP-P12      */
+//TEMP-P12     private SubstitutionContributionContract.Interactor getSubstitutionContributionInteractor() {
+//TEMP-P12       return SubstitutionContributionModule_ProvideInteractorFactory.provideInteractor(analyticsTracker(),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private SubstitutionContributionContract.Listener getSubstitutionContributionPresenter() {
+//TEMP-P12       return SubstitutionContributionModule_ProvidePresenterFactory.providePresenter(seedInstance,
+//TEMP-P12           getSubstitutionContributionInteractor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(SubstitutionContributionActivity activity) {
+//TEMP-P12       injectSubstitutionContributionActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private SubstitutionContributionActivity injectSubstitutionContributionActivity(
+//TEMP-P12         SubstitutionContributionActivity instance) {
+//TEMP-P12       ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
+//TEMP-P12       SubstitutionContributionActivityInjector.injectActions(instance, getSubstitutionContributionPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class SubstitutionContributionSubcomponentBuilder
+//TEMP-P12       implements SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent create(
+//TEMP-P12         SubstitutionContributionActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new SubstitutionContributionSubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Builds no analytics tracker, so its interactor and presenter run without one.
+//TEMP-P12    */
+//TEMP-P12   private final class FinalScoreContributionSubcomponentImpl
+//TEMP-P12       implements FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent {
+//TEMP-P12     private final FinalScoreContributionActivity seedInstance;
+//TEMP-P12 
+//TEMP-P12     private FinalScoreContributionSubcomponentImpl(FinalScoreContributionActivity seedInstance) {
+//TEMP-P12       this.seedInstance = seedInstance;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Teams, matches and contributions are each required to be non-null, checked in that
+//TEMP-P12      * order, before any handler or executor is fetched.
+//TEMP-P12      */
+//TEMP-P12     private FinalScoreContributionContract.Interactor getFinalScoreContributionInteractor() {
+//TEMP-P12       return FinalScoreContributionInteractorFactory.provideInteractor(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private FinalScoreContributionContract.Presenter getFinalScoreContributionPresenter() {
+//TEMP-P12       return FinalScoreContributionPresenterFactory.providePresenter(seedInstance,
+//TEMP-P12           getFinalScoreContributionInteractor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(FinalScoreContributionActivity activity) {
+//TEMP-P12       injectFinalScoreContributionActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private FinalScoreContributionActivity injectFinalScoreContributionActivity(
+//TEMP-P12         FinalScoreContributionActivity instance) {
+//TEMP-P12       FinalScoreContributionActivityInjector.injectPresenter(instance, getFinalScoreContributionPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * This subcomponent binds SignUpWithEmailActivity's fragment injector, presenter and analytics
+//TEMP-P12    * tracker. The presenter receives the activity given to the constructor, while fields are set on
+//TEMP-P12    * the activity passed to inject().
+//TEMP-P12    */
+//TEMP-P12   private final class SignUpWithEmailSubcomponent
+//TEMP-P12       implements SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent {
+//TEMP-P12     private final SignUpWithEmailActivity activity;
+//TEMP-P12 
+//TEMP-P12     private SignUpWithEmailSubcomponent(SignUpWithEmailActivity activity) {
+//TEMP-P12       this.activity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Each call builds a new dispatcher from the shared provider map and an empty string-keyed
+//TEMP-P12      * map. Fragments therefore resolve only by their class key.
+//TEMP-P12      */
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private SignUpWithEmailContract.Interactor interactor() {
+//TEMP-P12       // Both repository getters are treated as non-nullable. A null from either one fails
+//TEMP-P12       // injection with a NullPointerException carrying this message, so it never reaches the
+//TEMP-P12       // interactor.
+//TEMP-P12       return SignUpWithEmailInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOnboardingRepository(),
+//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private SignUpWithEmailContract.Presenter presenter() {
+//TEMP-P12       return SignUpWithEmailPresenterFactory.providePresenter(activity, interactor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 localStore() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12       // Each call asks the factories again for a local store, preferences and a tracker built from
+//TEMP-P12       // the application.
+//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(SignUpWithEmailActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private SignUpWithEmailActivity injectActivity(SignUpWithEmailActivity activity) {
+//TEMP-P12       // Every member must be set before the activity's own code reads it. Injection has to finish
+//TEMP-P12       // before the activity touches its presenter or tracker.
+//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
+//TEMP-P12       SignUpWithEmailActivityInjector.injectPresenter(activity, presenter());
+//TEMP-P12       SignUpWithEmailActivityInjector.injectOnboardingManager(activity, analyticsTracker());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class SignUpWithEmailSubcomponentBuilder
+//TEMP-P12       implements SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent create(
+//TEMP-P12         SignUpWithEmailActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new SignUpWithEmailSubcomponent(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * This works like the sign-up subcomponent, with the same two repositories, but binds no
+//TEMP-P12    * analytics tracker.
+//TEMP-P12    */
+//TEMP-P12   private final class OnboardingSubcomponent
+//TEMP-P12       implements OnboardingActivityInjectorModule.OnboardingActivitySubcomponent {
+//TEMP-P12     private final OnboardingActivity activity;
+//TEMP-P12 
+//TEMP-P12     private OnboardingSubcomponent(OnboardingActivity activity) {
+//TEMP-P12       this.activity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * A new interactor is requested on every call, together with a handler from
+//TEMP-P12      * HandlerProviderFactory and an executor from ExecutorProviderFactory.
+//TEMP-P12      */
+//TEMP-P12     private OnboardingContract.Interactor interactor() {
+//TEMP-P12       return OnboardingInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOnboardingRepository(),
+//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private OnboardingContract.Presenter presenter() {
+//TEMP-P12       return OnboardingPresenterFactory.providePresenter(activity, interactor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(OnboardingActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private OnboardingActivity injectActivity(OnboardingActivity activity) {
+//TEMP-P12       OnboardingActivityBinder.bindPresenter(activity, presenter());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class OnboardingSubcomponentBuilder
+//TEMP-P12       implements OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public OnboardingActivityInjectorModule.OnboardingActivitySubcomponent create(
+//TEMP-P12         OnboardingActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new OnboardingSubcomponent(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class TeamDetailsSubcomponent
+//TEMP-P12       implements TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent {
+//TEMP-P12     private final TeamDetailsActivity activity;
+//TEMP-P12 
+//TEMP-P12     private TeamDetailsSubcomponent(TeamDetailsActivity activity) {
+//TEMP-P12       this.activity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.daltelin.ui.teamDetails.ContributionsSheetContract.Interactor interactor() {
+//TEMP-P12       // getStoredDataRepository() belongs to this component, not to the repository component. It
+//TEMP-P12       // is the only argument here that is not null-checked at this point.
+//TEMP-P12       return TeamDetailsModule_ProvideInteractorFactory.provideInteractor(AppComponentImpl.this.getStoredDataRepository(),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 localStore() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * analyticsTracker() runs here and again in injectActivity. The presenter and the activity
+//TEMP-P12      * hold the same tracker only if the factory returns the same instance on each call.
+//TEMP-P12      */
+//TEMP-P12     private com.daltelin.daltelin.ui.teamDetails.ContributionsSheetContract.PlayerContributionCoordinator presenter() {
+//TEMP-P12       return TeamDetailsModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(TeamDetailsActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private TeamDetailsActivity injectActivity(TeamDetailsActivity activity) {
+//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
+//TEMP-P12       TeamDetailsActivity_MembersInjector.injectPresenter(activity, presenter());
+//TEMP-P12       // This binds the second tracker obtained for this injection, not the one already handed to
+//TEMP-P12       // the presenter.
+//TEMP-P12       TeamDetailsActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTracker());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class TeamDetailsSubcomponentBuilder
+//TEMP-P12       implements TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent create(
+//TEMP-P12         TeamDetailsActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new TeamDetailsSubcomponent(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * The main activity gets only a fragment injector and a presenter. Its interactor needs just the
+//TEMP-P12    * current-user repository.
+//TEMP-P12    */
+//TEMP-P12   private final class MainSubcomponent
+//TEMP-P12       implements MainActivityInjectorModule.MainActivitySubcomponent {
+//TEMP-P12     private final MainActivity activity;
+//TEMP-P12 
+//TEMP-P12     private MainSubcomponent(MainActivity activity) {
+//TEMP-P12       this.activity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The current-user repository is checked for null here, in the same way as in the onboarding
+//TEMP-P12      * and sign-up interactors.
+//TEMP-P12      */
+//TEMP-P12     private MainContract.MainModel interactor() {
+//TEMP-P12       return PresenterModelFactory.proxyNewMainModel(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(),
+//TEMP-P12           "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private MainContract.MainPresenterApi presenter() {
+//TEMP-P12       return com.daltelin.daltelin.ui.mainActivity.PresenterFactory.proxyNewMainPresenter(activity, interactor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(MainActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private MainActivity injectActivity(MainActivity activity) {
+//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
+//TEMP-P12       MainActivityPresenterInjector.injectPresenter(activity, presenter());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class MainSubcomponentBuilder
+//TEMP-P12       implements MainActivityInjectorModule.MainActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public MainActivityInjectorModule.MainActivitySubcomponent create(MainActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new MainSubcomponent(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * The entry activity takes its injector through DaggerActivity's member injector and
+//TEMP-P12    * getDispatchingAndroidInjector(). Unlike the other activities that use ActivityInjector, it gets
+//TEMP-P12    * no per-subcomponent fragment injector.
+//TEMP-P12    */
+//TEMP-P12   private final class EntryActivitySubcomponentImpl
+//TEMP-P12       implements EntryActivityInjectorModule.EntryActivitySubcomponent {
+//TEMP-P12     /**
+//TEMP-P12      * The activity is not stored, because nothing provided here depends on it.
+//TEMP-P12      */
+//TEMP-P12     private EntryActivitySubcomponentImpl(EntryActivity activity) {}
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(EntryActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private EntryActivity injectActivity(EntryActivity activity) {
+//TEMP-P12       DaggerActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       // The settings repository is injected directly into the activity. A null return from the
+//TEMP-P12       // getter fails with the message below.
+//TEMP-P12       EntryActivityInjector.setSession(activity,
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSettingsRepository(), "Cannot return null from a non-@Nullable component method"));
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class EntrySubcomponentBuilder
+//TEMP-P12       implements EntryActivityInjectorModule.EntryActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public EntryActivityInjectorModule.EntryActivitySubcomponent create(EntryActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new EntryActivitySubcomponentImpl(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class WelcomeSubcomponent
+//TEMP-P12       implements WelcomeActivityInjectorModule.WelcomeActivitySubcomponent {
+//TEMP-P12     /**
+//TEMP-P12      * The activity is not kept, because only the settings repository and the fragment injector are
+//TEMP-P12      * bound.
+//TEMP-P12      */
+//TEMP-P12     private WelcomeSubcomponent(WelcomeActivity activity) {}
+//TEMP-P12 
+//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(WelcomeActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private WelcomeActivity injectActivity(WelcomeActivity activity) {
+//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
+//TEMP-P12       // WelcomeActivityHelper sets the same settings repository that the entry activity receives,
+//TEMP-P12       // again with a null check.
+//TEMP-P12       WelcomeActivityHelper.setPresenter(activity,
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSettingsRepository(), "Cannot return null from a non-@Nullable component method"));
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class WelcomeSubcomponentBuilder
+//TEMP-P12       implements WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public WelcomeActivityInjectorModule.WelcomeActivitySubcomponent create(WelcomeActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new WelcomeSubcomponent(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * The About, OSS licences, Legal and Debug menu activities all take their injector through
+//TEMP-P12    * DaggerAppCompatActivity's member injector with getDispatchingAndroidInjector(). They do not go
+//TEMP-P12    * through ActivityInjector.
+//TEMP-P12    */
+//TEMP-P12   private final class AboutSubcomponent
+//TEMP-P12       implements AboutActivityBuilders.AboutActivitySubcomponent {
+//TEMP-P12     private final AboutActivity activity;
+//TEMP-P12 
+//TEMP-P12     private AboutSubcomponent(AboutActivity activity) {
+//TEMP-P12       this.activity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AboutContract.Interactor interactor() {
+//TEMP-P12       // The about repository is required, and a null from it fails here. The interactor also
+//TEMP-P12       // receives its own handler and executor.
+//TEMP-P12       return AboutModule_ProvideInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getAboutRepository(),
+//TEMP-P12           "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 localStore() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AboutContract.Presenter presenter() {
+//TEMP-P12       // Only the presenter receives a tracker here; no tracker field is set on the activity.
+//TEMP-P12       return AboutModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(AboutActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AboutActivity injectActivity(AboutActivity activity) {
+//TEMP-P12       // The dispatching injector is set before the presenter, following the same order as the
+//TEMP-P12       // other AppCompat-based activities.
+//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       AboutActivity_MembersInjector.injectPresenter(activity, presenter());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class AboutSubcomponentBuilder
+//TEMP-P12       implements AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder {
+//TEMP-P12     @Override
+//TEMP-P12     public AboutActivityBuilders.AboutActivitySubcomponent create(AboutActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new AboutSubcomponent(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class OssLicensesSubcomponent
+//TEMP-P12       implements OssLicensesActivityBuilders.OssLicensesActivitySubcomponent {
+//TEMP-P12     private final OssLicensesActivity activity;
+//TEMP-P12 
+//TEMP-P12     private OssLicensesSubcomponent(OssLicensesActivity activity) {
+//TEMP-P12       this.activity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * This presenter needs only the activity. No interactor or repository is involved, so this
+//TEMP-P12      * subcomponent never reads from the repository component.
+//TEMP-P12      */
+//TEMP-P12     private OssLicensesContract.Presenter presenter() {
+//TEMP-P12       return OssLicensesModule_ProvidePresenterFactory.providePresenter(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(OssLicensesActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private OssLicensesActivity injectActivity(OssLicensesActivity activity) {
+//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       OssLicensesActivity_MembersInjector.injectPresenter(activity, presenter());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class OssLicensesSubcomponentBuilder
+//TEMP-P12       implements OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder {
+//TEMP-P12     @Override
+//TEMP-P12     public OssLicensesActivityBuilders.OssLicensesActivitySubcomponent create(OssLicensesActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new OssLicensesSubcomponent(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class LegalSubcomponent
+//TEMP-P12       implements LegalActivityBuilders.LegalActivitySubcomponent {
+//TEMP-P12     private final LegalActivity activity;
+//TEMP-P12 
+//TEMP-P12     private LegalSubcomponent(LegalActivity activity) {
+//TEMP-P12       this.activity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private LegalContract.Interactor interactor() {
+//TEMP-P12       // Unlike the About interactor, which uses the same repository, this interactor gets no
+//TEMP-P12       // handler or executor.
+//TEMP-P12       return LegalModule_ProvideInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getAboutRepository(),
+//TEMP-P12           "Cannot return null from a non-@Nullable component method"));
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 localStore() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private LegalContract.Presenter presenter() {
+//TEMP-P12       // The presenter receives both the interactor and a tracker, and each is requested anew on
+//TEMP-P12       // every call.
+//TEMP-P12       return LegalModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(LegalActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private LegalActivity injectActivity(LegalActivity activity) {
+//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       LegalActivity_MembersInjector.injectPresenter(activity, presenter());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class LegalSubcomponentBuilder
+//TEMP-P12       implements LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder {
+//TEMP-P12     @Override
+//TEMP-P12     public LegalActivityBuilders.LegalActivitySubcomponent create(LegalActivity activity) {
+//TEMP-P12       Preconditions.checkNotNull(activity);
+//TEMP-P12       return new LegalSubcomponent(activity);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class DebugMenuSubcomponent
+//TEMP-P12       implements com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder {
+//TEMP-P12     private final DebugMenuActivity activity;
+//TEMP-P12 
+//TEMP-P12     private DebugMenuSubcomponent(DebugMenuActivity activity) {
+//TEMP-P12       this.activity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DebugMenuContract.Coordinator interactor() {
+//TEMP-P12       // The application is passed last. This is the only interactor shown that receives it.
+//TEMP-P12       return DebugMenuPresenterFactory.providePresenter(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getEventsRepository(),
+//TEMP-P12           "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor(), AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DebugMenuContract.Presenter presenter() {
+//TEMP-P12       return DebugMenuViewFactory.provideView(activity, interactor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(DebugMenuActivity activity) {
+//TEMP-P12       injectActivity(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private DebugMenuActivity injectActivity(DebugMenuActivity activity) {
+//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       DebugMenuActivityInjector.setComponent(activity, presenter());
+//TEMP-P12       return activity;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Per-screen scope for the flags showcase. It holds the activity it was created for and builds
+//TEMP-P12    * the presenter only when inject() runs.
+//TEMP-P12    */
+//TEMP-P12   private final class FlagsShowcaseActivitySubcomponentImpl
+//TEMP-P12       implements com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder {
+//TEMP-P12     private final FlagsShowcaseActivity activity;
+//TEMP-P12 
+//TEMP-P12     private FlagsShowcaseActivitySubcomponentImpl(FlagsShowcaseActivity activity) {
+//TEMP-P12       this.activity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private FlagsShowcaseContract.Coordinator createCoordinator() {
+//TEMP-P12       // Every call asks the factories afresh for the repository, Handler and Executor; the
+//TEMP-P12       // subcomponent keeps no coordinator between calls.
+//TEMP-P12       return FlagsShowcaseModule_ProvideCoordinatorFactory.provideCoordinator(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               appModule.getSubregionsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private FlagsShowcaseContract.Presenter createPresenter() {
+//TEMP-P12       // The presenter is built around the activity captured by the constructor, not the one handed
+//TEMP-P12       // to inject(). The factory passes the same instance to both, so calling inject() here with a
+//TEMP-P12       // different activity would give it a presenter bound to the first one.
+//TEMP-P12       return FlagsShowcaseModule_ProvidePresenterFactory.providePresenter(activity, createCoordinator());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(FlagsShowcaseActivity activityParam) {
+//TEMP-P12       injectActivity(activityParam);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private FlagsShowcaseActivity injectActivity(FlagsShowcaseActivity instance) {
+//TEMP-P12       // The android injector is always set before the presenter. getDispatchingAndroidInjector() is
+//TEMP-P12       // called anew on every injection, so the subcomponent keeps no injector map of its own
+//TEMP-P12       // between calls.
+//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       FlagsShowcaseActivity_MembersInjector.injectPresenter(instance, createPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Per-screen scope for player contribution. Its coordinator needs the teams, player profiles and
+//TEMP-P12    * organizations repositories plus an analytics tracker.
+//TEMP-P12    */
+//TEMP-P12   private final class PlayerContributionActivitySubcomponentImpl
+//TEMP-P12       implements PlayerContributionActivityModule.PlayerContributionActivitySubcomponent {
+//TEMP-P12     private final PlayerContributionActivity activity;
+//TEMP-P12 
+//TEMP-P12     private PlayerContributionActivitySubcomponentImpl(PlayerContributionActivity activity) {
+//TEMP-P12       this.activity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The analytics store, preferences and tracker are built from the application, never from the
+//TEMP-P12      * activity.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker2 createLocalStore() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
+//TEMP-P12       return PreferencesFactory.providePreferences(application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * A new tracker is assembled on each call, from a new local store and new preferences. The
+//TEMP-P12      * same three methods are repeated in the search and timeline subcomponents, so a change to the
+//TEMP-P12      * tracker's inputs has to be made in all three places.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker createAnalyticsTracker() {
+//TEMP-P12       // The tracker factory takes the application first, then the store and the preferences; a
+//TEMP-P12       // fresh store and preferences are created for each tracker.
+//TEMP-P12       return RepositoryFactory.provideRepository(application, createLocalStore(), createPreferences());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private PlayerContributionContract.Coordinator createCoordinator() {
+//TEMP-P12       // Each repository getter on appModule is declared non-@Nullable. A null return throws
+//TEMP-P12       // NullPointerException with this message during injection, before the coordinator ever
+//TEMP-P12       // receives it.
+//TEMP-P12       return PlayerContributionPresenterModuleProvidePresenterFactory.providePresenter(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               appModule.getTeamsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               appModule.getPlayerProfilesRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               appModule.getOrganizationsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor(),
+//TEMP-P12           createAnalyticsTracker());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private PlayerContributionContract.Presenter createPresenter() {
+//TEMP-P12       // As in the other subcomponents, the presenter is bound to the activity captured at
+//TEMP-P12       // creation, not to activityParam.
+//TEMP-P12       return PlayerContributionViewModelFactory.provideViewModel(activity, createCoordinator());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(PlayerContributionActivity activityParam) {
+//TEMP-P12       injectActivity(activityParam);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private PlayerContributionActivity injectActivity(PlayerContributionActivity instance) {
+//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       PlayerContributionActivityInjector.injectPresenter(instance, createPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class PlayerContributionActivitySubcomponentFactory
+//TEMP-P12       implements PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public PlayerContributionActivityModule.PlayerContributionActivitySubcomponent create(
+//TEMP-P12         PlayerContributionActivity activityParam) {
+//TEMP-P12       Preconditions.checkNotNull(activityParam);
+//TEMP-P12       return new PlayerContributionActivitySubcomponentImpl(activityParam);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Per-screen scope for team input. It builds an interactor rather than a coordinator and hands
+//TEMP-P12    * it to the presenter.
+//TEMP-P12    */
+//TEMP-P12   private final class TeamInputFragmentSubcomponentImpl
+//TEMP-P12       implements TeamInputFragmentSubcomponent.Builder {
+//TEMP-P12     private final TeamInputFragment fragment;
+//TEMP-P12 
+//TEMP-P12     private TeamInputFragmentSubcomponentImpl(TeamInputFragment fragment) {
+//TEMP-P12       this.fragment = fragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private TeamInputContract.TeamInputCoordinatorContract createInteractor() {
+//TEMP-P12       // Each interactor gets its handler and executor from the provider factories at the moment of
+//TEMP-P12       // injection, alongside the teams repository.
+//TEMP-P12       return TeamInputInteractorFactory.provideInteractor(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               appModule.getTeamsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private TeamInputContract.TeamInputPresenterContract createPresenter() {
+//TEMP-P12       // The presenter is bound to the fragment captured at creation, not to fragmentParam.
+//TEMP-P12       return TeamInputPresenterFactory.providePresenter(fragment, createInteractor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(TeamInputFragment fragmentParam) {
+//TEMP-P12       injectFragment(fragmentParam);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private TeamInputFragment injectFragment(TeamInputFragment instance) {
+//TEMP-P12       // Fragments receive their android injector through the support DaggerFragment injector, so
+//TEMP-P12       // these fragments must extend dagger.android.support.DaggerFragment.
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       TeamInputFragmentMembers.injectPresenter(instance, createPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class TeamInputFragmentSubcomponentFactory
+//TEMP-P12       implements TeamInputFragmentSubcomponent.Builder.Factory {
+//TEMP-P12     @Override
+//TEMP-P12     public TeamInputFragmentSubcomponent.Builder create(
+//TEMP-P12         TeamInputFragment fragmentParam) {
+//TEMP-P12       Preconditions.checkNotNull(fragmentParam);
+//TEMP-P12       return new TeamInputFragmentSubcomponentImpl(fragmentParam);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class TeamSearchActivitySubcomponentImpl
+//TEMP-P12       implements TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder {
+//TEMP-P12     private final TeamSearchActivity activity;
+//TEMP-P12 
+//TEMP-P12     private TeamSearchActivitySubcomponentImpl(TeamSearchActivity activity) {
+//TEMP-P12       this.activity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private TeamSearchContract.Coordinator createCoordinator() {
+//TEMP-P12       // The coordinator needs the search repository before the teams repository, then a handler
+//TEMP-P12       // and an executor.
+//TEMP-P12       return TeamSearchPresenterFactory.providePresenter(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               appModule.getSearchRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               appModule.getTeamsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private TeamSearchContract.Presenter createPresenter() {
+//TEMP-P12       // The presenter is bound to the activity captured at creation, not to activityParam.
+//TEMP-P12       return TeamSearchViewFactory.providePresenter(activity, createCoordinator());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(TeamSearchActivity activityParam) {
+//TEMP-P12       injectActivity(activityParam);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private TeamSearchActivity injectActivity(TeamSearchActivity instance) {
+//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       TeamSearchActivityInjector.injectPresenter(instance, createPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class TeamSearchActivitySubcomponentFactory
+//TEMP-P12       implements TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory {
+//TEMP-P12     @Override
+//TEMP-P12     public TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder create(
+//TEMP-P12         TeamSearchActivity activityParam) {
+//TEMP-P12       Preconditions.checkNotNull(activityParam);
+//TEMP-P12       return new TeamSearchActivitySubcomponentImpl(activityParam);
+//TEMP-P12     }
+//TEMP-P12   }
 
   private final class ProfilePicturePickerFragmentSubcomponentImpl
       implements ProfilePicturePickerFragmentSubcomponents.ProfilePicturePickerFragmentSubcomponent {
@@ -4217,42 +4217,42 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  private final class ImagePickerActivitySubcomponentImpl
-      implements ImagePickerActivitySubcomponent.Injector {
-    private final ImagePickerActivity activity;
+//TEMP-P12   private final class ImagePickerActivitySubcomponentImpl
+//TEMP-P12       implements ImagePickerActivitySubcomponent.Injector {
+//TEMP-P12     private final ImagePickerActivity activity;
+//TEMP-P12 
+//TEMP-P12     private ImagePickerActivitySubcomponentImpl(ImagePickerActivity activity) {
+//TEMP-P12       this.activity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ImagePickerModule.Presenter createPresenter() {
+//TEMP-P12       // This presenter depends only on the activity captured at creation.
+//TEMP-P12       return ImagePickerModuleProvider.provideRouter(activity);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(ImagePickerActivity activityParam) {
+//TEMP-P12       injectActivity(activityParam);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ImagePickerActivity injectActivity(ImagePickerActivity instance) {
+//TEMP-P12       // The AppCompat injector requires ImagePickerActivity to extend the support
+//TEMP-P12       // DaggerAppCompatActivity.
+//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       ImagePickerActivityInjector.injectPresenter(instance, createPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
 
-    private ImagePickerActivitySubcomponentImpl(ImagePickerActivity activity) {
-      this.activity = activity;
-    }
-
-    private ImagePickerModule.Presenter createPresenter() {
-      // This presenter depends only on the activity captured at creation.
-      return ImagePickerModuleProvider.provideRouter(activity);
-    }
-
-    @Override
-    public void inject(ImagePickerActivity activityParam) {
-      injectActivity(activityParam);
-    }
-
-    private ImagePickerActivity injectActivity(ImagePickerActivity instance) {
-      // The AppCompat injector requires ImagePickerActivity to extend the support
-      // DaggerAppCompatActivity.
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      ImagePickerActivityInjector.injectPresenter(instance, createPresenter());
-      return instance;
-    }
-  }
-
-  private final class ImagePickerActivitySubcomponentFactory
-      implements ImagePickerActivitySubcomponent.Injector.Factory {
-    @Override
-    public ImagePickerActivitySubcomponent.Injector create(
-        ImagePickerActivity activityParam) {
-      Preconditions.checkNotNull(activityParam);
-      return new ImagePickerActivitySubcomponentImpl(activityParam);
-    }
-  }
+//TEMP-P12   private final class ImagePickerActivitySubcomponentFactory
+//TEMP-P12       implements ImagePickerActivitySubcomponent.Injector.Factory {
+//TEMP-P12     @Override
+//TEMP-P12     public ImagePickerActivitySubcomponent.Injector create(
+//TEMP-P12         ImagePickerActivity activityParam) {
+//TEMP-P12       Preconditions.checkNotNull(activityParam);
+//TEMP-P12       return new ImagePickerActivitySubcomponentImpl(activityParam);
+//TEMP-P12     }
+//TEMP-P12   }
 
   private final class UpdateAppActivitySubcomponentImpl
       implements UpdateAppActivitySubcomponent.AndroidInjectorBuilder {
@@ -4289,1179 +4289,1179 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  /**
-   * Per-screen scope for search, with the largest set of dependencies: seven repositories, a
-   * service proxy and an analytics tracker.
-   */
-  private final class SearchSubcomponentImpl
-      implements SearchActivityBuilderModule.SearchActivityBuilder {
-    private final SearchActivity activity;
-
-    private SearchSubcomponentImpl(SearchActivity activity) {
-      this.activity = activity;
-    }
-
-    private SearchContract.Coordinator createCoordinator() {
-      // The search coordinator takes seven repositories in this fixed order, followed by a handler
-      // and an executor. Each repository is null-checked on its own, so a single null getter stops
-      // the whole injection.
-      return SearchPresenterFactory.createSearchPresenter(
-          Preconditions.checkNotNull(
-              appModule.getSearchRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              appModule.getCompetitionsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getTeamsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              appModule.getPlayerProfilesRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getOrganizationsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              appModule.getSubregionsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getFavouritesRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private AnalyticsTracker2 createLocalStore() {
-      return LocalStoreFactory.provideLocalStore(application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
-      return PreferencesFactory.providePreferences(application);
-    }
-
-    private AnalyticsTracker createAnalyticsTracker() {
-      // Same construction as in the player contribution subcomponent: each call creates a new
-      // store, preferences and tracker.
-      return RepositoryFactory.provideRepository(application, createLocalStore(), createPreferences());
-    }
-
-    private SearchContract.Presenter createPresenter() {
-      // The search presenter takes the service proxy before the tracker, while the timeline
-      // presenter takes them in the opposite order. The two have different types, so swapping them
-      // fails to compile rather than binding the wrong object.
-      return SearchComponentFactory.createSearchComponent(
-          activity, createCoordinator(), ServiceFactory.provideServiceProxy(), createAnalyticsTracker());
-    }
-
-    @Override
-    public void inject(SearchActivity activityParam) {
-      injectActivity(activityParam);
-    }
-
-    private SearchActivity injectActivity(SearchActivity instance) {
-      // The android injector is set before the presenter, as in every activity subcomponent here.
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      SearchActivityInjector.injectComponent(instance, createPresenter());
-      return instance;
-    }
-  }
-
-  private final class SearchSubcomponentFactory
-      implements SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory {
-    @Override
-    public SearchActivityBuilderModule.SearchActivityBuilder create(SearchActivity activityParam) {
-      Preconditions.checkNotNull(activityParam);
-      return new SearchSubcomponentImpl(activityParam);
-    }
-  }
-
-  /**
-   * Per-screen scope for the match timeline. The presenter receives a loader, a tracker and the
-   * service proxy.
-   */
-  private final class MatchTimelineFragmentSubcomponentImpl
-      implements MatchTimelineContract.View2 {
-    private final MatchTimelineFragment fragment;
-
-    private MatchTimelineFragmentSubcomponentImpl(MatchTimelineFragment fragment) {
-      this.fragment = fragment;
-    }
-
-    private MatchTimelineMvp.Loader createLoader() {
-      // The loader reads five repositories. A null from any of them aborts injection of the
-      // fragment before the presenter is created.
-      return MatchTimelineInteractor_Factory.provideInteractor(
-          Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private AnalyticsTracker2 createLocalStore() {
-      return LocalStoreFactory.provideLocalStore(application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
-      return PreferencesFactory.providePreferences(application);
-    }
-
-    private AnalyticsTracker createAnalyticsTracker() {
-      // Same construction as in the player contribution subcomponent: each call creates a new
-      // store, preferences and tracker.
-      return RepositoryFactory.provideRepository(application, createLocalStore(), createPreferences());
-    }
-
-    private MatchTimelineMvp.Presenter createPresenter() {
-      // The presenter receives the fragment captured at creation together with a new loader and
-      // tracker. The fragment passed to inject() only receives the result.
-      return MatchTimelinePresenter_Factory.provideTimelinePresenter(fragment, createLoader(), createAnalyticsTracker(), ServiceFactory.provideServiceProxy());
-    }
-
-    @Override
-    public void inject(MatchTimelineFragment fragmentParam) {
-      injectFragment(fragmentParam);
-    }
-
-    private MatchTimelineFragment injectFragment(MatchTimelineFragment instance) {
-      // The android injector is set before the presenter, as in the other fragment subcomponents.
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      MatchTimelineViewInjector.injectPresenter(instance, createPresenter());
-      return instance;
-    }
-  }
-
-  private final class MatchTimelineFragmentSubcomponentFactory
-      implements MatchTimelineContract.View2.ViewSubscriber {
-    @Override
-    public MatchTimelineContract.View2 create(
-        MatchTimelineFragment fragmentParam) {
-      Preconditions.checkNotNull(fragmentParam);
-      return new MatchTimelineFragmentSubcomponentImpl(fragmentParam);
-    }
-  }
-
-  /**
-   * Per-fragment graph for the players explore screen. It holds only the fragment, and builds
-   * every dependency on demand each time injection runs.
-   */
-  private final class ExplorePlayersSubcomponentImpl implements ExplorePlayersContract.Subcomponent {
-    private final ExplorePlayersFragment fragment;
-
-    private ExplorePlayersSubcomponentImpl(ExplorePlayersFragment fragment) {
-      this.fragment = fragment;
-    }
-
-    private ExplorePlayersMvp.PlayersCoordinator interactor() {
-      // The repositories are passed by position in the order player, team, follow, organization;
-      // reordering them would wire the wrong repository without a compile error whenever the
-      // parameter types are compatible. A null from the repository component becomes a
-      // NullPointerException with this message, rather than a null dependency inside the
-      // interactor.
-      return RepositoryProviderFactory.provideRepository(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-          "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * There is no field here, so each call makes a new request to the factory. Any sharing of the
-     * store depends on the factory itself.
-     */
-    private AnalyticsTracker2 localStore() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    /**
-     * The local store and preferences are resolved first and then handed to the tracker factory
-     * together with the application.
-     */
-    private AnalyticsTracker analyticsTracker() {
-      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-    }
-
-    /**
-     * The presenter is tied to the fragment given at creation, not to the instance passed to
-     * inject(). The two are expected to be the same object.
-     */
-    private ExplorePlayersMvp.PresenterActions presenter() {
-      return PresenterProviderFactory.providePresenter(fragment, interactor(), analyticsTracker(), ServiceFactory.provideServiceProxy());
-    }
-
-    @Override
-    public void inject(ExplorePlayersFragment instance) {
-      injectExplorePlayersFragment(instance);
-    }
-
-    private ExplorePlayersFragment injectExplorePlayersFragment(ExplorePlayersFragment instance) {
-      // This call runs before the presenter is assigned. Because presenter() is evaluated only on
-      // the next line, the presenter and its whole graph are created once per injection.
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      // A second inject() on the same fragment builds a fresh presenter, interactor and tracker
-      // and replaces the earlier presenter.
-      PlayersPresenterInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-  }
-
-  /**
-   * Same structure as the players graph, but for teams. It has no player repository.
-   */
-  private final class ExploreTeamsSubcomponentImpl implements TeamsComponent.Builder {
-    private final ExploreTeamsFragment fragment;
-
-    private ExploreTeamsSubcomponentImpl(ExploreTeamsFragment fragment) {
-      this.fragment = fragment;
-    }
-
-    private ExploreTeamsContract.TeamsCoordinator interactor() {
-      // The argument order is teams, follow, organization, followed by the handler and the
-      // executor.
-      return com.daltelin.explore.teams.view.InteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(),
-          "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private AnalyticsTracker2 localStore() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    private AnalyticsTracker analyticsTracker() {
-      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-    }
-
-    /**
-     * The argument order is fragment, interactor, navigator, tracker. It must match this
-     * factory's parameter list.
-     */
-    private ExploreTeamsContract.ExploreTeamsPresenterContract presenter() {
-      return com.daltelin.explore.teams.view.PresenterFactory.providePresenter(fragment, interactor(), ServiceFactory.provideServiceProxy(), analyticsTracker());
-    }
-
-    @Override
-    public void inject(ExploreTeamsFragment instance) {
-      injectExploreTeamsFragment(instance);
-    }
-
-    private ExploreTeamsFragment injectExploreTeamsFragment(ExploreTeamsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      TeamsInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-  }
-
-  /**
-   * Competitions explore graph. It alone among the explore screens needs both region and
-   * competition repositories.
-   */
-  private final class ExploreCompetitionsSubcomponentImpl implements ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent {
-    private final ExploreCompetitionsFragment fragment;
-
-    private ExploreCompetitionsSubcomponentImpl(ExploreCompetitionsFragment fragment) {
-      this.fragment = fragment;
-    }
-
-    private ExploreCompetitionsContract.Coordinator interactor() {
-      // The argument order is region, competition, follow, organization. The first two come before
-      // the shared follow and organization repositories.
-      return ExploreCompetitionsRepositoryFactory.provideRepository(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSubregionsRepository(),
-          "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private AnalyticsTracker2 localStore() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    private AnalyticsTracker analyticsTracker() {
-      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-    }
-
-    private ExploreCompetitionsContract.Presenter presenter() {
-      return ExploreCompetitionsPresenterFactory.providePresenter(fragment, interactor(), ServiceFactory.provideServiceProxy(), analyticsTracker());
-    }
-
-    @Override
-    public void inject(ExploreCompetitionsFragment instance) {
-      injectExploreCompetitionsFragment(instance);
-    }
-
-    private ExploreCompetitionsFragment injectExploreCompetitionsFragment(ExploreCompetitionsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      ExploreCompetitionsInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-  }
-
-  private final class ExploreCompetitionsSubcomponentFactory implements ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory {
-    @Override
-    public ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent create(ExploreCompetitionsFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new ExploreCompetitionsSubcomponentImpl(fragment);
-    }
-  }
-
-  /**
-   * Sub-regions graph. It has no analytics and no navigator, so it builds neither a local
-   * store nor preferences.
-   */
-  private final class ExploreSubRegionsSubcomponentImpl implements SubRegionsComponent.Builder {
-    private final ExploreSubRegionsFragment fragment;
-
-    private ExploreSubRegionsSubcomponentImpl(ExploreSubRegionsFragment fragment) {
-      this.fragment = fragment;
-    }
-
-    private ExploreSubRegionsContract.SubRegionsCoordinator interactor() {
-      // Only the region repository is needed. A null from the repository component still fails
-      // here, with the standard message.
-      return com.daltelin.explore.subregions.view.InteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSubregionsRepository(),
-          "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private ExploreSubRegionsContract.SubRegionsPresenter presenter() {
-      // Takes just the fragment and the interactor. Adding tracking here would also mean adding
-      // the analytics helpers present in the other graphs.
-      return com.daltelin.explore.subregions.view.PresenterFactory.providePresenter(fragment, interactor());
-    }
-
-    @Override
-    public void inject(ExploreSubRegionsFragment instance) {
-      injectExploreSubRegionsFragment(instance);
-    }
-
-    private ExploreSubRegionsFragment injectExploreSubRegionsFragment(ExploreSubRegionsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      SubRegionsInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-  }
-
-  /**
-   * Explore content graph, backed by the explore and team repositories.
-   */
-  private final class ExploreContentSubcomponentImpl implements ExploreContentFragmentBuilder.ExploreContentSubcomponent {
-    private final ExploreContentFragment fragment;
-
-    private ExploreContentSubcomponentImpl(ExploreContentFragment fragment) {
-      this.fragment = fragment;
-    }
-
-    private ExploreContentContract.Coordinator interactor() {
-      // The argument order is regions repository, then team repository, then handler and executor.
-      return ExploreContentDataProviderFactory.provideDataSource(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTopRegionsRepository(),
-          "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private AnalyticsTracker2 localStore() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    private AnalyticsTracker analyticsTracker() {
-      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-    }
-
-    private ExploreContentContract.Presenter presenter() {
-      // Unlike the other presenters, the tracker comes before the navigator here.
-      // Swapping the two would not compile if their types differ, but the order is easy to copy
-      // wrongly from a neighbouring graph.
-      return ExploreContentPresenterFactory.createPresenter(fragment, interactor(), analyticsTracker(), ServiceFactory.provideServiceProxy());
-    }
-
-    @Override
-    public void inject(ExploreContentFragment instance) {
-      injectExploreContentFragment(instance);
-    }
-
-    private ExploreContentFragment injectExploreContentFragment(ExploreContentFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      ExploreContentInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-  }
-
-  /**
-   * Latest events graph. It combines match, team, event and player data with analytics.
-   */
-  private final class LatestEventsSubcomponentImpl implements EventsFragmentInjection.FragmentSubcomponent {
-    private final LatestEventsFragment fragment;
-
-    private LatestEventsSubcomponentImpl(LatestEventsFragment fragment) {
-      this.fragment = fragment;
-    }
-
-    private LatestEventsContract.EventsInteractor interactor() {
-      // The argument order is match, team, event, player. Each is checked for null separately, so
-      // a failure names no specific repository, only that a component method returned null.
-      return LatestEventsPresenterFactory.providePresenter(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getMatchesRepository(),
-          "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private AnalyticsTracker2 localStore() {
-      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-    }
-
-    private AnalyticsTracker analyticsTracker() {
-      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-    }
-
-    private LatestEventsContract.EventsPresenter presenter() {
-      // A new navigator is requested on every injection, the same as the tracker.
-      return LatestEventsViewFactory.provideView(fragment, interactor(), ServiceFactory.provideServiceProxy(), analyticsTracker());
-    }
-
-    @Override
-    public void inject(LatestEventsFragment instance) {
-      injectLatestEventsFragment(instance);
-    }
-
-    private LatestEventsFragment injectLatestEventsFragment(LatestEventsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      ViewMembersInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-  }
-
-  private final class LatestEventsSubcomponentFactory implements EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder {
-    @Override
-    public EventsFragmentInjection.FragmentSubcomponent create(LatestEventsFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new LatestEventsSubcomponentImpl(fragment);
-    }
-  }
-
-  /**
-   * Match list graph. It has no interactor and no analytics helpers of its own.
-   */
-  private final class MatchListSubcomponentImpl implements MatchListInjectionModule.MatchListFragmentSubcomponent {
-    private final MatchListFragment fragment;
-
-    private MatchListSubcomponentImpl(MatchListFragment fragment) {
-      this.fragment = fragment;
-    }
-
-    private MatchListContract.Presenter presenter() {
-      // This uses the outer component's tracker, unlike the other subcomponents, which each build
-      // their own from the application.
-      return MatchListPresenterFactory2.providePresenter(fragment, AppComponentImpl.this.getLocalStorage());
-    }
-
-    @Override
-    public void inject(MatchListFragment instance) {
-      injectMatchListFragment(instance);
-    }
-
-    private MatchListFragment injectMatchListFragment(MatchListFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      MatchListViewInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-  }
-
-  private final class MatchListSubcomponentFactory implements MatchListInjectionModule.MatchListFragmentSubcomponent.Factory {
-    @Override
-    public MatchListInjectionModule.MatchListFragmentSubcomponent create(MatchListFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new MatchListSubcomponentImpl(fragment);
-    }
-  }
-
-  /**
-   * Match day graph. It has the widest repository set and no analytics.
-   */
-  private final class MatchDaySubcomponentImpl implements MatchDayInjectionModule.MatchDayFragmentSubcomponent {
-    private final MatchDayFragment fragment;
-
-    private MatchDaySubcomponentImpl(MatchDayFragment fragment) {
-      this.fragment = fragment;
-    }
-
-    private MatchDayContract.Coordinator interactor() {
-      // Seven repositories are passed by position: team, round, match, region, competition,
-      // settings, follow. They are followed by the handler and the executor. Several probably share
-      // a supertype, so a misordered argument may still compile.
-      return MatchDayInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(),
-          "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSubregionsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSettingsRepository(), "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-    }
-
-    private MatchDayContract.Presenter presenter() {
-      // No tracker is passed. The presenter receives only the fragment, the interactor and the
-      // navigator.
-      return MatchDayPresenterFactory.providePresenter(fragment, interactor(), ServiceFactory.provideServiceProxy());
-    }
-
-    @Override
-    public void inject(MatchDayFragment instance) {
-      injectMatchDayFragment(instance);
-    }
-
-    private MatchDayFragment injectMatchDayFragment(MatchDayFragment instance) {
-      // The same order applies as in the other graphs: the shared call comes first, then a
-      // presenter built for this injection.
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-      MatchDayViewInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-  }
-
-  private final class MatchDaySubcomponentFactory implements MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory {
-    @Override
-    public MatchDayInjectionModule.MatchDayFragmentSubcomponent create(MatchDayFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new MatchDaySubcomponentImpl(fragment);
-    }
-  }
-
-  /**
-   * Returns a TeamMatchesInjector, which does the actual member injection despite the Builder type
-   * it implements.
-   */
-  private final class TeamMatchesFactory implements TeamMatchesFragmentSubcomponent.Builder.Factory {
-    @Override
-    public TeamMatchesFragmentSubcomponent.Builder create(TeamMatchesFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new TeamMatchesInjector(instance);
-    }
-  }
-
-  /**
-   * Every create() call makes a new injector bound to that one fragment.
-   */
-  private final class TeamSquadFactory implements TeamSquadInjectorModule.ViewComponent.Builder {
-    @Override
-    public TeamSquadInjectorModule.ViewComponent create(TeamSquadFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new TeamSquadInjector(instance);
-    }
-  }
-
-  /**
-   * Wires a TeamSquadFragment. The coordinator comes from PresenterFactory and the presenter from
-   * ModelFactory, so the factory names do not match what they return.
-   */
-  private final class TeamSquadInjector implements TeamSquadInjectorModule.ViewComponent {
-    private final TeamSquadFragment view;
-
-    private TeamSquadInjector(TeamSquadFragment view) {
-      this.view = view;
-    }
-
-    /**
-     * Repositories must be non-null. A null from the repository component throws
-     * NullPointerException with the given message before PresenterFactory sees it. The handler and
-     * executor are fetched on every build.
-     */
-    private TeamSquadContract.Coordinator createCoordinator() {
-      return com.daltelin.team.squad.view.PresenterFactory.providePresenter(
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getSubregionsRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              HandlerProviderFactory.provideHandler(),
-              ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * Uses the fragment captured at construction, not the instance passed to inject. The
-     * two are expected to be the same object.
-     */
-    private TeamSquadContract.Presenter createPresenter() {
-      return ModelFactory.provideModel(
-              view,
-              createCoordinator(),
-              ServiceFactory.provideServiceProxy());
-    }
-
-    /**
-     * A new coordinator and presenter are built on every call. Injecting the same fragment twice
-     * replaces its presenter rather than reusing it.
-     */
-    @Override
-    public void inject(TeamSquadFragment instance) {
-      injectTeamSquadFragment(instance);
-    }
-
-    /**
-     * The DaggerFragment_MembersInjector.injectAndroidInjector call runs first and the presenter
-     * is set last. The returned instance therefore has both applied.
-     */
-    private TeamSquadFragment injectTeamSquadFragment(TeamSquadFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-      PresenterInjector.injectPresenter(instance, createPresenter());
-      return instance;
-    }
-  }
-
-  /**
-   * Wires a TeamMatchesFragment and takes four repositories, more than any other fragment here
-   * except the home feed.
-   */
-  private final class TeamMatchesInjector implements TeamMatchesFragmentSubcomponent.Builder {
-    private final TeamMatchesFragment view;
-
-    private TeamMatchesInjector(TeamMatchesFragment view) {
-      this.view = view;
-    }
-
-    /**
-     * Argument order is teams, rounds, matches, competitions, then handler and executor. It must
-     * follow the parameter order of TeamMatchesInteractorFactory.provideInteractor.
-     */
-    private TeamMatchesContract.TeamMatchesCoordinatorContract createCoordinator() {
-      return TeamMatchesInteractorFactory
-              .provideInteractor(
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getTeamsRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getRoundsRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getMatchesRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getCompetitionsRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              HandlerProviderFactory.provideHandler(),
-              ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * Builds a fresh coordinator per presenter. Two presenters created here never share one.
-     */
-    private TeamMatchesContract.TeamMatchesPresenterContract createPresenter() {
-      return TeamMatchesPresenterFactory
-              .providePresenter(
-              view,
-              createCoordinator(),
-              ServiceFactory.provideServiceProxy());
-    }
-
-    @Override
-    public void inject(TeamMatchesFragment instance) {
-      injectTeamMatchesFragment(instance);
-    }
-
-    /**
-     * Same order as the other injectors: DaggerFragment_MembersInjector.injectAndroidInjector
-     * first, then the presenter.
-     */
-    private TeamMatchesFragment injectTeamMatchesFragment(TeamMatchesFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-      TeamMatchesFragmentMembers.injectPresenter(instance, createPresenter());
-      return instance;
-    }
-  }
-
-  /**
-   * Wires a CompetitionMatchesFragment from the teams and matches repositories only.
-   */
-  private final class CompetitionMatchesInjector implements MatchesSubcomponents.MatchesFragmentSubcomponent {
-    private final CompetitionMatchesFragment view;
-
-    private CompetitionMatchesInjector(CompetitionMatchesFragment view) {
-      this.view = view;
-    }
-
-    /**
-     * Order is teams, then matches. A null repository throws before MatchesInteractorFactory is
-     * called.
-     */
-    private CompetitionMatchesContract.Coordinator createCoordinator() {
-      return MatchesInteractorFactory
-          .provideInteractor(
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getTeamsRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getMatchesRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              HandlerProviderFactory.provideHandler(),
-              ExecutorProviderFactory.provideExecutor());
-    }
-
-    private CompetitionMatchesContract.Presenter createPresenter() {
-      return MatchesPresenterFactory
-          .providePresenter(
-              view,
-              createCoordinator(),
-              ServiceFactory.provideServiceProxy());
-    }
-
-    @Override
-    public void inject(CompetitionMatchesFragment instance) {
-      injectCompetitionMatchesFragment(instance);
-    }
-
-    private CompetitionMatchesFragment injectCompetitionMatchesFragment(CompetitionMatchesFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-      CompetitionMatchesFragmentInjector.injectPresenter(instance, createPresenter());
-      return instance;
-    }
-  }
-
-  /**
-   * create() rejects a null scorers fragment and returns an injector bound to it.
-   */
-  private final class CompetitionStatsFactory
-      implements StatsComponent.Builder.Factory {
-
-    @Override
-    public StatsComponent.Builder create(CompetitionScorersFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new CompetitionStatsInjector(instance);
-    }
-  }
-
-  /**
-   * Wires a CompetitionScorersFragment. StatsPresenterFactory yields the coordinator and
-   * StatsViewFactory yields the presenter.
-   */
-  private final class CompetitionStatsInjector implements StatsComponent.Builder {
-    private final CompetitionScorersFragment view;
-
-    private CompetitionStatsInjector(CompetitionScorersFragment view) {
-      this.view = view;
-    }
-
-    /**
-     * Order is teams, player stats, player profiles, then handler and executor.
-     */
-    private CompetitionScorersContract.ScorersCoordinator createCoordinator() {
-      return StatsPresenterFactory
-          .providePresenter(
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getTeamsRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getPlayerStatsRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              HandlerProviderFactory.provideHandler(),
-              ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * The view, coordinator and service proxy are passed positionally to
-     * StatsViewFactory.provideView.
-     */
-    private CompetitionScorersContract.ScorersPresenter createPresenter() {
-      return StatsViewFactory
-          .provideView(
-              view,
-              createCoordinator(),
-              ServiceFactory.provideServiceProxy());
-    }
-
-    @Override
-    public void inject(CompetitionScorersFragment instance) {
-      injectCompetitionScorersFragment(instance);
-    }
-
-    private CompetitionScorersFragment injectCompetitionScorersFragment(CompetitionScorersFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-      CompetitionScorersFragmentMembersInjector.injectPresenter(instance, createPresenter());
-      return instance;
-    }
-
-  }
-
-  /**
-   * Wires a HomeFeedView, the widest coordinator here, with six repositories.
-   */
-  private final class HomeFeedInjector
-      implements HomeFeedViewComponents.HomeFeedViewInjector {
-    private final HomeFeedView view;
-
-    private HomeFeedInjector(HomeFeedView view) {
-      this.view = view;
-    }
-
-    /**
-     * Order is home feed, favourites, matches, videos, settings, updates. Any null among them
-     * throws before the coordinator is built.
-     */
-    private HomeFeedContract.Interactor createCoordinator() {
-      return HomeFeedPresenterFactory
-              .providePresenter(
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getHomeFeedRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getFavouritesRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getMatchesRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getVideosRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getSettingsRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getUpdatesRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              HandlerProviderFactory.provideHandler(),
-              ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * Unlike the other presenters, this one also receives an analytics tracker next to the service
-     * proxy.
-     */
-    private HomeFeedContract.Presenter createViewModel() {
-      return HomeFeedViewModelFactory
-          .provideViewModel(
-              view,
-              createCoordinator(),
-              ServiceFactory.provideServiceProxy(),
-              getLocalStorage());
-    }
-
-    @Override
-    public void inject(HomeFeedView instance) {
-      injectHomeFeedView(instance);
-    }
-
-    private HomeFeedView injectHomeFeedView(HomeFeedView instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-      HomeFeedViewFieldInjector.injectPresenter(instance, createViewModel());
-      return instance;
-    }
-  }
-
-  /**
-   * Wires a CompetitionLeagueTableFragment. The coordinator comes from
-   * CompetitionLeagueTableRepositoryFactory.provideRepository.
-   */
-  private final class LeagueTableInjector
-      implements CompetitionLeagueTableInjectorModule.FragmentSubcomponent {
-    private final CompetitionLeagueTableFragment view;
-
-    private LeagueTableInjector(CompetitionLeagueTableFragment view) {
-      this.view = view;
-    }
-
-    /**
-     * Order is teams, rounds, league tables, then handler and executor.
-     */
-    private CompetitionLeagueTableContract2.Coordinator createCoordinator() {
-      return CompetitionLeagueTableRepositoryFactory
-          .provideRepository(
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getTeamsRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getRoundsRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getLeagueTablesRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              HandlerProviderFactory.provideHandler(),
-              ExecutorProviderFactory.provideExecutor());
-    }
-
-    private CompetitionLeagueTableContract2.Presenter createPresenter() {
-      return CompetitionLeagueTablePresenterFactory
-          .providePresenter(
-              view,
-              createCoordinator(),
-              ServiceFactory.provideServiceProxy());
-    }
-
-    @Override
-    public void inject(CompetitionLeagueTableFragment instance) {
-      injectCompetitionLeagueTableFragment(instance);
-    }
-
-    private CompetitionLeagueTableFragment injectCompetitionLeagueTableFragment(CompetitionLeagueTableFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-      CompetitionLeagueTableFragmentInjector.injectPresenter(instance, createPresenter());
-      return instance;
-    }
-  }
-
-  /**
-   * create() rejects a null view and returns a HomeFeedInjector bound to it.
-   */
-  private final class HomeFeedFactory
-      implements HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder {
-
-    @Override
-    public HomeFeedViewComponents.HomeFeedViewInjector create(HomeFeedView instance) {
-      Preconditions.checkNotNull(instance);
-      return new HomeFeedInjector(instance);
-    }
-  }
-
-  /**
-   * create() rejects a null fragment and returns a TeamVideosInjector bound to it.
-   */
-  private final class TeamVideosFactory
-      implements TeamVideosBindingModule.TeamVideosSubcomponent.Builder {
-    @Override
-    public TeamVideosBindingModule.TeamVideosSubcomponent create(TeamVideosFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new TeamVideosInjector(instance);
-    }
-  }
-
-  /**
-   * Wires a TeamVideosFragment. Its presenter receives an analytics tracker that this injector
-   * builds itself, instead of a service proxy.
-   */
-  private final class TeamVideosInjector
-      implements TeamVideosBindingModule.TeamVideosSubcomponent {
-    private final TeamVideosFragment view;
-
-    private TeamVideosInjector(TeamVideosFragment view) {
-      this.view = view;
-    }
-
-    /**
-     * Needs only the videos repository, plus the handler and executor.
-     */
-    private TeamVideosContract.Coordinator createCoordinator() {
-      return TeamVideosModule_ProvidePresenterFactory
-          .providePresenter(
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getVideosRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              HandlerProviderFactory.provideHandler(),
-              ExecutorProviderFactory.provideExecutor());
-    }
-
-    /**
-     * Every presenter gets a newly built tracker, local store and preferences.
-     */
-    private TeamVideosContract.Presenter createPresenter() {
-      return TeamVideosModule_ProvideViewFactory
-          .provideView(
-              view,
-              createCoordinator(),
-              createAnalyticsTracker());
-    }
-
-    /**
-     * Builds the tracker from the application, a new local store and new preferences. The same
-     * three-step construction is repeated in CompetitionVideosInjector, so a change to one should
-     * be mirrored in the other.
-     */
-    private AnalyticsTracker createAnalyticsTracker() {
-      return RepositoryFactory
-              .provideRepository(
-              application,
-              createLocalStore(),
-              createPreferences());
-    }
-
-    /**
-     * Built from the application alone, with no repository involved.
-     */
-    private AnalyticsTracker2 createLocalStore() {
-      return LocalStoreFactory
-              .provideLocalStore(application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
-      return PreferencesFactory
-              .providePreferences(application);
-    }
-
-    @Override
-    public void inject(TeamVideosFragment instance) {
-      injectTeamVideosFragment(instance);
-    }
-
-    private TeamVideosFragment injectTeamVideosFragment(TeamVideosFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-      TeamVideosFragmentMembersInjector.injectPresenter(instance, createPresenter());
-      return instance;
-    }
-  }
-
-  /**
-   * create() rejects a null fragment and returns a CompetitionTeamsSubcomponentBuilderImpl bound
-   * to it.
-   */
-  private final class CompetitionTeamsFactory
-      implements CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory {
-
-    @Override
-    public CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder create(CompetitionTeamsFragment seedInstance) {
-      Preconditions.checkNotNull(seedInstance);
-      return new CompetitionTeamsSubcomponentBuilderImpl(seedInstance);
-    }
-  }
-
-  /**
-   * Wires a CompetitionTeamsFragment from the teams and rounds repositories.
-   */
-  private final class CompetitionTeamsSubcomponentBuilderImpl
-      implements CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder {
-    private final CompetitionTeamsFragment view;
-
-    private CompetitionTeamsSubcomponentBuilderImpl(CompetitionTeamsFragment view) {
-      this.view = view;
-    }
-
-    /**
-     * Order is teams, then rounds, then handler and executor.
-     */
-    private TeamsContract.TeamsCoordinator createTeamsCoordinator() {
-      return CompetitionTeamsModule_ProvidePresenterFactory
-          .createPresenter(
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getTeamsRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              Preconditions.checkNotNull(
-                  AppComponentImpl.this.appModule.getRoundsRepository(),
-                  "Cannot return null from a non-@Nullable component method"),
-              HandlerProviderFactory.provideHandler(),
-              ExecutorProviderFactory.provideExecutor()
-          );
-    }
-
-    private TeamsContract.TeamsPresenter createTeamsPresenter() {
-      return CompetitionTeamsModule_ProvideViewFactory
-          .createView(view, createTeamsCoordinator(), ServiceFactory.provideServiceProxy());
-    }
-
-    @Override
-    public void inject(CompetitionTeamsFragment instance) {
-      injectCompetitionTeamsFragment(instance);
-    }
-
-    private CompetitionTeamsFragment injectCompetitionTeamsFragment(CompetitionTeamsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-      CompetitionTeamsInjector.inject(instance, createTeamsPresenter());
-      return instance;
-    }
-  }
-
-  /**
-   * create() rejects a null fragment and returns a CompetitionVideosInjector bound to it.
-   */
-  private final class CompetitionVideosFactory
-      implements CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory {
-
-    @Override
-    public CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder create(CompetitionVideosFragment seedInstance) {
-      Preconditions.checkNotNull(seedInstance);
-      return new CompetitionVideosInjector(seedInstance);
-    }
-  }
-
-  /**
-   * Wires a CompetitionVideosFragment. Like the team videos screen, it pairs the coordinator with
-   * a locally built analytics tracker.
-   */
-  private final class CompetitionVideosInjector
-      implements CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder {
-    private final CompetitionVideosFragment view;
-
-    private CompetitionVideosInjector(CompetitionVideosFragment view) {
-      this.view = view;
-    }
-
-    /**
-     * Order is videos, then seasons, then handler and executor.
-     */
-    private CompetitionVideosContract.Coordinator createCoordinator() {
-      return CompetitionVideosModule_ProvidePresenterFactory.createPresenter(
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getVideosRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          Preconditions.checkNotNull(
-              AppComponentImpl.this.appModule.getSeasonsRepository(),
-              "Cannot return null from a non-@Nullable component method"),
-          HandlerProviderFactory.provideHandler(),
-          ExecutorProviderFactory.provideExecutor());
-    }
-
-    private CompetitionVideosContract.Presenter createPresenter() {
-      return CompetitionVideosModule_ProvideViewFactory.createView(
-          view,
-          createCoordinator(),
-          createAnalyticsTracker()
-      );
-    }
-
-    /**
-     * Mirrors TeamVideosInjector.createAnalyticsTracker. Every call makes a new tracker with its
-     * own local store and preferences.
-     */
-    private AnalyticsTracker createAnalyticsTracker() {
-      return RepositoryFactory
-              .provideRepository(
-                      application,
-                      createLocalStore(),
-                      createPreferences());
-    }
-
-    private AnalyticsTracker2 createLocalStore() {
-      return LocalStoreFactory
-              .provideLocalStore(application);
-    }
-
-    private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
-      return PreferencesFactory
-              .providePreferences(application);
-    }
-
-    @Override
-    public void inject(CompetitionVideosFragment instance) {
-      injectCompetitionVideosFragment(instance);
-    }
-
-    private CompetitionVideosFragment injectCompetitionVideosFragment(CompetitionVideosFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-      com.daltelin.competition.videos.view.CompetitionVideosInjector.inject(instance, createPresenter());
-      return instance;
-    }
-  }
+//TEMP-P12   /**
+//TEMP-P12    * Per-screen scope for search, with the largest set of dependencies: seven repositories, a
+//TEMP-P12    * service proxy and an analytics tracker.
+//TEMP-P12    */
+//TEMP-P12   private final class SearchSubcomponentImpl
+//TEMP-P12       implements SearchActivityBuilderModule.SearchActivityBuilder {
+//TEMP-P12     private final SearchActivity activity;
+//TEMP-P12 
+//TEMP-P12     private SearchSubcomponentImpl(SearchActivity activity) {
+//TEMP-P12       this.activity = activity;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private SearchContract.Coordinator createCoordinator() {
+//TEMP-P12       // The search coordinator takes seven repositories in this fixed order, followed by a handler
+//TEMP-P12       // and an executor. Each repository is null-checked on its own, so a single null getter stops
+//TEMP-P12       // the whole injection.
+//TEMP-P12       return SearchPresenterFactory.createSearchPresenter(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               appModule.getSearchRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               appModule.getCompetitionsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getTeamsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               appModule.getPlayerProfilesRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getOrganizationsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               appModule.getSubregionsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getFavouritesRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 createLocalStore() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
+//TEMP-P12       return PreferencesFactory.providePreferences(application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker createAnalyticsTracker() {
+//TEMP-P12       // Same construction as in the player contribution subcomponent: each call creates a new
+//TEMP-P12       // store, preferences and tracker.
+//TEMP-P12       return RepositoryFactory.provideRepository(application, createLocalStore(), createPreferences());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private SearchContract.Presenter createPresenter() {
+//TEMP-P12       // The search presenter takes the service proxy before the tracker, while the timeline
+//TEMP-P12       // presenter takes them in the opposite order. The two have different types, so swapping them
+//TEMP-P12       // fails to compile rather than binding the wrong object.
+//TEMP-P12       return SearchComponentFactory.createSearchComponent(
+//TEMP-P12           activity, createCoordinator(), ServiceFactory.provideServiceProxy(), createAnalyticsTracker());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(SearchActivity activityParam) {
+//TEMP-P12       injectActivity(activityParam);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private SearchActivity injectActivity(SearchActivity instance) {
+//TEMP-P12       // The android injector is set before the presenter, as in every activity subcomponent here.
+//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       SearchActivityInjector.injectComponent(instance, createPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class SearchSubcomponentFactory
+//TEMP-P12       implements SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory {
+//TEMP-P12     @Override
+//TEMP-P12     public SearchActivityBuilderModule.SearchActivityBuilder create(SearchActivity activityParam) {
+//TEMP-P12       Preconditions.checkNotNull(activityParam);
+//TEMP-P12       return new SearchSubcomponentImpl(activityParam);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Per-screen scope for the match timeline. The presenter receives a loader, a tracker and the
+//TEMP-P12    * service proxy.
+//TEMP-P12    */
+//TEMP-P12   private final class MatchTimelineFragmentSubcomponentImpl
+//TEMP-P12       implements MatchTimelineContract.View2 {
+//TEMP-P12     private final MatchTimelineFragment fragment;
+//TEMP-P12 
+//TEMP-P12     private MatchTimelineFragmentSubcomponentImpl(MatchTimelineFragment fragment) {
+//TEMP-P12       this.fragment = fragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private MatchTimelineMvp.Loader createLoader() {
+//TEMP-P12       // The loader reads five repositories. A null from any of them aborts injection of the
+//TEMP-P12       // fragment before the presenter is created.
+//TEMP-P12       return MatchTimelineInteractor_Factory.provideInteractor(
+//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 createLocalStore() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
+//TEMP-P12       return PreferencesFactory.providePreferences(application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker createAnalyticsTracker() {
+//TEMP-P12       // Same construction as in the player contribution subcomponent: each call creates a new
+//TEMP-P12       // store, preferences and tracker.
+//TEMP-P12       return RepositoryFactory.provideRepository(application, createLocalStore(), createPreferences());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private MatchTimelineMvp.Presenter createPresenter() {
+//TEMP-P12       // The presenter receives the fragment captured at creation together with a new loader and
+//TEMP-P12       // tracker. The fragment passed to inject() only receives the result.
+//TEMP-P12       return MatchTimelinePresenter_Factory.provideTimelinePresenter(fragment, createLoader(), createAnalyticsTracker(), ServiceFactory.provideServiceProxy());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(MatchTimelineFragment fragmentParam) {
+//TEMP-P12       injectFragment(fragmentParam);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private MatchTimelineFragment injectFragment(MatchTimelineFragment instance) {
+//TEMP-P12       // The android injector is set before the presenter, as in the other fragment subcomponents.
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       MatchTimelineViewInjector.injectPresenter(instance, createPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class MatchTimelineFragmentSubcomponentFactory
+//TEMP-P12       implements MatchTimelineContract.View2.ViewSubscriber {
+//TEMP-P12     @Override
+//TEMP-P12     public MatchTimelineContract.View2 create(
+//TEMP-P12         MatchTimelineFragment fragmentParam) {
+//TEMP-P12       Preconditions.checkNotNull(fragmentParam);
+//TEMP-P12       return new MatchTimelineFragmentSubcomponentImpl(fragmentParam);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Per-fragment graph for the players explore screen. It holds only the fragment, and builds
+//TEMP-P12    * every dependency on demand each time injection runs.
+//TEMP-P12    */
+//TEMP-P12   private final class ExplorePlayersSubcomponentImpl implements ExplorePlayersContract.Subcomponent {
+//TEMP-P12     private final ExplorePlayersFragment fragment;
+//TEMP-P12 
+//TEMP-P12     private ExplorePlayersSubcomponentImpl(ExplorePlayersFragment fragment) {
+//TEMP-P12       this.fragment = fragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExplorePlayersMvp.PlayersCoordinator interactor() {
+//TEMP-P12       // The repositories are passed by position in the order player, team, follow, organization;
+//TEMP-P12       // reordering them would wire the wrong repository without a compile error whenever the
+//TEMP-P12       // parameter types are compatible. A null from the repository component becomes a
+//TEMP-P12       // NullPointerException with this message, rather than a null dependency inside the
+//TEMP-P12       // interactor.
+//TEMP-P12       return RepositoryProviderFactory.provideRepository(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * There is no field here, so each call makes a new request to the factory. Any sharing of the
+//TEMP-P12      * store depends on the factory itself.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker2 localStore() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The local store and preferences are resolved first and then handed to the tracker factory
+//TEMP-P12      * together with the application.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The presenter is tied to the fragment given at creation, not to the instance passed to
+//TEMP-P12      * inject(). The two are expected to be the same object.
+//TEMP-P12      */
+//TEMP-P12     private ExplorePlayersMvp.PresenterActions presenter() {
+//TEMP-P12       return PresenterProviderFactory.providePresenter(fragment, interactor(), analyticsTracker(), ServiceFactory.provideServiceProxy());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(ExplorePlayersFragment instance) {
+//TEMP-P12       injectExplorePlayersFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExplorePlayersFragment injectExplorePlayersFragment(ExplorePlayersFragment instance) {
+//TEMP-P12       // This call runs before the presenter is assigned. Because presenter() is evaluated only on
+//TEMP-P12       // the next line, the presenter and its whole graph are created once per injection.
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       // A second inject() on the same fragment builds a fresh presenter, interactor and tracker
+//TEMP-P12       // and replaces the earlier presenter.
+//TEMP-P12       PlayersPresenterInjector.injectPresenter(instance, presenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Same structure as the players graph, but for teams. It has no player repository.
+//TEMP-P12    */
+//TEMP-P12   private final class ExploreTeamsSubcomponentImpl implements TeamsComponent.Builder {
+//TEMP-P12     private final ExploreTeamsFragment fragment;
+//TEMP-P12 
+//TEMP-P12     private ExploreTeamsSubcomponentImpl(ExploreTeamsFragment fragment) {
+//TEMP-P12       this.fragment = fragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExploreTeamsContract.TeamsCoordinator interactor() {
+//TEMP-P12       // The argument order is teams, follow, organization, followed by the handler and the
+//TEMP-P12       // executor.
+//TEMP-P12       return com.daltelin.explore.teams.view.InteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(),
+//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 localStore() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The argument order is fragment, interactor, navigator, tracker. It must match this
+//TEMP-P12      * factory's parameter list.
+//TEMP-P12      */
+//TEMP-P12     private ExploreTeamsContract.ExploreTeamsPresenterContract presenter() {
+//TEMP-P12       return com.daltelin.explore.teams.view.PresenterFactory.providePresenter(fragment, interactor(), ServiceFactory.provideServiceProxy(), analyticsTracker());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(ExploreTeamsFragment instance) {
+//TEMP-P12       injectExploreTeamsFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExploreTeamsFragment injectExploreTeamsFragment(ExploreTeamsFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       TeamsInjector.injectPresenter(instance, presenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Competitions explore graph. It alone among the explore screens needs both region and
+//TEMP-P12    * competition repositories.
+//TEMP-P12    */
+//TEMP-P12   private final class ExploreCompetitionsSubcomponentImpl implements ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent {
+//TEMP-P12     private final ExploreCompetitionsFragment fragment;
+//TEMP-P12 
+//TEMP-P12     private ExploreCompetitionsSubcomponentImpl(ExploreCompetitionsFragment fragment) {
+//TEMP-P12       this.fragment = fragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExploreCompetitionsContract.Coordinator interactor() {
+//TEMP-P12       // The argument order is region, competition, follow, organization. The first two come before
+//TEMP-P12       // the shared follow and organization repositories.
+//TEMP-P12       return ExploreCompetitionsRepositoryFactory.provideRepository(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSubregionsRepository(),
+//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 localStore() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExploreCompetitionsContract.Presenter presenter() {
+//TEMP-P12       return ExploreCompetitionsPresenterFactory.providePresenter(fragment, interactor(), ServiceFactory.provideServiceProxy(), analyticsTracker());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(ExploreCompetitionsFragment instance) {
+//TEMP-P12       injectExploreCompetitionsFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExploreCompetitionsFragment injectExploreCompetitionsFragment(ExploreCompetitionsFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       ExploreCompetitionsInjector.injectPresenter(instance, presenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class ExploreCompetitionsSubcomponentFactory implements ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory {
+//TEMP-P12     @Override
+//TEMP-P12     public ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent create(ExploreCompetitionsFragment fragment) {
+//TEMP-P12       Preconditions.checkNotNull(fragment);
+//TEMP-P12       return new ExploreCompetitionsSubcomponentImpl(fragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Sub-regions graph. It has no analytics and no navigator, so it builds neither a local
+//TEMP-P12    * store nor preferences.
+//TEMP-P12    */
+//TEMP-P12   private final class ExploreSubRegionsSubcomponentImpl implements SubRegionsComponent.Builder {
+//TEMP-P12     private final ExploreSubRegionsFragment fragment;
+//TEMP-P12 
+//TEMP-P12     private ExploreSubRegionsSubcomponentImpl(ExploreSubRegionsFragment fragment) {
+//TEMP-P12       this.fragment = fragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExploreSubRegionsContract.SubRegionsCoordinator interactor() {
+//TEMP-P12       // Only the region repository is needed. A null from the repository component still fails
+//TEMP-P12       // here, with the standard message.
+//TEMP-P12       return com.daltelin.explore.subregions.view.InteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSubregionsRepository(),
+//TEMP-P12           "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExploreSubRegionsContract.SubRegionsPresenter presenter() {
+//TEMP-P12       // Takes just the fragment and the interactor. Adding tracking here would also mean adding
+//TEMP-P12       // the analytics helpers present in the other graphs.
+//TEMP-P12       return com.daltelin.explore.subregions.view.PresenterFactory.providePresenter(fragment, interactor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(ExploreSubRegionsFragment instance) {
+//TEMP-P12       injectExploreSubRegionsFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExploreSubRegionsFragment injectExploreSubRegionsFragment(ExploreSubRegionsFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       SubRegionsInjector.injectPresenter(instance, presenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Explore content graph, backed by the explore and team repositories.
+//TEMP-P12    */
+//TEMP-P12   private final class ExploreContentSubcomponentImpl implements ExploreContentFragmentBuilder.ExploreContentSubcomponent {
+//TEMP-P12     private final ExploreContentFragment fragment;
+//TEMP-P12 
+//TEMP-P12     private ExploreContentSubcomponentImpl(ExploreContentFragment fragment) {
+//TEMP-P12       this.fragment = fragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExploreContentContract.Coordinator interactor() {
+//TEMP-P12       // The argument order is regions repository, then team repository, then handler and executor.
+//TEMP-P12       return ExploreContentDataProviderFactory.provideDataSource(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTopRegionsRepository(),
+//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 localStore() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExploreContentContract.Presenter presenter() {
+//TEMP-P12       // Unlike the other presenters, the tracker comes before the navigator here.
+//TEMP-P12       // Swapping the two would not compile if their types differ, but the order is easy to copy
+//TEMP-P12       // wrongly from a neighbouring graph.
+//TEMP-P12       return ExploreContentPresenterFactory.createPresenter(fragment, interactor(), analyticsTracker(), ServiceFactory.provideServiceProxy());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(ExploreContentFragment instance) {
+//TEMP-P12       injectExploreContentFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private ExploreContentFragment injectExploreContentFragment(ExploreContentFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       ExploreContentInjector.injectPresenter(instance, presenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Latest events graph. It combines match, team, event and player data with analytics.
+//TEMP-P12    */
+//TEMP-P12   private final class LatestEventsSubcomponentImpl implements EventsFragmentInjection.FragmentSubcomponent {
+//TEMP-P12     private final LatestEventsFragment fragment;
+//TEMP-P12 
+//TEMP-P12     private LatestEventsSubcomponentImpl(LatestEventsFragment fragment) {
+//TEMP-P12       this.fragment = fragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private LatestEventsContract.EventsInteractor interactor() {
+//TEMP-P12       // The argument order is match, team, event, player. Each is checked for null separately, so
+//TEMP-P12       // a failure names no specific repository, only that a component method returned null.
+//TEMP-P12       return LatestEventsPresenterFactory.providePresenter(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getMatchesRepository(),
+//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 localStore() {
+//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private LatestEventsContract.EventsPresenter presenter() {
+//TEMP-P12       // A new navigator is requested on every injection, the same as the tracker.
+//TEMP-P12       return LatestEventsViewFactory.provideView(fragment, interactor(), ServiceFactory.provideServiceProxy(), analyticsTracker());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(LatestEventsFragment instance) {
+//TEMP-P12       injectLatestEventsFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private LatestEventsFragment injectLatestEventsFragment(LatestEventsFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       ViewMembersInjector.injectPresenter(instance, presenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class LatestEventsSubcomponentFactory implements EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder {
+//TEMP-P12     @Override
+//TEMP-P12     public EventsFragmentInjection.FragmentSubcomponent create(LatestEventsFragment fragment) {
+//TEMP-P12       Preconditions.checkNotNull(fragment);
+//TEMP-P12       return new LatestEventsSubcomponentImpl(fragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Match list graph. It has no interactor and no analytics helpers of its own.
+//TEMP-P12    */
+//TEMP-P12   private final class MatchListSubcomponentImpl implements MatchListInjectionModule.MatchListFragmentSubcomponent {
+//TEMP-P12     private final MatchListFragment fragment;
+//TEMP-P12 
+//TEMP-P12     private MatchListSubcomponentImpl(MatchListFragment fragment) {
+//TEMP-P12       this.fragment = fragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private MatchListContract.Presenter presenter() {
+//TEMP-P12       // This uses the outer component's tracker, unlike the other subcomponents, which each build
+//TEMP-P12       // their own from the application.
+//TEMP-P12       return MatchListPresenterFactory2.providePresenter(fragment, AppComponentImpl.this.getLocalStorage());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(MatchListFragment instance) {
+//TEMP-P12       injectMatchListFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private MatchListFragment injectMatchListFragment(MatchListFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       MatchListViewInjector.injectPresenter(instance, presenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class MatchListSubcomponentFactory implements MatchListInjectionModule.MatchListFragmentSubcomponent.Factory {
+//TEMP-P12     @Override
+//TEMP-P12     public MatchListInjectionModule.MatchListFragmentSubcomponent create(MatchListFragment fragment) {
+//TEMP-P12       Preconditions.checkNotNull(fragment);
+//TEMP-P12       return new MatchListSubcomponentImpl(fragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Match day graph. It has the widest repository set and no analytics.
+//TEMP-P12    */
+//TEMP-P12   private final class MatchDaySubcomponentImpl implements MatchDayInjectionModule.MatchDayFragmentSubcomponent {
+//TEMP-P12     private final MatchDayFragment fragment;
+//TEMP-P12 
+//TEMP-P12     private MatchDaySubcomponentImpl(MatchDayFragment fragment) {
+//TEMP-P12       this.fragment = fragment;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private MatchDayContract.Coordinator interactor() {
+//TEMP-P12       // Seven repositories are passed by position: team, round, match, region, competition,
+//TEMP-P12       // settings, follow. They are followed by the handler and the executor. Several probably share
+//TEMP-P12       // a supertype, so a misordered argument may still compile.
+//TEMP-P12       return MatchDayInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(),
+//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSubregionsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSettingsRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private MatchDayContract.Presenter presenter() {
+//TEMP-P12       // No tracker is passed. The presenter receives only the fragment, the interactor and the
+//TEMP-P12       // navigator.
+//TEMP-P12       return MatchDayPresenterFactory.providePresenter(fragment, interactor(), ServiceFactory.provideServiceProxy());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(MatchDayFragment instance) {
+//TEMP-P12       injectMatchDayFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private MatchDayFragment injectMatchDayFragment(MatchDayFragment instance) {
+//TEMP-P12       // The same order applies as in the other graphs: the shared call comes first, then a
+//TEMP-P12       // presenter built for this injection.
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+//TEMP-P12       MatchDayViewInjector.injectPresenter(instance, presenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   private final class MatchDaySubcomponentFactory implements MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory {
+//TEMP-P12     @Override
+//TEMP-P12     public MatchDayInjectionModule.MatchDayFragmentSubcomponent create(MatchDayFragment fragment) {
+//TEMP-P12       Preconditions.checkNotNull(fragment);
+//TEMP-P12       return new MatchDaySubcomponentImpl(fragment);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Returns a TeamMatchesInjector, which does the actual member injection despite the Builder type
+//TEMP-P12    * it implements.
+//TEMP-P12    */
+//TEMP-P12   private final class TeamMatchesFactory implements TeamMatchesFragmentSubcomponent.Builder.Factory {
+//TEMP-P12     @Override
+//TEMP-P12     public TeamMatchesFragmentSubcomponent.Builder create(TeamMatchesFragment instance) {
+//TEMP-P12       Preconditions.checkNotNull(instance);
+//TEMP-P12       return new TeamMatchesInjector(instance);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Every create() call makes a new injector bound to that one fragment.
+//TEMP-P12    */
+//TEMP-P12   private final class TeamSquadFactory implements TeamSquadInjectorModule.ViewComponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public TeamSquadInjectorModule.ViewComponent create(TeamSquadFragment instance) {
+//TEMP-P12       Preconditions.checkNotNull(instance);
+//TEMP-P12       return new TeamSquadInjector(instance);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Wires a TeamSquadFragment. The coordinator comes from PresenterFactory and the presenter from
+//TEMP-P12    * ModelFactory, so the factory names do not match what they return.
+//TEMP-P12    */
+//TEMP-P12   private final class TeamSquadInjector implements TeamSquadInjectorModule.ViewComponent {
+//TEMP-P12     private final TeamSquadFragment view;
+//TEMP-P12 
+//TEMP-P12     private TeamSquadInjector(TeamSquadFragment view) {
+//TEMP-P12       this.view = view;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Repositories must be non-null. A null from the repository component throws
+//TEMP-P12      * NullPointerException with the given message before PresenterFactory sees it. The handler and
+//TEMP-P12      * executor are fetched on every build.
+//TEMP-P12      */
+//TEMP-P12     private TeamSquadContract.Coordinator createCoordinator() {
+//TEMP-P12       return com.daltelin.team.squad.view.PresenterFactory.providePresenter(
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getSubregionsRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               HandlerProviderFactory.provideHandler(),
+//TEMP-P12               ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Uses the fragment captured at construction, not the instance passed to inject. The
+//TEMP-P12      * two are expected to be the same object.
+//TEMP-P12      */
+//TEMP-P12     private TeamSquadContract.Presenter createPresenter() {
+//TEMP-P12       return ModelFactory.provideModel(
+//TEMP-P12               view,
+//TEMP-P12               createCoordinator(),
+//TEMP-P12               ServiceFactory.provideServiceProxy());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * A new coordinator and presenter are built on every call. Injecting the same fragment twice
+//TEMP-P12      * replaces its presenter rather than reusing it.
+//TEMP-P12      */
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(TeamSquadFragment instance) {
+//TEMP-P12       injectTeamSquadFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The DaggerFragment_MembersInjector.injectAndroidInjector call runs first and the presenter
+//TEMP-P12      * is set last. The returned instance therefore has both applied.
+//TEMP-P12      */
+//TEMP-P12     private TeamSquadFragment injectTeamSquadFragment(TeamSquadFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+//TEMP-P12       PresenterInjector.injectPresenter(instance, createPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Wires a TeamMatchesFragment and takes four repositories, more than any other fragment here
+//TEMP-P12    * except the home feed.
+//TEMP-P12    */
+//TEMP-P12   private final class TeamMatchesInjector implements TeamMatchesFragmentSubcomponent.Builder {
+//TEMP-P12     private final TeamMatchesFragment view;
+//TEMP-P12 
+//TEMP-P12     private TeamMatchesInjector(TeamMatchesFragment view) {
+//TEMP-P12       this.view = view;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Argument order is teams, rounds, matches, competitions, then handler and executor. It must
+//TEMP-P12      * follow the parameter order of TeamMatchesInteractorFactory.provideInteractor.
+//TEMP-P12      */
+//TEMP-P12     private TeamMatchesContract.TeamMatchesCoordinatorContract createCoordinator() {
+//TEMP-P12       return TeamMatchesInteractorFactory
+//TEMP-P12               .provideInteractor(
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getTeamsRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getRoundsRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getMatchesRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getCompetitionsRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               HandlerProviderFactory.provideHandler(),
+//TEMP-P12               ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Builds a fresh coordinator per presenter. Two presenters created here never share one.
+//TEMP-P12      */
+//TEMP-P12     private TeamMatchesContract.TeamMatchesPresenterContract createPresenter() {
+//TEMP-P12       return TeamMatchesPresenterFactory
+//TEMP-P12               .providePresenter(
+//TEMP-P12               view,
+//TEMP-P12               createCoordinator(),
+//TEMP-P12               ServiceFactory.provideServiceProxy());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(TeamMatchesFragment instance) {
+//TEMP-P12       injectTeamMatchesFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Same order as the other injectors: DaggerFragment_MembersInjector.injectAndroidInjector
+//TEMP-P12      * first, then the presenter.
+//TEMP-P12      */
+//TEMP-P12     private TeamMatchesFragment injectTeamMatchesFragment(TeamMatchesFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+//TEMP-P12       TeamMatchesFragmentMembers.injectPresenter(instance, createPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Wires a CompetitionMatchesFragment from the teams and matches repositories only.
+//TEMP-P12    */
+//TEMP-P12   private final class CompetitionMatchesInjector implements MatchesSubcomponents.MatchesFragmentSubcomponent {
+//TEMP-P12     private final CompetitionMatchesFragment view;
+//TEMP-P12 
+//TEMP-P12     private CompetitionMatchesInjector(CompetitionMatchesFragment view) {
+//TEMP-P12       this.view = view;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Order is teams, then matches. A null repository throws before MatchesInteractorFactory is
+//TEMP-P12      * called.
+//TEMP-P12      */
+//TEMP-P12     private CompetitionMatchesContract.Coordinator createCoordinator() {
+//TEMP-P12       return MatchesInteractorFactory
+//TEMP-P12           .provideInteractor(
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getTeamsRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getMatchesRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               HandlerProviderFactory.provideHandler(),
+//TEMP-P12               ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private CompetitionMatchesContract.Presenter createPresenter() {
+//TEMP-P12       return MatchesPresenterFactory
+//TEMP-P12           .providePresenter(
+//TEMP-P12               view,
+//TEMP-P12               createCoordinator(),
+//TEMP-P12               ServiceFactory.provideServiceProxy());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(CompetitionMatchesFragment instance) {
+//TEMP-P12       injectCompetitionMatchesFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private CompetitionMatchesFragment injectCompetitionMatchesFragment(CompetitionMatchesFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+//TEMP-P12       CompetitionMatchesFragmentInjector.injectPresenter(instance, createPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * create() rejects a null scorers fragment and returns an injector bound to it.
+//TEMP-P12    */
+//TEMP-P12   private final class CompetitionStatsFactory
+//TEMP-P12       implements StatsComponent.Builder.Factory {
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public StatsComponent.Builder create(CompetitionScorersFragment instance) {
+//TEMP-P12       Preconditions.checkNotNull(instance);
+//TEMP-P12       return new CompetitionStatsInjector(instance);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Wires a CompetitionScorersFragment. StatsPresenterFactory yields the coordinator and
+//TEMP-P12    * StatsViewFactory yields the presenter.
+//TEMP-P12    */
+//TEMP-P12   private final class CompetitionStatsInjector implements StatsComponent.Builder {
+//TEMP-P12     private final CompetitionScorersFragment view;
+//TEMP-P12 
+//TEMP-P12     private CompetitionStatsInjector(CompetitionScorersFragment view) {
+//TEMP-P12       this.view = view;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Order is teams, player stats, player profiles, then handler and executor.
+//TEMP-P12      */
+//TEMP-P12     private CompetitionScorersContract.ScorersCoordinator createCoordinator() {
+//TEMP-P12       return StatsPresenterFactory
+//TEMP-P12           .providePresenter(
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getTeamsRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getPlayerStatsRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               HandlerProviderFactory.provideHandler(),
+//TEMP-P12               ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * The view, coordinator and service proxy are passed positionally to
+//TEMP-P12      * StatsViewFactory.provideView.
+//TEMP-P12      */
+//TEMP-P12     private CompetitionScorersContract.ScorersPresenter createPresenter() {
+//TEMP-P12       return StatsViewFactory
+//TEMP-P12           .provideView(
+//TEMP-P12               view,
+//TEMP-P12               createCoordinator(),
+//TEMP-P12               ServiceFactory.provideServiceProxy());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(CompetitionScorersFragment instance) {
+//TEMP-P12       injectCompetitionScorersFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private CompetitionScorersFragment injectCompetitionScorersFragment(CompetitionScorersFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+//TEMP-P12       CompetitionScorersFragmentMembersInjector.injectPresenter(instance, createPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Wires a HomeFeedView, the widest coordinator here, with six repositories.
+//TEMP-P12    */
+//TEMP-P12   private final class HomeFeedInjector
+//TEMP-P12       implements HomeFeedViewComponents.HomeFeedViewInjector {
+//TEMP-P12     private final HomeFeedView view;
+//TEMP-P12 
+//TEMP-P12     private HomeFeedInjector(HomeFeedView view) {
+//TEMP-P12       this.view = view;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Order is home feed, favourites, matches, videos, settings, updates. Any null among them
+//TEMP-P12      * throws before the coordinator is built.
+//TEMP-P12      */
+//TEMP-P12     private HomeFeedContract.Interactor createCoordinator() {
+//TEMP-P12       return HomeFeedPresenterFactory
+//TEMP-P12               .providePresenter(
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getHomeFeedRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getFavouritesRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getMatchesRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getVideosRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getSettingsRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getUpdatesRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               HandlerProviderFactory.provideHandler(),
+//TEMP-P12               ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Unlike the other presenters, this one also receives an analytics tracker next to the service
+//TEMP-P12      * proxy.
+//TEMP-P12      */
+//TEMP-P12     private HomeFeedContract.Presenter createViewModel() {
+//TEMP-P12       return HomeFeedViewModelFactory
+//TEMP-P12           .provideViewModel(
+//TEMP-P12               view,
+//TEMP-P12               createCoordinator(),
+//TEMP-P12               ServiceFactory.provideServiceProxy(),
+//TEMP-P12               getLocalStorage());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(HomeFeedView instance) {
+//TEMP-P12       injectHomeFeedView(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private HomeFeedView injectHomeFeedView(HomeFeedView instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+//TEMP-P12       HomeFeedViewFieldInjector.injectPresenter(instance, createViewModel());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Wires a CompetitionLeagueTableFragment. The coordinator comes from
+//TEMP-P12    * CompetitionLeagueTableRepositoryFactory.provideRepository.
+//TEMP-P12    */
+//TEMP-P12   private final class LeagueTableInjector
+//TEMP-P12       implements CompetitionLeagueTableInjectorModule.FragmentSubcomponent {
+//TEMP-P12     private final CompetitionLeagueTableFragment view;
+//TEMP-P12 
+//TEMP-P12     private LeagueTableInjector(CompetitionLeagueTableFragment view) {
+//TEMP-P12       this.view = view;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Order is teams, rounds, league tables, then handler and executor.
+//TEMP-P12      */
+//TEMP-P12     private CompetitionLeagueTableContract2.Coordinator createCoordinator() {
+//TEMP-P12       return CompetitionLeagueTableRepositoryFactory
+//TEMP-P12           .provideRepository(
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getTeamsRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getRoundsRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getLeagueTablesRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               HandlerProviderFactory.provideHandler(),
+//TEMP-P12               ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private CompetitionLeagueTableContract2.Presenter createPresenter() {
+//TEMP-P12       return CompetitionLeagueTablePresenterFactory
+//TEMP-P12           .providePresenter(
+//TEMP-P12               view,
+//TEMP-P12               createCoordinator(),
+//TEMP-P12               ServiceFactory.provideServiceProxy());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(CompetitionLeagueTableFragment instance) {
+//TEMP-P12       injectCompetitionLeagueTableFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private CompetitionLeagueTableFragment injectCompetitionLeagueTableFragment(CompetitionLeagueTableFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+//TEMP-P12       CompetitionLeagueTableFragmentInjector.injectPresenter(instance, createPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * create() rejects a null view and returns a HomeFeedInjector bound to it.
+//TEMP-P12    */
+//TEMP-P12   private final class HomeFeedFactory
+//TEMP-P12       implements HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder {
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public HomeFeedViewComponents.HomeFeedViewInjector create(HomeFeedView instance) {
+//TEMP-P12       Preconditions.checkNotNull(instance);
+//TEMP-P12       return new HomeFeedInjector(instance);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * create() rejects a null fragment and returns a TeamVideosInjector bound to it.
+//TEMP-P12    */
+//TEMP-P12   private final class TeamVideosFactory
+//TEMP-P12       implements TeamVideosBindingModule.TeamVideosSubcomponent.Builder {
+//TEMP-P12     @Override
+//TEMP-P12     public TeamVideosBindingModule.TeamVideosSubcomponent create(TeamVideosFragment instance) {
+//TEMP-P12       Preconditions.checkNotNull(instance);
+//TEMP-P12       return new TeamVideosInjector(instance);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Wires a TeamVideosFragment. Its presenter receives an analytics tracker that this injector
+//TEMP-P12    * builds itself, instead of a service proxy.
+//TEMP-P12    */
+//TEMP-P12   private final class TeamVideosInjector
+//TEMP-P12       implements TeamVideosBindingModule.TeamVideosSubcomponent {
+//TEMP-P12     private final TeamVideosFragment view;
+//TEMP-P12 
+//TEMP-P12     private TeamVideosInjector(TeamVideosFragment view) {
+//TEMP-P12       this.view = view;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Needs only the videos repository, plus the handler and executor.
+//TEMP-P12      */
+//TEMP-P12     private TeamVideosContract.Coordinator createCoordinator() {
+//TEMP-P12       return TeamVideosModule_ProvidePresenterFactory
+//TEMP-P12           .providePresenter(
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getVideosRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               HandlerProviderFactory.provideHandler(),
+//TEMP-P12               ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Every presenter gets a newly built tracker, local store and preferences.
+//TEMP-P12      */
+//TEMP-P12     private TeamVideosContract.Presenter createPresenter() {
+//TEMP-P12       return TeamVideosModule_ProvideViewFactory
+//TEMP-P12           .provideView(
+//TEMP-P12               view,
+//TEMP-P12               createCoordinator(),
+//TEMP-P12               createAnalyticsTracker());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Builds the tracker from the application, a new local store and new preferences. The same
+//TEMP-P12      * three-step construction is repeated in CompetitionVideosInjector, so a change to one should
+//TEMP-P12      * be mirrored in the other.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker createAnalyticsTracker() {
+//TEMP-P12       return RepositoryFactory
+//TEMP-P12               .provideRepository(
+//TEMP-P12               application,
+//TEMP-P12               createLocalStore(),
+//TEMP-P12               createPreferences());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Built from the application alone, with no repository involved.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker2 createLocalStore() {
+//TEMP-P12       return LocalStoreFactory
+//TEMP-P12               .provideLocalStore(application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
+//TEMP-P12       return PreferencesFactory
+//TEMP-P12               .providePreferences(application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(TeamVideosFragment instance) {
+//TEMP-P12       injectTeamVideosFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private TeamVideosFragment injectTeamVideosFragment(TeamVideosFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+//TEMP-P12       TeamVideosFragmentMembersInjector.injectPresenter(instance, createPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * create() rejects a null fragment and returns a CompetitionTeamsSubcomponentBuilderImpl bound
+//TEMP-P12    * to it.
+//TEMP-P12    */
+//TEMP-P12   private final class CompetitionTeamsFactory
+//TEMP-P12       implements CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory {
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder create(CompetitionTeamsFragment seedInstance) {
+//TEMP-P12       Preconditions.checkNotNull(seedInstance);
+//TEMP-P12       return new CompetitionTeamsSubcomponentBuilderImpl(seedInstance);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Wires a CompetitionTeamsFragment from the teams and rounds repositories.
+//TEMP-P12    */
+//TEMP-P12   private final class CompetitionTeamsSubcomponentBuilderImpl
+//TEMP-P12       implements CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder {
+//TEMP-P12     private final CompetitionTeamsFragment view;
+//TEMP-P12 
+//TEMP-P12     private CompetitionTeamsSubcomponentBuilderImpl(CompetitionTeamsFragment view) {
+//TEMP-P12       this.view = view;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Order is teams, then rounds, then handler and executor.
+//TEMP-P12      */
+//TEMP-P12     private TeamsContract.TeamsCoordinator createTeamsCoordinator() {
+//TEMP-P12       return CompetitionTeamsModule_ProvidePresenterFactory
+//TEMP-P12           .createPresenter(
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getTeamsRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               Preconditions.checkNotNull(
+//TEMP-P12                   AppComponentImpl.this.appModule.getRoundsRepository(),
+//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12               HandlerProviderFactory.provideHandler(),
+//TEMP-P12               ExecutorProviderFactory.provideExecutor()
+//TEMP-P12           );
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private TeamsContract.TeamsPresenter createTeamsPresenter() {
+//TEMP-P12       return CompetitionTeamsModule_ProvideViewFactory
+//TEMP-P12           .createView(view, createTeamsCoordinator(), ServiceFactory.provideServiceProxy());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(CompetitionTeamsFragment instance) {
+//TEMP-P12       injectCompetitionTeamsFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private CompetitionTeamsFragment injectCompetitionTeamsFragment(CompetitionTeamsFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+//TEMP-P12       CompetitionTeamsInjector.inject(instance, createTeamsPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * create() rejects a null fragment and returns a CompetitionVideosInjector bound to it.
+//TEMP-P12    */
+//TEMP-P12   private final class CompetitionVideosFactory
+//TEMP-P12       implements CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory {
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder create(CompetitionVideosFragment seedInstance) {
+//TEMP-P12       Preconditions.checkNotNull(seedInstance);
+//TEMP-P12       return new CompetitionVideosInjector(seedInstance);
+//TEMP-P12     }
+//TEMP-P12   }
+
+//TEMP-P12   /**
+//TEMP-P12    * Wires a CompetitionVideosFragment. Like the team videos screen, it pairs the coordinator with
+//TEMP-P12    * a locally built analytics tracker.
+//TEMP-P12    */
+//TEMP-P12   private final class CompetitionVideosInjector
+//TEMP-P12       implements CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder {
+//TEMP-P12     private final CompetitionVideosFragment view;
+//TEMP-P12 
+//TEMP-P12     private CompetitionVideosInjector(CompetitionVideosFragment view) {
+//TEMP-P12       this.view = view;
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Order is videos, then seasons, then handler and executor.
+//TEMP-P12      */
+//TEMP-P12     private CompetitionVideosContract.Coordinator createCoordinator() {
+//TEMP-P12       return CompetitionVideosModule_ProvidePresenterFactory.createPresenter(
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getVideosRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           Preconditions.checkNotNull(
+//TEMP-P12               AppComponentImpl.this.appModule.getSeasonsRepository(),
+//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
+//TEMP-P12           HandlerProviderFactory.provideHandler(),
+//TEMP-P12           ExecutorProviderFactory.provideExecutor());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private CompetitionVideosContract.Presenter createPresenter() {
+//TEMP-P12       return CompetitionVideosModule_ProvideViewFactory.createView(
+//TEMP-P12           view,
+//TEMP-P12           createCoordinator(),
+//TEMP-P12           createAnalyticsTracker()
+//TEMP-P12       );
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     /**
+//TEMP-P12      * Mirrors TeamVideosInjector.createAnalyticsTracker. Every call makes a new tracker with its
+//TEMP-P12      * own local store and preferences.
+//TEMP-P12      */
+//TEMP-P12     private AnalyticsTracker createAnalyticsTracker() {
+//TEMP-P12       return RepositoryFactory
+//TEMP-P12               .provideRepository(
+//TEMP-P12                       application,
+//TEMP-P12                       createLocalStore(),
+//TEMP-P12                       createPreferences());
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private AnalyticsTracker2 createLocalStore() {
+//TEMP-P12       return LocalStoreFactory
+//TEMP-P12               .provideLocalStore(application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
+//TEMP-P12       return PreferencesFactory
+//TEMP-P12               .providePreferences(application);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     @Override
+//TEMP-P12     public void inject(CompetitionVideosFragment instance) {
+//TEMP-P12       injectCompetitionVideosFragment(instance);
+//TEMP-P12     }
+//TEMP-P12 
+//TEMP-P12     private CompetitionVideosFragment injectCompetitionVideosFragment(CompetitionVideosFragment instance) {
+//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+//TEMP-P12       com.daltelin.competition.videos.view.CompetitionVideosInjector.inject(instance, createPresenter());
+//TEMP-P12       return instance;
+//TEMP-P12     }
+//TEMP-P12   }
 }

@@ -10,7 +10,7 @@ import com.crashlytics.android.core.CrashlyticsCore;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.data.firebase.NotificationChannelsHelper;
 import com.daltelin.daltelin.di.AppComponent;
-// TEMP-P08 (see applicationInjector): import com.daltelin.daltelin.di.AppComponentImpl;
+import com.daltelin.daltelin.di.AppComponentImpl;
 import com.daltelin.di.DaggerAppComponent;
 import com.daltelin.di.HasRepositoryComponent;
 import com.daltelin.di.RepositoryComponent;
@@ -56,13 +56,11 @@ public class DalteLinApplication extends DaggerApplication implements HasReposit
      */
     @Override
     protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
-        // TEMP-P08: AppComponentImpl comes with the app shell (P12), which restores these lines.
-        // final AppComponent build = AppComponentImpl.builder().application(this)
-        //         .repositoryComponent(this.getRepositoryComponent()).build();
-        // appComponent = build;
-        // build.inject(this);
-        // return appComponent;
-        throw new IllegalStateException("The app component (AppComponentImpl) is not in the build yet");
+        final AppComponent build = AppComponentImpl.builder().application(this)
+                .repositoryComponent(this.getRepositoryComponent()).build();
+        appComponent = build;
+        build.inject(this);
+        return appComponent;
     }
 
     @Override
