@@ -25,15 +25,15 @@ import java.util.List;
  */
 class FollowAdapter extends RecyclerView.Adapter<FollowViewHolder> {
     private final FollowCompetitionActions itemsAdapterLookup;
-    private FollowUIModel uiModel;
+    private FollowItems uiModel;
 
     FollowAdapter(FollowCompetitionActions actions,
-                  FollowUIModel initialUiModel) {
+                  FollowItems initialUiModel) {
         itemsAdapterLookup = actions;
         uiModel = initialUiModel;
     }
 
-    public void setUIModel(FollowUIModel uiModel) {
+    public void setUIModel(FollowItems uiModel) {
         // The diff runs against the model currently held; the field is swapped only after the
         // updates are dispatched.
         DiffUtil.calculateDiff(new FollowDiffCallback(this.uiModel, uiModel)).dispatchUpdatesTo(this);

@@ -19,7 +19,7 @@ public interface FollowContract {
 
         void trackScreen(AnalyticsTracker analyticsTracker, String screenName);
 
-        void showContent(FollowUIModel followUIModel);
+        void showContent(FollowItems followUIModel);
 
         void showEmptyState();
 
@@ -151,7 +151,7 @@ public interface FollowContract {
          * does nothing.
          */
         interface InteractorCallback {
-            void onLoaded(FollowUIModel uiModel);
+            void onLoaded(FollowItems uiModel);
 
             void onFailed();
         }

@@ -17,14 +17,14 @@ import java.util.concurrent.Executor;
 public abstract class FollowModule {
 
     /**
-     * Each call builds a new FollowInteractorImpl from the four repositories and the follows
+     * Each call builds a new FollowPresenter2 from the four repositories and the follows
      * facade, passing the handler and executor through.
      */
     static FollowContract.FollowInteractor provideDataSource(TeamsRepository teamsRepository, PlayerProfileRepository playerProfileRepository,
                                                              FollowsFacade followsFacade, CompetitionsRepository competitionsRepository,
                                                              OrganizationsRepository organizationsRepository,
                                                              Handler handler, Executor executor) {
-        return new FollowInteractorImpl(teamsRepository, playerProfileRepository, followsFacade, competitionsRepository, organizationsRepository,
+        return new FollowPresenter2(teamsRepository, playerProfileRepository, followsFacade, competitionsRepository, organizationsRepository,
                 handler, executor);
     }
 

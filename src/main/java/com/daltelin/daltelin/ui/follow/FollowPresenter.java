@@ -23,7 +23,7 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
     private final FollowContract.FollowInteractor interactor;
     private final AnalyticsTracker analytics;
 
-    private FollowUIModel uiModel;
+    private FollowItems uiModel;
     /**
      * Toggling relies on the items' equals and hashCode, since selections live in HashSets.
      */
@@ -71,7 +71,7 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
 
     private class FollowInteractorCallback implements FollowContract.FollowInteractor.InteractorCallback {
         @Override
-        public void onLoaded(FollowUIModel uiModel) {
+        public void onLoaded(FollowItems uiModel) {
             // The model is stored even without an attached view, so onReloadRequested can use it
             // later.
             FollowPresenter.this.uiModel = uiModel;

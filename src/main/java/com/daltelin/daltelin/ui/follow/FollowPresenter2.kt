@@ -9,10 +9,9 @@ import com.daltelin.followsfacade.FollowsFacade
 import com.daltelin.followsfacade.FollowsFacade.FollowsListener
 import com.daltelin.model.CompetitionDM
 import com.daltelin.model.FollowsDM
-import com.daltelin.model.Organization
-import com.daltelin.model.Team
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.organizationIds
-import com.daltelin.model.toOrganisationIds
 import com.daltelin.model.base.toSparseArray
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.model.entity.getPlayerTeamIds
@@ -43,11 +42,11 @@ internal class FollowPresenter2(
 
     private var listener: InteractorCallback? = null
 
-    private var teams = setOf<Team>()
+    private var teams = setOf<TeamDM>()
 
     private var competitions = setOf<CompetitionDM>()
 
-    private var organizations = setOf<Organization>()
+    private var organizations = setOf<OrganizationDM>()
 
     private var playerProfiles = listOf<PlayerProfileDM>()
 
@@ -57,7 +56,7 @@ internal class FollowPresenter2(
 
     private var selectedPlayerIds = setOf<Int>()
 
-    override fun registerListener(listener: InteractorCallback) {
+    override fun load(listener: InteractorCallback) {
         // Registration and the whole load chain start on the background executor. Results and
         // errors reach the listener only through mainThreadHandler.
         backgroundExecutor.execute {
@@ -89,7 +88,7 @@ internal class FollowPresenter2(
                     override fun onFailure() {
                         // A failure at any step posts onError and ends the chain, so no model is
                         // built.
-                        mainThreadHandler.post { listener.onError() }
+                        mainThreadHandler.post { listener.onFailed() }
                     }
                 })
         } else {
@@ -108,12 +107,12 @@ internal class FollowPresenter2(
 
         if (follows.hasTeamIds()) {
             teamsRepository.getTeamsByIds(follows.teamIds, object : TeamsRepository.TeamsCallbacks {
-                override fun onSuccess(teams: Set<Team>) {
+                override fun onTeamsLoaded(teams: Set<TeamDM>) {
                     loadPlayerProfiles(listener, follows, competitions, teams)
                 }
 
-                override fun onFailure() {
-                    mainThreadHandler.post { listener.onError() }
+                override fun onNoData() {
+                    mainThreadHandler.post { listener.onFailed() }
                 }
             })
         } else {
@@ -125,7 +124,7 @@ internal class FollowPresenter2(
         listener: InteractorCallback,
         follows: FollowsDM,
         competitions: Set<CompetitionDM>,
-        teams: Set<Team> = setOf()
+        teams: Set<TeamDM> = setOf()
     ) {
         this.teams = teams
 
@@ -141,7 +140,7 @@ internal class FollowPresenter2(
                     }
 
                     override fun onError() {
-                        mainThreadHandler.post { listener.onError() }
+                        mainThreadHandler.post { listener.onFailed() }
                     }
                 })
         } else {
@@ -159,7 +158,7 @@ internal class FollowPresenter2(
         if (playerProfiles.getPlayerTeamIds().isNotEmpty()) {
             teamsRepository.getTeamsByIds(playerProfiles.getPlayerTeamIds(),
                 object : TeamsRepository.TeamsCallbacks {
-                    override fun onSuccess(teams: Set<Team>) {
+                    override fun onTeamsLoaded(teams: Set<TeamDM>) {
                         loadOrganizations(
                             listener,
                             competitions,
@@ -169,8 +168,8 @@ internal class FollowPresenter2(
                         )
                     }
 
-                    override fun onFailure() {
-                        mainThreadHandler.post { listener.onError() }
+                    override fun onNoData() {
+                        mainThreadHandler.post { listener.onFailed() }
                     }
                 }
             )
@@ -183,14 +182,14 @@ internal class FollowPresenter2(
     private fun loadOrganizations(
         listener: InteractorCallback,
         competitions: Set<CompetitionDM>,
-        teams: Set<Team>,
+        teams: Set<TeamDM>,
         playerProfiles: Set<PlayerProfileDM>,
-        playerTeams: Set<Team> = setOf()
+        playerTeams: Set<TeamDM> = setOf()
     ) {
         // A set union, so an organization shared by a competition and a team is requested once.
         val organisationIds = mutableSetOf<Int>()
 
-        organisationIds.addAll(competitions.toOrganisationIds())
+        organisationIds.addAll(competitions.organizationIds)
         organisationIds.addAll(teams.organizationIds())
         organisationIds.addAll(playerTeams.organizationIds())
 
@@ -199,7 +198,7 @@ internal class FollowPresenter2(
             organizationsRepository.getOrganizations(
                 organisationIds,
                 object : OrganizationsRepository.OrganizationsCallback {
-                    override fun onLoaded(organizations: Set<Organization>) {
+                    override fun onLoaded(organizations: Set<OrganizationDM>) {
                         loadAll(
                             listener,
                             competitions,
@@ -224,16 +223,16 @@ internal class FollowPresenter2(
     private fun loadAll(
         listener: InteractorCallback?,
         competitions: Set<CompetitionDM>,
-        teams: Set<Team>,
+        teams: Set<TeamDM>,
         playerProfiles: List<PlayerProfileDM>,
-        organizations: Set<Organization> = setOf()
+        organizations: Set<OrganizationDM> = setOf()
     ) {
         this.organizations = organizations
         // Stored as a list because the preference handlers below pass this field back into
         // loadAll.
         this.playerProfiles = playerProfiles
 
-        val model = CardContributionModel.create(
+        val model = FollowItems.create(
             competitions.toSparseArray(),
             selectedCompetitionIds,
             teams.toSparseArray(),
@@ -342,14 +341,14 @@ internal class FollowPresenter2(
     }
 
     private class ResultNotifier(
-        val model: CardContributionModel,
+        val model: FollowItems,
         val listener: InteractorCallback
     ) : Runnable {
 
         /**
          * Uses the listener captured when posted, not the current field.
          */
-        override fun run() = listener.onDataLoaded(model)
+        override fun run() = listener.onLoaded(model)
     }
 
     // Rebuilds the model from the cached data once the follows have been loaded
@@ -361,7 +360,7 @@ internal class FollowPresenter2(
                 return
             }
 
-            val model = CardContributionModel.create(
+            val model = FollowItems.create(
                 competitions.toSparseArray(),
                 selectedCompetitionIds,
                 teams.toSparseArray(),
@@ -378,11 +377,11 @@ internal class FollowPresenter2(
             mainThreadHandler.post(ResultPoster(model))
         }
 
-        private inner class ResultPoster(private val model: CardContributionModel) : Runnable {
+        private inner class ResultPoster(private val model: FollowItems) : Runnable {
 
             override fun run() {
                 // Reads the field when run on the main thread, so a null listener skips delivery.
-                listener?.onDataLoaded(model)
+                listener?.onLoaded(model)
             }
         }
     }

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 /**
  * Value object whose equality covers the item list and both flags. It compares equal to any
- * FollowUIModel, not only this class.
+ * FollowItems, not only this class.
  */
-final class FollowUIModelValue extends FollowUIModel {
+final class FollowUIModelValue extends FollowItems {
 
     private final ArrayList<FollowItem> items;
     private final boolean empty;
@@ -47,10 +47,10 @@ final class FollowUIModelValue extends FollowUIModel {
     public boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (!(o instanceof FollowUIModel)) {
+        } else if (!(o instanceof FollowItems)) {
             return false;
         } else {
-            FollowUIModel that = (FollowUIModel) o;
+            FollowItems that = (FollowItems) o;
             return this.items.equals(that.getItems()) && this.empty == that.isEmpty() && this.inEditMode == that.isInEditMode();
         }
     }

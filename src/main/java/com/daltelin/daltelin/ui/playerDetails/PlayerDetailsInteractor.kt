@@ -4,8 +4,8 @@ import android.os.Handler
 import com.daltelin.daltelin.data.links.sharing.ShareUriCreator
 import com.daltelin.currentuser.di.CurrentUserRepository
 import com.daltelin.followsfacade.FollowsFacade
-import com.daltelin.model.Organization
-import com.daltelin.model.Team
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.organizations.data.repository.OrganizationsRepository
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository
@@ -28,14 +28,14 @@ internal class PlayerDetailsInteractor(private val urisRepositoryLegacy: ShareUr
 
     /**
      * Loading is a chain: profile, then team if hasTeam, then organisation if the team has one. It
-     * ends in one onPlayerDetailsLoaded, or in onDataUpdated if the profile or team fails to load.
+     * ends in one onLoaded, or in onError if the profile or team fails to load.
      */
     override fun loadPlayerProfile(playerId: Int,
                                    callbacks: PlayerDetailsContract.PlayerDetailsInteractor.Listener) {
         backgroundExecutor.execute {
             playerProfilesRepository.getPlayerProfile(
-                playerId = playerId,
-                profileCallbacks = object :
+                id = playerId,
+                callbacks = object :
                         PlayerProfileRepository.SingleProfileCallbacks {
                     override fun onSuccess(playerProfile: PlayerProfileDM) {
                         // A player without a team needs no further lookups, so the model is built
@@ -43,7 +43,7 @@ internal class PlayerDetailsInteractor(private val urisRepositoryLegacy: ShareUr
                         if (!playerProfile.hasTeam) {
                             val uiModel = PlayerDetailsUiModel.create(playerProfile,
                                     null, null)
-                            mainThreadHandler.post { callbacks.onPlayerDetailsLoaded(uiModel) }
+                            mainThreadHandler.post { callbacks.onLoaded(uiModel) }
                         } else {
                             // The team and organisation lookups start on whatever thread the
                             // repository calls back on. Only the final delivery is posted to the
@@ -53,7 +53,7 @@ internal class PlayerDetailsInteractor(private val urisRepositoryLegacy: ShareUr
                     }
 
                     override fun onError() {
-                        mainThreadHandler.post { callbacks.onDataUpdated() }
+                        mainThreadHandler.post { callbacks.onError() }
                     }
 
                 }
@@ -66,34 +66,34 @@ internal class PlayerDetailsInteractor(private val urisRepositoryLegacy: ShareUr
         teamsRepository.getTeam(
             playerProfile.teamId,
             object : TeamsRepository.TeamCallbacks {
-                override fun onSuccess(team: Team) {
+                override fun onTeamLoaded(team: TeamDM) {
                     loadOrganizationForTeam(playerProfile, team, listener)
                 }
 
-                override fun onError() {
-                    mainThreadHandler.post { listener.onDataUpdated() }
+                override fun onNoData() {
+                    mainThreadHandler.post { listener.onError() }
                 }
             }
         )
     }
 
     private fun loadOrganizationForTeam(playerProfile: PlayerProfileDM,
-                                        team: Team,
+                                        team: TeamDM,
                                         listener: PlayerDetailsContract.PlayerDetailsInteractor.Listener) {
         // If the organisation is empty, a model is still delivered with a null organisation, so
         // the listener always receives details once the team has loaded.
         if (team.hasOrganisation) {
             organizationsRepository.getOrganization(team.organisationId, object :
                     OrganizationsRepository.OrganizationCallback {
-                override fun onLoaded(organization: Organization) {
+                override fun onLoaded(organization: OrganizationDM) {
                     val uiModel = PlayerDetailsUiModel.create(playerProfile, team,
                             organization)
-                    mainThreadHandler.post { listener.onPlayerDetailsLoaded(uiModel) }
+                    mainThreadHandler.post { listener.onLoaded(uiModel) }
                 }
 
                 override fun onEmpty() {
                     val uiModel = PlayerDetailsUiModel.create(playerProfile, team, null)
-                    mainThreadHandler.post { listener.onPlayerDetailsLoaded(uiModel) }
+                    mainThreadHandler.post { listener.onLoaded(uiModel) }
                 }
             })
         } else {
@@ -105,17 +105,17 @@ internal class PlayerDetailsInteractor(private val urisRepositoryLegacy: ShareUr
     }
 
     /**
-     * The listener gets onResume on success and onPause on failure, both on the main thread.
+     * The listener gets onFollowing on success and onNotFollowing on failure, both on the main thread.
      */
     override fun checkFollowing(playerId: Int, listener: PlayerDetailsContract.PlayerDetailsInteractor.ActionCallback) {
         backgroundExecutor.execute {
-            followsCurrentUserRepository.toggleFollowWithListener(playerId, object : FollowsFacade.LoadListener {
+            followsCurrentUserRepository.unfollowWithListener(playerId, object : FollowsFacade.LoadListener {
                 override fun onSuccess() {
-                    mainThreadHandler.post { listener.onResume() }
+                    mainThreadHandler.post { listener.onFollowing() }
                 }
 
                 override fun onFailure() {
-                    mainThreadHandler.post { listener.onPause() }
+                    mainThreadHandler.post { listener.onNotFollowing() }
                 }
             })
         }
@@ -134,14 +134,14 @@ internal class PlayerDetailsInteractor(private val urisRepositoryLegacy: ShareUr
     }
 
     /**
-     * There is no error path here. callbacks.openUri fires only if the creator reports a uri.
+     * There is no error path here. callbacks.onUriCreated fires only if the creator reports a uri.
      */
     override fun createPlayerUri(playerId: Int, tab: Int, name: String?,
-                                 callbacks: PlayerDetailsContract.PlayerDetailsInteractor.UriCallbacks) {
+                                 callbacks: PlayerDetailsContract.PlayerDetailsInteractor.UriCallback) {
         backgroundExecutor.execute {
             urisRepositoryLegacy.createPlayerUri(playerId, tab, name, object : ShareUriCreator.UriCreatedListener {
                 override fun onUriCreated(uri: String) {
-                    mainThreadHandler.post { callbacks.openUri(uri) }
+                    mainThreadHandler.post { callbacks.onUriCreated(uri) }
                 }
             })
         }

@@ -31,14 +31,14 @@ abstract public class PlayerDetailsModule {
   }
 
   /**
-   * Passes every dependency straight to a new PlayerDetailsInteractorImpl, including the main
+   * Passes every dependency straight to a new PlayerDetailsInteractor, including the main
    * thread handler and the executor.
    */
   static PlayerDetailsContract.PlayerDetailsInteractor provideInteractor(final ShareUriCreator shareUriCreator,
       final FollowsFacade followsFacade, final TeamsRepository teamsRepository,
       final PlayerProfileRepository playerProfilesRepository, final OrganizationsRepository organizationsRepository,
       final CurrentUserRepository currentUserRepository, Handler mainThreadHandler, Executor executor) {
-    return new PlayerDetailsInteractorImpl(shareUriCreator, followsFacade, teamsRepository, playerProfilesRepository,
+    return new PlayerDetailsInteractor(shareUriCreator, followsFacade, teamsRepository, playerProfilesRepository,
         organizationsRepository, currentUserRepository, mainThreadHandler, executor);
   }
 }

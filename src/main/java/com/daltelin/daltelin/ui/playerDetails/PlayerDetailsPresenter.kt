@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 
 /**
  * Lifecycle handlers run only if the view passed in is a LifecycleOwner. The presenter registers
@@ -13,9 +13,9 @@ import com.daltelin.analytics.AnalyticsTracker
 class PlayerDetailsPresenter(private val playerId: Int, private val teamId: Int,
                              view: PlayerDetailsContract.PlayerDetailsView?,
                              private val coordinator: PlayerDetailsContract.PlayerDetailsInteractor,
-                             private val analytics: AnalyticsTracker) : LifecycleObserver,
+                             private val analytics: ContributionsSheetInteractor) : LifecycleObserver,
     PlayerDetailsContract.Presenter, PlayerDetailsContract.PlayerDetailsInteractor.Listener,
-    PlayerDetailsContract.PlayerDetailsInteractor.UriCallbacks,
+    PlayerDetailsContract.PlayerDetailsInteractor.UriCallback,
     PlayerDetailsContract.PlayerDetailsInteractor.ActionCallback {
 
     private var view: PlayerDetailsContract.PlayerDetailsView? = null
@@ -32,15 +32,15 @@ class PlayerDetailsPresenter(private val playerId: Int, private val teamId: Int,
     }
 
     /**
-     * A tab of -1 does nothing. A tab equal to playerId goes to showFlag, and any other value goes
-     * to showOptionSelected.
+     * A tab of -1 does nothing. A tab equal to playerId goes to selectTab, and any other value goes
+     * to openPlayerDetails.
      */
     override fun onOptionSelected(tab: Int, option: Int) {
         when (tab) {
             -1 -> {
             }
-            playerId -> view?.showFlag(toFlag(option))
-            else -> view?.showOptionSelected(tab, option)
+            playerId -> view?.selectTab(toFlag(option))
+            else -> view?.openPlayerDetails(tab, option)
         }
     }
 
@@ -53,7 +53,7 @@ class PlayerDetailsPresenter(private val playerId: Int, private val teamId: Int,
         } else {
             // toFlag maps a teamId of 1 to 1 and every other teamId to 0.
             val openTab = toFlag(teamId)
-            view?.openTab(openTab, playerId)
+            view?.showTabs(openTab, playerId)
         }
     }
 
@@ -65,18 +65,18 @@ class PlayerDetailsPresenter(private val playerId: Int, private val teamId: Int,
         coordinator.loadPlayerProfile(playerId, this)
     }
 
-    override fun onResume() {
+    override fun onFollowing() {
         resumed = true
-        view?.showResumed()
+        view?.showFollowed()
     }
 
-    override fun onPause() {
+    override fun onNotFollowing() {
         resumed = false
-        view?.showPaused()
+        view?.showUnfollowed()
     }
 
     override fun onFollowToggled() {
-        // `resumed` is set by the follow-check callbacks: onResume on success and onPause on
+        // `resumed` is set by the follow-check callbacks: onFollowing on success and onNotFollowing on
         // failure. This branch therefore follows the latest check result.
         if (resumed) {
             view?.showUnfollowed()
@@ -84,49 +84,49 @@ class PlayerDetailsPresenter(private val playerId: Int, private val teamId: Int,
             // Analytics is skipped until the profile has loaded, because the organisation fields
             // come from the ui model.
             playerDetailsUIM?.also {
-                analytics.trackOrganizationBlocked(
-                    playerId = playerId,
-                    screenName = "Player Details",
-                    hasOrganization = it.hasOrganisation,
-                    organizationId = it.organisationId,
-                    organizationName = it.playerTeamOrganizationName
+                analytics.unfollowPlayer(
+                    playerId,
+                    "Player Details",
+                    it.playerTeamHasOrganization(),
+                    it.playerTeamOrganizationId,
+                    it.playerTeamOrganizationName
                 )
             }
         } else {
             view?.showFollowed()
             coordinator.addFavourite(playerId)
             playerDetailsUIM?.also {
-                analytics.trackOrganizationUnfollowed(
-                    playerId = playerId,
-                    screenName = "Player Details",
-                    hasOrganization = it.hasOrganisation,
-                    organizationId = it.organisationId,
-                    organizationName = it.playerTeamOrganizationName
+                analytics.followPlayer(
+                    playerId,
+                    "Player Details",
+                    it.playerTeamHasOrganization(),
+                    it.playerTeamOrganizationId,
+                    it.playerTeamOrganizationName
                 )
             }
         }
     }
 
-    override fun loadTabData(tab: Int) {
+    override fun onShareClicked(tab: Int) {
         // No uri is requested before the profile has loaded, because the name comes from the ui
         // model.
         playerDetailsUIM?.also {
-            coordinator.createPlayerUri(playerId, toLoadState(tab), it.name, this)
+            coordinator.createPlayerUri(playerId, getTabType(tab), it.playerName, this)
         }
     }
 
-    override fun openUri(uri: String) {
+    override fun onUriCreated(uri: String) {
         playerDetailsUIM?.also { uim ->
-            view?.openUri(uri, uim.name)
+            view?.shareLink(uri, uim.playerName)
         }
     }
 
-    override fun onFollowButtonClicked() {
+    override fun onEditClicked() {
         // This check runs synchronously on the caller's thread.
         if (coordinator.isUserLoggedIn()) {
-            view?.followPlayer(playerId)
+            view?.openContributions(playerId)
         } else {
-            view?.showLoginRequired()
+            view?.showEditNeedsSignIn()
         }
     }
 
@@ -143,7 +143,7 @@ class PlayerDetailsPresenter(private val playerId: Int, private val teamId: Int,
         view = null
     }
 
-    override fun onPlayerDetailsLoaded(playerDetailsUIM: PlayerDetailsUiModel) {
+    override fun onLoaded(playerDetailsUIM: PlayerDetailsUiModel) {
         this.playerDetailsUIM = playerDetailsUIM
         view?.showPlayerDetails(playerDetailsUIM)
 
@@ -151,17 +151,17 @@ class PlayerDetailsPresenter(private val playerId: Int, private val teamId: Int,
         // reloads the profile on every start.
         if (!hasTrackedView) {
             hasTrackedView = true
-            analytics.trackOrganizationJoined(
-                playerId = playerId,
-                screenName = "Player Details",
-                hasOrganization = playerDetailsUIM.hasOrganisation,
-                organizationId = playerDetailsUIM.organisationId,
-                organizationName = playerDetailsUIM.playerTeamOrganizationName
+            analytics.viewPlayerDetails(
+                playerId,
+                "Player Details",
+                playerDetailsUIM.playerTeamHasOrganization(),
+                playerDetailsUIM.playerTeamOrganizationId,
+                playerDetailsUIM.playerTeamOrganizationName
             )
         }
     }
 
-    override fun onDataUpdated() {
+    override fun onError() {
     }
 
     /**
@@ -180,7 +180,7 @@ class PlayerDetailsPresenter(private val playerId: Int, private val teamId: Int,
     /**
      * Any tab other than 0 or 1 maps to -1.
      */
-    override fun toLoadState(tab: Int): Int {
+    override fun getTabType(tab: Int): Int {
         return when (tab) {
             0 -> 0
             1 -> 1

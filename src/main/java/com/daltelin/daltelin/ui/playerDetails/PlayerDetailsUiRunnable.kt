@@ -9,6 +9,6 @@ internal class PlayerDetailsUiRunnable(private val listener:
                                        private val uiModel: PlayerDetailsUiModel) : Runnable {
 
     override fun run() {
-        listener.onPlayerDetailsLoaded(uiModel)
+        listener.onLoaded(uiModel)
     }
 }

@@ -4,16 +4,16 @@ import android.os.Handler
 import com.daltelin.daltelin.data.links.sharing.ShareUriCreator
 import com.daltelin.daltelin.notifications.NotificationSettingsManager
 import com.daltelin.followsfacade.FollowsFacade
-import com.daltelin.model.Organization
-import com.daltelin.model.Round
-import com.daltelin.model.Team
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.RoundDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.base.toSparseArray
 import com.daltelin.organizations.data.repository.OrganizationsRepository
 import com.daltelin.rounds.data.repository.RoundsRepository
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
 
-class TeamDetailsPresenter constructor(
+class TeamDetailsInteractor constructor(
     private val urisRepositoryLegacy: ShareUriCreator,
     private val teamsRepository: TeamsRepository,
     private val roundsRepository: RoundsRepository,
@@ -21,23 +21,23 @@ class TeamDetailsPresenter constructor(
     private val organizationsRepository: OrganizationsRepository,
     private val mainThreadHandler: Handler,
     private val backgroundExecutor: Executor
-) : Interactor {
+) : TeamDetailsContract.Interactor {
 
     /**
      * Repository lookups run on backgroundExecutor, and every result reaching callbacks is posted
      * through mainThreadHandler, so callbacks always run on the main thread.
      */
-    override fun loadTeam(teamId: Int, callbacks: ContributionsCallbacks) {
+    override fun loadTeam(teamId: Int, callbacks: TeamDetailsContract.Interactor.TeamDataListener) {
         backgroundExecutor.execute {
             teamsRepository.getTeam(teamId,
                 object : TeamsRepository.TeamCallbacks {
-                    override fun onLoaded(team: Team) {
+                    override fun onTeamLoaded(team: TeamDM) {
                         loadTeamOrganization(team, callbacks)
                     }
 
                     // An empty team ends the chain here: no organization or rounds lookup follows.
-                    override fun onEmpty() {
-                        mainThreadHandler.post { callbacks.onEmpty() }
+                    override fun onNoData() {
+                        mainThreadHandler.post { callbacks.onLoading() }
                     }
                 })
         }
@@ -47,10 +47,10 @@ class TeamDetailsPresenter constructor(
      * The organization is optional. A team without one, or one the repository reports as empty,
      * still goes on to load rounds with a null organization.
      */
-    private fun loadTeamOrganization(team: Team, callbacks: ContributionsCallbacks) {
+    private fun loadTeamOrganization(team: TeamDM, callbacks: TeamDetailsContract.Interactor.TeamDataListener) {
         if (team.hasOrganisation) {
-            organizationsRepository.getOrganization(team.organizationId, object : OrganizationsRepository.OrganizationCallback {
-                override fun onLoaded(organization: Organization) {
+            organizationsRepository.getOrganization(team.organisationId, object : OrganizationsRepository.OrganizationCallback {
+                override fun onLoaded(organization: OrganizationDM) {
                     loadTeamRounds(team, callbacks, organization)
                 }
 
@@ -63,7 +63,7 @@ class TeamDetailsPresenter constructor(
         }
     }
 
-    private fun loadTeamRounds(team: Team, callbacks: ContributionsCallbacks, organization: Organization? = null) {
+    private fun loadTeamRounds(team: TeamDM, callbacks: TeamDetailsContract.Interactor.TeamDataListener, organization: OrganizationDM? = null) {
         roundsRepository.loadRoundsForLeague(team.id, RoundsCallback(team, organization, callbacks))
     }
 
@@ -71,18 +71,18 @@ class TeamDetailsPresenter constructor(
      * The listener gets exactly one main-thread call for each onSuccess or onFailure the facade
      * reports.
      */
-    override fun followTeamWithCallback(teamId: Int, listener: InteractorCallback) {
+    override fun loadFavourite(teamId: Int, listener: TeamDetailsContract.Interactor.FavouriteListener) {
         backgroundExecutor.execute{
-            followsCurrentUserRepository.unfollowWithListener(teamId, object : FollowsFacade.LoadListener{
+            followsCurrentUserRepository.toggleFollowWithListener(teamId, object : FollowsFacade.LoadListener{
                 override fun onSuccess() {
                     mainThreadHandler.post{
-                        listener.onSuccess()
+                        listener.onFavourited()
                     }
                 }
 
                 override fun onFailure() {
                     mainThreadHandler.post{
-                        listener.onFailure()
+                        listener.onUnfavourited()
                     }
                 }
             })
@@ -104,12 +104,12 @@ class TeamDetailsPresenter constructor(
         }
     }
 
-    override fun createTeamUri(firstId: Int, secondId: Int, firstName: String?, secondName: String?, callbacks: ContributionsSheetViewComponent) {
+    override fun loadTab(firstId: Int, secondId: Int, firstName: String?, secondName: String?, callbacks: TeamDetailsContract.Interactor.InteractorCallback) {
         backgroundExecutor.execute{
-            urisRepositoryLegacy.createMatchUri(firstId, secondId, firstName, secondName, object: ShareUriCreator.UriCreatedListener{
+            urisRepositoryLegacy.createTeamUri(firstId, secondId, firstName, secondName, object: ShareUriCreator.UriCreatedListener{
                 override fun onUriCreated(uri: String) {
                     mainThreadHandler.post{
-                        callbacks.onUriCreated(uri)
+                        callbacks.onShare(uri)
                     }
                 }
 
@@ -117,13 +117,13 @@ class TeamDetailsPresenter constructor(
         }
     }
 
-    override fun clearFollows() {
+    override fun removeListeners() {
         backgroundExecutor.execute{
             followsCurrentUserRepository.clear()
         }
     }
 
-    override fun isUserLoggedIn(): Boolean {
+    override fun hasNotifications(): Boolean {
         return NotificationSettingsManager.areNotificationsEnabled()
     }
 
@@ -131,7 +131,7 @@ class TeamDetailsPresenter constructor(
      * Runs as one background task in this order, so an exception from one repository skips the
      * clears after it.
      */
-    override fun clearCaches() {
+    override fun cancelRequests() {
         backgroundExecutor.execute{
             teamsRepository.clearCache()
             roundsRepository.clear()
@@ -142,31 +142,31 @@ class TeamDetailsPresenter constructor(
 
     /**
      * The card is built on whatever thread the repository calls back on; only delivery is posted
-     * to the main thread. Both branches end in callbacks.onLoaded, so an empty round set never
-     * reaches callbacks.onEmpty.
+     * to the main thread. Both branches end in callbacks.onTeamDataLoaded, so an empty round set never
+     * reaches callbacks.onLoading.
      */
-    private inner class RoundsCallback(private val team: Team,
-                                              private val organization: Organization?,
-                                              private val callbacks: ContributionsCallbacks) : RoundsRepository.RoundsCallback {
-        override fun onRounds(rounds: Set<Round>) {
-            val card = CardContributionInteractor.create(team, organization = organization, rounds = rounds.toSparseArray())
+    private inner class RoundsCallback(private val team: TeamDM,
+                                              private val organization: OrganizationDM?,
+                                              private val callbacks: TeamDetailsContract.Interactor.TeamDataListener) : RoundsRepository.RoundsCallback {
+        override fun onRounds(rounds: Set<RoundDM>) {
+            val card = TeamDetailsModel.create(team, organization, rounds.toSparseArray())
             mainThreadHandler.post(PostWithRoundsRunnable(card))
         }
 
         override fun onEmpty() {
-            val card = CardContributionInteractor.create(team, organization = organization)
+            val card = TeamDetailsModel.create(team, organization)
             mainThreadHandler.post(PostWithoutRoundsRunnable(card))
         }
 
-        private inner class PostWithoutRoundsRunnable(private val card: CardContributionInteractor) : Runnable {
+        private inner class PostWithoutRoundsRunnable(private val card: TeamDetailsModel) : Runnable {
             override fun run() {
-                callbacks.onLoaded(card)
+                callbacks.onTeamDataLoaded(card)
             }
         }
 
-        private inner class PostWithRoundsRunnable(private val card: CardContributionInteractor) : Runnable {
+        private inner class PostWithRoundsRunnable(private val card: TeamDetailsModel) : Runnable {
             override fun run() {
-                callbacks.onLoaded(card)
+                callbacks.onTeamDataLoaded(card)
             }
         }
 
