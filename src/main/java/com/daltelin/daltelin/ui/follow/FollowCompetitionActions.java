@@ -13,7 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.EmptyRecyclerBinding;
 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
@@ -358,7 +358,7 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
      */
 
     @Override
-    public void trackScreen(AnalyticsTracker analyticsTracker, String screenName) {
+    public void trackScreen(ContributionsSheetInteractor analyticsTracker, String screenName) {
         // mainActivity is set only in onAttach; calls made before that are not tracked.
         if (mainActivity != null) {
             analyticsTracker.trackActivityScreen(mainActivity, screenName);

@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.follow;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.ui.follow.competition.FollowCompetition;
 import com.daltelin.daltelin.ui.follow.players.FollowPlayerUiModel;
 import com.daltelin.daltelin.ui.follow.teams.FollowTeamItem;
@@ -17,7 +17,7 @@ public interface FollowContract {
 
         void showSection(int groupPosition);
 
-        void trackScreen(AnalyticsTracker analyticsTracker, String screenName);
+        void trackScreen(ContributionsSheetInteractor analyticsTracker, String screenName);
 
         void showContent(FollowItems followUIModel);
 

@@ -6,8 +6,8 @@ import com.daltelin.daltelin.ui.follow.competition.FollowCompetitionsModel;
 import com.daltelin.daltelin.ui.follow.players.FollowPlayersUiModel;
 import com.daltelin.daltelin.ui.follow.teams.FollowTeamsSection;
 import com.daltelin.model.CompetitionDM;
-import com.daltelin.model.Organization;
-import com.daltelin.model.Team;
+import com.daltelin.model.OrganizationDM;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.entity.PlayerProfileDM;
 
 import java.util.ArrayList;
@@ -19,9 +19,9 @@ import java.util.Set;
 public abstract class FollowItems {
 
     public static FollowItems create(SparseArray<CompetitionDM> competitions, Set<Integer> followedCompetitionIds,
-                                     SparseArray<Team> teams, Set<Integer> followedTeamIds,
+                                     SparseArray<TeamDM> teams, Set<Integer> followedTeamIds,
                                      SparseArray<PlayerProfileDM> players, Set<Integer> followedPlayerIds,
-                                     SparseArray<Organization> organization,
+                                     SparseArray<OrganizationDM> organization,
                                      boolean competitionsExpanded, boolean teamsExpanded,
                                      boolean playersExpanded, boolean inEditMode) {
         // There are at most three sections, always in the order competitions, teams, players. A

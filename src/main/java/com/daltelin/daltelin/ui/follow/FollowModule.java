@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.follow;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.competitions.data.repository.CompetitionsRepository;
 import com.daltelin.followsfacade.FollowsFacade;
 import com.daltelin.organizations.data.repository.OrganizationsRepository;
@@ -33,7 +33,7 @@ public abstract class FollowModule {
      * FollowPresenterBinder.
      */
     static FollowContract.FollowPresenterContract providePresenter(FollowContract.FollowView view, FollowContract.FollowInteractor interactor,
-                                                                  AnalyticsTracker analyticsTracker) {
+                                                                  ContributionsSheetInteractor analyticsTracker) {
         return new FollowPresenter(view, interactor, analyticsTracker);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.ui.follow.competition.FollowCompetition;
 import com.daltelin.daltelin.ui.follow.players.FollowPlayerUiModel;
 import com.daltelin.daltelin.ui.follow.teams.FollowTeamItem;
@@ -21,7 +21,7 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
     private FollowContract.FollowView view;
 
     private final FollowContract.FollowInteractor interactor;
-    private final AnalyticsTracker analytics;
+    private final ContributionsSheetInteractor analytics;
 
     private FollowItems uiModel;
     /**
@@ -39,7 +39,7 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
 
     FollowPresenter(FollowContract.FollowView view,
                     FollowContract.FollowInteractor interactor,
-                    AnalyticsTracker analytics) {
+                    ContributionsSheetInteractor analytics) {
         this.view = view;
         this.interactor = interactor;
         this.analytics = analytics;

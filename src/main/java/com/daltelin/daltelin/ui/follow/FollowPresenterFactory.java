@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.follow;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ public final class FollowPresenterFactory implements Factory<FollowContract.Foll
 
   private Provider<FollowContract.FollowInteractor> dataSource;
 
-  private Provider<AnalyticsTracker> analytics;
+  private Provider<ContributionsSheetInteractor> analytics;
 
   @Override
   public FollowContract.FollowPresenterContract get() {
@@ -30,7 +30,7 @@ public final class FollowPresenterFactory implements Factory<FollowContract.Foll
   /**
    * A null result from FollowModule.providePresenter fails here with NullPointerException.
    */
-  public static FollowContract.FollowPresenterContract providePresenterInstance(FollowContract.FollowView view, FollowContract.FollowInteractor dataSource, AnalyticsTracker analytics) {
+  public static FollowContract.FollowPresenterContract providePresenterInstance(FollowContract.FollowView view, FollowContract.FollowInteractor dataSource, ContributionsSheetInteractor analytics) {
     return Preconditions.checkNotNull(FollowModule.providePresenter(view, dataSource, analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

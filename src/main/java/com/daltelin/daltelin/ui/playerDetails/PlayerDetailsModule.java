@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.playerDetails;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.data.links.sharing.ShareUriCreator;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.followsfacade.FollowsFacade;
@@ -23,7 +23,7 @@ abstract public class PlayerDetailsModule {
    * cast to PlayerDetailsActivity, so any other view implementation throws ClassCastException.
    */
   static PlayerDetailsContract.Presenter providePresenter(final PlayerDetailsContract.PlayerDetailsView view,
-      final PlayerDetailsContract.PlayerDetailsInteractor interactor, final AnalyticsTracker analyticsTracker) {
+      final PlayerDetailsContract.PlayerDetailsInteractor interactor, final ContributionsSheetInteractor analyticsTracker) {
     final PlayerDetailsActivity activity = (PlayerDetailsActivity) view;
     final int playerId = ExtrasReader.getIntExtra("playerId", activity, -1);
     final int landingTab = ExtrasReader.getIntExtra("landingTab", activity, -1);

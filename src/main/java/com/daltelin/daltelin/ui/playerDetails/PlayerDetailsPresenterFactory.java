@@ -3,7 +3,7 @@ package com.daltelin.daltelin.ui.playerDetails;
 import b.b.c_2;
 import b.b.g_2;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import javax.a.a_2;
 
@@ -13,7 +13,7 @@ import javax.a.a_2;
 public final class PlayerDetailsPresenterFactory implements c_2 {
   private a_2<PlayerDetailsContract.PlayerDetailsView> viewProvider;
   private a_2<PlayerDetailsContract.PlayerDetailsInteractor> interactorProvider;
-  private a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private a_2<ContributionsSheetInteractor> analyticsTrackerProvider;
 
   @Override
   public Object b() {
@@ -26,7 +26,7 @@ public final class PlayerDetailsPresenterFactory implements c_2 {
   }
 
   public static PlayerDetailsContract.Presenter providePresenter(PlayerDetailsContract.PlayerDetailsView view,
-      PlayerDetailsContract.PlayerDetailsInteractor interactor, AnalyticsTracker analyticsTracker) {
+      PlayerDetailsContract.PlayerDetailsInteractor interactor, ContributionsSheetInteractor analyticsTracker) {
     return g_2.a(PlayerDetailsModule.providePresenter(view, interactor, analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.n;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.TeamDetailsActivityBinding;
 import com.daltelin.daltelin.notifications.NotificationSettingsManager;
@@ -44,7 +44,7 @@ import com.google.android.material.tabs.TabLayout;
 public class TeamDetailsActivity extends BaseActivity2 implements OnboardingActivity.OnboardingCallbacks, TeamDetailsContract.View2 {
 
     TeamDetailsContract.Presenter presenter;
-    AnalyticsTracker analytics;
+    ContributionsSheetInteractor analytics;
 
     private TeamDetailsActivityBinding binding;
     private MenuItem favouriteMenuItem;

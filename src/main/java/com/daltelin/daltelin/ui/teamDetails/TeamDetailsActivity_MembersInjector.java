@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.teamDetails;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 public final class TeamDetailsActivity_MembersInjector  {
 	public TeamDetailsActivity_MembersInjector() {
@@ -14,7 +14,7 @@ public final class TeamDetailsActivity_MembersInjector  {
 		instance.presenter = presenter;
 	}
 
-	public static void injectAnalyticsTracker(TeamDetailsActivity instance, AnalyticsTracker analyticsTracker) {
+	public static void injectAnalyticsTracker(TeamDetailsActivity instance, ContributionsSheetInteractor analyticsTracker) {
 		instance.analyticsTracker = analyticsTracker;
 	}
 }

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.teamDetails;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.data.links.sharing.ShareUriCreator;
 import com.daltelin.followsfacade.FollowsFacade;
 import com.daltelin.organizations.data.repository.OrganizationsRepository;
@@ -19,7 +19,7 @@ public abstract class TeamDetailsModule {
    * TeamDetailsActivity itself, or the cast throws ClassCastException.
    */
   static ContributionsSheetContract.PlayerContributionCoordinator providePresenter(
-      ContributionsSheetContract.View2 view, ContributionsSheetContract.Interactor interactor, AnalyticsTracker analyticsTracker) {
+      ContributionsSheetContract.View2 view, ContributionsSheetContract.Interactor interactor, ContributionsSheetInteractor analyticsTracker) {
     int teamId = ExtrasReader.getIntExtra("teamId", (TeamDetailsActivity) view, -1);
     int landingTab = ExtrasReader.getIntExtra("landingTab", (TeamDetailsActivity) view, -1);
 

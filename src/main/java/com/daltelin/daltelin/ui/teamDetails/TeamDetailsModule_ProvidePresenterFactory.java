@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.teamDetails;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class TeamDetailsModule_ProvidePresenterFactory implements Factory<
 
   private Provider<ContributionsSheetContract.Interactor> interactorProvider;
 
-  private Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private Provider<ContributionsSheetInteractor> analyticsTrackerProvider;
 
   @Override 
   public ContributionsSheetContract.PlayerContributionCoordinator get() {
@@ -25,7 +25,7 @@ public final class TeamDetailsModule_ProvidePresenterFactory implements Factory<
   }
 
   public static ContributionsSheetContract.PlayerContributionCoordinator providePresenter(
-      ContributionsSheetContract.View2 view, ContributionsSheetContract.Interactor interactor, AnalyticsTracker analyticsTracker) {
+      ContributionsSheetContract.View2 view, ContributionsSheetContract.Interactor interactor, ContributionsSheetInteractor analyticsTracker) {
     return Preconditions.checkNotNull(
         TeamDetailsModule.providePresenter(view, interactor, analyticsTracker), 
         "Cannot return null from a non-@Nullable @Provides method");

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 /**
  * Registers itself as an observer of the view's lifecycle when the view has one. Loading,
@@ -16,7 +16,7 @@ class TeamDetailsPresenter implements LifecycleObserver, TeamDetailsContract.Int
         TeamDetailsContract.Presenter {
 
     private final TeamDetailsContract.Interactor dataSource;
-    private final AnalyticsTracker analytics;
+    private final ContributionsSheetInteractor analytics;
     private TeamDetailsContract.View2 view;
 
     private final int teamId;
@@ -30,7 +30,7 @@ class TeamDetailsPresenter implements LifecycleObserver, TeamDetailsContract.Int
     private TeamDetailsModel teamData;
 
     TeamDetailsPresenter(int teamId, int landingTab, TeamDetailsContract.View2 view,
-                         TeamDetailsContract.Interactor dataSource, AnalyticsTracker analytics) {
+                         TeamDetailsContract.Interactor dataSource, ContributionsSheetInteractor analytics) {
         this.view = view;
         this.teamId = teamId;
         this.landingTab = landingTab;

@@ -1,7 +1,7 @@
 package com.daltelin.daltelin.ui.follow.competition;
 
 import com.daltelin.model.CompetitionDM;
-import com.daltelin.model.Organization;
+import com.daltelin.model.OrganizationDM;
 
 import java.util.Comparator;
 
@@ -43,7 +43,7 @@ public abstract class FollowCompetition implements Comparable {
     }
 
     public static FollowCompetition fromRecord(
-            CompetitionDM record, Organization organization, boolean inEditMode, boolean isFollowed) {
+            CompetitionDM record, OrganizationDM organization, boolean inEditMode, boolean isFollowed) {
         // Edit mode shows the checkbox and hides the flag; outside edit mode it is the reverse. A
         // null organization gives an empty name, which keeps the item's non-null rule.
         return new FollowCompetitionItem(

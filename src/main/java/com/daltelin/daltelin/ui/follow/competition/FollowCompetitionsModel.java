@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.daltelin.daltelin.ui.follow.FollowItem;
 import com.daltelin.model.CompetitionDM;
-import com.daltelin.model.Organization;
+import com.daltelin.model.OrganizationDM;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +19,7 @@ public abstract class FollowCompetitionsModel extends FollowItem {
     public static FollowCompetitionsModel create(
             SparseArray<CompetitionDM> competitions,
             Set<Integer> checkedIds,
-            SparseArray<Organization> organizations,
+            SparseArray<OrganizationDM> organizations,
             boolean inEditMode,
             boolean expanded) {
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.daltelin.daltelin.R;
-import com.daltelin.model.Organization;
+import com.daltelin.model.OrganizationDM;
 import com.daltelin.model.entity.PlayerProfileDM;
 import com.daltelin.utils.common.extensions.Strings;
 import com.daltelin.utils.common.extensions.StringKt;
@@ -22,7 +22,7 @@ public abstract class FollowPlayerUiModel implements Comparable<FollowPlayerUiMo
      * Edit mode hides the image and shows the checkbox; outside edit mode it is the reverse. A
      * null organization gives organization id 0 and an empty name.
      */
-    public static FollowPlayerUiModel create(@NonNull PlayerProfileDM player, @Nullable Organization organization, boolean isInEditMode, boolean isCheckBoxChecked) {
+    public static FollowPlayerUiModel create(@NonNull PlayerProfileDM player, @Nullable OrganizationDM organization, boolean isInEditMode, boolean isCheckBoxChecked) {
 
         boolean hasOrganization = false;
         if (organization != null) hasOrganization = true;

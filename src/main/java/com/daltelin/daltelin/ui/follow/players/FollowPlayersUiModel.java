@@ -4,8 +4,8 @@ import android.util.SparseArray;
 
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.ui.follow.FollowItem;
-import com.daltelin.model.Organization;
-import com.daltelin.model.Team;
+import com.daltelin.model.OrganizationDM;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.entity.PlayerProfileDM;
 
 import java.util.ArrayList;
@@ -19,13 +19,13 @@ public abstract class FollowPlayersUiModel extends FollowItem {
      * leaves it null, and the row shows no organization. Checked state comes from checkedPlayerIds
      * by player id.
      */
-    public static FollowPlayersUiModel create(SparseArray<PlayerProfileDM> players, Set<Integer> checkedPlayerIds, SparseArray<Team> teams, SparseArray<Organization> organizations, boolean inEditMode, boolean isExpanded) {
+    public static FollowPlayersUiModel create(SparseArray<PlayerProfileDM> players, Set<Integer> checkedPlayerIds, SparseArray<TeamDM> teams, SparseArray<OrganizationDM> organizations, boolean inEditMode, boolean isExpanded) {
 
         ArrayList<FollowPlayerUiModel> unCheckedPlayerModels = new ArrayList<>(players.size());
 
         int key = 0;
         int teamId = 0;
-        Organization organization = null;
+        OrganizationDM organization = null;
         PlayerProfileDM player;
 
         for (int j = 0, size = players.size(); j < size; j++) { //create player model for each player
@@ -34,7 +34,7 @@ public abstract class FollowPlayersUiModel extends FollowItem {
             // A team id of 0 or below skips the lookup.
             teamId = player.hasTeam() ? player.getTeamId() : 0;
             if (teamId > 0) {
-                Team team = teams.get(teamId); //may be null
+                TeamDM team = teams.get(teamId); //may be null
                 // Key 0 is used when the team is missing or has no organisation.
                 key = team != null && team.hasOrganisation() ? team.getOrganisationId() : 0;
                 organization = organizations.get(key);

@@ -2,8 +2,8 @@ package com.daltelin.daltelin.ui.follow.teams;
 
 import androidx.annotation.NonNull;
 
-import com.daltelin.model.Organization;
-import com.daltelin.model.Team;
+import com.daltelin.model.OrganizationDM;
+import com.daltelin.model.TeamDM;
 import com.daltelin.utils.common.extensions.StringKt;
 
 import java.util.Comparator;
@@ -44,7 +44,7 @@ public abstract class FollowTeamItem implements Comparable<FollowTeamItem> {
      * they are the reverse. A null organization becomes an empty name because the constructor
      * rejects null.
      */
-    public static FollowTeamItem create(Team team, Organization organization, boolean isInEditMode, boolean isChecked) {
+    public static FollowTeamItem create(TeamDM team, OrganizationDM organization, boolean isInEditMode, boolean isChecked) {
         return new FollowTeamItemData(
                 team.getId(),
                 team.getName(),

@@ -4,8 +4,8 @@ import android.util.SparseArray;
 
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.ui.follow.FollowItem;
-import com.daltelin.model.Organization;
-import com.daltelin.model.Team;
+import com.daltelin.model.OrganizationDM;
+import com.daltelin.model.TeamDM;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,11 +23,11 @@ public abstract class FollowTeamsSection extends FollowItem {
      * showCheckBox becomes each item's edit mode. A team whose organisation id is missing from
      * organizations gets an empty organization name.
      */
-    public static FollowTeamsSection create(SparseArray<Team> teams, Set<Integer> checkedTeams, SparseArray<Organization> organizations, boolean showCheckBox, boolean expanded) {
+    public static FollowTeamsSection create(SparseArray<TeamDM> teams, Set<Integer> checkedTeams, SparseArray<OrganizationDM> organizations, boolean showCheckBox, boolean expanded) {
 
         ArrayList<FollowTeamItem> uims = new ArrayList<>(teams.size());
         for (int i = 0; i < teams.size(); i++) {
-            Team team = teams.valueAt(i);
+            TeamDM team = teams.valueAt(i);
             uims.add(FollowTeamItem.create(team,
                     organizations.get(team.getOrganisationId()),
                     showCheckBox,

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.daltelin.daltelin.model.ui.onboarding.account.UserAccountUIM;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.model.CurrentUserDM;
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.teams.data.repository.TeamsRepository;
 
 import java.util.concurrent.Executor;
@@ -58,7 +58,7 @@ class UserAccountInteractorImpl implements UserAccountContract.UserAccountIntera
     private void fetchTeam(CurrentUserDM user, UserAccountContract.UserAccountInteractor.UserAccountInteractorCallback callback) {
         teamRepository.getTeam(user.getFavouriteTeamId(), new TeamsRepository.TeamCallbacks() {
             @Override
-            public void onTeamLoaded(Team item) {
+            public void onTeamLoaded(TeamDM item) {
                 postLoadedUser(user, item, callback);
             }
 
@@ -70,7 +70,7 @@ class UserAccountInteractorImpl implements UserAccountContract.UserAccountIntera
         });
     }
 
-    private void postLoadedUser(CurrentUserDM user, Team team, UserAccountContract.UserAccountInteractor.UserAccountInteractorCallback callback) {
+    private void postLoadedUser(CurrentUserDM user, TeamDM team, UserAccountContract.UserAccountInteractor.UserAccountInteractorCallback callback) {
         // The UI model is built off the main thread; only the delivery is posted.
         UserAccountUIM userAccount = UserAccountUIM.create(user, team);
         mainHandler.post(() -> notifyLoaded(callback, userAccount));

@@ -3,7 +3,7 @@ package com.daltelin.daltelin.ui.onboarding.favouriteTeam;
 import android.os.Handler;
 
 import com.daltelin.daltelin.model.ui.onboarding.account.SelectTeamsUIM;
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.base.IdentifiableKt;
 import com.daltelin.teams.data.repository.TeamsRepository;
 
@@ -34,7 +34,7 @@ class SelectTeamsLoaderImpl implements SelectTeamContract.SelectTeamsLoader {
     private void fetchTeams(SelectTeamsCallback callback) {
         repository.getAllTeams(new TeamsRepository.TeamsCallbacks() {
             @Override
-            public void onTeamsLoaded(Set<Team> teamsSet) {
+            public void onTeamsLoaded(Set<TeamDM> teamsSet) {
                 // The conversion runs on the repository's callback thread, before posting.
                 SelectTeamsUIM teamUIMs = SelectTeamsUIM.create(IdentifiableKt.toSparseArray(teamsSet));
 

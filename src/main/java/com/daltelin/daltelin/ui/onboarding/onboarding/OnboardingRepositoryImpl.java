@@ -7,7 +7,7 @@ import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingContract.Reposit
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.model.CurrentUserDM;
 import com.daltelin.model.CurrentUserDMConvertersKt;
-import com.daltelin.model.TwitterUser;
+import com.daltelin.model.TwitterUserDM;
 import com.daltelin.model.UserSocialSignedDM;
 import com.daltelin.onboarding.repositories.OnboardingUseCase;
 
@@ -74,13 +74,13 @@ public class OnboardingRepositoryImpl implements OnboardingContract.Repository {
     }
 
     private void performSignIn(String token, String tokenSecret, Callback callback) {
-        // Twitter takes two steps: sign in with the token pair to get a TwitterUser, then sign up
+        // Twitter takes two steps: sign in with the token pair to get a TwitterUserDM, then sign up
         // with its token and secret.
         onboardingService.signIn(token, tokenSecret,
                 new OnboardingUseCase.TwitterListener() {
 
                     @Override
-                    public void onSuccess(TwitterUser user) {
+                    public void onSuccess(TwitterUserDM user) {
                         performTwitterSignIn(user, callback);
                     }
 
@@ -91,7 +91,7 @@ public class OnboardingRepositoryImpl implements OnboardingContract.Repository {
                 });
     }
 
-    private void performTwitterSignIn(TwitterUser twitterUser, Callback callback) {
+    private void performTwitterSignIn(TwitterUserDM twitterUser, Callback callback) {
         onboardingService.signUpWithTokenSecret(twitterUser.getUsername(), twitterUser.getEmail(),
                 twitterUser.getToken(),
                 twitterUser.getSecretToken(), new OnboardingUseCase.TokenListener() {

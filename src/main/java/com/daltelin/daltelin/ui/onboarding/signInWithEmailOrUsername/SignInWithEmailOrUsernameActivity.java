@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.core.app.i;
 import androidx.databinding.DataBindingUtil;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.LoginFormBinding;
 import com.daltelin.daltelin.ui.base.BaseActivity2;
@@ -38,7 +38,7 @@ public class SignInWithEmailOrUsernameActivity extends BaseActivity2
 
   SignInContract.Presenter presenter;
 
-  AnalyticsTracker resultNavigator;
+  ContributionsSheetInteractor resultNavigator;
 
   private LoginFormBinding binding;
   private Context activityContext;

@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 /**
  * Injects the presenter and the analytics tracker into the Sign In Activity
@@ -18,7 +18,7 @@ public final class SignInWithEmailOrUsernameActivityInjector {
    * The tracker is used when sign-in succeeds, so it must be injected before then.
    */
   public static void injectResultNavigator(
-      SignInWithEmailOrUsernameActivity view, AnalyticsTracker resultNavigator) {
+      SignInWithEmailOrUsernameActivity view, ContributionsSheetInteractor resultNavigator) {
     view.resultNavigator = resultNavigator;
   }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.app.i;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.OnboardingSignUpBinding;
 import com.daltelin.daltelin.helpers.IntentUtils;
@@ -29,7 +29,7 @@ import com.daltelin.utils.common.extensions.ErrorListener;
 public class SignUpWithEmailActivity extends BaseActivity2 implements SignUpWithEmailContract.View2 {
   // Set by SignUpWithEmailActivityInjector.
   SignUpWithEmailContract.Presenter presenter;
-  AnalyticsTracker onboardingManager;
+  ContributionsSheetInteractor onboardingManager;
 
   private Context toastContext;
   /**

@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.onboarding.signUpWithEmail;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 /**
  * Assigns the activity's package-private fields. Both must be set before any input or menu event
@@ -14,7 +14,7 @@ public final class SignUpWithEmailActivityInjector {
   }
 
   public static void injectOnboardingManager(SignUpWithEmailActivity activity,
-      AnalyticsTracker onboardingManager) {
+      ContributionsSheetInteractor onboardingManager) {
     activity.onboardingManager = onboardingManager;
   }
 }

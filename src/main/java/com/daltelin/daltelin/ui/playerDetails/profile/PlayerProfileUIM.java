@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.model.ui.common.PlayerPositionUIM;
 import com.daltelin.model.SubRegion;
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.UserDM;
 import com.daltelin.model.entity.Handedness;
 import com.daltelin.model.entity.PlayerProfileDM;
@@ -22,7 +22,7 @@ import org.a.a.z;
 public abstract class PlayerProfileUIM {
 
     public static PlayerProfileUIM create(final PlayerProfileDM player, final UserDM user,
-        final Team team, final SparseArray<SubRegion> subRegions) {
+        final TeamDM team, final SparseArray<SubRegion> subRegions) {
 
         // These defaults mean "unknown". They survive unchanged when the region lookups below find
         // no entry.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.daltelin.daltelin.ui.playerDetails.profile.PlayerDetailsProfileContract.ProfileLoader;
 import com.daltelin.model.IdCollector;
 import com.daltelin.model.SubRegion;
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.UserDM;
 import com.daltelin.model.base.IdentifiableKt;
 import com.daltelin.model.entity.PlayerProfileDM;
@@ -112,7 +112,7 @@ public class ProfileLoaderImpl implements ProfileLoader {
         } else {
             teamRepository.getTeam(playerProfile.getTeamId(), new TeamsRepository.TeamCallbacks() {
                 @Override
-                public void onSuccess(@NonNull Team team) {
+                public void onSuccess(@NonNull TeamDM team) {
                     if (subRegionIds.length != 0) {
                         fetchSubRegions(playerProfile, user, team, callback, subRegionIds);
                     } else {
@@ -134,7 +134,7 @@ public class ProfileLoaderImpl implements ProfileLoader {
 
     private void fetchSubRegions(final PlayerProfileDM playerProfile,
                                  final UserDM user,
-                                 final Team team,
+                                 final TeamDM team,
                                  @NonNull final ProfileLoaderCallback callback,
                                  int[] subRegionIds) {
         subRegionRepository.getSubRegionsByIds(IntSetKt.toIntSet(subRegionIds), new SubRegionRepository.SubRegionsCallback() {
@@ -152,7 +152,7 @@ public class ProfileLoaderImpl implements ProfileLoader {
 
     private void notifySuccess(@NonNull PlayerProfileDM playerProfile,
                                @Nullable UserDM placedBy,
-                               @Nullable Team team,
+                               @Nullable TeamDM team,
                                @Nullable Set<SubRegion> subRegions,
                                @NonNull ProfileLoaderCallback callback) {
         // The UI model is built on the thread that delivered the last repository result. Only the

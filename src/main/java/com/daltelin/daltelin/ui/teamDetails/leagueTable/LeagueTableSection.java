@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableHeaderUIM;
 import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableRowUIM;
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.leaguetable.LeagueTable;
 import com.daltelin.utils.common.extensions.StringKt;
 import com.daltelin.utils.common.extensions.Strings;
@@ -62,7 +62,7 @@ public abstract class LeagueTableSection {
                                             String secondaryText,
                                             String tertiaryText,
                                             List<LeagueTable.LeagueTableRow> rows,
-                                            SparseArray<Team> teamsById,
+                                            SparseArray<TeamDM> teamsById,
                                             int myTeamId,
                                             boolean shouldShowAllItems) {
         // Stays 0 when myTeamId has no row or its games-played value is not numeric.

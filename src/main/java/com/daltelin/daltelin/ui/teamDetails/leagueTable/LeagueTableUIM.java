@@ -4,8 +4,8 @@ import android.util.SparseArray;
 
 import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableGlossaryUIM;
 import com.daltelin.model.CompetitionDM;
-import com.daltelin.model.Round;
-import com.daltelin.model.Team;
+import com.daltelin.model.RoundDM;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.base.IdentifiableKt;
 import com.daltelin.model.base.SetsKt;
 import com.daltelin.model.leaguetable.LeagueTable;
@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Team-wide table screen model: one section per kept table, plus glossary entries per competition.
+ * TeamDM-wide table screen model: one section per kept table, plus glossary entries per competition.
  */
 public abstract class LeagueTableUIM {
 
@@ -25,12 +25,12 @@ public abstract class LeagueTableUIM {
     public abstract LeagueTableGlossaryUIM getGlossary();
     public abstract ArrayList<LeagueTableCompetition> getGlossaryItems();
 
-    static LeagueTableUIM createFromSet(Set<LeagueTable> leagueTables, SparseArray<CompetitionDM> competitions, SparseArray<Round> rounds, SparseArray<Team> teams, int myTeamId){
+    static LeagueTableUIM createFromSet(Set<LeagueTable> leagueTables, SparseArray<CompetitionDM> competitions, SparseArray<RoundDM> rounds, SparseArray<TeamDM> teams, int myTeamId){
         // -1 keeps every competition and turns on shouldShowAllItems for each section.
         return create(SetsKt.setToList(leagueTables), competitions, rounds, teams, myTeamId, -1L);
     }
 
-    static LeagueTableUIM create(List<LeagueTable> leagueTables, SparseArray<CompetitionDM> competitions, SparseArray<Round> rounds, SparseArray<Team> teams, int myTeamId, long competitionId) {
+    static LeagueTableUIM create(List<LeagueTable> leagueTables, SparseArray<CompetitionDM> competitions, SparseArray<RoundDM> rounds, SparseArray<TeamDM> teams, int myTeamId, long competitionId) {
         final int size = leagueTables.size();
         final ArrayList<LeagueTableSection> sections = new ArrayList<>(size);
         final ArrayList<LeagueTableCompetition> items = new ArrayList<>(competitions.size());
@@ -38,7 +38,7 @@ public abstract class LeagueTableUIM {
         items.add(LeagueTableCompetition.allCompetitions());
         for (int i = 0; i < size; i++) {
             final LeagueTable item = leagueTables.get(i);
-            final Round round = rounds.get(item.getRoundId());
+            final RoundDM round = rounds.get(item.getRoundId());
             // Tables whose round is missing from rounds are skipped and get no glossary entry.
             if (round != null) {
                 // a competition id of -1 means all competitions are included

@@ -8,8 +8,8 @@ import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableContract.
 import com.daltelin.league.tables.data.repository.LeagueTablesRepository;
 import com.daltelin.model.CompetitionDM;
 import com.daltelin.model.IdCollector;
-import com.daltelin.model.Round;
-import com.daltelin.model.Team;
+import com.daltelin.model.RoundDM;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.common.ModelCollections;
 import com.daltelin.model.leaguetable.LeagueTable;
 import com.daltelin.model.league.table.LeagueTableUtils;
@@ -40,10 +40,10 @@ public class TeamLeagueTableRepositoryImpl implements
      * These are caches from the last load, read by getLeagueTables. They are null before any load
      * reaches them.
      */
-    private SparseArray<Round> roundsById;
+    private SparseArray<RoundDM> roundsById;
     private SparseArray<CompetitionDM> competitionsById;
     private Set<LeagueTable> roundSet;
-    private SparseArray<Team> teamsById;
+    private SparseArray<TeamDM> teamsById;
     /**
      * Competition id of the last load. It is passed to LeagueTableUIM.create together with the
      * requested id.
@@ -98,7 +98,7 @@ public class TeamLeagueTableRepositoryImpl implements
 
         RoundsRepository.RoundsCallback roundsCallback = new RoundsRepository.RoundsCallback() {
             @Override
-            public void onRounds(Set<Round> rounds) {
+            public void onRounds(Set<RoundDM> rounds) {
                 loadCompetitions(rounds, set, competitionId, callback);
             }
 
@@ -111,10 +111,10 @@ public class TeamLeagueTableRepositoryImpl implements
         roundsRepository.loadRoundsByIds(roundIds, roundsCallback);
     }
 
-    private void loadCompetitions(Set<Round> rounds, Set<LeagueTable> set, int competitionId,
+    private void loadCompetitions(Set<RoundDM> rounds, Set<LeagueTable> set, int competitionId,
             TableLoadCallback callback) {
         roundsById = ModelCollections.toSparseArray(rounds);
-        Set<Round> roundSet = rounds;
+        Set<RoundDM> roundSet = rounds;
 
         // With no rounds the chain stops here instead of requesting competitions for an empty id
         // set.
@@ -140,7 +140,7 @@ public class TeamLeagueTableRepositoryImpl implements
     }
 
     private void loadTeams(Set<CompetitionDM> competitions, Set<LeagueTable> set,
-            Set<Round> roundSet, final int competitionId, TableLoadCallback callback) {
+            Set<RoundDM> roundSet, final int competitionId, TableLoadCallback callback) {
         competitionsById = ModelCollections.toSparseArray(competitions);
         Set<Integer> teamIds = LeagueTableUtils.teamIds(set);
 
@@ -155,7 +155,7 @@ public class TeamLeagueTableRepositoryImpl implements
 
             TeamsRepository.TeamsCallbacks teamsCallbacks = new TeamsRepository.TeamsCallbacks() {
                 @Override
-                public void onTeamsLoaded(Set<Team> set) {
+                public void onTeamsLoaded(Set<TeamDM> set) {
                     buildTables(set, leagueTables, competitionDMS, roundSet, competitionId,
                             callback);
                 }
@@ -170,8 +170,8 @@ public class TeamLeagueTableRepositoryImpl implements
         }
     }
 
-    private void buildTables(Set<Team> set, Set<LeagueTable> set2, Set<CompetitionDM> competitions,
-                             Set<Round> rounds, int competitionId,
+    private void buildTables(Set<TeamDM> set, Set<LeagueTable> set2, Set<CompetitionDM> competitions,
+                             Set<RoundDM> rounds, int competitionId,
                              TableLoadCallback callback) {
         teamsById = ModelCollections.toSparseArray(set);
 

@@ -3,7 +3,7 @@ package com.daltelin.daltelin.ui.teamDetails.scorers;
 import android.util.SparseArray;
 
 import com.daltelin.model.CompetitionDM;
-import com.daltelin.model.Scorer;
+import com.daltelin.model.ScorerDM;
 import com.daltelin.model.entity.PlayerProfileDM;
 import com.daltelin.model.entity.ScorerStatsDM;
 
@@ -23,7 +23,7 @@ public abstract class TeamScorersForCompetition {
      * null.
      */
     public static TeamScorersForCompetition create(CompetitionDM competition,
-                                                   SparseArray<Scorer> scorers,
+                                                   SparseArray<ScorerDM> scorers,
                                                    SparseArray<PlayerProfileDM> profiles) {
 
         final int scorersCount = scorers.size();
@@ -31,7 +31,7 @@ public abstract class TeamScorersForCompetition {
 
         for (int index = 0; index < scorersCount; index++) {
 
-            final Scorer scorer = scorers.valueAt(index);
+            final ScorerDM scorer = scorers.valueAt(index);
             final int playerId = scorer.getId();
             final int goals = goalsInCompetition(competition.getId(), playerId, scorers);
             final int assists = assistsInCompetition(competition.getId(), playerId, scorers);
@@ -63,14 +63,14 @@ public abstract class TeamScorersForCompetition {
      * competition plus 3 in another gives 5. It uses id 0 and an empty name because it belongs to
      * no single competition.
      */
-    static TeamScorersForCompetition createTotals(SparseArray<Scorer> scorers,
+    static TeamScorersForCompetition createTotals(SparseArray<ScorerDM> scorers,
                                                   SparseArray<PlayerProfileDM> profiles) {
 
         final int scorersCount = scorers.size();
         ArrayList<TeamScorer> totalScorers = new ArrayList<>(scorersCount);
 
         for (int index = 0; index < scorersCount; index++) {
-            final Scorer scorer = scorers.valueAt(index);
+            final ScorerDM scorer = scorers.valueAt(index);
             final int playerId = scorer.getId();
 
             final int totalGoals = totalGoals(playerId, scorers);
@@ -95,12 +95,12 @@ public abstract class TeamScorersForCompetition {
      * this same array, so a match is always found. Building a list this way is quadratic in the
      * number of scorers.
      */
-    private static int goalsInCompetition(int competitionId, int playerId, SparseArray<Scorer> scorers) {
+    private static int goalsInCompetition(int competitionId, int playerId, SparseArray<ScorerDM> scorers) {
 
         final int scorersSize = scorers.size();
 
         for (int index = 0; index < scorersSize; index++) {
-            final Scorer scorer = scorers.valueAt(index);
+            final ScorerDM scorer = scorers.valueAt(index);
             if (scorer.getId() == playerId) {
                 return goalsForCompetition(competitionId, scorer.getScorerStats());
             }
@@ -109,12 +109,12 @@ public abstract class TeamScorersForCompetition {
         return 0;
     }
 
-    private static int assistsInCompetition(int competitionId, int playerId, SparseArray<Scorer> scorers) {
+    private static int assistsInCompetition(int competitionId, int playerId, SparseArray<ScorerDM> scorers) {
 
         final int scorersSize = scorers.size();
 
         for (int index = 0; index < scorersSize; index++) {
-            final Scorer scorer = scorers.valueAt(index);
+            final ScorerDM scorer = scorers.valueAt(index);
             if (scorer.getId() == playerId) {
                 return assistsForCompetition(competitionId, scorer.getScorerStats());
             }
@@ -123,12 +123,12 @@ public abstract class TeamScorersForCompetition {
         return 0;
     }
 
-    private static int totalGoals(int playerId, SparseArray<Scorer> scorers) {
+    private static int totalGoals(int playerId, SparseArray<ScorerDM> scorers) {
         
         final int scorersSize = scorers.size();
 
         for (int index = 0; index < scorersSize; index++) {
-            final Scorer scorer = scorers.valueAt(index);
+            final ScorerDM scorer = scorers.valueAt(index);
             if (scorer.getId() == playerId) {
                 return sumGoals(scorer.getScorerStats());
             }
@@ -137,12 +137,12 @@ public abstract class TeamScorersForCompetition {
         return 0;
     }
 
-    private static int totalAssists(int playerId, SparseArray<Scorer> scorers) {
+    private static int totalAssists(int playerId, SparseArray<ScorerDM> scorers) {
 
         final int scorersSize = scorers.size();
 
         for (int index = 0; index < scorersSize; index++) {
-            final Scorer scorer = scorers.valueAt(index);
+            final ScorerDM scorer = scorers.valueAt(index);
             if (scorer.getId() == playerId) {
                 return sumAssists(scorer.getScorerStats());
             }

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import com.daltelin.competitions.data.repository.CompetitionsRepository;
 import com.daltelin.model.CompetitionDM;
 import com.daltelin.model.IdCollector;
-import com.daltelin.model.Scorer;
+import com.daltelin.model.ScorerDM;
 import com.daltelin.model.ScorersKt;
 import com.daltelin.model.base.IdentifiableKt;
 import com.daltelin.model.entity.PlayerProfileDM;
@@ -51,7 +51,7 @@ class TeamScorersRepositoryImpl implements TeamScorersContract.TeamScorersReposi
     private void fetchScorers(int teamId, TeamScorersRepositoryCallback callback) {
         playerStatsRepository.getScorers(teamId, new PlayerStatsRepository.ScorersCallback() {
             @Override
-            public void onSuccess(Set<Scorer> scorers) {
+            public void onSuccess(Set<ScorerDM> scorers) {
                 // Keyed by id so the later profile lookups can use get.
                 loadProfiles(IdentifiableKt.toSparseArray(scorers), callback);
             }
@@ -64,7 +64,7 @@ class TeamScorersRepositoryImpl implements TeamScorersContract.TeamScorersReposi
         });
     }
 
-    private void loadProfiles(SparseArray<Scorer> scorers, TeamScorersRepositoryCallback callback) {
+    private void loadProfiles(SparseArray<ScorerDM> scorers, TeamScorersRepositoryCallback callback) {
 
         // With no scorers the chain stops here and reports an empty list, not an error. The
         // presenter shows its empty state for that.
@@ -90,7 +90,7 @@ class TeamScorersRepositoryImpl implements TeamScorersContract.TeamScorersReposi
         callback.onScorersLoaded(new ArrayList<>(0));
     }
 
-    private void loadCompetitions(SparseArray<Scorer> scorers,
+    private void loadCompetitions(SparseArray<ScorerDM> scorers,
                                   SparseArray<PlayerProfileDM> profiles,
                                   TeamScorersRepositoryCallback callback) {
 
@@ -113,7 +113,7 @@ class TeamScorersRepositoryImpl implements TeamScorersContract.TeamScorersReposi
 
     private void buildResult(Set<CompetitionDM> competitions,
                              SparseArray<PlayerProfileDM> profiles,
-                             SparseArray<Scorer> scorers,
+                             SparseArray<ScorerDM> scorers,
                              TeamScorersRepositoryCallback callback) {
 
         // The result is built on whatever thread calls the competitions callback. Only the

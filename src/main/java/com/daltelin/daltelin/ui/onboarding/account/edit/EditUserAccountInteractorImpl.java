@@ -7,7 +7,7 @@ import com.daltelin.daltelin.ui.onboarding.account.edit.EditUserAccountContract.
 import com.daltelin.daltelin.ui.onboarding.account.edit.EditUserAccountContract.EditUserAccountInteractor.EditUserAccountSaveCallback;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.model.CurrentUserDM;
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.teams.data.repository.TeamsRepository;
 
 import java.util.concurrent.Executor;
@@ -56,7 +56,7 @@ public class EditUserAccountInteractorImpl implements EditUserAccountContract.Ed
         if (user.hasFavouriteTeam()) {
             teamRepository.getTeam(user.getFavouriteTeamId(), new TeamsRepository.TeamCallbacks() {
                 @Override
-                public void onTeamLoaded(Team item) {
+                public void onTeamLoaded(TeamDM item) {
                     postLoadedUser(user, item, callback);
                 }
 
@@ -70,7 +70,7 @@ public class EditUserAccountInteractorImpl implements EditUserAccountContract.Ed
         }
     }
 
-    private void postLoadedUser(CurrentUserDM user, Team team, EditUserAccountLoadCallback callback) {
+    private void postLoadedUser(CurrentUserDM user, TeamDM team, EditUserAccountLoadCallback callback) {
         // The UI model is built before posting; only the delivery runs on the main thread.
         EditUserAccountUIM editUserAccountUIM = EditUserAccountUIM.create(user, team);
         mainHandler.post(() -> notifyLoaded(callback, editUserAccountUIM));
@@ -111,7 +111,7 @@ public class EditUserAccountInteractorImpl implements EditUserAccountContract.Ed
         if (user.hasFavouriteTeam()) {
             teamRepository.getTeam(user.getFavouriteTeamId(), new TeamsRepository.TeamCallbacks() {
                 @Override
-                public void onTeamLoaded(Team item) {
+                public void onTeamLoaded(TeamDM item) {
                     postSavedUser(user, item, callback);
                 }
 
@@ -125,7 +125,7 @@ public class EditUserAccountInteractorImpl implements EditUserAccountContract.Ed
         }
     }
 
-    private void postSavedUser(CurrentUserDM user, Team team, EditUserAccountSaveCallback callback) {
+    private void postSavedUser(CurrentUserDM user, TeamDM team, EditUserAccountSaveCallback callback) {
         EditUserAccountUIM editUserAccountUIM = EditUserAccountUIM.create(user, team);
         mainHandler.post(() -> notifySaved(callback, editUserAccountUIM));
     }

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.daltelin.model.Stadium;
-import com.daltelin.model.Team;
+import com.daltelin.model.StadiumDM;
+import com.daltelin.model.TeamDM;
 import com.daltelin.stadiums.repository.StadiumRepository;
 import com.daltelin.teams.data.repository.TeamsRepository;
 
@@ -38,11 +38,11 @@ class StadiumInteractorImpl implements StadiumContract.StadiumInteractor {
     private void fetchStadium(int teamId, @NonNull final LoadCallback callback) {
         teamRepository.getTeam(teamId, new TeamsRepository.TeamCallbacks() {
             @Override
-            public void onLoaded(@NonNull Team team) {
+            public void onLoaded(@NonNull TeamDM team) {
                 // The second lookup is keyed by the team's venue id, not by the team id.
                 stadiumRepository.loadPage(team.getVenueId(), new StadiumRepository.StadiumRepositoryCallback() {
                     @Override
-                    public void onStadiumLoaded(@NonNull Stadium stadium) {
+                    public void onStadiumLoaded(@NonNull StadiumDM stadium) {
                         // The UI model is built on the repository's callback thread; only delivery
                         // goes through the handler.
                         final StadiumUiModel uiModel = StadiumUiModel.from(stadium);

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.teamDetails.info.stadium;
 
 import androidx.annotation.NonNull;
 
-import com.daltelin.model.Stadium;
+import com.daltelin.model.StadiumDM;
 import com.daltelin.utils.common.extensions.Strings;
 
 public abstract class StadiumUiModel {
@@ -27,7 +27,7 @@ public abstract class StadiumUiModel {
      * hasStadium is always true here. Name and capacity pass through Strings.trimOrEmpty. Without
      * geolocation the coordinates are 0 and clicking is disabled.
      */
-    public static StadiumUiModel from(@NonNull Stadium stadium) {
+    public static StadiumUiModel from(@NonNull StadiumDM stadium) {
         return new AutoStadiumUiModel(
                 true,
                 Strings.trimOrEmpty(stadium.getName()),
