@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
@@ -83,7 +84,7 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
         // only reattached. The presenter must already be injected by this point.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.follow_fragment, container, false);
-            presenter.start();
+            presenter.onRetryClicked();
         } else {
             presenter.attachView(this);
         }
@@ -98,28 +99,28 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
      */
 
     @Override
-    public void showRecyclerView() {
+    public void showLoading() {
         // drawerEnabler must be set through setDrawerEnabler before the presenter calls this.
         drawerEnabler.isStartDrawerEnabled(true);
         binding.recyclerView.setHasFixedSize(true);
     }
 
     @Override
-    public void showProgress() {
+    public void showEmptyState() {
         binding.progressBar.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showEmptyState() {
+    public void showProgress() {
         binding.emptyView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideEmptyState() {
+    public void hideProgress() {
         binding.progressBar.setVisibility(View.GONE);
     }
 
@@ -131,7 +132,7 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
     private FollowAdapter followAdapter;
 
     @Override
-    public void showItems(FollowItems newItems) {
+    public void showContent(FollowItems newItems) {
         binding.emptyView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
 
@@ -146,17 +147,17 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
     }
 
     @Override
-    public void openCompetitionDetails(int id) {
+    public void showSection(int id) {
         context.startActivity(CompetitionDetailsActivity.launch(context, id));
     }
 
     @Override
-    public void openTeamDetails(int id) {
+    public void collapseSection(int id) {
         context.startActivity(TeamDetailsActivity.launch(context, id));
     }
 
     @Override
-    public void openPlayerDetails(int id) {
+    public void expandSection(int id) {
         context.startActivity(PlayerDetailsActivity.launch(context, id));
     }
 
@@ -166,7 +167,7 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
      * ===================
      */
     @Override
-    public void showEditItem() {
+    public void showNormalActions() {
         // Menu items exist only after onCreateOptionsMenu, so presenter calls that arrive earlier
         // are ignored.
         if (editMenuItem != null) {
@@ -175,35 +176,35 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
     }
 
     @Override
-    public void hideEditItem() {
+    public void hideNormalActions() {
         if (editMenuItem != null) {
             editMenuItem.setVisible(false);
         }
     }
 
     @Override
-    public void showDeleteItem() {
+    public void showEditActions() {
         if (deleteMenuItem != null) {
             deleteMenuItem.setVisible(true);
         }
     }
 
     @Override
-    public void hideDeleteItem() {
+    public void hideEditActions() {
         if (deleteMenuItem != null) {
             deleteMenuItem.setVisible(false);
         }
     }
 
     @Override
-    public void enableDeleteItem() {
+    public void showSelectionBar() {
         if (deleteMenuItem != null) {
             deleteMenuItem.setEnabled(true);
         }
     }
 
     @Override
-    public void disableDeleteItem() {
+    public void hideSelectionBar() {
         if (deleteMenuItem != null) {
             deleteMenuItem.setEnabled(false);
         }
@@ -217,27 +218,27 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
 
     @Override
     public void expand() {
-        presenter.expandCompetitions();
+        presenter.onLoadRequested();
     }
 
     @Override
     public void collapse() {
-        presenter.collapseCompetitions();
+        presenter.onInteractorStopped();
     }
 
     @Override
     public void onCompetitionOpened(int competitionId) {
-        presenter.onCompetitionOpened(competitionId);
+        presenter.onSectionShown(competitionId);
     }
 
     @Override
     public void onCompetitionLongPressed(FollowCompetition competition) {
-        presenter.onCompetitionLongPressed(competition);
+        presenter.onCompetitionClicked(competition);
     }
 
     @Override
     public void onCompetitionChecked(FollowCompetition competition) {
-        presenter.onCompetitionChecked(competition);
+        presenter.onCompetitionToggled(competition);
     }
 
     /**
@@ -248,27 +249,27 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
 
     @Override
     public void onExpandRequested() {
-        presenter.expandTeams();
+        presenter.onLoadError();
     }
 
     @Override
     public void onCollapseRequested() {
-        presenter.collapseTeams();
+        presenter.onSaveClicked();
     }
 
     @Override
     public void onTeamClick(int teamId) {
-        presenter.onTeamClick(teamId);
+        presenter.onSectionHidden(teamId);
     }
 
     @Override
     public void onTeamLongClick(FollowTeamItem team) {
-        presenter.onTeamLongClick(team);
+        presenter.onTeamClicked(team);
     }
 
     @Override
     public void onTeamCheckChanged(FollowTeamItem team) {
-        presenter.onTeamCheckChanged(team);
+        presenter.onTeamToggled(team);
     }
 
     /**
@@ -278,27 +279,27 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
      */
     @Override
     public void onExpandRequestedPlayers() {
-        presenter.expandPlayers();
+        presenter.onSaveError();
     }
 
     @Override
     public void onCollapseRequestedPlayers() {
-        presenter.collapsePlayers();
+        presenter.onRefreshClicked();
     }
 
     @Override
     public void onPlayerClicked(int playerId) {
-        presenter.onPlayerClicked(playerId);
+        presenter.onSectionExpanded(playerId);
     }
 
     @Override
     public void onPlayerLongClicked(FollowPlayerUiModel player) {
-        presenter.onPlayerLongClicked(player);
+        presenter.onPlayerClicked(player);
     }
 
     @Override
     public void onPlayerCheckedChanged(FollowPlayerUiModel player) {
-        presenter.onPlayerCheckedChanged(player);
+        presenter.onPlayerToggled(player);
     }
 
     /**
@@ -308,11 +309,21 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
      */
 
     public void onDeleteSelected() {
-        presenter.deleteSelectedItems();
+        presenter.onSaveConfirmed();
     }
 
     @Override
-    public void enterSelectionMode() {
+    public void showSelectionPrompt() {
+        // Asks before the selected follows are removed; confirming removes them.
+        new AlertDialog.Builder(context)
+                .setMessage(R.string.follow_delete_selection_prompt)
+                .setPositiveButton(R.string.follow_delete_selection_confirm, (dialog, which) -> onDeleteSelected())
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    @Override
+    public void clearCheckboxes() {
         // This hides the burger icon, locks the start drawer, greys both bars and shows the
         // selected count as the title. burgerIconListener and drawerEnabler must be set
         // beforehand.
@@ -327,7 +338,7 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
     }
 
     @Override
-    public void exitSelectionMode() {
+    public void refreshList() {
         drawerEnabler.isStartDrawerEnabled(true);
         burgerIconListener.showBurgerIcon(true);
         ActivityKt.setSupportActionBarBackgroundColor(((AppCompatActivity) context), R.color.green_500);
@@ -338,13 +349,13 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
             actionBar.setTitle(R.string.following_toolbar_title);
         }
         selectionMode = false;
-        // This is reset so the next enterSelectionMode shows 0 until setFollowCount is called.
+        // This is reset so the next clearCheckboxes shows 0 until showSelectedCount is called.
         followCount = 0;
     }
 
     @Override
-    public void setFollowCount(int count) {
-        // The count is stored so that enterSelectionMode can show it again as the title.
+    public void showSelectedCount(int count) {
+        // The count is stored so that clearCheckboxes can show it again as the title.
         followCount = count;
         if (actionBar != null) {
             actionBar.setTitle(String.valueOf(count));
@@ -361,7 +372,7 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
     public void trackScreen(ContributionsSheetInteractor analyticsTracker, String screenName) {
         // mainActivity is set only in onAttach; calls made before that are not tracked.
         if (mainActivity != null) {
-            analyticsTracker.trackActivityScreen(mainActivity, screenName);
+            analyticsTracker.trackScreen(mainActivity, screenName);
         }
     }
 
@@ -401,17 +412,17 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
         deleteMenuItem = menu.findItem(R.id.action_follow_delete);
         // The presenter is told only after both items are looked up, so its show, hide, enable and
         // disable calls take effect.
-        presenter.onMenuCreated();
+        presenter.onReloadRequested();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_follow_edit:
-                presenter.onEditClicked();
+                presenter.onClearClicked();
                 break;
             case R.id.action_follow_delete:
-                presenter.onDeleteClicked();
+                presenter.onEmptyActionClicked();
                 break;
         }
 
@@ -421,10 +432,9 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
 
     @Override
     public void refresh() {
-        presenter.onRefresh();
+        presenter.onResetClicked();
     }
 
-    @Override
     public void scrollToTop() {
         if (binding.recyclerView != null) {
             binding.recyclerView.smoothScrollToPosition(0);
@@ -434,7 +444,7 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        presenter.onHiddenChanged(hidden);
+        presenter.onVisibilityChanged(hidden);
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("FollowIdsKt")
+
 package com.daltelin.daltelin.ui.follow
 
 import com.daltelin.daltelin.ui.follow.competition.FollowCompetition

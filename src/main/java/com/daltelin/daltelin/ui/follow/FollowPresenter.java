@@ -125,7 +125,7 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
     }
 
     private void showAnalytics() {
-        analytics.trackScreenNameSet("Follow");
+        analytics.trackScreenView("Follow");
         view.trackScreen(analytics, "Follow");
     }
 
@@ -237,9 +237,9 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
      */
     private void updateSelectionCount() {
         interactor.updateSelections(
-                FollowIdsKt.toCompetitionIds(selectedCompetitions),
-                FollowIdsKt.toTeamIds(selectedTeams),
-                FollowIdsKt.toPlayerIds(selectedPlayers));
+                FollowIdsKt.competitionIds(selectedCompetitions),
+                FollowIdsKt.teamIds(selectedTeams),
+                FollowIdsKt.playerIds(selectedPlayers));
 
         final int selectedCount = selectedCompetitions.size() +
                 selectedTeams.size() +
@@ -267,12 +267,12 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
     public void onSaveConfirmed() {
         // The analytics loops must run before resetSelections, which empties the sets they read.
         interactor.saveSelections(
-                FollowIdsKt.toCompetitionIds(selectedCompetitions),
-                FollowIdsKt.toTeamIds(selectedTeams),
-                FollowIdsKt.toPlayerIds(selectedPlayers));
+                FollowIdsKt.competitionIds(selectedCompetitions),
+                FollowIdsKt.teamIds(selectedTeams),
+                FollowIdsKt.playerIds(selectedPlayers));
 
         for (FollowCompetition competition : selectedCompetitions) {
-            analytics.trackOrganizationShared(
+            analytics.unfollowCompetition(
                     competition.getId(),
                     "Follow",
                     competition.hasOrganization(),
@@ -281,7 +281,7 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
         }
 
         for (FollowTeamItem team : selectedTeams) {
-            analytics.trackOrganizationReported(
+            analytics.unfollowTeam(
                     team.getId(),
                     "Follow",
                     team.hasOrganization(),
@@ -290,7 +290,7 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
         }
 
         for (FollowPlayerUiModel player : selectedPlayers) {
-            analytics.trackOrganizationBlocked(
+            analytics.unfollowPlayer(
                     player.getId(),
                     "Follow",
                     player.hasOrganization(),

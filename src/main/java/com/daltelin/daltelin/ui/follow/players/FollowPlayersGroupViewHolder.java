@@ -97,15 +97,15 @@ public class FollowPlayersGroupViewHolder extends FollowViewHolder implements Vi
     @Override
     public void onClick(View v) {
         if (expanded) {
-            expandListener.onCollapseRequested();
+            expandListener.onCollapseRequestedPlayers();
         } else {
-            expandListener.onExpandRequested();
+            expandListener.onExpandRequestedPlayers();
         }
     }
 
     public interface FollowPlayersGroupListener {
-        void onExpandRequested();
+        void onExpandRequestedPlayers();
 
-        void onCollapseRequested();
+        void onCollapseRequestedPlayers();
     }
 }
