@@ -27,7 +27,7 @@ import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerStatisticsViewMod
  * filter and the other nine come from the player statistics. Every other view is only looked up,
  * never bound.
  */
-public class PlayerDetailsStatisticsBindingImpl extends PlayerDetailsStatisticsBinding {
+public class PlayerDetailsStatisticsBindingImpl extends PlayerStatisticsBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -89,7 +89,7 @@ public class PlayerDetailsStatisticsBindingImpl extends PlayerDetailsStatisticsB
     private PlayerDetailsStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments must follow the superclass constructor's parameter order, and each index
         // must match that view's slot. For example, slot 41 is appearances_icon in the id map, and
-        // slot 9 is appearancesText.
+        // slot 9 is subtitleText.
         super(bindingComponent, root, 0
             , (ImageView) bindings[41]
             , (TextView) bindings[46]
@@ -148,21 +148,21 @@ public class PlayerDetailsStatisticsBindingImpl extends PlayerDetailsStatisticsB
             );
         // Bound views carry a layout tag so mapBindings can find them. Once the views are held in
         // fields, the tags are cleared, which leaves each view's tag free for other use.
-        this.appearancesText.setTag(null);
-        this.benchText.setTag(null);
-        this.goalsAssistedText.setTag(null);
-        this.goalsScoredText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.labelText.setTag(null);
+        this.countText.setTag(null);
+        this.assistsText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.teamText.setTag(null);
         this.redCardsText.setTag(null);
-        this.startingElevenText.setTag(null);
-        this.substitutionsOffText.setTag(null);
-        this.substitutionsOnText.setTag(null);
-        this.summaryAssistedGoalsText.setTag(null);
-        this.summaryScoredGoalsText.setTag(null);
-        this.summaryStartingElevenAppearancesText.setTag(null);
-        this.summaryTotalAppearancesText.setTag(null);
-        this.yellowCardsText.setTag(null);
+        this.chartLabelText.setTag(null);
+        this.shotsText.setTag(null);
+        this.interceptsText.setTag(null);
+        this.duelsText.setTag(null);
+        this.foulsText.setTag(null);
+        this.savesText.setTag(null);
+        this.accuracyText.setTag(null);
         // Links the root view to this binding so that a lookup from the root finds this instance.
         setRootTag(root);
         // Schedules the first bind, with both groups of texts marked dirty.
@@ -205,7 +205,7 @@ public class PlayerDetailsStatisticsBindingImpl extends PlayerDetailsStatisticsB
     }
 
     @Override
-    public void setPlayerStatistics(PlayerStatisticsViewModel playerStatistics) {
+    public void setStatistics(PlayerStatisticsViewModel playerStatistics) {
         this.mPlayerStatistics = playerStatistics;
         synchronized(this) {
             // Bit 0x2 marks only the nine player statistics texts.
@@ -270,23 +270,23 @@ public class PlayerDetailsStatisticsBindingImpl extends PlayerDetailsStatisticsB
         // Runs even when the model is null. For example, setPlayerStatistics(null) sets bit 0x2,
         // the mask 0x6 matches, and all nine texts receive null.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.appearancesText, playerStatisticsAppearances);
-            TextViewBindingAdapter.setText(this.benchText, playerStatisticsBench);
-            TextViewBindingAdapter.setText(this.goalsAssistedText, playerStatisticsGoalsAssisted);
-            TextViewBindingAdapter.setText(this.goalsScoredText, playerStatisticsGoalsScored);
-            TextViewBindingAdapter.setText(this.redCardsText, playerStatisticsRedCards);
-            TextViewBindingAdapter.setText(this.startingElevenText, playerStatisticsStartingEleven);
-            TextViewBindingAdapter.setText(this.substitutionsOffText, playerStatisticsSubstitutionsOff);
-            TextViewBindingAdapter.setText(this.substitutionsOnText, playerStatisticsSubstitutionsOn);
-            TextViewBindingAdapter.setText(this.yellowCardsText, playerStatisticsYellowCards);
+            TextViewBindingAdapter.setText(this.subtitleText, playerStatisticsAppearances);
+            TextViewBindingAdapter.setText(this.labelText, playerStatisticsBench);
+            TextViewBindingAdapter.setText(this.countText, playerStatisticsGoalsAssisted);
+            TextViewBindingAdapter.setText(this.assistsText, playerStatisticsGoalsScored);
+            TextViewBindingAdapter.setText(this.teamText, playerStatisticsRedCards);
+            TextViewBindingAdapter.setText(this.redCardsText, playerStatisticsStartingEleven);
+            TextViewBindingAdapter.setText(this.chartLabelText, playerStatisticsSubstitutionsOff);
+            TextViewBindingAdapter.setText(this.shotsText, playerStatisticsSubstitutionsOn);
+            TextViewBindingAdapter.setText(this.accuracyText, playerStatisticsYellowCards);
         }
         // Uses the same mask as the filter read above, so the summary texts change only when the
         // filter or invalidate-all bit is set.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.summaryAssistedGoalsText, statisticsFilterAssistedGoals);
-            TextViewBindingAdapter.setText(this.summaryScoredGoalsText, statisticsFilterScoredGoals);
-            TextViewBindingAdapter.setText(this.summaryStartingElevenAppearancesText, statisticsFilterStartingElevenAppearances);
-            TextViewBindingAdapter.setText(this.summaryTotalAppearancesText, statisticsFilterTotalAppearances);
+            TextViewBindingAdapter.setText(this.interceptsText, statisticsFilterAssistedGoals);
+            TextViewBindingAdapter.setText(this.duelsText, statisticsFilterScoredGoals);
+            TextViewBindingAdapter.setText(this.foulsText, statisticsFilterStartingElevenAppearances);
+            TextViewBindingAdapter.setText(this.savesText, statisticsFilterTotalAppearances);
         }
     }
     // dirty flag bits: 0x1 statistics filter, 0x2 player statistics, 0x4 invalidate all

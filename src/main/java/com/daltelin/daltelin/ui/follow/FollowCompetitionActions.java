@@ -148,17 +148,17 @@ public class FollowCompetitionActions extends DaggerFragment implements Competit
 
     @Override
     public void showSection(int id) {
-        context.startActivity(CompetitionDetailsActivity.launch(context, id));
+        context.startActivity(CompetitionDetailsActivity.createIntent(context, id));
     }
 
     @Override
     public void collapseSection(int id) {
-        context.startActivity(TeamDetailsActivity.launch(context, id));
+        context.startActivity(TeamDetailsActivity.start(context, id));
     }
 
     @Override
     public void expandSection(int id) {
-        context.startActivity(PlayerDetailsActivity.launch(context, id));
+        context.startActivity(PlayerDetailsActivity.createIntent(context, id));
     }
 
     /**

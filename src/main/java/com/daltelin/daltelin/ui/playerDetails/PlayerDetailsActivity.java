@@ -10,16 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.j;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.PlayerDetailsBaseBinding;
 import com.daltelin.daltelin.helpers.SnackbarHelper;
 import com.daltelin.daltelin.ui.base.BaseActivity;
 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivity;
-import com.daltelin.daltelin.ui.playerDetails.profile.PlayerProfileFragment;
+import com.daltelin.daltelin.ui.playerDetails.profile.PlayerDetailsProfileFragment;
 import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerStatisticsFragment;
 import com.daltelin.intents.IntentLauncher;
 import com.daltelin.player.contribution.view.PlayerContributionActivity;
@@ -73,8 +73,8 @@ implements OnboardingActivity.OnboardingCallbacks, PlayerDetailsContract.PlayerD
     // the new intent is stored first.
     setIntent(intent);
 
-    final int playerId = ExtrasReader.getIntExtra("playerId", this, -1);
-    final int landingTab = ExtrasReader.getIntExtra("landingTab", this, -1);
+    final int playerId = ExtrasReader.getIntExtra2("playerId", this, -1);
+    final int landingTab = ExtrasReader.getIntExtra2("landingTab", this, -1);
     // The presenter decides what a reused activity shows for the new player and tab.
     this.presenter.onOptionSelected(playerId, landingTab);
   }
@@ -94,24 +94,24 @@ implements OnboardingActivity.OnboardingCallbacks, PlayerDetailsContract.PlayerD
   }
 
   private void setupToolbar() {
-    a(this.binding.toolbar.toolbar);
-    if (c() != null) {
-      c().a(true);
+    setSupportActionBar(this.binding.toolbar.toolbar);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
   }
 
   private void setupViewPager(int currentTab, int landingTab) {
-    this.pagerAdapter = new PlayerDetailsPagerAdapter(j(), landingTab);
+    this.pagerAdapter = new PlayerDetailsPagerAdapter(getSupportFragmentManager(), landingTab);
     this.binding.viewPager.setAdapter(this.pagerAdapter);
     this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
-    this.binding.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
+    this.binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
     // currentTab picks the visible page, while landingTab is only passed on to the tab fragments.
     this.binding.viewPager.setCurrentItem(currentTab);
 
     this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
-        PlayerDetailsActivity.this.binding.viewPager.a(tab.getPosition(), true);
+        PlayerDetailsActivity.this.binding.viewPager.setCurrentItem(tab.getPosition(), true);
       }
 
       @Override
@@ -121,7 +121,7 @@ implements OnboardingActivity.OnboardingCallbacks, PlayerDetailsContract.PlayerD
       public void onTabReselected(TabLayout.Tab tab) {
         // getFragmentAt returns null for a position that is not currently instantiated; nothing is
         // refreshed in that case.
-        final d_2 fragment = PlayerDetailsActivity.this.pagerAdapter.getFragmentAt(tab.getPosition());
+        final Fragment fragment = PlayerDetailsActivity.this.pagerAdapter.getFragmentAt(tab.getPosition());
         if (fragment != null) {
           ((Refreshable) fragment).refresh();
         }
@@ -173,7 +173,7 @@ implements OnboardingActivity.OnboardingCallbacks, PlayerDetailsContract.PlayerD
 
   @Override
   public void openContributions(int playerId) {
-    startActivity(PlayerContributionActivity.createIntent(this, playerId));
+    startActivity(PlayerContributionActivity.newPlayerIntent(this, playerId));
   }
 
   @Override
@@ -252,27 +252,27 @@ implements OnboardingActivity.OnboardingCallbacks, PlayerDetailsContract.PlayerD
   /**
    * Keeps live page instances by position so that reselecting a tab can refresh its page.
    */
-  private class PlayerDetailsPagerAdapter extends n {
+  private class PlayerDetailsPagerAdapter extends FragmentPagerAdapter {
     final int landingTab;
-    final SparseArray<d_2> fragments;
+    final SparseArray<Fragment> fragments;
 
-    PlayerDetailsPagerAdapter(j fm, int landingTab) {
+    PlayerDetailsPagerAdapter(FragmentManager fm, int landingTab) {
       super(fm);
       this.fragments = new SparseArray<>(2);
       this.landingTab = landingTab;
     }
 
     @Override
-    public d_2 getItem(int position) {
+    public Fragment getItem(int position) {
       // Tab type 0 is the profile and 1 is statistics. Any other type gets a bare instance with no
       // content.
       switch (PlayerDetailsActivity.this.presenter.getTabType(position)) {
         case 0:
-          return PlayerProfileFragment.newInstance(this.landingTab);
+          return PlayerDetailsProfileFragment.newInstance(this.landingTab);
         case 1:
           return PlayerStatisticsFragment.newInstance(this.landingTab);
         default:
-          return new d_2();
+          return new Fragment();
       }
     }
 
@@ -292,7 +292,7 @@ implements OnboardingActivity.OnboardingCallbacks, PlayerDetailsContract.PlayerD
     public Object instantiateItem(ViewGroup container, int position) {
       // The map is filled here instead of in getItem, so it holds whatever instance super returns
       // for this position.
-      d_2 fragment = (d_2) super.instantiateItem(container, position);
+      Fragment fragment = (Fragment) super.instantiateItem(container, position);
       this.fragments.put(position, fragment);
       return fragment;
     }
@@ -304,7 +304,7 @@ implements OnboardingActivity.OnboardingCallbacks, PlayerDetailsContract.PlayerD
       super.destroyItem(container, position, object);
     }
 
-    d_2 getFragmentAt(final int position) {
+    Fragment getFragmentAt(final int position) {
       return this.fragments.get(position);
     }
 

@@ -11,26 +11,26 @@ public class PlayerDetailsDecorator {
     this.uiModel = uiModel;
   }
 
-  public String getPlayerName() {
+  public String getName() {
     // Name and team name go through DecoratorUtils.getDashOrValue, while the photo name is passed
     // through unchanged.
     return DecoratorUtils.getDashOrValue(this.uiModel.getPlayerName());
   }
 
-  public int getPlaceHolderId() {
+  public int getErrorPlaceholderRes() {
     return this.uiModel.getPlaceHolderId();
   }
 
-  public String getPlayerPhotoName() {
+  public String getImageUrl() {
     return this.uiModel.getPlayerPhotoName();
   }
 
-  public int getTeamVisibility() {
+  public int getSubtitleVisibility() {
     // GONE instead of INVISIBLE, so a hidden team name takes up no layout space.
     return this.uiModel.isTeamNameVisible() ? View.VISIBLE : View.GONE;
   }
 
-  public String getTeamName() {
+  public String getSubtitle() {
     return DecoratorUtils.getDashOrValue(this.uiModel.getTeamName());
   }
 }

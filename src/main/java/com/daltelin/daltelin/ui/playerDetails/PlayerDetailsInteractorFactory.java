@@ -2,8 +2,8 @@ package com.daltelin.daltelin.ui.playerDetails;
 
 import android.os.Handler;
 
-import b.b.c_2;
-import b.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.daltelin.daltelin.data.links.sharing.ShareUriCreator;
 import com.daltelin.currentuser.di.CurrentUserRepository;
@@ -14,23 +14,22 @@ import com.daltelin.teams.data.repository.TeamsRepository;
 
 import java.util.concurrent.Executor;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the interactor from eight providers. Each call to get creates a new
  * PlayerDetailsInteractorImpl, because nothing is cached here.
  */
-public final class PlayerDetailsInteractorFactory implements c_2 {
-  private a_2<ShareUriCreator> uriCreatorProvider;
-  private a_2<FollowsFacade> followsFacadeProvider;
-  private a_2<TeamsRepository> teamsRepositoryProvider;
-  private a_2<PlayerProfileRepository> playerProfilesRepositoryProvider;
-  private a_2<OrganizationsRepository> organizationsRepositoryProvider;
-  private a_2<CurrentUserRepository> currentUserRepositoryProvider;
-  private a_2<Handler> mainThreadHandlerProvider;
-  private a_2<Executor> executorProvider;
+public final class PlayerDetailsInteractorFactory implements Factory<PlayerDetailsContract.PlayerDetailsInteractor> {
+  private Provider<ShareUriCreator> uriCreatorProvider;
+  private Provider<FollowsFacade> followsFacadeProvider;
+  private Provider<TeamsRepository> teamsRepositoryProvider;
+  private Provider<PlayerProfileRepository> playerProfilesRepositoryProvider;
+  private Provider<OrganizationsRepository> organizationsRepositoryProvider;
+  private Provider<CurrentUserRepository> currentUserRepositoryProvider;
+  private Provider<Handler> mainThreadHandlerProvider;
+  private Provider<Executor> executorProvider;
 
-  @Override
   public Object b() {
     return get();
   }
@@ -38,7 +37,7 @@ public final class PlayerDetailsInteractorFactory implements c_2 {
   public PlayerDetailsContract.PlayerDetailsInteractor get() {
     // Argument order must follow provideInteractor's parameters. All eight have distinct types, so
     // swapping two does not compile.
-    return provideInteractor(uriCreatorProvider.b(), followsFacadeProvider.b(), teamsRepositoryProvider.b(), playerProfilesRepositoryProvider.b(), organizationsRepositoryProvider.b(), currentUserRepositoryProvider.b(), mainThreadHandlerProvider.b(), executorProvider.b());
+    return provideInteractor(uriCreatorProvider.get(), followsFacadeProvider.get(), teamsRepositoryProvider.get(), playerProfilesRepositoryProvider.get(), organizationsRepositoryProvider.get(), currentUserRepositoryProvider.get(), mainThreadHandlerProvider.get(), executorProvider.get());
   }
 
   public static PlayerDetailsContract.PlayerDetailsInteractor provideInteractor(ShareUriCreator uriCreator,
@@ -50,6 +49,6 @@ public final class PlayerDetailsInteractorFactory implements c_2 {
       Handler mainThreadHandler,
       Executor executor) {
     // PlayerDetailsModule.provideInteractor always returns a newly constructed instance.
-    return g_2.a(PlayerDetailsModule.provideInteractor(uriCreator, followsFacade, teamsRepository, playerProfilesRepository, organizationsRepository, currentUserRepository, mainThreadHandler, executor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PlayerDetailsModule.provideInteractor(uriCreator, followsFacade, teamsRepository, playerProfilesRepository, organizationsRepository, currentUserRepository, mainThreadHandler, executor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,32 +1,31 @@
 package com.daltelin.daltelin.ui.playerDetails;
 
-import b.b.c_2;
-import b.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.daltelin.analytics.ContributionsSheetInteractor;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Same shape as PlayerDetailsInteractorFactory: every get builds a new presenter.
  */
-public final class PlayerDetailsPresenterFactory implements c_2 {
-  private a_2<PlayerDetailsContract.PlayerDetailsView> viewProvider;
-  private a_2<PlayerDetailsContract.PlayerDetailsInteractor> interactorProvider;
-  private a_2<ContributionsSheetInteractor> analyticsTrackerProvider;
+public final class PlayerDetailsPresenterFactory implements Factory<PlayerDetailsContract.Presenter> {
+  private Provider<PlayerDetailsContract.PlayerDetailsView> viewProvider;
+  private Provider<PlayerDetailsContract.PlayerDetailsInteractor> interactorProvider;
+  private Provider<ContributionsSheetInteractor> analyticsTrackerProvider;
 
-  @Override
   public Object b() {
     return get();
   }
 
   public PlayerDetailsContract.Presenter get() {
     // The supplied view must be a PlayerDetailsActivity, because the module casts it.
-    return providePresenter(viewProvider.b(), interactorProvider.b(), analyticsTrackerProvider.b());
+    return providePresenter(viewProvider.get(), interactorProvider.get(), analyticsTrackerProvider.get());
   }
 
   public static PlayerDetailsContract.Presenter providePresenter(PlayerDetailsContract.PlayerDetailsView view,
       PlayerDetailsContract.PlayerDetailsInteractor interactor, ContributionsSheetInteractor analyticsTracker) {
-    return g_2.a(PlayerDetailsModule.providePresenter(view, interactor, analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PlayerDetailsModule.providePresenter(view, interactor, analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

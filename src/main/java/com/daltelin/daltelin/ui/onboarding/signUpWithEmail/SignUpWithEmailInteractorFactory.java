@@ -2,40 +2,40 @@ package com.daltelin.daltelin.ui.onboarding.signUpWithEmail;
 
 import android.os.Handler;
 
-import b.b.c_2;
-import b.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.onboarding.repositories.OnboardingUseCase;
 
 import java.util.concurrent.Executor;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked", "all"
 })
-public final class SignUpWithEmailInteractorFactory implements c_2 {
-  private a_2<OnboardingUseCase> onboardingRepositoryProvider;
+public final class SignUpWithEmailInteractorFactory implements Factory<SignUpWithEmailContract.Interactor> {
+  private Provider<OnboardingUseCase> onboardingRepositoryProvider;
 
-  private a_2<CurrentUserRepository> currentUserRepositoryProvider;
+  private Provider<CurrentUserRepository> currentUserRepositoryProvider;
 
-  private a_2<Handler> handlerProvider;
+  private Provider<Handler> handlerProvider;
 
-  private a_2<Executor> executorProvider;
+  private Provider<Executor> executorProvider;
 
   @Override
-  public Object b() {
+  public SignUpWithEmailContract.Interactor get() {
     return createInteractor();
   }
 
   public SignUpWithEmailContract.Interactor createInteractor() {
     // Takes one value from each provider per call, and each call builds a new interactor.
-    return provideInteractor(onboardingRepositoryProvider.b(), currentUserRepositoryProvider.b(), handlerProvider.b(), executorProvider.b());
+    return provideInteractor(onboardingRepositoryProvider.get(), currentUserRepositoryProvider.get(), handlerProvider.get(), executorProvider.get());
   }
 
   public static SignUpWithEmailContract.Interactor provideInteractor(OnboardingUseCase onboardingRepository, CurrentUserRepository currentUserRepository, Handler mainHandlerUiThread, Executor executorBackgroundThread) {
     // The module method always constructs an interactor, so the value checked here is never null.
-    return g_2.a(SignUpWithEmailModule.newInteractor(onboardingRepository, currentUserRepository, mainHandlerUiThread, executorBackgroundThread), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SignUpWithEmailModule.newInteractor(onboardingRepository, currentUserRepository, mainHandlerUiThread, executorBackgroundThread), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,29 +1,29 @@
 package com.daltelin.daltelin.ui.onboarding.signUpWithEmail;
 
-import b.b.c_2;
-import b.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked", "all"
 })
-public final class SignUpWithEmailPresenterFactory implements c_2 {
-  private a_2<SignUpWithEmailContract.View2> viewProvider;
+public final class SignUpWithEmailPresenterFactory implements Factory<SignUpWithEmailContract.Presenter> {
+  private Provider<SignUpWithEmailContract.View2> viewProvider;
 
-  private a_2<SignUpWithEmailContract.Interactor> interactorProvider;
+  private Provider<SignUpWithEmailContract.Interactor> interactorProvider;
 
   @Override
-  public Object b() {
+  public SignUpWithEmailContract.Presenter get() {
     return createPresenter();
   }
 
   public SignUpWithEmailContract.Presenter createPresenter() {
     // Each call builds a new presenter from the current view and interactor.
-    return providePresenter(viewProvider.b(), interactorProvider.b());
+    return providePresenter(viewProvider.get(), interactorProvider.get());
   }
 
   public static SignUpWithEmailContract.Presenter providePresenter(SignUpWithEmailContract.View2 view, SignUpWithEmailContract.Interactor interactor) {
-    return g_2.a(SignUpWithEmailModule.newPresenter(view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SignUpWithEmailModule.newPresenter(view, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -18,9 +18,9 @@ import com.daltelin.daltelin.ui.playerDetails.profile.PlayerDetailsProfileContra
 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity;
 import com.daltelin.utils.common.android.Refreshable;
 
-import b.a.a.d_2;
+import dagger.android.support.DaggerFragment;
 
-public class PlayerDetailsProfileFragment extends d_2 implements ProfileView, Refreshable {
+public class PlayerDetailsProfileFragment extends DaggerFragment implements ProfileView, Refreshable {
 
     private PlayerProfileUIM profile;
     private PlayerProfileBaseBinding binding;
@@ -66,7 +66,7 @@ public class PlayerDetailsProfileFragment extends d_2 implements ProfileView, Re
     @Override
     public void setupViews() {
         // Set once per binding, because a recreated view skips start and keeps these handlers.
-        binding.setClickHandler(new TeamClickHandler());
+        binding.setProfileHandler(new TeamClickHandler());
         binding.errorView.setOnRetryListener(this::onRetry);
     }
 
@@ -95,7 +95,7 @@ public class PlayerDetailsProfileFragment extends d_2 implements ProfileView, Re
         binding.scrollView.setVisibility(View.VISIBLE);
 
         PlayerProfileDecorator decorator = new PlayerProfileDecorator(context, profile);
-        binding.setPlayerProfile(decorator);
+        binding.setProfileViewModel(decorator);
 
         if (profile.isPhotoAttributionVisible()) {
             // Required to make links in the view tappable
@@ -124,7 +124,7 @@ public class PlayerDetailsProfileFragment extends d_2 implements ProfileView, Re
 
     public class TeamClickHandler {
         public void onTeamClicked(View view) {
-            startActivity(TeamDetailsActivity.newIntent(context, profile.getClubTeamId()));
+            startActivity(TeamDetailsActivity.start(context, profile.getClubTeamId()));
         }
     }
 }

@@ -25,20 +25,20 @@ public final class PlayerProfileDecorator {
     }
 
     public String getFullNameText() {
-        final String name = profile.d();
+        final String name = profile.getFullName();
         return DecoratorUtils.getDashOrValue(name);
     }
 
     /**
-     * Date and age are formatted only when k() is set. Otherwise "" goes to getDashOrValue. The
+     * Date and age are formatted only when hasBirthDate() is set. Otherwise "" goes to getDashOrValue. The
      * two parts are joined with the spaced-dot format.
      */
-    public String getAgeText() {
+    public String getBirthDateText() {
         final String ageText;
-        if (profile.k()) {
-            final String birthDateText = DateHelper.formatDateTime(profile.l());
+        if (profile.hasBirthDate()) {
+            final String birthDateText = DateHelper.formatDateTime(profile.getBirthDate());
             final String formattedAge = context.getString(R.string.format_years_old,
-                profile.a());
+                profile.getAge());
             ageText = context.getString(R.string.format_stringOne_dot_stringTwo_spaced, birthDateText, formattedAge);
         } else {
             ageText = "";
@@ -46,43 +46,43 @@ public final class PlayerProfileDecorator {
         return DecoratorUtils.getDashOrValue(ageText);
     }
 
-    public String getBirthCityText() {
-        final String birthCity = profile.m();
+    public String getBirthPlaceText() {
+        final String birthCity = profile.getCountryOfBirthName();
         return DecoratorUtils.getDashOrValue(birthCity);
     }
 
-    public String getSurname() {
-        return profile.q();
+    public String getNationalityFlagUrl() {
+        return profile.getNationalTeamSubRegionFlagName();
     }
 
-    public String getNickname() {
-        return profile.n();
+    public String getBirthPlaceFlagUrl() {
+        return profile.getCountryOfBirthSubRegionFlagName();
     }
 
-    public String getPositionText() {
+    public String getWeightText() {
         // context.getString needs a valid resource id. An invalid id throws
         // Resources.NotFoundException.
-        return context.getString(profile.j());
+        return context.getString(profile.getWeightAndHeightLabelId());
     }
 
     /**
-     * Both texts are formatted up front even if unused. h() and f() then pick one, both joined
+     * Both texts are formatted up front even if unused. hasHeight() and hasWeight() then pick one, both joined
      * with the spaced-dot format, or "". These strings come from ResourceUtils.getString2, not
      * from the context.
      */
-    public String getHeightWeightText() {
+    public String getHeightText() {
         String heightText = String.format(ResourceUtils.getString2(R.string.format_height_cm),
-            profile.i());
+            profile.getHeight());
         String weightText = String.format(ResourceUtils.getString2(R.string.format_weight_kg),
-            profile.g());
+            profile.getWeight());
 
         String heightWeightString;
 
-        if (profile.h() && profile.f()) {
+        if (profile.hasHeight() && profile.hasWeight()) {
             heightWeightString = String.format(ResourceUtils.getString2(R.string.format_stringOne_dot_stringTwo_spaced), heightText, weightText);
-        } else if (profile.f()) {
+        } else if (profile.hasWeight()) {
             heightWeightString = weightText;
-        } else if (profile.h()) {
+        } else if (profile.hasHeight()) {
             heightWeightString = heightText;
         } else {
             heightWeightString = "";
@@ -91,71 +91,71 @@ public final class PlayerProfileDecorator {
         return DecoratorUtils.getDashOrValue(heightWeightString);
     }
 
-    public String getPreferredFootText() {
-        return DecoratorUtils.getDashOrValue(profile.p());
+    public String getNationalityText() {
+        return DecoratorUtils.getDashOrValue(profile.getNationalTeamName());
     }
 
-    public String getShirtNameText() {
-        return DecoratorUtils.getDashOrValue(profile.s());
+    public String getClubTeamText() {
+        return DecoratorUtils.getDashOrValue(profile.getClubName());
     }
 
-    public String getPositionLabel() {
-        return profile.t();
+    public String getClubTeamImageUrl() {
+        return profile.getClubBadgeId();
     }
 
-    public String getFootText() {
-        final String foot = context.getString(profile.u());
+    public String getPositionText() {
+        final String foot = context.getString(profile.getPositionResId());
         return DecoratorUtils.getDashOrValue(foot);
     }
 
-    public String getPreviousClubText() {
-        final String previousClub = profile.v();
+    public String getNumberText() {
+        final String previousClub = profile.getNumber();
         return DecoratorUtils.getDashOrValue(previousClub);
     }
 
-    public String getSquadRoleText() {
-        final String squadRole = context.getString(profile.w());
+    public String getPreferredFootText() {
+        final String squadRole = context.getString(profile.getPreferredFootResId());
         return DecoratorUtils.getDashOrValue(squadRole);
     }
 
     /**
      * GONE also releases the photo's layout space, unlike INVISIBLE.
      */
-    public int getPhotoVisibility() {
-        return profile.y() ? View.VISIBLE : View.GONE;
+    public int getPhotoCreditVisibility() {
+        return profile.isPhotoAttributionVisible() ? View.VISIBLE : View.GONE;
     }
 
     /**
-     * A non-empty E() wins on its own, and it must not be null. Otherwise the author and source
-     * parts are added when their flags are set, and the D() credit is always appended last. The
+     * A non-empty getPhotoUploaderUserName() wins on its own, and it must not be null. Otherwise the author and source
+     * parts are added when their flags are set, and the getScrapedPhotoUrl() credit is always appended last. The
      * resource text goes through Html.fromHtml, so markup in it is rendered.
      */
     public Spanned getPhotoCreditHtml() {
         String source;
-        if (!profile.E().isEmpty()) {
+        if (!profile.getPhotoUploaderUserName().isEmpty()) {
             source = context.getString(R.string.format_photo_provided_by_user,
-                profile.E());
+                profile.getPhotoUploaderUserName());
             return Html.fromHtml(source);
-        } else if (profile.z() && profile.B()) {
+        } else if (profile.hasScrapedAuthor() && profile.hasScrapedSourceUrl()) {
             String author = context.getString(R.string.format_photo_author,
-                profile.A());
+                profile.getScrapedAuthor());
             String licenceSource = context.getString(R.string.format_photo_source,
-                profile.C());
-            String licenceWikimedia = context.getString(R.string.format_wikimedia, profile.D());
+                profile.getScrapedSourceUrl());
+            String licenceWikimedia = context.getString(R.string.format_wikimedia, profile.getScrapedPhotoUrl());
             return Html.fromHtml(author + licenceSource + licenceWikimedia);
 
-        } else if (profile.z()) {
+        } else if (profile.hasScrapedAuthor()) {
             String author = context.getString(R.string.format_photo_author,
-                profile.A());
-            String wikimedia = context.getString(R.string.format_wikimedia, profile.D());
+                profile.getScrapedAuthor());
+            String wikimedia = context.getString(R.string.format_wikimedia, profile.getScrapedPhotoUrl());
             return Html.fromHtml(author + wikimedia);
-        } else if (profile.B()) {
+        } else if (profile.hasScrapedSourceUrl()) {
             String licenceSource = context.getString(R.string.format_photo_source,
-                profile.C());
-            String licenceWikimedia = context.getString(R.string.format_wikimedia, profile.D());
+                profile.getScrapedSourceUrl());
+            String licenceWikimedia = context.getString(R.string.format_wikimedia, profile.getScrapedPhotoUrl());
             return Html.fromHtml(licenceSource + licenceWikimedia);
         } else {
-            String licenceWikimedia = context.getString(R.string.format_wikimedia, profile.D());
+            String licenceWikimedia = context.getString(R.string.format_wikimedia, profile.getScrapedPhotoUrl());
             return Html.fromHtml(licenceWikimedia);
         }
     }

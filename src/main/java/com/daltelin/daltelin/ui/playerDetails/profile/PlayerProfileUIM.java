@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.model.ui.common.PlayerPositionUIM;
-import com.daltelin.model.SubRegion;
+import com.daltelin.model.SubRegionDM;
 import com.daltelin.model.TeamDM;
 import com.daltelin.model.UserDM;
 import com.daltelin.model.entity.Handedness;
@@ -12,8 +12,8 @@ import com.daltelin.model.entity.PlayerProfileDM;
 import com.daltelin.utils.common.extensions.StringKt;
 import com.daltelin.utils.common.extensions.Strings;
 
-import org.a.a.n;
-import org.a.a.z;
+import org.joda.time.DateTime;
+import org.joda.time.Years;
 
 /**
  * Immutable UI model for the player profile screen. create builds it from domain data and encodes
@@ -22,7 +22,7 @@ import org.a.a.z;
 public abstract class PlayerProfileUIM {
 
     public static PlayerProfileUIM create(final PlayerProfileDM player, final UserDM user,
-        final TeamDM team, final SparseArray<SubRegion> subRegions) {
+        final TeamDM team, final SparseArray<SubRegionDM> subRegions) {
 
         // These defaults mean "unknown". They survive unchanged when the region lookups below find
         // no entry.
@@ -37,16 +37,16 @@ public abstract class PlayerProfileUIM {
         if (subRegions != null && subRegions.size() > 0) {
             // SparseArray.get returns null for an absent key, so each lookup needs the null check
             // that follows it.
-            final SubRegion countryOfBirth = subRegions.get(player.t());
+            final SubRegionDM countryOfBirth = subRegions.get(player.getBirthSubRegionId());
             if (countryOfBirth != null) {
-                countryOfBirthFlagUrl = countryOfBirth.d();
-                countryOfBirthName = countryOfBirth.c();
+                countryOfBirthFlagUrl = countryOfBirth.getFlagName();
+                countryOfBirthName = countryOfBirth.getName();
             }
-            final SubRegion nationalTeam = subRegions.get(player.v());
+            final SubRegionDM nationalTeam = subRegions.get(player.getNationalTeamSubRegionId());
             if (nationalTeam != null) {
-                nationalTeamFlagUrl = nationalTeam.d();
-                nationalTeamName = nationalTeam.c();
-                nationalTeamId = nationalTeam.b();
+                nationalTeamFlagUrl = nationalTeam.getFlagName();
+                nationalTeamName = nationalTeam.getName();
+                nationalTeamId = nationalTeam.getId();
             }
         }
 
@@ -54,24 +54,24 @@ public abstract class PlayerProfileUIM {
         // this sentinel, so keep the two in step.
         int clubTeamId = -1;
         if (team != null) {
-            clubTeamId = team.b();
+            clubTeamId = team.getId();
         }
 
         String clubName = "";
         if (team != null) {
-            clubName = team.a();
+            clubName = team.getName();
         }
 
         String clubLetters = "";
         if (team != null) {
-            clubLetters = team.d();
+            clubLetters = team.getBadgeId();
         }
 
         // The has-flags are computed from the trimOrEmpty result, so they follow the text as it is
         // finally stored.
-        final String weight = Strings.trimOrEmpty(player.q());
+        final String weight = Strings.trimOrEmpty(player.getWeight());
         final boolean hasWeight = weight.isEmpty() ? false : true;
-        final String height = Strings.trimOrEmpty(player.r());
+        final String height = Strings.trimOrEmpty(player.getHeight());
         final boolean hasHeight = height.isEmpty() ? false : true;
 
         // When neither value is present the combined label is still chosen, so the field always
@@ -88,10 +88,10 @@ public abstract class PlayerProfileUIM {
         }
 
         // Only positive millis count as known, so 0 is treated as missing.
-        final long dateOfBirthInMillis = player.s();
+        final long dateOfBirthInMillis = player.getBirthDate();
         final boolean isDateOfBirthKnown = dateOfBirthInMillis > 0;
 
-        final Handedness handedness = player.y();
+        final Handedness handedness = player.getDominantFoot();
         // UNKNOWN, null and any other value fall to the empty-string resource, so the id is always
         // resolvable by getString.
         final int handednessLabelResId;
@@ -110,18 +110,18 @@ public abstract class PlayerProfileUIM {
         // Arguments are positional and many neighbours share a type (String, boolean, int). A
         // swapped pair still compiles, so the order must match the generated constructor exactly.
         return new AutoValuePlayerProfileUiModel(getAgeFromDate(player),
-            Strings.trimOrEmpty(player.l()), Strings.trimOrEmpty(player.m()),
-            getDisplayName(player), Strings.trimOrEmpty(player.u()), hasWeight,
+            Strings.trimOrEmpty(player.getShortName()), Strings.trimOrEmpty(player.getName()),
+            getDisplayName(player), Strings.trimOrEmpty(player.getGender()), hasWeight,
             Strings.trimOrEmpty(weight), hasHeight, Strings.trimOrEmpty(height),
             weightAndHeightLabel, isDateOfBirthKnown, dateOfBirthInMillis,
             Strings.trimOrEmpty(countryOfBirthName), Strings.trimOrEmpty(countryOfBirthFlagUrl),
             nationalTeamId, Strings.trimOrEmpty(nationalTeamName),
             Strings.trimOrEmpty(nationalTeamFlagUrl), clubTeamId, Strings.trimOrEmpty(clubName),
             Strings.trimOrEmpty(clubLetters),
-            new PlayerPositionUIM(player.x()).getPlayerPositionResId(),
-            Strings.trimOrEmpty(player.w()), handednessLabelResId, clubTeamId != -1,
-            isPhotoFromUser(player, user), player.h(), player.B(), player.i(),
-            player.C(), player.z(), getTeamName(user));
+            new PlayerPositionUIM(player.getPlayerPosition()).getPlayerPositionResId(),
+            Strings.trimOrEmpty(player.getNumber()), handednessLabelResId, clubTeamId != -1,
+            isPhotoFromUser(player, user), player.getHasScrapedAuthor(), player.getScrapedAuthor(), player.getHasScrapedSourceUrl(),
+            player.getScrapedSourceUrl(), player.getScrapedPhotoURL(), getTeamName(user));
     }
 
     /**
@@ -129,47 +129,47 @@ public abstract class PlayerProfileUIM {
      */
     private static String getTeamName(UserDM user) {
         if (user != null) {
-            return user.c();
+            return user.getUsername();
         }
         return "";
     }
 
     /**
-     * When player.g() holds, the result is true only if a user is present and its c() is
-     * non-empty. Otherwise player.f() decides.
+     * When the player has a photo uploader, the result is true only if a user is present and its
+     * username is non-empty. Otherwise whether the player has a photo name decides.
      */
     private static boolean isPhotoFromUser(final PlayerProfileDM player, final UserDM user) {
-        if (player.g()) {
+        if (player.getHasPhotoUploader()) {
             if (user != null) {
-                return !StringKt.isNullOrEmpty(user.c());
+                return !StringKt.isNullOrEmpty(user.getUsername());
             }
             return false;
         } else {
-            return player.f();
+            return player.getHasPhotoName();
         }
     }
 
     /**
-     * This runs even when s() is 0 or negative, so the age is only meaningful when the known-date
+     * This runs even when the birth date is 0 or negative, so the age is only meaningful when the known-date
      * flag is set.
      */
     private static String getAgeFromDate(final PlayerProfileDM player) {
-        final long dateOfBirthInMillis = player.s();
-        final z yearsBetween = z.a(new n(dateOfBirthInMillis), new n());
-        final long age = yearsBetween.c();
+        final long dateOfBirthInMillis = player.getBirthDate();
+        final Years yearsBetween = Years.yearsBetween(new DateTime(dateOfBirthInMillis), new DateTime());
+        final long age = yearsBetween.getYears();
         return String.valueOf(age);
     }
 
     /**
-     * Takes the first non-empty of n(), m(), l(), otherwise "". Unlike most fields, the result is
+     * Takes the first non-empty of full name, name and short name, otherwise "". Unlike most fields, the result is
      * not trimmed.
      */
     private static String getDisplayName(final PlayerProfileDM player) {
-        String displayName = player.n();
+        String displayName = player.getFullName();
         if (StringKt.isNullOrEmpty(displayName)) {
-            displayName = player.m();
+            displayName = player.getName();
             if (StringKt.isNullOrEmpty(displayName)) {
-                displayName = player.l();
+                displayName = player.getShortName();
                 if (StringKt.isNullOrEmpty(displayName)) {
                     displayName = "";
                 }
@@ -178,65 +178,65 @@ public abstract class PlayerProfileUIM {
         return displayName;
     }
 
-    public abstract String a(); // age
+    public abstract String getAge(); // age
 
-    public abstract String b();
+    public abstract String getShortName();
 
-    public abstract String c();
+    public abstract String getName();
 
-    public abstract String d(); // display name
+    public abstract String getFullName(); // display name
 
-    public abstract String e();
+    public abstract String getGender();
 
-    public abstract boolean f(); // has weight
+    public abstract boolean hasWeight(); // has weight
 
-    public abstract String g(); // weight
+    public abstract String getWeight(); // weight
 
-    public abstract boolean h(); // has height
+    public abstract boolean hasHeight(); // has height
 
-    public abstract String i(); // height
+    public abstract String getHeight(); // height
 
-    public abstract int j(); // weight and height label
+    public abstract int getWeightAndHeightLabelId(); // weight and height label
 
-    public abstract boolean k(); // is date of birth known
+    public abstract boolean hasBirthDate(); // is date of birth known
 
-    public abstract long l(); // date of birth millis
+    public abstract long getBirthDate(); // date of birth millis
 
-    public abstract String m(); // country of birth name
+    public abstract String getCountryOfBirthName(); // country of birth name
 
-    public abstract String n(); // country of birth flag url
+    public abstract String getCountryOfBirthSubRegionFlagName(); // country of birth flag url
 
-    public abstract int o(); // national team id
+    public abstract int getNationalTeamId(); // national team id
 
-    public abstract String p(); // national team name
+    public abstract String getNationalTeamName(); // national team name
 
-    public abstract String q(); // national team flag url
+    public abstract String getNationalTeamSubRegionFlagName(); // national team flag url
 
-    public abstract int r(); // club team id
+    public abstract int getClubTeamId(); // club team id
 
-    public abstract String s(); // club name
+    public abstract String getClubName(); // club name
 
-    public abstract String t(); // club letters
+    public abstract String getClubBadgeId(); // club letters
 
-    public abstract int u(); // position label
+    public abstract int getPositionResId(); // position label
 
-    public abstract String v();
+    public abstract String getNumber();
 
-    public abstract int w(); // foot label
+    public abstract int getPreferredFootResId(); // foot label
 
-    public abstract boolean x(); // has club
+    public abstract boolean hasClubTeam(); // has club
 
-    public abstract boolean y(); // photo from user
+    public abstract boolean isPhotoAttributionVisible(); // photo from user
 
-    public abstract boolean z(); // has photo author
+    public abstract boolean hasScrapedAuthor(); // has photo author
 
-    public abstract String A(); // photo author
+    public abstract String getScrapedAuthor(); // photo author
 
-    public abstract boolean B(); // has photo source
+    public abstract boolean hasScrapedSourceUrl(); // has photo source
 
-    public abstract String C(); // photo source
+    public abstract String getScrapedSourceUrl(); // photo source
 
-    public abstract String D(); // wikimedia credit
+    public abstract String getScrapedPhotoUrl(); // wikimedia credit
 
-    public abstract String E(); // contributed by user
+    public abstract String getPhotoUploaderUserName(); // contributed by user
 }

@@ -27,22 +27,22 @@ public class PlayerStatisticsFilterViewModel {
         this.context = context;
     }
 
-    public SpannableString totalAppearances() {
+    public SpannableString getTotalAppearances() {
         String totalAppearances = DecoratorUtils.getDashOrValue(playerItem.getTotalAppearances());
         return createColoredString(totalAppearances, colorFor(totalAppearances));
     }
 
-    public SpannableString startingElevenAppearances() {
+    public SpannableString getStartingElevenAppearances() {
         String startingElevenAppearances = DecoratorUtils.getDashOrValue(playerItem.getStartingElevenAppearances());
         return createColoredString(startingElevenAppearances, colorFor(startingElevenAppearances));
     }
 
-    public SpannableString goalsScored() {
+    public SpannableString getScoredGoals() {
         String goalsScored = DecoratorUtils.getDashOrValue(playerItem.getGoalsScored());
         return createColoredString(goalsScored, colorFor(goalsScored));
     }
 
-    public SpannableString goalsAssisted() {
+    public SpannableString getAssistedGoals() {
         String goalsAssisted = DecoratorUtils.getDashOrValue(playerItem.getGoalsAssisted());
         return createColoredString(goalsAssisted, colorFor(goalsAssisted));
     }

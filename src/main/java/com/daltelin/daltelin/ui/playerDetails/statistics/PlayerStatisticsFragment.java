@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Shows a player's statistics per competition, with a spinner to switch competition; the presenter
  * decides which of the loading, empty, error and content views is visible.
  */
-public class PlayerStatisticsFragment extends b.a.a.d_2 implements PlayerDetailsStatsContract.StatsView, Refreshable {
+public class PlayerStatisticsFragment extends dagger.android.support.DaggerFragment implements PlayerDetailsStatsContract.StatsView, Refreshable {
     private static final @LayoutRes
     int LAYOUT = R.layout.player_details_statistics_fragment;
 
@@ -83,7 +83,7 @@ public class PlayerStatisticsFragment extends b.a.a.d_2 implements PlayerDetails
                 binding.subtitleText,
                 binding.redCardsText,
                 binding.labelText,
-                binding.otherStatsText,
+                binding.shotsText,
                 binding.chartLabelText
         };
 

@@ -25,47 +25,47 @@ public class PlayerStatisticsViewModel {
         this.statsForCompetition = statsForCompetition;
     }
 
-    public SpannableString goalsScored() {
+    public SpannableString getGoalsScored() {
         String goalsScored = DecoratorUtils.getDashOrValue(statsForCompetition.getGoalsScored());
         return createColoredString(goalsScored, colorFor(goalsScored));
     }
 
-    public SpannableString goalsAssisted() {
+    public SpannableString getGoalsAssisted() {
         String goalsAssisted = DecoratorUtils.getDashOrValue(statsForCompetition.getGoalsAssisted());
         return createColoredString(goalsAssisted, colorFor(goalsAssisted));
     }
 
-    public SpannableString yellowCardCount() {
+    public SpannableString getYellowCards() {
         String yellowCards = DecoratorUtils.getDashOrValue(statsForCompetition.getYellowCardCount());
         return createColoredString(yellowCards, colorFor(yellowCards));
     }
 
-    public SpannableString redCardCount() {
+    public SpannableString getRedCards() {
         String redCards = DecoratorUtils.getDashOrValue(statsForCompetition.getRedCardCount());
         return createColoredString(redCards, colorFor(redCards));
     }
 
-    public SpannableString substitutionsOn() {
+    public SpannableString getSubstitutionsOn() {
         String substitutionsOn = DecoratorUtils.getDashOrValue(statsForCompetition.getSubstitutionsOn());
         return createColoredString(substitutionsOn, colorFor(substitutionsOn));
     }
 
-    public SpannableString substitutionsOff() {
+    public SpannableString getSubstitutionsOff() {
         String substitutionsOff = DecoratorUtils.getDashOrValue(statsForCompetition.getSubstitutionsOff());
         return createColoredString(substitutionsOff, colorFor(substitutionsOff));
     }
 
-    public SpannableString startingElevenAppearances() {
+    public SpannableString getStartingEleven() {
         String startingElevens = DecoratorUtils.getDashOrValue(statsForCompetition.getStartingElevenAppearances());
         return createColoredString(startingElevens, colorFor(startingElevens));
     }
 
-    public SpannableString benchAppearances() {
+    public SpannableString getBench() {
         String benchAppearances = DecoratorUtils.getDashOrValue(statsForCompetition.getBenchAppearances());
         return createColoredString(benchAppearances, colorFor(benchAppearances));
     }
 
-    public SpannableString appearances() {
+    public SpannableString getAppearances() {
         String appearances = DecoratorUtils.getDashOrValue(statsForCompetition.getAppearances());
         return createColoredString(appearances, colorFor(appearances));
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.daltelin.daltelin.databinding.TeamDetailsInfoFragmentBinding;
 import com.daltelin.utils.common.android.Refreshable;
 
-public class TeamDetailsInfoFragment extends b.a.a.d_2 implements TeamDetailsInfoContract.View, Refreshable {
+public class TeamDetailsInfoFragment extends dagger.android.support.DaggerFragment implements TeamDetailsInfoContract.View, Refreshable {
 
     private static final String TEAM_ID_ARGUMENT = "teamId";
 

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.a.a.d_2;
+import dagger.android.support.DaggerFragment;
 
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.LeagueTableFragmentBinding;

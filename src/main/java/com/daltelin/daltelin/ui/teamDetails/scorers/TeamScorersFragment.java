@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Scorers page for one team. presenter must be injected through TeamScorersFragmentInjector before
  * onCreateView, which calls it.
  */
-public class TeamScorersFragment extends b.a.a.d_2
+public class TeamScorersFragment extends dagger.android.support.DaggerFragment
         implements ScorerClickListener, TeamScorersContract.TeamScorersView, Refreshable {
 
     private static final String KEY_TEAM_ID = "teamId";
