@@ -21,4 +21,11 @@ data class ApiPlayerMatchStats(
         val substitutionsOff: Int,
         val yellowCardCount: Int,
         val redCardCount: Int
-) : Identifiable
+) : Identifiable {
+
+    /**
+     * A count of -1 is not available; an entry with every count unavailable has no stats.
+     */
+    fun hasStats(): Boolean = listOf(goalsScored, goalsAssisted, appearances, startingElevenAppearances,
+            benchAppearances, substitutionsOn, substitutionsOff, yellowCardCount, redCardCount).any { it != -1 }
+}

@@ -15,7 +15,7 @@ public abstract class CompetitionItem {
      * Copies id, name and flag name; AutoValue gives value equality over these three fields.
      */
     public static CompetitionItem create(CompetitionDM competitionDM) {
-        return new AutoValue_CompetitionItem(
+        return new PlayerStatsCompetition(
                 competitionDM.getId(),
                 competitionDM.getName(),
                 competitionDM.getFlagName()

@@ -48,17 +48,17 @@ class CompetitionSpinnerAdapter extends BaseAdapter {
      */
     @Override
     public View getView(final int position, View recyclableView, ViewGroup parent) {
-        CompetitionSpinnerViewHolder holder;
+        StatisticsItemHolder holder;
         View view = null;
         if (recyclableView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             StatisticsItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.player_stats_spinner_vh, parent,
                 false);
-            holder = new CompetitionSpinnerViewHolder(binding);
+            holder = new StatisticsItemHolder(binding);
             view = binding.getRoot();
             view.setTag(holder);
         } else {
-            holder = (CompetitionSpinnerViewHolder) recyclableView.getTag();
+            holder = (StatisticsItemHolder) recyclableView.getTag();
             view = recyclableView;
         }
         holder.bind(competitions.get(position));

@@ -51,13 +51,13 @@ public interface PlayerDetailsStatsContract {
 
         void showCompetitions(final ArrayList<CompetitionItem> competitions);
 
-        void showInitialStats(final PlayerItem summary, final CompetitionStatsItem stats);
+        void showInitialStats(final PlayerItem summary, final StatsForCompetition stats);
 
         void showError();
 
         void showEmpty();
 
-        void updateStats(final PlayerItem summary, final CompetitionStatsItem stats);
+        void updateStats(final PlayerItem summary, final StatsForCompetition stats);
 
     }
 

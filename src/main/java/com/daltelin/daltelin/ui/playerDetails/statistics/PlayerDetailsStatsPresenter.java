@@ -110,12 +110,12 @@ public class PlayerDetailsStatsPresenter
         if (stats != null) {
             if (isFirstBind) {
                 final PlayerItem summary = stats.getSummaries().get(position);
-                final CompetitionStatsItem statsForCompetition = stats.getStats().get(position);
+                final StatsForCompetition statsForCompetition = stats.getStats().get(position);
                 view.showInitialStats(summary, statsForCompetition);
                 isFirstBind = false;
             } else {
                 final PlayerItem summary = stats.getSummaries().get(position);
-                final CompetitionStatsItem statsForCompetition = stats.getStats().get(position);
+                final StatsForCompetition statsForCompetition = stats.getStats().get(position);
                 view.updateStats(summary, statsForCompetition);
             }
         }

@@ -22,11 +22,11 @@ public abstract class PlayerItem {
      * "4" and "".
      */
     public static PlayerItem create(ApiPlayerMatchStats stats) {
-        return new AutoValue_PlayerItem(
+        return new PlayerStatsSummary(
                 (stats.getAppearances() != -1) ? String.valueOf(stats.getAppearances()) : "",
                 (stats.getStartingElevenAppearances() != -1) ? String.valueOf(stats.getStartingElevenAppearances()) : "",
-                (stats.getGoals() != -1) ? String.valueOf(stats.getGoals()) : "",
-                (stats.getAssists() != -1) ? String.valueOf(stats.getAssists()) : ""
+                (stats.getGoalsScored() != -1) ? String.valueOf(stats.getGoalsScored()) : "",
+                (stats.getGoalsAssisted() != -1) ? String.valueOf(stats.getGoalsAssisted()) : ""
         );
     }
 }

@@ -64,7 +64,7 @@ public class PlayerStatisticsFragment extends dagger.android.support.DaggerFragm
         // the presenter instead of loading again.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, LAYOUT, container, false);
-            presenter.onRetry();
+            presenter.onViewCreated();
         } else presenter.attachView(this);
         return binding.getRoot();
     }
@@ -87,7 +87,7 @@ public class PlayerStatisticsFragment extends dagger.android.support.DaggerFragm
                 binding.chartLabelText
         };
 
-        // Retry goes through presenter.onRefresh; onRetry only runs when the binding is first
+        // Retry goes through presenter.onRefresh; onViewCreated only runs when the binding is first
         // created.
         binding.errorView.setOnRetryListener(this::onRefreshRequested);
     }

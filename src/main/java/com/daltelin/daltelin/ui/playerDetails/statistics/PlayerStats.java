@@ -12,10 +12,10 @@ final class PlayerStats extends PlayerStatsData {
 
     private final ArrayList<CompetitionItem> competitions;
     private final SparseArray<PlayerItem> summaries;
-    private final SparseArray<CompetitionStatsItem> stats;
+    private final SparseArray<StatsForCompetition> stats;
 
     PlayerStats(ArrayList<CompetitionItem> competitions, SparseArray<PlayerItem> summaries,
-        SparseArray<CompetitionStatsItem> stats) {
+        SparseArray<StatsForCompetition> stats) {
         // Each argument is rejected if null, in order, so the getters never return null.
         if (competitions == null) {
             throw new NullPointerException("Null competitions");
@@ -47,7 +47,7 @@ final class PlayerStats extends PlayerStatsData {
     }
 
     @Override
-    public SparseArray<CompetitionStatsItem> getStats() {
+    public SparseArray<StatsForCompetition> getStats() {
         return stats;
     }
 

@@ -39,7 +39,7 @@ public abstract class PlayerStatsData {
             }
         }
         ArrayList<CompetitionItem> competitionItems = sortCompetitions(stats, competitions);
-        return new AutoValue_PlayerStatsData(competitionItems, summaries, stats);
+        return new PlayerStats(competitionItems, summaries, stats);
     }
 
     // Orders competitions by the player's appearances in them

@@ -4,7 +4,7 @@ package com.daltelin.daltelin.ui.playerDetails.statistics;
  * Per-competition statistics. Every count is held as display text, so equality compares strings:
  * "07" and "7" differ.
  */
-final class PlayerStatsForCompetition extends CompetitionStatsItem {
+final class PlayerStatsForCompetition extends StatsForCompetition {
 
     private final int competitionId;
     private final String goalsScored;
@@ -134,7 +134,7 @@ final class PlayerStatsForCompetition extends CompetitionStatsItem {
     }
 
     /**
-     * Accepts any CompetitionStatsItem and compares all ten values through its getters. Keep this
+     * Accepts any StatsForCompetition and compares all ten values through its getters. Keep this
      * list in step with the fields, hashCode and toString.
      */
     @Override
@@ -142,8 +142,8 @@ final class PlayerStatsForCompetition extends CompetitionStatsItem {
         if (other == this) {
             return true;
         }
-        if (other instanceof CompetitionStatsItem) {
-            CompetitionStatsItem that = (CompetitionStatsItem) other;
+        if (other instanceof StatsForCompetition) {
+            StatsForCompetition that = (StatsForCompetition) other;
             return competitionId == that.getCompetitionId()
                 && goalsScored.equals(that.getGoalsScored())
                 && goalsAssisted.equals(that.getGoalsAssisted())

@@ -13,7 +13,7 @@ class StatisticsItemHolder {
      * Binds the competition item as the row's view model.
      */
     public void bind(CompetitionItem item) {
-        binding.setViewModel(item);
-        binding.b();
+        binding.setViewModel(new StatisticsItemViewModel(item));
+        binding.executePendingBindings();
     }
 }

@@ -34,12 +34,12 @@ public abstract class StatsForCompetition {
     public static StatsForCompetition create(ApiPlayerMatchStats stats) {
         // Everything depends on appearances alone. With appearances -1 every field is blank, even
         // when goals are known. With 5 appearances and 2 goals, the fields read "5" and "2".
-        return new AutoValue_StatsForCompetition(
+        return new PlayerStatsForCompetition(
                 stats.getCompetitionId(),
-                (stats.getAppearances() != -1) ? String.valueOf(stats.getGoals()) : "",
-                (stats.getAppearances() != -1) ? String.valueOf(stats.getAssists()) : "",
-                (stats.getAppearances() != -1) ? String.valueOf(stats.getYellowCards()) : "",
-                (stats.getAppearances() != -1) ? String.valueOf(stats.getRedCards()) : "",
+                (stats.getAppearances() != -1) ? String.valueOf(stats.getGoalsScored()) : "",
+                (stats.getAppearances() != -1) ? String.valueOf(stats.getGoalsAssisted()) : "",
+                (stats.getAppearances() != -1) ? String.valueOf(stats.getYellowCardCount()) : "",
+                (stats.getAppearances() != -1) ? String.valueOf(stats.getRedCardCount()) : "",
                 (stats.getAppearances() != -1) ? String.valueOf(stats.getAppearances()) : "",
                 (stats.getAppearances() != -1) ? String.valueOf(stats.getStartingElevenAppearances()) : "",
                 (stats.getAppearances() != -1) ? String.valueOf(stats.getBenchAppearances()) : "",
