@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.R;
@@ -108,9 +108,9 @@ public class TeamDetailsActivity extends BaseActivity2 implements OnboardingActi
     }
 
     private void setupToolbar() {
-        a(binding.toolbarBinding.toolbar);
-        if (c() != null) {
-            c().a(true);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -118,11 +118,11 @@ public class TeamDetailsActivity extends BaseActivity2 implements OnboardingActi
         updateDrawerLock();
         binding.notificationsView.setup(notificationSetting, TeamDetailsActivity.this::invalidateOptionsMenu, true, true);
 
-        binding.drawerLayout.a(new DrawerLayout.f_2() {
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
-                analytics.trackCompetitionDeselected();
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
+                analytics.openNotificationsDrawerTeam();
             }
         });
     }
@@ -168,17 +168,17 @@ public class TeamDetailsActivity extends BaseActivity2 implements OnboardingActi
     }
 
     private void setupTabs(int landingTab, int teamId) {
-        pagerAdapter = new TeamDetailsPagerAdapter(j(), teamId);
+        pagerAdapter = new TeamDetailsPagerAdapter(getSupportFragmentManager(), teamId);
         binding.viewPager.setAdapter(pagerAdapter);
         // tabCount must be set before this line, and showTeam sets it first. Example: 6 tabs on a
         // capable device keeps 5 pages alive; otherwise the limit is 1.
-        binding.viewPager.setOffscreenPageLimit(DeviceInfo.instance.isCapableDevice(this)
+        binding.viewPager.setOffscreenPageLimit(DeviceInfo.INSTANCE.isCapableDevice(this)
                 ? tabCount - 1 : 1);
         // landingTab is already a pager position here, as the presenter maps it.
         binding.viewPager.setCurrentItem(landingTab);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Keeps the tab strip in step with swipes, while the tab listener below reports taps.
-        binding.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -201,7 +201,7 @@ public class TeamDetailsActivity extends BaseActivity2 implements OnboardingActi
 
     @Override
     public void selectTab(int tabPosition) {
-        binding.viewPager.a(tabPosition, true);
+        binding.viewPager.setCurrentItem(tabPosition, true);
     }
 
     @Override
@@ -226,19 +226,19 @@ public class TeamDetailsActivity extends BaseActivity2 implements OnboardingActi
 
     @Override
     public void showFollowSuccess() {
-        SnackbarHelper.showSnackbar(binding.f(),
+        SnackbarHelper.showSnackbar(binding.getRoot(),
                 getString(R.string.following_success_message, teamName));
     }
 
     @Override
     public void showUnfollowSuccess() {
-        SnackbarHelper.showSnackbar(binding.f(),
+        SnackbarHelper.showSnackbar(binding.getRoot(),
                 getString(R.string.unfollowed_success_message, teamName));
     }
 
     @Override
     public void showMessage(int messageResId) {
-        SnackbarHelper.showSnackbar(binding.f(), messageResId);
+        SnackbarHelper.showSnackbar(binding.getRoot(), messageResId);
     }
 
     @Override
@@ -327,10 +327,10 @@ public class TeamDetailsActivity extends BaseActivity2 implements OnboardingActi
 
     @Override
     public void toggleDrawer() {
-        if (binding.drawerLayout.g(Gravity.END)) {
-            binding.drawerLayout.f(Gravity.END);
+        if (binding.drawerLayout.isDrawerOpen(Gravity.END)) {
+            binding.drawerLayout.closeDrawer(Gravity.END);
         } else {
-            binding.drawerLayout.e(Gravity.END);
+            binding.drawerLayout.openDrawer(Gravity.END);
         }
     }
 
@@ -341,8 +341,8 @@ public class TeamDetailsActivity extends BaseActivity2 implements OnboardingActi
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.g(Gravity.END)) {
-            binding.drawerLayout.f(Gravity.END);
+        if (binding.drawerLayout.isDrawerOpen(Gravity.END)) {
+            binding.drawerLayout.closeDrawer(Gravity.END);
         } else {
             super.onBackPressed();
         }
@@ -361,7 +361,7 @@ public class TeamDetailsActivity extends BaseActivity2 implements OnboardingActi
     /**
      * Keeps the live fragments by position so that notifyTabRefresh can reach them.
      */
-    private class TeamDetailsPagerAdapter extends n {
+    private class TeamDetailsPagerAdapter extends FragmentPagerAdapter {
 
         final SparseArray<Fragment> storedFragments = new SparseArray<>(tabCount);
         final int teamId;
@@ -373,7 +373,7 @@ public class TeamDetailsActivity extends BaseActivity2 implements OnboardingActi
 
         // Creates the fragment for the tab at the given position.
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // The presenter maps the position to a tab id. An id outside the cases, such as -1,
             // falls back to the matches page, and getPageTitle gives it the matches title.
             final int tabValue = presenter.mapPositionToTab(position);

@@ -10,11 +10,11 @@ public final class TeamDetailsActivity_MembersInjector  {
 	 * Writes straight into the activity's fields, so presenter and analyticsTracker must stay
 	 * visible to this package.
 	 */
-	public static void injectPresenter(TeamDetailsActivity instance, ContributionsSheetContract.PlayerContributionCoordinator presenter) {
+	public static void injectPresenter(TeamDetailsActivity instance, TeamDetailsContract.Presenter presenter) {
 		instance.presenter = presenter;
 	}
 
 	public static void injectAnalyticsTracker(TeamDetailsActivity instance, ContributionsSheetInteractor analyticsTracker) {
-		instance.analyticsTracker = analyticsTracker;
+		instance.analytics = analyticsTracker;
 	}
 }

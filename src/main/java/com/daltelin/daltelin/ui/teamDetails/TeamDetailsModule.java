@@ -18,8 +18,8 @@ public abstract class TeamDetailsModule {
    * Both ids come from the launching intent and fall back to -1 when absent. The view must be the
    * TeamDetailsActivity itself, or the cast throws ClassCastException.
    */
-  static ContributionsSheetContract.PlayerContributionCoordinator providePresenter(
-      ContributionsSheetContract.View2 view, ContributionsSheetContract.Interactor interactor, ContributionsSheetInteractor analyticsTracker) {
+  static TeamDetailsContract.Presenter providePresenter(
+      TeamDetailsContract.View2 view, TeamDetailsContract.Interactor interactor, ContributionsSheetInteractor analyticsTracker) {
     int teamId = ExtrasReader.getIntExtra("teamId", (TeamDetailsActivity) view, -1);
     int landingTab = ExtrasReader.getIntExtra("landingTab", (TeamDetailsActivity) view, -1);
 
@@ -29,7 +29,7 @@ public abstract class TeamDetailsModule {
   /**
    * Builds a new interactor on each call; nothing here shares one instance between callers.
    */
-  static ContributionsSheetContract.Interactor provideInteractor(ShareUriCreator uriCreator, TeamsRepository teamsRepository,
+  static TeamDetailsContract.Interactor provideInteractor(ShareUriCreator uriCreator, TeamsRepository teamsRepository,
       RoundsRepository roundsRepository, FollowsFacade followsFacade, OrganizationsRepository organizationsRepository, Handler handler, Executor executor) {
     return new TeamDetailsInteractor(uriCreator, teamsRepository, roundsRepository, followsFacade, organizationsRepository, handler, executor);
   }

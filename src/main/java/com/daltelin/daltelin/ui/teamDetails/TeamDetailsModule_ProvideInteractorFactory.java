@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
  * Each get() pulls every dependency from its provider again and builds a fresh interactor through
  * TeamDetailsModule, so no instance is reused between calls.
  */
-public final class TeamDetailsModule_ProvideInteractorFactory implements Factory<ContributionsSheetContract.Interactor> {
+public final class TeamDetailsModule_ProvideInteractorFactory implements Factory<TeamDetailsContract.Interactor> {
   private Provider<ShareUriCreator> uriCreatorProvider;
 
   private Provider<TeamsRepository> teamsRepositoryProvider;
@@ -35,7 +35,7 @@ public final class TeamDetailsModule_ProvideInteractorFactory implements Factory
   private Provider<Executor> executorProvider;
 
   @Override 
-  public ContributionsSheetContract.Interactor get() {
+  public TeamDetailsContract.Interactor get() {
     return provideInteractor(uriCreatorProvider.get(), teamsRepositoryProvider.get(), roundsRepositoryProvider.get(), followsFacadeProvider.get(), organizationsRepositoryProvider.get(), handlerProvider.get(), executorProvider.get());
   }
 
@@ -43,7 +43,7 @@ public final class TeamDetailsModule_ProvideInteractorFactory implements Factory
    * Wraps the module call so a null result fails at once with a NullPointerException carrying this
    * message, instead of being handed on to the presenter.
    */
-  public static ContributionsSheetContract.Interactor provideInteractor(ShareUriCreator uriCreator, TeamsRepository teamsRepository, RoundsRepository roundsRepository, FollowsFacade followsFacade, OrganizationsRepository organizationsRepository, Handler handler, Executor executor) {
+  public static TeamDetailsContract.Interactor provideInteractor(ShareUriCreator uriCreator, TeamsRepository teamsRepository, RoundsRepository roundsRepository, FollowsFacade followsFacade, OrganizationsRepository organizationsRepository, Handler handler, Executor executor) {
     return Preconditions.checkNotNull(
         TeamDetailsModule.provideInteractor(uriCreator, teamsRepository, roundsRepository, followsFacade, organizationsRepository, handler, executor), 
         "Cannot return null from a non-@Nullable @Provides method");

@@ -12,20 +12,20 @@ import dagger.internal.Preconditions;
  * fresh presenter, and a null result from the module is rejected by checkNotNull with a
  * NullPointerException.
  */
-public final class TeamDetailsModule_ProvidePresenterFactory implements Factory<ContributionsSheetContract.PlayerContributionCoordinator> {
-  private Provider<ContributionsSheetContract.View2> viewProvider;
+public final class TeamDetailsModule_ProvidePresenterFactory implements Factory<TeamDetailsContract.Presenter> {
+  private Provider<TeamDetailsContract.View2> viewProvider;
 
-  private Provider<ContributionsSheetContract.Interactor> interactorProvider;
+  private Provider<TeamDetailsContract.Interactor> interactorProvider;
 
   private Provider<ContributionsSheetInteractor> analyticsTrackerProvider;
 
   @Override 
-  public ContributionsSheetContract.PlayerContributionCoordinator get() {
+  public TeamDetailsContract.Presenter get() {
     return providePresenter(viewProvider.get(), interactorProvider.get(), analyticsTrackerProvider.get());
   }
 
-  public static ContributionsSheetContract.PlayerContributionCoordinator providePresenter(
-      ContributionsSheetContract.View2 view, ContributionsSheetContract.Interactor interactor, ContributionsSheetInteractor analyticsTracker) {
+  public static TeamDetailsContract.Presenter providePresenter(
+      TeamDetailsContract.View2 view, TeamDetailsContract.Interactor interactor, ContributionsSheetInteractor analyticsTracker) {
     return Preconditions.checkNotNull(
         TeamDetailsModule.providePresenter(view, interactor, analyticsTracker), 
         "Cannot return null from a non-@Nullable @Provides method");

@@ -38,7 +38,7 @@ class TeamDetailsPresenter implements LifecycleObserver, TeamDetailsContract.Int
         this.analytics = analytics;
 
         if (view instanceof LifecycleOwner) {
-            ((LifecycleOwner) view).getLifecycle().a(this);
+            ((LifecycleOwner) view).getLifecycle().addObserver(this);
         }
     }
 
@@ -101,7 +101,7 @@ class TeamDetailsPresenter implements LifecycleObserver, TeamDetailsContract.Int
             // so a load must have completed.
             view.showUnfollowSuccess();
             dataSource.unfollowTeam(teamId);
-            analytics.trackOrganizationReported(
+            analytics.unfollowTeam(
                     teamId,
                     "Team Details",
                     teamData.hasOrganization(),
@@ -111,7 +111,7 @@ class TeamDetailsPresenter implements LifecycleObserver, TeamDetailsContract.Int
         } else {
             view.showFollowSuccess();
             dataSource.followTeam(teamId);
-            analytics.trackOrganizationFollowed(
+            analytics.followTeam(
                     teamId,
                     "Team Details",
                     teamData.hasOrganization(),
@@ -135,7 +135,7 @@ class TeamDetailsPresenter implements LifecycleObserver, TeamDetailsContract.Int
             // Tracked once for each presenter, not on every reload.
             if (!hasTracked) {
                 hasTracked = true;
-                analytics.trackOrganizationDeleted(
+                analytics.viewTeamDetails(
                         teamId,
                         "Team Details",
                         data.hasOrganization(),

@@ -3,20 +3,20 @@ package com.daltelin.daltelin.ui.teamDetails;
 import com.daltelin.daltelin.model.ui.utils.DecoratorUtils;
 
 public class TeamDetailsViewModel {
-    private final Team team;
+    private final TeamDetailsModel team;
 
-    public TeamDetailsViewModel(Team team) {
+    public TeamDetailsViewModel(TeamDetailsModel team) {
         this.team = team;
     }
 
-    public String getNameOrDash() {
-        return DecoratorUtils.getDashOrValue(team.getName());
+    public String getTitle() {
+        return DecoratorUtils.getDashOrValue(team.getTeamName());
     }
 
     /**
-     * Despite the name pattern of the getter above, the code is returned as is, with no fallback.
+     * Unlike the title, the badge is returned as is, with no fallback.
      */
-    public String getCode() {
-        return team.getCode();
+    public String getBadgeUrl() {
+        return team.getTeamBadgeId();
     }
 }
