@@ -67,8 +67,8 @@ public class OnboardingIconButtonBinding extends OnboardingButtonBindingBase {
     }
 
     @Override
-    public void setViewModel(@Nullable OnboardingActivity.OnboardingHandler viewModel) {
-        this.viewModel = viewModel;
+    public void setHandler(@Nullable OnboardingActivity.OnboardingHandler viewModel) {
+        this.handler = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class OnboardingIconButtonBinding extends OnboardingButtonBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OnboardingActivity.OnboardingHandler viewModel = this.viewModel;
+        OnboardingActivity.OnboardingHandler viewModel = this.handler;
         android.view.View.OnClickListener viewModelOnSignUpClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

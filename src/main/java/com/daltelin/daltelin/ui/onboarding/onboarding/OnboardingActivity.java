@@ -23,11 +23,11 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
-import com.facebook.j;
+import com.facebook.FacebookAuthorizationException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
-import com.facebook.m;
+import com.facebook.FacebookServiceException;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -39,8 +39,8 @@ import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.identity.TwitterLoginButton;
-import com.twitter.sdk.android.core.p;
-import com.twitter.sdk.android.core.r;
+import com.twitter.sdk.android.core.TwitterApiException;
+import com.twitter.sdk.android.core.TwitterAuthException;
 
 import java.util.Arrays;
 
@@ -116,10 +116,10 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
     }
 
     private void setupToolbar() {
-        a(binder.toolbarLayout.toolbar);
-        if (c() != null) {
-            c().b(R.drawable.ic_round_close_24dp);
-            c().a(true);
+        setSupportActionBar(binder.toolbar.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_round_close_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -127,15 +127,15 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
         float elevation = getResources().getDimension(R.dimen.elevation_6);
         // View.setElevation exists only from API 21, so older devices keep the flat buttons.
         if (BuildVersions.INSTANCE.getSupportsLollipop()) {
-            binder.google.button.setElevation(elevation);
-            binder.google.progress.setElevation(elevation);
-            binder.twitter.button.setElevation(elevation);
-            binder.facebook.button.setElevation(elevation);
-            binder.signIn.button.setElevation(elevation);
-            binder.signUp.button.setElevation(elevation);
+            binder.googleButton.button.setElevation(elevation);
+            binder.googleButton.progressBar.setElevation(elevation);
+            binder.twitterButton.button.setElevation(elevation);
+            binder.facebookButton.button.setElevation(elevation);
+            binder.signInButton.button.setElevation(elevation);
+            binder.signUpButton.button.setElevation(elevation);
 
-            binder.twitter.progress.setElevation(elevation);
-            binder.facebook.progress.setElevation(elevation);
+            binder.twitterButton.progressBar.setElevation(elevation);
+            binder.facebookButton.progressBar.setElevation(elevation);
         }
     }
 
@@ -143,11 +143,11 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
         // One handler instance serves all five buttons, and each method only forwards to the
         // presenter.
         OnboardingHandler handler = new OnboardingHandler();
-        binder.twitter.setHandler(handler);
-        binder.facebook.setHandler(handler);
-        binder.signUp.setHandler(handler);
-        binder.signIn.setHandler(handler);
-        binder.google.setHandler(handler);
+        binder.twitterButton.setOnboardingListener(handler);
+        binder.facebookButton.setHandler(handler);
+        binder.signUpButton.setHandler(handler);
+        binder.signInButton.setHandler(handler);
+        binder.googleButton.setHandler(handler);
     }
 
     /**
@@ -180,26 +180,26 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
     public void showGoogleProgress() {
         // INVISIBLE keeps the button's space so the progress indicator takes its place without the
         // layout shifting. The hide methods restore the button and use GONE for the progress.
-        binder.google.button.setVisibility(View.INVISIBLE);
-        binder.google.progress.setVisibility(View.VISIBLE);
+        binder.googleButton.button.setVisibility(View.INVISIBLE);
+        binder.googleButton.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideGoogleProgress() {
-        binder.google.button.setVisibility(View.VISIBLE);
-        binder.google.progress.setVisibility(View.GONE);
+        binder.googleButton.button.setVisibility(View.VISIBLE);
+        binder.googleButton.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void startGoogleSignIn() {
         // A new client is built for each attempt. It is kept in a field because
         // handleGoogleSignInResult calls it again after a successful result.
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                .b()
-                .a(getString(R.string.google_sign_in_web_client_id))
-                .d();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestIdToken(getString(R.string.google_sign_in_web_client_id))
+                .build();
         googleSignInClient = GoogleSignIn.getClient(activity, gso);
-        Intent signInIntent = googleSignInClient.a();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         startActivityForResult(signInIntent, GOOGLE_RESULT_ACTIVITY_CODE);
     }
 
@@ -211,14 +211,14 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
 
     @Override
     public void showTwitterProgress() {
-        binder.twitter.button.setVisibility(View.INVISIBLE);
-        binder.twitter.progress.setVisibility(View.VISIBLE);
+        binder.twitterButton.button.setVisibility(View.INVISIBLE);
+        binder.twitterButton.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideTwitterProgress() {
-        binder.twitter.button.setVisibility(View.VISIBLE);
-        binder.twitter.progress.setVisibility(View.GONE);
+        binder.twitterButton.button.setVisibility(View.VISIBLE);
+        binder.twitterButton.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
                     @Override
                     public void success(Result<TwitterSession> result) {
                         // The two session values are passed on as token and tokenSecret.
-                        presenter.onEmailSignIn(result.a.a().b, result.a.a().c);
+                        presenter.onEmailSignIn(result.data.getAuthToken().token, result.data.getAuthToken().secret);
                     }
 
                     @Override
@@ -246,14 +246,14 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
 
     /**
      * The skip flag wins over the exception type: after a cancel, the next failure is dropped
-     * whatever its class. Anything that is neither r nor p is reported as a network failure.
+     * whatever its class. Anything that is neither an authorization nor an API failure is reported as a network failure.
      */
     private void handleTwitterFailure(TwitterException exception) {
         if (skipNextTwitterError) {
             skipNextTwitterError = false;
-        } else if (exception instanceof r) {
+        } else if (exception instanceof TwitterAuthException) {
             presenter.onTwitterAuthorizationFailed();
-        } else if (exception instanceof p) {
+        } else if (exception instanceof TwitterApiException) {
             presenter.onTwitterApiFailed();
         } else {
             presenter.onTwitterNetworkFailed();
@@ -279,19 +279,19 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
 
     @Override
     public void showFacebookProgress() {
-        binder.facebook.button.setVisibility(View.INVISIBLE);
-        binder.facebook.progress.setVisibility(View.VISIBLE);
+        binder.facebookButton.button.setVisibility(View.INVISIBLE);
+        binder.facebookButton.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideFacebookProgress() {
-        binder.facebook.button.setVisibility(View.VISIBLE);
-        binder.facebook.progress.setVisibility(View.GONE);
+        binder.facebookButton.button.setVisibility(View.VISIBLE);
+        binder.facebookButton.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void navigateToSocialSignUp(SignUpData signUpData) {
-        SignUpWithSocialNetworkActivity.startForResult(this, signUpData, SIGN_UP_WITH_S_NETWORK_RESULT_ACTIVITY_CODE);
+        SignUpWithSocialNetworkActivity.start(this, signUpData, SIGN_UP_WITH_S_NETWORK_RESULT_ACTIVITY_CODE);
     }
 
     @Override
@@ -309,12 +309,12 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
                     public void onSuccess(LoginResult result) {
                         // Sign-in continues only inside the Graph callback, so the Facebook
                         // progress stays visible until the profile request returns.
-                        GraphRequest request = GraphRequest.newMeRequest(result.a(),
+                        GraphRequest request = GraphRequest.newMeRequest(result.getAccessToken(),
                                 (jsonObject, response) -> onUserFetched(result, jsonObject, response));
                         Bundle parameters = new Bundle();
                         parameters.putString("fields", "email, picture, first_name");
                         request.setParameters(parameters);
-                        request.j();
+                        request.executeAsync();
                     }
 
                     @Override
@@ -324,11 +324,11 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
 
                     @Override
                     public void onError(FacebookException exception) {
-                        // Exception types other than j and m fall through to
+                        // Exception types other than authorization and service failures fall through to
                         // onFacebookUnknownError.
-                        if (exception instanceof j) {
+                        if (exception instanceof FacebookAuthorizationException) {
                             presenter.onFacebookAuthorizationError();
-                        } else if (exception instanceof m) {
+                        } else if (exception instanceof FacebookServiceException) {
                             presenter.onFacebookNetworkError();
                         } else {
                             presenter.onFacebookUnknownError();
@@ -338,7 +338,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
                     private void onUserFetched(LoginResult result, JSONObject object,
                             GraphResponse response) {
                         FacebookUserAM facebookUser = new FacebookUserAM(object,
-                                result.a().d());
+                                result.getAccessToken().getToken());
                         presenter.onFacebookSignIn(facebookUser);
                     }
 
@@ -367,7 +367,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
 
     @Override
     public void logOutFacebook() {
-        LoginManager.a().b();
+        LoginManager.getInstance().logOut();
     }
 
     @Override
@@ -443,9 +443,9 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
             GoogleSignInAccount account = task.getResult(ApiException.class);
             if (account != null) {
                 // The fourth argument is the photo URL as a String, or "" when it is absent.
-                presenter.onEmailSignUp(account.b(), account.c(), account.f(),
-                        account.h() != null ? account.h().toString() : "");
-                googleSignInClient.b();
+                presenter.onEmailSignUp(account.getId(), account.getEmail(), account.getDisplayName(),
+                        account.getPhotoUrl() != null ? account.getPhotoUrl().toString() : "");
+                googleSignInClient.signOut();
             } else {
                 presenter.onGoogleSignInFailed();
             }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds the onboarding interactor from four providers. Nothing is cached, so each get() yields a
  * new instance.
  */
-public final class OnboardingInteractorFactory implements Factory<OnboardingContract.Interactor> {
+public final class OnboardingInteractorFactory implements Factory<OnboardingContract.Repository> {
   private Provider<OnboardingUseCase> onboardingRepositoryProvider;
 
   private Provider<CurrentUserRepository> currentUserRepositoryProvider;
@@ -26,11 +26,11 @@ public final class OnboardingInteractorFactory implements Factory<OnboardingCont
   private Provider<Executor> executorProvider;
 
   @Override
-  public OnboardingContract.Interactor get() {
+  public OnboardingContract.Repository get() {
     return createInteractor();
   }
 
-  public OnboardingContract.Interactor createInteractor() {
+  public OnboardingContract.Repository createInteractor() {
     return provideInteractor(
         onboardingRepositoryProvider.get(),
         currentUserRepositoryProvider.get(),
@@ -38,7 +38,7 @@ public final class OnboardingInteractorFactory implements Factory<OnboardingCont
         executorProvider.get());
   }
 
-  public static OnboardingContract.Interactor provideInteractor(
+  public static OnboardingContract.Repository provideInteractor(
       OnboardingUseCase repository,
       CurrentUserRepository currentUserRepository,
       Handler handler,
@@ -46,7 +46,7 @@ public final class OnboardingInteractorFactory implements Factory<OnboardingCont
     // checkNotNull throws a NullPointerException with this message if OnboardingFactory returns
     // null, so callers never receive null.
     return Preconditions.checkNotNull(
-        OnboardingFactory.provideInteractor(repository, currentUserRepository, handler, executor),
+        OnboardingFactory.createRepository(repository, currentUserRepository, handler, executor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

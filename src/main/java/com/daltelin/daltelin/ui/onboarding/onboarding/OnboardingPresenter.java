@@ -32,7 +32,7 @@ public class OnboardingPresenter implements LifecycleObserver, OnboardingContrac
         // onDestroy, so setupViews never runs and view is never cleared.
         if (view instanceof LifecycleOwner) {
             LifecycleOwner lifecycleOwner = (LifecycleOwner) view;
-            lifecycleOwner.getLifecycle().a(this);
+            lifecycleOwner.getLifecycle().addObserver(this);
         }
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class OnboardingPresenterFactory implements Factory<OnboardingContract.Presenter> {
   private Provider<OnboardingContract.View> viewProvider;
 
-  private Provider<OnboardingContract.Interactor> interactorProvider;
+  private Provider<OnboardingContract.Repository> interactorProvider;
 
   @Override
   public OnboardingContract.Presenter get() {
@@ -24,7 +24,7 @@ public final class OnboardingPresenterFactory implements Factory<OnboardingContr
   }
 
   public static OnboardingContract.Presenter providePresenter(
-      OnboardingContract.View view, OnboardingContract.Interactor interactor) {
+      OnboardingContract.View view, OnboardingContract.Repository interactor) {
     // A null from OnboardingFactory fails here with a NullPointerException.
     return Preconditions.checkNotNull(
         OnboardingFactory.createPresenter(view, interactor),

@@ -76,7 +76,7 @@ public class OnboardingRepositoryImpl implements OnboardingContract.Repository {
     private void performSignIn(String token, String tokenSecret, Callback callback) {
         // Twitter takes two steps: sign in with the token pair to get a TwitterUserDM, then sign up
         // with its token and secret.
-        onboardingService.signIn(token, tokenSecret,
+        onboardingService.signInWithTwitter(token, tokenSecret,
                 new OnboardingUseCase.TwitterListener() {
 
                     @Override
