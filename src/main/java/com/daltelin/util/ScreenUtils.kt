@@ -14,6 +14,12 @@ object ScreenUtils {
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
     /**
+     * The screen width in pixels.
+     */
+    @JvmStatic
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    /**
      * True when the screen is at least 360dp wide, room for the draws and goals columns.
      */
     @JvmStatic

@@ -12,13 +12,11 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
-import com.daltelin.analytics.tracking.trackers.DefaultAnalyticsTracker;
 import com.daltelin.api.factory.PreferencesRepository;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.WelcomePagerBinding;
@@ -36,7 +34,7 @@ import com.daltelin.utils.common.android.ActivityKt;
  */
 public class WelcomeActivity extends BaseActivity2 implements ViewPager.OnPageChangeListener {
     public PreferencesRepository presenter;
-    private AnalyticsTracker navigator;
+    private ContributionsSheetInteractor navigator;
 
     private final ArgbEvaluator colorEvaluator = new ArgbEvaluator();
     /**
@@ -50,7 +48,7 @@ public class WelcomeActivity extends BaseActivity2 implements ViewPager.OnPageCh
     private WelcomePagerBinding binding;
     private WelcomePagerAdapter pagerAdapter;
     /**
-     * Shared with the adapter: a() fills these lazily and then reuses them. If they are still null
+     * Shared with the adapter: getItem() fills these lazily and then reuses them. If they are still null
      * when scrolling starts, updateFragments fills them from the adapter's cache.
      */
     private WelcomeOneFragment oneFragment;
@@ -70,7 +68,8 @@ public class WelcomeActivity extends BaseActivity2 implements ViewPager.OnPageCh
     }
 
     private void setUp() {
-        navigator = new CombinedAnalyticsTracker(this, new AnalyticsTracker2(this), new DefaultAnalyticsTracker(this));
+        navigator = new CombinedAnalyticsTracker(this, new com.daltelin.analytics2.AnalyticsTracker(this),
+                new com.daltelin.analytics.core.firebase.AnalyticsTracker(this));
 
         // Colours must be loaded before any scroll callback reads the arrays.
         loadColors();
@@ -86,9 +85,9 @@ public class WelcomeActivity extends BaseActivity2 implements ViewPager.OnPageCh
     }
 
     private void onContinueClicked(View view) {
-        presenter.setWelcomeSeen();
-        navigator.trackListRefreshed();
-        MainActivity.start(this);
+        presenter.clearSettings();
+        navigator.trackCompleteIntro();
+        MainActivity.launch(this);
     }
 
     @Override
@@ -111,12 +110,12 @@ public class WelcomeActivity extends BaseActivity2 implements ViewPager.OnPageCh
     private void setUpViewPager() {
         pagerAdapter = new WelcomePagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.a(this);
+        binding.viewPager.addOnPageChangeListener(this);
         // With three pages, a limit of 2 keeps every page attached from any position. Nothing is
         // destroyed while swiping, so updateFragments can find all three pages in the cache.
         binding.viewPager.setOffscreenPageLimit(2);
         // View elevation only exists from Lollipop on. Below that the layout stays flat.
-        if (BuildVersions.instance.getSupportsLollipop()) {
+        if (BuildVersions.INSTANCE.getSupportsLollipop()) {
             int elevationRes = getResources().getDimensionPixelSize(R.dimen.view_pager_elevation);
             binding.elevatedLayout.setElevation(elevationRes);
         }
@@ -172,11 +171,11 @@ public class WelcomeActivity extends BaseActivity2 implements ViewPager.OnPageCh
         }
 
         binding.rootLayout.setBackgroundColor(color500);
-        binding.pageIndicator.setPageOffset(position, positionOffset);
+        binding.pageIndicator.onPageScrolled(position, positionOffset);
 
-        binding.secondaryPaper.setPageOffset(position, positionOffset);
+        binding.secondaryPaper.onPageScrolled(position, positionOffset);
         binding.secondaryPaper.setBackgroundColor(color700);
-        binding.mainPaper.setPageOffset(position, positionOffset);
+        binding.mainPaper.onPageScrolled(position, positionOffset);
         binding.mainPaper.setBackgroundColor(color800);
     }
 
@@ -216,7 +215,7 @@ public class WelcomeActivity extends BaseActivity2 implements ViewPager.OnPageCh
      * Fixed three-page adapter. It also keeps a position-to-fragment map of the pages currently
      * attached, so the activity can reach them.
      */
-    private class WelcomePagerAdapter extends n {
+    private class WelcomePagerAdapter extends FragmentPagerAdapter {
         final SparseArray<Fragment> fragmentCache = new SparseArray<>();
 
         WelcomePagerAdapter(FragmentManager fm) {
@@ -224,7 +223,7 @@ public class WelcomeActivity extends BaseActivity2 implements ViewPager.OnPageCh
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     if (oneFragment == null) {
@@ -269,7 +268,7 @@ public class WelcomeActivity extends BaseActivity2 implements ViewPager.OnPageCh
 
         @Override
         public int getCount() {
-            // Must match the three cases in a() and the length of the colour arrays.
+            // Must match the three cases in getItem() and the length of the colour arrays.
             return 3;
         }
     }

@@ -44,11 +44,11 @@ public class PageIndicatorView extends FrameLayout {
 
 		// Elevation is only set where the platform supports it; older versions draw the dot flat.
 		if (BuildVersions.INSTANCE.getSupportsLollipop()) {
-			binding.innerDot.setElevation(getResources().getDimensionPixelSize(R.dimen.page_indicator_elevation));
+			binding.contentView.setElevation(getResources().getDimensionPixelSize(R.dimen.page_indicator_elevation));
 		}
 
 		//Capture the initial position of the inner dot once the view has been laid out
-		binding.innerDot.post(this::captureInitialX);
+		binding.contentView.post(this::captureInitialX);
 
 		//Distance the inner dot moves per page
 		spacing = getResources().getDimensionPixelSize(R.dimen.spacing_16);
@@ -58,7 +58,7 @@ public class PageIndicatorView extends FrameLayout {
 	 * Runs after layout, so getX gives the laid-out position rather than the pre-layout 0.
 	 */
 	private void captureInitialX() {
-		initialX = binding.innerDot.getX();
+		initialX = binding.contentView.getX();
 	}
 
 	/** PUBLIC FUNCTIONS **/
@@ -76,6 +76,6 @@ public class PageIndicatorView extends FrameLayout {
 		float thirdDotPositionX = initialX + (dotDistanceOffset + dotPositionOffset);
 
 		//Move the inner dot
-		binding.innerDot.setX(thirdDotPositionX);
+		binding.contentView.setX(thirdDotPositionX);
 	}
 }

@@ -47,7 +47,7 @@ public class WelcomeThreeFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The interpolator is only loaded on Lollipop and stays null otherwise. Every
         // setInterpolator call is guarded by the same check.
-        if (BuildVersions.instance.getSupportsLollipop()) {
+        if (BuildVersions.INSTANCE.getSupportsLollipop()) {
             interpolator = AnimationUtils.loadInterpolator(
                     getActivity(),
                     android.R.interpolator.overshoot
@@ -110,7 +110,7 @@ public class WelcomeThreeFragment extends Fragment {
         binding.ballHiRes.setVisibility(View.VISIBLE);
         ViewPropertyAnimator hiResBallAnimator =
                 binding.ballHiRes.animate().scaleX(1).scaleY(1).setDuration(animDuration);
-        if (BuildVersions.instance.getSupportsLollipop()) {
+        if (BuildVersions.INSTANCE.getSupportsLollipop()) {
             hiResBallAnimator.setInterpolator(interpolator);
         }
         hiResBallAnimator.start();
@@ -130,7 +130,7 @@ public class WelcomeThreeFragment extends Fragment {
         binding.bubbleOne.setVisibility(View.VISIBLE);
         ViewPropertyAnimator bubbleOneAnimator =
                 binding.bubbleOne.animate().scaleX(1).scaleY(1).rotation(0).setStartDelay(animDuration).setDuration(animDuration);
-        if (BuildVersions.instance.getSupportsLollipop()) {
+        if (BuildVersions.INSTANCE.getSupportsLollipop()) {
             bubbleOneAnimator.setInterpolator(interpolator);
         }
         bubbleOneAnimator.start();
@@ -143,7 +143,7 @@ public class WelcomeThreeFragment extends Fragment {
         binding.bubbleTwo.setVisibility(View.VISIBLE);
         ViewPropertyAnimator bubbleTwoAnimator =
                 binding.bubbleTwo.animate().scaleX(1).scaleY(1).rotation(0).setStartDelay(animDuration * 2).setDuration(animDuration);
-        if (BuildVersions.instance.getSupportsLollipop()) {
+        if (BuildVersions.INSTANCE.getSupportsLollipop()) {
             bubbleTwoAnimator.setInterpolator(interpolator);
         }
         bubbleTwoAnimator.start();

@@ -150,7 +150,7 @@ public class WelcomeTwoFragment extends Fragment {
         // On Lollipop the rotation property itself is animated. Otherwise a view Animation is
         // used, which leaves the property unchanged. That is why resetRotation plays a reverse
         // animation there instead of setting the rotation to 0.
-        if (BuildVersions.instance.getSupportsLollipop()) {
+        if (BuildVersions.INSTANCE.getSupportsLollipop()) {
             ViewPropertyAnimator animator =
                     binding.compassHiResIndicators.animate()
                             .rotation(150)
@@ -168,7 +168,7 @@ public class WelcomeTwoFragment extends Fragment {
     }
 
     private void resetRotation() {
-        if (BuildVersions.instance.getSupportsLollipop()) {
+        if (BuildVersions.INSTANCE.getSupportsLollipop()) {
             binding.compassHiResIndicators.setRotation(0);
         } else {
             Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_anticipate_overshoot_reverse);
