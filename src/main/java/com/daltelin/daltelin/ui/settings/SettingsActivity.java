@@ -51,7 +51,7 @@ public class SettingsActivity extends BaseActivity2 implements SettingsContract.
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_round_close_24dp);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

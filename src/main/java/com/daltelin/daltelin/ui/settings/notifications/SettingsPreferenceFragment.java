@@ -46,7 +46,7 @@ public class SettingsPreferenceFragment extends DaggerFragment implements Compou
         super.onAttach(context);
         // Decided once per attach. It chooses between animated vector drawables and static icons
         // tinted with the two colours below.
-        useAnimatedIcons = BuildVersions.INSTANCE.supportsLollipop();
+        useAnimatedIcons = BuildVersions.INSTANCE.getSupportsLollipop();
         // Resolved here because a Context is needed.
         activeColor = ContextCompat.getColor(context, R.color.icon_black_active_focused);
         inactiveColor = ContextCompat.getColor(context, R.color.icon_black_inactive);
@@ -73,7 +73,7 @@ public class SettingsPreferenceFragment extends DaggerFragment implements Compou
 
     @Override
     public void showError() {
-        binding.loading.progressBar.setVisibility(View.VISIBLE);
+        binding.loadingIndicator.progressBar.setVisibility(View.VISIBLE);
         binding.notificationsSwitch.setVisibility(View.GONE);
     }
 
@@ -81,15 +81,15 @@ public class SettingsPreferenceFragment extends DaggerFragment implements Compou
     public void showToggle(boolean notificationsEnabled) {
         binding.notificationsSwitch.setChecked(notificationsEnabled);
         binding.notificationsSwitch.setVisibility(View.VISIBLE);
-        binding.loading.progressBar.setVisibility(View.GONE);
+        binding.loadingIndicator.progressBar.setVisibility(View.GONE);
 
         // Static icons need a tint per state. Animated drawables are loaded but not started, so
         // they show their initial state.
         if (!useAnimatedIcons) {
-            binding.notificationsIcon.setImageResource(notificationsEnabled ? R.drawable.ic_round_notifications_active_24dp : R.drawable.ic_round_notifications_off_24dp);
-            binding.notificationsIcon.setColorFilter(notificationsEnabled ? activeColor : inactiveColor, PorterDuff.Mode.SRC_IN);
+            binding.icon.setImageResource(notificationsEnabled ? R.drawable.ic_round_notifications_active_24dp : R.drawable.ic_round_notifications_off_24dp);
+            binding.icon.setColorFilter(notificationsEnabled ? activeColor : inactiveColor, PorterDuff.Mode.SRC_IN);
         } else {
-            binding.notificationsIcon.setImageResource(notificationsEnabled ? R.drawable.avd_notifications_active_to_off : R.drawable.avd_notifications_off_to_active);
+            binding.icon.setImageResource(notificationsEnabled ? R.drawable.avd_notifications_active_to_off : R.drawable.avd_notifications_off_to_active);
         }
     }
 
@@ -97,11 +97,11 @@ public class SettingsPreferenceFragment extends DaggerFragment implements Compou
     public void showEnabledIcon() {
         // The drawable must be set before startAnimation, which reads it back from the view.
         if (useAnimatedIcons) {
-            binding.notificationsIcon.setImageResource(R.drawable.avd_notifications_off_to_active);
-            startAnimation(binding.notificationsIcon);
+            binding.icon.setImageResource(R.drawable.avd_notifications_off_to_active);
+            startAnimation(binding.icon);
         } else {
-            binding.notificationsIcon.setColorFilter(activeColor, PorterDuff.Mode.SRC_IN);
-            binding.notificationsIcon.setImageResource(R.drawable.ic_round_notifications_active_24dp);
+            binding.icon.setColorFilter(activeColor, PorterDuff.Mode.SRC_IN);
+            binding.icon.setImageResource(R.drawable.ic_round_notifications_active_24dp);
         }
     }
 
@@ -109,11 +109,11 @@ public class SettingsPreferenceFragment extends DaggerFragment implements Compou
     @Override
     public void showDisabledIcon() {
         if (useAnimatedIcons) {
-            binding.notificationsIcon.setImageResource(R.drawable.avd_notifications_active_to_off);
-            startAnimation(binding.notificationsIcon);
+            binding.icon.setImageResource(R.drawable.avd_notifications_active_to_off);
+            startAnimation(binding.icon);
         } else {
-            binding.notificationsIcon.setImageResource(R.drawable.ic_round_notifications_off_24dp);
-            binding.notificationsIcon.setColorFilter(inactiveColor, PorterDuff.Mode.SRC_IN);
+            binding.icon.setImageResource(R.drawable.ic_round_notifications_off_24dp);
+            binding.icon.setColorFilter(inactiveColor, PorterDuff.Mode.SRC_IN);
         }
     }
 
