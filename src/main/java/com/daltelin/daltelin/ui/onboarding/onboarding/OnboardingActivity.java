@@ -481,7 +481,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
 
     @Override
     public void openSignInWithEmail() {
-        startActivityForResult(SignInWithEmailOrUsernameActivity.newIntent(activity),
+        startActivityForResult(SignInWithEmailOrUsernameActivity.createIntent(activity),
                 OnboardingActivity.SIGN_IN_EMAIL_ACTIVITY_CODE);
 
         overridePendingTransition(R.anim.slide_in_from_right, R.anim.fade_out_medium);

@@ -60,9 +60,9 @@ public class ResetPasswordActivity extends BaseActivity2 implements ResetPasswor
 
   private void setupToolbar() {
     setSupportActionBar(binding.toolbar.toolbar);
-    if (c() != null) {
-      c().b(R.drawable.ic_round_close_24dp);
-      c().a(true);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_round_close_24dp);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
   }
 
@@ -116,12 +116,12 @@ public class ResetPasswordActivity extends BaseActivity2 implements ResetPasswor
 
   @Override
   public void showProgress() {
-    binding.loadingButton.showLoading();
+    binding.loadingButton.hideLoading();
   }
 
   @Override
   public void hideProgress() {
-    binding.loadingButton.hideLoading();
+    binding.loadingButton.hideLoading2();
   }
 
   @Override

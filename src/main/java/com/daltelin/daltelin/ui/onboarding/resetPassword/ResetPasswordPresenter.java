@@ -27,7 +27,7 @@ class ResetPasswordPresenter
     this.interactor = interactor;
 
     if (view instanceof LifecycleOwner) {
-      ((LifecycleOwner) view).getLifecycle().a(this);
+      ((LifecycleOwner) view).getLifecycle().addObserver(this);
     }
   }
 

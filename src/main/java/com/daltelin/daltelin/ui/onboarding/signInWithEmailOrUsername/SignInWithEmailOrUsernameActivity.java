@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.i;
+import androidx.core.app.NavUtils;
 import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.analytics.ContributionsSheetInteractor;
@@ -72,13 +72,13 @@ public class SignInWithEmailOrUsernameActivity extends BaseActivity2
 
   private void setupToolbar() {
     setSupportActionBar(binding.toolbar.toolbar);
-    if (c() != null) {
-      c().a(true);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
   }
 
   private void setupListeners() {
-    binding.usernameOrEmailInput.setUsernameOrEmailViewListener(
+    binding.usernameOrEmailView.setUsernameOrEmailViewListener(
         new UsernameOrEmailInputView.UsernameOrEmailInputListener() {
           @Override
           public void onValidInput(String text) {
@@ -90,8 +90,8 @@ public class SignInWithEmailOrUsernameActivity extends BaseActivity2
             presenter.onUsernameOrEmailCleared();
           }
         });
-    binding.passwordInput.setKeyboardActionsListener(this::onKeyboardDone);
-    binding.passwordInput.setPasswordInputListener(
+    binding.passwordView.setKeyboardActionsListener(this::onKeyboardDone);
+    binding.passwordView.setPasswordInputListener(
         new PasswordInputView.PasswordInputListener() {
           @Override
           public void onPasswordChanged(String text) {
@@ -105,7 +105,7 @@ public class SignInWithEmailOrUsernameActivity extends BaseActivity2
         });
 
     binding.loadingButton.setOnClickListener(this::onSignInClicked);
-    binding.forgotPasswordButton.setOnClickListener(this::onForgotPasswordClicked);
+    binding.forgottenPassword.setOnClickListener(this::onForgotPasswordClicked);
   }
 
   private void onKeyboardDone() {
@@ -125,7 +125,7 @@ public class SignInWithEmailOrUsernameActivity extends BaseActivity2
   public void showLoading() {
     signInButtonVisible = false;
     progressVisible = true;
-    binding.loadingButton.showLoading();
+    binding.loadingButton.hideLoading();
     // invalidateOptionsMenu rebuilds the menu from the flags. Without it the toolbar would keep
     // showing the old items.
     invalidateOptionsMenu();
@@ -135,7 +135,7 @@ public class SignInWithEmailOrUsernameActivity extends BaseActivity2
   public void hideLoading() {
     signInButtonVisible = true;
     progressVisible = false;
-    binding.loadingButton.hideLoading();
+    binding.loadingButton.hideLoading2();
     invalidateOptionsMenu();
   }
 
@@ -192,7 +192,7 @@ public class SignInWithEmailOrUsernameActivity extends BaseActivity2
 
   @Override
   public void dismissScreen() {
-    i.a(this);
+    NavUtils.navigateUpFromSameTask(this);
     overridePendingTransition(R.anim.fade_in_medium, R.anim.slide_out_to_right);
   }
 
@@ -207,7 +207,7 @@ public class SignInWithEmailOrUsernameActivity extends BaseActivity2
 
   @Override
   public void onSignInSuccess() {
-    resultNavigator.trackItemOpened();
+    resultNavigator.signInWithEmail();
 
     Intent intent = new Intent();
     // The caller receives this extra and result code through its activity result, so keep both in
