@@ -472,7 +472,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
 
     @Override
     public void openSignUpWithEmail() {
-        startActivityForResult(SignUpWithEmailActivity.newIntent(activity),
+        startActivityForResult(SignUpWithEmailActivity.createIntent(activity),
                 OnboardingActivity.SIGN_UP_EMAIL_ACTIVITY_CODE);
 
         // Called straight after starting the child screen so the transition applies to that start.

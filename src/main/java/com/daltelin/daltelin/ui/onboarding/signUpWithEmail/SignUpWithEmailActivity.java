@@ -8,7 +8,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.core.app.i;
+import androidx.core.app.NavUtils;
+import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.R;
@@ -50,24 +51,24 @@ public class SignUpWithEmailActivity extends BaseActivity2 implements SignUpWith
     super.onCreate(savedInstanceState);
     toastContext = this;
     // Must be assigned here, before init() reads the binding.
-    binding = androidx.databinding.f_2.a(this, R.layout.sign_up_with_email_activity);
+    binding = DataBindingUtil.setContentView(this, R.layout.sign_up_with_email_activity);
   }
 
   @Override
   public void init() {
     setUpToolbar();
     setUpListeners();
-    binding.signUpButton.setOnClickListener(v -> onSubmitClick(v));
-    binding.emailInput.setUp();
+    binding.signButton.setOnClickListener(v -> onSubmitClick(v));
+    binding.emailInput.setRequired();
 
     profilePictureFragment =
-        (CurrentUserProfilePictureFragment) j().a(R.id.currentUserProfilePictureFragment);
+        (CurrentUserProfilePictureFragment) getSupportFragmentManager().findFragmentById(R.id.currentUserProfilePictureFragment);
     profilePictureFragment.enableEditing();
 
     // The extra fragment transaction runs only when IntentUtils.hasNoIntentHandlers() is true;
     // otherwise the fragment is left as found.
     if (IntentUtils.hasNoIntentHandlers()) {
-      j().a().b(profilePictureFragment).b();
+      getSupportFragmentManager().beginTransaction().hide(profilePictureFragment).commit();
     }
   }
 
@@ -80,9 +81,9 @@ public class SignUpWithEmailActivity extends BaseActivity2 implements SignUpWith
   }
 
   private void setUpToolbar() {
-    a(binding.toolbarLayout.toolbar);
-    if (c() != null) {
-      c().a(true);
+    setSupportActionBar(binding.viewModel.toolbar);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
   }
 
@@ -134,7 +135,7 @@ public class SignUpWithEmailActivity extends BaseActivity2 implements SignUpWith
 
   @Override
   public void showSignUpButton() {
-    binding.signUpButton.show();
+    binding.signButton.enable();
     if (signUpMenuItem != null) {
       signUpMenuItem.setVisible(true);
     }
@@ -142,7 +143,7 @@ public class SignUpWithEmailActivity extends BaseActivity2 implements SignUpWith
 
   @Override
   public void hideSignUpButton() {
-    binding.signUpButton.hide();
+    binding.signButton.disable();
     if (signUpMenuItem != null) {
       signUpMenuItem.setVisible(false);
     }
@@ -165,12 +166,12 @@ public class SignUpWithEmailActivity extends BaseActivity2 implements SignUpWith
     if (progressMenuItem != null) {
       progressMenuItem.setVisible(true);
     }
-    binding.signUpButton.showProgress();
+    binding.signButton.hideLoading();
   }
 
   @Override
   public void hideProgress() {
-    binding.signUpButton.hideProgress();
+    binding.signButton.hideLoading2();
     if (progressMenuItem != null) {
       progressMenuItem.setVisible(false);
     }
@@ -219,7 +220,7 @@ public class SignUpWithEmailActivity extends BaseActivity2 implements SignUpWith
   public void closeScreen() {
     // Like onBackPressed, this clears the fragment's static cache. The success path resets the
     // view instead.
-    i.a(this);
+    NavUtils.navigateUpFromSameTask(this);
     CurrentUserProfilePictureFragment.clearCache();
     overridePendingTransition(R.anim.fade_in_medium, R.anim.slide_out_to_right);
   }
@@ -242,7 +243,7 @@ public class SignUpWithEmailActivity extends BaseActivity2 implements SignUpWith
   @Override
   public void onSignUpSuccess() {
     profilePictureFragment.resetView();
-    onboardingManager.trackListScrolled();
+    onboardingManager.signUpWithEmail();
 
     Intent intent = new Intent();
     intent.putExtra("onboardingSuccess", "signUp");

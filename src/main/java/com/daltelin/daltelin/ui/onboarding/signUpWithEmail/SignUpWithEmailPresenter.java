@@ -1,14 +1,15 @@
 package com.daltelin.daltelin.ui.onboarding.signUpWithEmail;
 
-import androidx.lifecycle.i;
-import androidx.lifecycle.j;
-import androidx.lifecycle.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Holds the form state. When the view is a j, the presenter registers with its lifecycle and gets
  * ON_CREATE and ON_DESTROY.
  */
-public class SignUpWithEmailPresenter implements i, SignUpWithEmailContract.Presenter {
+public class SignUpWithEmailPresenter implements LifecycleObserver, SignUpWithEmailContract.Presenter {
 
   private SignUpWithEmailContract.View2 view;
   private final SignUpWithEmailContract.Interactor interactor;
@@ -25,12 +26,12 @@ public class SignUpWithEmailPresenter implements i, SignUpWithEmailContract.Pres
       SignUpWithEmailContract.Interactor interactor) {
     this.view = view;
     this.interactor = interactor;
-    if (view instanceof j) {
-      ((j) view).getLifecycle().a(this);
+    if (view instanceof LifecycleOwner) {
+      ((LifecycleOwner) view).getLifecycle().addObserver(this);
     }
   }
 
-  @q(a = androidx.lifecycle.f_2.a_2.ON_CREATE)
+  @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   public void onCreate() {
     view.init();
   }
@@ -144,7 +145,7 @@ public class SignUpWithEmailPresenter implements i, SignUpWithEmailContract.Pres
     view.closeScreen();
   }
 
-  @q(a = androidx.lifecycle.f_2.a_2.ON_DESTROY)
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public void onDestroy() {
     interactor.clearSession();
     view = null;

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.core.app.i;
+import androidx.core.app.NavUtils;
 import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.daltelin.R;
@@ -17,8 +17,8 @@ import com.daltelin.daltelin.ui.base.BaseActivity2;
 import com.daltelin.daltelin.ui.onboarding.common.username.UsernameInputView;
 import com.daltelin.daltelin.ui.onboarding.onboarding.SignUpData;
 import com.daltelin.utils.common.extensions.ErrorListener;
-import com.facebook.login.m;
-import com.twitter.sdk.android.core.v;
+import com.facebook.login.LoginManager;
+import com.twitter.sdk.android.core.TwitterCore;
 
 /**
  * Sign-up screen shown after a social login. It collects an email and a username, forwards each
@@ -74,7 +74,7 @@ public class SignUpWithSocialNetworkActivity extends BaseActivity2 implements Si
         setUpListeners();
         populateFromIntent();
 
-        binding.emailInput.setUp();
+        binding.emailInput.setRequired();
     }
 
     private void populateFromIntent() {
@@ -105,10 +105,10 @@ public class SignUpWithSocialNetworkActivity extends BaseActivity2 implements Si
     }
 
     private void setUpToolbar() {
-        a(binding.viewModel.toolbar);
+        setSupportActionBar(binding.viewModel.toolbar);
 
-        if (c() != null) {
-            c().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -169,14 +169,14 @@ public class SignUpWithSocialNetworkActivity extends BaseActivity2 implements Si
      */
     @Override
     public void showProgress() {
-        binding.signButton.showProgress();
+        binding.signButton.hideLoading();
         progressVisible = true;
         invalidateOptionsMenu();
     }
 
     @Override
     public void hideProgress() {
-        binding.signButton.hideProgress();
+        binding.signButton.hideLoading2();
         progressVisible = false;
         invalidateOptionsMenu();
     }
@@ -242,13 +242,13 @@ public class SignUpWithSocialNetworkActivity extends BaseActivity2 implements Si
      */
     @Override
     public void clearSocialSessions() {
-        m.a().b();
-        v.a().f().c();
+        LoginManager.getInstance().logOut();
+        TwitterCore.getInstance().getSessionManager().clearActiveSession();
     }
 
     @Override
     public void finishAffinityWithAnimation() {
-        i.a(this);
+        NavUtils.navigateUpFromSameTask(this);
         overridePendingTransition(R.anim.fade_in_medium, R.anim.slide_out_to_right);
     }
 
