@@ -69,13 +69,13 @@ public class UserAccountActivity extends BaseActivity2 implements UserAccountCon
         }
 
         //error view
-        binding.errorView.setOnRetryListener(this::retry);
+        binding.userAccountActivityErrorView.setOnRetryListener(this::retry);
 
         //favourite team
-        binding.favouriteTeamView.setOnClickListener(this::onFavouriteTeamClicked);
+        binding.userAccountActivityFavouriteTeamLayout.setOnClickListener(this::onFavouriteTeamClicked);
 
         //edit
-        binding.editFab.setOnClickListener(this::onEditClicked);
+        binding.profileActivityFabEdit.setOnClickListener(this::onEditClicked);
     }
 
     private void retry() {
@@ -96,16 +96,16 @@ public class UserAccountActivity extends BaseActivity2 implements UserAccountCon
      */
     @Override
     public void showLoading() {
-        binding.errorView.setVisibility(View.GONE);
-        binding.progressBar.setVisibility(View.VISIBLE);
-        binding.contentLayout.setVisibility(View.GONE);
+        binding.userAccountActivityErrorView.setVisibility(View.GONE);
+        binding.userAccountActivityProgressBar.setVisibility(View.VISIBLE);
+        binding.userAccountActivityContentLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void showUser(UserAccountUIM user) {
-        binding.errorView.setVisibility(View.GONE);
-        binding.progressBar.setVisibility(View.GONE);
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.userAccountActivityErrorView.setVisibility(View.GONE);
+        binding.userAccountActivityProgressBar.setVisibility(View.GONE);
+        binding.userAccountActivityContentLayout.setVisibility(View.VISIBLE);
 
         //user account decorator
         UserAccountUIMDecorator userAccount = new UserAccountUIMDecorator(user);
@@ -115,11 +115,11 @@ public class UserAccountActivity extends BaseActivity2 implements UserAccountCon
         if (user.hasProfilePictureUrl()) {
             // A URL takes precedence over a local file. The same placeholder serves as both
             // loading and error image, and is set directly when neither exists.
-            ImageLoader.loadImageUrl(binding.profilePicture, user.getProfilePictureUrl(), R.drawable.ic_account_circle_no_padding_white_64dp, R.drawable.ic_account_circle_no_padding_white_64dp);
+            ImageLoader.loadImageUrl(binding.userAccountActivityProfilePicture, user.getProfilePictureUrl(), R.drawable.ic_account_circle_no_padding_white_64dp, R.drawable.ic_account_circle_no_padding_white_64dp);
         } else if (user.hasProfilePictureFile()) {
-            ImageLoader.loadImageFile(binding.profilePicture, user.getProfilePictureFile(), R.drawable.ic_account_circle_no_padding_white_64dp, R.drawable.ic_account_circle_no_padding_white_64dp);
+            ImageLoader.loadImageFile(binding.userAccountActivityProfilePicture, user.getProfilePictureFile(), R.drawable.ic_account_circle_no_padding_white_64dp, R.drawable.ic_account_circle_no_padding_white_64dp);
         } else {
-            binding.profilePicture.setImageResource(R.drawable.ic_account_circle_no_padding_white_64dp);
+            binding.userAccountActivityProfilePicture.setImageResource(R.drawable.ic_account_circle_no_padding_white_64dp);
         }
 
     }
@@ -129,7 +129,7 @@ public class UserAccountActivity extends BaseActivity2 implements UserAccountCon
      */
     @Override
     public void openTeamDetails(int teamId, String teamName, String badgeUrl) {
-        startActivity(TeamDetailsActivity.newIntent(this, teamId));
+        startActivity(TeamDetailsActivity.start(this, teamId));
     }
 
     @Override

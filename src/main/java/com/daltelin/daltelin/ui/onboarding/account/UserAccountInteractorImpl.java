@@ -40,7 +40,7 @@ class UserAccountInteractorImpl implements UserAccountContract.UserAccountIntera
             @Override
             public void onUser(CurrentUserDM user) {
                 // Users without a favourite team skip the team lookup and load with a null team.
-                if (user.hasFavouriteTeam()) {
+                if (user.getHasFavouriteTeam()) {
                     fetchTeam(user, callback);
                 } else {
                     postLoadedUser(user, null, callback);
@@ -63,7 +63,7 @@ class UserAccountInteractorImpl implements UserAccountContract.UserAccountIntera
             }
 
             @Override
-            public void onTeamNotLoaded() {
+            public void onNoData() {
                 // A failed team lookup still counts as a successful load, just without team data.
                 postLoadedUser(user, null, callback);
             }

@@ -56,7 +56,7 @@ public class GetImageActivity extends BaseActivity implements View.OnClickListen
         binding.fromGallery.setVisibility(IntentUtils.canPickImage() ? View.VISIBLE: View.GONE );
 
         // Determine if an image already exists and if so enable the remove image function.
-        boolean existsPicture = ExtrasReader.readBooleanExtra("existsPictureCurrently", this, false);
+        boolean existsPicture = ExtrasReader.getBooleanExtra2("existsPictureCurrently", this, false);
         binding.removePhoto.setVisibility(existsPicture ? View.VISIBLE : View.GONE);
 
         // With no app to capture or pick images, the sheet closes at once with RESULT_OK and no

@@ -12,10 +12,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics.tracking.delegates.PrimaryAnalyticsTracker;
-import com.daltelin.analytics.tracking.delegates.SecondaryAnalyticsTracker;
 import com.daltelin.bindingadapters.ImageBindingAdapter;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.TeamBadgeNameBinding;
@@ -58,16 +56,16 @@ public class TeamFragment extends Fragment {
                 // A missing extra defaults to 0, the same as no team.
                 selectedTeamId = data.getIntExtra("selectedTeamId", 0);
 
-                AnalyticsTracker tracker = new CombinedAnalyticsTracker(
-                        DalteLinApplication.getAppContext(),
-                        new PrimaryAnalyticsTracker(DalteLinApplication.getAppContext()),
-                        new SecondaryAnalyticsTracker(DalteLinApplication.getAppContext()));
+                ContributionsSheetInteractor tracker = new CombinedAnalyticsTracker(
+                        DalteLinApplication.getInstance(),
+                        new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
+                        new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
                 // The tracker is built per result from the application context. Only a non-zero id
                 // is tracked by id.
                 if (selectedTeamId != 0) {
-                    tracker.trackItemRatedById(selectedTeamId);
+                    tracker.setFavouriteTeam(selectedTeamId);
                 } else {
-                    tracker.trackDonationPrompted();
+                    tracker.clearFavouriteTeam();
                 }
 
                 String teamBadgeUrl = data.getStringExtra("selectedTeamBadge");

@@ -143,7 +143,7 @@ public class SelectTeamActivity extends BaseActivity2 implements View.OnClickLis
 
             binding.recyclerView.setAdapter(adapter);
 
-            boolean showNotInTheList = ExtrasReader.getBooleanExtra("showNotInTheList", SelectTeamActivity.this, false);
+            boolean showNotInTheList = ExtrasReader.getBooleanExtra2("showNotInTheList", SelectTeamActivity.this, false);
 
             binding.noneTextView.setVisibility(showNotInTheList ? View.VISIBLE : View.GONE);
 

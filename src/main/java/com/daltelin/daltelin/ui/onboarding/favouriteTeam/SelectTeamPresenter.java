@@ -24,7 +24,7 @@ class SelectTeamPresenter implements LifecycleObserver, SelectTeamContract.Selec
         this.loader = loader;
 
         if (view instanceof LifecycleOwner) {
-            ((LifecycleOwner) view).getLifecycle().a(this);
+            ((LifecycleOwner) view).getLifecycle().addObserver(this);
         }
     }
 

@@ -5,19 +5,19 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AccountEditPresenterFactory implements Factory<AccountEditContract.Presenter> {
-  private final Provider<AccountEditContract.View> viewProvider;
-  private final Provider<AccountEditContract.Repository> repositoryProvider;
+public final class AccountEditPresenterFactory implements Factory<EditUserAccountContract.EditUserAccountPresenterActions> {
+  private final Provider<EditUserAccountContract.EditUserAccountView> viewProvider;
+  private final Provider<EditUserAccountContract.EditUserAccountInteractor> repositoryProvider;
 
   public AccountEditPresenterFactory(
-      Provider<AccountEditContract.View> viewProvider,
-      Provider<AccountEditContract.Repository> repositoryProvider) {
+      Provider<EditUserAccountContract.EditUserAccountView> viewProvider,
+      Provider<EditUserAccountContract.EditUserAccountInteractor> repositoryProvider) {
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public AccountEditContract.Presenter get() {
+  public EditUserAccountContract.EditUserAccountPresenterActions get() {
     return providePresenter(viewProvider.get(), repositoryProvider.get());
   }
 
@@ -25,8 +25,8 @@ public final class AccountEditPresenterFactory implements Factory<AccountEditCon
    * The parameters are typed Object and cast to the contract types, so passing anything else
    * throws ClassCastException here.
    */
-  public static AccountEditContract.Presenter providePresenter(Object view, Object repository) {
+  public static EditUserAccountContract.EditUserAccountPresenterActions providePresenter(Object view, Object repository) {
     // A null presenter from the module fails here rather than later at the injection site.
-    return Preconditions.checkNotNull(AccountEditModule.providePresenter((AccountEditContract.View) view, (AccountEditContract.Repository) repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(EditUserAccountModule.providePresenter((EditUserAccountContract.EditUserAccountView) view, (EditUserAccountContract.EditUserAccountInteractor) repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

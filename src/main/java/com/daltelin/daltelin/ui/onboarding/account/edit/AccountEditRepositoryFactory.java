@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a new repository on every get(). Nothing is cached here, so any
  * scoping has to come from the component.
  */
-public final class AccountEditRepositoryFactory implements Factory<AccountEditContract.Repository> {
+public final class AccountEditRepositoryFactory implements Factory<EditUserAccountContract.EditUserAccountInteractor> {
   private final Provider<TeamsRepository> teamsDataProvider;
   private final Provider<CurrentUserRepository> currentUserProvider;
   private final Provider<Handler> handlerProvider;
@@ -34,15 +34,15 @@ public final class AccountEditRepositoryFactory implements Factory<AccountEditCo
   }
 
   @Override
-  public AccountEditContract.Repository get() {
+  public EditUserAccountContract.EditUserAccountInteractor get() {
     // Each dependency is pulled from its provider at call time, in the order of
     // provideRepository's parameters.
     return provideRepository(teamsDataProvider.get(), currentUserProvider.get(), handlerProvider.get(), executorProvider.get());
   }
 
-  public static AccountEditContract.Repository provideRepository(TeamsRepository teamsData, CurrentUserRepository currentUser, Handler postExecutionHandler, Executor executor) {
+  public static EditUserAccountContract.EditUserAccountInteractor provideRepository(TeamsRepository teamsData, CurrentUserRepository currentUser, Handler postExecutionHandler, Executor executor) {
     // The module method must not return null. checkNotNull throws with this message instead of
     // letting null into the graph.
-    return Preconditions.checkNotNull(AccountEditModule.provideRepository(teamsData, currentUser, postExecutionHandler, executor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(EditUserAccountModule.provideInteractor(teamsData, currentUser, postExecutionHandler, executor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

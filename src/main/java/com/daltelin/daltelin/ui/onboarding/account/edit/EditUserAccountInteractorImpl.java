@@ -53,7 +53,7 @@ public class EditUserAccountInteractorImpl implements EditUserAccountContract.Ed
     private void fetchTeam(CurrentUserDM user, EditUserAccountLoadCallback callback) {
         // A user with no favourite team, or whose team fails to load, still loads, with a null
         // team.
-        if (user.hasFavouriteTeam()) {
+        if (user.getHasFavouriteTeam()) {
             teamRepository.getTeam(user.getFavouriteTeamId(), new TeamsRepository.TeamCallbacks() {
                 @Override
                 public void onTeamLoaded(TeamDM item) {
@@ -61,7 +61,7 @@ public class EditUserAccountInteractorImpl implements EditUserAccountContract.Ed
                 }
 
                 @Override
-                public void onTeamNotLoaded() {
+                public void onNoData() {
                     postLoadedUser(user, null, callback);
                 }
             });
@@ -108,7 +108,7 @@ public class EditUserAccountInteractorImpl implements EditUserAccountContract.Ed
     private void fetchTeamForSave(CurrentUserDM user, EditUserAccountSaveCallback callback) {
         // The team comes from the returned user's favourite team, so a changed team is reflected
         // in the result.
-        if (user.hasFavouriteTeam()) {
+        if (user.getHasFavouriteTeam()) {
             teamRepository.getTeam(user.getFavouriteTeamId(), new TeamsRepository.TeamCallbacks() {
                 @Override
                 public void onTeamLoaded(TeamDM item) {
@@ -116,7 +116,7 @@ public class EditUserAccountInteractorImpl implements EditUserAccountContract.Ed
                 }
 
                 @Override
-                public void onTeamNotLoaded() {
+                public void onNoData() {
                     postSavedUser(user, null, callback);
                 }
             });

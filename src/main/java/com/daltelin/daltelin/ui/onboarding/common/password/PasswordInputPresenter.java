@@ -18,7 +18,7 @@ public class PasswordInputPresenter implements LifecycleObserver, PasswordInputC
     PasswordInputPresenter(boolean checkStrength, PasswordInputContract.PasswordView view, LifecycleOwner lifecycleOwner) {
         this.view = view;
         this.view.setUp();
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
         this.checkStrength = checkStrength;
     }
 

@@ -93,8 +93,8 @@ public class PasswordInputView extends ConstraintLayout implements PasswordInput
     }
 
     private void tintIcon() {
-        DrawableCompat.a(binding.icon.getDrawable(),
-                ContextCompat.b(context, R.color.icon_accent_and_black_inactive));
+        DrawableCompat.setTint(binding.icon.getDrawable(),
+                ContextCompat.getColor(context, R.color.icon_accent_and_black_inactive));
     }
 
     private void bindListeners() {

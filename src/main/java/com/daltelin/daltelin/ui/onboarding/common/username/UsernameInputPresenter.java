@@ -22,7 +22,7 @@ public class UsernameInputPresenter implements LifecycleObserver, UsernameInputC
         this.view = view;
         this.view.setUp();
         this.checker = checker;
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class UsernameInputPresenter implements LifecycleObserver, UsernameInputC
     }
 
     private boolean isValidFormat() {
-        return StringKt.hasValidUsernameChars(username);
+        return StringKt.containsValidUsernameChars(username);
     }
 
     private boolean isTooLong() {

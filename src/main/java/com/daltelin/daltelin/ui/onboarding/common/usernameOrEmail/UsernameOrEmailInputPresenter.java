@@ -20,7 +20,7 @@ public class UsernameOrEmailInputPresenter implements LifecycleObserver, Usernam
     UsernameOrEmailInputPresenter(UsernameOrEmailInputContract.UsernameOrEmailView view, LifecycleOwner lifeCycleOwner) {
         this.view = view;
         view.initView();
-        lifeCycleOwner.getLifecycle().a(this);
+        lifeCycleOwner.getLifecycle().addObserver(this);
     }
 
 
@@ -52,7 +52,7 @@ public class UsernameOrEmailInputPresenter implements LifecycleObserver, Usernam
     }
 
     private boolean isValidUsername() {
-        return StringKt.hasValidUsernameChars(input);
+        return StringKt.containsValidUsernameChars(input);
     }
 
     private boolean isTooLong() {

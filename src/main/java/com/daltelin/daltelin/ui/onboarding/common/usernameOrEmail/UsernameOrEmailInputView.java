@@ -63,7 +63,7 @@ public class UsernameOrEmailInputView extends ConstraintLayout implements Userna
     }
 
     private void applyIconTint() {
-        DrawableCompat.a(binding.icon.getDrawable(), ContextCompat.b(context, R.color.icon_accent_and_black_inactive));
+        DrawableCompat.setTint(binding.icon.getDrawable(), ContextCompat.getColor(context, R.color.icon_accent_and_black_inactive));
     }
 
     private void bindFocusListener() {
