@@ -35,9 +35,9 @@ public class PasswordInputBinding2 extends com.daltelin.daltelin.databinding.Pas
             );
         // Clears the tags used to find these views during mapping, so they don't stay on the
         // views.
-        this.passwordEditText.setTag(null);
-        this.passwordImage.setTag(null);
-        this.passwordLayout.setTag(null);
+        this.passwordEdit.setTag(null);
+        this.icon.setTag(null);
+        this.inputLayout.setTag(null);
         setRootTag(roots);
         // Replaces the all-ones starting flags with the invalidate-all bit and schedules the first
         // bind.
@@ -68,11 +68,11 @@ public class PasswordInputBinding2 extends com.daltelin.daltelin.databinding.Pas
     public void setListener(@Nullable com.daltelin.daltelin.ui.onboarding.common.password.PasswordInputView.PasswordTextWatcher listener) {
         // The field is written before the bit is set under the lock that executeBindings takes
         // first, so a rebind that sees the bit also sees this listener.
-        this.listener = listener;
+        this.mListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChange(1);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class PasswordInputBinding2 extends com.daltelin.daltelin.databinding.Pas
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.daltelin.daltelin.ui.onboarding.common.password.PasswordInputView.PasswordTextWatcher listener = this.listener;
+        com.daltelin.daltelin.ui.onboarding.common.password.PasswordInputView.PasswordTextWatcher listener = this.mListener;
         com.daltelin.daltelin.databinding.PasswordInputBinding2.TextChangedListener textChanged = null;
 
         // 0x3 is listener bit 0x1 plus invalidate bit 0x2, so either a new listener or a full
@@ -103,7 +103,7 @@ public class PasswordInputBinding2 extends com.daltelin.daltelin.databinding.Pas
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null listener, textChanged stays null and no text-changed callback is passed.
             // Only the on-text-changed slot is ever filled here.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, textChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, textChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
         }
     }
     // Listener Stub Implementations

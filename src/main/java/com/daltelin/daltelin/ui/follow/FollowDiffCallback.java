@@ -93,8 +93,8 @@ public class FollowDiffCallback extends DiffUtil.Callback {
         FollowTeamsSection newItem = (FollowTeamsSection) newItems.getItems().get(newItemPosition);
 
         Bundle payload = new Bundle();
-        payload.putBoolean("expandedStateChanged", oldItem.isExpanded() != newItem.isExpanded());
-        payload.putBoolean("content", !oldItem.getTeams().equals(newItem.getTeams()));
+        payload.putBoolean("expandedStateChanged", oldItem.getName() != newItem.getName());
+        payload.putBoolean("content", !oldItem.getId().equals(newItem.getId()));
 
         return payload;
     }

@@ -25,8 +25,8 @@ abstract public class PlayerDetailsModule {
   static PlayerDetailsContract.Presenter providePresenter(final PlayerDetailsContract.PlayerDetailsView view,
       final PlayerDetailsContract.PlayerDetailsInteractor interactor, final ContributionsSheetInteractor analyticsTracker) {
     final PlayerDetailsActivity activity = (PlayerDetailsActivity) view;
-    final int playerId = ExtrasReader.getIntExtra("playerId", activity, -1);
-    final int landingTab = ExtrasReader.getIntExtra("landingTab", activity, -1);
+    final int playerId = ExtrasReader.getIntExtra2("playerId", activity, -1);
+    final int landingTab = ExtrasReader.getIntExtra2("landingTab", activity, -1);
     return new PlayerDetailsPresenter(playerId, landingTab, view, interactor, analyticsTracker);
   }
 

@@ -33,7 +33,7 @@ abstract public class PlayerDetailsUiModel {
   public static PlayerDetailsUiModel create(final PlayerProfileDM playerProfile, final TeamDM team,
       final OrganizationDM organization) {
     final String teamName = (team != null) ? team.getName() : "";
-    final boolean teamHasOrganization = team != null && team.hasOrganisation();
+    final boolean teamHasOrganization = team != null && team.getHasOrganisation();
     final String teamOrganizationName = (teamHasOrganization && organization != null) ? organization.getName() : "";
     final int teamOrganizationId = (teamHasOrganization && organization != null) ? organization.getId() : 0;
 

@@ -51,7 +51,7 @@ public abstract class FollowCompetition implements Comparable {
                 record.getOrdering(),
                 record.getName(),
                 record.getFlagName(),
-                record.hasOrganisation(),
+                record.getHasOrganisation(),
                 record.getOrganisationId(),
                 organization != null ? organization.getName() : "",
                 !inEditMode, // Flag visible

@@ -32,11 +32,11 @@ public abstract class FollowPlayersUiModel extends FollowItem {
             player = players.valueAt(j);
             organization = null;
             // A team id of 0 or below skips the lookup.
-            teamId = player.hasTeam() ? player.getTeamId() : 0;
+            teamId = player.getHasTeam() ? player.getTeamId() : 0;
             if (teamId > 0) {
                 TeamDM team = teams.get(teamId); //may be null
                 // Key 0 is used when the team is missing or has no organisation.
-                key = team != null && team.hasOrganisation() ? team.getOrganisationId() : 0;
+                key = team != null && team.getHasOrganisation() ? team.getOrganisationId() : 0;
                 organization = organizations.get(key);
             }
 

@@ -49,7 +49,7 @@ public abstract class FollowTeamItem implements Comparable<FollowTeamItem> {
                 team.getId(),
                 team.getName(),
                 team.getBadgeId(),
-                team.hasOrganisation(),
+                team.getHasOrganisation(),
                 team.getOrganisationId(),
                 organization != null ? organization.getName() : "",
                 !isInEditMode,

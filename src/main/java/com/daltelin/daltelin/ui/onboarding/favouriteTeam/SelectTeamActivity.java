@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.ContentManagerFragmentBinding;
-import com.daltelin.daltelin.helpers.StringNormalizer;
+import com.daltelin.utils.common.extensions.StringKt;
 import com.daltelin.daltelin.model.ui.onboarding.account.SelectTeamUIM;
 import com.daltelin.daltelin.ui.base.BaseActivity2;
 import com.daltelin.utils.common.android.ExtrasReader;
@@ -93,7 +93,7 @@ public class SelectTeamActivity extends BaseActivity2 implements View.OnClickLis
         setSupportActionBar(binding.toolbar.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
     }
@@ -105,7 +105,7 @@ public class SelectTeamActivity extends BaseActivity2 implements View.OnClickLis
         if (notInListShown) {
             notInListShown = false;
 
-            ViewAnimations.slideOutAndHide(new View[] {binding.noneTextView, binding.shadowUpwards.shadowView});
+            ViewAnimations.slideOutAndHide(new View[] {binding.noneTextView, binding.shadowUpwards.divider});
         }
     }
 
@@ -114,19 +114,19 @@ public class SelectTeamActivity extends BaseActivity2 implements View.OnClickLis
         if (!notInListShown) {
             notInListShown = true;
 
-            ViewAnimations.resetTranslations(Arrays.asList(new View[] {binding.noneTextView, binding.shadowUpwards.shadowView}));
+            ViewAnimations.resetTranslations(Arrays.asList(new View[] {binding.noneTextView, binding.shadowUpwards.divider}));
         }
     }
 
     @Override
     public void hideLoading() {
-        binding.contentManagerView.showErrorView();
+        binding.contentManagerView.showError();
         hideMenuItem();
     }
 
     @Override
     public void showEmptyState() {
-        binding.contentManagerView.showEmptyView();
+        binding.contentManagerView.showEmptyState();
         hideMenuItem();
     }
 
@@ -148,9 +148,9 @@ public class SelectTeamActivity extends BaseActivity2 implements View.OnClickLis
             binding.noneTextView.setVisibility(showNotInTheList ? View.VISIBLE : View.GONE);
 
             if (binding.noneTextView.getVisibility() == View.GONE) {
-                binding.shadowUpwards.shadowView.setVisibility(View.GONE);
+                binding.shadowUpwards.divider.setVisibility(View.GONE);
             } else {
-                binding.shadowUpwards.shadowView.setVisibility(View.VISIBLE);
+                binding.shadowUpwards.divider.setVisibility(View.VISIBLE);
             }
 
             notInListShown = true;
@@ -204,8 +204,8 @@ public class SelectTeamActivity extends BaseActivity2 implements View.OnClickLis
                 for (SelectTeamUIM team : teams) {
                     // Both names and query are lower-cased and passed through StringNormalizer
                     // before a substring test, so "ars" matches "Arsenal".
-                    if (StringNormalizer.normalize(team.getName()
-                            .toLowerCase()).contains(StringNormalizer.normalize(queryString.toLowerCase()))) {
+                    if (StringKt.convertToASCII(team.getName()
+                            .toLowerCase()).contains(StringKt.convertToASCII(queryString.toLowerCase()))) {
                         filteredTeams.add(team);
                     }
                 }
@@ -254,14 +254,14 @@ public class SelectTeamActivity extends BaseActivity2 implements View.OnClickLis
         // Both listener callbacks filter with the query they receive.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String queryString) {
+            public boolean onQueryTextChange(String queryString) {
                 filterTeams(queryString);
 
                 return true;
             }
 
             @Override
-            public boolean a(String queryString) {
+            public boolean onQueryTextSubmit(String queryString) {
                 filterTeams(queryString);
 
                 return true;

@@ -46,7 +46,7 @@ class SelectTeamsLoaderImpl implements SelectTeamContract.SelectTeamsLoader {
             }
 
             @Override
-            public void onLoadError() {
+            public void onNoData() {
                 handler.post(callback::onLoadError);
             }
         });

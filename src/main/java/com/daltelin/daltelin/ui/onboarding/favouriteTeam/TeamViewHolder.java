@@ -31,7 +31,7 @@ class TeamViewHolder extends RecyclerView.ViewHolder implements View.OnClickList
         this.team = team;
         // Each bind wraps the team in a new decorator for the layout.
         binding.setDecorator(new SelectTeamUIMDecorator(team));
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -25,22 +25,22 @@ class TeamsDiffCallback extends DiffUtil.Callback {
 
 
     @Override
-    public int a() {
+    public int getOldListSize() {
         return oldTeams.size();
     }
 
     @Override
-    public int b() {
+    public int getNewListSize() {
         return newTeams.size();
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return oldTeams.get(oldItemPosition).getId() == newTeams.get(newItemPosition).getId();
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return oldTeams.get(oldItemPosition).equals(newTeams.get(newItemPosition));
     }
 }

@@ -12,7 +12,7 @@ public abstract class ResetPasswordModule {
       ResetPasswordContract.View view, ResetPasswordContract.Interactor interactor) {
     // view must be a ResetPasswordActivity or the cast throws. The key matches the extra written
     // in ResetPasswordActivity.start, with "" passed as the fallback.
-    String email = ExtrasReader.getStringExtra("email",
+    String email = ExtrasReader.getStringExtra2("email",
         (ResetPasswordActivity) view, "");
 
     return new ResetPasswordPresenter(email, view, interactor);

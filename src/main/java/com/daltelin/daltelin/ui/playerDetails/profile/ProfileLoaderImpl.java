@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.daltelin.daltelin.ui.playerDetails.profile.PlayerDetailsProfileContract.ProfileLoader;
 import com.daltelin.model.IdCollector;
-import com.daltelin.model.SubRegion;
+import com.daltelin.model.SubRegionDM;
 import com.daltelin.model.TeamDM;
 import com.daltelin.model.UserDM;
 import com.daltelin.model.base.IdentifiableKt;
@@ -67,7 +67,7 @@ public class ProfileLoaderImpl implements ProfileLoader {
             @Override
             public void onSuccess(@NonNull PlayerProfileDM playerProfile) {
                 // Profiles without an uploader skip the user request entirely.
-                if (playerProfile.hasPhotoUploader()) {
+                if (playerProfile.getHasPhotoUploader()) {
                     fetchUser(playerProfile, callback);
                 } else {
                     fetchTeam(playerProfile, null, callback);
@@ -83,7 +83,7 @@ public class ProfileLoaderImpl implements ProfileLoader {
 
     private void fetchUser(final PlayerProfileDM playerProfile,
                            @NonNull ProfileLoaderCallback callback) {
-        userRepository.getUser(playerProfile.getPhotoUploaderUserId(), new UsersRepository.Callback2() {
+        userRepository.getUser(playerProfile.getPhotoUploaderUserId(), new UsersRepository.Callback() {
             @Override
             public void onUserLoaded(@NonNull UserDM user) {
                 fetchTeam(playerProfile, user, callback);
@@ -103,7 +103,7 @@ public class ProfileLoaderImpl implements ProfileLoader {
         // Ids are collected before the team lookup and captured by both team callbacks. An empty
         // array skips the sub-region request and passes null.
         final int[] subRegionIds = IdCollector.extractIds(playerProfile);
-        if (!playerProfile.hasTeam()) {
+        if (!playerProfile.getHasTeam()) {
             if (subRegionIds.length != 0) {
                 fetchSubRegions(playerProfile, user, null, callback, subRegionIds);
             } else {
@@ -112,7 +112,7 @@ public class ProfileLoaderImpl implements ProfileLoader {
         } else {
             teamRepository.getTeam(playerProfile.getTeamId(), new TeamsRepository.TeamCallbacks() {
                 @Override
-                public void onSuccess(@NonNull TeamDM team) {
+                public void onTeamLoaded(@NonNull TeamDM team) {
                     if (subRegionIds.length != 0) {
                         fetchSubRegions(playerProfile, user, team, callback, subRegionIds);
                     } else {
@@ -121,7 +121,7 @@ public class ProfileLoaderImpl implements ProfileLoader {
                 }
 
                 @Override
-                public void onError() {
+                public void onNoData() {
                     if (subRegionIds.length != 0) {
                         fetchSubRegions(playerProfile, user, null, callback, subRegionIds);
                     } else {
@@ -137,9 +137,9 @@ public class ProfileLoaderImpl implements ProfileLoader {
                                  final TeamDM team,
                                  @NonNull final ProfileLoaderCallback callback,
                                  int[] subRegionIds) {
-        subRegionRepository.getSubRegionsByIds(IntSetKt.toIntSet(subRegionIds), new SubRegionRepository.SubRegionsCallback() {
+        subRegionRepository.getSubRegionsByIds(IntSetKt.toSetFromJava(subRegionIds), new SubRegionRepository.SubRegionsCallback() {
             @Override
-            public void onSuccess(@NonNull Set<SubRegion> subRegions) {
+            public void onSuccess(@NonNull Set<SubRegionDM> subRegions) {
                 notifySuccess(playerProfile, user, team, subRegions, callback);
             }
 
@@ -153,7 +153,7 @@ public class ProfileLoaderImpl implements ProfileLoader {
     private void notifySuccess(@NonNull PlayerProfileDM playerProfile,
                                @Nullable UserDM placedBy,
                                @Nullable TeamDM team,
-                               @Nullable Set<SubRegion> subRegions,
+                               @Nullable Set<SubRegionDM> subRegions,
                                @NonNull ProfileLoaderCallback callback) {
         // The UI model is built on the thread that delivered the last repository result. Only the
         // delivery to the callback is posted to the Handler.

@@ -50,14 +50,14 @@ public class PlayerStatsLoader implements StatsLoader {
      * A stats-repository failure is reported as empty rather than as an error.
      */
     private void fetchPlayerStats(final int initialCompetitionId, StatsLoaderCallback callback) {
-        statsRepository.getPlayerStats(initialCompetitionId, new PlayerStatsCallback() {
+        statsRepository.loadPlayerStats(initialCompetitionId, new PlayerStatsCallback() {
             @Override
             public void onSuccess(Set<ApiPlayerMatchStats> matchStats) {
                 fetchCompetitions(matchStats, callback);
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 notifyEmpty(callback);
             }
         });
@@ -69,7 +69,7 @@ public class PlayerStatsLoader implements StatsLoader {
         if (matchStats.size() > 0) {
             // Only competitions referenced by the match stats are requested, with distinct
             // positive ids only.
-            competitionsRepository.getCompetitionsByIds(IntSetKt.toIntSet(IdCollector.distinctPositiveEventIds
+            competitionsRepository.getCompetitionsByIds(IntSetKt.toSetFromJava(IdCollector.distinctPositiveEventIds
                     (IdentifiableKt.toSparseArray(matchStats))), new CompetitionsCallback() {
                 @Override
                 public void onSuccess(Set<CompetitionDM> competitions) {

@@ -98,8 +98,8 @@ public class PasswordInputView extends ConstraintLayout implements PasswordInput
     }
 
     private void bindListeners() {
-        binding.passwordInput.setOnFocusChangeListener((v, hasFocus) -> handleFocusChange(v, hasFocus));
-        binding.passwordInput.setOnEditorActionListener((v, actionId, event) -> handleEditorAction(v, actionId, event));
+        binding.passwordEdit.setOnFocusChangeListener((v, hasFocus) -> handleFocusChange(v, hasFocus));
+        binding.passwordEdit.setOnEditorActionListener((v, actionId, event) -> handleEditorAction(v, actionId, event));
     }
 
     private void handleFocusChange(View v, boolean hasFocus) {
@@ -120,12 +120,12 @@ public class PasswordInputView extends ConstraintLayout implements PasswordInput
 
     @Override
     public void showWeakPasswordError() {
-        binding.passwordLayout.setError(context.getString(R.string.password_input_view_advice_message_weak));
+        binding.inputLayout.setError(context.getString(R.string.password_input_view_advice_message_weak));
     }
 
     @Override
     public void clearError() {
-        binding.passwordLayout.setError(null);
+        binding.inputLayout.setError(null);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class PasswordInputView extends ConstraintLayout implements PasswordInput
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Trimmed here and again in the presenter; trimming twice gives the same result.
-            presenter.onPasswordChanged(binding.passwordInput.getText().toString().trim());
+            presenter.onPasswordChanged(binding.passwordEdit.getText().toString().trim());
         }
 
     }
