@@ -80,15 +80,15 @@ public class LeagueTableEntryBindingImpl extends LeagueTableEntryBinding {
 
 
                 if (Entry != null) {
-                    // read Entry.b()
-                    entryB = Entry.b();
-                    // read Entry.c()
-                    entryC = Entry.c();
+                    // read Entry.getName()
+                    entryB = Entry.getName();
+                    // read Entry.getFlagName()
+                    entryC = Entry.getFlagName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.daltelin.bindingadapters.ImageBindingAdapter.setBadgeUrl(this.badgeImage, entryC);
+            com.daltelin.bindingadapters.ImageBindingAdapter.loadImage(this.badgeImage, entryC);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, entryB);
         }
     }

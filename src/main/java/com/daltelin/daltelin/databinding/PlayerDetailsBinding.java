@@ -135,7 +135,7 @@ public class PlayerDetailsBinding extends PlayerDetailsBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.playerImage, playerDetailsImageUrl, playerDetailsErrorPlaceholderRes);
+            ImageBindingAdapter.loadImageWithPlaceholder(this.playerImage, playerDetailsImageUrl, playerDetailsErrorPlaceholderRes);
             TextViewBindingAdapter.setText(this.nameText, playerDetailsName);
             TextViewBindingAdapter.setText(this.subtitleText, playerDetailsSubtitle);
             this.subtitleText.setVisibility(playerDetailsSubtitleVisibility);

@@ -257,7 +257,7 @@ public class PlayerProfileBinding extends PlayerProfileBaseBinding {
             // setTeamImageUrl.
             ImageBindingAdapter.setImageUrl(this.birthPlaceIcon, profileViewModelBirthPlaceFlagUrl);
             TextViewBindingAdapter.setText(this.clubValue, profileViewModelClubTeamText);
-            ImageBindingAdapter.setTeamImageUrl(this.clubTeamIcon, profileViewModelClubTeamImageUrl);
+            ImageBindingAdapter.setTeamBadge(this.clubTeamIcon, profileViewModelClubTeamImageUrl);
             TextViewBindingAdapter.setText(this.fullNameValue, profileViewModelFullNameText);
             TextViewBindingAdapter.setText(this.nationalityValue, profileViewModelNationalityText);
             ImageBindingAdapter.setImageUrl(this.nationalityIcon, profileViewModelNationalityFlagUrl);

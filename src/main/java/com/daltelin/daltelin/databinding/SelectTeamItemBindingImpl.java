@@ -79,7 +79,7 @@ public class SelectTeamItemBindingImpl extends SelectTeamViewHolderBinding {
         }
 
         if (dirtyFlagsAnd3 != 0) {
-            com.daltelin.bindingadapters.ImageBindingAdapter.loadBadge(teamLogo, badgeId);
+            com.daltelin.bindingadapters.ImageBindingAdapter.setTeamBadge(teamLogo, badgeId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(teamName, teamNameText);
         }
     }

@@ -54,7 +54,7 @@ public abstract class TeamLeagueTableBinding extends ViewDataBinding {
     public static TeamLeagueTableBinding inflate(@NonNull LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
-        return ViewDataBinding.<TeamLeagueTableBinding>inflate(inflater, R.layout.team_league_table, root, attachToRoot, component);
+        return ViewDataBinding.<TeamLeagueTableBinding>inflateInternal(inflater, R.layout.team_league_table, root, attachToRoot, component);
     }
 
 }

@@ -115,10 +115,10 @@ public class TeamLeagueTableBindingImpl extends TeamLeagueTableBinding {
 
 
                 if (Header != null) {
-                    // read Header.a()
-                    headerAHeaderB = Header.a();
-                    // read Header.b()
-                    headerBVisibility = Header.b();
+                    // read Header.getTitle()
+                    headerAHeaderB = Header.getTitle();
+                    // read Header.getVisibility()
+                    headerBVisibility = Header.getVisibility();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {

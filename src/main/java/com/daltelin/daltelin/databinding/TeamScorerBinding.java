@@ -52,7 +52,7 @@ public abstract class TeamScorerBinding extends ViewDataBinding {
     public static TeamScorerBinding inflate(@NonNull LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
-        return ViewDataBinding.<TeamScorerBinding>inflate(inflater, R.layout.team_scorer_vh, root, attachToRoot, component);
+        return ViewDataBinding.<TeamScorerBinding>inflateInternal(inflater, R.layout.team_scorer_vh, root, attachToRoot, component);
     }
 
 }

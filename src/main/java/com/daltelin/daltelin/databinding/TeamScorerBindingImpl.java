@@ -88,25 +88,25 @@ public class TeamScorerBindingImpl extends TeamScorerBinding {
 
 
                 if (Scorer != null) {
-                    // read Scorer.c()
-                    scorerC = Scorer.c();
-                    // read Scorer.e()
-                    scorerE = Scorer.e();
-                    // read Scorer.f()
-                    scorerF = Scorer.f();
-                    // read Scorer.b()
-                    scorerB = Scorer.b();
-                    // read Scorer.a()
-                    scorerA = Scorer.a();
-                    // read Scorer.d()
-                    scorerD = Scorer.d();
+                    // read Scorer.getNameOrDash()
+                    scorerC = Scorer.getNameOrDash();
+                    // read Scorer.getDetailsVisibility()
+                    scorerE = Scorer.getDetailsVisibility();
+                    // read Scorer.getNumberOfGoalsText()
+                    scorerF = Scorer.getNumberOfGoalsText();
+                    // read Scorer.getPlayerPhotoName()
+                    scorerB = Scorer.getPlayerPhotoName();
+                    // read Scorer.getPlaceHolderId()
+                    scorerA = Scorer.getPlaceHolderId();
+                    // read Scorer.getPlayerDetails()
+                    scorerD = Scorer.getPlayerDetails();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, scorerD);
             this.rankText.setVisibility(scorerE);
-            com.daltelin.bindingadapters.ImageBindingAdapter.setPhotoUrl(this.photoImage, scorerB, scorerA);
+            com.daltelin.bindingadapters.ImageBindingAdapter.loadImageWithPlaceholder(this.photoImage, scorerB, scorerA);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, scorerC);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, scorerF);
         }

@@ -41,7 +41,7 @@ public abstract class TeamScorersForCompetitionBinding extends ViewDataBinding {
     public static TeamScorersForCompetitionBinding inflate(@NonNull LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
-        return ViewDataBinding.<TeamScorersForCompetitionBinding>inflate(inflater, R.layout.team_scorers_for_competition_vh, root, attachToRoot, component);
+        return ViewDataBinding.<TeamScorersForCompetitionBinding>inflateInternal(inflater, R.layout.team_scorers_for_competition_vh, root, attachToRoot, component);
     }
 
 }

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.teamDetails.leagueTable;
 
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
-import com.daltelin.utils.common.helpers.StringHelper;
+import com.daltelin.utils.common.extensions.Strings;
 
 import java.util.Comparator;
 
@@ -27,8 +27,8 @@ public abstract class LeagueTableCompetition {
             String competitionFlagName, int numberOfPlayedGames) {
         // Name and flag pass through StringHelper.trimOrEmpty before the constructor's null
         // checks.
-        return new LeagueTableCompetitionUIM(competitionID, StringHelper.trimOrEmpty(competitionName),
-                StringHelper.trimOrEmpty(competitionFlagName), numberOfPlayedGames);
+        return new LeagueTableCompetitionUIM(competitionID, Strings.trimOrEmpty(competitionName),
+                Strings.trimOrEmpty(competitionFlagName), numberOfPlayedGames);
     }
 
     static class CompetitionComparators {

@@ -8,13 +8,12 @@ import com.daltelin.daltelin.databinding.TeamLeagueTableBinding;
 import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableHeaderUIMDecorator;
 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
 import com.daltelin.daltelin.ui.b.LeagueTableRowViewHolder;
-import com.daltelin.daltelin.ui.leagueTable.LeagueTableRowsAdapter;
 
 public class LeagueTableSectionViewHolder extends RecyclerView.ViewHolder {
 
     private final TeamLeagueTableBinding binding;
     private final LeagueTableRowViewHolder.OnTeamClickListener listener;
-    private LeagueTableRowsAdapter rowsAdapter;
+    private com.daltelin.daltelin.ui.b.LeagueTableAdapter rowsAdapter;
     private int competitionId;
 
     LeagueTableSectionViewHolder(TeamLeagueTableBinding binding, LeagueTableRowViewHolder.OnTeamClickListener listener) {
@@ -37,7 +36,7 @@ public class LeagueTableSectionViewHolder extends RecyclerView.ViewHolder {
         // The nested adapter is made once per holder. Later binds of a recycled holder only swap
         // its rows.
         if (rowsAdapter == null) {
-            rowsAdapter = new LeagueTableRowsAdapter(item.getRows(), listener);
+            rowsAdapter = new com.daltelin.daltelin.ui.b.LeagueTableAdapter(item.getRows(), listener);
             binding.tableRows.setAdapter(rowsAdapter);
         } else {
             rowsAdapter.setRows(item.getRows());

@@ -51,7 +51,7 @@ public abstract class LeagueTableUIM {
                                                                                  competitions.get(currentCompetitionId).getName(),
                                                                                  round.getName(),
                                                                                  item.getSubRoundName(),
-                                                                                 IdentifiableKt.toList(item.getRows()),
+                                                                                 IdentifiableKt.setToList(item.getRows()),
                                                                                  teams,
                                                                                  myTeamId,
                                                                                  competitionId == -1L);

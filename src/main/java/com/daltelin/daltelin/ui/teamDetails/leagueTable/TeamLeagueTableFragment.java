@@ -15,7 +15,7 @@ import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.LeagueTableFragmentBinding;
 import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableGlossaryUIM;
 import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableGlossaryUIMDecorator;
-import com.daltelin.daltelin.ui.common.TeamRow;
+import com.daltelin.daltelin.ui.b.LeagueTableRowViewHolder;
 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity;
 import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableContract.TeamLeagueTablePresenterApi;
 import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableContract.TeamLeagueTableView;
@@ -30,9 +30,9 @@ import javax.inject.Inject;
  */
 public class TeamLeagueTableFragment
         extends
-            d_2
+            DaggerFragment
         implements
-            TeamRow.OnTeamClickListener,
+            LeagueTableRowViewHolder.OnTeamClickListener,
             TeamLeagueTableView,
             Refreshable {
 
@@ -108,7 +108,7 @@ public class TeamLeagueTableFragment
         binding.mEmptyView.setVisibility(View.GONE);
         binding.mErrorView.setVisibility(View.GONE);
         binding.mNestedScrollView.setVisibility(View.GONE);
-        binding.mGlossaryBinding.progressBar.setVisibility(View.VISIBLE);
+        binding.mProgressBarBinding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class TeamLeagueTableFragment
         binding.mErrorView.setVisibility(View.GONE);
         binding.mEmptyView.setVisibility(View.VISIBLE);
         binding.mNestedScrollView.setVisibility(View.GONE);
-        binding.mGlossaryBinding.progressBar.setVisibility(View.GONE);
+        binding.mProgressBarBinding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class TeamLeagueTableFragment
         binding.mEmptyView.setVisibility(View.GONE);
         binding.mErrorView.setVisibility(View.VISIBLE);
         binding.mNestedScrollView.setVisibility(View.GONE);
-        binding.mGlossaryBinding.progressBar.setVisibility(View.GONE);
+        binding.mProgressBarBinding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class TeamLeagueTableFragment
         binding.mErrorView.setVisibility(View.GONE);
         binding.mEmptyView.setVisibility(View.GONE);
         binding.mNestedScrollView.setVisibility(View.VISIBLE);
-        binding.mGlossaryBinding.progressBar.setVisibility(View.GONE);
+        binding.mProgressBarBinding.progressBar.setVisibility(View.GONE);
 
         if (showCompetitionSpinner) {
             binding.mSpinner.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class TeamLeagueTableFragment
         if (leagueTableAdapter == null) {
             // The glossary is bound only when the adapter is first created; later glossary values
             // are not rebound.
-            binding.mProgressBarBinding.bind(new LeagueTableGlossaryUIMDecorator(context, glossary));
+            binding.mGlossaryBinding.setDecorator(new LeagueTableGlossaryUIMDecorator(context, glossary));
             leagueTableAdapter = new LeagueTableAdapter(leagueTables, this);
             binding.mRecyclerView.setAdapter(leagueTableAdapter);
         } else {
@@ -184,7 +184,7 @@ public class TeamLeagueTableFragment
 
     @Override
     public void openTeamDetails(int teamId) {
-        context.startActivity(TeamDetailsActivity.newIntent(context, teamId));
+        context.startActivity(TeamDetailsActivity.start(context, teamId));
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.daltelin.model.CompetitionDM;
 import com.daltelin.model.IdCollector;
 import com.daltelin.model.RoundDM;
 import com.daltelin.model.TeamDM;
-import com.daltelin.model.common.ModelCollections;
+import com.daltelin.model.base.IdentifiableKt;
 import com.daltelin.model.leaguetable.LeagueTable;
-import com.daltelin.model.league.table.LeagueTableUtils;
+import com.daltelin.model.leaguetable.LeagueTableIdsKt;
 import com.daltelin.rounds.data.repository.RoundsRepository;
 import com.daltelin.teams.data.repository.TeamsRepository;
 import com.daltelin.utils.common.extensions.IntSetKt;
@@ -94,7 +94,7 @@ public class TeamLeagueTableRepositoryImpl implements
         // Kept for getLeagueTables, which rebuilds sections from it.
         roundSet = set;
 
-        Set<Integer> roundIds = LeagueTableUtils.roundIds(set);
+        Set<Integer> roundIds = LeagueTableIdsKt.roundIds(set);
 
         RoundsRepository.RoundsCallback roundsCallback = new RoundsRepository.RoundsCallback() {
             @Override
@@ -113,7 +113,7 @@ public class TeamLeagueTableRepositoryImpl implements
 
     private void loadCompetitions(Set<RoundDM> rounds, Set<LeagueTable> set, int competitionId,
             TableLoadCallback callback) {
-        roundsById = ModelCollections.toSparseArray(rounds);
+        roundsById = IdentifiableKt.toSparseArray(rounds);
         Set<RoundDM> roundSet = rounds;
 
         // With no rounds the chain stops here instead of requesting competitions for an empty id
@@ -121,7 +121,7 @@ public class TeamLeagueTableRepositoryImpl implements
         if (rounds.isEmpty()) {
             notifyError(callback);
         } else {
-            Set<Integer> competitionIds = IdCollector.distinctPositiveIds(ModelCollections.toSparseArray(rounds));
+            Set<Integer> competitionIds = IntSetKt.toSetFromJava(IdCollector.distinctPositiveIds(IdentifiableKt.toSparseArray(rounds)));
 
             CompetitionsRepository.CompetitionsCallback competitionsCallback = new CompetitionsRepository.CompetitionsCallback() {
                 @Override
@@ -135,14 +135,14 @@ public class TeamLeagueTableRepositoryImpl implements
                 }
             };
 
-            competitionsRepository.getCompetitionsByIds(IntSetKt.toIntSet(competitionIds), competitionsCallback);
+            competitionsRepository.getCompetitionsByIds(competitionIds, competitionsCallback);
         }
     }
 
     private void loadTeams(Set<CompetitionDM> competitions, Set<LeagueTable> set,
             Set<RoundDM> roundSet, final int competitionId, TableLoadCallback callback) {
-        competitionsById = ModelCollections.toSparseArray(competitions);
-        Set<Integer> teamIds = LeagueTableUtils.teamIds(set);
+        competitionsById = IdentifiableKt.toSparseArray(competitions);
+        Set<Integer> teamIds = LeagueTableIdsKt.teamIds(set);
 
         // The teams callback parameter is also named set and shadows the league table set, so it
         // is copied to a new name first.
@@ -161,7 +161,7 @@ public class TeamLeagueTableRepositoryImpl implements
                 }
 
                 @Override
-                public void onError() {
+                public void onNoData() {
                     notifyError(callback);
                 }
             };
@@ -173,11 +173,11 @@ public class TeamLeagueTableRepositoryImpl implements
     private void buildTables(Set<TeamDM> set, Set<LeagueTable> set2, Set<CompetitionDM> competitions,
                              Set<RoundDM> rounds, int competitionId,
                              TableLoadCallback callback) {
-        teamsById = ModelCollections.toSparseArray(set);
+        teamsById = IdentifiableKt.toSparseArray(set);
 
         LeagueTableUIM uim = LeagueTableUIM
-                        .createFromSet(set2, ModelCollections.toSparseArray(competitions),
-                                ModelCollections.toSparseArray(rounds), ModelCollections.toSparseArray(set),
+                        .createFromSet(set2, IdentifiableKt.toSparseArray(competitions),
+                                IdentifiableKt.toSparseArray(rounds), IdentifiableKt.toSparseArray(set),
                                 competitionId);
         // The model is built on the worker thread, and only its delivery is posted, so onLoaded
         // runs on the handler's thread.
@@ -198,7 +198,7 @@ public class TeamLeagueTableRepositoryImpl implements
     public ArrayList<LeagueTableSection> getLeagueTables(int competitionId) {
         // Rebuilt from the cached sets on each call, with no fetch. It needs a load that reached
         // buildTables, since the caches are null before that.
-        return LeagueTableUIM.create(ModelCollections.setToList(roundSet), competitionsById, roundsById,
+        return LeagueTableUIM.create(IdentifiableKt.setToList(roundSet), competitionsById, roundsById,
                 teamsById, selectedCompetitionId, competitionId).getSections();
     }
 

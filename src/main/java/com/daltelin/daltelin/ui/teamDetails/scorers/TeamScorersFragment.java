@@ -127,7 +127,7 @@ public class TeamScorersFragment extends dagger.android.support.DaggerFragment
 
     @Override
     public void showEmptyState() {
-        binding.contentManager.showEmpty();
+        binding.contentManager.showEmptyState();
     }
 
     @Override

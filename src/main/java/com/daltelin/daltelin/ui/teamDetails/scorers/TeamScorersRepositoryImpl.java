@@ -49,7 +49,7 @@ class TeamScorersRepositoryImpl implements TeamScorersContract.TeamScorersReposi
     }
 
     private void fetchScorers(int teamId, TeamScorersRepositoryCallback callback) {
-        playerStatsRepository.getScorers(teamId, new PlayerStatsRepository.ScorersCallback() {
+        playerStatsRepository.loadScorers(teamId, new PlayerStatsRepository.ScorersCallback() {
             @Override
             public void onSuccess(Set<ScorerDM> scorers) {
                 // Keyed by id so the later profile lookups can use get.
@@ -57,7 +57,7 @@ class TeamScorersRepositoryImpl implements TeamScorersContract.TeamScorersReposi
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 // Failures are posted as well, so onError also runs on the handler's thread.
                 handler.post(callback::onError);
             }
@@ -95,7 +95,7 @@ class TeamScorersRepositoryImpl implements TeamScorersContract.TeamScorersReposi
                                   TeamScorersRepositoryCallback callback) {
 
         if (scorers.size() > 0) {
-            competitionsRepository.getCompetitionsByIds(IntSetKt.toIntSet(IdCollector.collectPlayerIdArray(scorers)), new CompetitionsRepository.CompetitionsCallback() {
+            competitionsRepository.getCompetitionsByIds(IntSetKt.toSetFromJava(IdCollector.collectPlayerIdArray(scorers)), new CompetitionsRepository.CompetitionsCallback() {
                 @Override
                 public void onSuccess(Set<CompetitionDM> competitions) {
                     buildResult(competitions, profiles, scorers, callback);
