@@ -51,9 +51,9 @@ public class TeamDetailsFormBindingImpl extends TeamDetailsInfoFormViewBinding  
             , (android.widget.TextView) bindings[0]
             );
         // Clears the tag used to locate each view, so it is not read again as a binding tag.
-        this.mCard.setTag(null);
-        this.mCardText.setTag(null);
-        this.mTitleText.setTag(null);
+        this.cardView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(roots);
         // Marks everything dirty, so the first pass binds both listeners even when no presenter
         // has been set.
@@ -81,8 +81,8 @@ public class TeamDetailsFormBindingImpl extends TeamDetailsInfoFormViewBinding  
     }
 
     @Override
-    public void setViewModel(@Nullable com.daltelin.daltelin.ui.teamDetails.info.form.TeamDetailsInfoFormView.TeamDetailsInfoFormPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setPresenter(@Nullable com.daltelin.daltelin.ui.teamDetails.info.form.TeamDetailsInfoFormView.ClickHandler ViewModel) {
+        this.presenter = ViewModel;
         synchronized(this) {
             // Bit 0x1 marks the presenter as changed. It is OR-ed in so that a pending full rebind
             // is kept.
@@ -101,7 +101,7 @@ public class TeamDetailsFormBindingImpl extends TeamDetailsInfoFormViewBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.daltelin.daltelin.ui.teamDetails.info.form.TeamDetailsInfoFormView.TeamDetailsInfoFormPresenter viewModel = mViewModel;
+        com.daltelin.daltelin.ui.teamDetails.info.form.TeamDetailsInfoFormView.ClickHandler viewModel = presenter;
         CreateFormClickListener viewModelTeamDetailsInfoFormViewModelCreateFormAndroidViewViewOnClickAndroidViewView1 = null;
         ViewClickListener viewModelTeamDetailsInfoFormViewModelViewAndroidViewViewOnClickAndroidViewView = null;
 
@@ -123,35 +123,35 @@ public class TeamDetailsFormBindingImpl extends TeamDetailsInfoFormViewBinding  
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Passing null here removes any listener left over from an earlier presenter.
-            this.mCardText.setOnClickListener(viewModelTeamDetailsInfoFormViewModelViewAndroidViewViewOnClickAndroidViewView);
-            this.mTitleText.setOnClickListener(viewModelTeamDetailsInfoFormViewModelCreateFormAndroidViewViewOnClickAndroidViewView1);
+            this.subtitleText.setOnClickListener(viewModelTeamDetailsInfoFormViewModelViewAndroidViewViewOnClickAndroidViewView);
+            this.titleText.setOnClickListener(viewModelTeamDetailsInfoFormViewModelCreateFormAndroidViewViewOnClickAndroidViewView1);
         }
     }
     // Listener Stub Implementations
     public static class CreateFormClickListener implements android.view.View.OnClickListener{
-        private TeamDetailsInfoFormView.TeamDetailsInfoFormPresenter value;
+        private TeamDetailsInfoFormView.ClickHandler value;
         /**
          * One instance is reused across rebinds. A null presenter yields null, so a listener that
          * would call a null presenter is never attached.
          */
-        public CreateFormClickListener setValue(TeamDetailsInfoFormView.TeamDetailsInfoFormPresenter value) {
+        public CreateFormClickListener setValue(TeamDetailsInfoFormView.ClickHandler value) {
              this.value = value;
              return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.createForm(view); 
+            this.value.onRetryClicked(view); 
         }
     }
     public static class ViewClickListener implements android.view.View.OnClickListener{
-        private TeamDetailsInfoFormView.TeamDetailsInfoFormPresenter value;
-        public ViewClickListener setValue(TeamDetailsInfoFormView.TeamDetailsInfoFormPresenter value) {
+        private TeamDetailsInfoFormView.ClickHandler value;
+        public ViewClickListener setValue(TeamDetailsInfoFormView.ClickHandler value) {
              this.value = value;
              return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.view(view); 
+            this.value.onScrollTopClicked(view); 
         }
     }
     // dirty flag

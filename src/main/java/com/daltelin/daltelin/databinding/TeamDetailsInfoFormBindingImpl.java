@@ -63,7 +63,7 @@ public class TeamDetailsInfoFormBindingImpl extends TeamDetailsInfoFormViewHolde
     }
 
     @Override
-    public void setViewModel(@Nullable com.daltelin.daltelin.ui.teamDetails.info.form.TeamDetailsInfoFormViewModel ViewModel) {
+    public void setViewModel(@Nullable com.daltelin.daltelin.ui.teamDetails.info.form.TeamDetailsInfoFormMatchViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -82,7 +82,7 @@ public class TeamDetailsInfoFormBindingImpl extends TeamDetailsInfoFormViewHolde
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelSubtitle = null;
         android.graphics.drawable.Drawable viewModelTitleBackground = null;
-        com.daltelin.daltelin.ui.teamDetails.info.form.TeamDetailsInfoFormViewModel viewModel = mViewModel;
+        com.daltelin.daltelin.ui.teamDetails.info.form.TeamDetailsInfoFormMatchViewModel viewModel = mViewModel;
         android.graphics.drawable.Drawable viewModelContainerBackground = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

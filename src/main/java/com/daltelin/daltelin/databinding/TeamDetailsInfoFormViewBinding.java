@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltelin.daltelin.R;
-import com.daltelin.daltelin.ui.teamDetails.info.form.TeamDetailsInfoFormView.TeamDetailsInfoFormPresenter;
+import com.daltelin.daltelin.ui.teamDetails.info.form.TeamDetailsInfoFormView.ClickHandler;
 
 /**
  * Binding for team_details_info_form_view: a card with title, subtitle, progress bar and list,
@@ -30,7 +30,7 @@ public abstract class TeamDetailsInfoFormViewBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @Bindable
-    protected TeamDetailsInfoFormPresenter presenter;
+    protected ClickHandler presenter;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class TeamDetailsInfoFormViewBinding extends ViewDataBinding {
     /**
      * Stores the presenter for the layout's bindings and schedules a rebind.
      */
-    public abstract void setPresenter(@Nullable TeamDetailsInfoFormPresenter presenter);
+    public abstract void setPresenter(@Nullable ClickHandler presenter);
 
     @NonNull
     public static TeamDetailsInfoFormViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

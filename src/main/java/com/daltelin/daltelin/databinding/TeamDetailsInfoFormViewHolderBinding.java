@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.daltelin.daltelin.R;
-import com.daltelin.daltelin.ui.teamDetails.info.form.TeamDetailsInfoFormViewModel;
+import com.daltelin.daltelin.ui.teamDetails.info.form.TeamDetailsInfoFormMatchViewModel;
 
 /**
  * Base for the form row layout: a title, a subtitle and their container, all bound from one view
@@ -23,7 +23,7 @@ public abstract class TeamDetailsInfoFormViewHolderBinding extends ViewDataBindi
     public final androidx.constraintlayout.widget.ConstraintLayout mContainer;
     @NonNull
     public final android.widget.TextView mSubtitle;
-    protected TeamDetailsInfoFormViewModel mViewModel;
+    protected TeamDetailsInfoFormMatchViewModel mViewModel;
 
     protected TeamDetailsInfoFormViewHolderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView mTitle
@@ -35,7 +35,7 @@ public abstract class TeamDetailsInfoFormViewHolderBinding extends ViewDataBindi
         this.mContainer = mContainer;
         this.mSubtitle = mSubtitle;
     }
-    public abstract void setViewModel(@Nullable TeamDetailsInfoFormViewModel ViewModel);
+    public abstract void setViewModel(@Nullable TeamDetailsInfoFormMatchViewModel ViewModel);
 
     @NonNull
     public static TeamDetailsInfoFormViewHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

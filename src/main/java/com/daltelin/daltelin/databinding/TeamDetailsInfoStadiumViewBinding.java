@@ -31,7 +31,7 @@ public abstract class TeamDetailsInfoStadiumViewBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.TextView mValue;
     protected StadiumViewModel mViewModel;
-    protected TeamDetailsInfoStadiumView.StadiumPresenter mListener;
+    protected TeamDetailsInfoStadiumView.StadiumClickListener mListener;
 
     protected TeamDetailsInfoStadiumViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout mConstraintLayout
@@ -55,7 +55,7 @@ public abstract class TeamDetailsInfoStadiumViewBinding extends ViewDataBinding 
     }
     public abstract void setViewModel(@Nullable StadiumViewModel ViewModel);
 
-    public abstract void setListener(@Nullable TeamDetailsInfoStadiumView.StadiumPresenter Listener);
+    public abstract void setListener(@Nullable TeamDetailsInfoStadiumView.StadiumClickListener Listener);
 
     @NonNull
     public static TeamDetailsInfoStadiumViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

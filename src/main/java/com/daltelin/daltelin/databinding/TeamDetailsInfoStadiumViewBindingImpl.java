@@ -94,7 +94,7 @@ public class TeamDetailsInfoStadiumViewBindingImpl extends TeamDetailsInfoStadiu
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable com.daltelin.daltelin.ui.teamDetails.info.stadium.TeamDetailsInfoStadiumView.StadiumPresenter Listener) {
+    public void setListener(@Nullable com.daltelin.daltelin.ui.teamDetails.info.stadium.TeamDetailsInfoStadiumView.StadiumClickListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
             // Listener bit. The card, which needs both the listener and the view model, rebinds as
@@ -113,7 +113,7 @@ public class TeamDetailsInfoStadiumViewBindingImpl extends TeamDetailsInfoStadiu
             mDirtyFlags = 0;
         }
         java.lang.String viewModelSubtitle = null;
-        com.daltelin.daltelin.ui.teamDetails.info.stadium.TeamDetailsInfoStadiumView.StadiumPresenter listener = mListener;
+        com.daltelin.daltelin.ui.teamDetails.info.stadium.TeamDetailsInfoStadiumView.StadiumClickListener listener = mListener;
         com.daltelin.daltelin.ui.teamDetails.info.stadium.StadiumViewModel viewModel = mViewModel;
         boolean viewModelCardClickable = false;
         CardClickListener listenerCardClickListener = null;
@@ -166,28 +166,28 @@ public class TeamDetailsInfoStadiumViewBindingImpl extends TeamDetailsInfoStadiu
     }
     // Listener Stub Implementations
     public static class CardClickListener implements android.view.View.OnClickListener{
-        private TeamDetailsInfoStadiumView.StadiumPresenter value;
+        private TeamDetailsInfoStadiumView.StadiumClickListener value;
         /**
          * A null presenter returns null, so no listener is installed that would dereference it.
          */
-        public CardClickListener setValue(TeamDetailsInfoStadiumView.StadiumPresenter value) {
+        public CardClickListener setValue(TeamDetailsInfoStadiumView.StadiumClickListener value) {
              this.value = value;
              return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onCardClick(view); 
+            this.value.openMap(view); 
         }
     }
     public static class LabelClickListener implements android.view.View.OnClickListener{
-        private TeamDetailsInfoStadiumView.StadiumPresenter value;
-        public LabelClickListener setValue(TeamDetailsInfoStadiumView.StadiumPresenter value) {
+        private TeamDetailsInfoStadiumView.StadiumClickListener value;
+        public LabelClickListener setValue(TeamDetailsInfoStadiumView.StadiumClickListener value) {
              this.value = value;
              return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onLabelClick(view); 
+            this.value.retry(view); 
         }
     }
     // dirty flag

@@ -50,7 +50,7 @@ public class TeamDetailsInfoFragment extends dagger.android.support.DaggerFragme
     @Override
     public void showTeam(int teamId) {
         binding.mFormView.load(this, teamId);
-        binding.mStadiumView.load(this, teamId, binding.mScrollView);
+        binding.mStadiumView.setup(this, teamId, binding.mScrollView);
     }
 
     @Override

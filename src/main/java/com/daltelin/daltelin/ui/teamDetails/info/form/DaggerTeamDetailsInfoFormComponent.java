@@ -41,7 +41,7 @@ final class DaggerTeamDetailsInfoFormComponent implements TeamDetailsInfoFormCom
   }
 
   private TeamDetailsInfoFormView injectTeamDetailsInfoFormView(TeamDetailsInfoFormView instance) {
-    FormViewInjector.injectPresenter(instance, getPresenter());
+    FormViewInjector.injectView(instance, getPresenter());
     return instance;
   }
 

@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the form presenter from FormModule, pulling a repository, handler and executor from
+ * Supplies the form presenter from TeamDetailsInfoFormModule, pulling a repository, handler and executor from
  * their providers on every get call.
  */
-public final class FormPresenterFactory implements Factory<FormContract.Presenter> {
-  private FormModule module;
+public final class FormPresenterFactory implements Factory<TeamDetailsInfoFormContract.Interactor> {
+  private TeamDetailsInfoFormModule module;
 
   private Provider<MatchesRepository> matchRepositoryProvider;
 
@@ -24,20 +24,20 @@ public final class FormPresenterFactory implements Factory<FormContract.Presente
   private Provider<Executor> executorProvider;
 
   @Override
-  public FormContract.Presenter get() {
+  public TeamDetailsInfoFormContract.Interactor get() {
     return providePresenter(
         module, matchRepositoryProvider.get(), handlerProvider.get(), executorProvider.get());
   }
 
-  public static FormContract.Presenter providePresenter(
-      FormModule instance,
+  public static TeamDetailsInfoFormContract.Interactor providePresenter(
+      TeamDetailsInfoFormModule instance,
       MatchesRepository matchRepository,
       Handler handler,
       Executor executor) {
     // A null presenter from the module throws here with this message instead of reaching the
     // injection site.
     return Preconditions.checkNotNull(
-        instance.providePresenter(matchRepository, handler, executor),
+        instance.provideInteractor(matchRepository, handler, executor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,22 +5,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the form view from FormModule, built around whatever the presenter provider yields.
+ * Supplies the form view from TeamDetailsInfoFormModule, built around whatever the presenter provider yields.
  */
-public final class FormViewFactory implements Factory<FormContract.View> {
-  private FormModule module;
+public final class FormViewFactory implements Factory<TeamDetailsInfoFormContract.Presenter> {
+  private TeamDetailsInfoFormModule module;
 
-  private Provider<FormContract.Presenter> presenterProvider;
+  private Provider<TeamDetailsInfoFormContract.Interactor> presenterProvider;
 
   @Override
-  public FormContract.View get() {
+  public TeamDetailsInfoFormContract.Presenter get() {
     return provideView(module, presenterProvider.get());
   }
 
-  public static FormContract.View provideView(FormModule instance, Object presenter) {
+  public static TeamDetailsInfoFormContract.Presenter provideView(TeamDetailsInfoFormModule instance, Object presenter) {
     // The presenter arrives as Object and is cast, and a null view from the module fails here.
     return Preconditions.checkNotNull(
-        instance.provideView((FormContract.Presenter) presenter),
+        instance.providePresenter((TeamDetailsInfoFormContract.Interactor) presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,11 +22,11 @@ class FormViewHolder extends RecyclerView.ViewHolder implements View.OnClickList
         binding.mContainer.setOnClickListener(this);
     }
 
-    public void bind(MatchFormItem item) {
+    public void bind(TeamDetailsInfoFormMatch item) {
         // Refreshed on every bind so a recycled holder opens the item it now shows.
-        position = item.getPosition();
+        position = item.getMatchId();
 
-        binding.setViewModel(new FormViewModel(itemView.getContext(), item));
+        binding.setViewModel(new TeamDetailsInfoFormMatchViewModel(itemView.getContext(), item));
         // Applies the binding now so a recycled row does not briefly show the previous item's
         // data.
         binding.executePendingBindings();
@@ -34,7 +34,7 @@ class FormViewHolder extends RecyclerView.ViewHolder implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        itemView.getContext().startActivity(MatchDetailsActivity.getIntent(itemView.getContext(), position));
+        itemView.getContext().startActivity(MatchDetailsActivity.createIntent(itemView.getContext(), position));
     }
 
 }

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 import com.google.auto.value.AutoValue;
 
 import java.util.ArrayList;
@@ -17,20 +17,20 @@ public abstract class MatchFormList {
      * Builds the form list for one team. Matches without an outcome are dropped, so an empty array
      * or one with no finished matches gives an empty list.
      */
-    public static MatchFormList from(@NonNull final SparseArray<Match> matches, final int teamId) {
+    public static MatchFormList from(@NonNull final SparseArray<MatchDM> matches, final int teamId) {
         final int size = matches.size();
-        ArrayList<MatchFormItem> items = new ArrayList<>(size);
+        ArrayList<TeamDetailsInfoFormMatch> items = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
-            Match fetchedMatch = matches.valueAt(i);
-            if (fetchedMatch.hasOutcome()) {
-                items.add(MatchFormItem.from(fetchedMatch, teamId));
+            MatchDM fetchedMatch = matches.valueAt(i);
+            if (fetchedMatch.getHasOutcome()) {
+                items.add(TeamDetailsInfoFormMatch.create(fetchedMatch, teamId));
             }
         }
-        // Final order comes from ItemComparator, not from the array's key order.
-        Collections.sort(items, MatchFormItem.ItemComparator.INSTANCE);
+        // Final order comes from MatchStartComparator, not from the array's key order.
+        Collections.sort(items, TeamDetailsInfoFormMatch.MatchStartComparator.COMPARATOR);
 
-        return new AutoValue_MatchFormList(items);
+        return new TeamDetailsInfoFormUIM(items);
     }
 
-    public abstract ArrayList<MatchFormItem> getItems();
+    public abstract ArrayList<TeamDetailsInfoFormMatch> getItems();
 }

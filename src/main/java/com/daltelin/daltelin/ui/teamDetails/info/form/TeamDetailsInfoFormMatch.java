@@ -1,7 +1,7 @@
 package com.daltelin.daltelin.ui.teamDetails.info.form;
 
 import com.daltelin.daltelin.R;
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 
 import java.util.Comparator;
 
@@ -12,7 +12,7 @@ public abstract class TeamDetailsInfoFormMatch implements Comparable<TeamDetails
    * gets a dash and transparent backgrounds. Example: home 5 beats away 9 and teamId is 9, which
    * gives a loss.
    */
-  public static TeamDetailsInfoFormMatch create(Match match, int teamId) {
+  public static TeamDetailsInfoFormMatch create(MatchDM match, int teamId) {
     boolean isWin = (match.isHomeWinner() && match.getHomeTeamId() == teamId) || (match.isAwayWinner() && match.getAwayTeamId() == teamId);
     boolean isDraw = match.isDraw();
     boolean isLoss = (match.isHomeWinner() && match.getHomeTeamId() != teamId) || (match.isAwayWinner() && match.getAwayTeamId() != teamId);

@@ -19,20 +19,20 @@ public class TeamDetailsInfoFormMatchViewModel {
     /**
      * Each getter resolves a resource id through the context on every call; nothing is cached.
      */
-    public String getOutcomeText() {
+    public String getTitle() {
         return context.getString(match.getOutcomeInitialResourceId());
     }
 
-    public String getScoreText() {
+    public String getSubtitle() {
         // The home score fills the first slot of the format and the away score the second.
         return context.getString(R.string.format_stringOne_dash_stringTwo_spaced, match.getHomeTeamScore(), match.getAwayTeamScore());
     }
 
-    public Drawable getCircleBackground() {
+    public Drawable getTitleBackground() {
         return ContextCompat.getDrawable(context, match.getCircleBackgroundResourceId());
     }
 
-    public Drawable getViewHolderBackground() {
+    public Drawable getContainerBackground() {
         return ContextCompat.getDrawable(context, match.getViewHolderBackgroundResourceId());
     }
 }

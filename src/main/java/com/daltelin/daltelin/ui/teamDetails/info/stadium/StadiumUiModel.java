@@ -32,9 +32,9 @@ public abstract class StadiumUiModel {
                 true,
                 Strings.trimOrEmpty(stadium.getName()),
                 Strings.trimOrEmpty(stadium.getCapacity()),
-                stadium.hasGeolocation(),
-                stadium.hasGeolocation() ? stadium.getLatitude() : 0d,
-                stadium.hasGeolocation() ? stadium.getLongitude() : 0d,
-                stadium.hasGeolocation());
+                stadium.getHasGeolocation(),
+                stadium.getHasGeolocation() ? stadium.getLatitude() : 0d,
+                stadium.getHasGeolocation() ? stadium.getLongitude() : 0d,
+                stadium.getHasGeolocation());
     }
 }

@@ -15,17 +15,17 @@ public class StadiumViewModel {
         this.stadiumUiModel = stadiumUiModel;
     }
 
-    public String getDisplayName() {
+    public String getTitle() {
         return DecoratorUtils.getDashOrValue(stadiumUiModel.getName());
     }
 
-    public boolean isClickEnabled() {
+    public boolean isCardClickable() {
         // Follows the model's flag, which matches hasGeolocation for models built by
         // StadiumUiModel.from.
         return stadiumUiModel.isStadiumClickEnable();
     }
 
-    public String getDisplayCapacity() {
+    public String getSubtitle() {
         return DecoratorUtils.getDashOrValueFormatted(stadiumUiModel.getCapacity(), R.string.format_stadium_widgets_capacity);
     }
 }
