@@ -117,7 +117,7 @@ public class ProgressButtonBindingImpl extends ProgressButtonBinding {
         public void onClick(View view) {
             // The button holds this listener only while its handler is non-null, because a null
             // handler also detaches it.
-            handler.onButtonClicked(view);
+            handler.onFacebookClick(view);
         }
     }
 }

@@ -20,8 +20,8 @@ public abstract class TeamDetailsModule {
    */
   static TeamDetailsContract.Presenter providePresenter(
       TeamDetailsContract.View2 view, TeamDetailsContract.Interactor interactor, ContributionsSheetInteractor analyticsTracker) {
-    int teamId = ExtrasReader.getIntExtra("teamId", (TeamDetailsActivity) view, -1);
-    int landingTab = ExtrasReader.getIntExtra("landingTab", (TeamDetailsActivity) view, -1);
+    int teamId = ExtrasReader.getIntExtra2("teamId", (TeamDetailsActivity) view, -1);
+    int landingTab = ExtrasReader.getIntExtra2("landingTab", (TeamDetailsActivity) view, -1);
 
     return new TeamDetailsPresenter(teamId, landingTab, view, interactor, analyticsTracker);
   }

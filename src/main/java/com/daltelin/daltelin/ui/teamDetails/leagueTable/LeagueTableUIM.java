@@ -51,7 +51,7 @@ public abstract class LeagueTableUIM {
                                                                                  competitions.get(currentCompetitionId).getName(),
                                                                                  round.getName(),
                                                                                  item.getSubRoundName(),
-                                                                                 IdentifiableKt.setToList(item.getRows()),
+                                                                                 SetsKt.setToList(item.getRows()),
                                                                                  teams,
                                                                                  myTeamId,
                                                                                  competitionId == -1L);

@@ -71,7 +71,7 @@ public class EditUserAccountActivity extends BaseActivity2 implements EditUserAc
         initFragments();
 
         //email
-        binding.emailInput.init();
+        binding.emailInput.setRequired();
 
         //username
         binding.usernameInput.setUsernameInputViewListener(new UsernameInputView.UsernameInputListener() {

@@ -6,6 +6,6 @@ public final class FormViewInjector {
    * FormContract.View.
    */
   public static void injectView(TeamDetailsInfoFormView instance, Object presenter) {
-    instance.presenter = (FormContract.View) presenter;
+    instance.presenter = (TeamDetailsInfoFormContract.Presenter) presenter;
   }
 }

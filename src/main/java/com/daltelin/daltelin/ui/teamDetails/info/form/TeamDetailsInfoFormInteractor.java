@@ -3,7 +3,7 @@ package com.daltelin.daltelin.ui.teamDetails.info.form;
 import android.os.Handler;
 
 import com.daltelin.matches.data.repository.MatchesRepository;
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 import com.daltelin.model.base.IdentifiableKt;
 
 import java.util.Set;
@@ -30,7 +30,7 @@ class TeamDetailsInfoFormInteractor implements TeamDetailsInfoFormContract.Inter
     private void loadMatchesOnBackground(final int teamId, final TeamDetailsInfoFormContract.Interactor.Callback callback) {
         MatchesRepository.MatchesCallback matchesCallback = new MatchesRepository.MatchesCallback() {
             @Override
-            public void onSuccess(Set<Match> matches) {
+            public void onMatches(Set<MatchDM> matches) {
                 // Mapping happens on the thread the repository calls back on, before posting, so
                 // the handler only delivers a finished list.
                 final MatchFormList matchFormList = MatchFormList.from(IdentifiableKt.toSparseArray(matches), teamId);
@@ -38,7 +38,7 @@ class TeamDetailsInfoFormInteractor implements TeamDetailsInfoFormContract.Inter
             }
 
             @Override
-            public void onError() {
+            public void onNoMatches() {
                 handler.post(callback::onError);
             }
         };

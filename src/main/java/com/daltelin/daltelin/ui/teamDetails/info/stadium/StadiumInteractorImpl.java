@@ -38,7 +38,7 @@ class StadiumInteractorImpl implements StadiumContract.StadiumInteractor {
     private void fetchStadium(int teamId, @NonNull final LoadCallback callback) {
         teamRepository.getTeam(teamId, new TeamsRepository.TeamCallbacks() {
             @Override
-            public void onLoaded(@NonNull TeamDM team) {
+            public void onTeamLoaded(@NonNull TeamDM team) {
                 // The second lookup is keyed by the team's venue id, not by the team id.
                 stadiumRepository.loadPage(team.getVenueId(), new StadiumRepository.StadiumRepositoryCallback() {
                     @Override
@@ -63,7 +63,7 @@ class StadiumInteractorImpl implements StadiumContract.StadiumInteractor {
             }
 
             @Override
-            public void onError() {
+            public void onNoData() {
                 handler.post(callback::onError);
             }
         });
