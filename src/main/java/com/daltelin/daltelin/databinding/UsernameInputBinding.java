@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltelin.daltelin.ui.onboarding.common.username.UsernameInputView;
 import com.daltelin.emailinput.EmailInputView;
-import com.daltelin.toolbar.databinding.ToolbarElevatedBinding;
+import com.daltelin.daltelin.cardcontribution.AbstractToolbarBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class UsernameInputBinding extends ViewDataBinding {
     public final ConstraintLayout formLayout;
     public final EmailInputView emailInput;
-    public final ToolbarElevatedBinding toolbar;
+    public final AbstractToolbarBinding toolbar;
     public final TextInputEditText lastNameEdit;
     public final TextInputLayout lastNameLayout;
     public final TextInputEditText nameEdit;
@@ -25,7 +25,7 @@ public abstract class UsernameInputBinding extends ViewDataBinding {
      * The name and last-name fields share types, so swapping their edits or layouts compiles but
      * binds the wrong views.
      */
-    protected UsernameInputBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout formLayout, EmailInputView emailInput, ToolbarElevatedBinding toolbar, TextInputEditText lastNameEdit, TextInputLayout lastNameLayout, TextInputEditText nameEdit, TextInputLayout nameLayout, UsernameInputView usernameInput) {
+    protected UsernameInputBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout formLayout, EmailInputView emailInput, AbstractToolbarBinding toolbar, TextInputEditText lastNameEdit, TextInputLayout lastNameLayout, TextInputEditText nameEdit, TextInputLayout nameLayout, UsernameInputView usernameInput) {
         super(_bindingComponent, _root, _localFieldCount);
         this.formLayout = formLayout;
         this.emailInput = emailInput;

@@ -34,7 +34,7 @@ public class UsernameInputBindingImpl extends UsernameInputBinding {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.daltelin.emailinput.EmailInputView) bindings[7]
-            , (com.daltelin.toolbar.databinding.ToolbarElevatedBinding) bindings[1]
+            , (com.daltelin.daltelin.cardcontribution.AbstractToolbarBinding) bindings[1]
             , (com.google.android.material.textfield.TextInputEditText) bindings[6]
             , (com.google.android.material.textfield.TextInputLayout) bindings[5]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]

@@ -115,9 +115,9 @@ public class UserAccountActivity extends BaseActivity2 implements UserAccountCon
         if (user.hasProfilePictureUrl()) {
             // A URL takes precedence over a local file. The same placeholder serves as both
             // loading and error image, and is set directly when neither exists.
-            ImageLoader.loadImageUrl(binding.userAccountActivityProfilePicture, user.getProfilePictureUrl(), R.drawable.ic_account_circle_no_padding_white_64dp, R.drawable.ic_account_circle_no_padding_white_64dp);
+            ImageLoader.load(binding.userAccountActivityProfilePicture, user.getProfilePictureUrl(), R.drawable.ic_account_circle_no_padding_white_64dp, R.drawable.ic_account_circle_no_padding_white_64dp, false);
         } else if (user.hasProfilePictureFile()) {
-            ImageLoader.loadImageFile(binding.userAccountActivityProfilePicture, user.getProfilePictureFile(), R.drawable.ic_account_circle_no_padding_white_64dp, R.drawable.ic_account_circle_no_padding_white_64dp);
+            ImageLoader.load(binding.userAccountActivityProfilePicture, user.getProfilePictureFile(), R.drawable.ic_account_circle_no_padding_white_64dp, R.drawable.ic_account_circle_no_padding_white_64dp, false);
         } else {
             binding.userAccountActivityProfilePicture.setImageResource(R.drawable.ic_account_circle_no_padding_white_64dp);
         }
