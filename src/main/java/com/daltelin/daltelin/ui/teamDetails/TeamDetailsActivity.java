@@ -116,7 +116,7 @@ public class TeamDetailsActivity extends BaseActivity2 implements OnboardingActi
 
     private void setupContent(int notificationSetting) {
         updateDrawerLock();
-        binding.notificationsView.setup(notificationSetting, TeamDetailsActivity.this::invalidateOptionsMenu, true, true);
+        binding.notificationsView.setupWithFlags(notificationSetting, TeamDetailsActivity.this::invalidateOptionsMenu, true, true);
 
         binding.drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
