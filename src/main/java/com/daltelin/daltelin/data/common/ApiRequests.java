@@ -7,7 +7,7 @@ import com.daltelin.daltelin.helpers.DateHelper;
 import com.daltelin.daltelin.notifications.NotificationSettingsManager;
 import com.daltelin.daltelin.user.UserPreferences;
 import com.daltelin.daltelin.model.api.retrofitPostBodies.reportComment.CommentReportBody;
-import com.daltelin.daltelin.model.other.fcm.NotificationSettings;
+import com.daltelin.daltelin.dataModel.gcm.NotificationSettings;
 import com.daltelin.daltelin.model.other.fcm.RegisterToken;
 import com.daltelin.daltelin.model.other.match.lineUps.MatchLineups;
 import com.daltelin.daltelin.model.other.match.poll.votePost.CurrentUserPollChoice;
@@ -239,9 +239,9 @@ public class ApiRequests extends ApiKeys
 
     public static Call<Void> reportCard2(int playerId, String playerName, boolean matchHome, int matchId)
     {
-        // Every card report made here sets the last flag to true, and sendCardReport is the only
-        // place that builds the body.
-        return sendCardReport(playerId, playerName, matchHome, matchId, true);
+        // A card reported here is a new card, not a refutation of one, and sendCardReport is the
+        // only place that builds the body.
+        return sendCardReport(playerId, playerName, matchHome, matchId, false);
     }
 
     private static Call<Void> sendCardReport(int playerId, String playerName, boolean matchHome, int matchId, boolean card)
@@ -251,7 +251,7 @@ public class ApiRequests extends ApiKeys
 
     public static Call<Void> reportSubstitution2(boolean matchHome, int matchId, int playerOnId, int playerOffId)
     {
-        return sendSubstitutionReport(matchHome, matchId, playerOnId, playerOffId, true);
+        return sendSubstitutionReport(matchHome, matchId, playerOnId, playerOffId, false);
     }
 
     private static Call<Void> sendSubstitutionReport(boolean matchHome, int matchId, int playerOnId, int playerOffId, boolean substitution)
@@ -301,7 +301,7 @@ public class ApiRequests extends ApiKeys
         // The token is read from local storage when this Call is built, not when it runs. If the
         // token changes afterwards, a new Call is needed to send it.
         RegisterToken registerTokenPostObject = new RegisterToken("gcm",
-                new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getContext()).getStoredToken());
+                new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getInstance()).getStoredToken());
 
         return ApiServices.getFcmService().syncNotificationsState(state, registerTokenPostObject);
     }

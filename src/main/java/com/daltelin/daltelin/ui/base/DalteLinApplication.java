@@ -10,7 +10,7 @@ import com.crashlytics.android.core.CrashlyticsCore;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.data.firebase.NotificationChannelsHelper;
 import com.daltelin.daltelin.di.AppComponent;
-import com.daltelin.daltelin.di.AppComponentImpl;
+// TEMP-P08 (see applicationInjector): import com.daltelin.daltelin.di.AppComponentImpl;
 import com.daltelin.di.DaggerAppComponent;
 import com.daltelin.di.HasRepositoryComponent;
 import com.daltelin.di.RepositoryComponent;
@@ -19,7 +19,12 @@ import com.twitter.sdk.android.core.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterConfig;
 
-public class DalteLinApplication extends b.a.e_2 implements HasRepositoryComponent {
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import io.fabric.sdk.android.Fabric;
+import net.danlew.android.joda.JodaTimeAndroid;
+
+public class DalteLinApplication extends DaggerApplication implements HasRepositoryComponent {
 
     /**
      * Set in onCreate and null before that, so static readers such as RecyclerUtils' field
@@ -40,7 +45,7 @@ public class DalteLinApplication extends b.a.e_2 implements HasRepositoryCompone
         instance = this;
         initCrashlytics();
         initTwitter();
-        e.a.a.a.a_2.a(this);
+        JodaTimeAndroid.init(this);
         initPlaceholder();
         initFirebase();
     }
@@ -50,12 +55,14 @@ public class DalteLinApplication extends b.a.e_2 implements HasRepositoryCompone
      * it, and returns it.
      */
     @Override
-    protected b.a.b_2<? extends b.a.e_2> b() {
-        final AppComponent build = AppComponentImpl.builder().application(this)
-                .repositoryComponent(this.getRepositoryComponent()).build();
-        appComponent = build;
-        build.a(this);
-        return appComponent;
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        // TEMP-P08: AppComponentImpl comes with the app shell (P12), which restores these lines.
+        // final AppComponent build = AppComponentImpl.builder().application(this)
+        //         .repositoryComponent(this.getRepositoryComponent()).build();
+        // appComponent = build;
+        // build.inject(this);
+        // return appComponent;
+        throw new IllegalStateException("The app component (AppComponentImpl) is not in the build yet");
     }
 
     @Override
@@ -88,7 +95,7 @@ public class DalteLinApplication extends b.a.e_2 implements HasRepositoryCompone
                 .core(new CrashlyticsCore.Builder().disabled(false).build())
                 .build();
 
-        c.a.a.a.c_2.a(this, crashlyticsKit);
+        Fabric.with(this, crashlyticsKit);
     }
 
     private void initTwitter() {
