@@ -2,7 +2,7 @@ package com.daltelin.daltelin.model.ui.onboarding.account;
 
 import android.util.SparseArray;
 
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.google.auto.value.AutoValue;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public abstract class SelectTeamsUIM {
     /**
      * An empty SparseArray gives an empty list.
      */
-    public static SelectTeamsUIM create(final SparseArray<Team> teams) {
+    public static SelectTeamsUIM create(final SparseArray<TeamDM> teams) {
         final int teamCount = teams.size();
         final ArrayList<SelectTeamUIM> teamUimList = new ArrayList<>();
 
