@@ -1,0 +1,95 @@
+package com.daltelin.daltelin.ui.teamDetails
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.daltelin.daltelin.TestApplication
+import com.daltelin.daltelin.data.links.sharing.ShareUriCreatorProvider
+import com.daltelin.daltelin.ui.ScreensStandIn
+import com.daltelin.daltelin.ui.ViewCalls
+import com.daltelin.di.RepositoryComponent
+import com.daltelin.di.awaitCallback
+import com.daltelin.di.idleUntil
+import com.daltelin.followsfacade.FollowsFacade
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class TeamDetailsScreenTest {
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var component: RepositoryComponent
+
+    @Before
+    fun setUp() {
+        component = ScreensStandIn.start(context)
+        ScreensStandIn.signIn(component, "sam")
+    }
+
+    @After
+    fun tearDown() = ScreensStandIn.stop(context)
+
+    private fun openTeam(teamId: Int): Pair<ViewCalls<TeamDetailsContract.View2>, TeamDetailsPresenter> {
+        val screen = ViewCalls(TeamDetailsContract.View2::class.java)
+        val interactor = TeamDetailsInteractor(ShareUriCreatorProvider.provide(null), component.getTeamsRepository(),
+                component.getRoundsRepository(), component.getFavouritesRepository(), component.getOrganizationsRepository(),
+                ScreensStandIn.mainHandler, ScreensStandIn.background)
+        val presenter = TeamDetailsPresenter(teamId, -1, screen.view, interactor, ScreensStandIn.analytics(context))
+        presenter.onCreate()
+        presenter.onStart()
+        idleUntil { screen.has("showTeam") && (screen.has("showFavourited") || screen.has("showUnfavourited")) }
+        return screen to presenter
+    }
+
+    @Test
+    fun theHeaderShowsTheTeamWithItsTableTabAndFollowState() {
+        val (screen, _) = openTeam(60)
+
+        val (model, tabCount, position) = screen.last("showTeam")
+        model as TeamDetailsModel
+        assertEquals("Ashford Rovers", model.teamName)
+        assertEquals("Highmoor County FA", model.organizationName)
+        // Ashford plays in a round with a league table, so the table tab joins the five others.
+        assertEquals(6, tabCount)
+        // No landing tab asked for: the matches page.
+        assertEquals(2, position)
+        assertTrue("sam follows Ashford", screen.has("showFavourited"))
+    }
+
+    @Test
+    fun theFollowToggleUnfollowsAFollowedTeamForTheSignedInUser() {
+        val (screen, presenter) = openTeam(60)
+
+        presenter.onFollowToggled()
+
+        assertTrue(screen.has("showUnfollowSuccess"))
+        idleUntil {
+            awaitCallback<Set<Int>> { deliver ->
+                component.getFavouritesRepository().loadFollowedIds(object : FollowsFacade.IdsListener {
+                    override fun onIds(ids: Set<Int>) = deliver(ids)
+                })
+            }.contains(60).not()
+        }
+    }
+
+    @Test
+    fun anUnknownTeamShowsTheErrorPanel() {
+        val screen = ViewCalls(TeamDetailsContract.View2::class.java)
+        val interactor = TeamDetailsInteractor(ShareUriCreatorProvider.provide(null), component.getTeamsRepository(),
+                component.getRoundsRepository(), component.getFavouritesRepository(), component.getOrganizationsRepository(),
+                ScreensStandIn.mainHandler, ScreensStandIn.background)
+        val presenter = TeamDetailsPresenter(9999, -1, screen.view, interactor, ScreensStandIn.analytics(context))
+
+        presenter.onStart()
+
+        idleUntil { screen.has("hideLoading") }
+        assertFalse(screen.has("showTeam"))
+    }
+}
