@@ -33,12 +33,12 @@ public class OnboardingRepositoryImpl implements OnboardingContract.Repository {
     }
 
     @Override
-    public void signUpWithEmail(String id, String email, String name, String username,
+    public void signUpWithEmail(String id, String email, String username, String name,
             String photoUrl, Callback callback) {
-        executor.execute(() -> performSignUp(id, email, name, username, photoUrl, callback));
+        executor.execute(() -> performSignUp(id, email, username, name, photoUrl, callback));
     }
 
-    private void performSignUp(String id, String email, String name, String username,
+    private void performSignUp(String id, String email, String username, String name,
             String photoUrl, Callback callback) {
         // A failed token sign-up is not reported as an error. It becomes onSocialSignUp with the
         // caller's own values, and only onCancel reports an error.
@@ -53,7 +53,7 @@ public class OnboardingRepositoryImpl implements OnboardingContract.Repository {
                     @Override
                     public void onError() {
                         SignUpData signUpData =
-                                new SignUpData(id, email, name, username, photoUrl);
+                                new SignUpData(id, email, username, name, photoUrl);
                         handler.post(() -> notifySocialSignUp(callback, signUpData));
                     }
 
