@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.follow;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.ui.follow.competition.FollowCompetition;
 import com.daltelin.daltelin.ui.follow.players.FollowPlayerUiModel;
 import com.daltelin.daltelin.ui.follow.teams.FollowTeamItem;
@@ -17,9 +17,9 @@ public interface FollowContract {
 
         void showSection(int groupPosition);
 
-        void trackScreen(AnalyticsTracker analyticsTracker, String screenName);
+        void trackScreen(ContributionsSheetInteractor analyticsTracker, String screenName);
 
-        void showContent(FollowUIModel followUIModel);
+        void showContent(FollowItems followUIModel);
 
         void showEmptyState();
 
@@ -151,7 +151,7 @@ public interface FollowContract {
          * does nothing.
          */
         interface InteractorCallback {
-            void onLoaded(FollowUIModel uiModel);
+            void onLoaded(FollowItems uiModel);
 
             void onFailed();
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.daltelin.daltelin.databinding.TeamDetailsInfoFragmentBinding;
 import com.daltelin.utils.common.android.Refreshable;
 
-public class TeamDetailsInfoFragment extends b.a.a.d_2 implements TeamDetailsInfoContract.View, Refreshable {
+public class TeamDetailsInfoFragment extends dagger.android.support.DaggerFragment implements TeamDetailsInfoContract.View, Refreshable {
 
     private static final String TEAM_ID_ARGUMENT = "teamId";
 
@@ -50,7 +50,7 @@ public class TeamDetailsInfoFragment extends b.a.a.d_2 implements TeamDetailsInf
     @Override
     public void showTeam(int teamId) {
         binding.mFormView.load(this, teamId);
-        binding.mStadiumView.load(this, teamId, binding.mScrollView);
+        binding.mStadiumView.setup(this, teamId, binding.mScrollView);
     }
 
     @Override
