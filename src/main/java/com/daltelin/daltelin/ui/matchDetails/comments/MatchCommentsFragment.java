@@ -32,11 +32,13 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
+import dagger.android.support.DaggerFragment;
+
 /**
  * The presenter must be injected before onCreateView, which is its first use.
  */
 public class MatchCommentsFragment
-    extends b.a.a.d_2
+    extends DaggerFragment
     implements MatchCommentsContract.CommentsView,
         CommentsHeaderViewHolder.CommentsHeaderListener,
         CommentActionListener,
@@ -224,7 +226,7 @@ public class MatchCommentsFragment
             R.style.ReportCommentAlertDialog,
             position -> performCommentAction(commentId, position));
 
-    dialog.showDialog();
+    dialog.show();
   }
 
   private void performCommentAction(final int commentId, int option) {

@@ -52,7 +52,7 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
     // Dependencies
     //------------------------------------------------------------------------------------------
 
-    CardDiscussionContract.CardDiscussionPresenter presenter;
+    CardDiscussionContract.CardPresenter presenter;
 
     //------------------------------------------------------------------------------------------
     // Members
@@ -330,7 +330,7 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
     public void onReplyMenuClicked(int eventId) {
         // Option indexes 0 to 3 map to hide, show, flag and unflag in the presenter. Any other
         // value only shows the confirmation snackbar.
-        new ReportCommentDialog(this, option -> onReplyOptionSelected(eventId, option)).showDialog();
+        new ReportCommentDialog(this, option -> onReplyOptionSelected(eventId, option)).show();
     }
 
     //------------------------------------------------------------------------------------------

@@ -6,6 +6,6 @@ package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
  */
 public final class CardDiscussionActivityInjector {
   public static void injectPresenter(CardDiscussionActivity activity, Object presenter) {
-    activity.presenter = ((CardDiscussionContract.CardDiscussionPresenter) presenter);
+    activity.presenter = ((CardDiscussionContract.CardPresenter) presenter);
   }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 class CardDiscussionPresenter implements LifecycleObserver,
         CardDiscussionContract.CardInteractor.CardReplyCallback,
         CardDiscussionContract.CardInteractor.CardDiscussionCallback,
-        CardDiscussionContract.CardDiscussionPresenter {
+        CardDiscussionContract.CardPresenter {
 
     //------------------------------------------------------------------------------------------
     // Dependencies

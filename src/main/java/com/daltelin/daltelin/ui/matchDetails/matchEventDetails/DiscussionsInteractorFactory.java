@@ -7,33 +7,31 @@ import com.daltelin.matches.data.repository.MatchesRepository;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory that provides the goal discussion interactor through {@link GoalDiscussionModule}.
  */
 
-public final class DiscussionsInteractorFactory implements b.b.c_2 {
+public final class DiscussionsInteractorFactory implements Factory<GoalDiscussionContract.GoalInteractor> {
   /**
    * get() asks all four providers again on every call and hands the results straight to provide().
    */
-  private javax.a.a_2<MatchesRepository> matchRepositoryProvider;
+  private Provider<MatchesRepository> matchRepositoryProvider;
 
-  private javax.a.a_2<CurrentUserRepository> currentUserProvider;
+  private Provider<CurrentUserRepository> currentUserProvider;
 
-  private javax.a.a_2<Handler> handlerProvider;
+  private Provider<Handler> handlerProvider;
 
-  private javax.a.a_2<Executor> executorProvider;
+  private Provider<Executor> executorProvider;
 
-  /**
-   * Untyped entry point; delegates to get() so both paths build the interactor the same way.
-   */
   @Override
-  public Object b() {
-    return get();
-  }
-
   public GoalDiscussionContract.GoalInteractor get() {
     return provide(
-        matchRepositoryProvider.b(), currentUserProvider.b(), handlerProvider.b(), executorProvider.b());
+        matchRepositoryProvider.get(), currentUserProvider.get(), handlerProvider.get(), executorProvider.get());
   }
 
   /**
@@ -45,7 +43,7 @@ public final class DiscussionsInteractorFactory implements b.b.c_2 {
       CurrentUserRepository currentUserRepository,
       Handler handler,
       Executor executor) {
-    return b.b.g_2.a(
+    return Preconditions.checkNotNull(
         GoalDiscussionModule.provideInteractor(
             matchRepository, currentUserRepository, handler, executor),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,34 +1,32 @@
 package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory that provides the goal discussion presenter through {@link GoalDiscussionModule}.
  */
 
-public final class DiscussionsPresenterFactory implements b.b.c_2 {
-  private javax.a.a_2<GoalDiscussionContract.GoalDiscussionView> viewProvider;
+public final class DiscussionsPresenterFactory implements Factory<GoalDiscussionContract.GoalPresenter> {
+  private Provider<GoalDiscussionContract.GoalDiscussionView> viewProvider;
 
-  private javax.a.a_2<GoalDiscussionContract.GoalInteractor> interactorProvider;
+  private Provider<GoalDiscussionContract.GoalInteractor> interactorProvider;
 
-  /**
-   * Untyped entry point; delegates to get() so both paths build the presenter the same way.
-   */
   @Override
-  public Object b() {
-    return get();
-  }
-
-  public GoalDiscussionContract.GoalDiscussionPresenter get() {
-    return provide(viewProvider.b(), interactorProvider.b());
+  public GoalDiscussionContract.GoalPresenter get() {
+    return provide(viewProvider.get(), interactorProvider.get());
   }
 
   /**
    * Arguments are typed Object and cast here; passing anything but the view and interactor
    * contract types throws ClassCastException.
    */
-  public static GoalDiscussionContract.GoalDiscussionPresenter provide(
+  public static GoalDiscussionContract.GoalPresenter provide(
       Object view,
       Object interactor) {
-    return b.b.g_2.a(
+    return Preconditions.checkNotNull(
         GoalDiscussionModule.providePresenter(
             (GoalDiscussionContract.GoalDiscussionView) view,
             (GoalDiscussionContract.GoalInteractor) interactor),

@@ -53,7 +53,7 @@ public class GoalDiscussionActivity extends BaseActivity implements ReplyActionL
     private LockableLLMWithSmoothScrolling layoutManager;
     private ScrollNavigationListener scrollListener;
     private boolean editScorerVisible, refuteVisible, progressVisible;
-    GoalDiscussionContract.Presenter presenter;
+    GoalDiscussionContract.GoalPresenter presenter;
 
     public static void start(Context context, int goalEventId) {
         context.startActivity(createIntent(context, goalEventId));

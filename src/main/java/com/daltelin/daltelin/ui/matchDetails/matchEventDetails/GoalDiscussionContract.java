@@ -6,7 +6,7 @@ import com.daltelin.daltelin.model.ui.UIPlayer;
 import com.daltelin.daltelin.model.ui.matchDetails.timeline.UserReply;
 import com.daltelin.daltelin.model.ui.matchDetails.timeline.discussions.DiscussionReply;
 import com.daltelin.daltelin.model.ui.matchDetails.timeline.discussions.GoalDiscussion;
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 
 import java.util.ArrayList;
 
@@ -145,7 +145,7 @@ public interface GoalDiscussionContract {
          */
         interface GoalEventCallback {
 
-            void onEventLoaded(Match match);
+            void onEventLoaded(MatchDM match);
 
             void onEventFailed();
         }

@@ -16,7 +16,7 @@ import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionCon
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionContract.GoalInteractor.GoalDiscussionCallback;
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionContract.GoalInteractor.GoalEventCallback;
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionContract.GoalInteractor.GoalReplyCallback;
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 class GoalDiscussionPresenter implements
         LifecycleObserver,
         GoalReplyCallback, GoalDiscussionCallback, GoalEventCallback,
-        GoalDiscussionContract.Presenter {
+        GoalDiscussionContract.GoalPresenter {
 
     private GoalDiscussionView view;
     private final GoalInteractor repository;
@@ -45,7 +45,7 @@ class GoalDiscussionPresenter implements
         // The lifecycle hooks only fire when the view is a LifecycleOwner; otherwise onCreate and
         // onStart never run and nothing loads.
         if (view instanceof LifecycleOwner) {
-            ((LifecycleOwner) view).getLifecycle().a(this);
+            ((LifecycleOwner) view).getLifecycle().addObserver(this);
         }
     }
 
@@ -83,7 +83,7 @@ class GoalDiscussionPresenter implements
     }
 
     @Override
-    public void onEventLoaded(Match match) {
+    public void onEventLoaded(MatchDM match) {
         // -1 for a non-penalty goal, otherwise the team id of the event's side. For example, a
         // home penalty in a match whose home team id is 12 gives 12.
         contributionIndex = (!discussion.isPenalty()) ? -1

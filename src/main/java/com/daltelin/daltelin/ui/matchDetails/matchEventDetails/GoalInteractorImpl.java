@@ -9,7 +9,7 @@ import com.daltelin.daltelin.data.matchdetails.GoalDiscussionCallbacks;
 import com.daltelin.daltelin.model.ui.matchDetails.timeline.discussions.GoalDiscussion;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 
 import java.util.concurrent.Executor;
 
@@ -91,11 +91,11 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
         // handler's thread.
         matchEventRepository.getMatchWithListener(goalId, new MatchesRepository.SingleMatchCallback() {
             @Override
-            public void onSuccess(final Match match) {
+            public void onSuccess(final MatchDM match) {
                 mainHandler.post(() -> deliverMatchEvent(eventCallback, match));
             }
 
-            private void deliverMatchEvent(final GoalEventCallback eventCallback, Match match) {
+            private void deliverMatchEvent(final GoalEventCallback eventCallback, MatchDM match) {
                 eventCallback.onEventLoaded(match);
             }
 

@@ -251,7 +251,7 @@ public class PenaltyDiscussionActivity extends BaseActivity2 implements ReplyAct
 
     @Override
     public void onReplyMenuClicked(int penaltyEventId) {
-        new ReportCommentDialog(this, menuItem -> onMenuAction(penaltyEventId, menuItem)).show3();
+        new ReportCommentDialog(this, menuItem -> onMenuAction(penaltyEventId, menuItem)).show();
     }
 
     @Override

@@ -6,31 +6,29 @@ import com.daltelin.currentuser.di.CurrentUserRepository;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory that provides the penalty discussion interactor through {@link PenaltyDiscussionModule}.
  */
 
-public final class PenaltyDiscussionInteractorFactory implements b.b.c_2 {
+public final class PenaltyDiscussionInteractorFactory implements Factory<PenaltyDiscussionContract.PenaltyDiscussionInteractor> {
   /**
    * get() asks each provider again on every call, so nothing is cached in this factory.
    */
-  private javax.a.a_2<CurrentUserRepository> currentUserProvider;
+  private Provider<CurrentUserRepository> currentUserProvider;
 
-  private javax.a.a_2<Handler> handlerProvider;
+  private Provider<Handler> handlerProvider;
 
-  private javax.a.a_2<Executor> executorProvider;
+  private Provider<Executor> executorProvider;
 
-  /**
-   * Untyped entry point; delegates to get() so both paths build the interactor the same way.
-   */
   @Override
-  public Object b() {
-    return get();
-  }
-
   public PenaltyDiscussionContract.PenaltyDiscussionInteractor get() {
     return provide(
-        currentUserProvider.b(), handlerProvider.b(), executorProvider.b());
+        currentUserProvider.get(), handlerProvider.get(), executorProvider.get());
   }
 
   /**
@@ -41,7 +39,7 @@ public final class PenaltyDiscussionInteractorFactory implements b.b.c_2 {
       CurrentUserRepository currentUserRepository,
       Handler handler,
       Executor executor) {
-    return b.b.g_2.a(
+    return Preconditions.checkNotNull(
         PenaltyDiscussionModule.provideInteractor(currentUserRepository, handler, executor),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -36,7 +36,7 @@ class PenaltyDiscussionPresenter implements LifecycleObserver,
         // Lifecycle-driven loading needs the view to be a LifecycleOwner. For any other view,
         // nothing here calls onCreate or onStart.
         if (this.view instanceof LifecycleOwner) {
-            ((LifecycleOwner) this.view).getLifecycle().a(this);
+            ((LifecycleOwner) this.view).getLifecycle().addObserver(this);
         }
     }
 

@@ -1,27 +1,25 @@
 package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory that provides the penalty discussion presenter through {@link PenaltyDiscussionModule}.
  */
 
-public final class PenaltyDiscussionPresenterFactory implements b.b.c_2 {
-  private javax.a.a_2<PenaltyDiscussionContract.PenaltyDiscussionView> viewProvider;
+public final class PenaltyDiscussionPresenterFactory implements Factory<PenaltyDiscussionContract.PenaltyDiscussionPresenterContract> {
+  private Provider<PenaltyDiscussionContract.PenaltyDiscussionView> viewProvider;
 
-  private javax.a.a_2<PenaltyDiscussionContract.PenaltyDiscussionInteractor>
+  private Provider<PenaltyDiscussionContract.PenaltyDiscussionInteractor>
       interactorProvider;
 
-  /**
-   * Untyped entry point; delegates to get() so both paths build the presenter the same way.
-   */
   @Override
-  public Object b() {
-    return get();
-  }
-
   public PenaltyDiscussionContract.PenaltyDiscussionPresenterContract get() {
     return provide(
-        viewProvider.b(),
-        interactorProvider.b());
+        viewProvider.get(),
+        interactorProvider.get());
   }
 
   /**
@@ -31,7 +29,7 @@ public final class PenaltyDiscussionPresenterFactory implements b.b.c_2 {
   public static PenaltyDiscussionContract.PenaltyDiscussionPresenterContract provide(
       Object view,
       Object interactor) {
-    return b.b.g_2.a(
+    return Preconditions.checkNotNull(
         PenaltyDiscussionModule.providePresenter(
             (PenaltyDiscussionContract.PenaltyDiscussionView) view,
             (PenaltyDiscussionContract.PenaltyDiscussionInteractor) interactor),

@@ -251,7 +251,7 @@ public class StateDiscussionActivity extends BaseActivity2 implements ReplyActio
 
     @Override
     public void onReplyMenuClicked(int stateEventId) {
-        new ReportCommentDialog(this, menuItemId -> onReplyMenuItemClick(stateEventId, menuItemId)).show3();
+        new ReportCommentDialog(this, menuItemId -> onReplyMenuItemClick(stateEventId, menuItemId)).show();
     }
 
     @Override

@@ -6,30 +6,28 @@ import com.daltelin.currentuser.di.CurrentUserRepository;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory that provides the state discussion interactor through {@link StateDiscussionModule}.
  */
 
-public final class StateDiscussionInteractorFactory implements b.b.c_2 {
+public final class StateDiscussionInteractorFactory implements Factory<StateDiscussionContract.StateDiscussionInteractor> {
   /**
    * get() asks each provider again on every call, so nothing is cached in this factory.
    */
-  private javax.a.a_2<CurrentUserRepository> currentUserProvider;
+  private Provider<CurrentUserRepository> currentUserProvider;
 
-  private javax.a.a_2<Handler> handlerProvider;
+  private Provider<Handler> handlerProvider;
 
-  private javax.a.a_2<Executor> executorProvider;
+  private Provider<Executor> executorProvider;
 
-  /**
-   * Untyped entry point; delegates to get() so both paths build the interactor the same way.
-   */
   @Override
-  public Object b() {
-    return get();
-  }
-
   public StateDiscussionContract.StateDiscussionInteractor get() {
-    return provide(currentUserProvider.b(), handlerProvider.b(), executorProvider.b());
+    return provide(currentUserProvider.get(), handlerProvider.get(), executorProvider.get());
   }
 
   /**
@@ -40,7 +38,7 @@ public final class StateDiscussionInteractorFactory implements b.b.c_2 {
       CurrentUserRepository currentUserRepository,
       Handler handler,
       Executor executor) {
-    return b.b.g_2.a(
+    return Preconditions.checkNotNull(
         StateDiscussionModule.provideInteractor(currentUserRepository, handler, executor),
         "Cannot return null from a non-@Nullable @Provides method");
   }

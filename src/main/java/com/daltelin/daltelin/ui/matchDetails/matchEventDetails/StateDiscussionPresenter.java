@@ -38,7 +38,7 @@ class StateDiscussionPresenter implements
         // A view that is not a LifecycleOwner never gets the lifecycle callbacks below, so nothing
         // is bound or loaded for it automatically.
         if (view instanceof LifecycleOwner) {
-            ((LifecycleOwner) view).getLifecycle().a(this);
+            ((LifecycleOwner) view).getLifecycle().addObserver(this);
         }
     }
 

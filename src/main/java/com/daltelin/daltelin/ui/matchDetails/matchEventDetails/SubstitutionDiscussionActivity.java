@@ -49,7 +49,7 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
      * Package-private and non-final so it can be assigned from outside. It must be set before
      * onRestart or onCreateOptionsMenu runs.
      */
-    SubstitutionDiscussionContract.SubstitutionDiscussionPresenter presenter;
+    SubstitutionDiscussionContract.SubstitutionPresenter presenter;
     private int pendingEventId;
     private MenuItem refuteMenuItem;
     private MenuItem progressMenuItem;
@@ -281,7 +281,7 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
     public void onReplyMenuClicked(int replyId) {
         ReportCommentDialog reportCommentDialog = new ReportCommentDialog(this,
                 type -> onRefuteConfirmed(replyId, type));
-        reportCommentDialog.show3();
+        reportCommentDialog.show();
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 class SubstitutionDiscussionPresenter implements LifecycleObserver,
         SubstitutionDiscussionContract.SubstitutionInteractor.SubstitutionReplyCallback,
         SubstitutionDiscussionContract.SubstitutionInteractor.SubstitutionDiscussionCallback,
-        SubstitutionDiscussionContract.SubstitutionDiscussionPresenter {
+        SubstitutionDiscussionContract.SubstitutionPresenter {
 
     private final int eventId;
     private SubstitutionDiscussionContract.SubstitutionDiscussionView view;
@@ -38,7 +38,7 @@ class SubstitutionDiscussionPresenter implements LifecycleObserver,
 
         // Lifecycle callbacks arrive only when the view is a LifecycleOwner.
         if (view instanceof LifecycleOwner) {
-            ((LifecycleOwner) view).getLifecycle().a(this);
+            ((LifecycleOwner) view).getLifecycle().addObserver(this);
         }
     }
 

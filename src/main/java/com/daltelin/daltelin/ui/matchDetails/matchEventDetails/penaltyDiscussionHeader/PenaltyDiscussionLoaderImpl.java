@@ -3,7 +3,7 @@ package com.daltelin.daltelin.ui.matchDetails.matchEventDetails.penaltyDiscussio
 import android.os.Handler;
 
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository;
-import com.daltelin.model.PenaltyEvent;
+import com.daltelin.model.PenaltyEventDM;
 import com.daltelin.model.entity.PlayerProfileDM;
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository;
 
@@ -38,7 +38,7 @@ public class PenaltyDiscussionLoaderImpl implements PenaltyDiscussionContract.Pe
 
         matchEventRepository.loadPenaltyEvents(eventId, new MatchEventsRepository.PenaltyEventCallback() {
             @Override
-            public void onSuccess(PenaltyEvent penaltyEvent) {
+            public void onSuccess(PenaltyEventDM penaltyEvent) {
                 fetchPlayerAndDeliver(penaltyEvent, callback);
             }
 
@@ -52,7 +52,7 @@ public class PenaltyDiscussionLoaderImpl implements PenaltyDiscussionContract.Pe
         });
     }
 
-    private void fetchPlayerAndDeliver(PenaltyEvent penaltyEvent, LoadCallback callback) {
+    private void fetchPlayerAndDeliver(PenaltyEventDM penaltyEvent, LoadCallback callback) {
 
         int takerId = penaltyEvent.getTakerId();
         // A failed profile lookup still counts as success. The model is built with a null profile
@@ -74,7 +74,7 @@ public class PenaltyDiscussionLoaderImpl implements PenaltyDiscussionContract.Pe
      * The model is built on whatever thread the repository callback uses. Only delivery is posted
      * to the handler.
      */
-    private void deliverResult(PenaltyEvent penaltyEvent, PlayerProfileDM playerProfile, LoadCallback callback) {
+    private void deliverResult(PenaltyEventDM penaltyEvent, PlayerProfileDM playerProfile, LoadCallback callback) {
 
         PenaltyDiscussionUiModel uiModel = PenaltyDiscussionUiModel.create(penaltyEvent, playerProfile);
         handler.post(() -> notifyCallback(callback, uiModel));

@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.matchDetails.matchEventDetails.penaltyDiscussionHeader;
 
-import com.daltelin.model.PenaltyEvent;
+import com.daltelin.model.PenaltyEventDM;
 import com.daltelin.model.entity.PlayerProfileDM;
 
 /**
@@ -13,7 +13,7 @@ abstract public class PenaltyDiscussionUiModel {
      * null.
      */
     @SuppressWarnings("WeakerAccess")
-    static PenaltyDiscussionUiModel create(PenaltyEvent penaltyEvent, PlayerProfileDM player) {
+    static PenaltyDiscussionUiModel create(PenaltyEventDM penaltyEvent, PlayerProfileDM player) {
         return new PenaltyDiscussionUiModelImpl(penaltyEvent.hasTaker(),
                 penaltyEvent.getTakerId(),
                 player != null ? player.getName(): "",

@@ -3,7 +3,7 @@ package com.daltelin.daltelin.ui.matchDetails.matchEventDetails.stateDiscussionH
 import android.os.Handler;
 
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository;
-import com.daltelin.model.StateEvent2;
+import com.daltelin.model.StateEventDM;
 
 import java.util.concurrent.Executor;
 
@@ -31,7 +31,7 @@ public class ThreadedLoader implements StateDiscussionHeaderContract.Loader {
     private void fetchEvent(int eventId, final LoadCallback loadCallback) {
         repository.loadStateEvents(eventId, new MatchEventsRepository.StateEventCallback() {
             @Override
-            public void onSuccess(StateEvent2 stateEvent) {
+            public void onSuccess(StateEventDM stateEvent) {
                 // The model is built on whatever thread the repository calls back on, before the
                 // result is posted.
                 final StateDiscussionHeaderModel stateDiscussionHeaderModel = StateDiscussionHeaderModel.fromRecord(stateEvent);

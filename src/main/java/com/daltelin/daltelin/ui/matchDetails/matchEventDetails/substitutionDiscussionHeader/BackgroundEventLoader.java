@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.substitutionDiscussionHeader.SubstitutionDiscussionHeaderContract.EventLoader;
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository;
-import com.daltelin.model.SubstitutionEvent2;
+import com.daltelin.model.SubstitutionEventDM;
 import com.daltelin.model.base.IdentifiableKt;
 import com.daltelin.model.entity.PlayerProfileDM;
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository;
@@ -43,7 +43,7 @@ public class BackgroundEventLoader implements EventLoader {
     private void fetchMatchEvent(int eventId, LoadCallback callback) {
         matchEventDataSource.loadSubstitutionEvents(eventId, new MatchEventsRepository.SubstitutionEventCallback() {
             @Override
-            public void onSuccess(SubstitutionEvent2 substitutionEvent) {
+            public void onSuccess(SubstitutionEventDM substitutionEvent) {
                 loadPlayerProfiles(substitutionEvent, callback);
             }
 
@@ -56,7 +56,7 @@ public class BackgroundEventLoader implements EventLoader {
         });
     }
 
-    private void loadPlayerProfiles(SubstitutionEvent2 substitutionEvent, LoadCallback callback) {
+    private void loadPlayerProfiles(SubstitutionEventDM substitutionEvent, LoadCallback callback) {
         // Profiles are requested only when the array returned for the event's player ids has
         // entries. Otherwise the model is built with no profiles, and both names are empty.
         if (com.google.g.e.a_2.a(substitutionEvent.getPlayerIds()).length > 0) {
@@ -78,7 +78,7 @@ public class BackgroundEventLoader implements EventLoader {
         }
     }
 
-    private void deliverUiModel(SubstitutionEvent2 substitutionEvent, Set<PlayerProfileDM> profiles, final LoadCallback callback) {
+    private void deliverUiModel(SubstitutionEventDM substitutionEvent, Set<PlayerProfileDM> profiles, final LoadCallback callback) {
         // create looks players up in this array by their ids.
         SparseArray<PlayerProfileDM> playerProfileList = IdentifiableKt.toSparseArray(profiles);
         SubstitutionDiscussionHeaderUiModel uiModel = SubstitutionDiscussionHeaderUiModel.create(substitutionEvent, playerProfileList);

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.matchDetails.matchEventDetails.substitutionDisc
 
 import android.util.SparseArray;
 
-import com.daltelin.model.SubstitutionEvent2;
+import com.daltelin.model.SubstitutionEventDM;
 import com.daltelin.model.entity.PlayerProfileDM;
 
 public abstract class SubstitutionDiscussionHeaderUiModel {
@@ -11,7 +11,7 @@ public abstract class SubstitutionDiscussionHeaderUiModel {
      * A name is empty when that side has no player or its profile is missing from playerProfiles.
      * Ids and flags are copied as they are.
      */
-    public static SubstitutionDiscussionHeaderUiModel create(SubstitutionEvent2 substitutionEvent, SparseArray<PlayerProfileDM> playerProfiles) {
+    public static SubstitutionDiscussionHeaderUiModel create(SubstitutionEventDM substitutionEvent, SparseArray<PlayerProfileDM> playerProfiles) {
         return new SubstitutionDiscussionHeaderUiModelValue(
                 substitutionEvent.isHasPlayerOn(),
                 substitutionEvent.getPlayerOnId(),

@@ -1,36 +1,34 @@
 package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory that provides the state discussion presenter through {@link StateDiscussionModule}.
  */
 
-public final class StateDiscussionPresenterFactory implements b.b.c_2 {
-  private javax.a.a_2<StateDiscussionContract.StateDiscussionView> viewProvider;
+public final class StateDiscussionViewPresenterFactory implements Factory<StateDiscussionContract.StateDiscussionPresenterContract> {
+  private Provider<StateDiscussionContract.StateDiscussionView> viewProvider;
 
-  private javax.a.a_2<StateDiscussionContract.StateDiscussionInteractor> interactorProvider;
+  private Provider<StateDiscussionContract.StateDiscussionInteractor> interactorProvider;
 
-  /**
-   * Untyped entry point; delegates to get() so both paths build the presenter the same way.
-   */
   @Override
-  public Object b() {
-    return get();
-  }
-
   public StateDiscussionContract.StateDiscussionPresenterContract get() {
-    return provide(
-        viewProvider.b(),
-        interactorProvider.b());
+    return providePresenter(
+        viewProvider.get(),
+        interactorProvider.get());
   }
 
   /**
    * Typed arguments, but the view must still be a StateDiscussionActivity for the cast inside
    * providePresenter.
    */
-  public static StateDiscussionContract.StateDiscussionPresenterContract provide(
+  public static StateDiscussionContract.StateDiscussionPresenterContract providePresenter(
       StateDiscussionContract.StateDiscussionView view,
       StateDiscussionContract.StateDiscussionInteractor interactor) {
-    return b.b.g_2.a(
+    return Preconditions.checkNotNull(
         StateDiscussionModule.providePresenter(view, interactor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
