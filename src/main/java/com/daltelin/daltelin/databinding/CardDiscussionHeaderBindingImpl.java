@@ -37,9 +37,9 @@ public class CardDiscussionHeaderBindingImpl extends CardDiscussionHeaderBinding
             , (android.widget.Space) bindings[1]
             );
         this.primaryText.setTag(null);
-        this.mboundView0.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView1.setTag(null);
+        this.cardImage.setTag(null);
+        this.secondaryText.setTag(null);
+        this.spacer.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class CardDiscussionHeaderBindingImpl extends CardDiscussionHeaderBinding
 
     @Override
     public void setViewModel(@Nullable com.daltelin.daltelin.ui.matchDetails.matchEventDetails.cardDiscussionHeader.CardDiscussionHeaderViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class CardDiscussionHeaderBindingImpl extends CardDiscussionHeaderBinding
         }
         java.lang.String viewModelPlayerNameOrDash = null;
         java.lang.String viewModelMatchStateAndMinute = null;
-        com.daltelin.daltelin.ui.matchDetails.matchEventDetails.cardDiscussionHeader.CardDiscussionHeaderViewModel viewModel = mViewModel;
+        com.daltelin.daltelin.ui.matchDetails.matchEventDetails.cardDiscussionHeader.CardDiscussionHeaderViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -102,7 +102,7 @@ public class CardDiscussionHeaderBindingImpl extends CardDiscussionHeaderBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.primaryText, viewModelPlayerNameOrDash);
-            TextViewBindingAdapter.setText(this.mboundView3, viewModelMatchStateAndMinute);
+            TextViewBindingAdapter.setText(this.secondaryText, viewModelMatchStateAndMinute);
         }
     }
     // dirty flag

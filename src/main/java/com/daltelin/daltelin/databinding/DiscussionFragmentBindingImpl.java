@@ -73,9 +73,9 @@ public class DiscussionFragmentBindingImpl extends MatchEventDetailsBinding2 {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        // viewModel is treated here as a child binding: it is invalidated, checked and executed
+        // The toolbar is treated here as a child binding: it is invalidated, checked and executed
         // alongside shadowUpwards.
-        this.viewModel.invalidateAll();
+        this.toolbar.invalidateAll();
         this.shadowUpwards.invalidateAll();
         this.requestRebind();
     }
@@ -88,7 +88,7 @@ public class DiscussionFragmentBindingImpl extends MatchEventDetailsBinding2 {
             }
         }
         // If either child is pending, the whole screen counts as pending.
-        if (this.viewModel.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         if (this.shadowUpwards.hasPendingBindings()) {
@@ -105,8 +105,8 @@ public class DiscussionFragmentBindingImpl extends MatchEventDetailsBinding2 {
             mDirtyFlags = 0;
         }
 
-        // Both children run their bindings within this pass, viewModel first.
-        this.executeBindingsOn(this.viewModel);
+        // Both children run their bindings within this pass, the toolbar first.
+        this.executeBindingsOn(this.toolbar);
         this.executeBindingsOn(this.shadowUpwards);
     }
 }

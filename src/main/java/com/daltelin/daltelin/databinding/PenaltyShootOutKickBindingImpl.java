@@ -70,7 +70,7 @@ public class PenaltyShootOutKickBindingImpl extends PenaltyShootOutKickBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChange(4);
+    notifyPropertyChanged(4);
     super.requestRebind();
   }
 

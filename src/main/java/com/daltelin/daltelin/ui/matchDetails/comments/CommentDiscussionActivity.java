@@ -145,7 +145,7 @@ public class CommentDiscussionActivity extends BaseActivity2 implements CommentD
     }
 
     private void setupMessageSender() {
-        binding.textInputView.setup(commentId, comment.getType());
+        binding.textInputView.setTarget(commentId, comment.getType());
         binding.textInputView.setOnMessageSentListener(CommentDiscussionActivity.this::onMessageSent);
     }
 

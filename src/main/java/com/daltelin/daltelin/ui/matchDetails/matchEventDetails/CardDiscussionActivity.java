@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.daltelin.daltelin.R;
-import com.daltelin.daltelin.databinding.CardDiscussionActivityBinding;
+import com.daltelin.daltelin.databinding.MatchEventDetailsBinding2;
 import com.daltelin.daltelin.helpers.ResourceUtils;
 import com.daltelin.daltelin.helpers.SnackbarHelper;
 import com.daltelin.daltelin.model.ui.MiniProfileUser;
@@ -58,7 +58,7 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
     // Members
     //------------------------------------------------------------------------------------------
 
-    private CardDiscussionActivityBinding binding;
+    private MatchEventDetailsBinding2 binding;
     private DiscussionRepliesAdapter adapter;
     private MenuItem refuteMenuItem, progressMenuItem;
     private int matchId;
@@ -119,7 +119,7 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
 
     private void setUpToolbar() {
         // Up navigation enabled here is handled as finish() in onOptionsItemSelected.
-        setSupportActionBar(binding.viewModel.container);
+        setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
@@ -147,7 +147,7 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
     }
 
     private void setUpCommentInput(int eventId) {
-        binding.inputView.setUp(eventId, "card_events");
+        binding.inputView.setTarget(eventId, "card_events");
         binding.inputView.setOnMessageSentListener(() -> onMessageSent());
     }
 
@@ -422,7 +422,7 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
         if (binding.contentLayout != null) {
             SnackbarHelper.showSnackbarWithActionAndViews(binding.contentLayout, errorMessage, R.string.view_profile, R.color.accentCard, view -> onSignInPromptClicked(view), binding.container);
         } else {
-            Toast.makeText(this, ResourceUtils.getString(errorMessage), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, ResourceUtils.getString2(errorMessage), Toast.LENGTH_LONG).show();
         }
     }
 

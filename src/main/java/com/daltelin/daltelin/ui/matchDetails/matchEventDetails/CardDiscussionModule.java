@@ -26,7 +26,7 @@ public abstract class CardDiscussionModule {
     @Provides
     static CardDiscussionContract.CardPresenter providePresenter(final CardDiscussionContract.CardDiscussionView view, final CardDiscussionContract.CardInteractor interactor) {
         // The view is the activity whose intent carries the event id.
-        final int eventId = ExtrasReader.getIntExtra("cardEventId", (CardDiscussionActivity) view, -1);
+        final int eventId = ExtrasReader.getIntExtra2("cardEventId", (CardDiscussionActivity) view, -1);
         return new CardDiscussionPresenter(eventId, view, interactor);
     }
 

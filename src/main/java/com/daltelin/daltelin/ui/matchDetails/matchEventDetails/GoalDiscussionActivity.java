@@ -106,7 +106,7 @@ public class GoalDiscussionActivity extends BaseActivity implements ReplyActionL
     private void setUpToolbar() {
         setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -319,7 +319,7 @@ public class GoalDiscussionActivity extends BaseActivity implements ReplyActionL
 
     @Override
     public void openProfile() {
-        SnackbarHelper.showSnackbarWithActionAndViews(
+        SnackbarHelper.showSnackbarWithAction(
                 binding.rootLayout, R.string.failed, this::onRefuteRetry, binding.contentLayout);
     }
 
@@ -443,7 +443,7 @@ public class GoalDiscussionActivity extends BaseActivity implements ReplyActionL
             SnackbarHelper.showSnackbarWithActionAndViews(
                     binding.rootLayout, replyId, R.string.view_profile, R.color.accentGoal, this::openAccount, binding.contentLayout);
         } else {
-            Toast.makeText(this, ResourceUtils.getString(replyId), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, ResourceUtils.getString2(replyId), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -27,7 +27,7 @@ public abstract class GoalDiscussionModule {
     @Provides
     static GoalDiscussionContract.GoalPresenter providePresenter(final GoalDiscussionContract.GoalDiscussionView view, final GoalDiscussionContract.GoalInteractor interactor) {
         // The view is the activity whose intent carries the event id.
-        final int eventId = ExtrasReader.getIntExtra("goalEventId", (GoalDiscussionActivity) view, -1);
+        final int eventId = ExtrasReader.getIntExtra2("goalEventId", (GoalDiscussionActivity) view, -1);
         return new GoalDiscussionPresenter(eventId, view, interactor);
     }
 

@@ -90,10 +90,10 @@ public class PenaltyDiscussionActivity extends BaseActivity2 implements ReplyAct
     }
 
     private void setupToolbar() {
-        a(binding.toolbarElevated.toolbar);
+        setSupportActionBar(binding.toolbarElevated.toolbar);
 
-        if (c() != null) {
-            c().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -124,7 +124,7 @@ public class PenaltyDiscussionActivity extends BaseActivity2 implements ReplyAct
     private void setupMessageBox(int penaltyEventId) {
         // The "penalty_events" tag is sent with the id to the input view. The state screen passes
         // "state_events" instead.
-        binding.textInput.setup(penaltyEventId, "penalty_events");
+        binding.textInput.setTarget(penaltyEventId, "penalty_events");
         binding.textInput.setOnMessageSentListener(this::onMessageSent);
     }
 

@@ -20,7 +20,7 @@ public abstract class PenaltyDiscussionModule {
   static PenaltyDiscussionContract.PenaltyDiscussionPresenterContract providePresenter(
       PenaltyDiscussionContract.PenaltyDiscussionView penaltyDiscussionView,
       PenaltyDiscussionContract.PenaltyDiscussionInteractor interactor) {
-    final int penaltyId = ExtrasReader.getIntExtra("penaltyEventId", (PenaltyDiscussionActivity) penaltyDiscussionView, -1);
+    final int penaltyId = ExtrasReader.getIntExtra2("penaltyEventId", (PenaltyDiscussionActivity) penaltyDiscussionView, -1);
     return new PenaltyDiscussionPresenter(penaltyId, penaltyDiscussionView, interactor);
   }
 

@@ -56,7 +56,7 @@ class PenaltyDiscussionPresenter implements LifecycleObserver,
     }
 
     @Override
-    public void onRepliesLoaded(PenaltyDiscussion penaltyDiscussion) {
+    public void onSuccess(PenaltyDiscussion penaltyDiscussion) {
         // A load can finish after onDestroy has cleared the view, so each callback checks for null
         // first.
         if (view != null) {
@@ -78,7 +78,7 @@ class PenaltyDiscussionPresenter implements LifecycleObserver,
     }
 
     @Override
-    public void onDeleted() {
+    public void onNotFound() {
         if (view != null) {
             view.onPenaltyDeleted();
         }

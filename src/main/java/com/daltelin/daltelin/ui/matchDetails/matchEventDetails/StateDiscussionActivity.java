@@ -80,10 +80,10 @@ public class StateDiscussionActivity extends BaseActivity2 implements ReplyActio
     }
 
     private void setupToolbar() {
-        a(binding.viewModel.toolbar);
+        setSupportActionBar(binding.viewModel.toolbar);
 
-        if (c() != null) {
-            c().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -119,7 +119,7 @@ public class StateDiscussionActivity extends BaseActivity2 implements ReplyActio
     private void setupMessageBox(int stateEventId) {
         // The "state_events" tag is sent with the id to the input view, matching this screen's
         // event type.
-        binding.textInputView.setup(stateEventId, "state_events");
+        binding.textInputView.setTarget(stateEventId, "state_events");
         binding.textInputView.setOnMessageSentListener(this::onMessageSent);
     }
 

@@ -20,7 +20,7 @@ public abstract class StateDiscussionModule {
   static StateDiscussionContract.StateDiscussionPresenterContract providePresenter(
       StateDiscussionContract.StateDiscussionView stateDiscussionView,
       StateDiscussionContract.StateDiscussionInteractor interactor) {
-    final int stateId = ExtrasReader.getIntExtra("stateEventId", (StateDiscussionActivity) stateDiscussionView, -1);
+    final int stateId = ExtrasReader.getIntExtra2("stateEventId", (StateDiscussionActivity) stateDiscussionView, -1);
     return new StateDiscussionPresenter(stateId, stateDiscussionView, interactor);
   }
 

@@ -44,7 +44,7 @@ class StateDiscussionPresenter implements
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        view.bindEventId(eventId);
+        view.loadEvent(eventId);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -61,28 +61,28 @@ class StateDiscussionPresenter implements
      * with no replies shows its state code instead, and the cache keeps any earlier list.
      */
     @Override
-    public void onDiscussionLoaded(StateDiscussion discussion) {
+    public void onSuccess(StateDiscussion discussion) {
         if (view != null) {
             if (discussion.hasReplies()) {
                 replies = discussion.getReplies();
                 view.showReplies(replies);
             } else {
-                view.showState(discussion.getStateCode());
+                view.showSubtitle(discussion.getStateCode());
             }
         }
     }
 
     @Override
-    public void onDiscussionRetry() {
+    public void onNotFound() {
         if (view != null) {
-            view.showLoading();
+            view.onStateDeleted();
         }
     }
 
     @Override
-    public void onDiscussionError() {
+    public void onError() {
         if (view != null) {
-            view.showContent();
+            view.showEmptyState();
         }
     }
 
@@ -92,7 +92,7 @@ class StateDiscussionPresenter implements
     }
 
     @Override
-    public void onRetry() {
+    public void onReloadRequested() {
         loadDiscussion();
     }
 
@@ -101,7 +101,7 @@ class StateDiscussionPresenter implements
      * null view, so a late result shows nothing.
      */
     @Override
-    public void onMessageSent() {
+    public void scheduleRefresh() {
         // Reload the discussion after a delay
         new Handler().postDelayed(this::reloadDiscussion, 5000L);
     }
@@ -115,7 +115,7 @@ class StateDiscussionPresenter implements
      * is sent before the local row changes. With no cached replies, only the request is sent.
      */
     @Override
-    public void onReplyLiked(int replyId, int position) {
+    public void onLikeClick(int replyId, int position) {
         if (interactor.isLoggedIn()) {
             interactor.likeReply(replyId);
 
@@ -130,9 +130,9 @@ class StateDiscussionPresenter implements
     }
 
     @Override
-    public void onReplyDisliked(int replyId, int position) {
+    public void onUnlikeClick(int replyId, int position) {
         if (interactor.isLoggedIn()) {
-            interactor.unlikeReply(replyId);
+            interactor.dislikeReply(replyId);
 
             if (replies != null) {
                 DiscussionReply reply = replies.get(position);
@@ -145,47 +145,48 @@ class StateDiscussionPresenter implements
     }
 
     /**
-     * Types 0 to 3 map to hide, show, flag and unflag. Any other value only closes the options.
+     * Types 0 to 3 map to edit, subscribe, delete and report, as in the penalty discussion. Any
+     * other value only shows the reported message.
      */
     @Override
-    public void onReplyOptionSelected(int type, int replyId) {
-        view.hideOptions();
+    public void onMenuAction(int type, int replyId) {
+        view.showReportedMessage();
         switch (type) {
             case 0:
-                interactor.hideReply(replyId);
+                interactor.editReply(replyId);
                 break;
             case 1:
-                interactor.showReply(replyId);
+                interactor.subscribeToReply(replyId);
                 break;
             case 2:
-                interactor.flagReply(replyId);
+                interactor.deleteReply(replyId);
                 break;
             case 3:
-                interactor.unflagReply(replyId);
+                interactor.reportReply(replyId);
                 break;
         }
     }
 
     public void updateReply(int position, DiscussionReply reply) {
         if (view != null) {
-            view.addReply(position, reply);
+            view.updateReply(position, reply);
         }
     }
 
     @Override
-    public void onNoReplies() {
-        view.showEmptyState();
+    public void onSignInRequired() {
+        view.openOnboarding();
     }
 
     @Override
-    public void loadUserAvatar(UserReply userReply, ImageView avatar) {
-        view.showUserAvatar(userReply, avatar);
+    public void onAvatarClick(UserReply userReply, ImageView avatar) {
+        view.openProfile(userReply, avatar);
     }
 
     @Override
-    public void onRefuteClicked(int replyId) {
+    public void onActionError(int resId) {
         if (view != null) {
-            view.showRefuteDialog(replyId);
+            view.showErrorMessage(resId);
         }
     }
 

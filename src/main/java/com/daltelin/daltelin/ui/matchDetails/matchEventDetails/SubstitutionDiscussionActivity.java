@@ -95,10 +95,10 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
     }
 
     private void setupToolbar() {
-        a(binding.toolbarBinding.toolbar);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
 
-        if (c() != null) {
-            c().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -125,7 +125,7 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
      * The id is paired with the "substitution_events" type string for the text input.
      */
     private void setupCommentInput(int sousEventId) {
-        binding.textInput.setUp(sousEventId, "substitution_events");
+        binding.textInput.setTarget(sousEventId, "substitution_events");
         binding.textInput.setOnMessageSentListener(this::sendMessage);
     }
 
@@ -205,7 +205,7 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
             adapter = new DiscussionRepliesAdapter(discussionReplies, this);
             binding.recyclerView.setAdapter(adapter);
 
-            scrollListener = new ScrollNavigationListener(this, binding.f(), binding.recyclerView,
+            scrollListener = new ScrollNavigationListener(this, binding.getRoot(), binding.recyclerView,
                     adapter, layoutManager, 1);
             binding.recyclerView.addOnScrollListener(scrollListener);
 

@@ -56,13 +56,13 @@ public interface SubstitutionDiscussionContract {
 
     interface SubstitutionPresenter {
 
-        void onViewCreated();
+        void onRefresh();
 
-        void onViewStarted();
+        void onRetry();
 
-        void onViewResumed();
+        void onMessageSent();
 
-        void onViewPaused();
+        void onSignInClicked();
 
         void onViewStopped();
 

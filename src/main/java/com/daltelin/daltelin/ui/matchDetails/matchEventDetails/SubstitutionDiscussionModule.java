@@ -26,7 +26,7 @@ public abstract class SubstitutionDiscussionModule {
     @Provides
     static SubstitutionDiscussionContract.SubstitutionPresenter providePresenter(final SubstitutionDiscussionContract.SubstitutionDiscussionView view, final SubstitutionDiscussionContract.SubstitutionInteractor interactor) {
         // The view is the activity whose intent carries the event id.
-        final int eventId = ExtrasReader.getIntExtra("substitutionEventId", (SubstitutionDiscussionActivity) view, -1);
+        final int eventId = ExtrasReader.getIntExtra2("substitutionEventId", (SubstitutionDiscussionActivity) view, -1);
         return new SubstitutionDiscussionPresenter(eventId, view, interactor);
     }
 

@@ -119,7 +119,7 @@ class SubstitutionDiscussionPresenter implements LifecycleObserver,
      */
     @Override
     public void onUserClicked(int replyId, int position) {
-        if (interactor.isLoggedIn()) {
+        if (interactor.isUserLoggedIn()) {
             interactor.likeReply(replyId);
 
             if (replies != null) {
@@ -134,7 +134,7 @@ class SubstitutionDiscussionPresenter implements LifecycleObserver,
 
     @Override
     public void onReplyLiked(int replyId, int position) {
-        if (interactor.isLoggedIn()) {
+        if (interactor.isUserLoggedIn()) {
             interactor.unlikeReply(replyId);
 
             if (replies != null) {
@@ -225,7 +225,7 @@ class SubstitutionDiscussionPresenter implements LifecycleObserver,
     }
 
     private void updateLikeMenu() {
-        if (interactor.isLoggedIn()) {
+        if (interactor.isUserLoggedIn()) {
             view.showLoading();
         } else {
             view.hideLoading();
