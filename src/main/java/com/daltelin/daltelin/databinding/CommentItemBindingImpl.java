@@ -72,7 +72,7 @@ public class CommentItemBindingImpl extends MatchCommentsHeaderViewHolderBinding
 
     @Override
     public void setViewModel(@Nullable CommentsHeaderStyler viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Bit 0x1 marks the view model as changed. The views are written later, in
         // executeBindings.
         synchronized(this) {
@@ -99,7 +99,7 @@ public class CommentItemBindingImpl extends MatchCommentsHeaderViewHolderBinding
         int viewModelSubtitleTextColor = 0;
         Drawable viewModelActionBackground = null;
 
-        CommentsHeaderStyler viewModel = this.viewModel;
+        CommentsHeaderStyler viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -108,18 +108,18 @@ public class CommentItemBindingImpl extends MatchCommentsHeaderViewHolderBinding
                 // A null view model leaves every background null and every color 0. In ARGB, 0 is
                 // fully transparent, so the texts vanish instead of keeping their old styling.
                 if (viewModel != null) {
-                    // read viewModel.getActionTextColor()
-                    viewModelActionTextColor = viewModel.getActionTextColor();
-                    // read viewModel.getTitleBackground()
-                    viewModelTitleBackground = viewModel.getTitleBackground();
-                    // read viewModel.getSubtitleBackground()
-                    viewModelSubtitleBackground = viewModel.getSubtitleBackground();
-                    // read viewModel.getTitleTextColor()
-                    viewModelTitleTextColor = viewModel.getTitleTextColor();
-                    // read viewModel.getSubtitleTextColor()
-                    viewModelSubtitleTextColor = viewModel.getSubtitleTextColor();
-                    // read viewModel.getActionBackground()
-                    viewModelActionBackground = viewModel.getActionBackground();
+                    // read viewModel.getChip2TextColor()
+                    viewModelActionTextColor = viewModel.getChip2TextColor();
+                    // read viewModel.getChip3Background()
+                    viewModelTitleBackground = viewModel.getChip3Background();
+                    // read viewModel.getChip1Background()
+                    viewModelSubtitleBackground = viewModel.getChip1Background();
+                    // read viewModel.getChip3TextColor()
+                    viewModelTitleTextColor = viewModel.getChip3TextColor();
+                    // read viewModel.getChip1TextColor()
+                    viewModelSubtitleTextColor = viewModel.getChip1TextColor();
+                    // read viewModel.getChip2Background()
+                    viewModelActionBackground = viewModel.getChip2Background();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -35,7 +35,7 @@ public class GuidelineImageBinding extends ImageGuidelinesBinding  {
             );
         // The tags were only markers for finding the views, so they are cleared once the views are
         // held.
-        this.icon.setTag(null);
+        this.centerIcon.setTag(null);
         this.startGuideline.setTag(null);
         this.startIcon.setTag(null);
         this.endIcon.setTag(null);

@@ -110,20 +110,20 @@ public class ItemCommentsHeaderBindingImpl extends ItemCommentsHeaderBinding  {
                 // If state is null, every local keeps its default: null texts and drawable, and
                 // visibility 0, which is View.VISIBLE.
                 if (state != null) {
-                    // read state.badgeVisibility
-                    stateBadgeVisibility = state.getBadgeVisibility();
-                    // read state.title
-                    stateTitle = state.getTitle();
-                    // read state.comment
-                    stateComment = state.getComment();
-                    // read state.avatar
-                    stateAvatar = state.getAvatar();
-                    // read state.time
-                    stateTime = state.getTime();
-                    // read state.date
-                    stateDate = state.getDate();
-                    // read state.commentVisibility
-                    stateCommentVisibility = state.getCommentVisibility();
+                    // read state.badgeVisibility()
+                    stateBadgeVisibility = state.badgeVisibility();
+                    // read state.messageBody()
+                    stateTitle = state.messageBody();
+                    // read state.numberOfLikes()
+                    stateComment = state.numberOfLikes();
+                    // read state.likeIcon()
+                    stateAvatar = state.likeIcon();
+                    // read state.userName()
+                    stateTime = state.userName();
+                    // read state.dateText()
+                    stateDate = state.dateText();
+                    // read state.likesVisibility()
+                    stateCommentVisibility = state.likesVisibility();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -106,12 +106,12 @@ public class MatchEventDetailsBindingImpl extends MatchEventDetailsBinding  {
         // all three texts are set to null.
         if ((dirtyFlags & 0x3L) != 0) {
             if (Header != null) {
-                // read Header::getTitle()
-                headerTitleDefaultEmpty = Header.getTitle();
-                // read Header::getSubtitle()
-                headerSubtitleDefaultEmpty = Header.getSubtitle();
-                // read Header::getTime()
-                headerTimeDefaultEmpty = Header.getTime();
+                // read Header::getScorerNameOrDash()
+                headerTitleDefaultEmpty = Header.getScorerNameOrDash();
+                // read Header::getEventSummary()
+                headerSubtitleDefaultEmpty = Header.getEventSummary();
+                // read Header::getGoalDescription()
+                headerTimeDefaultEmpty = Header.getGoalDescription();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -56,7 +56,7 @@ public class MatchCommentViewHolder extends CommentsBaseViewHolder implements Po
 
         // Only before Lollipop: liked comments tint green, others inactive black; SRC_IN keeps the
         // icon's shape and replaces its colour.
-        if (!BuildVersions.instance.getSupportsLollipop()) {
+        if (!BuildVersions.INSTANCE.getSupportsLollipop()) {
             // Tint the like icon by hand where Lollipop isn't supported
             binding.likeIcon.setColorFilter(ContextCompat.getColor(itemView.getContext(),
                     comment.isLikedByCurrentUser() ? R.color.green_A700

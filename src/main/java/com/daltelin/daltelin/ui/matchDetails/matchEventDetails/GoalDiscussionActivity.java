@@ -420,7 +420,7 @@ public class GoalDiscussionActivity extends BaseActivity implements ReplyActionL
     }
 
     private void scrollToBottom() {
-        binding.headerView.refresh();
+        binding.headerView.start();
     }
 
     @Override

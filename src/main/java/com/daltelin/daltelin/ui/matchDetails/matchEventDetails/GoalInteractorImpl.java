@@ -89,9 +89,9 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     private void fetchMatchEvent(final int goalId, final GoalEventCallback eventCallback) {
         // Success and error are both posted to mainHandler, so eventCallback always runs on that
         // handler's thread.
-        matchEventRepository.getMatchWithListener(goalId, new MatchesRepository.SingleMatchCallback() {
+        matchEventRepository.getMatchWithListener(goalId, new MatchesRepository.SingleMatchListener() {
             @Override
-            public void onSuccess(final MatchDM match) {
+            public void onMatch(final MatchDM match) {
                 mainHandler.post(() -> deliverMatchEvent(eventCallback, match));
             }
 
@@ -100,7 +100,7 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
             }
 
             @Override
-            public void onError() {
+            public void onNoMatch() {
                 mainHandler.post(eventCallback::onEventFailed);
             }
         });

@@ -70,8 +70,8 @@ public class OwnGoalImageView extends ConstraintLayout implements View.OnClickLi
                 getResources(), R.drawable.image_own_goal_body, skinTone);
         VectorDrawableCompat armDrawable = VectorDrawableCompat.create(
                 getResources(), R.drawable.image_own_goal_arm, skinTone);
-        binding.armImage.setImageDrawable(armDrawable);
-        binding.bodyImage.setImageDrawable(bodyDrawable);
+        binding.rightImage.setImageDrawable(armDrawable);
+        binding.leftImage.setImageDrawable(bodyDrawable);
     }
 
     private void loadAnimations() {
@@ -105,7 +105,7 @@ public class OwnGoalImageView extends ConstraintLayout implements View.OnClickLi
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                binding.armImage.startAnimation(armRotationAnimation);
+                binding.rightImage.startAnimation(armRotationAnimation);
             }
 
             @Override
@@ -120,17 +120,17 @@ public class OwnGoalImageView extends ConstraintLayout implements View.OnClickLi
      * never sets the flag, so a tap during the intro is accepted.
      */
     private void playArmAnimation() {
-        binding.armImage.post(this::startArmAnimation);
+        binding.rightImage.post(this::startArmAnimation);
     }
 
     private void startArmAnimation() {
-        binding.armImage.startAnimation(armRotationAnimation);
+        binding.rightImage.startAnimation(armRotationAnimation);
     }
 
     @Override
     public void onClick(View view) {
         if (!isArmAnimating) {
-            binding.armImage.startAnimation(armRotationSecondaryAnimation);
+            binding.rightImage.startAnimation(armRotationSecondaryAnimation);
         }
     }
 }

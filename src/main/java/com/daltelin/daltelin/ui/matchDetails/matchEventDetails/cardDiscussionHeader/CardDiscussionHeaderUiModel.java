@@ -23,10 +23,10 @@ public abstract class CardDiscussionHeaderUiModel {
 
     /**
      * playerProfile may be null, which gives hasPlayer false and an empty name. A card that is
-     * neither yellow nor red is marked as a second yellow. The match id is taken from getPosition.
+     * neither yellow nor red is marked as a second yellow.
      */
     public static CardDiscussionHeaderUiModel fromMatchEvent(CardEventDM cardEvent, PlayerProfileDM playerProfile) {
-        return new CardDiscussionHeaderUiModelImpl(cardEvent.getPosition(),
+        return new CardDiscussionHeaderUiModelImpl(cardEvent.getMatchId(),
                 playerProfile != null,
                 cardEvent.getPlayerId(),
                 playerProfile != null ? playerProfile.getName() : "",

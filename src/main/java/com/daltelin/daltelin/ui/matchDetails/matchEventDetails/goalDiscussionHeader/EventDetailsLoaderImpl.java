@@ -54,8 +54,8 @@ public class EventDetailsLoaderImpl implements GoalDiscussionContract.EventDetai
     private void onMatchEventLoaded(final GoalEventDM matchEvent, EventDetailsCallback callback) {
         // The profile repository is asked only when this check passes. Otherwise the event is
         // built with no profiles.
-        if (com.google.g.e.a_2.a(matchEvent.getPlayerIds()).length > 0) {
-            playerProfileSource.getPlayerProfiles(matchEvent.getPlayerIds(),
+        if (matchEvent.getTeamIds().size() > 0) {
+            playerProfileSource.getPlayerProfiles(matchEvent.getTeamIds(),
                     new PlayerProfileRepository.ProfileListCallbacks() {
                         @Override
                         public void onSuccess(Set<PlayerProfileDM> players) {

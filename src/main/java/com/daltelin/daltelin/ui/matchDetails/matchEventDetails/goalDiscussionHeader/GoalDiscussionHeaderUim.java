@@ -16,8 +16,8 @@ public abstract class GoalDiscussionHeaderUim {
 
         // Scorer id is passed on even when hasScorer is false, so callers must check the flag
         // before using the id.
-        boolean hasAssisterId = matchEvent.hasAssister();
-        boolean hasScorerId = matchEvent.hasScorer();
+        boolean hasAssisterId = matchEvent.getHasAssister();
+        boolean hasScorerId = matchEvent.getHasScorer();
 
         // Profiles may be missing when loading them failed
         PlayerProfileDM scorer = hasScorerId ? playerList.get(matchEvent.getScorerId()) : null;

@@ -14,7 +14,7 @@ abstract public class PenaltyDiscussionUiModel {
      */
     @SuppressWarnings("WeakerAccess")
     static PenaltyDiscussionUiModel create(PenaltyEventDM penaltyEvent, PlayerProfileDM player) {
-        return new PenaltyDiscussionUiModelImpl(penaltyEvent.hasTaker(),
+        return new PenaltyDiscussionUiModelImpl(penaltyEvent.isHasTaker(),
                 penaltyEvent.getTakerId(),
                 player != null ? player.getName(): "",
                 penaltyEvent.isScored(),

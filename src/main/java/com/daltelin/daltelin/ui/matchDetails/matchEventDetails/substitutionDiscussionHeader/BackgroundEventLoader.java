@@ -59,8 +59,8 @@ public class BackgroundEventLoader implements EventLoader {
     private void loadPlayerProfiles(SubstitutionEventDM substitutionEvent, LoadCallback callback) {
         // Profiles are requested only when the array returned for the event's player ids has
         // entries. Otherwise the model is built with no profiles, and both names are empty.
-        if (com.google.g.e.a_2.a(substitutionEvent.getPlayerIds()).length > 0) {
-            playerProfileLoader.getPlayerProfiles(substitutionEvent.getPlayerIds(), new PlayerProfileRepository.ProfileListCallbacks() {
+        if (substitutionEvent.getTeamIds().size() > 0) {
+            playerProfileLoader.getPlayerProfiles(substitutionEvent.getTeamIds(), new PlayerProfileRepository.ProfileListCallbacks() {
                 @Override
                 public void onSuccess(Set<PlayerProfileDM> profiles) {
                     deliverUiModel(substitutionEvent, profiles, callback);

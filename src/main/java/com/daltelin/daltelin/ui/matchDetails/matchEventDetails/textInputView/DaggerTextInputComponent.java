@@ -1,11 +1,9 @@
 package com.daltelin.daltelin.ui.matchDetails.matchEventDetails.textInputView;
 
-import com.daltelin.analytics.data.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.LocalStoreFactory;
 import com.daltelin.analytics.PreferencesFactory;
 import com.daltelin.analytics.RepositoryFactory;
-import com.daltelin.analytics.data.source.AnalyticsPreferences;
-import com.daltelin.analytics2.AnalyticsTracker2;
 import com.daltelin.di.ExecutorProviderFactory;
 import com.daltelin.di.HandlerProviderFactory;
 import com.daltelin.daltelin.di.AppComponent;
@@ -31,18 +29,18 @@ public final class DaggerTextInputComponent implements TextInputComponent {
         return new Builder();
     }
 
-    private AnalyticsTracker2 provideMainApi() {
+    private com.daltelin.analytics2.AnalyticsTracker provideMainApi() {
         // The local store and the preferences both use the application context, not the view's
         // context.
-        return LocalStoreFactory.createLocalStore(ApplicationContextFactory.provideContextProxy());
+        return LocalStoreFactory.provideLocalStore(ApplicationContextFactory.provideContextProxy());
     }
 
-    private AnalyticsPreferences provideEventApi() {
-        return PreferencesFactory.createPreferences(ApplicationContextFactory.provideContextProxy());
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker provideEventApi() {
+        return PreferencesFactory.providePreferences(ApplicationContextFactory.provideContextProxy());
     }
 
-    private AnalyticsTracker provideMessageApi() {
-        return RepositoryFactory.createRepository(
+    private ContributionsSheetInteractor provideMessageApi() {
+        return RepositoryFactory.provideRepository(
                 ApplicationContextFactory.provideContextProxy(),
                 provideMainApi(),
                 provideEventApi());
@@ -52,8 +50,8 @@ public final class DaggerTextInputComponent implements TextInputComponent {
         // Throws NullPointerException with this message if the app component returns no current
         // user repository.
         return MessageSenderFactory.provideMessageSenderProxy(
-                HandlerProviderFactory.createHandler(),
-                ExecutorProviderFactory.createExecutor(),
+                HandlerProviderFactory.provideHandler(),
+                ExecutorProviderFactory.provideExecutor(),
                 provideMessageApi(),
                 Preconditions.checkNotNull(appComponent.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"));
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import com.daltelin.analytics.data.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class MessageSenderFactory implements Factory<TextInputContracts.Me
 
   private Provider<Executor> executorProvider;
 
-  private Provider<AnalyticsTracker> apiProvider;
+  private Provider<ContributionsSheetInteractor> apiProvider;
 
   private Provider<CurrentUserRepository> currentUserProvider;
 
@@ -44,7 +44,7 @@ public final class MessageSenderFactory implements Factory<TextInputContracts.Me
   public static TextInputContracts.MessageSender provideMessageSenderProxy(
       Handler mainHandler,
       Executor executor,
-      AnalyticsTracker analyticsTracker,
+      ContributionsSheetInteractor analyticsTracker,
       CurrentUserRepository currentUserRepository) {
     return Preconditions.checkNotNull(
         TextInputModule.provideMessageSender(

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-import com.daltelin.analytics.data.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.data.common.ApiRequests;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 
@@ -20,7 +20,7 @@ public class NetworkMessageSender implements TextInputContracts.MessageSender {
 
     private final Handler mainHandler;
     private final Executor executor;
-    private final AnalyticsTracker api;
+    private final ContributionsSheetInteractor api;
     private final CurrentUserRepository currentUser;
     /**
      * Holds only the latest call, and cancelRequest cancels just that one.
@@ -29,7 +29,7 @@ public class NetworkMessageSender implements TextInputContracts.MessageSender {
 
     NetworkMessageSender(Handler mainHandler,
                          Executor executor,
-                         AnalyticsTracker api,
+                         ContributionsSheetInteractor api,
                          CurrentUserRepository currentUser) {
         this.api = api;
         this.mainHandler = mainHandler;
@@ -55,7 +55,7 @@ public class NetworkMessageSender implements TextInputContracts.MessageSender {
                 // A 2xx status means success. 429 means rate-limited. Any other status is a send
                 // error. Transport failures go to onSendFailure.
                 if (response.isSuccessful()) {
-                    api.trackPushRegistered();
+                    api.writeComment();
                     mainHandler.post(callback::onSendSuccess);
                 } else {
                     if (response.code() == 429) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-import com.daltelin.analytics.data.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 
 /**
@@ -27,7 +27,7 @@ public class TextInputModule {
     static TextInputContracts.MessageSender provideMessageSender(
             Handler mainHandler,
             Executor executor,
-            AnalyticsTracker analyticsTracker,
+            ContributionsSheetInteractor analyticsTracker,
             CurrentUserRepository currentUserRepository) {
         return new NetworkMessageSender(mainHandler, executor, analyticsTracker, currentUserRepository);
     }
