@@ -13,19 +13,19 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class ClubBadgeFabBinding extends ViewDataBinding {
 
   @NonNull
-  public final CircleImageView badgeImage;
+  public final CircleImageView avatar;
   @NonNull
-  public final FloatingActionButton fab;
+  public final FloatingActionButton sendButton;
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar alternateIcon;
 
   protected ClubBadgeFabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull CircleImageView badgeImage,
-      @NonNull FloatingActionButton fab,
-      @NonNull ProgressBar progressBar) {
+      @NonNull CircleImageView avatar,
+      @NonNull FloatingActionButton sendButton,
+      @NonNull ProgressBar alternateIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.badgeImage = badgeImage;
-    this.fab = fab;
-    this.progressBar = progressBar;
+    this.avatar = avatar;
+    this.sendButton = sendButton;
+    this.alternateIcon = alternateIcon;
   }
 }

@@ -32,9 +32,9 @@ public class ClubBadgeFabBindingImpl extends ClubBadgeFabBinding {
         , (FloatingActionButton) bindings[1]
         , (ProgressBar) bindings[2]
         );
-    this.badgeImage.setTag(null);
-    this.fab.setTag(null);
-    this.progressBar.setTag(null);
+    this.avatar.setTag(null);
+    this.sendButton.setTag(null);
+    this.alternateIcon.setTag(null);
     setRootTag(roots);
     invalidateAll();
   }

@@ -28,7 +28,7 @@ import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionReplies
 import com.daltelin.daltelin.ui.matchDetails.replies.ReportReasonMapper;
 import com.daltelin.daltelin.ui.onboarding.account.UserAccountActivity;
 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivity;
-import com.daltelin.daltelin.ui.recycler.RecyclerUtils;
+import com.daltelin.daltelin.ui.animation.RecyclerUtils;
 import com.daltelin.daltelin.ui.users.MiniProfileActivity;
 import com.daltelin.utils.common.android.DividerItemDecoration;
 import com.daltelin.utils.common.android.ViewAnimations;
@@ -192,7 +192,7 @@ public class CommentDiscussionActivity extends BaseActivity2 implements CommentD
             infiniteScrollListener = new ScrollNavigationListener(this, binding.getRoot(), binding.recyclerView, repliesAdapter, layoutManager, 1);
             binding.recyclerView.addOnScrollListener(infiniteScrollListener);
             infiniteScrollListener.refreshItemCount();
-            RecyclerUtils.configureScrolling(binding.recyclerView, layoutManager);
+            RecyclerUtils.animateIn(binding.recyclerView, layoutManager);
         } else {
             repliesAdapter.setReplies(replies);
             infiniteScrollListener.refreshItemCount();

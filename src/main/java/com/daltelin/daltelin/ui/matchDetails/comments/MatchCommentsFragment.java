@@ -106,7 +106,7 @@ public class MatchCommentsFragment
 
   private void setupAutoRefresh() {
     // Reloads every 60000 ms, one minute, through reloadComments.
-    binding.contentManagerView.enableAutoRefresh(this::reloadComments, true, 60000);
+    binding.contentManagerView.setRetryListener(this::reloadComments, true, 60000);
   }
 
   private void reloadComments() {
@@ -140,7 +140,7 @@ public class MatchCommentsFragment
 
   @Override
   public void resumeAutoRefresh() {
-    binding.contentManagerView.resumeAutoRefresh();
+    binding.contentManagerView.startAutoRefresh();
   }
 
   @Override
@@ -155,7 +155,7 @@ public class MatchCommentsFragment
 
   @Override
   public void showEmpty() {
-    binding.contentManagerView.showEmpty();
+    binding.contentManagerView.showEmptyState();
   }
 
   @Override
@@ -193,11 +193,11 @@ public class MatchCommentsFragment
 
       adapter.updateItems(comments);
 
-      scrollHelper.update();
+      scrollHelper.refreshItemCount();
     }
 
     // Runs on both paths, once the scroll helper exists.
-    scrollHelper.update();
+    scrollHelper.refreshItemCount();
   }
 
   @Override
@@ -287,7 +287,7 @@ public class MatchCommentsFragment
   public void refresh() {
     // Does nothing before the first list creates the scroll helper.
     if (scrollHelper != null) {
-      scrollHelper.refresh();
+      scrollHelper.scrollToTop();
     }
   }
 
@@ -324,7 +324,7 @@ public class MatchCommentsFragment
 
   @Override
   public void pauseAutoRefresh() {
-    binding.contentManagerView.pauseAutoRefresh();
+    binding.contentManagerView.stopAutoRefresh();
   }
 
   @Override

@@ -339,7 +339,7 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
 
     @Override
     public void hideContent() {
-        SnackbarHelper.showSnackbar(binding.contentLayout, R.string.comment_reported, binding.container);
+        SnackbarHelper.showSnackbarWithViews(binding.contentLayout, R.string.comment_reported, binding.container);
     }
 
     //------------------------------------------------------------------------------------------
@@ -371,7 +371,7 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
 
     @Override
     public void hideRetry() {
-        SnackbarHelper.showSnackbar(binding.contentLayout, R.string.card_refuted, binding.container);
+        SnackbarHelper.showSnackbarWithViews(binding.contentLayout, R.string.card_refuted, binding.container);
     }
 
     //------------------------------------------------------------------------------------------
