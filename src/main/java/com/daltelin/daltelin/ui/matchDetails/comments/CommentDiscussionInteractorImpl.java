@@ -3,7 +3,7 @@ package com.daltelin.daltelin.ui.matchDetails.comments;
 import android.os.Handler;
 
 import com.daltelin.daltelin.data.repositories.CommentDiscussionRepository;
-import com.daltelin.daltelin.data.repositories.CommentInteractionSource;
+import com.daltelin.daltelin.data.matchdetails.EventVoteRepository;
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository;
 import com.daltelin.daltelin.data.matchdetails.CommentDiscussionCallbacks;
 import com.daltelin.daltelin.model.ui.matchDetails.comments.commentDiscussion.CommentDiscussion;
@@ -19,14 +19,14 @@ public class CommentDiscussionInteractorImpl implements CommentDiscussionContrac
 
     private final MatchDiscussionRepository commentDataSource;
     private final CurrentUserRepository userSession;
-    private final CommentInteractionSource commentInteractionSource;
+    private final EventVoteRepository commentInteractionSource;
     private final CommentDiscussionRepository discussionStore;
     private final Executor executor;
     private final Handler mainHandler;
 
     CommentDiscussionInteractorImpl(final MatchDiscussionRepository commentDataSource,
                                     final CurrentUserRepository userSession,
-                                    final CommentInteractionSource commentInteractionSource,
+                                    final EventVoteRepository commentInteractionSource,
                                     final CommentDiscussionRepository discussionStore,
                                     final Handler mainHandler,
                                     final Executor executor) {
@@ -75,7 +75,7 @@ public class CommentDiscussionInteractorImpl implements CommentDiscussionContrac
     }
 
     private void doLike(final int replyId) {
-        commentDataSource.refreshComments(replyId);
+        commentDataSource.upvote(replyId);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class CommentDiscussionInteractorImpl implements CommentDiscussionContrac
     }
 
     private void doUnlike(final int replyId) {
-        commentDataSource.collapseComments(replyId);
+        commentDataSource.downvote(replyId);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CommentDiscussionInteractorImpl implements CommentDiscussionContrac
     }
 
     private void doReportAbusive(final int replyId) {
-        commentInteractionSource.reportAbusive(replyId);
+        commentInteractionSource.reportAbuse(replyId);
     }
 
     /**
@@ -106,7 +106,7 @@ public class CommentDiscussionInteractorImpl implements CommentDiscussionContrac
     }
 
     private void doReportDiscriminatory(final int replyId) {
-        commentInteractionSource.reportDiscriminatory(replyId);
+        commentInteractionSource.reportDiscrimination(replyId);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.daltelin.daltelin.data.repositories.CommentDiscussionRepository;
-import com.daltelin.daltelin.data.repositories.CommentInteractionSource;
+import com.daltelin.daltelin.data.matchdetails.EventVoteRepository;
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository;
 import com.daltelin.daltelin.model.ui.matchDetails.comments.MatchCommentUIM;
 import com.daltelin.currentuser.di.CurrentUserRepository;
@@ -37,7 +37,7 @@ public abstract class CommentDiscussionModule {
      * executor come from the caller.
      */
     static CommentDiscussionContracts.CommentDiscussionInteractor createInteractor(CurrentUserRepository userSession, Handler mainHandler, Executor executor) {
-        return new CommentDiscussionInteractorImpl(new MatchDiscussionRepository(), userSession, new CommentInteractionSource(),
+        return new CommentDiscussionInteractorImpl(new MatchDiscussionRepository(), userSession, new EventVoteRepository(),
                 new CommentDiscussionRepository(), mainHandler, executor);
     }
 }

@@ -3,7 +3,7 @@ package com.daltelin.daltelin.ui.matchDetails.comments;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import com.daltelin.daltelin.data.comments.CommentDiscussionRepository;
+import com.daltelin.daltelin.data.matchdetails.EventVoteRepository;
 import com.daltelin.daltelin.data.repositories.CommentsRepository;
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository;
 import com.daltelin.daltelin.data.matchdetails.MatchCommentsCallbacks;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class CommentsPresenter implements MatchCommentsCallbacks.MatchCommentsCallback {
 
   private final MatchDiscussionRepository likeRepository;
-  private final CommentDiscussionRepository actionRepository;
+  private final EventVoteRepository actionRepository;
   private final int matchId;
 
   private ArrayList<MatchCommentUIM> comments;
@@ -39,7 +39,7 @@ public class CommentsPresenter implements MatchCommentsCallbacks.MatchCommentsCa
 
     likeRepository = new MatchDiscussionRepository();
     commentsLoader = new CommentsRepository();
-    actionRepository = new CommentDiscussionRepository();
+    actionRepository = new EventVoteRepository();
   }
 
   void setupView() {
@@ -105,7 +105,7 @@ public class CommentsPresenter implements MatchCommentsCallbacks.MatchCommentsCa
   void toggleLike(MatchCommentUIM comment, int position) {
     if (currentUser.isLoggedIn()) {
       if (comment.isLikedByCurrentUser()) {
-        likeRepository.hideComments(comment.getId());
+        likeRepository.downvote(comment.getId());
 
         // Adapter positions count the header at 0, so position 3 is list index 2. The stored
         // comment is changed in place and pushed to the view.
@@ -114,7 +114,7 @@ public class CommentsPresenter implements MatchCommentsCallbacks.MatchCommentsCa
         updateComment(position, commentCopy);
       } else {
 
-        likeRepository.showComments(comment.getId());
+        likeRepository.upvote(comment.getId());
         final MatchCommentUIM commentCopy = comments.get(position - 1);
         commentCopy.setLikedByCurrentUser(true);
         updateComment(position, commentCopy);
@@ -138,16 +138,16 @@ public class CommentsPresenter implements MatchCommentsCallbacks.MatchCommentsCa
 
     switch (action) {
       case 1:
-        actionRepository.reportWithSecondReason(comment);
+        actionRepository.reportSwearing(comment);
         break;
       case 2:
-        actionRepository.reportWithThirdReason(comment);
+        actionRepository.reportAbuse(comment);
         break;
       case 0:
-        actionRepository.reportWithFirstReason(comment);
+        actionRepository.reportSpam(comment);
         break;
       case 3:
-        actionRepository.reportWithFourthReason(comment);
+        actionRepository.reportDiscrimination(comment);
         break;
       default:
         break;

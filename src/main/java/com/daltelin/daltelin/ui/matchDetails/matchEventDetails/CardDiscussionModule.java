@@ -3,7 +3,7 @@ package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
 import android.os.Handler;
 
 import com.daltelin.daltelin.data.repositories.CardDiscussionRepository;
-import com.daltelin.daltelin.data.repositories.CommentInteractionSource;
+import com.daltelin.daltelin.data.matchdetails.EventVoteRepository;
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.utils.common.android.ExtrasReader;
@@ -37,7 +37,7 @@ public abstract class CardDiscussionModule {
         // Repositories are created fresh for each interactor, so nothing is shared with other
         // screens through this module.
         final MatchDiscussionRepository replyRepository = new MatchDiscussionRepository();
-        final CommentInteractionSource likesRepository = new CommentInteractionSource();
+        final EventVoteRepository likesRepository = new EventVoteRepository();
         final CardDiscussionRepository cardRepository = new CardDiscussionRepository();
 
         return new CardInteractorImpl(replyRepository, currentUser, likesRepository, cardRepository, mainHandler, executor);

@@ -3,7 +3,7 @@ package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
 import android.os.Handler;
 
 import com.daltelin.daltelin.data.repositories.CardDiscussionRepository;
-import com.daltelin.daltelin.data.repositories.CommentInteractionSource;
+import com.daltelin.daltelin.data.matchdetails.EventVoteRepository;
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository;
 import com.daltelin.daltelin.data.matchdetails.CardDiscussionCallbacks;
 import com.daltelin.daltelin.model.ui.matchDetails.timeline.discussions.CardDiscussion;
@@ -23,11 +23,11 @@ public class CardInteractorImpl implements CardDiscussionContract.CardInteractor
     private final CurrentUserRepository currentUser;
     private final MatchDiscussionRepository replyRepository;
     private final CardDiscussionRepository cardRepository;
-    private final CommentInteractionSource likesRepository;
+    private final EventVoteRepository likesRepository;
 
     CardInteractorImpl(final MatchDiscussionRepository replyRepository,
                        final CurrentUserRepository currentUser,
-                       final CommentInteractionSource likesRepository,
+                       final EventVoteRepository likesRepository,
                        final CardDiscussionRepository cardRepository,
                        final Handler mainHandler,
                        final Executor executor) {
@@ -80,7 +80,7 @@ public class CardInteractorImpl implements CardDiscussionContract.CardInteractor
     }
 
     private void doLikeReply(int replyId) {
-        replyRepository.refreshComments(replyId);
+        replyRepository.upvote(replyId);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class CardInteractorImpl implements CardDiscussionContract.CardInteractor
     }
 
     private void doUnlikeReply(int replyId) {
-        replyRepository.collapseComments(replyId);
+        replyRepository.downvote(replyId);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CardInteractorImpl implements CardDiscussionContract.CardInteractor
     }
 
     private void doFlagReply(int replyId) {
-        likesRepository.flagComment(replyId);
+        likesRepository.reportAbuse(replyId);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class CardInteractorImpl implements CardDiscussionContract.CardInteractor
     }
 
     private void doUnflagReply(int replyId) {
-        likesRepository.unflagComment(replyId);
+        likesRepository.reportDiscrimination(replyId);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class CardInteractorImpl implements CardDiscussionContract.CardInteractor
     }
 
     private void doHideReply(int replyId) {
-        likesRepository.hideComment(replyId);
+        likesRepository.reportSpam(replyId);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class CardInteractorImpl implements CardDiscussionContract.CardInteractor
     }
 
     private void doShowReply(int replyId) {
-        likesRepository.showComment(replyId);
+        likesRepository.reportSwearing(replyId);
     }
 
     @Override

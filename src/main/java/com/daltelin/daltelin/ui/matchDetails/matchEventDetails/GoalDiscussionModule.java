@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
 
 import android.os.Handler;
 
-import com.daltelin.daltelin.data.repositories.CommentInteractionSource;
+import com.daltelin.daltelin.data.matchdetails.EventVoteRepository;
 import com.daltelin.daltelin.data.repositories.GoalDiscussionRepository;
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository;
 import com.daltelin.currentuser.di.CurrentUserRepository;
@@ -41,7 +41,7 @@ public abstract class GoalDiscussionModule {
                                                                    final Handler mainHandler,
                                                                    final Executor executor) {
         final MatchDiscussionRepository replyRepository = new MatchDiscussionRepository();
-        final CommentInteractionSource likesRepository = new CommentInteractionSource();
+        final EventVoteRepository likesRepository = new EventVoteRepository();
         final GoalDiscussionRepository goalRepository = new GoalDiscussionRepository();
         return new GoalInteractorImpl(eventRepository, replyRepository, currentUser, likesRepository, goalRepository, mainHandler, executor);
     }

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
 
 import android.os.Handler;
 
-import com.daltelin.daltelin.data.repositories.CommentInteractionSource;
+import com.daltelin.daltelin.data.matchdetails.EventVoteRepository;
 import com.daltelin.daltelin.data.repositories.GoalDiscussionRepository;
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository;
 import com.daltelin.daltelin.data.matchdetails.GoalDiscussionCallbacks;
@@ -26,12 +26,12 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     private final MatchesRepository matchEventRepository;
     private final MatchDiscussionRepository replyRepository;
     private final GoalDiscussionRepository goalRepository;
-    private final CommentInteractionSource likesRepository;
+    private final EventVoteRepository likesRepository;
 
     GoalInteractorImpl(final MatchesRepository matchEventRepository,
                        final MatchDiscussionRepository replyRepository,
                        final CurrentUserRepository currentUser,
-                       final CommentInteractionSource likesRepository,
+                       final EventVoteRepository likesRepository,
                        final GoalDiscussionRepository goalRepository,
                        final Handler mainHandler,
                        final Executor executor) {
@@ -112,7 +112,7 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     }
 
     private void doLikeReply(int replyId) {
-        replyRepository.refreshComments(replyId);
+        replyRepository.upvote(replyId);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     }
 
     private void doUnlikeReply(int replyId) {
-        replyRepository.collapseComments(replyId);
+        replyRepository.downvote(replyId);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     }
 
     private void doFlagReply(int replyId) {
-        likesRepository.flagComment(replyId);
+        likesRepository.reportSpam(replyId);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     }
 
     private void doUnflagReply(int replyId) {
-        likesRepository.unflagComment(replyId);
+        likesRepository.reportDiscrimination(replyId);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     }
 
     private void doHideReply(int replyId) {
-        likesRepository.hideComment(replyId);
+        likesRepository.reportSwearing(replyId);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     }
 
     private void doShowReply(int replyId) {
-        likesRepository.showComment(replyId);
+        likesRepository.reportAbuse(replyId);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
 
 import android.os.Handler;
 
-import com.daltelin.daltelin.data.repositories.CommentInteractionSource;
+import com.daltelin.daltelin.data.matchdetails.EventVoteRepository;
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository;
 import com.daltelin.daltelin.data.repositories.PenaltyDiscussionRepository;
 import com.daltelin.daltelin.data.matchdetails.PenaltyDiscussionCallbacks;
@@ -20,14 +20,14 @@ public class PenaltyDiscussionInteractorImpl implements PenaltyDiscussionContrac
     private final Executor executor;
     private final PenaltyDiscussionRepository discussionsRepository;
     private final MatchDiscussionRepository votesRepository;
-    private final CommentInteractionSource repliesRepository;
+    private final EventVoteRepository repliesRepository;
     private final CurrentUserRepository currentUser;
     private final Handler mainHandler;
 
     @SuppressWarnings("WeakerAccess")
     PenaltyDiscussionInteractorImpl(MatchDiscussionRepository matchDiscussionRepository,
                                     CurrentUserRepository currentUser,
-                                    CommentInteractionSource commentInteractionSource,
+                                    EventVoteRepository commentInteractionSource,
                                     PenaltyDiscussionRepository discussionsRepository,
                                     Handler mainHandler,
                                     Executor executor) {
@@ -78,7 +78,7 @@ public class PenaltyDiscussionInteractorImpl implements PenaltyDiscussionContrac
     }
 
     private void doLikeReply(final int replyId) {
-        votesRepository.refreshComments(replyId);
+        votesRepository.upvote(replyId);
     }
 
     /**
@@ -90,7 +90,7 @@ public class PenaltyDiscussionInteractorImpl implements PenaltyDiscussionContrac
     }
 
     private void doDislikeReply(final int replyId) {
-        votesRepository.collapseComments(replyId);
+        votesRepository.downvote(replyId);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class PenaltyDiscussionInteractorImpl implements PenaltyDiscussionContrac
     }
 
     private void doDeleteReply(final int replyId) {
-        repliesRepository.deleteComment(replyId);
+        repliesRepository.reportAbuse(replyId);
     }
 
     @Override
@@ -113,11 +113,11 @@ public class PenaltyDiscussionInteractorImpl implements PenaltyDiscussionContrac
     }
 
     private void doEditReply(final int replyId) {
-        repliesRepository.editComment(replyId);
+        repliesRepository.reportDiscrimination(replyId);
     }
 
     private void doReportReply(final int replyId) {
-        repliesRepository.reportComment(replyId);
+        repliesRepository.reportSpam(replyId);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class PenaltyDiscussionInteractorImpl implements PenaltyDiscussionContrac
     }
 
     private void doSubscribeToReply(final int replyId) {
-        repliesRepository.subscribeToComment(replyId);
+        repliesRepository.reportSwearing(replyId);
     }
 
     @Override

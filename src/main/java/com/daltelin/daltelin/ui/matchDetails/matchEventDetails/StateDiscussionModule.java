@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
 
 import android.os.Handler;
 
-import com.daltelin.daltelin.data.repositories.CommentInteractionSource;
+import com.daltelin.daltelin.data.matchdetails.EventVoteRepository;
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository;
 import com.daltelin.daltelin.data.repositories.StateDiscussionRepository;
 import com.daltelin.currentuser.di.CurrentUserRepository;
@@ -33,7 +33,7 @@ public abstract class StateDiscussionModule {
       Handler handler,
       Executor executor) {
     MatchDiscussionRepository matchDiscussionRepository = new MatchDiscussionRepository();
-    CommentInteractionSource commentInteractionSource = new CommentInteractionSource();
+    EventVoteRepository commentInteractionSource = new EventVoteRepository();
     StateDiscussionRepository stateDiscussionRepository = new StateDiscussionRepository();
     return new StateDiscussionInteractorImpl(matchDiscussionRepository, currentUserRepository,
         commentInteractionSource, stateDiscussionRepository, handler, executor);

@@ -216,7 +216,7 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
     }
 
     @Override
-    public void onReplyMiniProfileClicked(UserReply userReply, ImageView avatar) {
+    public void openReplyUserProfile(UserReply userReply, ImageView avatar) {
         presenter.loadUserAvatar(userReply, avatar);
     }
 

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
 
 import android.os.Handler;
 
-import com.daltelin.daltelin.data.repositories.CommentInteractionSource;
+import com.daltelin.daltelin.data.matchdetails.EventVoteRepository;
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository;
 import com.daltelin.daltelin.data.repositories.SubstitutionDiscussionRepository;
 import com.daltelin.currentuser.di.CurrentUserRepository;
@@ -37,7 +37,7 @@ public abstract class SubstitutionDiscussionModule {
         // Every interactor gets its own new repositories, so this module never shares repository
         // instances between screens.
         final MatchDiscussionRepository replyRepository = new MatchDiscussionRepository();
-        final CommentInteractionSource likesRepository = new CommentInteractionSource();
+        final EventVoteRepository likesRepository = new EventVoteRepository();
         final SubstitutionDiscussionRepository discussionRepository = new SubstitutionDiscussionRepository();
 
         return new SubstitutionInteractorImpl(replyRepository, currentUser, likesRepository, discussionRepository, mainHandler, executor);

@@ -89,7 +89,7 @@ public class CommentsDiscussionInteractor implements CommentsDiscussionContract.
         // state without waiting for the repository.
         discussion.setLikedByCurrentUser(true);
         // The repository's result is discarded by onShown.
-        matchDiscussionRepository.showCommentsWithCallback(commentId, CommentsDiscussionInteractor::onShown);
+        matchDiscussionRepository.upvote(commentId, CommentsDiscussionInteractor::onShown);
         postUpdate(callback);
     }
 
@@ -106,7 +106,7 @@ public class CommentsDiscussionInteractor implements CommentsDiscussionContract.
 
         // Mirrors doLike with the liked flag cleared.
         discussion.setLikedByCurrentUser(false);
-        matchDiscussionRepository.collapseComments(commentId);
+        matchDiscussionRepository.downvote(commentId);
         postUpdate(callback);
     }
 

@@ -63,7 +63,7 @@ public class PenaltyDiscussionHeader extends ConstraintLayout implements Penalty
     @Override
     public void setUiModel(PenaltyDiscussionUiModel uiModel) {
 
-        binding.kickImage.setScored(uiModel.isScored());
+        binding.kickImage.setSuccess(uiModel.isScored());
         binding.setKick(new PenaltyDiscussionViewModel(context, uiModel));
         // The listener is attached only after a model is shown, so onTakerClicked cannot run
         // before the presenter has a model.
