@@ -75,7 +75,7 @@ public class CardDiscussionHeader extends ConstraintLayout implements CardDiscus
 
     @Override
     public void openPlayer(int playerId) {
-        context.startActivity(PlayerDetailsActivity.getStartIntent(context, playerId));
+        context.startActivity(PlayerDetailsActivity.createIntent(context, playerId));
     }
 
     private void bindEventState(int matchId, boolean isYellow, boolean isSecondYellow) {

@@ -76,7 +76,7 @@ public class GoalDiscussionHeader extends ConstraintLayout implements
     @Override
     public void openPlayerDetails(int playerId) {
         // The activity is started from the context passed to the constructor.
-        context.startActivity(PlayerDetailsActivity.getStartIntent(context, playerId));
+        context.startActivity(PlayerDetailsActivity.createIntent(context, playerId));
     }
 
     /**

@@ -79,7 +79,7 @@ public class SubstitutionDiscussionHeader extends ConstraintLayout implements Su
 
     @Override
     public void openPlayerDetails(int playerId) {
-        context.startActivity(PlayerDetailsActivity.getStartIntent(context, playerId));
+        context.startActivity(PlayerDetailsActivity.createIntent(context, playerId));
     }
 
 }
