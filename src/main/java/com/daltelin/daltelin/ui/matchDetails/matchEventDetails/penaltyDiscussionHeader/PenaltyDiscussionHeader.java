@@ -76,7 +76,7 @@ public class PenaltyDiscussionHeader extends ConstraintLayout implements Penalty
 
     @Override
     public void openPlayerDetails(int playerId) {
-        context.startActivity(PlayerDetailsActivity.newIntent(context, playerId));
+        context.startActivity(PlayerDetailsActivity.createIntent(context, playerId));
     }
 
 }
