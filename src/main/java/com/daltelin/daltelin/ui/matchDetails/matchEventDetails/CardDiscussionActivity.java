@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.daltelin.daltelin.R;
-import com.daltelin.daltelin.databinding.CardDiscussionActivityBinding;
+import com.daltelin.daltelin.databinding.MatchEventDetailsBinding2;
 import com.daltelin.daltelin.helpers.ResourceUtils;
 import com.daltelin.daltelin.helpers.SnackbarHelper;
 import com.daltelin.daltelin.model.ui.MiniProfileUser;
@@ -52,13 +52,13 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
     // Dependencies
     //------------------------------------------------------------------------------------------
 
-    CardDiscussionContract.CardDiscussionPresenter presenter;
+    CardDiscussionContract.CardPresenter presenter;
 
     //------------------------------------------------------------------------------------------
     // Members
     //------------------------------------------------------------------------------------------
 
-    private CardDiscussionActivityBinding binding;
+    private MatchEventDetailsBinding2 binding;
     private DiscussionRepliesAdapter adapter;
     private MenuItem refuteMenuItem, progressMenuItem;
     private int matchId;
@@ -119,7 +119,7 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
 
     private void setUpToolbar() {
         // Up navigation enabled here is handled as finish() in onOptionsItemSelected.
-        setSupportActionBar(binding.viewModel.container);
+        setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
@@ -147,7 +147,7 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
     }
 
     private void setUpCommentInput(int eventId) {
-        binding.inputView.setUp(eventId, "card_events");
+        binding.inputView.setTarget(eventId, "card_events");
         binding.inputView.setOnMessageSentListener(() -> onMessageSent());
     }
 
@@ -330,7 +330,7 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
     public void onReplyMenuClicked(int eventId) {
         // Option indexes 0 to 3 map to hide, show, flag and unflag in the presenter. Any other
         // value only shows the confirmation snackbar.
-        new ReportCommentDialog(this, option -> onReplyOptionSelected(eventId, option)).showDialog();
+        new ReportCommentDialog(this, option -> onReplyOptionSelected(eventId, option)).show();
     }
 
     //------------------------------------------------------------------------------------------
@@ -339,7 +339,7 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
 
     @Override
     public void hideContent() {
-        SnackbarHelper.showSnackbar(binding.contentLayout, R.string.comment_reported, binding.container);
+        SnackbarHelper.showSnackbarWithViews(binding.contentLayout, R.string.comment_reported, binding.container);
     }
 
     //------------------------------------------------------------------------------------------
@@ -371,7 +371,7 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
 
     @Override
     public void hideRetry() {
-        SnackbarHelper.showSnackbar(binding.contentLayout, R.string.card_refuted, binding.container);
+        SnackbarHelper.showSnackbarWithViews(binding.contentLayout, R.string.card_refuted, binding.container);
     }
 
     //------------------------------------------------------------------------------------------
@@ -422,7 +422,7 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
         if (binding.contentLayout != null) {
             SnackbarHelper.showSnackbarWithActionAndViews(binding.contentLayout, errorMessage, R.string.view_profile, R.color.accentCard, view -> onSignInPromptClicked(view), binding.container);
         } else {
-            Toast.makeText(this, ResourceUtils.getString(errorMessage), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, ResourceUtils.getString2(errorMessage), Toast.LENGTH_LONG).show();
         }
     }
 

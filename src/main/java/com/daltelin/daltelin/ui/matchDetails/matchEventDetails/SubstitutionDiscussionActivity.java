@@ -49,7 +49,7 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
      * Package-private and non-final so it can be assigned from outside. It must be set before
      * onRestart or onCreateOptionsMenu runs.
      */
-    SubstitutionDiscussionContract.SubstitutionDiscussionPresenter presenter;
+    SubstitutionDiscussionContract.SubstitutionPresenter presenter;
     private int pendingEventId;
     private MenuItem refuteMenuItem;
     private MenuItem progressMenuItem;
@@ -95,10 +95,10 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
     }
 
     private void setupToolbar() {
-        a(binding.toolbarBinding.toolbar);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
 
-        if (c() != null) {
-            c().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -125,7 +125,7 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
      * The id is paired with the "substitution_events" type string for the text input.
      */
     private void setupCommentInput(int sousEventId) {
-        binding.textInput.setUp(sousEventId, "substitution_events");
+        binding.textInput.setTarget(sousEventId, "substitution_events");
         binding.textInput.setOnMessageSentListener(this::sendMessage);
     }
 
@@ -205,7 +205,7 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
             adapter = new DiscussionRepliesAdapter(discussionReplies, this);
             binding.recyclerView.setAdapter(adapter);
 
-            scrollListener = new ScrollNavigationListener(this, binding.f(), binding.recyclerView,
+            scrollListener = new ScrollNavigationListener(this, binding.getRoot(), binding.recyclerView,
                     adapter, layoutManager, 1);
             binding.recyclerView.addOnScrollListener(scrollListener);
 
@@ -216,7 +216,7 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
     }
 
     @Override
-    public void onReplyMiniProfileClicked(UserReply userReply, ImageView avatar) {
+    public void openReplyUserProfile(UserReply userReply, ImageView avatar) {
         presenter.loadUserAvatar(userReply, avatar);
     }
 
@@ -281,7 +281,7 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
     public void onReplyMenuClicked(int replyId) {
         ReportCommentDialog reportCommentDialog = new ReportCommentDialog(this,
                 type -> onRefuteConfirmed(replyId, type));
-        reportCommentDialog.show3();
+        reportCommentDialog.show();
     }
 
     @Override
