@@ -1,3 +1,4 @@
+@file:JvmName("MatchTextFormatter")
 @file:Suppress("MagicNumber", "TooManyFunctions")
 
 package com.daltelin.databinding4

@@ -209,16 +209,16 @@ public class MatchDetailsFragmentBindingImpl extends MatchDetailsFragmentBinding
                 // A null view model leaves texts null and every visibility 0, which is
                 // View.VISIBLE. Every header view then shows, empty.
                 if (matchDetails != null) {
-                    // read matchDetails.getHomeScore()
-                    matchDetailsHomeScore = matchDetails.getHomeScore();
+                    // read matchDetails.getHomeScoreText()
+                    matchDetailsHomeScore = matchDetails.getHomeScoreText();
                     // read matchDetails.getHomeTeamName()
                     matchDetailsHomeTeamName = matchDetails.getHomeTeamName();
                     // read matchDetails.getDateVisibility()
                     matchDetailsDateVisibility = matchDetails.getDateVisibility();
                     // read matchDetails.getAwayTeamName()
                     matchDetailsAwayTeamName = matchDetails.getAwayTeamName();
-                    // read matchDetails.getPenaltyScoreVisibility()
-                    matchDetailsPenaltyScoreVisibility = matchDetails.getPenaltyScoreVisibility();
+                    // read matchDetails.getPenaltyVisibility()
+                    matchDetailsPenaltyScoreVisibility = matchDetails.getPenaltyVisibility();
                     // read matchDetails.getStatusVisibility()
                     matchDetailsStatusVisibility = matchDetails.getStatusVisibility();
                     // read matchDetails.getAggregateVisibility()
@@ -227,16 +227,16 @@ public class MatchDetailsFragmentBindingImpl extends MatchDetailsFragmentBinding
                     matchDetailsExtraTimeVisibility = matchDetails.getExtraTimeVisibility();
                     // read matchDetails.getScoreVisibility()
                     matchDetailsScoreVisibility = matchDetails.getScoreVisibility();
-                    // read matchDetails.getAwayScore()
-                    matchDetailsAwayScore = matchDetails.getAwayScore();
-                    // read matchDetails.getDate()
-                    matchDetailsDate = matchDetails.getDate();
-                    // read matchDetails.getStatus()
-                    matchDetailsStatus = matchDetails.getStatus();
-                    // read matchDetails.getPenaltyScore()
-                    matchDetailsPenaltyScore = matchDetails.getPenaltyScore();
-                    // read matchDetails.getAggregate()
-                    matchDetailsAggregate = matchDetails.getAggregate();
+                    // read matchDetails.getAwayScoreText()
+                    matchDetailsAwayScore = matchDetails.getAwayScoreText();
+                    // read matchDetails.getDateText()
+                    matchDetailsDate = matchDetails.getDateText();
+                    // read matchDetails.getStatusText()
+                    matchDetailsStatus = matchDetails.getStatusText();
+                    // read matchDetails.getPenaltyScoreText()
+                    matchDetailsPenaltyScore = matchDetails.getPenaltyScoreText();
+                    // read matchDetails.getAggregateText()
+                    matchDetailsAggregate = matchDetails.getAggregateText();
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.MatchDetailsFragmentBinding;
 import com.daltelin.daltelin.notifications.NotificationSettingsManager;
@@ -48,8 +48,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsContract.MatchDetailsView,
         OnboardingActivity.OnboardingCallbacks, MatchTimelineFragment.TimelineEventsListener, VerticalScrollListener {
-    MatchDetailsContract.MatchDetailsPresenter presenter;
-    AnalyticsTracker analytics;
+    MatchDetailsContract.Presenter presenter;
+    ContributionsSheetInteractor analytics;
 
     private int tabCount;
     private boolean tabsInitialized = false;
@@ -96,7 +96,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
         binding = DataBindingUtil.setContentView(this, R.layout.match_details_activity);
         binding.setClickHandler(new MatchDetailsClickHandler());
 
-        analytics.trackHelpOpened();
+        analytics.viewMatch();
     }
 
     @Override
@@ -133,27 +133,27 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarInclude.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
     public void setupDrawer() {
         showCoverage();
         // Needs matchData, so this runs only from showMatch after the field is assigned.
-        binding.drawerContent.setUp(matchData.getMatchId(), this::invalidateOptionsMenu, matchData.getHomeTeamName(), matchData.getAwayTeamName(), matchData.canMatchGoToExtraTime(), matchData.canMatchGoToPenalties());
+        binding.notificationsView.configure(matchData.getMatchId(), this::invalidateOptionsMenu, matchData.getHomeTeamName(), matchData.getAwayTeamName(), matchData.canMatchGoToExtraTime(), matchData.canMatchGoToPenalties());
 
-        binding.drawerLayout.a(new DrawerLayout.DrawerListener() {
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(final View drawerView) {
-                analytics.trackMatchDeselected();
+            public void onDrawerOpened(final View drawerView) {
+                analytics.openNotificationsDrawerMatch();
 
                 binding.contributionsView.onDrawerOpened();
             }
 
             @Override
-            public void b(final View drawerView) {
+            public void onDrawerClosed(final View drawerView) {
                 binding.contributionsView.onDrawerClosed();
             }
 
@@ -216,10 +216,9 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
 
         binding.errorView.setVisibility(View.GONE);
         binding.tabLayout.setVisibility(View.GONE);
-        binding.headerLayout.setVisibility(View.GONE);
+        binding.headerCentralLayout.setVisibility(View.GONE);
 
-        binding.emptyView.setVisibility(View.GONE);
-        binding.progressLayout.progressBar.setVisibility(View.VISIBLE);
+        binding.progressInclude.progressBar.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -233,10 +232,9 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
         binding.viewPager.setVisibility(View.GONE);
 
         binding.errorView.setVisibility(View.VISIBLE);
-        binding.headerLayout.setVisibility(View.GONE);
+        binding.headerCentralLayout.setVisibility(View.GONE);
 
-        binding.emptyView.setVisibility(View.GONE);
-        binding.progressLayout.progressBar.setVisibility(View.GONE);
+        binding.progressInclude.progressBar.setVisibility(View.GONE);
 
         binding.errorView.setOnRetryListener(this::onErrorRetry);
     }
@@ -259,13 +257,13 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
             binding.contributionsView.setVisibility(View.VISIBLE);
         }
 
-        binding.headerLayout.setVisibility(View.VISIBLE);
-        binding.progressLayout.progressBar.setVisibility(View.GONE);
+        binding.headerCentralLayout.setVisibility(View.VISIBLE);
+        binding.progressInclude.progressBar.setVisibility(View.GONE);
 
         // Must be set before ensureTabsSetUp, because the adapter's getCount and its SparseArray
         // capacity both read tabCount.
         this.tabCount = tabCount;
-        binding.setHeaderViewModel(new MatchHeaderViewModel(this, matchData));
+        binding.setMatchDetails(new MatchHeaderViewModel(this, matchData));
 
         // Pages are built on the first showMatch only. Later reloads refresh the header and drawer
         // but keep the same page count and current page.
@@ -273,7 +271,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
 
         // Publishes the current match state on the default EventBus for any subscribers outside
         // this screen.
-        EventBus.getDefault().c(new MatchStateUpdate(this.matchData.getCurrentStateCode()));
+        EventBus.getDefault().post(new MatchStateUpdate(this.matchData.getCurrentStateCode()));
 
         setupDrawer();
     }
@@ -313,7 +311,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
         binding.contributionsView.setCurrentTab(presenter.getRoundIdAt(tabType));
 
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -426,10 +424,10 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     @Override
     public void showOrganization() {
         // Toggles the end drawer
-        if (binding.drawerLayout.g(GravityCompat.END)) {
-            binding.drawerLayout.f(GravityCompat.END);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.END);
         } else {
-            binding.drawerLayout.e(GravityCompat.END);
+            binding.drawerLayout.openDrawer(GravityCompat.END);
         }
     }
 
@@ -479,12 +477,12 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
 
     @Override
     public boolean isAnimating() {
-        return binding.drawerLayout.g(GravityCompat.END);
+        return binding.drawerLayout.isDrawerOpen(GravityCompat.END);
     }
 
     @Override
     public void hideLoading() {
-        binding.drawerLayout.f(GravityCompat.END);
+        binding.drawerLayout.closeDrawer(GravityCompat.END);
     }
 
     @Override
@@ -509,7 +507,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
         return "Match Details";
     }
 
-    private class TabPagerAdapter extends n {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         /**
          * Keyed by pager position. The capacity reads tabCount when the adapter is constructed, so
          * tabCount must already be set.
@@ -529,7 +527,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
 //-----------------------------------------------------------
 
         @Override
-        public Fragment a(final int position) {
+        public Fragment getItem(final int position) {
             // The pager position is mapped to a tab type. Without a league table, position 3 maps
             // to comments (type 4). Unknown positions fall back to info.
             switch (presenter.getPositionOf(position)) {
@@ -538,7 +536,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
                 case 1:
                     return LineupsFragment.newInstance(matchData.getMatchId());
                 case 2:
-                    return MatchTimelineFragment.Companion.newInstance(matchData.getMatchId());
+                    return MatchTimelineFragment.FragmentFactory.newInstance(matchData.getMatchId());
                 case 3:
                     return MatchLeagueTableFragment.newInstance(matchData.getRoundId(), matchData.getHomeTeamId(), matchData.getAwayTeamId());
                 case 4:
@@ -602,11 +600,11 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     public class MatchDetailsClickHandler {
-        public void onPrimaryClick(final View view) {
+        public void onHomeTeamClick(final View view) {
             presenter.onHomeTeamClicked();
         }
 
-        public void onSecondaryClick(final View view) {
+        public void onAwayTeamClick(final View view) {
             presenter.onAwayTeamClicked();
         }
     }

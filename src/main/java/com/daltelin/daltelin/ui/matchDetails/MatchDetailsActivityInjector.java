@@ -1,10 +1,10 @@
 package com.daltelin.daltelin.ui.matchDetails;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 /**
  * Writes the given values straight into the activity's fields. The tracker goes into the field
- * named navigator.
+ * named analytics.
  */
 public final class MatchDetailsActivityInjector {
 
@@ -12,7 +12,7 @@ public final class MatchDetailsActivityInjector {
     target.presenter = presenter;
   }
 
-  static public void injectNavigator(MatchDetailsActivity target, AnalyticsTracker navigator) {
-    target.navigator = navigator;
+  static public void injectNavigator(MatchDetailsActivity target, ContributionsSheetInteractor navigator) {
+    target.analytics = navigator;
   }
 }

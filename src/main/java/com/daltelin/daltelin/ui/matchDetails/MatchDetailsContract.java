@@ -46,6 +46,12 @@ public interface MatchDetailsContract {
 
         void onBackPressed();
 
+        void onBackPressedUnwind();
+
+        void onRetry();
+
+        void retryLater();
+
         void onDestroy();
     }
 

@@ -8,10 +8,10 @@ import com.daltelin.daltelin.data.links.sharing.ShareUriCreator;
 import com.daltelin.daltelin.notifications.NotificationSettingsManager;
 import com.daltelin.matches.data.repository.MatchesRepository;
 import com.daltelin.model.CompetitionDM;
-import com.daltelin.model.Match;
-import com.daltelin.model.Organization;
-import com.daltelin.model.Round;
-import com.daltelin.model.Team;
+import com.daltelin.model.MatchDM;
+import com.daltelin.model.OrganizationDM;
+import com.daltelin.model.RoundDM;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.base.IdentifiableKt;
 import com.daltelin.organizations.data.repository.OrganizationsRepository;
 import com.daltelin.rounds.data.repository.RoundsRepository;
@@ -62,40 +62,40 @@ public class MatchDetailsInteractorImpl implements MatchDetailsContract.MatchDet
     private void fetchMatch(int matchId, MatchCallback matchCallback) {
         matchRepository.getMatch(matchId, new MatchesRepository.SingleMatchCallback() {
             @Override
-            public void onSuccess(Match match) {
+            public void onMatch(MatchDM match) {
                 MatchDetailsInteractorImpl.this.loadTeams(match, matchCallback);
             }
 
             @Override
-            public void onError() {
+            public void onNoMatch() {
                 MatchDetailsInteractorImpl.this.postError(matchCallback);
             }
         });
     }
 
-    private void loadTeams(Match match, MatchCallback matchCallback) {
+    private void loadTeams(MatchDM match, MatchCallback matchCallback) {
         teamRepository.getTeamsByIds(match.getTeamIds(), new TeamsRepository.TeamsCallbacks() {
             @Override
-            public void onSuccess(Set<Team> teams) {
+            public void onTeamsLoaded(Set<TeamDM> teams) {
                 // Teams go into a SparseArray so the home and away team can be looked up by id
                 // when the model is built.
                 MatchDetailsInteractorImpl.this.loadRounds(IdentifiableKt.toSparseArray(teams), match, matchCallback);
             }
 
             @Override
-            public void onError() {
+            public void onNoData() {
                 MatchDetailsInteractorImpl.this.postError(matchCallback);
             }
         });
     }
 
-    private void loadRounds(final SparseArray<Team> teams, final Match match, final MatchCallback matchCallback) {
+    private void loadRounds(final SparseArray<TeamDM> teams, final MatchDM match, final MatchCallback matchCallback) {
         // Only the match's own round is needed, hence a single-element set.
         Set<Integer> roundIds = new HashSet<>(1);
         roundIds.add(match.getRoundId());
         roundRepository.loadRoundsByIds(roundIds, new RoundsRepository.RoundsCallback() {
             @Override
-            public void onRounds(Set<Round> rounds) {
+            public void onRounds(Set<RoundDM> rounds) {
                 MatchDetailsInteractorImpl.this.loadCompetition(IdentifiableKt.toSparseArray(rounds), match, teams, matchCallback);
             }
 
@@ -108,8 +108,8 @@ public class MatchDetailsInteractorImpl implements MatchDetailsContract.MatchDet
         });
     }
 
-    private void loadCompetition(final SparseArray<Round> rounds, final Match match, final SparseArray<Team> teams, final MatchCallback matchCallback) {
-        Round round = rounds.get(match.getRoundId());
+    private void loadCompetition(final SparseArray<RoundDM> rounds, final MatchDM match, final SparseArray<TeamDM> teams, final MatchCallback matchCallback) {
+        RoundDM round = rounds.get(match.getRoundId());
         competitionRepository.getCompetition(round.getCompetitionId(), new CompetitionsRepository.CompetitionCallback() {
             @Override
             public void onSuccess(CompetitionDM competitionDM) {
@@ -127,12 +127,12 @@ public class MatchDetailsInteractorImpl implements MatchDetailsContract.MatchDet
      * All three branches build the same model. The organization is null both when the competition
      * has none and when the repository finds none, and create() turns null into an empty name.
      */
-    private void loadOrganization(CompetitionDM competitionDM, Match match, SparseArray<Team> teams, SparseArray<Round> rounds, MatchCallback matchCallback) {
-        if (competitionDM.hasOrganisation()) {
+    private void loadOrganization(CompetitionDM competitionDM, MatchDM match, SparseArray<TeamDM> teams, SparseArray<RoundDM> rounds, MatchCallback matchCallback) {
+        if (competitionDM.getHasOrganisation()) {
             organizationRepository.getOrganization(competitionDM.getOrganisationId(),
                     new OrganizationsRepository.OrganizationCallback() {
                         @Override
-                        public void onLoaded(Organization organization) {
+                        public void onLoaded(OrganizationDM organization) {
                             MatchDetailsUiModel matchDetailsUiModel = MatchDetailsUiModel.create(match,
                                     teams.get(match.getHomeTeamId()),
                                     teams.get(match.getAwayTeamId()),

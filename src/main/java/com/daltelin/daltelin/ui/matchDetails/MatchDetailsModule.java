@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.matchDetails;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.competitions.data.repository.CompetitionsRepository;
 import com.daltelin.daltelin.data.links.sharing.ShareUriCreator;
 import com.daltelin.matches.data.repository.MatchesRepository;
@@ -20,7 +20,7 @@ public abstract class MatchDetailsModule {
 
     static MatchDetailsContract.Presenter providePresenter(MatchDetailsContract.MatchDetailsView view,
                                                            MatchDetailsContract.MatchDetailsInteractor interactor,
-                                                           AnalyticsTracker navigator) {
+                                                           ContributionsSheetInteractor navigator) {
         // The view must be a MatchDetailsActivity, since the intent extras are read through it.
         // Any other view type throws ClassCastException here.
         MatchDetailsActivity matchDetailsActivity = (MatchDetailsActivity) view;

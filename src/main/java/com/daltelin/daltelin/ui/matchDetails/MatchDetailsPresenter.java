@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.databinding4.MatchTextFormatter;
 import com.daltelin.utils.common.time.DateTimeUtils;
 
@@ -15,11 +15,11 @@ import com.daltelin.utils.common.time.DateTimeUtils;
  * Drives the match details screen: loads the match once, maps tab types to pager positions and
  * turns view events into view calls.
  */
-public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsContract.MatchDetailsInteractor.MatchCallback, MatchDetailsContract.MatchDetailsInteractor.StringCallback, MatchDetailsContract.MatchDetailsPresenter {
+public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsContract.MatchDetailsInteractor.MatchCallback, MatchDetailsContract.MatchDetailsInteractor.StringCallback, MatchDetailsContract.Presenter {
     private final int matchId;
     private final int landingTab;
     private final MatchDetailsContract.MatchDetailsInteractor loader;
-    private final AnalyticsTracker analytics;
+    private final ContributionsSheetInteractor analytics;
     private MatchDetailsContract.MatchDetailsView view;
     private boolean analyticsSent;
 
@@ -33,7 +33,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
 //Constructors
 //---------------------------------------------------------
 
-    MatchDetailsPresenter(final int matchId, final int landingTab, final MatchDetailsContract.MatchDetailsView view, final MatchDetailsContract.MatchDetailsInteractor loader, final AnalyticsTracker analytics) {
+    MatchDetailsPresenter(final int matchId, final int landingTab, final MatchDetailsContract.MatchDetailsView view, final MatchDetailsContract.MatchDetailsInteractor loader, final ContributionsSheetInteractor analytics) {
         this.view = view;
         this.matchId = matchId;
         this.landingTab = landingTab;
@@ -44,7 +44,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
         // The lifecycle-annotated methods run only when the view is a LifecycleOwner; otherwise
         // nothing starts the first load.
         if (view instanceof LifecycleOwner) {
-            ((LifecycleOwner) view).getLifecycle().a(this);
+            ((LifecycleOwner) view).getLifecycle().addObserver(this);
         }
     }
 
@@ -99,7 +99,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
             // Analytics are sent once per presenter, even across retries and reloads.
             if (!analyticsSent) {
                 analyticsSent = true;
-                analytics.trackOrganizationLeft(matchData.getMatchId(), "Match Details", matchData.hasOrganization(), matchData.getOrganizationId(), matchData.getOrganizationName());
+                analytics.viewMatchDetails(matchData.getMatchId(), "Match Details", matchData.hasOrganization(), matchData.getOrganizationId(), matchData.getOrganizationName());
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.matchDetails;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ public final class MatchDetailsPresenterFactory implements Factory<MatchDetailsC
 
   private Provider<MatchDetailsContract.MatchDetailsInteractor> interactorProvider;
 
-  private Provider<AnalyticsTracker> navigatorProvider;
+  private Provider<ContributionsSheetInteractor> navigatorProvider;
 
   @Override public MatchDetailsContract.Presenter get() {
     return getPresenter();
@@ -26,7 +26,7 @@ public final class MatchDetailsPresenterFactory implements Factory<MatchDetailsC
     return providePresenter(viewProvider.get(), interactorProvider.get(), navigatorProvider.get());
   }
 
-  public static MatchDetailsContract.Presenter providePresenter(final MatchDetailsContract.MatchDetailsView view, final MatchDetailsContract.MatchDetailsInteractor interactor, final AnalyticsTracker navigator) {
+  public static MatchDetailsContract.Presenter providePresenter(final MatchDetailsContract.MatchDetailsView view, final MatchDetailsContract.MatchDetailsInteractor interactor, final ContributionsSheetInteractor navigator) {
     // A null result from the module becomes a NullPointerException here.
     return Preconditions.checkNotNull(MatchDetailsModule.providePresenter(view, interactor, navigator), "Cannot return null from a non-@Nullable @Provides method");
   }

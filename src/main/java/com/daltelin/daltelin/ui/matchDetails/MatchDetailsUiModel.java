@@ -2,10 +2,10 @@ package com.daltelin.daltelin.ui.matchDetails;
 
 import com.daltelin.databinding4.MatchTextFormatter;
 import com.daltelin.model.CompetitionDM;
-import com.daltelin.model.Match;
-import com.daltelin.model.Organization;
-import com.daltelin.model.Round;
-import com.daltelin.model.Team;
+import com.daltelin.model.MatchDM;
+import com.daltelin.model.OrganizationDM;
+import com.daltelin.model.RoundDM;
+import com.daltelin.model.TeamDM;
 
 public abstract class MatchDetailsUiModel {
 
@@ -95,11 +95,11 @@ public abstract class MatchDetailsUiModel {
      * homeTeam, awayTeam, round and competitionDM are all dereferenced, so each must be non-null.
      * Only organization may be null.
      */
-    public static MatchDetailsUiModel create(Match match, Team homeTeam, Team awayTeam, Round round, CompetitionDM competitionDM, Organization organization) {
+    public static MatchDetailsUiModel create(MatchDM match, TeamDM homeTeam, TeamDM awayTeam, RoundDM round, CompetitionDM competitionDM, OrganizationDM organization) {
         // Additional information counts as available when either an aggregate or a penalties score
         // exists. A match with penalties but no aggregate gives hasAgg true and hasAggregateScores
         // false.
-        boolean hasAgg = match.hasAggregateScore() || match.hasPenaltiesScore();
+        boolean hasAgg = match.getHasAggregateScore() || match.getHasPenaltiesScore();
         String homeTeamName = homeTeam.getShortName();
         String awayTeamName = awayTeam.getShortName();
         // A null organization becomes "" because the value class rejects a null name.
@@ -124,15 +124,15 @@ public abstract class MatchDetailsUiModel {
                 match.isFixture(),
                 !match.isFixture() && !match.isPostponed(),
                 match.getAttribution(),
-                round.hasLeagueTable(),
+                round.getHasLeagueTable(),
                 hasAgg,
                 match.isExtraTimeStatePossible(),
                 match.isPenaltiesStatePossible(),
                 match.isFinishedAfterExtraTime(),
-                match.hasPenaltiesScore(),
+                match.getHasPenaltiesScore(),
                 match.getHomeTeamPenaltyShootoutScore(),
                 match.getAwayTeamPenaltyShootoutScore(),
-                match.hasAggregateScore(),
+                match.getHasAggregateScore(),
                 match.getHomeTeamAggregateScore(),
                 match.getAwayTeamAggregateScore(),
                 match.getCurrentStateCode() < 9,
@@ -142,12 +142,12 @@ public abstract class MatchDetailsUiModel {
                 match.getExtraTimeFirstHalfLengthInMinutes(),
                 match.isLimitedCoverage(),
                 match.isPostponed(),
-                !match.isPostponed() && match.hasAggregateScore(),
+                !match.isPostponed() && match.getHasAggregateScore(),
                 !match.isPostponed() && hasAgg,
                 match.isAwayWinner() || match.isHomeWinner(),
                 match.isHomeWinner() ? homeTeamName : match.isAwayWinner() ? awayTeamName : "",
                 !MatchTextFormatter.isNotStarted(match.getCurrentStateCode()),
-                match.hasOrganization(),
+                match.getHasOrganization(),
                 match.getOrganizationId(),
                 organizationName
         );

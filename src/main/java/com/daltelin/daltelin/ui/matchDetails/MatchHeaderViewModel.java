@@ -31,30 +31,30 @@ public class MatchHeaderViewModel {
     }
 
     public String getHomeScoreText() {
-        return String.valueOf(match.getHomeScore());
+        return String.valueOf(match.getHomeTeamScore());
     }
 
     public String getAwayScoreText() {
-        return String.valueOf(match.getAwayScore());
+        return String.valueOf(match.getAwayTeamScore());
     }
 
     /**
      * Hidden rows use View.GONE rather than INVISIBLE, so they take no space in the header layout.
      */
     public int getExtraTimeVisibility() {
-        return match.isExtraTimeVisible()
+        return match.isAdditionalInformationVisible()
                 ? View.VISIBLE
                 : View.GONE;
     }
 
     public int getPenaltyVisibility() {
-        return match.isPenaltyVisible()
+        return match.penaltiesShootoutHasHappened()
                 ? View.VISIBLE
                 : View.GONE;
     }
 
     public int getAggregateVisibility() {
-        return match.hasPenaltyScore()
+        return match.penaltiesShootoutHasHappened()
                 ? View.VISIBLE
                 : View.GONE;
     }
@@ -66,14 +66,14 @@ public class MatchHeaderViewModel {
      */
     public String getAggregateText() {
         final String matchText;
-        if (match.hasAggregateScore()) {
-            final boolean shortText = match.hasPenaltyScore();
+        if (match.hasAggregateScores()) {
+            final boolean shortText = match.penaltiesShootoutHasHappened();
             if (shortText) {
                 matchText = MatchTextFormatter.getAggregateScoreDescriptionShort(context,
-                        String.valueOf(match.getHomeAggregateScore()), String.valueOf(match.getAwayAggregateScore()));
+                        String.valueOf(match.getHomeTeamAggScore()), String.valueOf(match.getAwayTeamAggScore()));
             } else {
                 matchText = MatchTextFormatter.getAggregateScoreDescriptionLong(context,
-                        String.valueOf(match.getHomeAggregateScore()), String.valueOf(match.getAwayAggregateScore()));
+                        String.valueOf(match.getHomeTeamAggScore()), String.valueOf(match.getAwayTeamAggScore()));
             }
         } else {
             matchText = "";
@@ -89,14 +89,14 @@ public class MatchHeaderViewModel {
      */
     public String getPenaltyScoreText() {
         final String penaltyText;
-        if (match.hasPenaltyScore()) {
-            if (match.hasAggregateScore()) {
+        if (match.penaltiesShootoutHasHappened()) {
+            if (match.hasAggregateScores()) {
                 penaltyText = MatchTextFormatter.getPenaltiesScoreDescriptionShort(context,
-                        String.valueOf(match.getHomePenaltyScore()), String.valueOf(match.getAwayPenaltyScore()));
+                        String.valueOf(match.getHomeTeamPenaltyShootoutScore()), String.valueOf(match.getAwayTeamPenaltyShootoutScore()));
             } else {
                 penaltyText = MatchDecoratorUtils.getPenaltyScoreDisplayTextLong(context,
-                        match.getPenaltyTextStart(), String.valueOf(match.getHomePenaltyScore()),
-                        String.valueOf(match.getAwayPenaltyScore()), match.getPenaltyTextEnd());
+                        match.getWinnerTeamName(), String.valueOf(match.getHomeTeamPenaltyShootoutScore()),
+                        String.valueOf(match.getAwayTeamPenaltyShootoutScore()), match.isMatchFinished());
             }
         } else {
             penaltyText = "";
@@ -106,34 +106,52 @@ public class MatchHeaderViewModel {
     }
 
     public int getAggregateLabelVisibility() {
-        return match.isAggregateLabelVisible()
+        return match.isAggregateScoreVisible()
                 ? View.VISIBLE
                 : View.GONE;
     }
 
     public int getPenaltyLabelVisibility() {
-        return match.isPenaltyLabelVisible()
+        return match.penaltiesShootoutHasHappened()
                 ? View.VISIBLE
                 : View.GONE;
     }
 
     public int getFullTimeVisibility() {
-        return match.isFullTimeVisible()
+        return match.isMatchFinished()
                 ? View.VISIBLE
                 : View.GONE;
     }
 
     /**
-     * The status combines kick-off time, status, period, minute, added minutes and the live,
-     * finished and penalty flags.
+     * The status combines kick-off time, state, the start of the current state, the extra time
+     * flag, limited coverage (which shows only "live") and the half lengths.
      */
     public String getStatusText() {
-        return MatchTextFormatter.getMatchStatusSpannable(context, match.getKickOffTime(), match.getStatus(),
-                match.getCurrentPeriod(), match.getCurrentMinute(), match.getAddedMinutes(), match.isLive(),
-                match.isFinished(), match.hasPenaltyScore());
+        return MatchTextFormatter.getMatchStatusText(context, match.getMatchStart(), match.getCurrentStateCode(),
+                match.getCurrentStateStart(), match.extraTimeHasHappened(), match.isLimitedCoverage(),
+                match.getFirstHalfMinutes(), match.getExtraTimeFirstHalfMinutes());
+    }
+
+    public int getScoreVisibility() {
+        return match.areScoresVisible()
+                ? View.VISIBLE
+                : View.GONE;
+    }
+
+    public int getDateVisibility() {
+        return match.isFixtureTimeVisible()
+                ? View.VISIBLE
+                : View.GONE;
+    }
+
+    public int getStatusVisibility() {
+        return match.isMatchStateVisible()
+                ? View.VISIBLE
+                : View.GONE;
     }
 
     public String getDateText() {
-        return DateTimeUtils.formatDateTime(context, match.getKickOffTime());
+        return DateTimeUtils.formatDateTime(context, match.getMatchStart());
     }
 }

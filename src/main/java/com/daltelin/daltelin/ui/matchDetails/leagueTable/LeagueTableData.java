@@ -4,8 +4,8 @@ import android.util.SparseArray;
 
 import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableGlossaryUIM;
 import com.daltelin.model.CompetitionDM;
-import com.daltelin.model.Round;
-import com.daltelin.model.Team;
+import com.daltelin.model.RoundDM;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.base.SetsKt;
 import com.daltelin.model.leaguetable.LeagueTable;
 
@@ -24,8 +24,8 @@ abstract public class LeagueTableData {
     /**
      * Create a MatchLeagueTablesUIMValue with {@link LeagueTableUIM}s sorted by name.
      */
-    public static LeagueTableData create(List<LeagueTable> leagueTables, SparseArray<Round> rounds,
-                                         SparseArray<CompetitionDM> competitions, SparseArray<Team> teams,
+    public static LeagueTableData create(List<LeagueTable> leagueTables, SparseArray<RoundDM> rounds,
+                                         SparseArray<CompetitionDM> competitions, SparseArray<TeamDM> teams,
                                          int homeTeamId, int awayTeamId) {
         final int listSize = leagueTables.size();
 
@@ -36,7 +36,7 @@ abstract public class LeagueTableData {
 
             // SparseArray.get returns null for an id it does not hold, so a table whose round is
             // not in rounds is left out of the result.
-            Round round = rounds.get(leagueTable.getRoundId());
+            RoundDM round = rounds.get(leagueTable.getRoundId());
 
             if (round != null) {
                 int competitionId = round.getCompetitionId();

@@ -7,8 +7,8 @@ import com.daltelin.competitions.data.repository.CompetitionsRepository;
 import com.daltelin.league.tables.data.repository.LeagueTablesRepository;
 import com.daltelin.model.CompetitionDM;
 import com.daltelin.model.IdCollector;
-import com.daltelin.model.Round;
-import com.daltelin.model.Team;
+import com.daltelin.model.RoundDM;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.base.IdentifiableKt;
 import com.daltelin.model.leaguetable.LeagueTable;
 import com.daltelin.model.leaguetable.LeagueTableIdsKt;
@@ -72,7 +72,7 @@ public class LeagueTableLoaderImpl implements LeagueTableContract.Interactor {
     private void loadRounds(final Set<LeagueTable> leagueTables, final int homeTeamId, final int awayTeamId, final InteractorCallback callback) {
         roundsRepository.loadRoundsByIds(LeagueTableIdsKt.roundIds(leagueTables), new RoundsRepository.RoundsCallback() {
             @Override
-            public void onRounds(final Set<Round> rounds) {
+            public void onRounds(final Set<RoundDM> rounds) {
                 loadCompetitions(rounds, leagueTables, homeTeamId, awayTeamId, callback);
             }
 
@@ -83,13 +83,13 @@ public class LeagueTableLoaderImpl implements LeagueTableContract.Interactor {
         });
     }
 
-    private void loadCompetitions(final Set<Round> rounds, final Set<LeagueTable> leagueTables, final int homeTeamId,
+    private void loadCompetitions(final Set<RoundDM> rounds, final Set<LeagueTable> leagueTables, final int homeTeamId,
                                   final int awayTeamId, final InteractorCallback callback) {
         // If no rounds come back, the chain ends with an error instead of a competitions request.
         if (rounds.isEmpty()) {
             postError(callback);
         } else {
-            final SparseArray<Round> roundsArray = IdentifiableKt.toSparseArray(rounds);
+            final SparseArray<RoundDM> roundsArray = IdentifiableKt.toSparseArray(rounds);
 
             // Competition ids are taken from the loaded rounds, not from the tables.
             competitionsRepository.getCompetitionsByIds(IntSetKt.toIntSet(IdCollector.distinctPositiveIds(roundsArray)),
@@ -107,7 +107,7 @@ public class LeagueTableLoaderImpl implements LeagueTableContract.Interactor {
         }
     }
 
-    private void loadTeams(final Set<CompetitionDM> competitions, final Set<LeagueTable> leagueTables, final Set<Round> rounds,
+    private void loadTeams(final Set<CompetitionDM> competitions, final Set<LeagueTable> leagueTables, final Set<RoundDM> rounds,
                            final int homeTeamId, final int awayTeamId, final InteractorCallback callback) {
         final Set<Integer> teamIds = LeagueTableIdsKt.teamIds(leagueTables);
         // With no team ids there is nothing to show, and this is reported as an error rather than
@@ -117,7 +117,7 @@ public class LeagueTableLoaderImpl implements LeagueTableContract.Interactor {
         } else {
             teamsRepository.getTeamsByIds(teamIds, new TeamsRepository.TeamsCallbacks() {
                 @Override
-                public void onSuccess(final Set<Team> teams) {
+                public void onSuccess(final Set<TeamDM> teams) {
                     // Rounds, competitions and teams are keyed by id so each table and row can
                     // look up its own.
                     final LeagueTableData data = LeagueTableData.create(IdentifiableKt.setToList(leagueTables),

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableHeaderUIM;
 import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableRowUIM;
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.leaguetable.LeagueTable;
 import com.daltelin.utils.common.extensions.StringKt;
 import com.daltelin.utils.common.extensions.Strings;
@@ -41,7 +41,7 @@ public abstract class LeagueTableUIM {
      * for that row.
      */
     public static LeagueTableUIM create(final int id, final int competitionId, final String competitionName, final String roundName,
-                                        final String subRoundName, final List<LeagueTable.LeagueTableRow> rows, final SparseArray<Team> teams,
+                                        final String subRoundName, final List<LeagueTable.LeagueTableRow> rows, final SparseArray<TeamDM> teams,
                                         final int homeTeamId, final int awayTeamId) {
         final ArrayList<LeagueTableRowUIM> rowUIMs = new ArrayList<>(rows.size());
         for (int i = 0, len = rows.size(); i < len; i++) {

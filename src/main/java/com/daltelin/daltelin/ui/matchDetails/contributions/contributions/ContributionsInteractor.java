@@ -6,8 +6,8 @@ import com.daltelin.analytics.tracking.AnalyticsTracker;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
-import com.daltelin.model.Match;
-import com.daltelin.model.StateContribution;
+import com.daltelin.model.MatchDM;
+import com.daltelin.model.StateContributionDM;
 
 import java.util.concurrent.Executor;
 
@@ -62,7 +62,7 @@ public class ContributionsInteractor implements ContributionsContract.Interactor
     private void fetchMatchDetails(final int matchId, final MatchListener listener) {
         matchesRepository.getMatchWithListener(matchId, new MatchesRepository.SingleMatchListener() {
             @Override
-            public void onMatchLoaded(final Match match) {
+            public void onMatchLoaded(final MatchDM match) {
                 notifyMatchLoaded(match, listener);
             }
 
@@ -81,7 +81,7 @@ public class ContributionsInteractor implements ContributionsContract.Interactor
     private void fetchMatchSummary(final int matchId, final MatchListener listener) {
         matchesRepository.getMatch(matchId, new MatchesRepository.SingleMatchCallback() {
             @Override
-            public void onMatchLoaded(final Match match) {
+            public void onMatchLoaded(final MatchDM match) {
                 notifyMatchLoaded(match, listener);
             }
 
@@ -92,7 +92,7 @@ public class ContributionsInteractor implements ContributionsContract.Interactor
         });
     }
 
-    private void notifyMatchLoaded(final Match match, final MatchListener listener) {
+    private void notifyMatchLoaded(final MatchDM match, final MatchListener listener) {
         // The model is built before posting, on the repository's callback thread. Its time-based
         // visibility therefore reflects the moment of loading, not of delivery.
         final ContributionsViewUiModel view = ContributionsViewUiModel.createFromFlags(new ContributionsVisibility(match));

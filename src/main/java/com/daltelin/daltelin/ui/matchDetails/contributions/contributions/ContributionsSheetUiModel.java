@@ -1,14 +1,14 @@
 package com.daltelin.daltelin.ui.matchDetails.contributions.contributions;
 
 import com.daltelin.daltelin.model.ui.matchDetails.contributions.ContributionUtils;
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 
 public abstract class ContributionsSheetUiModel {
     /**
      * The next state code and its label come from the same three match values. Both helpers must
      * get identical arguments, or the label and the submitted state may disagree.
      */
-    public static ContributionsSheetUiModel createFromMatch(Match match, ContributionsVisibility visibility) {
+    public static ContributionsSheetUiModel createFromMatch(MatchDM match, ContributionsVisibility visibility) {
 
         final int stateToBeContributed = ContributionUtils.getStateToBeContributed(match.getCurrentStateCode(), match.isExtraTimeStatePossible(),
                 match.isPenaltyShootoutStatePossible());

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.matchDetails.contributions.contributions;
 
 import com.daltelin.daltelin.helpers.LineupUtils;
 import com.daltelin.databinding4.MatchTextFormatter;
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 import com.daltelin.utils.common.time.DateTimeUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -35,7 +35,7 @@ public class ContributionsVisibility {
     private final boolean lineupsVisible;
     private final boolean anyVisible;
 
-    public ContributionsVisibility(Match match) {
+    public ContributionsVisibility(MatchDM match) {
         // The chained assignment gives goal (anyContributionVisible), card, penalty and
         // substitution one shared value. They can never differ.
         anyContributionVisible = cardVisible = penaltyVisible = substitutionVisible = isCurrentlyContributable(match.getMatchStart(),

@@ -1,12 +1,12 @@
 package com.daltelin.daltelin.ui.matchDetails.contributions.contributions;
 
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 
 public abstract class TeamsSheetUiModel {
     /**
      * Only the two team ids are taken from the match. The match must not be null.
      */
-    public static TeamsSheetUiModel createFromMatch(Match match) {
+    public static TeamsSheetUiModel createFromMatch(MatchDM match) {
 
         final TeamsSheetUiModel teamsSheetUiModel;
 

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import com.daltelin.daltelin.ui.matchDetails.info.stadium.StadiumContract.StadiumInteractor;
 import com.daltelin.matches.data.repository.MatchesRepository;
-import com.daltelin.model.Match;
-import com.daltelin.model.Stadium;
+import com.daltelin.model.MatchDM;
+import com.daltelin.model.StadiumDM;
 import com.daltelin.api.factory.PreferencesRepository;
 import com.daltelin.stadiums.repository.StadiumRepository;
 
@@ -53,12 +53,12 @@ class StadiumInteractorImpl implements StadiumInteractor {
         // card state.
         matchesRepository.getMatch(matchId, new MatchesRepository.SingleMatchCallback() {
             @Override
-            public void onMatchLoaded(Match match) {
+            public void onMatchLoaded(MatchDM match) {
                 // A match with no stadium reports onNotFound, which hides the card.
                 if (match.hasStadium()) {
                     stadiumRepository.loadPage(match.getStadiumId(), new StadiumRepository.StadiumRepositoryCallback() {
                         @Override
-                        public void onStadiumLoaded(Stadium stadium) {
+                        public void onStadiumLoaded(StadiumDM stadium) {
                             trackingRepository.getStadiumCardState(new PreferencesRepository.SettingsCallbacks() {
                                 @Override
                                 public void onExpanded() {

@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.matchDetails.info.stadium;
 
-import com.daltelin.model.Stadium;
+import com.daltelin.model.StadiumDM;
 import com.daltelin.utils.common.extensions.Strings;
 
 public abstract class StadiumUiModel {
@@ -25,7 +25,7 @@ public abstract class StadiumUiModel {
      * Without geolocation, coordinates are 0.0 and the header is not clickable. The map is visible
      * only when geolocation and cardExpanded both hold.
      */
-    public static StadiumUiModel create(Stadium stadium, boolean cardExpanded) {
+    public static StadiumUiModel create(StadiumDM stadium, boolean cardExpanded) {
         final boolean hasGeolocation = stadium.hasGeolocation();
 
         return new StadiumUiModelValue(

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.ContributionsSheetUiModel;
 import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.ContributionsVisibility;
 import com.daltelin.matches.data.repository.MatchesRepository;
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 
 import java.util.concurrent.Executor;
 
@@ -36,7 +36,7 @@ public class ContributionsSheetInteractor implements ContributionsSheetContract.
     private void observeMatch(int matchId, InteractorCallback callback) {
         matchesRepository.getMatchWithListener(matchId, new MatchesRepository.SingleMatchListener() {
             @Override
-            public void onMatch(final Match match) {
+            public void onMatch(final MatchDM match) {
                 onMatchLoaded(match, callback);
             }
 
@@ -51,7 +51,7 @@ public class ContributionsSheetInteractor implements ContributionsSheetContract.
      * The ui model is built on whatever thread the repository calls back on. Only delivery to the
      * callback is posted.
      */
-    private void onMatchLoaded(Match match, InteractorCallback callback) {
+    private void onMatchLoaded(MatchDM match, InteractorCallback callback) {
         ContributionsSheetUiModel uiModel =
                 ContributionsSheetUiModel.createFromMatch(match, new ContributionsVisibility(match));
         handler.post(() -> deliverSuccess(callback, uiModel));
@@ -70,7 +70,7 @@ public class ContributionsSheetInteractor implements ContributionsSheetContract.
         // A single fetch, used for the polling that follows an observe error.
         matchesRepository.getMatch(matchId, new MatchesRepository.SingleMatchCallback() {
             @Override
-            public void onMatch(final Match match) {
+            public void onMatch(final MatchDM match) {
                 onMatchLoaded(match, callback);
             }
 

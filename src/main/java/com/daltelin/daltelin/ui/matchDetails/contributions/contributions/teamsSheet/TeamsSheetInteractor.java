@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.PlayerStatsData;
 import com.daltelin.matches.data.repository.MatchesRepository;
-import com.daltelin.model.Match;
-import com.daltelin.model.Team;
+import com.daltelin.model.MatchDM;
+import com.daltelin.model.TeamDM;
 import com.daltelin.teams.data.repository.TeamsRepository;
 
 import java.util.Set;
@@ -38,7 +38,7 @@ public class TeamsSheetInteractor implements TeamsSheetContract.Interactor {
     private void loadMatch(final int matchId, final InteractorCallback callback) {
         matchesRepository.getMatch(matchId, new MatchesRepository.SingleMatchCallback() {
             @Override
-            public void onSuccess(final Match match) {
+            public void onSuccess(final MatchDM match) {
                 // Teams are requested only after the match loads, because their ids come from the
                 // match.
                 loadTeams(match, callback);
@@ -52,10 +52,10 @@ public class TeamsSheetInteractor implements TeamsSheetContract.Interactor {
         });
     }
 
-    private void loadTeams(final Match match, final InteractorCallback callback) {
+    private void loadTeams(final MatchDM match, final InteractorCallback callback) {
         teamsRepository.getTeamsByIds(match.getTeamIds(), new TeamsRepository.TeamsCallbacks() {
             @Override
-            public void onSuccess(final Set<Team> teams) {
+            public void onSuccess(final Set<TeamDM> teams) {
                 final PlayerStatsData sheetData = PlayerStatsData.createFromMatch(match);
 
                 // Posting through the handler makes the callback run on the handler's thread, not

@@ -3,7 +3,7 @@ package com.daltelin.daltelin.ui.matchDetails.contributions.contributions.teamsS
 import android.os.Handler;
 
 import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.TeamNames;
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.teams.data.repository.TeamsRepository;
 
 import java.util.concurrent.Executor;
@@ -34,7 +34,7 @@ public class TeamInteractor implements TeamContract.Interactor {
     private void fetchTeam(final int teamId, final InteractorCallback callback) {
         teamsRepository.getTeam(teamId, new TeamsRepository.TeamCallbacks() {
             @Override
-            public void onSuccess(final Team team) {
+            public void onSuccess(final TeamDM team) {
                 final TeamNames team1 = TeamNames.fromMatch(team);
                 // The result reaches the callback on the handler's thread.
                 handler.post(() -> notifyCallback(callback, team1));
