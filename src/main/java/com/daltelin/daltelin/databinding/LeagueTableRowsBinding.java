@@ -23,9 +23,9 @@ public class LeagueTableRowsBinding extends MatchLeagueTableBinding{
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
-            new String[] {},
-            new int[] {},
-            new int[] {});
+            new String[] {"league_table_header_deprecated"},
+            new int[] {2},
+            new int[] {R.layout.league_table_header_deprecated});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.league_table_rows_recycler_view, 3);
     }
@@ -72,7 +72,7 @@ public class LeagueTableRowsBinding extends MatchLeagueTableBinding{
 
     @Override
     public void setClickHandler(@Nullable CompetitionClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -81,7 +81,7 @@ public class LeagueTableRowsBinding extends MatchLeagueTableBinding{
     }
     @Override
     public void setViewModel(@Nullable LeagueTableTitleFormatter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -96,8 +96,8 @@ public class LeagueTableRowsBinding extends MatchLeagueTableBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompetitionClickListener clickHandler = mClickHandler;
-        LeagueTableTitleFormatter viewModel = mViewModel;
+        CompetitionClickListener clickHandler = this.clickHandler;
+        LeagueTableTitleFormatter viewModel = this.viewModel;
         RowClickListener rowClickListenerWithViewModel = null;
         String viewModelFormat = null;
 

@@ -16,7 +16,7 @@ import com.daltelin.daltelin.ui.matchDetails.info.common.MatchInfoCardHeader;
 public abstract class MatchInfoCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final MatchInfoCardDividerBinding cardDivider;
+    public final SingleViewBinding2 cardDivider;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class MatchInfoCardBinding extends ViewDataBinding {
     public final MatchInfoCardHeader header;
 
     protected MatchInfoCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MatchInfoCardDividerBinding cardDivider, RecyclerView recyclerView, CardView card
+        , SingleViewBinding2 cardDivider, RecyclerView recyclerView, CardView card
         , MatchInfoCardHeader header) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardDivider = cardDivider;

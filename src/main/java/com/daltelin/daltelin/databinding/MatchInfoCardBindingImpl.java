@@ -41,7 +41,7 @@ public class MatchInfoCardBindingImpl extends MatchInfoCardBinding  {
         // One local field is declared. The flag mapping lists only bit 1 (0x2L), which
         // invalidateAll sets.
         super(bindingComponent, root, 1
-            , (MatchInfoCardDividerBinding) bindings[2]
+            , (SingleViewBinding2) bindings[2]
             , (RecyclerView) bindings[4]
             , (CardView) bindings[0]
             , (MatchInfoCardHeader) bindings[3]

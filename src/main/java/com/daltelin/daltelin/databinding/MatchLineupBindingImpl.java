@@ -80,7 +80,7 @@ public class MatchLineupBindingImpl extends LineupsPlayersWithSubBinding {
             , (android.widget.FrameLayout) bindings[0]
             );
         // Clears the tag mapBindings used to find the root, leaving the tag free.
-        this.rootFrame.setTag(null);
+        this.awaySubFrame.setTag(null);
         // Ties this binding to root so DataBindingUtil.getBinding(root) returns it.
         setRootTag(root);
         invalidateAll();

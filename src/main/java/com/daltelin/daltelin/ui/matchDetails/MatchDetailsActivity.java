@@ -23,7 +23,6 @@ import com.daltelin.daltelin.notifications.NotificationSettingsManager;
 import com.daltelin.daltelin.helpers.ResourceUtils;
 import com.daltelin.daltelin.model.other.eventBus.MatchStateUpdate;
 import com.daltelin.daltelin.ui.base.BaseActivity2;
-import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
 import com.daltelin.daltelin.ui.matchDetails.comments.MatchCommentsFragment;
 import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.ContributionsFragment;
 import com.daltelin.daltelin.ui.matchDetails.info.MatchInfoFragment;
@@ -81,8 +80,8 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
         // before they are read.
         setIntent(intent);
 
-        final int roundId = ExtrasReader.getIntExtra("matchId", this, -1);
-        final int tabType = ExtrasReader.getIntExtra("landingTab", this, -1);
+        final int roundId = ExtrasReader.getIntExtra2("matchId", this, -1);
+        final int tabType = ExtrasReader.getIntExtra2("landingTab", this, -1);
 
         // For the same match this only switches tab; for a different one the presenter opens a new
         // screen. A missing match id (-1) is ignored.
@@ -438,17 +437,20 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
 
     @Override
     public void showFooter() {
-        startActivity(CompetitionDetailsActivity.createIntent(this, matchData.getCompetitionId()));
+        // The competition screen comes with the app shell, so it is named by class here, with the
+        // competition id under the key its createIntent uses.
+        startActivity(new Intent().setClassName(this, "com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity")
+                .putExtra("", matchData.getCompetitionId()));
     }
 
     @Override
     public void showTimeline() {
-        startActivity(TeamDetailsActivity.createIntent(this, matchData.getHomeTeamId()));
+        startActivity(TeamDetailsActivity.start(this, matchData.getHomeTeamId()));
     }
 
     @Override
     public void showLoading() {
-        startActivity(TeamDetailsActivity.createIntent(this, matchData.getAwayTeamId()));
+        startActivity(TeamDetailsActivity.start(this, matchData.getAwayTeamId()));
     }
 
     @Override

@@ -26,8 +26,8 @@ public abstract class MatchDetailsModule {
         MatchDetailsActivity matchDetailsActivity = (MatchDetailsActivity) view;
         // -1 is the default passed for each extra, so the presenter can receive -1 as match id or
         // landing tab.
-        int id = ExtrasReader.getIntExtra("matchId", matchDetailsActivity, -1);
-        int landingTab = ExtrasReader.getIntExtra("landingTab", matchDetailsActivity, -1);
+        int id = ExtrasReader.getIntExtra2("matchId", matchDetailsActivity, -1);
+        int landingTab = ExtrasReader.getIntExtra2("landingTab", matchDetailsActivity, -1);
         return new MatchDetailsPresenter(id, landingTab, view, interactor, navigator);
     }
 

@@ -78,11 +78,11 @@ public class MatchInfoFragment extends Fragment implements MatchInfoView, Refres
         final String attributionData = ExtrasReader.getStringArgument(ATTRIBUTION_DATA_EXTRA, this, "");
 
         binding.attributionView.setUp(attributionData);
-        binding.weatherView.load(matchId, this);
-        binding.stadiumView.load(matchId, this);
+        binding.weatherView.setUpWithMatch(matchId, this);
+        binding.stadiumView.attach(matchId, this);
         binding.formView.initialise(matchId, homeTeamName, awayTeamName, this);
-        binding.headToHeadView.load(homeTeamId, awayTeamId, matchStart, this);
-        binding.pollView.load(matchId, homeTeamId, awayTeamId, homeTeamName, awayTeamName, this);
+        binding.headToHeadView.loadData(homeTeamId, awayTeamId, matchStart, this);
+        binding.pollView.configure(matchId, homeTeamId, awayTeamId, homeTeamName, awayTeamName, this);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class MatchInfoFragment extends Fragment implements MatchInfoView, Refres
         // rechecked, since no other card may report back.
         if (matchStart < System.currentTimeMillis()) {
             final int matchId = ExtrasReader.getIntArgument(MATCH_ID_EXTRA, this, -1);
-            binding.videoHighlightsView.load(matchId, this);
+            binding.videoHighlightsView.setUpWithMatch(matchId, this);
         } else {
             binding.videoHighlightsView.setVisibility(View.GONE);
             showEmptyState();
@@ -109,14 +109,14 @@ public class MatchInfoFragment extends Fragment implements MatchInfoView, Refres
         if (requestCode == VIDEO_PLAYBACK_REQUEST_CODE) {
             int seek = data.getIntExtra(CURRENT_MILLIS_EXTRA, 0);
             boolean isPlaying = data.getBooleanExtra(VIDEO_IS_PLAYING_EXTRA, false);
-            binding.videoHighlightsView.restorePlayback(seek, isPlaying);
+            binding.videoHighlightsView.setPlaybackState(seek, isPlaying);
         }
     }
 
     @Override
     public void onDestroyView() {
         // The stadium card is released here, before the views behind the binding are torn down.
-        binding.stadiumView.release();
+        binding.stadiumView.detach();
         super.onDestroyView();
     }
 

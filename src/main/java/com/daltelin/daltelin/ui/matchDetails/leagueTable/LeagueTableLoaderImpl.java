@@ -92,7 +92,7 @@ public class LeagueTableLoaderImpl implements LeagueTableContract.Interactor {
             final SparseArray<RoundDM> roundsArray = IdentifiableKt.toSparseArray(rounds);
 
             // Competition ids are taken from the loaded rounds, not from the tables.
-            competitionsRepository.getCompetitionsByIds(IntSetKt.toIntSet(IdCollector.distinctPositiveIds(roundsArray)),
+            competitionsRepository.getCompetitionsByIds(IntSetKt.toSetFromJava(IdCollector.distinctPositiveIds(roundsArray)),
                     new CompetitionsRepository.CompetitionsCallback() {
                         @Override
                         public void onSuccess(final Set<CompetitionDM> competitions) {
@@ -117,7 +117,7 @@ public class LeagueTableLoaderImpl implements LeagueTableContract.Interactor {
         } else {
             teamsRepository.getTeamsByIds(teamIds, new TeamsRepository.TeamsCallbacks() {
                 @Override
-                public void onSuccess(final Set<TeamDM> teams) {
+                public void onTeamsLoaded(final Set<TeamDM> teams) {
                     // Rounds, competitions and teams are keyed by id so each table and row can
                     // look up its own.
                     final LeagueTableData data = LeagueTableData.create(IdentifiableKt.setToList(leagueTables),
@@ -130,7 +130,7 @@ public class LeagueTableLoaderImpl implements LeagueTableContract.Interactor {
                 }
 
                 @Override
-                public void onFailure() {
+                public void onNoData() {
                     postError(callback);
                 }
             });

@@ -60,9 +60,9 @@ public abstract class LeagueTableUIM {
         // shown when non-empty before trimming, so "  " shows as an empty part.
         return new MatchLeagueTableUIMValue(id,
                 competitionId,
-                StringKt.trimOrEmpty(competitionName), true,
-                StringKt.trimOrEmpty(roundName), !roundName.equals(competitionName),
-                StringKt.trimOrEmpty(subRoundName), !Strings.isNullOrEmpty(subRoundName),
+                Strings.trimOrEmpty(competitionName), true,
+                Strings.trimOrEmpty(roundName), !roundName.equals(competitionName),
+                Strings.trimOrEmpty(subRoundName), !StringKt.isNullOrEmpty(subRoundName),
                 LeagueTableHeaderUIM.create(), rowUIMs);
     }
 

@@ -1,12 +1,12 @@
 package com.daltelin.daltelin.ui.matchDetails.leagueTable;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltelin.daltelin.databinding.MatchLeagueTableBinding;
 import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableHeaderUIMDecorator;
-import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
 import com.daltelin.daltelin.ui.b.LeagueTableAdapter;
 import com.daltelin.daltelin.ui.b.LeagueTableRowViewHolder;
 
@@ -26,7 +26,10 @@ public class LeagueTableViewHolder extends RecyclerView.ViewHolder {
      */
     public class CompetitionClickListener {
         public void openCompetition(View view) {
-            itemView.getContext().startActivity(CompetitionDetailsActivity.getStartIntent(itemView.getContext(), competitionId));
+            // The competition screen comes with the app shell, so it is named by class here, with
+            // the competition id under the key its createIntent uses.
+            itemView.getContext().startActivity(new Intent().setClassName(itemView.getContext(),
+                    "com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity").putExtra("", competitionId));
         }
     }
 
@@ -48,7 +51,7 @@ public class LeagueTableViewHolder extends RecyclerView.ViewHolder {
         binding.setViewModel(formatter);
 
         // Bind table header
-        binding.progressInclude.setHeader(new LeagueTableHeaderUIMDecorator(leagueTableUIM.getHeaderUIM()));
+        binding.progressInclude.setDecorator(new LeagueTableHeaderUIMDecorator(leagueTableUIM.getHeaderUIM()));
 
         // Applies the title and header now instead of on the next frame, so a recycled holder does
         // not briefly show the previous table.

@@ -64,7 +64,7 @@ public class MatchLeagueTableFragment extends DaggerFragment implements LeagueTa
             presenter.attachView(this);
         }
 
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MatchLeagueTableFragment extends DaggerFragment implements LeagueTa
         binding.emptyView.setVisibility(View.GONE);
         binding.errorView.setVisibility(View.GONE);
         binding.nestedScrollView.setVisibility(View.GONE);
-        binding.progressBar.loadingIndicator.setVisibility(View.VISIBLE);
+        binding.progressBar.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MatchLeagueTableFragment extends DaggerFragment implements LeagueTa
         binding.errorView.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.VISIBLE);
         binding.nestedScrollView.setVisibility(View.GONE);
-        binding.progressBar.loadingIndicator.setVisibility(View.GONE);
+        binding.progressBar.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class MatchLeagueTableFragment extends DaggerFragment implements LeagueTa
         binding.emptyView.setVisibility(View.GONE);
         binding.errorView.setVisibility(View.VISIBLE);
         binding.nestedScrollView.setVisibility(View.GONE);
-        binding.progressBar.loadingIndicator.setVisibility(View.GONE);
+        binding.progressBar.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -108,12 +108,12 @@ public class MatchLeagueTableFragment extends DaggerFragment implements LeagueTa
         binding.errorView.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.GONE);
         binding.nestedScrollView.setVisibility(View.VISIBLE);
-        binding.progressBar.loadingIndicator.setVisibility(View.GONE);
+        binding.progressBar.progressBar.setVisibility(View.GONE);
 
         // The glossary is set only with the first table. Later results update rows through the
         // adapter's diff and keep the first glossary.
         if (adapter == null) {
-            binding.leagueTableGlossary.setGlossaryDecorator(new LeagueTableGlossaryUIMDecorator(context, data.getGlossary()));
+            binding.leagueTableGlossary.setDecorator(new LeagueTableGlossaryUIMDecorator(context, data.getGlossary()));
 
             adapter = new LeagueTableAdapter(data.getItems(), this);
             binding.recyclerView.setAdapter(adapter);
@@ -124,7 +124,7 @@ public class MatchLeagueTableFragment extends DaggerFragment implements LeagueTa
 
     @Override
     public void showTeamDetails(int teamId) {
-        context.startActivity(TeamDetailsActivity.newIntent(context, teamId));
+        context.startActivity(TeamDetailsActivity.start(context, teamId));
     }
 
     // Handles clicks on the league table rows.

@@ -42,7 +42,7 @@ public class MatchLeagueTablePresenter implements LifecycleObserver, LeagueTable
         // Only a LifecycleOwner view triggers onStart and onStop. With any other view nothing
         // loads until onRetry or a refresh.
         if (view instanceof LifecycleOwner) {
-            ((LifecycleOwner) view).getLifecycle().a(this);
+            ((LifecycleOwner) view).getLifecycle().addObserver(this);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.LineupsPlayersWithSubBinding;
 import com.daltelin.daltelin.model.other.player.PlayerLineUp;
-import com.daltelin.daltelin.ui.utils.LayoutUtils;
+import com.daltelin.daltelin.ui.animation.LayoutUtils;
 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivity;
 import com.daltelin.utils.common.android.ViewAnimations;
 import com.daltelin.util.BuildVersions;
@@ -57,7 +57,7 @@ public class LineupPlayerViewHolder extends RecyclerView.ViewHolder implements V
      * on the missing method.
      */
     private void applyCardElevation(View cardView) {
-        if (BuildVersions.instance.getSupportsLollipop()) {
+        if (BuildVersions.INSTANCE.getSupportsLollipop()) {
             cardView.setElevation(context.getResources().getDimension(R.dimen.cardview_default_elevation));
         }
     }
@@ -363,7 +363,7 @@ public class LineupPlayerViewHolder extends RecyclerView.ViewHolder implements V
                 // Clicks on an empty slot do nothing.
                 if (homePlayer != null) {
                     itemView.getContext().startActivity(
-                        PlayerDetailsActivity.a(
+                        PlayerDetailsActivity.createIntent(
                             itemView.getContext(),
                             homePlayer.getId())
                     );
@@ -373,7 +373,7 @@ public class LineupPlayerViewHolder extends RecyclerView.ViewHolder implements V
             case R.id.away_layout:
                 if (awayPlayer != null) {
                     itemView.getContext().startActivity(
-                        PlayerDetailsActivity.a(
+                        PlayerDetailsActivity.createIntent(
                             itemView.getContext(),
                             awayPlayer.getId())
                     );

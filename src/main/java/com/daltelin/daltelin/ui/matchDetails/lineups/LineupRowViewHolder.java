@@ -11,7 +11,7 @@ import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.LineupsPlayerBenchWithoutSubBinding;
 import com.daltelin.daltelin.model.other.player.PlayerLineUp;
 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivity;
-import com.daltelin.daltelin.ui.utils.LayoutUtils;
+import com.daltelin.daltelin.ui.animation.LayoutUtils;
 import com.daltelin.util.BuildVersions;
 
 /**
@@ -41,7 +41,7 @@ public class LineupRowViewHolder extends RecyclerView.ViewHolder implements View
 
         // setElevation exists only from API 21, so older devices show these rows without
         // elevation.
-        if (BuildVersions.instance.getSupportsLollipop()) {
+        if (BuildVersions.INSTANCE.getSupportsLollipop()) {
             itemView.setElevation(context.getResources().getDimension(R.dimen.cardview_default_elevation));
         }
     }
@@ -199,13 +199,13 @@ public class LineupRowViewHolder extends RecyclerView.ViewHolder implements View
             case R.id.home_layout:
                 if (homePlayer != null) {
                     Context context = itemView.getContext();
-                    context.startActivity(PlayerDetailsActivity.getStartIntent(context, homePlayer.getId()));
+                    context.startActivity(PlayerDetailsActivity.createIntent(context, homePlayer.getId()));
                 }
                 break;
             case R.id.away_layout:
                 if (awayPlayer != null) {
                     Context context = itemView.getContext();
-                    context.startActivity(PlayerDetailsActivity.getStartIntent(context, awayPlayer.getId()));
+                    context.startActivity(PlayerDetailsActivity.createIntent(context, awayPlayer.getId()));
                 }
                 break;
         }

@@ -18,7 +18,7 @@ import com.daltelin.daltelin.data.common.ApiRequests;
 import com.daltelin.daltelin.helpers.LineupUtils;
 import com.daltelin.daltelin.model.other.eventBus.MatchStateUpdate;
 import com.daltelin.daltelin.model.other.match.lineUps.MatchLineups;
-import com.daltelin.daltelin.ui.utils.RecyclerUtils;
+import com.daltelin.daltelin.ui.animation.RecyclerUtils;
 import com.daltelin.daltelin.ui.common.LockableLLMWithSmoothScrolling;
 import com.daltelin.daltelin.ui.common.ScrollNavigationListener;
 import com.daltelin.databinding4.MatchTextFormatter;
@@ -115,7 +115,7 @@ public class LineupsFragment extends Fragment implements Refreshable {
         super.onStart();
         // Fetches on every start. onStop cancels the call, so each start begins fresh.
         loadLineupsFromApi();
-        binding.contentManagerView.startRefreshTimer();
+        binding.contentManagerView.startAutoRefresh();
 
         // Must stay paired with unregister in onStop. EventBus throws if the same subscriber is
         // registered twice.
@@ -132,7 +132,7 @@ public class LineupsFragment extends Fragment implements Refreshable {
      */
     private void setupRefresh() {
         // Refreshes every 120000 ms, which is two minutes.
-        binding.contentManagerView.setRefreshAction(this::loadLineupsFromApi, true, 120000);
+        binding.contentManagerView.setRetryListener(this::loadLineupsFromApi, true, 120000);
     }
 
     private void loadLineupsFromApi() {
@@ -176,7 +176,7 @@ public class LineupsFragment extends Fragment implements Refreshable {
             renderList(lineups);
 
         } else {
-            binding.contentManagerView.showEmptyView();
+            binding.contentManagerView.showEmptyState();
         }
 
         EventBus.getDefault().post(lineups);
@@ -202,7 +202,7 @@ public class LineupsFragment extends Fragment implements Refreshable {
             binding.recyclerView.addOnScrollListener(listController);
 
             // Configure scrolling for the list
-            RecyclerUtils.setupScrolling(binding.recyclerView, layoutManager);
+            RecyclerUtils.animateIn(binding.recyclerView, layoutManager);
 
         } else {
             adapter.setLineups(lineups);
@@ -254,7 +254,7 @@ public class LineupsFragment extends Fragment implements Refreshable {
         }
 
         EventBus.getDefault().unregister(this);
-        binding.contentManagerView.stopRefreshTimer();
+        binding.contentManagerView.stopAutoRefresh();
         super.onStop();
     }
 

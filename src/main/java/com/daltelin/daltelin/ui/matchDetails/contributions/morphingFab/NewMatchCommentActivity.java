@@ -119,7 +119,7 @@ public class NewMatchCommentActivity extends BaseActivity implements View.OnClic
             binding.dialogContainer.setTransitionName(getString(R.string.transition_dialog));
         }
         // If the extra is absent, 0 is passed as the default.
-        matchId = ExtrasReader.getIntExtra("matchId", this, 0);
+        matchId = ExtrasReader.getIntExtra2("matchId", this, 0);
     }
 
     private void setupToolbar() {

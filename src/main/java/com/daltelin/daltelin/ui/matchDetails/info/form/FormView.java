@@ -167,7 +167,7 @@ public class FormView extends FrameLayout implements View.OnClickListener, Lifec
 
     private void setContentVisibilityTo(boolean visible) {
         binding.graphs.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.includedBinding.content.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.includedBinding.view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

@@ -107,7 +107,7 @@ public class HeadToHeadView extends FrameLayout implements View.OnClickListener,
      * remembered expanded state.
      */
     public void onResultLoaded(HeadToHeadResult result) {
-        binding.header.hideProgress();
+        binding.header.hideHelpButton();
         if (result.isEmpty()) {
             hide();
         } else {
@@ -124,7 +124,7 @@ public class HeadToHeadView extends FrameLayout implements View.OnClickListener,
     }
 
     private void showTable() {
-        binding.cardDivider.divider.setVisibility(VISIBLE);
+        binding.cardDivider.view.setVisibility(VISIBLE);
         binding.recyclerView.setVisibility(VISIBLE);
     }
 
@@ -134,7 +134,7 @@ public class HeadToHeadView extends FrameLayout implements View.OnClickListener,
     }
 
     private void hideTable() {
-        binding.cardDivider.divider.setVisibility(GONE);
+        binding.cardDivider.view.setVisibility(GONE);
         binding.recyclerView.setVisibility(GONE);
     }
 

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics.tracking.providers.AnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
+import com.daltelin.analytics.core.firebase.AnalyticsTracker;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.HeadToHeadMatchViewBinding;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
@@ -37,7 +36,7 @@ class HeadToHeadViewHolder extends RecyclerView.ViewHolder implements View.OnCli
         binding.homeTeam.setTextColor(match.getHomeTextColor(itemView.getContext()));
         binding.awayTeam.setText(match.getAwayTeamName());
         binding.awayTeam.setTextColor(match.getAwayTextColor(itemView.getContext()));
-        binding.score.setText(MatchTextFormatter.getScoreSpannable(itemView.getContext(), match.getScore().getHome(), match.getScore().getAway(), match.isHomeWinner(), match.isAwayWinner(), false));
+        binding.score.setText(MatchTextFormatter.getScoreSpannableWithStyle(itemView.getContext(), match.getScore().getHome(), match.getScore().getAway(), match.isHomeWinner(), match.isAwayWinner(), false));
         binding.date.setText(match.getFormattedDate());
 
         // The listener is reattached on each bind. onClick dispatches by view id.
@@ -48,14 +47,14 @@ class HeadToHeadViewHolder extends RecyclerView.ViewHolder implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.root_frame_layout:
-                itemView.getContext().startActivity(MatchDetailsActivity.newIntent(itemView.getContext(), match.getMatchId()));
+                itemView.getContext().startActivity(MatchDetailsActivity.createIntent(itemView.getContext(), match.getMatchId()));
 
                 // A fresh tracker is built from the application instance on every tap.
                 CombinedAnalyticsTracker combinedAnalyticsTracker = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(),
-                        new AnalyticsTracker2(DalteLinApplication.getInstance()),
+                        new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
                         new AnalyticsTracker(DalteLinApplication.getInstance()));
 
-                combinedAnalyticsTracker.trackMatchSelected();
+                combinedAnalyticsTracker.viewHeadToHeadMatch();
 
                 break;
         }

@@ -12,8 +12,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics.tracking.trackers.AnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
+import com.daltelin.analytics.core.firebase.AnalyticsTracker;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.StyleableAttributes;
 import com.daltelin.daltelin.data.common.ApiRequests;
@@ -109,8 +108,8 @@ public class PollChoiceItem extends LinearLayout {
                 // Analytics records the vote only after a successful post.
                 if (response.isSuccessful()) {
                     CardPreferences.removePollVote(choiceId);
-                    new CombinedAnalyticsTracker(DalteLinApplication.getContext(), new AnalyticsTracker2(DalteLinApplication.getContext()), new AnalyticsTracker(DalteLinApplication.getContext()))
-                            .trackVote(position);
+                    new CombinedAnalyticsTracker(DalteLinApplication.getInstance(), new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()), new AnalyticsTracker(DalteLinApplication.getInstance()))
+                            .matchOutcomeVote(position);
                 } else {
                     // A non-success status and a network failure both pass the vote to the sync
                     // scheduler. A failure from a cancelled call is dropped.

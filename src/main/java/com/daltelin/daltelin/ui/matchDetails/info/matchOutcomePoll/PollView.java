@@ -197,7 +197,7 @@ public class PollView extends FrameLayout implements View.OnClickListener, Lifec
     private void showPoll(PollOutcome poll, int choiceId) {
         // State must be updated first, because refreshViews and updateTimer read poll, userChoice
         // and canVote.
-        binding.cardHeader.hideLoading();
+        binding.cardHeader.hideHelpButton();
         updateState(poll, choiceId);
         refreshViews();
         updateTimer(poll);
@@ -292,7 +292,7 @@ public class PollView extends FrameLayout implements View.OnClickListener, Lifec
     }
 
     private void showInitialSection() {
-        binding.matchInfoCardDivider.divider.setVisibility(VISIBLE);
+        binding.matchInfoCardDivider.view.setVisibility(VISIBLE);
         if (canVote) {
             showChoicesPanel();
         } else {
@@ -434,7 +434,7 @@ public class PollView extends FrameLayout implements View.OnClickListener, Lifec
     public void collapse() {
         loggedIn = false;
 
-        binding.matchInfoCardDivider.divider.setVisibility(GONE);
+        binding.matchInfoCardDivider.view.setVisibility(GONE);
         binding.pollHeadings.setVisibility(GONE);
         binding.choicesOrResultsLayout.setVisibility(GONE);
         binding.labelUserChoice.setVisibility(GONE);
@@ -451,7 +451,7 @@ public class PollView extends FrameLayout implements View.OnClickListener, Lifec
         }
 
         loggedIn = true;
-        binding.matchInfoCardDivider.divider.setVisibility(VISIBLE);
+        binding.matchInfoCardDivider.view.setVisibility(VISIBLE);
         binding.pollHeadings.setVisibility(VISIBLE);
         binding.choicesOrResultsLayout.setVisibility(VISIBLE);
         updateToggleButton();

@@ -35,12 +35,12 @@ class StadiumInteractorImpl implements StadiumInteractor {
     @Override
     public void startTracking() {
         // The expanded or collapsed state is saved on the executor, off the calling thread.
-        executor.execute(trackingRepository::expandStadiumCard);
+        executor.execute(trackingRepository::saveSettings);
     }
 
     @Override
     public void stopTracking() {
-        executor.execute(trackingRepository::collapseStadiumCard);
+        executor.execute(trackingRepository::commitSettings);
     }
 
     @Override
@@ -53,15 +53,15 @@ class StadiumInteractorImpl implements StadiumInteractor {
         // card state.
         matchesRepository.getMatch(matchId, new MatchesRepository.SingleMatchCallback() {
             @Override
-            public void onMatchLoaded(MatchDM match) {
+            public void onMatch(MatchDM match) {
                 // A match with no stadium reports onNotFound, which hides the card.
-                if (match.hasStadium()) {
+                if (match.getHasStadium()) {
                     stadiumRepository.loadPage(match.getStadiumId(), new StadiumRepository.StadiumRepositoryCallback() {
                         @Override
                         public void onStadiumLoaded(StadiumDM stadium) {
-                            trackingRepository.getStadiumCardState(new PreferencesRepository.SettingsCallbacks() {
+                            trackingRepository.addCallbacks(new PreferencesRepository.SettingsCallbacks() {
                                 @Override
-                                public void onExpanded() {
+                                public void onStadiumMapVisible() {
                                     // A saved expanded state yields an expanded model. The map is
                                     // still shown only when the stadium has geolocation.
                                     StadiumUiModel uiModel = StadiumUiModel.create(stadium, true);
@@ -73,7 +73,7 @@ class StadiumInteractorImpl implements StadiumInteractor {
                                 }
 
                                 @Override
-                                public void onCollapsed() {
+                                public void onStadiumMapHidden() {
                                     StadiumUiModel uiModel = StadiumUiModel.create(stadium, false);
                                     handler.post(() -> notifyLoadedWithoutGeolocation(callback, uiModel));
                                 }
@@ -97,7 +97,7 @@ class StadiumInteractorImpl implements StadiumInteractor {
             }
 
             @Override
-            public void onError() {
+            public void onNoMatch() {
                 handler.post(callback::onError);
             }
         });

@@ -26,7 +26,7 @@ public abstract class StadiumUiModel {
      * only when geolocation and cardExpanded both hold.
      */
     public static StadiumUiModel create(StadiumDM stadium, boolean cardExpanded) {
-        final boolean hasGeolocation = stadium.hasGeolocation();
+        final boolean hasGeolocation = stadium.getHasGeolocation();
 
         return new StadiumUiModelValue(
                 Strings.trimOrEmpty(stadium.getName()),

@@ -78,8 +78,8 @@ public class StadiumView extends CardView implements StadiumContract.StadiumView
      */
     @Override
     public void setUpViews(MatchInfoFragment fragment) {
-        fragmentManager = fragment.getActivity().j();
-        mapFragment = (SupportMapFragment) fragmentManager.a(R.id.stadium_view_map_fragment);
+        fragmentManager = fragment.getActivity().getSupportFragmentManager();
+        mapFragment = (SupportMapFragment) fragmentManager.findFragmentById(R.id.stadium_view_map_fragment);
         binding.header.setOnClickListener(this::onCardHeaderClicked);
     }
 
@@ -94,7 +94,7 @@ public class StadiumView extends CardView implements StadiumContract.StadiumView
     @Override
     public void showStadium(StadiumUiModel stadium) {
         this.stadium = stadium;
-        binding.header.collapse();
+        binding.header.hideHelpButton();
         binding.header.setTitle(stadium.getName());
         binding.header.setSubtitle(context.getString(R.string.format_stadium_widgets_capacity, stadium.getCapacity()));
 
@@ -103,7 +103,7 @@ public class StadiumView extends CardView implements StadiumContract.StadiumView
             initMap();
         } else {
             hideMapFragment();
-            binding.header.collapse();
+            binding.header.hideHelpButton();
         }
 
         // Without geolocation the header is not clickable, so the map can never be toggled open.
@@ -121,7 +121,7 @@ public class StadiumView extends CardView implements StadiumContract.StadiumView
     }
 
     private void showMapFragment() {
-        fragmentManager.a().c(mapFragment).c();
+        fragmentManager.beginTransaction().show(mapFragment).commit();
     }
 
     private void initMap() {
@@ -129,7 +129,7 @@ public class StadiumView extends CardView implements StadiumContract.StadiumView
     }
 
     private void hideMapFragment() {
-        fragmentManager.a().b(mapFragment).c();
+        fragmentManager.beginTransaction().hide(mapFragment).commit();
     }
 
     @Override
@@ -168,14 +168,14 @@ public class StadiumView extends CardView implements StadiumContract.StadiumView
             if (null != stadium) {
                 CameraPosition cameraPosition = new CameraPosition.Builder()
                         .target(new LatLng(stadium.getLatitude(), stadium.getLongitude()))
-                        .a(16)
+                        .zoom(16)
                         .build();
 
-                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
-                googleMap.a().a(false);
+                googleMap.getUiSettings().setAllGesturesEnabled(false);
 
-                googleMap.a(this::onMapClicked);
+                googleMap.setOnMapClickListener(this::onMapClicked);
 
                 mapReady = true;
             }

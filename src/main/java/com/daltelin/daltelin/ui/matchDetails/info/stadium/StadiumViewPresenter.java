@@ -31,7 +31,7 @@ class StadiumViewPresenter implements LifecycleObserver, StadiumContract.Stadium
         view.setUpViews(fragment);
         // Lifecycle registration makes loading start on ON_START and pending stadium work get
         // cleared on ON_STOP.
-        fragment.getLifecycle().a(this);
+        fragment.getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -49,7 +49,7 @@ public class VideoHighlightsFullscreenActivity extends BaseActivity {
     }
 
     private void findPlayerFragment() {
-        playerFragment = (YouTubePlayerSupportFragment) getSupportFragmentManager().a(R.id.video_highlights_fragment_fullscreen_youtube_player_support_fragment);
+        playerFragment = (YouTubePlayerSupportFragment) getSupportFragmentManager().findFragmentById(R.id.video_highlights_fragment_fullscreen_youtube_player_support_fragment);
     }
 
     @Override
@@ -67,9 +67,9 @@ public class VideoHighlightsFullscreenActivity extends BaseActivity {
         playerFragment.initialize(getResources().getString(R.string.youtube_api_key), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
-                player.a(false);
-                player.a(2);
-                player.a(1);
+                player.setShowFullscreenButton(false);
+                player.addFullscreenControlFlag(2);
+                player.addFullscreenControlFlag(1);
 
                 String videoKey = getIntent().getStringExtra("youtubeVideoKey");
                 int currentMillis = getIntent().getIntExtra("currentMillis", 0);
@@ -77,12 +77,12 @@ public class VideoHighlightsFullscreenActivity extends BaseActivity {
                 // At 0 the videoIsPlaying extra is never read, so this branch is taken whatever
                 // that flag says.
                 if (currentMillis == 0) {
-                    player.a(videoKey);
+                    player.cueVideo(videoKey);
                 } else {
-                    if (ExtrasReader.getBooleanExtra("videoIsPlaying", (Activity) activity, false)) {
-                        player.b(videoKey, currentMillis);
+                    if (ExtrasReader.getBooleanExtra2("videoIsPlaying", (Activity) activity, false)) {
+                        player.loadVideo(videoKey, currentMillis);
                     } else {
-                        player.a(videoKey, currentMillis);
+                        player.cueVideo(videoKey, currentMillis);
                     }
                 }
 
@@ -110,8 +110,8 @@ public class VideoHighlightsFullscreenActivity extends BaseActivity {
         // The result uses the same extra names as createIntent, so the caller can read it back
         // with the same keys.
         boolean playerNotSetUp = youTubePlayer == null;
-        intent.putExtra("currentMillis", playerNotSetUp ? 0 : youTubePlayer.d());
-        intent.putExtra("videoIsPlaying", !playerNotSetUp && youTubePlayer.c());
+        intent.putExtra("currentMillis", playerNotSetUp ? 0 : youTubePlayer.getCurrentTimeMillis());
+        intent.putExtra("videoIsPlaying", !playerNotSetUp && youTubePlayer.isPlaying());
         setResult(RESULT_OK, intent);
         super.onBackPressed();
     }

@@ -15,8 +15,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics.tracking.trackers.AnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
+import com.daltelin.analytics.core.firebase.AnalyticsTracker;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.MatchInfoFullscreenBinding;
 import com.daltelin.daltelin.preferences.CardPreferences;
@@ -94,12 +93,12 @@ public class VideoHighlightsView extends FrameLayout implements View.OnClickList
         listener = hostFragment;
         this.hostFragment = hostFragment;
         this.fragmentManager = hostFragment.getFragmentManager();
-        hostFragment.getLifecycle().a(this);
+        hostFragment.getLifecycle().addObserver(this);
         binding.fullscreenButton.setOnClickListener(this);
         binding.cardHeader.setOnClickListener(this);
         // Looked up through the host's fragment manager. showPlayer and hidePlayer do nothing
         // while this or fragmentManager is null.
-        playerFragment = (YouTubePlayerSupportFragment) fragmentManager.a(R.id.youtubePlayerFragment);
+        playerFragment = (YouTubePlayerSupportFragment) fragmentManager.findFragmentById(R.id.youtubePlayerFragment);
         videoExpanded = CardPreferences.isVideoHighlightsCardExpanded();
         if (!videoExpanded) {
             hidePlayer();
@@ -134,7 +133,7 @@ public class VideoHighlightsView extends FrameLayout implements View.OnClickList
                     return;
                 }
 
-                binding.cardHeader.hideProgress();
+                binding.cardHeader.hideHelpButton();
 
                 // The fullscreen button follows the expanded state, as it does in showPlayer and
                 // hidePlayer.
@@ -175,14 +174,14 @@ public class VideoHighlightsView extends FrameLayout implements View.OnClickList
                 // restored state.
                 if (!playerFragment.isAdded() || wasRestored) return;
 
-                player.a(false);
+                player.setShowFullscreenButton(false);
 
-                // With the defaults (0, not playing) this takes the a(videoKey, playbackMillis)
+                // With the defaults (0, not playing) this takes the cueVideo(videoKey, playbackMillis)
                 // branch from position 0.
                 if (isPlaying) {
-                    player.b(videoKey, playbackMillis);
+                    player.loadVideo(videoKey, playbackMillis);
                 } else {
-                    player.a(videoKey, playbackMillis);
+                    player.cueVideo(videoKey, playbackMillis);
                 }
 
                 player.setPlayerStateChangeListener(VideoHighlightsView.this);
@@ -211,32 +210,32 @@ public class VideoHighlightsView extends FrameLayout implements View.OnClickList
             case R.id.fullscreen_button:
                 // The button does nothing until a video key has loaded.
                 if (videoKey == null) break;
-                int currentMillis = youTubePlayer != null ? youTubePlayer.d() : 0;
+                int currentMillis = youTubePlayer != null ? youTubePlayer.getCurrentTimeMillis() : 0;
                 Context context = hostFragment.getContext();
                 // Request code 100. The activity's result carries currentMillis and videoIsPlaying
                 // under the same extra names.
-                hostFragment.startActivityForResult(VideoHighlightsFullscreenActivity.createIntent(context, videoKey, currentMillis, youTubePlayer != null && youTubePlayer.c()), 100);
+                hostFragment.startActivityForResult(VideoHighlightsFullscreenActivity.createIntent(context, videoKey, currentMillis, youTubePlayer != null && youTubePlayer.isPlaying()), 100);
                 break;
         }
     }
 
     public void showPlayer() {
         if (fragmentManager != null && playerFragment != null) {
-            fragmentManager.a().c(playerFragment).b();
+            fragmentManager.beginTransaction().show(playerFragment).commitAllowingStateLoss();
             CardPreferences.expandVideoHighlightsCard();
             binding.fullscreenButton.setVisibility(VISIBLE);
         }
     }
 
     public void hidePlayer() {
-        if (youTubePlayer != null && youTubePlayer.c()) {
-            youTubePlayer.b();
+        if (youTubePlayer != null && youTubePlayer.isPlaying()) {
+            youTubePlayer.pause();
             // Cleared so the next setup of the player takes the non-playing branch.
             isPlaying = false;
         }
 
         if (fragmentManager != null && playerFragment != null) {
-            fragmentManager.a().b(playerFragment).b();
+            fragmentManager.beginTransaction().hide(playerFragment).commitAllowingStateLoss();
             CardPreferences.collapseVideoHighlightsCard();
             binding.fullscreenButton.setVisibility(GONE);
         }
@@ -249,7 +248,7 @@ public class VideoHighlightsView extends FrameLayout implements View.OnClickList
     public void setPlaybackState(int currentMillis, boolean videoIsPlaying) {
         playbackMillis = currentMillis;
         isPlaying = videoIsPlaying;
-        if (youTubePlayer != null) youTubePlayer.a();
+        if (youTubePlayer != null) youTubePlayer.release();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -268,7 +267,7 @@ public class VideoHighlightsView extends FrameLayout implements View.OnClickList
             highlightsCall.cancel();
         }
         if (youTubePlayer != null) {
-            youTubePlayer.a();
+            youTubePlayer.release();
         }
     }
 
@@ -283,17 +282,17 @@ public class VideoHighlightsView extends FrameLayout implements View.OnClickList
     }
 
     @Override
-    public void c() {
+    public void onLoading() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdStarted() {
 
     }
 
     @Override
-    public void f() {
+    public void onVideoEnded() {
 
     }
 
@@ -301,7 +300,7 @@ public class VideoHighlightsView extends FrameLayout implements View.OnClickList
      * Each call builds a new CombinedAnalyticsTracker and records one video highlights event.
      */
     @Override
-    public void e() {
-        new CombinedAnalyticsTracker(DalteLinApplication.getInstance(), new AnalyticsTracker2(DalteLinApplication.getInstance()), new AnalyticsTracker(DalteLinApplication.getInstance())).trackVideoHighlightsEvent();
+    public void onVideoStarted() {
+        new CombinedAnalyticsTracker(DalteLinApplication.getInstance(), new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()), new AnalyticsTracker(DalteLinApplication.getInstance())).viewMatchVideoHighlights();
     }
 }

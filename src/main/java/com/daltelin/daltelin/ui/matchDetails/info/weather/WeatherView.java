@@ -86,7 +86,7 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, Li
 
         loadWeather(matchId);
 
-        hostFragment.getLifecycle().a(this);
+        hostFragment.getLifecycle().addObserver(this);
     }
 
     private void loadWeather(int matchId) {
@@ -114,7 +114,7 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, Li
     }
 
     private void showWeather(MatchWeather weather) {
-        binding.cardHeader.hideProgress();
+        binding.cardHeader.hideHelpButton();
         setUpData(weather);
         setUpImage(weather);
 
@@ -217,7 +217,7 @@ public class WeatherView extends FrameLayout implements View.OnClickListener, Li
     }
 
     private void setContentVisible(boolean visible) {
-        binding.dividerLayout.divider.setVisibility(visible ? VISIBLE : GONE);
+        binding.dividerLayout.view.setVisibility(visible ? VISIBLE : GONE);
         binding.cardContent.setVisibility(visible ? VISIBLE : GONE);
         binding.unitSwitcher.setVisibility(visible ? VISIBLE : GONE);
     }

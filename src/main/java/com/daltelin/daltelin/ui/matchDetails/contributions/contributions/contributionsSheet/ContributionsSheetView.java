@@ -95,7 +95,7 @@ public class ContributionsSheetView extends ConstraintLayout implements Contribu
 
     @Override
     public void setUpViews(int matchId) {
-        if (BuildVersions.instance.getSupportsLollipop()) {
+        if (BuildVersions.INSTANCE.getSupportsLollipop()) {
             setElevation(getContext().getResources().getDimension(R.dimen.modal_bottom_sheet_elevation));
         }
 
