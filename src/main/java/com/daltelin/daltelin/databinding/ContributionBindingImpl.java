@@ -78,15 +78,15 @@ public class ContributionBindingImpl extends ContributionBinding {
 
 
                 if (Item != null) {
-                    // read Item.b()
-                    itemB = Item.b();
-                    // read Item.a()
-                    itemA = Item.a();
+                    // read Item.getAwayTeamName()
+                    itemB = Item.getAwayTeamName();
+                    // read Item.getHomeTeamName()
+                    itemA = Item.getHomeTeamName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.daltelin.bindingadapters.ImageBindingAdapter.setIconUrl(this.iconImage, itemB);
+            com.daltelin.bindingadapters.ImageBindingAdapter.setTeamBadge(this.iconImage, itemB);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemA);
         }
     }

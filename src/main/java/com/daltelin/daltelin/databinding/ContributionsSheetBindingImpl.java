@@ -115,20 +115,20 @@ public class ContributionsSheetBindingImpl extends ContributionsSheetBinding  {
 
 
                 if (state != null) {
-                    // read state.muteVisibility
-                    stateMuteVisibility = state.getMuteVisibility();
-                    // read state.closeVisibility
-                    stateCloseVisibility = state.getCloseVisibility();
-                    // read state.shareVisibility
-                    stateShareVisibility = state.getShareVisibility();
-                    // read state.editVisibility
-                    stateEditVisibility = state.getEditVisibility();
-                    // read state.reportVisibility
-                    stateReportVisibility = state.getReportVisibility();
-                    // read state.muteLabel
-                    stateMuteLabel = state.getMuteLabel();
-                    // read state.deleteVisibility
-                    stateDeleteVisibility = state.getDeleteVisibility();
+                    // read state.stateVisibility
+                    stateMuteVisibility = state.getStateVisibility();
+                    // read state.substitutionVisibility
+                    stateCloseVisibility = state.getSubstitutionVisibility();
+                    // read state.cardVisibility
+                    stateShareVisibility = state.getCardVisibility();
+                    // read state.goalVisibility
+                    stateEditVisibility = state.getGoalVisibility();
+                    // read state.finalScoreVisibility
+                    stateReportVisibility = state.getFinalScoreVisibility();
+                    // read state.stateText
+                    stateMuteLabel = state.getStateText();
+                    // read state.penaltyVisibility
+                    stateDeleteVisibility = state.getPenaltyVisibility();
                 }
         }
         android.view.View.OnClickListener reportClickListener = null;
@@ -179,9 +179,9 @@ public class ContributionsSheetBindingImpl extends ContributionsSheetBinding  {
             this.optionEdit.setVisibility(stateEditVisibility);
             this.optionDelete.setVisibility(stateDeleteVisibility);
             this.optionMute.setVisibility(stateMuteVisibility);
-            // The mute label is set through the static ContributionsOptionView.setLabel rather
+            // The mute label is set through the static ContributionsOptionView.bindStateName rather
             // than a setter on the view. A null label is passed through as is.
-            com.daltelin.daltelin.ui.matchDetails.contributions.contributions.contributionsSheet.ContributionsOptionView.setLabel(this.optionMute, stateMuteLabel);
+            com.daltelin.daltelin.ui.matchDetails.contributions.contributions.contributionsSheet.ContributionsOptionView.bindStateName(this.optionMute, stateMuteLabel);
             this.optionClose.setVisibility(stateCloseVisibility);
         }
     }
@@ -246,7 +246,7 @@ public class ContributionsSheetBindingImpl extends ContributionsSheetBinding  {
         }
     }
     /**
-     * Same contract as ReportClickListener; forwards to onCloseClick.
+     * Same contract as ReportClickListener; forwards to onMuteClick.
      */
     public static class CloseClickListener implements android.view.View.OnClickListener{
         private com.daltelin.daltelin.ui.matchDetails.contributions.contributions.contributionsSheet.ContributionsSheetView.ContributionsSheetListener value;
@@ -256,11 +256,12 @@ public class ContributionsSheetBindingImpl extends ContributionsSheetBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCloseClick(arg0);
+            this.value.onMuteClick(arg0);
         }
     }
     /**
-     * Same contract as ReportClickListener; forwards to onMuteClick.
+     * Same contract as ReportClickListener; forwards to onStateClick, as the state option it is
+     * wired to is the one whose label shows the next state.
      */
     public static class MuteClickListener implements android.view.View.OnClickListener{
         private com.daltelin.daltelin.ui.matchDetails.contributions.contributions.contributionsSheet.ContributionsSheetView.ContributionsSheetListener value;
@@ -270,7 +271,7 @@ public class ContributionsSheetBindingImpl extends ContributionsSheetBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onMuteClick(arg0);
+            this.value.onStateClick(arg0);
         }
     }
     // cached click listeners, reused across rebinds

@@ -3,34 +3,36 @@ package com.daltelin.daltelin.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableHeaderUIMDecorator;
 
 /**
- * Column headers of a league table. The decorator decides whether the draws and the goals-for and
- * goals-against headers show.
+ * The column labels of a league table: position, team, games, wins, draws, losses, goals for and
+ * against, goal difference and points. The decorator decides which optional columns show.
  */
 public abstract class LeagueTableHeaderBinding extends ViewDataBinding {
+    public final TextView drawsHeader;
+    public final TextView gamesPlayedHeader;
+    public final TextView goalDifferenceHeader;
+    public final TextView goalsAgainstHeader;
+    public final TextView goalsForHeader;
+    public final TextView lossesHeader;
+    public final TextView pointsHeader;
+    public final TextView positionHeader;
+    public final TextView teamNameHeader;
+    public final TextView winsHeader;
 
     @Nullable
     protected LeagueTableHeaderUIMDecorator mDecorator;
 
-    protected LeagueTableHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView drawsHeader
-        , TextView gamesPlayedHeader
-        , TextView goalDifferenceHeader
-        , TextView goalsAgainstHeader
-        , TextView goalsForHeader
-        , TextView lossesHeader
-        , TextView pointsHeader
-        , TextView positionHeader
-        , TextView teamNameHeader
-        , TextView winsHeader
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected LeagueTableHeaderBinding(Object bindingComponent, View root, int localFieldCount,
+                                       TextView drawsHeader, TextView gamesPlayedHeader, TextView goalDifferenceHeader,
+                                       TextView goalsAgainstHeader, TextView goalsForHeader, TextView lossesHeader,
+                                       TextView pointsHeader, TextView positionHeader, TextView teamNameHeader,
+                                       TextView winsHeader) {
+        super(bindingComponent, root, localFieldCount);
         this.drawsHeader = drawsHeader;
         this.gamesPlayedHeader = gamesPlayedHeader;
         this.goalDifferenceHeader = goalDifferenceHeader;
@@ -44,25 +46,4 @@ public abstract class LeagueTableHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setDecorator(@Nullable LeagueTableHeaderUIMDecorator decorator);
-
-    @NonNull
-    public final TextView drawsHeader;
-    @NonNull
-    public final TextView gamesPlayedHeader;
-    @NonNull
-    public final TextView goalDifferenceHeader;
-    @NonNull
-    public final TextView goalsAgainstHeader;
-    @NonNull
-    public final TextView goalsForHeader;
-    @NonNull
-    public final TextView lossesHeader;
-    @NonNull
-    public final TextView pointsHeader;
-    @NonNull
-    public final TextView positionHeader;
-    @NonNull
-    public final TextView teamNameHeader;
-    @NonNull
-    public final TextView winsHeader;
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.TeamsSheetModel;
+import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.TeamsSheetUiModel;
 import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.teamsSheet.TeamsSheetView;
 import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.teamsSheet.team.TeamView;
 
 /**
- * Binds a TeamsSheetModel and a TeamsSheetListener to two TeamView children and a centre TextView.
+ * Binds a TeamsSheetUiModel and a TeamsSheetListener to two TeamView children and a centre TextView.
  * Dirty bits: 0x1 contribution, 0x2 listener, 0x4 everything. A pass reads only the inputs whose
  * bit, or 0x4, is set.
  */
@@ -97,7 +97,7 @@ public class TeamsSheetBinding2 extends TeamsSheetBinding{
     }
 
     @Override
-    public void setContribution(TeamsSheetModel Contribution) {
+    public void setContribution(TeamsSheetUiModel Contribution) {
         // The field is written before the flag, so a pass that sees 0x1 also sees the new model.
         this.mContribution = Contribution;
         synchronized(this) {
@@ -126,7 +126,7 @@ public class TeamsSheetBinding2 extends TeamsSheetBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TeamsSheetModel contribution = mContribution;
+        TeamsSheetUiModel contribution = mContribution;
         TeamsSheetView.TeamsSheetListener listener = mListener;
         int contributionHomeTeamId = 0;
         View.OnClickListener listenerHomeTeamAndroidViewViewOnClickListener = null;
@@ -137,9 +137,9 @@ public class TeamsSheetBinding2 extends TeamsSheetBinding{
         if ((dirtyFlags & 0x5L) != 0) {
                 if (contribution != null) {
                     // read contribution.homeTeamId
-                    contributionHomeTeamId = contribution.homeTeamId();
+                    contributionHomeTeamId = contribution.getHomeTeamId();
                     // read contribution.awayTeamId
-                    contributionAwayTeamId = contribution.awayTeamId();
+                    contributionAwayTeamId = contribution.getAwayTeamId();
                 }
         }
         // 0x6 = listener 0x2 | invalidate-all 0x4. A null listener leaves both click listeners
@@ -157,8 +157,8 @@ public class TeamsSheetBinding2 extends TeamsSheetBinding{
             this.awayTeam.setOnClickListener(listenerHomeTeamAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TeamView.setTeamId(this.homeTeam, contributionAwayTeamId);
-            TeamView.setTeamId(this.awayTeam, contributionHomeTeamId);
+            TeamView.setTeamIdIfPositive(this.homeTeam, contributionAwayTeamId);
+            TeamView.setTeamIdIfPositive(this.awayTeam, contributionHomeTeamId);
         }
     }
     // Listener Stub Implementations

@@ -180,7 +180,7 @@ public class MatchDetailsInteractorImpl implements MatchDetailsContract.MatchDet
      * thread before reaching the caller.
      */
     private void fetchShareUrl(int firstTeamId, int secondTeamId, String firstTeamName, String secondTeamName, StringCallback stringCallback) {
-        dataRepository.createTeamUri(firstTeamId, secondTeamId, firstTeamName, secondTeamName,
+        dataRepository.createMatchUri(firstTeamId, secondTeamId, firstTeamName, secondTeamName,
                 url -> postShareUrl(stringCallback, url));
     }
 

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.matchDetails.contributions.contributions;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
  */
 public class ContributionsInteractor implements ContributionsContract.Interactor {
 
-    private final AnalyticsTracker statsCache;
+    private final ContributionsSheetInteractor statsCache;
     private final Handler mainHandler;
     private final Executor backgroundExecutor;
     private CurrentUserRepository currentUserRepository;
@@ -25,7 +25,7 @@ public class ContributionsInteractor implements ContributionsContract.Interactor
     private ContributionsRepository contributionsRepository;
 
 
-    ContributionsInteractor(AnalyticsTracker statsCache, ContributionsRepository contributionsRepository, MatchesRepository matchesRepository,
+    ContributionsInteractor(ContributionsSheetInteractor statsCache, ContributionsRepository contributionsRepository, MatchesRepository matchesRepository,
                             CurrentUserRepository currentUserRepository, Handler mainHandler, Executor backgroundExecutor) {
         this.statsCache = statsCache;
         this.mainHandler = mainHandler;
@@ -62,12 +62,12 @@ public class ContributionsInteractor implements ContributionsContract.Interactor
     private void fetchMatchDetails(final int matchId, final MatchListener listener) {
         matchesRepository.getMatchWithListener(matchId, new MatchesRepository.SingleMatchListener() {
             @Override
-            public void onMatchLoaded(final MatchDM match) {
+            public void onMatch(final MatchDM match) {
                 notifyMatchLoaded(match, listener);
             }
 
             @Override
-            public void onMatchFailed() {
+            public void onNoMatch() {
                 mainHandler.post(listener::onLoadFailed);
             }
         });
@@ -81,12 +81,12 @@ public class ContributionsInteractor implements ContributionsContract.Interactor
     private void fetchMatchSummary(final int matchId, final MatchListener listener) {
         matchesRepository.getMatch(matchId, new MatchesRepository.SingleMatchCallback() {
             @Override
-            public void onMatchLoaded(final MatchDM match) {
+            public void onMatch(final MatchDM match) {
                 notifyMatchLoaded(match, listener);
             }
 
             @Override
-            public void onMatchFailed() {
+            public void onNoMatch() {
                 mainHandler.post(listener::onLoadFailed);
             }
         });
@@ -109,12 +109,12 @@ public class ContributionsInteractor implements ContributionsContract.Interactor
     }
 
     private void sendContribution(final int matchId, final int stateCode, final ContributionListener listener) {
-        contributionsRepository.submit(new StateContribution(matchId, stateCode), new ContributionsRepository.SubmitCallbacks() {
+        contributionsRepository.submit(new StateContributionDM(matchId, stateCode), new ContributionsRepository.SubmitCallbacks() {
             @Override
             public void onSuccess() {
                 // Tracking happens only on a successful submit, before the listener is told. It
                 // runs on whatever thread the repository calls back on.
-                statsCache.trackMatchReviewed();
+                statsCache.contributeState();
                 mainHandler.post(listener::onSuccess);
             }
 

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.matchDetails.contributions.contributions;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
 public final class ContributionsInteractorFactory implements Factory<ContributionsContract.Interactor> {
   private ContributionsModule contributionsModule;
 
-  private Provider<AnalyticsTracker> statsCacheProvider;
+  private Provider<ContributionsSheetInteractor> statsCacheProvider;
 
   private Provider<ContributionsRepository> contributionsRepositoryProvider;
 
@@ -48,7 +48,7 @@ public final class ContributionsInteractorFactory implements Factory<Contributio
    * The component calls this static form directly. A null interactor from the module throws
    * NullPointerException here instead of failing later.
    */
-  public static ContributionsContract.Interactor provideContributionsInteractor(ContributionsModule instance, AnalyticsTracker statsCache, ContributionsRepository contributionsRepository, MatchesRepository matchesRepository, CurrentUserRepository currentUserRepository, Handler mainHandler, Executor backgroundExecutor) {
+  public static ContributionsContract.Interactor provideContributionsInteractor(ContributionsModule instance, ContributionsSheetInteractor statsCache, ContributionsRepository contributionsRepository, MatchesRepository matchesRepository, CurrentUserRepository currentUserRepository, Handler mainHandler, Executor backgroundExecutor) {
     return Preconditions.checkNotNull(instance.createInteractor(statsCache, contributionsRepository, matchesRepository, currentUserRepository, mainHandler, backgroundExecutor),
         "Cannot return null from a non-@Nullable @Provides method");
   }

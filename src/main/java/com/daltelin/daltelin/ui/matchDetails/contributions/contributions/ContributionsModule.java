@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
@@ -36,7 +36,7 @@ public class ContributionsModule {
         return new ContributionsPresenter(viewContract, lifecycleOwner, interactor);
     }
 
-    public ContributionsContract.Interactor createInteractor(AnalyticsTracker statsCache, ContributionsRepository contributionsRepository,
+    public ContributionsContract.Interactor createInteractor(ContributionsSheetInteractor statsCache, ContributionsRepository contributionsRepository,
                                                              MatchesRepository matchesRepository, CurrentUserRepository currentUserRepository,
                                                              Handler mainHandler, Executor backgroundExecutor) {
         return new ContributionsInteractor(statsCache, contributionsRepository, matchesRepository, currentUserRepository, mainHandler,

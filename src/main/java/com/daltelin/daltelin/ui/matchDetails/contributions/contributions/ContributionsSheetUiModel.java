@@ -11,9 +11,9 @@ public abstract class ContributionsSheetUiModel {
     public static ContributionsSheetUiModel createFromMatch(MatchDM match, ContributionsVisibility visibility) {
 
         final int stateToBeContributed = ContributionUtils.getStateToBeContributed(match.getCurrentStateCode(), match.isExtraTimeStatePossible(),
-                match.isPenaltyShootoutStatePossible());
+                match.isPenaltiesStatePossible());
         final int contributeStateLabelResId = ContributionUtils.getContributeStateLabelResId(match.getCurrentStateCode(), match.isExtraTimeStatePossible(),
-                match.isPenaltyShootoutStatePossible());
+                match.isPenaltiesStatePossible());
 
         final ContributionsSheetUiModel contributionsSheetUiModel;
         // The last flag is true only when state and final score are shown and goal, penalty, card

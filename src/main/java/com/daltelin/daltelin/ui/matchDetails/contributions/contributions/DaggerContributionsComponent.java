@@ -1,10 +1,9 @@
 package com.daltelin.daltelin.ui.matchDetails.contributions.contributions;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.LocalStoreFactory;
 import com.daltelin.analytics.PreferencesFactory;
 import com.daltelin.analytics.RepositoryFactory;
-import com.daltelin.analytics2.AnalyticsTracker2;
 import com.daltelin.di.ExecutorProviderFactory;
 import com.daltelin.di.HandlerProviderFactory;
 import com.daltelin.daltelin.di.AppComponent;
@@ -33,16 +32,16 @@ final class DaggerContributionsComponent implements ContributionsComponent {
   /**
    * Each call makes a new local store from the module's context.
    */
-  private AnalyticsTracker2 provideLocalDataSource() {
+  private com.daltelin.analytics2.AnalyticsTracker provideLocalDataSource() {
     return LocalStoreFactory.provideLocalStore(ContextFactory.provideContext(contributionsModule));
   }
 
-  private com.daltelin.analytics.tracking.storage.AnalyticsTracker provideRemoteDataSource(
+  private com.daltelin.analytics.core.firebase.AnalyticsTracker provideRemoteDataSource(
       ) {
     return PreferencesFactory.providePreferences(ContextFactory.provideContext(contributionsModule));
   }
 
-  private AnalyticsTracker provideStatsRepository() {
+  private ContributionsSheetInteractor provideStatsRepository() {
     // This reads the context three times, once directly and once inside each data-source helper.
     return RepositoryFactory.provideRepository(ContextFactory.provideContext(contributionsModule),provideLocalDataSource(),provideRemoteDataSource());
   }

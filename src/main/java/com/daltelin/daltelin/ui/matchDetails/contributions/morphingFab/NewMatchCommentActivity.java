@@ -19,8 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics.tracking.trackers.AnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
+import com.daltelin.analytics.core.firebase.AnalyticsTracker;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.ActivityNewMatchCommentBinding;
 import com.daltelin.daltelin.data.common.ApiRequests;
@@ -215,10 +214,10 @@ public class NewMatchCommentActivity extends BaseActivity implements View.OnClic
         final CombinedAnalyticsTracker analyticsHelper =
                 new CombinedAnalyticsTracker(
                         DalteLinApplication.getInstance(),
-                        new AnalyticsTracker2(DalteLinApplication.getInstance()),
+                        new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
                         new AnalyticsTracker(DalteLinApplication.getInstance())
                 );
-        analyticsHelper.contributeComment();
+        analyticsHelper.writeComment();
     }
 
     private void showPublishedState() {

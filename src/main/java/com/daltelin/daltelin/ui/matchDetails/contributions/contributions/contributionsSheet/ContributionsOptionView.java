@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.StyleableAttributes;
-import com.daltelin.daltelin.databinding.ImageTextBinding;
+import com.daltelin.daltelin.databinding.ImageTextBinding2;
 import com.daltelin.utils.common.extensions.Strings;
 
 /**
@@ -36,7 +36,7 @@ public class ContributionsOptionView extends ConstraintLayout {
     private static final int TYPE_SUBSTITUTION = 4;
     private static final int TYPE_FINAL_SCORE = 5;
 
-    private ImageTextBinding binding;
+    private ImageTextBinding2 binding;
 
     public ContributionsOptionView(Context context) {
         this(context, null);

@@ -41,7 +41,7 @@ public class ContributionsSheetInteractor implements ContributionsSheetContract.
             }
 
             @Override
-            public void onError() {
+            public void onNoMatch() {
                 handler.post(callback::onError);
             }
         });
@@ -75,7 +75,7 @@ public class ContributionsSheetInteractor implements ContributionsSheetContract.
             }
 
             @Override
-            public void onError() {
+            public void onNoMatch() {
                 handler.post(callback::onError);
             }
         });

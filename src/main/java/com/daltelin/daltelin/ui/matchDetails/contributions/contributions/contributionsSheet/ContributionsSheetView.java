@@ -182,27 +182,50 @@ public class ContributionsSheetView extends ConstraintLayout implements Contribu
         coordinator.onResume();
     }
 
-    public class ClickHandlers {
+    /**
+     * The option clicks the sheet layout hands on.
+     */
+    public interface ContributionsSheetListener {
+        void onStateClick(View view);
+
+        void onShareClick(View view);
+
+        void onDeleteClick(View view);
+
+        void onReportClick(View view);
+
+        void onEditClick(View view);
+
+        void onMuteClick(View view);
+    }
+
+    public class ClickHandlers implements ContributionsSheetListener {
+        @Override
         public void onStateClick(View view) {
             coordinator.onStateClicked();
         }
 
+        @Override
         public void onShareClick(View view) {
             coordinator.onShareClicked();
         }
 
+        @Override
         public void onDeleteClick(View view) {
             coordinator.onDeleteClicked();
         }
 
+        @Override
         public void onReportClick(View view) {
             coordinator.onReportClicked();
         }
 
+        @Override
         public void onEditClick(View view) {
             coordinator.onEditClicked();
         }
 
+        @Override
         public void onMuteClick(View view) {
             coordinator.onMuteClicked();
         }

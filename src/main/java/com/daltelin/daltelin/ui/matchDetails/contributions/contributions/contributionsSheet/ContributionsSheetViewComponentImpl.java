@@ -39,8 +39,8 @@ final class ContributionsSheetViewComponentImpl implements ContributionsSheetVie
         Preconditions.checkNotNull(
             appComponent.getMatchRepository(),
             "Cannot return null from a non-@Nullable component method"),
-        ExecutorProviderFactory.create(),
-        HandlerProviderFactory.create());
+        ExecutorProviderFactory.provideExecutor(),
+        HandlerProviderFactory.provideHandler());
   }
 
   private ContributionsSheetContract.PlayerContributionCoordinator getPlayerContributionCoordinator() {

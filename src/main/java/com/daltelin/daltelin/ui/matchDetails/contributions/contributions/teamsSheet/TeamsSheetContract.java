@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.matchDetails.contributions.contributions.teamsSheet;
 
-import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.PlayerStatsData;
+import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.TeamsSheetUiModel;
 
 /**
  * Contract between the teams sheet view, presenter and interactor.
@@ -10,7 +10,7 @@ public interface TeamsSheetContract {
     interface View2 {
 
         //updating view with loaded data
-        void showSheetData(PlayerStatsData sheetData);
+        void showSheetData(TeamsSheetUiModel sheetData);
 
         /**
          * teamId is the home or away id from the loaded sheet data.
@@ -64,7 +64,7 @@ public interface TeamsSheetContract {
             /**
              * Runs on the handler's thread once both the match and its teams have loaded.
              */
-            void showSheetData(PlayerStatsData sheetData);
+            void showSheetData(TeamsSheetUiModel sheetData);
 
             /**
              * Runs on the handler's thread when loading the match or the teams fails.

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.matchDetails.contributions.contributions.teamsS
 
 import android.os.Handler;
 
-import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.PlayerStatsData;
+import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.TeamsSheetUiModel;
 import com.daltelin.matches.data.repository.MatchesRepository;
 import com.daltelin.model.MatchDM;
 import com.daltelin.model.TeamDM;
@@ -38,14 +38,14 @@ public class TeamsSheetInteractor implements TeamsSheetContract.Interactor {
     private void loadMatch(final int matchId, final InteractorCallback callback) {
         matchesRepository.getMatch(matchId, new MatchesRepository.SingleMatchCallback() {
             @Override
-            public void onSuccess(final MatchDM match) {
+            public void onMatch(final MatchDM match) {
                 // Teams are requested only after the match loads, because their ids come from the
                 // match.
                 loadTeams(match, callback);
             }
 
             @Override
-            public void onError() {
+            public void onNoMatch() {
                 // A failed match load ends with onStop, and no teams request is made.
                 handler.post(callback::onStop);
             }
@@ -55,20 +55,20 @@ public class TeamsSheetInteractor implements TeamsSheetContract.Interactor {
     private void loadTeams(final MatchDM match, final InteractorCallback callback) {
         teamsRepository.getTeamsByIds(match.getTeamIds(), new TeamsRepository.TeamsCallbacks() {
             @Override
-            public void onSuccess(final Set<TeamDM> teams) {
-                final PlayerStatsData sheetData = PlayerStatsData.createFromMatch(match);
+            public void onTeamsLoaded(final Set<TeamDM> teams) {
+                final TeamsSheetUiModel sheetData = TeamsSheetUiModel.createFromMatch(match);
 
                 // Posting through the handler makes the callback run on the handler's thread, not
                 // on the repository's or the executor's.
                 handler.post(() -> notifyCallback(callback, sheetData));
             }
 
-            private void notifyCallback(final InteractorCallback callback, final PlayerStatsData sheetData) {
+            private void notifyCallback(final InteractorCallback callback, final TeamsSheetUiModel sheetData) {
                 callback.showSheetData(sheetData);
             }
 
             @Override
-            public void onError() {
+            public void onNoData() {
                 handler.post(callback::onStop);
             }
         });

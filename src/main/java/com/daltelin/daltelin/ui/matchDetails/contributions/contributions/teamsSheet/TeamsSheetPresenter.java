@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.PlayerStatsData;
+import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.TeamsSheetUiModel;
 
 /**
  * Connects the teams sheet view to its interactor. Keeps the last loaded sheet data so the home
@@ -15,7 +15,7 @@ public class TeamsSheetPresenter implements LifecycleObserver, TeamsSheetContrac
 
     private TeamsSheetContract.View2 view;
     private final TeamsSheetContract.Interactor interactor;
-    private PlayerStatsData sheetData;
+    private TeamsSheetUiModel sheetData;
 
     TeamsSheetPresenter(final TeamsSheetContract.View2 view, final LifecycleOwner lifecycleOwner, final TeamsSheetContract.Interactor interactor) {
         this.view = view;
@@ -38,7 +38,7 @@ public class TeamsSheetPresenter implements LifecycleObserver, TeamsSheetContrac
 
     //For displaying the sheet data from the interactor
     @Override
-    public void showSheetData(PlayerStatsData sheetData) {
+    public void showSheetData(TeamsSheetUiModel sheetData) {
         // Results arriving after onDestroy are ignored, because the view is null by then.
         if (view != null) {
             this.sheetData = sheetData;

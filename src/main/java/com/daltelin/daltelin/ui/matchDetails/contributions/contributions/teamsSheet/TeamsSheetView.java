@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.TeamsSheetBinding;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
-import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.PlayerStatsData;
+import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.TeamsSheetUiModel;
 import com.daltelin.util.BuildVersions;
 
 /**
@@ -84,7 +84,7 @@ public class TeamsSheetView extends ConstraintLayout implements TeamsSheetContra
     }
 
     @Override
-    public void showSheetData(final PlayerStatsData sheetData) {
+    public void showSheetData(final TeamsSheetUiModel sheetData) {
         binding.setContribution(sheetData);
     }
 

@@ -34,7 +34,7 @@ public class TeamInteractor implements TeamContract.Interactor {
     private void fetchTeam(final int teamId, final InteractorCallback callback) {
         teamsRepository.getTeam(teamId, new TeamsRepository.TeamCallbacks() {
             @Override
-            public void onSuccess(final TeamDM team) {
+            public void onTeamLoaded(final TeamDM team) {
                 final TeamNames team1 = TeamNames.fromMatch(team);
                 // The result reaches the callback on the handler's thread.
                 handler.post(() -> notifyCallback(callback, team1));
@@ -45,7 +45,7 @@ public class TeamInteractor implements TeamContract.Interactor {
             }
 
             @Override
-            public void onError() {
+            public void onNoData() {
                 // onStop runs on whatever thread the repository uses to report the error.
                 callback.onStop();
             }
