@@ -1,13 +1,13 @@
 package com.daltelin.daltelin.ui.customViews.notifications
 
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.daltelin.ui.customViews.notifications.NotificationsContract.NotificationsCoordinator
 import com.daltelin.daltelin.ui.customViews.notifications.NotificationsContract.NotificationsRenderer
 import com.daltelin.daltelin.ui.customViews.notifications.NotificationsContract.NotificationsSubscription
 
 internal class NotificationsPresenter(private val view: NotificationsRenderer,
                                       private val coordinator: NotificationsCoordinator,
-                                      private val analytics: AnalyticsTracker) : NotificationsCoordinator.Callback, NotificationsSubscription {
+                                      private val analytics: ContributionsSheetInteractor) : NotificationsCoordinator.Callback, NotificationsSubscription {
 
     /**
      * Stays null until the first result arrives, so clicks before then are not tracked.
@@ -25,7 +25,7 @@ internal class NotificationsPresenter(private val view: NotificationsRenderer,
         // Tracks whichever result arrived last. With several loads in flight, the latest arrival
         // wins, not the latest request.
         notificationsUIM?.let {
-            analytics.trackEntityItemViewed(it.entityId, it.entityType, it.screenName, it.hasOrganization, it.organizationId, it.organizationName)
+            analytics.setNotification(it.entityId, it.entityType, it.screenName, it.hasOrganization, it.organizationId, it.organizationName)
         }
     }
 

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.model.ui.matchDetails.timeline.discussions;
 
 import com.daltelin.daltelin.model.api.AMFactory;
 import com.daltelin.daltelin.model.api.MatchEventCard;
-import com.daltelin.daltelin.model.api.PlayerProfileAMLegacy;
+import com.daltelin.daltelin.model.api.PlayerAM;
 import com.daltelin.daltelin.model.ui.UIPlayer;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -21,10 +21,10 @@ public class CardDiscussionDeserializer extends DiscussionDeserializer
     public CardDiscussion deserialize(final JsonElement json, final Type typeOfT,
             final JsonDeserializationContext context) throws JsonParseException {
 
-        final AMFactory amFactory = new AMFactory(json.l());
+        final AMFactory amFactory = new AMFactory(json.getAsJsonObject());
 
         MatchEventCard card = amFactory.getCardEvents().valueAt(0);
-        PlayerProfileAMLegacy teamPlayer = amFactory.getPlayer(card.getPlayerId());
+        PlayerAM teamPlayer = amFactory.getPlayer(card.getPlayerId());
         // The carded player is null when the factory has no profile for the card's player id.
         UIPlayer player = (teamPlayer != null) ? new UIPlayer(teamPlayer) : null;
 
