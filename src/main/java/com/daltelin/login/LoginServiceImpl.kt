@@ -8,7 +8,7 @@ class LoginServiceImpl(
         private val onboardingRepository: OnboardingUseCase,
         private val currentUserRepository: CurrentUserRepository
 ) : LoginService {
-    override fun login(usernameOrEmail: String, password: String, callbacks: LoginCallbacks) {
+    override fun login(usernameOrEmail: String, password: String, callbacks: LoginService.LoginCallbacks) {
         onboardingRepository.signIn(usernameOrEmail, password, object : OnboardingUseCase.SignInListener {
             override fun onSuccess(user: UserDM) {
                 // The user is saved before onSuccess, so callers can read it there.
@@ -16,10 +16,10 @@ class LoginServiceImpl(
                 callbacks.onSuccess()
             }
 
-            // A cancelled sign-in is reported as invalid credentials.
-            override fun onCancel() = callbacks.onInvalidCredentials()
+            // The sign-in call fails with onError when the server refuses the credentials.
+            override fun onCancel() = callbacks.onError()
 
-            override fun onError() = callbacks.onError()
+            override fun onError() = callbacks.onInvalidCredentials()
         })
     }
 }

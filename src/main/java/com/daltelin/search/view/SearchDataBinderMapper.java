@@ -70,7 +70,7 @@ public class SearchDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input returns null. For a known layout only the first root's tag is checked;
     // no binding is built from several roots.
     if(views == null || views.length == 0) {
@@ -106,7 +106,6 @@ public class SearchDataBinderMapper extends DataBinderMapper {
     result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
     result.add(new ToolbarDataBinderMapper());
     result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
-    result.add(new com.a.a.a_2());
     return result;
   }
 
