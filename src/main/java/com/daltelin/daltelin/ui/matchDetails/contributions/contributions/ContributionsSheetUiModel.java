@@ -1,19 +1,19 @@
 package com.daltelin.daltelin.ui.matchDetails.contributions.contributions;
 
 import com.daltelin.daltelin.model.ui.matchDetails.contributions.ContributionUtils;
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 
 public abstract class ContributionsSheetUiModel {
     /**
      * The next state code and its label come from the same three match values. Both helpers must
      * get identical arguments, or the label and the submitted state may disagree.
      */
-    public static ContributionsSheetUiModel createFromMatch(Match match, ContributionsVisibility visibility) {
+    public static ContributionsSheetUiModel createFromMatch(MatchDM match, ContributionsVisibility visibility) {
 
         final int stateToBeContributed = ContributionUtils.getStateToBeContributed(match.getCurrentStateCode(), match.isExtraTimeStatePossible(),
-                match.isPenaltyShootoutStatePossible());
+                match.isPenaltiesStatePossible());
         final int contributeStateLabelResId = ContributionUtils.getContributeStateLabelResId(match.getCurrentStateCode(), match.isExtraTimeStatePossible(),
-                match.isPenaltyShootoutStatePossible());
+                match.isPenaltiesStatePossible());
 
         final ContributionsSheetUiModel contributionsSheetUiModel;
         // The last flag is true only when state and final score are shown and goal, penalty, card

@@ -19,8 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics.tracking.trackers.AnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
+import com.daltelin.analytics.core.firebase.AnalyticsTracker;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.ActivityNewMatchCommentBinding;
 import com.daltelin.daltelin.data.common.ApiRequests;
@@ -119,7 +118,7 @@ public class NewMatchCommentActivity extends BaseActivity implements View.OnClic
             binding.dialogContainer.setTransitionName(getString(R.string.transition_dialog));
         }
         // If the extra is absent, 0 is passed as the default.
-        matchId = ExtrasReader.getIntExtra("matchId", this, 0);
+        matchId = ExtrasReader.getIntExtra2("matchId", this, 0);
     }
 
     private void setupToolbar() {
@@ -215,10 +214,10 @@ public class NewMatchCommentActivity extends BaseActivity implements View.OnClic
         final CombinedAnalyticsTracker analyticsHelper =
                 new CombinedAnalyticsTracker(
                         DalteLinApplication.getInstance(),
-                        new AnalyticsTracker2(DalteLinApplication.getInstance()),
+                        new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
                         new AnalyticsTracker(DalteLinApplication.getInstance())
                 );
-        analyticsHelper.contributeComment();
+        analyticsHelper.writeComment();
     }
 
     private void showPublishedState() {

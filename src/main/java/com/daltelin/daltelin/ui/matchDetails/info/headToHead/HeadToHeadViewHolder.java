@@ -1,16 +1,15 @@
 package com.daltelin.daltelin.ui.matchDetails.info.headToHead;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics.tracking.providers.AnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
+import com.daltelin.analytics.core.firebase.AnalyticsTracker;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.HeadToHeadMatchViewBinding;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
-import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity;
 import com.daltelin.databinding4.MatchTextFormatter;
 
 /**
@@ -37,7 +36,7 @@ class HeadToHeadViewHolder extends RecyclerView.ViewHolder implements View.OnCli
         binding.homeTeam.setTextColor(match.getHomeTextColor(itemView.getContext()));
         binding.awayTeam.setText(match.getAwayTeamName());
         binding.awayTeam.setTextColor(match.getAwayTextColor(itemView.getContext()));
-        binding.score.setText(MatchTextFormatter.getScoreSpannable(itemView.getContext(), match.getScore().getHome(), match.getScore().getAway(), match.isHomeWinner(), match.isAwayWinner(), false));
+        binding.score.setText(MatchTextFormatter.getScoreSpannableWithStyle(itemView.getContext(), match.getScore().getHome(), match.getScore().getAway(), match.isHomeWinner(), match.isAwayWinner(), false));
         binding.date.setText(match.getFormattedDate());
 
         // The listener is reattached on each bind. onClick dispatches by view id.
@@ -48,14 +47,19 @@ class HeadToHeadViewHolder extends RecyclerView.ViewHolder implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.root_frame_layout:
-                itemView.getContext().startActivity(MatchDetailsActivity.newIntent(itemView.getContext(), match.getMatchId()));
+                // The match screen is named by class, with the extras its createIntent puts, so this
+                // row builds without the screen and its base activity.
+                itemView.getContext().startActivity(new Intent().setClassName(itemView.getContext(),
+                        "com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity")
+                        .putExtra("matchId", match.getMatchId())
+                        .putExtra("landingTab", -1));
 
                 // A fresh tracker is built from the application instance on every tap.
                 CombinedAnalyticsTracker combinedAnalyticsTracker = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(),
-                        new AnalyticsTracker2(DalteLinApplication.getInstance()),
+                        new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
                         new AnalyticsTracker(DalteLinApplication.getInstance()));
 
-                combinedAnalyticsTracker.trackMatchSelected();
+                combinedAnalyticsTracker.viewHeadToHeadMatch();
 
                 break;
         }
