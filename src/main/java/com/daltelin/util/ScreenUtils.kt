@@ -32,4 +32,10 @@ object ScreenUtils {
     fun isLargeWidth(): Boolean = widthDp() >= 411
 
     private fun widthDp(): Float = Resources.getSystem().displayMetrics.run { widthPixels / density }
+
+    /**
+     * dp converted to whole pixels at the system display density, rounded to the nearest pixel.
+     */
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = Math.round(dp * Resources.getSystem().displayMetrics.density)
 }

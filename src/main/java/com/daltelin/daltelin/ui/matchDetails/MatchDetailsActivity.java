@@ -23,6 +23,7 @@ import com.daltelin.daltelin.notifications.NotificationSettingsManager;
 import com.daltelin.daltelin.helpers.ResourceUtils;
 import com.daltelin.daltelin.model.other.eventBus.MatchStateUpdate;
 import com.daltelin.daltelin.ui.base.BaseActivity2;
+import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
 import com.daltelin.daltelin.ui.matchDetails.comments.MatchCommentsFragment;
 import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.ContributionsFragment;
 import com.daltelin.daltelin.ui.matchDetails.info.MatchInfoFragment;
@@ -437,10 +438,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
 
     @Override
     public void showFooter() {
-        // The competition screen comes with the app shell, so it is named by class here, with the
-        // competition id under the key its createIntent uses.
-        startActivity(new Intent().setClassName(this, "com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity")
-                .putExtra("", matchData.getCompetitionId()));
+        startActivity(CompetitionDetailsActivity.createIntent(this, matchData.getCompetitionId()));
     }
 
     @Override

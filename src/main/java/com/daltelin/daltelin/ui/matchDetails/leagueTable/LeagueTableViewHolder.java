@@ -1,11 +1,11 @@
 package com.daltelin.daltelin.ui.matchDetails.leagueTable;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltelin.daltelin.databinding.MatchLeagueTableBinding;
+import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
 import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableHeaderUIMDecorator;
 import com.daltelin.daltelin.ui.b.LeagueTableAdapter;
 import com.daltelin.daltelin.ui.b.LeagueTableRowViewHolder;
@@ -26,10 +26,7 @@ public class LeagueTableViewHolder extends RecyclerView.ViewHolder {
      */
     public class CompetitionClickListener {
         public void openCompetition(View view) {
-            // The competition screen comes with the app shell, so it is named by class here, with
-            // the competition id under the key its createIntent uses.
-            itemView.getContext().startActivity(new Intent().setClassName(itemView.getContext(),
-                    "com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity").putExtra("", competitionId));
+            itemView.getContext().startActivity(CompetitionDetailsActivity.createIntent(itemView.getContext(), competitionId));
         }
     }
 

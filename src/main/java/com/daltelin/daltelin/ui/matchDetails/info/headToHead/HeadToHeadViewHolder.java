@@ -1,6 +1,5 @@
 package com.daltelin.daltelin.ui.matchDetails.info.headToHead;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +9,7 @@ import com.daltelin.analytics.core.firebase.AnalyticsTracker;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.HeadToHeadMatchViewBinding;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
+import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity;
 import com.daltelin.databinding4.MatchTextFormatter;
 
 /**
@@ -47,12 +47,7 @@ class HeadToHeadViewHolder extends RecyclerView.ViewHolder implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.root_frame_layout:
-                // The match screen is named by class, with the extras its createIntent puts, so this
-                // row builds without the screen and its base activity.
-                itemView.getContext().startActivity(new Intent().setClassName(itemView.getContext(),
-                        "com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity")
-                        .putExtra("matchId", match.getMatchId())
-                        .putExtra("landingTab", -1));
+                itemView.getContext().startActivity(MatchDetailsActivity.createIntent(itemView.getContext(), match.getMatchId()));
 
                 // A fresh tracker is built from the application instance on every tap.
                 CombinedAnalyticsTracker combinedAnalyticsTracker = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(),

@@ -1,7 +1,6 @@
 package com.daltelin.daltelin.ui.matchDetails.info.videoHighlights;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -215,13 +214,7 @@ public class VideoHighlightsView extends FrameLayout implements View.OnClickList
                 Context context = hostFragment.getContext();
                 // Request code 100. The activity's result carries currentMillis and videoIsPlaying
                 // under the same extra names.
-                // The fullscreen screen is named by class, with the extras its createIntent puts, so
-                // this card builds without the screen and its base activity.
-                hostFragment.startActivityForResult(new Intent().setClassName(context,
-                        "com.daltelin.daltelin.ui.matchDetails.info.videoHighlights.VideoHighlightsFullscreenActivity")
-                        .putExtra("youtubeVideoKey", videoKey)
-                        .putExtra("currentMillis", currentMillis)
-                        .putExtra("videoIsPlaying", youTubePlayer != null && youTubePlayer.isPlaying()), 100);
+                hostFragment.startActivityForResult(VideoHighlightsFullscreenActivity.createIntent(context, videoKey, currentMillis, youTubePlayer != null && youTubePlayer.isPlaying()), 100);
                 break;
         }
     }
