@@ -113,7 +113,7 @@ public class PollChoiceItem extends LinearLayout {
                 } else {
                     // A non-success status and a network failure both pass the vote to the sync
                     // scheduler. A failure from a cancelled call is dropped.
-                    PollChoiceSyncScheduler.schedulePollChoiceSync(choiceId, position);
+                    PollChoiceSyncScheduler.schedulePollChoiceSync(position, choiceId);
                 }
 
             }
@@ -121,7 +121,7 @@ public class PollChoiceItem extends LinearLayout {
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
                 if (!call.isCanceled()) {
-                    PollChoiceSyncScheduler.schedulePollChoiceSync(choiceId, position);
+                    PollChoiceSyncScheduler.schedulePollChoiceSync(position, choiceId);
                 }
             }
         });
