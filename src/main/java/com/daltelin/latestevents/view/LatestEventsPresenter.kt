@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.Analytics
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.latestevents.view.LatestEventsContract.LatestEventsCoordinator
 import com.daltelin.latestevents.view.LatestEventsContract.LatestEventsCoordinator.CoordinatorListener
 import com.daltelin.latestevents.view.LatestEventsContract.LatestEventsLifecycleHandler
@@ -15,7 +15,7 @@ import com.daltelin.utils.AutoRefresher
 class LatestEventsPresenter(view: LatestEventsView?,
                             private val coordinator: LatestEventsCoordinator,
                             private val navigator: HomeFeedNavigator,
-                            private val analytics: Analytics) :
+                            private val analytics: ContributionsSheetInteractor) :
         LifecycleObserver,
         CoordinatorListener,
         LatestEventsLifecycleHandler,

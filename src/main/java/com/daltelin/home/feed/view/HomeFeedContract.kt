@@ -1,6 +1,6 @@
 package com.daltelin.home.feed.view
 
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
 import com.daltelin.home.feed.view.list.FeedItem
 
@@ -19,7 +19,7 @@ interface HomeFeedContract {
         fun openTeam(navigator: Navigator, id: Int)
         fun openVideo(navigator: Navigator, id: Int)
         fun isVisible(): Boolean
-        fun trackScreen(analytics: AnalyticsTracker, screenName: String)
+        fun trackScreen(analytics: ContributionsSheetInteractor, screenName: String)
 
         companion object
     }

@@ -1,7 +1,7 @@
 package com.daltelin.home.feed.view
 
 import android.os.Handler
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
 import com.daltelin.api.factory.PreferencesRepository
 import com.daltelin.dynamiclinks.inject.UrisRepository
@@ -49,7 +49,7 @@ abstract class HomeFeedFactory {
             view: HomeFeedContract.View,
             coordinator: HomeFeedContract.Coordinator,
             navigator: Navigator,
-            analytics: AnalyticsTracker
+            analytics: ContributionsSheetInteractor
         ): HomeFeedContract.Presenter {
             // The presenter does not build its coordinator, so createCoordinator must run first.
             return HomeFeedPresenter(view, coordinator, navigator, analytics)

@@ -8,8 +8,8 @@ import com.daltelin.home.feed.view.list.toUIM
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.model.FollowsDM
 import com.daltelin.model.HomeFeedItemDM
-import com.daltelin.model.HomeFeedUiPreferences
-import com.daltelin.model.Match
+import com.daltelin.model.HomeFeedUIPreferencesDM
+import com.daltelin.model.MatchDM
 import com.daltelin.model.VideoDM
 import com.daltelin.model.getIds
 import com.daltelin.model.matchIds
@@ -80,7 +80,7 @@ class HomeFeedInteractor(
         matchesRepository.getMatchesByIds(
             homeFeedItems.matchIds(),
             object : MatchesRepository.MatchesCallback {
-                override fun onSuccess(matches: Set<Match>) {
+                override fun onSuccess(matches: Set<MatchDM>) {
                     fetchVideos(homeFeedItems, matches, teamIds, competitionIds, listener)
                 }
 
@@ -93,7 +93,7 @@ class HomeFeedInteractor(
 
     private fun fetchVideos(
         homeFeedItems: Set<HomeFeedItemDM>,
-        matches: Set<Match>,
+        matches: Set<MatchDM>,
         teamIds: Set<Int>,
         competitionIds: Set<Int>,
         listener: HomeFeedContract.Interactor.FeedListener
@@ -116,7 +116,7 @@ class HomeFeedInteractor(
 
     private fun fetchUserPrefs(
         homeFeedItems: Set<HomeFeedItemDM>,
-        matches: Set<Match>,
+        matches: Set<MatchDM>,
         videos: Set<VideoDM>,
         teamIds: Set<Int>,
         competitionIds: Set<Int>,
@@ -125,7 +125,7 @@ class HomeFeedInteractor(
         // Every feed build clears the preferences repository immediately before loading from it.
         userPrefsRepository.clear()
         userPrefsRepository.loadPrefs(object : PreferencesRepository.PrefsListener {
-            override fun onLoaded(prefs: HomeFeedUiPreferences) {
+            override fun onLoaded(prefs: HomeFeedUIPreferencesDM) {
                 buildFeed(
                     homeFeedItems,
                     matches,
@@ -141,11 +141,11 @@ class HomeFeedInteractor(
 
     private fun buildFeed(
         homeFeedItems: Set<HomeFeedItemDM>,
-        matches: Set<Match>,
+        matches: Set<MatchDM>,
         videos: Set<VideoDM>,
         teamIds: Set<Int>,
         competitionIds: Set<Int>,
-        prefs: HomeFeedUiPreferences,
+        prefs: HomeFeedUIPreferencesDM,
         listener: HomeFeedContract.Interactor.FeedListener
     ) {
         // The conversion runs on whichever thread delivered the preferences. Only the listener

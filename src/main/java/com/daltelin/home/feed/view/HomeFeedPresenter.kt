@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
 import com.daltelin.home.feed.view.list.FeedItem
 
@@ -16,7 +16,7 @@ class HomeFeedPresenter(
     private var view: HomeFeedContract.View?,
     private val interactor: HomeFeedContract.Interactor,
     private val navigator: Navigator,
-    private val analytics: AnalyticsTracker
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, HomeFeedContract.Presenter {
 
     /**

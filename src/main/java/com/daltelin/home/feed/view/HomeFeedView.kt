@@ -8,8 +8,8 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import b.a.a.d_2
-import com.daltelin.analytics.AnalyticsTracker
+import dagger.android.support.DaggerFragment
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.databinding.AppResources
 import com.daltelin.databinding2.RecyclerWithStatesBinding
 import com.daltelin.di.Navigator
@@ -24,7 +24,7 @@ import com.daltelin.utils.common.android.ItemSpacingDecoration
  * Implements the contract view and the list callbacks, and forwards every list event to the
  * presenter.
  */
-class HomeFeedView : d_2(),
+class HomeFeedView : DaggerFragment(),
     HomeFeedContract.View,
     HomeFeedNavigation,
     WhatsNewViewHolder.Listener,
@@ -152,7 +152,7 @@ class HomeFeedView : d_2(),
     /**
      * Skipped while detached, because there is no activity to report the screen against.
      */
-    override fun trackScreen(analytics: AnalyticsTracker, screenName: String) {
+    override fun trackScreen(analytics: ContributionsSheetInteractor, screenName: String) {
         activity?.let { analytics.trackActivityScreen(it, screenName) }
     }
 

@@ -1,6 +1,6 @@
 package com.daltelin.home.feed.view;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.di.Navigator;
 
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ public final class HomeFeedViewModelFactory implements Factory<HomeFeedContract.
 
   private Provider<Navigator> networkModuleProvider;
 
-  private Provider<AnalyticsTracker> adapterProvider;
+  private Provider<ContributionsSheetInteractor> adapterProvider;
 
   @Override
   public HomeFeedContract.Presenter get() {
@@ -34,7 +34,7 @@ public final class HomeFeedViewModelFactory implements Factory<HomeFeedContract.
    * A null result from createPresenter throws NullPointerException with the message below instead
    * of reaching injection.
    */
-  public static HomeFeedContract.Presenter provideViewModel(HomeFeedContract.View view, HomeFeedContract.Interactor presenter, Navigator navigator, AnalyticsTracker schedulerFactory) {
+  public static HomeFeedContract.Presenter provideViewModel(HomeFeedContract.View view, HomeFeedContract.Interactor presenter, Navigator navigator, ContributionsSheetInteractor schedulerFactory) {
     return Preconditions.checkNotNull(HomeFeedFactory.createPresenter(view, presenter, navigator, schedulerFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import b.a.a.d_2
+import dagger.android.support.DaggerFragment
 import com.daltelin.di.Navigator
 import com.daltelin.latest.events.view.LatestEventViewHolder.ItemClickListener
 import com.daltelin.latest.events.view.databinding.LatestEventsFragmentBinding
@@ -17,7 +17,7 @@ import javax.inject.Inject
  * The binding and adapter are never cleared, so when the view is recreated the same inflated tree
  * and adapter are reused.
  */
-class LatestEventsFragment : d_2(), LatestEventsContract.EventsView, ItemClickListener, Refreshable {
+class LatestEventsFragment : DaggerFragment(), LatestEventsContract.EventsView, ItemClickListener, Refreshable {
     private var binding: LatestEventsFragmentBinding? = null
     private var adapter: LatestEventsAdapter? = null
 

@@ -6,8 +6,8 @@ import com.daltelin.latest.events.view.LatestEventsContract.EventsInteractor.Eve
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository
 import com.daltelin.model.HomeFeedItem
-import com.daltelin.model.Match
-import com.daltelin.model.Team
+import com.daltelin.model.MatchDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.collectMatchIds
 import com.daltelin.model.collectPlayerIds
 import com.daltelin.model.getTeamIds
@@ -64,7 +64,7 @@ class LatestEventsInteractorImpl(private val mainThreadHandler: Handler,
         // onFailure.
         if (matchIds.isNotEmpty()){
             matchesRepository.getMatchesByIds(matchIds, object : MatchesRepository.MatchesCallback {
-                override fun onSuccess(matches: Set<Match>) {
+                override fun onSuccess(matches: Set<MatchDM>) {
                     loadTeams(matches, events, callbacks)
                 }
 
@@ -77,12 +77,12 @@ class LatestEventsInteractorImpl(private val mainThreadHandler: Handler,
         } else mainThreadHandler.post { callbacks.onFailure() }
     }
 
-    private fun loadTeams(matches: Set<Match>, events : List<HomeFeedItem>, callbacks: EventsCallbacks){
+    private fun loadTeams(matches: Set<MatchDM>, events : List<HomeFeedItem>, callbacks: EventsCallbacks){
         val teamIds = matches.getTeamIds()
         // Likewise, matches without team ids end the chain with failure.
         if (teamIds.isNotEmpty()){
             teamsRepository.getTeamsByIds(teamIds, object : TeamsRepository.TeamsCallbacks {
-                override fun onSuccess(teams: Set<Team>) {
+                override fun onSuccess(teams: Set<TeamDM>) {
                     loadPlayerProfiles(teams,events,matches, callbacks)
                 }
 
@@ -95,7 +95,7 @@ class LatestEventsInteractorImpl(private val mainThreadHandler: Handler,
         } else mainThreadHandler.post { callbacks.onFailure() }
     }
 
-    private fun loadPlayerProfiles(teams: Set<Team>, events : List<HomeFeedItem>, matches: Set<Match>, callbacks: EventsCallbacks){
+    private fun loadPlayerProfiles(teams: Set<TeamDM>, events : List<HomeFeedItem>, matches: Set<MatchDM>, callbacks: EventsCallbacks){
         val playerIds = collectPlayerIds(events)
         // Unlike matches and teams, having no player ids is not an error. Mapping goes ahead with
         // an empty profile list.
@@ -113,8 +113,8 @@ class LatestEventsInteractorImpl(private val mainThreadHandler: Handler,
     }
 
     private fun buildEvents(events: List<HomeFeedItem>,
-                            matches: Set<Match>,
-                            teams: Set<Team>,
+                            matches: Set<MatchDM>,
+                            teams: Set<TeamDM>,
                             callbacks: EventsCallbacks,
                             playerProfiles: List<PlayerProfileDM> = listOf()){
         val uims = LatestEventsUimMapper.toLatestEventsUim(events,matches, teams, playerProfiles.toList())

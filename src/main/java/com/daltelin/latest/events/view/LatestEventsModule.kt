@@ -1,7 +1,7 @@
 package com.daltelin.latest.events.view
 
 import android.os.Handler
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
 import com.daltelin.latest.events.view.LatestEventsContract.EventsInteractor
 import com.daltelin.latest.events.view.LatestEventsContract.EventsPresenter
@@ -21,7 +21,7 @@ abstract class LatestEventsModule {
             view: EventsView,
             coordinator: EventsInteractor,
             navigator: Navigator,
-            analytics: AnalyticsTracker
+            analytics: ContributionsSheetInteractor
         ): EventsPresenter {
             return LatestEventsPresenter(view, coordinator, navigator, analytics)
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
 import com.daltelin.utils.common.time.AutoRefresher
 
@@ -12,7 +12,7 @@ internal class LatestEventsPresenter(
   private var view: LatestEventsContract.EventsView?,
   private val coordinator: LatestEventsContract.EventsInteractor,
   private val navigator: Navigator,
-  private val analytics: AnalyticsTracker
+  private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, LatestEventsContract.EventsInteractor.EventsCallbacks,
   LatestEventsContract.EventsPresenter, AutoRefresher.OnRefreshListener {
 

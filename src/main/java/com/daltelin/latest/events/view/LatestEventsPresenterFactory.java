@@ -9,30 +9,30 @@ import com.daltelin.teams.data.repository.TeamsRepository;
 
 import java.util.concurrent.Executor;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds the EventsInteractor, not a presenter, through LatestEventsModule.createCoordinator. Each
  * call to get() builds a new one from the six providers.
  */
-public final class LatestEventsPresenterFactory implements b.b.c_2 {
-  private javax.a.a_2<MatchesRepository> matchesRepositoryProvider;
+public final class LatestEventsPresenterFactory implements Factory<LatestEventsContract.EventsInteractor> {
+  private Provider<MatchesRepository> matchesRepositoryProvider;
 
-  private javax.a.a_2<TeamsRepository> teamsRepositoryProvider;
+  private Provider<TeamsRepository> teamsRepositoryProvider;
 
-  private javax.a.a_2<MatchEventsRepository> matchEventsRepositoryProvider;
+  private Provider<MatchEventsRepository> matchEventsRepositoryProvider;
 
-  private javax.a.a_2<PlayerProfileRepository> playerProfilesRepositoryProvider;
+  private Provider<PlayerProfileRepository> playerProfilesRepositoryProvider;
 
-  private javax.a.a_2<Handler> handlerProvider;
+  private Provider<Handler> handlerProvider;
 
-  private javax.a.a_2<Executor> executorProvider;
+  private Provider<Executor> executorProvider;
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public LatestEventsContract.EventsInteractor get() {
-    return providePresenter(matchesRepositoryProvider.b(), teamsRepositoryProvider.b(), matchEventsRepositoryProvider.b(), playerProfilesRepositoryProvider.b(), handlerProvider.b(), executorProvider.b());
+    return providePresenter(matchesRepositoryProvider.get(), teamsRepositoryProvider.get(), matchEventsRepositoryProvider.get(), playerProfilesRepositoryProvider.get(), handlerProvider.get(), executorProvider.get());
   }
 
   /**
@@ -40,7 +40,7 @@ public final class LatestEventsPresenterFactory implements b.b.c_2 {
    * provider fields.
    */
   public static LatestEventsContract.EventsInteractor providePresenter(MatchesRepository matchesRepository, TeamsRepository teamsRepository, MatchEventsRepository matchEventsRepository, PlayerProfileRepository playerProfilesRepository, Handler handler, Executor executor) {
-    return b.b.g_2.a(LatestEventsModule.createCoordinator(matchesRepository, teamsRepository, matchEventsRepository, playerProfilesRepository, handler, executor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(LatestEventsModule.createCoordinator(matchesRepository, teamsRepository, matchEventsRepository, playerProfilesRepository, handler, executor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

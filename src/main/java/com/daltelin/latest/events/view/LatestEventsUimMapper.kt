@@ -3,15 +3,15 @@ package com.daltelin.latest.events.view
 import com.daltelin.model.CardEventDM
 import com.daltelin.model.GoalEventDM
 import com.daltelin.model.HomeFeedItem
-import com.daltelin.model.Match
-import com.daltelin.model.StateEvent2
-import com.daltelin.model.Team
+import com.daltelin.model.MatchDM
+import com.daltelin.model.StateEventDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.utils.common.android.assertNotOnMainThread
 
 fun List<HomeFeedItem>.toLatestEventsUIM(
-    matches: Set<Match>,
-    teams: Set<Team>,
+    matches: Set<MatchDM>,
+    teams: Set<TeamDM>,
     playerProfiles: List<PlayerProfileDM>
 ): List<LatestEventUim> {
     // Every event does linear firstOrNull scans over matches, teams and profiles, so this must run
@@ -23,8 +23,8 @@ fun List<HomeFeedItem>.toLatestEventsUIM(
 
 private fun buildEvents(
     events: List<HomeFeedItem>,
-    matches: Set<Match>,
-    teams: Set<Team>,
+    matches: Set<MatchDM>,
+    teams: Set<TeamDM>,
     playerProfiles: List<PlayerProfileDM>
 ): MutableList<LatestEventUim> {
     val builtList = mutableListOf<LatestEventUim>()
@@ -34,7 +34,7 @@ private fun buildEvents(
         val match = matches.firstOrNull { match -> match.id == it.position }
         // Items of any other HomeFeedItem type are dropped.
         when (it) {
-            is StateEvent2 -> {
+            is StateEventDM -> {
                 builtList.add(toGoalUim(it, match, teams))
             }
             is CardEventDM -> {
@@ -51,9 +51,9 @@ private fun buildEvents(
 }
 
 private fun toGoalUim(
-    stateEvent: StateEvent2,
-    match: Match?,
-    teams: Set<Team>
+    stateEvent: StateEventDM,
+    match: MatchDM?,
+    teams: Set<TeamDM>
 ) = StateEventUIM(
     stateEvent.position,
     stateEvent.id,
@@ -68,8 +68,8 @@ private fun toGoalUim(
 
 private fun toPenaltyUim(
     goalEvent: GoalEventDM,
-    match: Match?,
-    teams: Set<Team>,
+    match: MatchDM?,
+    teams: Set<TeamDM>,
     scorer: PlayerProfileDM?
 ) = GoalEventUIM(
     goalEvent.position,
@@ -89,8 +89,8 @@ private fun toPenaltyUim(
 
 private fun toCardUim(
     cardEvent: CardEventDM,
-    match: Match?,
-    teams: Set<Team>,
+    match: MatchDM?,
+    teams: Set<TeamDM>,
     profile: PlayerProfileDM?
 ) = CardEventUIM(
     cardEvent.position,

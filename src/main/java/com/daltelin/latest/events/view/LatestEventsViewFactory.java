@@ -1,32 +1,32 @@
 package com.daltelin.latest.events.view;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.di.Navigator;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the EventsPresenter through LatestEventsModule.createPresenter from the view, the
  * EventsInteractor, a Navigator and an AnalyticsTracker.
  */
-public final class LatestEventsViewFactory implements b.b.c_2 {
-  private javax.a.a_2<LatestEventsContract.EventsView> contractProvider;
+public final class LatestEventsViewFactory implements Factory<LatestEventsContract.EventsPresenter> {
+  private Provider<LatestEventsContract.EventsView> contractProvider;
 
-  private javax.a.a_2<LatestEventsContract.EventsInteractor> presenterProvider;
+  private Provider<LatestEventsContract.EventsInteractor> presenterProvider;
 
-  private javax.a.a_2<Navigator> dataProvider;
+  private Provider<Navigator> dataProvider;
 
-  private javax.a.a_2<AnalyticsTracker> analyticsProvider;
+  private Provider<ContributionsSheetInteractor> analyticsProvider;
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public LatestEventsContract.EventsPresenter get() {
-    return provideView(contractProvider.b(), presenterProvider.b(), dataProvider.b(), analyticsProvider.b());
+    return provideView(contractProvider.get(), presenterProvider.get(), dataProvider.get(), analyticsProvider.get());
   }
 
-  public static LatestEventsContract.EventsPresenter provideView(LatestEventsContract.EventsView view, LatestEventsContract.EventsInteractor coordinator, Navigator navigator, AnalyticsTracker analytics) {
-    return b.b.g_2.a(LatestEventsModule.createPresenter(view, coordinator, navigator, analytics), "Cannot return null from a non-@Nullable @Provides method");
+  public static LatestEventsContract.EventsPresenter provideView(LatestEventsContract.EventsView view, LatestEventsContract.EventsInteractor coordinator, Navigator navigator, ContributionsSheetInteractor analytics) {
+    return Preconditions.checkNotNull(LatestEventsModule.createPresenter(view, coordinator, navigator, analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

@@ -1,6 +1,6 @@
 package com.daltelin.match.list.view
 
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 
 /**
  * Contract between the match list screen and its presenter.
@@ -11,7 +11,7 @@ interface MatchListContract2 {
         fun showContent()
         fun loadData()
         fun stopLoading()
-        fun trackScreen(analytics: AnalyticsTracker, screenName: String)
+        fun trackScreen(analytics: ContributionsSheetInteractor, screenName: String)
         fun scrollToToday()
         /**
          * Screen tracking is skipped while this returns false.

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import b.a.a.d_2
-import com.daltelin.analytics.AnalyticsTracker
+import dagger.android.support.DaggerFragment
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.matchday.R
 import com.daltelin.databinding3.CalendarPagerBinding
 import com.daltelin.match.list.view.calendar.CalendarView
@@ -25,7 +25,7 @@ import com.daltelin.utils.common.time.isPastDayOffset
 import com.daltelin.utils.common.time.nowMillis
 import java.util.concurrent.TimeUnit
 
-class MatchListFragment : d_2(),
+class MatchListFragment : DaggerFragment(),
     MatchListContract2.View2,
     Refreshable {
 
@@ -191,7 +191,7 @@ class MatchListFragment : d_2(),
         presenter.onHiddenChanged(hidden)
     }
 
-    override fun trackScreen(analytics: AnalyticsTracker, screenName: String) {
+    override fun trackScreen(analytics: ContributionsSheetInteractor, screenName: String) {
         activity?.let { activity -> analytics.trackActivityScreen(activity, screenName) }
     }
 

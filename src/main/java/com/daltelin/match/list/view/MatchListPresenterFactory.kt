@@ -1,6 +1,6 @@
 package com.daltelin.match.list.view
 
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 
 abstract class MatchListPresenterFactory {
     companion object {
@@ -8,7 +8,7 @@ abstract class MatchListPresenterFactory {
         @JvmStatic
         fun createPresenter(
             view: MatchListContract2.View2,
-            analytics: AnalyticsTracker
+            analytics: ContributionsSheetInteractor
         ): MatchListContract2.Presenter {
             // Callers receive only the Presenter interface, never the concrete class type.
             return MatchListPresenter(view, analytics)

@@ -1,6 +1,6 @@
 package com.daltelin.match.list.view;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class MatchListPresenterFactory2 implements Factory<MatchListContract.Presenter> {
   private Provider<MatchListContract.View> interactorProvider;
 
-  private Provider<AnalyticsTracker> repositoryProvider;
+  private Provider<ContributionsSheetInteractor> repositoryProvider;
 
   @Override
   public MatchListContract.Presenter get() {
@@ -23,7 +23,7 @@ public final class MatchListPresenterFactory2 implements Factory<MatchListContra
   }
 
   public static MatchListContract.Presenter providePresenter(
-      MatchListContract.View view, AnalyticsTracker analyticsTracker) {
+      MatchListContract.View view, ContributionsSheetInteractor analyticsTracker) {
     // A null presenter throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNull(MatchListPresenterFactory.createPresenter(view, analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");
   }

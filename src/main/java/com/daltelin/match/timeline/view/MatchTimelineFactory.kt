@@ -1,7 +1,7 @@
 package com.daltelin.match.timeline.view
 
 import android.os.Handler
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository
@@ -32,7 +32,7 @@ abstract class MatchTimelineFactory {
         @Provides
         fun createPresenter(view: TimelineContract.View2,
                             coordinator: TimelineContract.Loader,
-                            analytics: AnalyticsTracker,
+                            analytics: ContributionsSheetInteractor,
                             navigator: Navigator): TimelineContract.Presenter {
             // The "matchId" key must match the one written by MatchTimelineFragment.newInstance. A
             // missing argument yields -1. The cast throws ClassCastException if the bound view is

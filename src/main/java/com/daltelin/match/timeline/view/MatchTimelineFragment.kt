@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import b.a.a.d_2
+import dagger.android.support.DaggerFragment
 import com.daltelin.di.Navigator
 import com.daltelin.match.timeline.view.event.MatchTimelineFragmentBinding
 import com.daltelin.utils.common.android.Refreshable
@@ -19,7 +19,7 @@ import javax.inject.Inject
  * lateinit fields stay unset, and showLoading or clearEvents throw
  * UninitializedPropertyAccessException.
  */
-class MatchTimelineFragment : d_2(),
+class MatchTimelineFragment : DaggerFragment(),
     TimelineViewHolder.OnEventClickListener,
     TimelineContract.View2,
     Refreshable {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
 import com.daltelin.match.timeline.view.MatchTimelineContract.Loader
 import com.daltelin.match.timeline.view.MatchTimelineContract.Loader.EventsCallback
@@ -18,7 +18,7 @@ class MatchTimelinePresenter(
     private val matchId: Int,
     private var view: View?,
     private val coordinator: Loader,
-    private val analytics: AnalyticsTracker,
+    private val analytics: ContributionsSheetInteractor,
     private val navigator: Navigator
 ) : LifecycleObserver, MatchCallback, EventsCallback, TimelinePresenter {
 

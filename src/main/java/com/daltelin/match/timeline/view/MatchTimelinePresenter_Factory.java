@@ -1,6 +1,6 @@
 package com.daltelin.match.timeline.view;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.di.Navigator;
 
 import dagger.internal.Factory;
@@ -17,13 +17,13 @@ public final class MatchTimelinePresenter_Factory implements Factory {
     private Provider<Navigator> dataSourceProvider;
     private Provider<MatchTimelineMvp.Loader> eventsRepositoryProvider;
     private Provider<MatchTimelineMvp.View> matchRepositoryProvider;
-    private Provider<AnalyticsTracker> profileRepositoryProvider;
+    private Provider<ContributionsSheetInteractor> profileRepositoryProvider;
 
     public MatchTimelineMvp.Presenter createPresenter() {
         return provideTimelinePresenter(this.matchRepositoryProvider.get(), this.eventsRepositoryProvider.get(), this.profileRepositoryProvider.get(), this.dataSourceProvider.get());
     }
 
-    public static MatchTimelineMvp.Presenter provideTimelinePresenter(MatchTimelineMvp.View view, MatchTimelineMvp.Loader loader, AnalyticsTracker analyticsTracker, Navigator navigator) {
+    public static MatchTimelineMvp.Presenter provideTimelinePresenter(MatchTimelineMvp.View view, MatchTimelineMvp.Loader loader, ContributionsSheetInteractor analyticsTracker, Navigator navigator) {
         // Throws NullPointerException with this message if the created presenter is null.
         return Preconditions.checkNotNull(MatchTimelineFactory.createPresenter(view, loader, analyticsTracker, navigator), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -4,10 +4,10 @@ import android.os.Handler
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository
 import com.daltelin.model.HomeFeedItem
-import com.daltelin.model.Match
-import com.daltelin.model.Organization
-import com.daltelin.model.PlayerOfTheMatchEvent
-import com.daltelin.model.Team
+import com.daltelin.model.MatchDM
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.PlayerOfTheMatchEventDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.collectPlayerIds
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.organizations.data.repository.OrganizationsRepository
@@ -52,7 +52,7 @@ class TimelineLoader(
     override fun loadMatch(matchId: Int, callback: TimelineContract.Loader.MatchCallback) {
         backgroundExecutor.execute {
             val singleMatchCallback = object : MatchesRepository.SingleMatchCallback {
-                override fun onLoaded(match: Match) {
+                override fun onLoaded(match: MatchDM) {
                     val matchInfo = MatchInfoUim(match.matchStart, match.isPostponed)
                     mainThreadHandler.post { callback.onMatchLoaded(matchInfo) }
                 }
@@ -117,14 +117,14 @@ class TimelineLoader(
     ) {
 
         // A player-of-the-match event also needs the player's team, the match and its organization
-        val potm = events.filterIsInstance<PlayerOfTheMatchEvent>().firstOrNull()
+        val potm = events.filterIsInstance<PlayerOfTheMatchEventDM>().firstOrNull()
         // Only the first player-of-the-match event is used.
         if (potm != null) {
             // The profiles must include this player. first throws NoSuchElementException if none
             // has a matching id.
             val potmProfile = playerProfiles.first { it.id == potm.playerId }
             val callback = object : TeamsRepository.TeamCallbacks {
-                override fun onLoaded(team: Team) {
+                override fun onLoaded(team: TeamDM) {
                     fetchMatch(events, matchId, playerProfiles, callbacks, team)
                 }
 
@@ -144,10 +144,10 @@ class TimelineLoader(
         matchId: Int,
         playerProfiles: List<PlayerProfileDM>,
         callbacks: TimelineContract.Loader.EventsCallback,
-        team: Team
+        team: TeamDM
     ) {
         val matchCallback = object : MatchesRepository.SingleMatchCallback {
-            override fun onLoaded(match: Match) {
+            override fun onLoaded(match: MatchDM) {
                 fetchOrganization(events, playerProfiles, team, match, callbacks)
             }
 
@@ -162,8 +162,8 @@ class TimelineLoader(
     private fun fetchOrganization(
         events: List<HomeFeedItem>,
         playerProfiles: List<PlayerProfileDM>,
-        team: Team,
-        match: Match,
+        team: TeamDM,
+        match: MatchDM,
         callbacks: TimelineContract.Loader.EventsCallback
     ) {
         // organizationId is read only when hasOrganization is true.
@@ -174,7 +174,7 @@ class TimelineLoader(
                     mainThreadHandler.post { callbacks.onError() }
                 }
 
-                override fun onLoaded(organization: Organization) {
+                override fun onLoaded(organization: OrganizationDM) {
                     val result =
                         events.toTimelineUiModels(playerProfiles.toList(), team, organization)
                     mainThreadHandler.post { callbacks.onEventsLoaded(result) }

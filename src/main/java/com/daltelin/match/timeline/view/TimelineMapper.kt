@@ -3,12 +3,12 @@ package com.daltelin.match.timeline.view
 import com.daltelin.model.CardEventDM
 import com.daltelin.model.GoalEventDM
 import com.daltelin.model.HomeFeedItem
-import com.daltelin.model.Organization
-import com.daltelin.model.PenaltyEvent
-import com.daltelin.model.PlayerOfTheMatchEvent
-import com.daltelin.model.StateEvent2
-import com.daltelin.model.SubstitutionEvent2
-import com.daltelin.model.Team
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.PenaltyEventDM
+import com.daltelin.model.PlayerOfTheMatchEventDM
+import com.daltelin.model.StateEventDM
+import com.daltelin.model.SubstitutionEventDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.utils.common.android.assertNotOnMainThread
 
@@ -19,8 +19,8 @@ import com.daltelin.utils.common.android.assertNotOnMainThread
  */
 fun List<HomeFeedItem>.toTimelineUIM(
     players: List<PlayerProfileDM>,
-    team: Team? = null,
-    organization: Organization? = null
+    team: TeamDM? = null,
+    organization: OrganizationDM? = null
 ): List<TimelineItem> {
     assertNotOnMainThread()
     return this
@@ -42,19 +42,19 @@ fun List<HomeFeedItem>.toTimelineUIM(
 /**
  * Any HomeFeedItem subtype not listed throws, which aborts the whole timeline.
  */
-private fun toUiModel(timelineApibModel: HomeFeedItem, players: List<PlayerProfileDM>, team: Team?, organization: Organization?): TimelineItem {
+private fun toUiModel(timelineApibModel: HomeFeedItem, players: List<PlayerProfileDM>, team: TeamDM?, organization: OrganizationDM?): TimelineItem {
     return when (timelineApibModel) {
-        is StateEvent2 -> mapPeriodEvent(timelineApibModel)
+        is StateEventDM -> mapPeriodEvent(timelineApibModel)
         is GoalEventDM -> mapGoalEvent(timelineApibModel, players)
         is CardEventDM -> mapCardEvent(timelineApibModel, players)
-        is PenaltyEvent -> mapInjuryEvent(timelineApibModel, players)
-        is SubstitutionEvent2 -> mapSubstitutionEvent(timelineApibModel, players)
-        is PlayerOfTheMatchEvent -> mapCommentaryEvent(timelineApibModel, players, team, organization)
+        is PenaltyEventDM -> mapInjuryEvent(timelineApibModel, players)
+        is SubstitutionEventDM -> mapSubstitutionEvent(timelineApibModel, players)
+        is PlayerOfTheMatchEventDM -> mapCommentaryEvent(timelineApibModel, players, team, organization)
         else -> throw NoWhenBranchMatchedException()
     }
 }
 
-private fun mapPeriodEvent(period: StateEvent2): StateEventUim {
+private fun mapPeriodEvent(period: StateEventDM): StateEventUim {
     return StateEventUim(
             period.id,
             period.happenedAt,
@@ -101,7 +101,7 @@ private fun mapCardEvent(card: CardEventDM, players: List<PlayerProfileDM>): Car
             card.isRedCard)
 }
 
-private fun mapInjuryEvent(injury: PenaltyEvent, players: List<PlayerProfileDM>): PenaltyEventUim {
+private fun mapInjuryEvent(injury: PenaltyEventDM, players: List<PlayerProfileDM>): PenaltyEventUim {
     // Penalty items carry no minutes; the index and scores are converted to strings for display.
     return PenaltyEventUim(
             injury.id,
@@ -115,7 +115,7 @@ private fun mapInjuryEvent(injury: PenaltyEvent, players: List<PlayerProfileDM>)
             injury.awayTeamScore.toString())
 }
 
-private fun mapSubstitutionEvent(substitution: SubstitutionEvent2, players: List<PlayerProfileDM>): SubstitutionEventUim {
+private fun mapSubstitutionEvent(substitution: SubstitutionEventDM, players: List<PlayerProfileDM>): SubstitutionEventUim {
     // Both the incoming and outgoing players must be present, or first throws.
     val playerOn = players.first { it.id == substitution.playerOnId }.name
     val playerOff = players.first { it.id == substitution.playerOffId }.name
@@ -130,7 +130,7 @@ private fun mapSubstitutionEvent(substitution: SubstitutionEvent2, players: List
             playerOff)
 }
 
-private fun mapCommentaryEvent(commentary: PlayerOfTheMatchEvent, players: List<PlayerProfileDM>, team: Team?, organization: Organization?): PlayerOfTheMatchEventUim {
+private fun mapCommentaryEvent(commentary: PlayerOfTheMatchEventDM, players: List<PlayerProfileDM>, team: TeamDM?, organization: OrganizationDM?): PlayerOfTheMatchEventUim {
     // The player must be present. A null team or organization gives an empty name.
     val player = players.first { it.id == commentary.playerId }
     return PlayerOfTheMatchEventUim(

@@ -1,6 +1,6 @@
 package com.daltelin.home.feed.view.list
 
-import com.daltelin.analytics2.AnalyticsTracker.HomeFeedCardType
+import com.daltelin.analytics.core.firebase.AnalyticsTracker.HomeFeedCardType
 
 /**
  * Exhaustive over HomeFeedCard, so adding a header subclass requires an analytics mapping here.

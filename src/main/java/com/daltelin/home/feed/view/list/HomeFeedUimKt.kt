@@ -3,9 +3,9 @@ package com.daltelin.home.feed.view.list
 import com.daltelin.model.HomeFeedItemDM
 import com.daltelin.model.HomeFeedMatchDM
 import com.daltelin.model.HomeFeedPartnerMessagePathDM
-import com.daltelin.model.HomeFeedUiPreferences
-import com.daltelin.model.HomeFeedVideo
-import com.daltelin.model.Match
+import com.daltelin.model.HomeFeedUIPreferencesDM
+import com.daltelin.model.HomeFeedVideoDM
+import com.daltelin.model.MatchDM
 import com.daltelin.model.VideoDM
 import com.daltelin.model.competitionIdsOf
 import com.daltelin.model.popularIds
@@ -18,12 +18,12 @@ import com.daltelin.utils.common.android.assertNotOnMainThread
  * messages, then the explore call-to-action. Only the middle part goes through the sorter.
  */
 internal fun Set<HomeFeedItemDM>.toUIM(
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     videoHighlights: Set<VideoDM>,
     followedTeamIds: Set<Int>,
     followedCompetitionIds: Set<Int>,
     sorter: HomeFeedItemSorter = HomeFeedItemOrganizer(),
-    prefs: HomeFeedUiPreferences,
+    prefs: HomeFeedUIPreferencesDM,
     newHomeFeedBlogPostUrl: String,
     checkThread: Boolean = true
 ): List<FeedItem> {
@@ -71,7 +71,7 @@ internal fun Set<HomeFeedItemDM>.toUIM(
 
 private fun buildFeedSections(
     items: Set<HomeFeedItemDM>,
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     videoHighlights: Set<VideoDM>,
     followedTeamIds: Set<Int>,
     followedCompetitionIds: Set<Int>,
@@ -112,7 +112,7 @@ private fun buildVideoSections(
 ): List<FeedItem> {
     // Videos already shown as match highlights are left out
     val onlyVideos = items.filter { item ->
-        item is HomeFeedVideo && !videoHighlights.any { it.id == item.id }
+        item is HomeFeedVideoDM && !videoHighlights.any { it.id == item.id }
     }
 
     return listOf(
@@ -140,7 +140,7 @@ private fun HomeFeedPartnerMessagePathDM.toNewsUIM() = HomeFeedPartnerMessageUIM
  * popular group 5 and alone in team 9 gives one card with relatedId 5 and the flag true.
  */
 private fun List<HomeFeedItemDM>.buildMatchSections(
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     videoHighlights: Set<VideoDM>,
     followedTeamIds: Set<Int>,
     followedCompetitionIds: Set<Int>,
@@ -207,7 +207,7 @@ private fun List<HomeFeedItemDM>.buildMatchSections(
 }
 
 private fun List<HomeFeedItemDM>.buildCompetitionSections(
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     videoHighlights: Set<VideoDM>,
     followedCompetitionIds: Set<Int>
 ): List<FeedItem> {
@@ -250,7 +250,7 @@ private fun List<HomeFeedItemDM>.buildCompetitionVideoSections(existingSections:
 }
 
 private fun List<HomeFeedItemDM>.buildTeamSections(
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     videoHighlights: Set<VideoDM>,
     followedTeamIds: Set<Int>
 ): List<FeedItem> {
@@ -289,7 +289,7 @@ private fun List<HomeFeedItemDM>.buildTeamVideoSections(existingSections: List<F
 }
 
 private fun List<HomeFeedItemDM>.buildPopularSections(
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     videoHighlights: Set<VideoDM>,
     popularIds: Set<Int>
 ): List<FeedItem> {
@@ -332,14 +332,14 @@ private fun List<HomeFeedItemDM>.buildPopularVideoSections(existingSections: Lis
  * id are dropped.
  */
 private fun List<HomeFeedItemDM>.toUIM(
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     videoHighlights: Set<VideoDM>
 ): List<HomeFeedMatchDataUIM> =
     matches
         .filter { match -> match.id in map { it.id } }
         .map { match -> match.toUIM(videoHighlights.firstOrNull { match.id in it.matchIds }) }
 
-private fun Match.toUIM(matchVideo: VideoDM?) =
+private fun MatchDM.toUIM(matchVideo: VideoDM?) =
     HomeFeedMatchDataUIM(
         id,
         matchStart,

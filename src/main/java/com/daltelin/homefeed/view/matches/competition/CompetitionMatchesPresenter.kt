@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.Analytics
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.homefeed.view.Match
 
 class CompetitionMatchesPresenter(
     private val view: CompetitionMatchesContract.View,
     lifecycleOwner: LifecycleOwner,
     private val coordinator: CompetitionMatchesContract.Coordinator,
-    private val analytics: Analytics
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, CompetitionMatchesContract.Presenter {
 
     private var competitionId: Int? = null

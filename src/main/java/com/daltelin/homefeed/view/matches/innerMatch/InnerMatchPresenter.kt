@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.Analytics
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.homefeed.view.Card
 
 /**
@@ -15,7 +15,7 @@ class InnerMatchPresenter(
     private val view: InnerMatchContract.View,
     lifecycleOwner: LifecycleOwner,
     private val coordinator: InnerMatchContract.Coordinator,
-    private val analytics: Analytics
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver,
     InnerMatchContract.Presenter {
     /**

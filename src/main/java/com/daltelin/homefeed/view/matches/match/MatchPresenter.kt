@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.Analytics
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.homefeed.view.MatchCard
 
 class MatchPresenter(
     private val view: MatchesContract.MatchItemView,
     lifecycleOwner: LifecycleOwner,
     private val coordinator: MatchesContract.Coordinator,
-    private val analytics: Analytics
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver,
     MatchesContract.MatchesView {
 

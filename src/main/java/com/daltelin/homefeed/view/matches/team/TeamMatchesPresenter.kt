@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.Analytics
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.homefeed.view.Match
 import com.daltelin.homefeed.view.matches.team.TeamMatchesMvp.MatchesCoordinator
 import com.daltelin.homefeed.view.matches.team.TeamMatchesMvp.MatchesView
@@ -17,7 +17,7 @@ import com.daltelin.homefeed.view.matches.team.TeamMatchesMvp.TeamMatchesContrac
 internal class TeamMatchesPresenter(private val view: TeamMatchesContract,
                                     lifecycleOwner: LifecycleOwner,
                                     private val coordinator: MatchesCoordinator,
-                                    private val analytics: Analytics) : LifecycleObserver, MatchesView {
+                                    private val analytics: ContributionsSheetInteractor) : LifecycleObserver, MatchesView {
 
     /**
      * Team and matches from the last accepted load, kept so onStart and refresh can repeat it.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import b.a.a.d_2
+import dagger.android.support.DaggerFragment
 import com.daltelin.matchday.R
 import com.daltelin.databinding3.EmptyErrorListBinding
 import com.daltelin.di.Navigator
@@ -20,7 +20,7 @@ import com.daltelin.match.list.view.matchday.list.outer.MatchDayCompetitionViewH
 import com.daltelin.match.list.view.matchday.list.outer.MatchDayMatchesHeaderViewHolder
 import com.daltelin.utils.common.android.Refreshable
 
-class MatchDayFragment : d_2(), MatchDayContract.MatchDayView,
+class MatchDayFragment : DaggerFragment(), MatchDayContract.MatchDayView,
     MatchDayCompetitionViewHolder.CompetitionListener,
     MatchDayMatchesHeaderViewHolder.MatchesHeaderListener,
     ActionButtonHolder.ActionListener, LiveFilterViewHolder.Listener, HeaderViewHolder.Listener,

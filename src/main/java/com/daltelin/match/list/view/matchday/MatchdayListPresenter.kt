@@ -7,11 +7,11 @@ import com.daltelin.followsfacade.FollowsFacade
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.model.CompetitionDM
 import com.daltelin.model.FollowsDM
-import com.daltelin.model.Match
-import com.daltelin.model.MatchListUiPreferences
-import com.daltelin.model.Round
-import com.daltelin.model.SubRegion
-import com.daltelin.model.Team
+import com.daltelin.model.MatchDM
+import com.daltelin.model.MatchListUIPreferencesDM
+import com.daltelin.model.RoundDM
+import com.daltelin.model.SubRegionDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.competitionIds
 import com.daltelin.model.getRoundIds
 import com.daltelin.model.getTeamIds
@@ -75,7 +75,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
             override fun onSuccess(amateurCompetitions: Set<Int>, amateurTeams: Set<Int>) {
                 matchesRepository.getMatchesBetweenDates(startDate, endDate,
                         object : MatchesRepository.MatchesCallback {
-                            override fun onSuccess(matches: Set<Match>) {
+                            override fun onSuccess(matches: Set<MatchDM>) {
                                 loadTeamsForFollows(follows, matches, callbacks)
                             }
 
@@ -113,7 +113,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
             override fun onSuccess(amateurCompetitions: Set<Int>, amateurTeams: Set<Int>) {
                 matchesRepository.observeMatchesBetweenDates(startDate, endDate,
                         object : MatchesRepository.MatchesListener {
-                            override fun onSuccess(matches: Set<Match>) {
+                            override fun onSuccess(matches: Set<MatchDM>) {
                                 loadTeamsForFollows(follows, matches, callbacks)
                             }
 
@@ -185,7 +185,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
             callback.onSuccess(emptySet())
         } else {
             teamsRepository.getTeamsByIds(ids, object : TeamsRepository.TeamsCallbacks {
-                override fun onTeamsLoaded(teams: Set<Team>) {
+                override fun onTeamsLoaded(teams: Set<TeamDM>) {
                     callback.onSuccess(teams.filter { it.isAmateur }.toSet().teamIds())
                 }
 
@@ -207,7 +207,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
     }
 
     private fun loadTeamsForFollows(follows: FollowsDM,
-                                    matches: Set<Match>,
+                                    matches: Set<MatchDM>,
                                     callbacks: MatchDayContract.Coordinator.CoordinatorListener) {
         // A match set with no team ids ends the chain without a teams request.
         val teamIds = matches.getTeamIds()
@@ -219,7 +219,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
                     postNotify(callbacks)
                 }
 
-                override fun onTeamsLoaded(teams: Set<Team>) {
+                override fun onTeamsLoaded(teams: Set<TeamDM>) {
                     loadRoundsForFollows(follows, teams, matches, callbacks)
                 }
             })
@@ -227,12 +227,12 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
     }
 
     private fun loadRoundsForFollows(follows: FollowsDM,
-                                     teams: Set<Team>,
-                                     matches: Set<Match>,
+                                     teams: Set<TeamDM>,
+                                     matches: Set<MatchDM>,
                                      callbacks: MatchDayContract.Coordinator.CoordinatorListener) {
         roundsRepository.loadRoundsByIds(matches.getRoundIds(),
                 object : RoundsRepository.RoundsCallback {
-                    override fun onRounds(rounds: Set<Round>) {
+                    override fun onRounds(rounds: Set<RoundDM>) {
                         loadCompetitionsForFollows(follows, rounds, matches, teams, callbacks)
                     }
 
@@ -245,9 +245,9 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
     }
 
     private fun loadCompetitionsForFollows(follows: FollowsDM,
-                                           rounds: Set<Round>,
-                                           matches: Set<Match>,
-                                           teams: Set<Team>,
+                                           rounds: Set<RoundDM>,
+                                           matches: Set<MatchDM>,
+                                           teams: Set<TeamDM>,
                                            callbacks: MatchDayContract.Coordinator.CoordinatorListener) {
         competitionsRepository.getCompetitionsByIds(rounds.competitionIds(),
                 object : CompetitionsRepository.CompetitionsCallback {
@@ -263,13 +263,13 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
 
     private fun loadSubRegionsForFollows(follows: FollowsDM,
                                          competitions: Set<CompetitionDM>,
-                                         rounds: Set<Round>,
-                                         matches: Set<Match>,
-                                         teams: Set<Team>,
+                                         rounds: Set<RoundDM>,
+                                         matches: Set<MatchDM>,
+                                         teams: Set<TeamDM>,
                                          callbacks: MatchDayContract.Coordinator.CoordinatorListener) {
         subRegionsRepository.getSubRegionsByIds(competitions.toSubRegionIds(),
                 object : SubRegionRepository.SubRegionsCallback {
-                    override fun onSuccess(subRegions: Set<SubRegion>) {
+                    override fun onSuccess(subRegions: Set<SubRegionDM>) {
                         loadPreferencesForFollows(follows, subRegions, competitions, rounds,
                                 matches, teams, callbacks)
                     }
@@ -281,14 +281,14 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
     }
 
     private fun loadPreferencesForFollows(follows: FollowsDM,
-                                          subRegions: Set<SubRegion>,
+                                          subRegions: Set<SubRegionDM>,
                                           competitions: Set<CompetitionDM>,
-                                          rounds: Set<Round>,
-                                          matches: Set<Match>,
-                                          teams: Set<Team>,
+                                          rounds: Set<RoundDM>,
+                                          matches: Set<MatchDM>,
+                                          teams: Set<TeamDM>,
                                           callbacks: MatchDayContract.Coordinator.CoordinatorListener) {
         userPrefsRepository.loadPreferences(object : PreferencesRepository.SettingsListener {
-            override fun onPrefsLoaded(prefs: MatchListUiPreferences) {
+            override fun onPrefsLoaded(prefs: MatchListUIPreferencesDM) {
                 // The list is built on whichever thread delivered the preferences. Only the
                 // listener call is posted to the main thread, so buildItems runs off the main
                 // thread when that callback does.

@@ -11,11 +11,11 @@ import com.daltelin.match.list.view.matchday.list.outer.MatchesByCompetitionUIM
 import com.daltelin.match.list.view.matchday.list.outer.OtherMatchesHeaderUIM
 import com.daltelin.model.CompetitionDM
 import com.daltelin.model.FollowsDM
-import com.daltelin.model.Match
-import com.daltelin.model.MatchListUiPreferences
-import com.daltelin.model.Round
-import com.daltelin.model.SubRegion
-import com.daltelin.model.Team
+import com.daltelin.model.MatchDM
+import com.daltelin.model.MatchListUIPreferencesDM
+import com.daltelin.model.RoundDM
+import com.daltelin.model.SubRegionDM
+import com.daltelin.model.TeamDM
 import com.daltelin.utils.common.android.assertNotOnMainThread
 import com.daltelin.utils.common.time.isPast
 
@@ -24,12 +24,12 @@ import com.daltelin.utils.common.time.isPast
  * live-filter row, then the followed header and its sections, then the other-matches header and
  * its sections.
  */
-fun Set<Match>.toUIM(
+fun Set<MatchDM>.toUIM(
     competitions: Set<CompetitionDM>,
-    rounds: Set<Round>,
-    teams: Set<Team>,
-    subRegions: Set<SubRegion>,
-    prefs: MatchListUiPreferences,
+    rounds: Set<RoundDM>,
+    teams: Set<TeamDM>,
+    subRegions: Set<SubRegionDM>,
+    prefs: MatchListUIPreferencesDM,
     follows: FollowsDM
 ): List<BaseUIM> {
     // This runs before the empty check, so even an empty set goes through the thread assertion.
@@ -41,14 +41,14 @@ fun Set<Match>.toUIM(
     // Only the first match in the set's iteration order decides this, and later matches are not
     // checked.
     val allMatchesProbablyPastgoals = first().matchStart.isPast()
-    val liveMatchesCount = count(Match::isLive)
+    val liveMatchesCount = count(MatchDM::isLive)
     val hasLiveGames = liveMatchesCount > 0
     // Live-only mode needs at least one live match, so an enabled filter with nothing live still
     // shows every match.
     val showingLiveMatchesOnly = hasLiveGames && prefs.isLiveFilterEnabled
     // The live filter only narrows the matches when the first match has already started
     val matchesToDisplay =
-        if (allMatchesProbablyPastgoals && showingLiveMatchesOnly) filter(Match::isLive).toSet() else this
+        if (allMatchesProbablyPastgoals && showingLiveMatchesOnly) filter(MatchDM::isLive).toSet() else this
 
     // A match counts as followed when its home team, its away team or its round's competition is
     // followed. The first call throws if the match's round is missing from rounds.
@@ -129,26 +129,26 @@ private fun addFollowSection(
 }
 
 private fun buildFollowedOrNotFollowedMatches(
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     follows: FollowsDM,
-    rounds: Set<Round>,
-    filterPredicate: (Match, FollowsDM, Set<Round>) -> Boolean
-): Set<Match> = matches.filter { filterPredicate(it, follows, rounds) }.toSet()
+    rounds: Set<RoundDM>,
+    filterPredicate: (MatchDM, FollowsDM, Set<RoundDM>) -> Boolean
+): Set<MatchDM> = matches.filter { filterPredicate(it, follows, rounds) }.toSet()
 
 private fun buildCompetitionSections(
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     follows: FollowsDM,
     competitions: Set<CompetitionDM>,
-    rounds: Set<Round>,
-    allTeams: Set<Team>,
-    subRegions: Set<SubRegion>,
-    matchUiPreferences: MatchListUiPreferences
+    rounds: Set<RoundDM>,
+    allTeams: Set<TeamDM>,
+    subRegions: Set<SubRegionDM>,
+    matchUiPreferences: MatchListUIPreferencesDM
 ): List<MatchesByCompetitionUIM> {
     val resultSections = mutableListOf<MatchesByCompetitionUIM>()
 
     // Matches are grouped by the competition of their round. mutableMapOf keeps insertion order,
     // so equal orderings stay in first-seen order after the stable sort below.
-    val matchesByCompetitionId = mutableMapOf<Int, MutableList<Match>>()
+    val matchesByCompetitionId = mutableMapOf<Int, MutableList<MatchDM>>()
 
     for (match in matches) {
         val competitionId = rounds.first { it.id == match.roundId }.competitionId
@@ -182,11 +182,11 @@ private fun buildCompetitionSections(
 private fun buildCompetitionSection(
     competition: CompetitionDM,
     follows: FollowsDM,
-    matchesForCompetition: MutableList<Match>,
-    subRegions: Set<SubRegion>,
-    rounds: Set<Round>,
-    allTeams: Set<Team>,
-    matchUiPreferences: MatchListUiPreferences
+    matchesForCompetition: MutableList<MatchDM>,
+    subRegions: Set<SubRegionDM>,
+    rounds: Set<RoundDM>,
+    allTeams: Set<TeamDM>,
+    matchUiPreferences: MatchListUIPreferencesDM
 ): MatchesByCompetitionUIM {
     val subRegion = subRegions.first { it.id == competition.subRegionId }
     // The header uses the first round of this competition found in rounds, whichever match that
@@ -206,8 +206,8 @@ private fun buildCompetitionSection(
 
 private fun createCompetitionHeader(
     competition: CompetitionDM,
-    subRegion: SubRegion,
-    round: Round,
+    subRegion: SubRegionDM,
+    round: RoundDM,
     remainingRounds: Int,
     competitionFollowed: Boolean
 ): MatchDayCompetitionUIM = MatchDayCompetitionUIM(
@@ -222,7 +222,7 @@ private fun createCompetitionHeader(
     competitionFollowed
 )
 
-private fun toMatchItems(matches: List<Match>, allTeams: Set<Team>): List<MatchDayMatchUIM> {
+private fun toMatchItems(matches: List<MatchDM>, allTeams: Set<TeamDM>): List<MatchDayMatchUIM> {
     // Collecting into a hash set means items that are equal appear once. The final order comes
     // only from the sort below.
     val matchDayMatchItems = hashSetOf<MatchDayMatchUIM>()
@@ -240,7 +240,7 @@ private fun toMatchItems(matches: List<Match>, allTeams: Set<Team>): List<MatchD
         .sortedWith(compareBy<MatchDayMatchUIM>({ it.start }, { it.homeTeamNameForAlphabeticalSorting }))
 }
 
-private fun toMatchItem(m: Match, homeTeam: Team, awayTeam: Team): MatchDayMatchUIM =
+private fun toMatchItem(m: MatchDM, homeTeam: TeamDM, awayTeam: TeamDM): MatchDayMatchUIM =
     MatchDayMatchUIM(
         m.id,
         m.matchStart,

@@ -1,12 +1,10 @@
 package com.daltelin.home.feed.view.list.messages;
 
 import dagger.internal.Preconditions;
-import com.daltelin.analytics.data.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.LocalStoreFactory;
 import com.daltelin.analytics.PreferencesFactory;
 import com.daltelin.analytics.RepositoryFactory;
-import com.daltelin.analytics.data.local.AnalyticsPreferences;
-import com.daltelin.analytics2.AnalyticsTracker2;
 import com.daltelin.di.ExecutorProviderFactory;
 import com.daltelin.di.HandlerProviderFactory;
 import com.daltelin.di.RepositoryComponent;
@@ -37,15 +35,15 @@ public final class DaggerHomeFeedPartnerMessageComponent implements HomeFeedPart
     return MessagesInteractorProvider.provideInteractor(module, Preconditions.checkNotNull(appComponent.getHomeFeedRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSettingsRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
   }
 
-  private AnalyticsTracker2 preferencesStore() {
+  private com.daltelin.analytics2.AnalyticsTracker preferencesStore() {
     return LocalStoreFactory.provideLocalStore(MessagesContextProvider.provideContext(module));
   }
 
-  private AnalyticsPreferences localStore() {
+  private com.daltelin.analytics.core.firebase.AnalyticsTracker localStore() {
     return PreferencesFactory.providePreferences(MessagesContextProvider.provideContext(module));
   }
 
-  private AnalyticsTracker localDataSource() {
+  private ContributionsSheetInteractor localDataSource() {
     // The context is looked up three times: once here, and once each inside preferencesStore and
     // localStore. Each lookup must return non-null.
     return RepositoryFactory.provideRepository(MessagesContextProvider.provideContext(module), preferencesStore(), localStore());

@@ -3,7 +3,7 @@ package com.daltelin.home.feed.view.list.messages
 import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.api.factory.PreferencesRepository
 import com.daltelin.home.feed.data.repository.HomeFeedRepository
 import java.util.concurrent.Executor
@@ -31,7 +31,7 @@ class HomeFeedPartnerMessageFactory(
     internal fun createPresenter(
         view: HomeFeedPartnerMessageContract.View,
         coordinator: HomeFeedPartnerMessageContract.Coordinator,
-        analytics: AnalyticsTracker
+        analytics: ContributionsSheetInteractor
     ): HomeFeedPartnerMessageContract.Presenter =
         HomeFeedPartnerMessagePresenter(
             view = view,

@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 
 internal class HomeFeedPartnerMessagePresenter(private val view: HomeFeedPartnerMessageContract.View,
                                                lifecycleOwner: LifecycleOwner,
                                                private val coordinator: HomeFeedPartnerMessageContract.Coordinator,
-                                               private val analytics: AnalyticsTracker
+                                               private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, HomeFeedPartnerMessageContract.Coordinator.Listener, HomeFeedPartnerMessageContract.Presenter {
 
     /**

@@ -2,7 +2,7 @@ package com.daltelin.home.feed.view.list.messages;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import com.daltelin.analytics.data.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ public final class MessagesPresenterProvider implements Factory<HomeFeedPartnerM
 
   private Provider<HomeFeedPartnerMessageContract.Coordinator> interactorProvider;
 
-  private Provider<AnalyticsTracker> dataCacheProvider;
+  private Provider<ContributionsSheetInteractor> dataCacheProvider;
 
   @Override
   public HomeFeedPartnerMessageContract.Presenter get() {
@@ -24,7 +24,7 @@ public final class MessagesPresenterProvider implements Factory<HomeFeedPartnerM
    * view, coordinator and tracker reach createPresenter as given, and only the presenter it
    * returns is checked. A null presenter throws NullPointerException before it can be injected.
    */
-  public static HomeFeedPartnerMessageContract.Presenter providePresenter(HomeFeedPartnerMessageFactory instance, HomeFeedPartnerMessageContract.View2 view, HomeFeedPartnerMessageContract.Coordinator coordinator, AnalyticsTracker tracker) {
+  public static HomeFeedPartnerMessageContract.Presenter providePresenter(HomeFeedPartnerMessageFactory instance, HomeFeedPartnerMessageContract.View2 view, HomeFeedPartnerMessageContract.Coordinator coordinator, ContributionsSheetInteractor tracker) {
     return Preconditions.checkNotNull(instance.createPresenter(view, coordinator, tracker), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.daltelin.home.feed.view.list.videos.competition.CompetitionVideosUim
 import com.daltelin.home.feed.view.list.videos.popular.PopularVideosUim
 import com.daltelin.home.feed.view.list.videos.team.TeamVideosUim
 import com.daltelin.model.CompetitionDM
-import com.daltelin.model.Team
+import com.daltelin.model.TeamDM
 import com.daltelin.model.VideoDM
 import com.daltelin.utils.common.android.assertNotOnMainThread
 
@@ -13,7 +13,7 @@ import com.daltelin.utils.common.android.assertNotOnMainThread
  * Must run off the main thread unless assertNotOnMain is false. Videos are sorted newest first by
  * publishedDate, and an empty set yields an empty list.
  */
-fun Team.toUIM(videos: Set<VideoDM>, assertNotOnMain: Boolean = true): TeamVideosUim {
+fun TeamDM.toUIM(videos: Set<VideoDM>, assertNotOnMain: Boolean = true): TeamVideosUim {
     if (assertNotOnMain) {
         assertNotOnMainThread()
     }

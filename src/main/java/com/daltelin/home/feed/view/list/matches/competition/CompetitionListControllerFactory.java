@@ -1,6 +1,6 @@
 package com.daltelin.home.feed.view.list.matches.competition;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ public final class CompetitionListControllerFactory implements Factory<Competiti
 
   private Provider<CompetitionMatchesContract.Coordinator> presenterProvider;
 
-  private Provider<AnalyticsTracker> adapterProvider;
+  private Provider<ContributionsSheetInteractor> adapterProvider;
 
   @Override
   public CompetitionMatchesContract.Presenter get() {
@@ -32,7 +32,7 @@ public final class CompetitionListControllerFactory implements Factory<Competiti
   /**
    * A null Presenter from createPresenter throws NullPointerException instead of being injected.
    */
-  public static CompetitionMatchesContract.Presenter provideController(CompetitionMatchesFactory listModule, CompetitionMatchesContract.View2 view, CompetitionMatchesContract.Coordinator presenter, AnalyticsTracker schedulerFactory) {
+  public static CompetitionMatchesContract.Presenter provideController(CompetitionMatchesFactory listModule, CompetitionMatchesContract.View2 view, CompetitionMatchesContract.Coordinator presenter, ContributionsSheetInteractor schedulerFactory) {
     return Preconditions.checkNotNull(listModule.createPresenter(view, presenter, schedulerFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,11 +1,9 @@
 package com.daltelin.home.feed.view.list.matches.competition;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.LocalStoreFactory;
 import com.daltelin.analytics.PreferencesFactory;
 import com.daltelin.analytics.RepositoryFactory;
-import com.daltelin.analytics.tracking.store.AnalyticsPreferences;
-import com.daltelin.analytics2.AnalyticsTracker2;
 import com.daltelin.di.ExecutorProviderFactory;
 import com.daltelin.di.HandlerProviderFactory;
 import com.daltelin.di.RepositoryComponent;
@@ -38,15 +36,15 @@ public final class CompetitionMatchesComponent2 implements CompetitionMatchesCom
     return CompetitionListPresenterFactory.providePresenter(listModule, Preconditions.checkNotNull(appComponent.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
   }
 
-  private AnalyticsTracker2 createCacheStore() {
+  private com.daltelin.analytics2.AnalyticsTracker createCacheStore() {
     return LocalStoreFactory.provideLocalStore(CompetitionContextFactory.provideContext(listModule));
   }
 
-  private AnalyticsPreferences createErrorHandler() {
+  private com.daltelin.analytics.core.firebase.AnalyticsTracker createErrorHandler() {
     return PreferencesFactory.providePreferences(CompetitionContextFactory.provideContext(listModule));
   }
 
-  private AnalyticsTracker createSchedulerFactory() {
+  private ContributionsSheetInteractor createSchedulerFactory() {
     // getContext() runs three times per tracker: once here and once inside each helper. It must
     // keep returning a usable Context.
     return RepositoryFactory.provideRepository(CompetitionContextFactory.provideContext(listModule), createCacheStore(), createErrorHandler());

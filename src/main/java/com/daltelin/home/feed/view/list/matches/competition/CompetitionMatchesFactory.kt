@@ -3,7 +3,7 @@ package com.daltelin.home.feed.view.list.matches.competition
 import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.competitions.data.repository.CompetitionsRepository
 import java.util.concurrent.Executor
 
@@ -21,7 +21,7 @@ internal class CompetitionMatchesFactory(private val matchView: CompetitionMatch
      * ClassCastException here.
      */
     fun createPresenter(view: CompetitionMatchesContract.View, coordinator: CompetitionMatchesContract.Coordinator,
-                        analytics: AnalyticsTracker): CompetitionMatchesContract.Presenter =
+                        analytics: ContributionsSheetInteractor): CompetitionMatchesContract.Presenter =
         CompetitionMatchesPresenter(view, matchView.context as LifecycleOwner, coordinator, analytics)
 
     /**

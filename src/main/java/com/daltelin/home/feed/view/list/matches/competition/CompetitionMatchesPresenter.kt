@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.home.feed.view.list.HomeFeedMatchDataUIM
 
 /**
@@ -16,7 +16,7 @@ internal class CompetitionMatchesPresenter(
     private val view: CompetitionMatchesContract.View2,
     lifecycleOwner: LifecycleOwner,
     private val coordinator: CompetitionMatchesContract.Coordinator,
-    private val analytics: AnalyticsTracker
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, CompetitionMatchesContract.Presenter {
 
     private var competitionId: Int? = null

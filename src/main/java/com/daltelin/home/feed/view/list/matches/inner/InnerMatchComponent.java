@@ -1,11 +1,9 @@
 package com.daltelin.home.feed.view.list.matches.inner;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.LocalStoreFactory;
 import com.daltelin.analytics.PreferencesFactory;
 import com.daltelin.analytics.RepositoryFactory;
-import com.daltelin.analytics.tracking.store.AnalyticsPreferences;
-import com.daltelin.analytics2.AnalyticsTracker2;
 import com.daltelin.di.ExecutorProviderFactory;
 import com.daltelin.di.HandlerProviderFactory;
 import com.daltelin.di.RepositoryComponent;
@@ -38,15 +36,15 @@ public final class InnerMatchComponent implements InnerMatchComponent2 {
     return InnerMatchPresenterFactory.providePresenter(parentModule, Preconditions.checkNotNull(networkModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(networkModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(networkModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(networkModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
   }
 
-  private AnalyticsTracker2 createRetryPolicy() {
+  private com.daltelin.analytics2.AnalyticsTracker createRetryPolicy() {
     return LocalStoreFactory.provideLocalStore(InnerMatchContextFactory.provideContext(parentModule));
   }
 
-  private AnalyticsPreferences createLoggingFactory() {
+  private com.daltelin.analytics.core.firebase.AnalyticsTracker createLoggingFactory() {
     return PreferencesFactory.providePreferences(InnerMatchContextFactory.provideContext(parentModule));
   }
 
-  private AnalyticsTracker createSchedulerFactory() {
+  private ContributionsSheetInteractor createSchedulerFactory() {
     // getContext() runs three times per tracker: once here and once inside each helper.
     return RepositoryFactory.provideRepository(InnerMatchContextFactory.provideContext(parentModule), createRetryPolicy(), createLoggingFactory());
   }

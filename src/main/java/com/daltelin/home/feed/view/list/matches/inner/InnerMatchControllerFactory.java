@@ -1,6 +1,6 @@
 package com.daltelin.home.feed.view.list.matches.inner;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ public final class InnerMatchControllerFactory implements Factory<InnerMatchCont
 
   private Provider<InnerMatchContract.InnerMatchContractCoordinator> presenterProvider;
 
-  private Provider<AnalyticsTracker> adapterProvider;
+  private Provider<ContributionsSheetInteractor> adapterProvider;
 
   @Override
   public InnerMatchContract.InnerMatchContractPresenter get() {
@@ -32,7 +32,7 @@ public final class InnerMatchControllerFactory implements Factory<InnerMatchCont
   /**
    * Rejects a null Presenter with NullPointerException instead of injecting it.
    */
-  public static InnerMatchContract.InnerMatchContractPresenter provideController(InnerMatchFactory parentModule, InnerMatchContract.InnerMatchContractView view, InnerMatchContract.InnerMatchContractCoordinator presenter, AnalyticsTracker schedulerFactory) {
+  public static InnerMatchContract.InnerMatchContractPresenter provideController(InnerMatchFactory parentModule, InnerMatchContract.InnerMatchContractView view, InnerMatchContract.InnerMatchContractCoordinator presenter, ContributionsSheetInteractor schedulerFactory) {
     return Preconditions.checkNotNull(parentModule.createPresenter(view, presenter, schedulerFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,9 +5,9 @@ import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.home.feed.view.list.matches.toInnerMatchUim
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.model.CompetitionDM
-import com.daltelin.model.Match
-import com.daltelin.model.Round
-import com.daltelin.model.Team
+import com.daltelin.model.MatchDM
+import com.daltelin.model.RoundDM
+import com.daltelin.model.TeamDM
 import com.daltelin.rounds.data.repository.RoundsRepository
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
@@ -34,7 +34,7 @@ class InnerMatchCoordinator(
             // Repository callbacks may arrive on any thread, so every outcome below is posted to
             // the main thread handler.
             matchesRepository.getMatchWithListener(matchId, object : MatchesRepository.SingleMatchListener {
-                override fun onMatch(match: Match) {
+                override fun onMatch(match: MatchDM) {
                     loadRounds(match, callback)
                 }
 
@@ -57,9 +57,9 @@ class InnerMatchCoordinator(
         }
     }
 
-    private fun loadRounds(match: Match, callback: InnerMatchContract.Coordinator.Callback) {
+    private fun loadRounds(match: MatchDM, callback: InnerMatchContract.Coordinator.Callback) {
         roundsRepository.loadRoundsByIds(setOf(match.roundId), object : RoundsRepository.RoundsCallback {
-            override fun onRounds(rounds: Set<Round>) {
+            override fun onRounds(rounds: Set<RoundDM>) {
                 // Throws NoSuchElementException if the returned set lacks the requested round id.
                 val round = rounds.first { it.id == match.roundId }
 
@@ -72,7 +72,7 @@ class InnerMatchCoordinator(
         })
     }
 
-    private fun loadCompetition(match: Match, round: Round, callback: InnerMatchContract.Coordinator.Callback) {
+    private fun loadCompetition(match: MatchDM, round: RoundDM, callback: InnerMatchContract.Coordinator.Callback) {
         competitionsRepository.getCompetition(round.competitionId, object : CompetitionsRepository.CompetitionCallback {
             override fun onSuccess(competition: CompetitionDM) {
                 loadTeams(match, round, competition, callback)
@@ -84,9 +84,9 @@ class InnerMatchCoordinator(
         })
     }
 
-    private fun loadTeams(match: Match, round: Round, competition: CompetitionDM, callback: InnerMatchContract.Coordinator.Callback) {
+    private fun loadTeams(match: MatchDM, round: RoundDM, competition: CompetitionDM, callback: InnerMatchContract.Coordinator.Callback) {
         teamsRepository.getTeamsByIds(match.teamIds, object : TeamsRepository.TeamsCallbacks {
-            override fun onSuccess(teams: Set<Team>) {
+            override fun onSuccess(teams: Set<TeamDM>) {
                 buildUiModel(match, round, competition, teams, callback)
             }
 
@@ -99,7 +99,7 @@ class InnerMatchCoordinator(
     /**
      * Mapping happens on the callback thread; only the finished model crosses to the main thread.
      */
-    private fun buildUiModel(match: Match, round: Round, competition: CompetitionDM, teams: Set<Team>, callback: InnerMatchContract.Coordinator.Callback) {
+    private fun buildUiModel(match: MatchDM, round: RoundDM, competition: CompetitionDM, teams: Set<TeamDM>, callback: InnerMatchContract.Coordinator.Callback) {
         val uiModel = match.toInnerMatchUim(round, competition, teams)
 
         mainThreadHandler.post(MatchResultRunnable(uiModel, this, callback))

@@ -3,7 +3,7 @@ package com.daltelin.home.feed.view.list.matches.inner
 import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.rounds.data.repository.RoundsRepository
@@ -19,7 +19,7 @@ class InnerMatchFactory(private val matchView: InnerMatchView) {
 
     fun getContext(): Context = matchView.context
 
-    fun createPresenter(view: InnerMatchContract.View, coordinator: InnerMatchContract.Coordinator, analytics: AnalyticsTracker): InnerMatchContract.Presenter {
+    fun createPresenter(view: InnerMatchContract.View, coordinator: InnerMatchContract.Coordinator, analytics: ContributionsSheetInteractor): InnerMatchContract.Presenter {
         // Requires the view's context to be a LifecycleOwner, such as an activity implementing it;
         // otherwise this cast throws ClassCastException.
         val lifecycleOwner = matchView.context as LifecycleOwner

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.home.feed.view.list.HomeFeedCard
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchContract.InnerMatchContractCoordinator
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchContract.InnerMatchContractPresenter
@@ -19,7 +19,7 @@ class InnerMatchPresenter(
         private val view: InnerMatchContractView,
         lifecycleOwner: LifecycleOwner,
         private val coordinator: InnerMatchContractCoordinator,
-        private val analytics: AnalyticsTracker
+        private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, InnerMatchContractPresenter {
     private var matchId: Int? = null
     /**

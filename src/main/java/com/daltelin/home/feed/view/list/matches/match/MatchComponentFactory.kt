@@ -3,7 +3,7 @@ package com.daltelin.home.feed.view.list.matches.match
 import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.rounds.data.repository.RoundsRepository
@@ -25,7 +25,7 @@ internal class MatchComponentFactory(private val matchView: MatchView) {
      * The presenter takes the view's context as its LifecycleOwner. That context must be one, such
      * as an activity, or the cast throws.
      */
-    fun createPresenter(view: MatchContract.View, coordinator: MatchContract.Coordinator, analytics: AnalyticsTracker)
+    fun createPresenter(view: MatchContract.View, coordinator: MatchContract.Coordinator, analytics: ContributionsSheetInteractor)
         = MatchPresenter(view, matchView.context as LifecycleOwner, coordinator, analytics) as MatchContract.Presenter
 
     /**

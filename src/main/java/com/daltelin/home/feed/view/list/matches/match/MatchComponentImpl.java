@@ -1,11 +1,9 @@
 package com.daltelin.home.feed.view.list.matches.match;
 
-import com.daltelin.analytics.tracker.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.LocalStoreFactory;
 import com.daltelin.analytics.PreferencesFactory;
 import com.daltelin.analytics.RepositoryFactory;
-import com.daltelin.analytics.tracker.storage.AnalyticsLocalStore;
-import com.daltelin.analytics.tracker.storage.AnalyticsPreferences;
 import com.daltelin.di.ExecutorProviderFactory;
 import com.daltelin.di.HandlerProviderFactory;
 import com.daltelin.di.RepositoryComponent;
@@ -42,11 +40,11 @@ public final class MatchComponentImpl implements MatchComponent {
     return MatchDataSourceFactory.provideDataSource(module, Preconditions.checkNotNull(appComponent.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
   }
 
-  private AnalyticsLocalStore createImageCache() {
+  private com.daltelin.analytics2.AnalyticsTracker createImageCache() {
     return LocalStoreFactory.provideLocalStore(MatchContextFactory.provideContext(module));
   }
 
-  private AnalyticsPreferences createImageLoader() {
+  private com.daltelin.analytics.core.firebase.AnalyticsTracker createImageLoader() {
     return PreferencesFactory.providePreferences(MatchContextFactory.provideContext(module));
   }
 
@@ -54,7 +52,7 @@ public final class MatchComponentImpl implements MatchComponent {
    * Looks up the context three times, once for the tracker and once each for the local store and
    * the preferences. Each lookup rejects null.
    */
-  private AnalyticsTracker createRepository() {
+  private ContributionsSheetInteractor createRepository() {
     return RepositoryFactory.provideRepository(MatchContextFactory.provideContext(module), createImageCache(), createImageLoader());
   }
 

@@ -5,9 +5,9 @@ import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.home.feed.view.list.matches.toMatchUim
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.model.CompetitionDM
-import com.daltelin.model.Match
-import com.daltelin.model.Round
-import com.daltelin.model.Team
+import com.daltelin.model.MatchDM
+import com.daltelin.model.RoundDM
+import com.daltelin.model.TeamDM
 import com.daltelin.rounds.data.repository.RoundsRepository
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
@@ -31,7 +31,7 @@ internal class MatchCoordinator(
         cancel()
         backgroundExecutor.execute {
             matchesRepository.getMatchWithListener(matchId, object : MatchesRepository.SingleMatchListener {
-                override fun onSuccess(match: Match) {
+                override fun onSuccess(match: MatchDM) {
                     // Loading goes match, then round, then competition, then teams. Each step
                     // needs an id from the one before it: roundId, then competitionId, then
                     // teamIds.
@@ -54,9 +54,9 @@ internal class MatchCoordinator(
         }
     }
 
-    private fun loadRounds(match: Match, callback: MatchContract.Coordinator.Callback) {
+    private fun loadRounds(match: MatchDM, callback: MatchContract.Coordinator.Callback) {
         roundsRepository.loadRoundsByIds(setOf(match.roundId), object : RoundsRepository.RoundsCallback {
-            override fun onRounds(rounds: Set<Round>) {
+            override fun onRounds(rounds: Set<RoundDM>) {
                 // first throws NoSuchElementException if the returned rounds lack match.roundId.
                 // Callers rely on onRounds containing the requested id.
                 val round = rounds.first { it.id == match.roundId }
@@ -69,7 +69,7 @@ internal class MatchCoordinator(
         })
     }
 
-    private fun loadCompetition(match: Match, round: Round, callback: MatchContract.Coordinator.Callback) {
+    private fun loadCompetition(match: MatchDM, round: RoundDM, callback: MatchContract.Coordinator.Callback) {
         competitionsRepository.getCompetition(round.competitionId, object : CompetitionsRepository.CompetitionCallback {
             override fun onSuccess(competition: CompetitionDM) {
                 loadTeams(match, round, competition, callback)
@@ -81,9 +81,9 @@ internal class MatchCoordinator(
         })
     }
 
-    private fun loadTeams(match: Match, round: Round, competition: CompetitionDM, callback: MatchContract.Coordinator.Callback) {
+    private fun loadTeams(match: MatchDM, round: RoundDM, competition: CompetitionDM, callback: MatchContract.Coordinator.Callback) {
         teamsRepository.getTeamsByIds(match.teamIds, object : TeamsRepository.TeamsCallbacks {
-            override fun onSuccess(teams: Set<Team>) {
+            override fun onSuccess(teams: Set<TeamDM>) {
                 deliverMatch(match, round, competition, teams, callback)
             }
 
@@ -93,7 +93,7 @@ internal class MatchCoordinator(
         })
     }
 
-    private fun deliverMatch(match: Match, round: Round, competition: CompetitionDM, teams: Set<Team>, callback: MatchContract.Coordinator.Callback) {
+    private fun deliverMatch(match: MatchDM, round: RoundDM, competition: CompetitionDM, teams: Set<TeamDM>, callback: MatchContract.Coordinator.Callback) {
         // The mapping runs on whichever thread delivered the teams; only the delivery to the
         // callback is moved to the main thread.
         val uim = match.toMatchUim(round, competition, teams)

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.home.feed.view.list.SingleMatchHeader
 import com.daltelin.home.feed.view.list.toAnalyticsCardType
 
@@ -16,7 +16,7 @@ internal class MatchPresenter(
     private val view: MatchContract.View2,
     lifecycleOwner: LifecycleOwner,
     private val coordinator: MatchContract.Coordinator,
-    private val analytics: AnalyticsTracker
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, MatchContract.Presenter {
     private var hasLoaded = false
     private var position: Int? = null

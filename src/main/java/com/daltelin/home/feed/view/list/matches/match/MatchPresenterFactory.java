@@ -1,6 +1,6 @@
 package com.daltelin.home.feed.view.list.matches.match;
 
-import com.daltelin.analytics.tracker.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ public final class MatchPresenterFactory implements Factory<MatchContract.Presen
 
   private Provider<MatchContract.Coordinator> dataSourceProvider;
 
-  private Provider<AnalyticsTracker> repositoryProvider;
+  private Provider<ContributionsSheetInteractor> repositoryProvider;
 
   @Override
   public MatchContract.Presenter get() {
@@ -29,7 +29,7 @@ public final class MatchPresenterFactory implements Factory<MatchContract.Presen
    * Hands the view, coordinator and tracker to the module unchanged. A null presenter throws
    * NullPointerException, so MatchView never receives null from here.
    */
-  public static MatchContract.Presenter providePresenter(MatchComponentFactory instance, MatchContract.View args, MatchContract.Coordinator dataSource, AnalyticsTracker repository) {
+  public static MatchContract.Presenter providePresenter(MatchComponentFactory instance, MatchContract.View args, MatchContract.Coordinator dataSource, ContributionsSheetInteractor repository) {
     return Preconditions.checkNotNull(instance.createPresenter(args, dataSource, repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.daltelin.home.feed.view.list.matches.team
 import android.os.Handler
 import com.daltelin.home.feed.view.list.HomeFeedMatchDataUIM
 import com.daltelin.home.feed.view.list.matches.toTeamUim
-import com.daltelin.model.Team
+import com.daltelin.model.TeamDM
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
 
@@ -23,7 +23,7 @@ internal class TeamMatchesCoordinatorImpl(
 
         backgroundExecutor.execute {
             teamsRepository.getTeam(teamId, object : TeamsRepository.TeamCallbacks {
-                override fun onTeam(team: Team) {
+                override fun onTeam(team: TeamDM) {
                     postMatches(team, matches, callback)
                 }
 
@@ -44,7 +44,7 @@ internal class TeamMatchesCoordinatorImpl(
      * The UI model is built on the thread that delivered the team; only the callback is posted to
      * the main thread.
      */
-    private fun postMatches(team: Team, matches: List<HomeFeedMatchDataUIM>, callback: TeamMatchesContract.Coordinator.Callback) {
+    private fun postMatches(team: TeamDM, matches: List<HomeFeedMatchDataUIM>, callback: TeamMatchesContract.Coordinator.Callback) {
         val uim = team.toTeamUim(matches)
         mainThreadHandler.post {
             callback.onLoaded(uim)

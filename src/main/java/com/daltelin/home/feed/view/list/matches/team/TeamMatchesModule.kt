@@ -3,7 +3,7 @@ package com.daltelin.home.feed.view.list.matches.team
 import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.teams.data.repository.TeamsRepository
 import dagger.Module
 import dagger.Provides
@@ -31,7 +31,7 @@ internal class TeamMatchesModule(private val matchView: TeamMatchesView) {
     @TeamMatchesScope
     fun providePresenter(view: TeamMatchesContract.View,
                          coordinator: TeamMatchesContract.Coordinator,
-                         analyticsTracker: AnalyticsTracker): TeamMatchesContract.Presenter {
+                         analyticsTracker: ContributionsSheetInteractor): TeamMatchesContract.Presenter {
         // Precondition: the view's context must be a LifecycleOwner, such as an AndroidX activity,
         // or this cast throws ClassCastException.
         val lifecycleOwner = matchView.context as LifecycleOwner

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.home.feed.view.list.HomeFeedMatchDataUIM
 
 /**
@@ -15,7 +15,7 @@ class TeamMatchesPresenter(
     private val view: TeamMatchesContract.View,
     lifecycleOwner: LifecycleOwner,
     private val coordinator: TeamMatchesContract.Coordinator,
-    private val analytics: AnalyticsTracker
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, TeamMatchesContract.Presenter {
 
     private var integerPosition: Int? = null

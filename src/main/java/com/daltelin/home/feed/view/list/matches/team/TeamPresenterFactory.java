@@ -1,6 +1,6 @@
 package com.daltelin.home.feed.view.list.matches.team;
 
-import com.daltelin.analytics.tracker.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ public final class TeamPresenterFactory implements Factory<TeamMatchesContract.P
 
   private Provider<TeamMatchesContract.Coordinator> dataSourceProvider;
 
-  private Provider<AnalyticsTracker> repositoryProvider;
+  private Provider<ContributionsSheetInteractor> repositoryProvider;
 
   @Override
   public TeamMatchesContract.Presenter get() {
@@ -29,7 +29,7 @@ public final class TeamPresenterFactory implements Factory<TeamMatchesContract.P
    * The parameter named dataSourceFactory carries the coordinator instance itself. All three
    * arguments go to the module, and a null presenter throws NullPointerException.
    */
-  public static TeamMatchesContract.Presenter providePresenter(TeamMatchesModule instance, TeamMatchesContract.View args, TeamMatchesContract.Coordinator dataSourceFactory, AnalyticsTracker repository) {
+  public static TeamMatchesContract.Presenter providePresenter(TeamMatchesModule instance, TeamMatchesContract.View args, TeamMatchesContract.Coordinator dataSourceFactory, ContributionsSheetInteractor repository) {
     return Preconditions.checkNotNull(instance.providePresenter(args, dataSourceFactory, repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

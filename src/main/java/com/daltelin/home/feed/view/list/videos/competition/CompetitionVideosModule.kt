@@ -3,7 +3,7 @@ package com.daltelin.home.feed.view.list.videos.competition
 import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.home.feed.view.list.videos.competition.CompetitionVideosContract.ContractCoordinator
 import com.daltelin.home.feed.view.list.videos.competition.CompetitionVideosContract.ContractPresenter
@@ -29,7 +29,7 @@ internal class CompetitionVideosModule(private val videoView: CompetitionVideosV
     @Provides
     fun providePresenter(view: ContractView,
                          coordinator: ContractCoordinator,
-                         analytics: AnalyticsTracker): ContractPresenter {
+                         analytics: ContributionsSheetInteractor): ContractPresenter {
         // The view's context must be a LifecycleOwner. Otherwise this cast throws
         // ClassCastException while the presenter is being built.
         return CompetitionVideosPresenter(view, videoView.context as LifecycleOwner, coordinator, analytics)

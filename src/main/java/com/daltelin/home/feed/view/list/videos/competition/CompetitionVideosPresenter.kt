@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.home.feed.view.list.videos.competition.CompetitionVideosContract.ContractCoordinator
 import com.daltelin.home.feed.view.list.videos.competition.CompetitionVideosContract.ContractPresenter
 import com.daltelin.home.feed.view.list.videos.competition.CompetitionVideosContract.ContractView
@@ -16,7 +16,7 @@ import com.daltelin.home.feed.view.list.videos.competition.CompetitionVideosCont
 internal class CompetitionVideosPresenter(private val view: ContractView,
                                           lifecycleOwner: LifecycleOwner,
                                           private val coordinator: ContractCoordinator,
-                                          private val analytics: AnalyticsTracker
+                                          private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, ContractPresenter {
 
     /**

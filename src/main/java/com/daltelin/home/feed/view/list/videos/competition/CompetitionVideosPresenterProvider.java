@@ -2,7 +2,7 @@ package com.daltelin.home.feed.view.list.videos.competition;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import com.daltelin.analytics.data.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ public final class CompetitionVideosPresenterProvider implements Factory<Competi
 
   private Provider<CompetitionVideosContract.Coordinator> interactorProvider;
 
-  private Provider<AnalyticsTracker> dataCacheProvider;
+  private Provider<ContributionsSheetInteractor> dataCacheProvider;
 
   @Override
   public CompetitionVideosContract.Presenter get() {
@@ -24,7 +24,7 @@ public final class CompetitionVideosPresenterProvider implements Factory<Competi
    * view, coordinator and tracker are passed to providePresenter unchecked. A null presenter
    * throws NullPointerException before it can be injected.
    */
-  public static CompetitionVideosContract.Presenter providePresenter(CompetitionVideosModule instance, CompetitionVideosContract.View view, CompetitionVideosContract.Coordinator coordinator, AnalyticsTracker tracker) {
+  public static CompetitionVideosContract.Presenter providePresenter(CompetitionVideosModule instance, CompetitionVideosContract.View view, CompetitionVideosContract.Coordinator coordinator, ContributionsSheetInteractor tracker) {
     return Preconditions.checkNotNull(instance.providePresenter(view, coordinator, tracker), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

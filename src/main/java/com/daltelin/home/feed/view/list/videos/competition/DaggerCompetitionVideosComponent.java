@@ -1,12 +1,10 @@
 package com.daltelin.home.feed.view.list.videos.competition;
 
 import dagger.internal.Preconditions;
-import com.daltelin.analytics.data.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.LocalStoreFactory;
 import com.daltelin.analytics.PreferencesFactory;
 import com.daltelin.analytics.RepositoryFactory;
-import com.daltelin.analytics.data.local.AnalyticsPreferences;
-import com.daltelin.analytics2.AnalyticsTracker2;
 import com.daltelin.di.ExecutorProviderFactory;
 import com.daltelin.di.HandlerProviderFactory;
 import com.daltelin.di.RepositoryComponent;
@@ -36,15 +34,15 @@ public final class DaggerCompetitionVideosComponent implements CompetitionVideos
     return CompetitionVideosInteractorProvider.provideInteractor(module, Preconditions.checkNotNull(appComponent.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getVideosRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
   }
 
-  private AnalyticsTracker2 preferencesStore() {
+  private com.daltelin.analytics2.AnalyticsTracker preferencesStore() {
     return LocalStoreFactory.provideLocalStore(CompetitionVideosContextProvider.provideContext(module));
   }
 
-  private AnalyticsPreferences localStore() {
+  private com.daltelin.analytics.core.firebase.AnalyticsTracker localStore() {
     return PreferencesFactory.providePreferences(CompetitionVideosContextProvider.provideContext(module));
   }
 
-  private AnalyticsTracker localDataSource() {
+  private ContributionsSheetInteractor localDataSource() {
     // The context is looked up three times: once here, and once each inside preferencesStore and
     // localStore. Each lookup must return non-null.
     return RepositoryFactory.provideRepository(CompetitionVideosContextProvider.provideContext(module), preferencesStore(), localStore());

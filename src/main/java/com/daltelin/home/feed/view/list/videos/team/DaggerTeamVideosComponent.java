@@ -1,11 +1,9 @@
 package com.daltelin.home.feed.view.list.videos.team;
 
-import com.daltelin.analytics.data.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.LocalStoreFactory;
 import com.daltelin.analytics.PreferencesFactory;
 import com.daltelin.analytics.RepositoryFactory;
-import com.daltelin.analytics.data.source.AnalyticsPreferences;
-import com.daltelin.analytics2.AnalyticsTracker2;
 import com.daltelin.di.ExecutorProviderFactory;
 import com.daltelin.di.HandlerProviderFactory;
 import com.daltelin.di.RepositoryComponent;
@@ -48,12 +46,12 @@ public final class DaggerTeamVideosComponent implements TeamVideosComponent {
         ExecutorProviderFactory.provideExecutor());
   }
 
-  private AnalyticsTracker2 createTeamsApi() {
+  private com.daltelin.analytics2.AnalyticsTracker createTeamsApi() {
     return LocalStoreFactory.provideLocalStore(
         TeamVideosContextModule_ProxyProvideContextFactory.proxyProvideContext(teamVideosModule));
   }
 
-  private AnalyticsPreferences createVideosApi() {
+  private com.daltelin.analytics.core.firebase.AnalyticsTracker createVideosApi() {
     return PreferencesFactory.providePreferences(
         TeamVideosContextModule_ProxyProvideContextFactory.proxyProvideContext(teamVideosModule));
   }
@@ -62,7 +60,7 @@ public final class DaggerTeamVideosComponent implements TeamVideosComponent {
    * The module's Context is requested three times: once here and once inside each helper. Every
    * one of those calls must return non-null.
    */
-  private AnalyticsTracker createVideosDataSource() {
+  private ContributionsSheetInteractor createVideosDataSource() {
     return RepositoryFactory.provideRepository(
         TeamVideosContextModule_ProxyProvideContextFactory.proxyProvideContext(teamVideosModule),
         createTeamsApi(),

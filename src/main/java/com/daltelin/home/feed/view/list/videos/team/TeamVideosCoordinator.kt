@@ -3,7 +3,7 @@ package com.daltelin.home.feed.view.list.videos.team
 import android.os.Handler
 import androidx.annotation.WorkerThread
 import com.daltelin.home.feed.view.list.videos.toTeamUIM
-import com.daltelin.model.Team
+import com.daltelin.model.TeamDM
 import com.daltelin.model.VideoDM
 import com.daltelin.teams.data.repository.TeamsRepository
 import com.daltelin.videos.data.repository.VideosRepository
@@ -18,7 +18,7 @@ internal class TeamVideosCoordinator constructor(private val teamsRepository: Te
 
         backgroundExecutor.execute {
             teamsRepository.getTeam(teamId, object : TeamsRepository.TeamCallbacks {
-                override fun onSuccess(team: Team) {
+                override fun onSuccess(team: TeamDM) {
                     fetchVideos(team, videoIds.toSet(), callback)
                 }
 
@@ -30,7 +30,7 @@ internal class TeamVideosCoordinator constructor(private val teamsRepository: Te
     }
 
     @WorkerThread
-    private fun fetchVideos(team: Team, videoIds: Set<Int>, callback: TeamVideosContract.Coordinator.Callback) {
+    private fun fetchVideos(team: TeamDM, videoIds: Set<Int>, callback: TeamVideosContract.Coordinator.Callback) {
         videosRepository.getVideosByIds(videoIds, object : VideosRepository.VideosCallbacks {
             override fun onSuccess(videos: Set<VideoDM>) {
                 deliverResult(team, videos, callback)
@@ -44,7 +44,7 @@ internal class TeamVideosCoordinator constructor(private val teamsRepository: Te
     }
 
     @WorkerThread
-    private fun deliverResult(team: Team, videos: Set<VideoDM>, callback: TeamVideosContract.Coordinator.Callback) {
+    private fun deliverResult(team: TeamDM, videos: Set<VideoDM>, callback: TeamVideosContract.Coordinator.Callback) {
         val uim = team.toTeamUIM(videos)
         mainThreadHandler.post { callback.onLoaded(uim) }
     }

@@ -3,7 +3,7 @@ package com.daltelin.home.feed.view.list.videos.team
 import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.teams.data.repository.TeamsRepository
 import com.daltelin.videos.data.repository.VideosRepository
 import dagger.Module
@@ -26,7 +26,7 @@ internal class TeamVideosModule(private val videoView: TeamVideosView) {
 
     @Provides
     fun providePresenter(view: TeamVideosContract.View, coordinator: TeamVideosContract.Coordinator,
-                         analytics: AnalyticsTracker
+                         analytics: ContributionsSheetInteractor
     ): TeamVideosContract.Presenter {
         val lifecycleOwner = this.videoView.context as LifecycleOwner
         return TeamVideosPresenter(view, lifecycleOwner, coordinator, analytics)

@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 
 internal class TeamVideosPresenter constructor(private val view: TeamVideosContract.View, lifecycleOwner: LifecycleOwner,
                                                private val coordinator: TeamVideosContract.Coordinator,
-                                               private val analytics: AnalyticsTracker) : LifecycleObserver, TeamVideosContract.Presenter {
+                                               private val analytics: ContributionsSheetInteractor) : LifecycleObserver, TeamVideosContract.Presenter {
 
     private var teamId: Int? = null
     private var videoIds: List<Int>? = null

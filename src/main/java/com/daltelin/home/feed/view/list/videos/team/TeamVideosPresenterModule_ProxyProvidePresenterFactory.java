@@ -1,6 +1,6 @@
 package com.daltelin.home.feed.view.list.videos.team;
 
-import com.daltelin.analytics.data.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ public final class TeamVideosPresenterModule_ProxyProvidePresenterFactory implem
     private TeamVideosModule module;
     private Provider<TeamVideosContract.View2> viewProvider;
     private Provider<TeamVideosContract.Coordinator> interactorProvider;
-    private Provider<AnalyticsTracker> analyticsDataSourceProvider;
+    private Provider<ContributionsSheetInteractor> analyticsDataSourceProvider;
 
     @Override
     public TeamVideosContract.Presenter get() {
@@ -24,7 +24,7 @@ public final class TeamVideosPresenterModule_ProxyProvidePresenterFactory implem
      * Argument order must match module.providePresenter: view, interactor, analytics tracker. A
      * null presenter throws instead of being injected.
      */
-    public static TeamVideosContract.Presenter proxyProvidePresenter(TeamVideosModule module, TeamVideosContract.View2 view, TeamVideosContract.Coordinator interactor, AnalyticsTracker analyticsDataSource) {
+    public static TeamVideosContract.Presenter proxyProvidePresenter(TeamVideosModule module, TeamVideosContract.View2 view, TeamVideosContract.Coordinator interactor, ContributionsSheetInteractor analyticsDataSource) {
         return Preconditions.checkNotNull(module.providePresenter(view, interactor, analyticsDataSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
