@@ -58,7 +58,7 @@ class HomeFeedPresenter(
      */
     private fun trackScreenView() {
         view?.apply {
-            analytics.trackScreenNameSet(FEED)
+            analytics.trackScreenView(FEED)
             trackScreen(analytics, FEED)
         }
     }
@@ -100,7 +100,7 @@ class HomeFeedPresenter(
     }
 
     override fun onFeedVisible() {
-        analytics.trackTeamDeselected()
+        analytics.trackWhatsNewMore()
     }
 
     override fun onMatchClicked(id: Int) {
@@ -117,12 +117,12 @@ class HomeFeedPresenter(
 
     override fun onMenuClicked() {
         view?.openHostNavigation()
-        analytics.trackFeedbackSent()
+        analytics.showExploreFromHomeFeedCta()
     }
 
     override fun onRetryClicked() {
         interactor.resetUserPrefs()
-        analytics.trackTeamSelected()
+        analytics.trackWhatsNewDismissed()
     }
 
     companion object {

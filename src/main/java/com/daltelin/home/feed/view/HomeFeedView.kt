@@ -153,7 +153,7 @@ class HomeFeedView : DaggerFragment(),
      * Skipped while detached, because there is no activity to report the screen against.
      */
     override fun trackScreen(analytics: ContributionsSheetInteractor, screenName: String) {
-        activity?.let { analytics.trackActivityScreen(it, screenName) }
+        activity?.let { analytics.trackScreen(it, screenName) }
     }
 
     override fun openMatch(id: Int) {

@@ -122,7 +122,7 @@ internal class LatestEventsPresenter(
   }
 
   override fun onEventClicked(matchId: Int) {
-    analytics.trackCommentPosted()
+    analytics.trackLatestEventClick()
     view?.openEvent(navigator, matchId)
   }
 }

@@ -192,7 +192,7 @@ class MatchListFragment : DaggerFragment(),
     }
 
     override fun trackScreen(analytics: ContributionsSheetInteractor, screenName: String) {
-        activity?.let { activity -> analytics.trackActivityScreen(activity, screenName) }
+        activity?.let { activity -> analytics.trackScreen(activity, screenName) }
     }
 
     private fun getTodayEpochDays(): Long {

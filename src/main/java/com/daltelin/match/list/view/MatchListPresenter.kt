@@ -50,7 +50,7 @@ class MatchListPresenter(
     private fun trackScreen() {
         // Both trackers get the same screen name; nothing is tracked while detached.
         view?.let { view ->
-            analytics.trackScreenNameSet("Match List")
+            analytics.trackScreenView("Match List")
             view.trackScreen(analytics, "Match List")
         }
     }

@@ -144,7 +144,7 @@ class MatchTimelinePresenter(
                 view?.bindState(navigator, event.playerId)
                 // Only player-of-the-match selections are tracked, and this branch binds by
                 // playerId rather than eventId.
-                analytics.trackOrganizationNamed(matchId, event.organizationName, event.isAmateurPlayer)
+                analytics.trackPotmViewDetails(matchId, event.organizationName, event.isAmateurPlayer)
             }
         }
     }

@@ -87,7 +87,7 @@ internal class HomeFeedPartnerMessagePresenter(private val view: HomeFeedPartner
      */
     override fun onPrimaryClick() {
         messageUrl?.also { view.openUrl(it) }
-        messagePath?.also { analytics.trackMessagePathSent(it) }
+        messagePath?.also { analytics.reportComment(it) }
     }
 
     /**

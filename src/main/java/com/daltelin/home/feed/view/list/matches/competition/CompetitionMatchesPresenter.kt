@@ -87,13 +87,13 @@ internal class CompetitionMatchesPresenter(
 
     /**
      * Bound to the card and more-icon clicks. It opens the competition when an id is stored and
-     * always tracks the session stop.
+     * always tracks the competition details tap.
      */
     override fun showError() {
         competitionId?.let { competitionId ->
             view.openCompetition(competitionId)
         }
 
-        analytics.trackSessionStopped()
+        analytics.trackHomeFeedCompetitionDetails()
     }
 }

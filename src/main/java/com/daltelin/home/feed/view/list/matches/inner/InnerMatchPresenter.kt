@@ -75,7 +75,7 @@ class InnerMatchPresenter(
     override fun onFeedEvent(event: HomeFeedCard?) {
         matchId?.let { view.navigateToPosition(it) }
         // With a null event, navigation still happens but nothing is tracked.
-        event?.let { analytics.trackCardTypeSelected(it.toAnalyticsCardType()) }
+        event?.let { analytics.trackHomeFeedCardView(it.toAnalyticsCardType()) }
     }
 
     override fun detach() {

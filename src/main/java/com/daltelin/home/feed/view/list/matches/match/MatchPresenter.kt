@@ -64,7 +64,7 @@ internal class MatchPresenter(
 
     override fun openMatch() {
         position?.let { view.navigateToMatch(it) }
-        analytics.trackCardTypeSelected(SingleMatchHeader.toAnalyticsCardType())
+        analytics.trackHomeFeedCardView(SingleMatchHeader.toAnalyticsCardType())
     }
 
     override fun detach() {

@@ -90,7 +90,7 @@ class TeamMatchesPresenter(
             view.setMatchInFocus(this)
         }
 
-        analytics.trackSessionStarted()
+        analytics.trackHomeFeedTeamDetails()
     }
 
     override fun onRetryClick() {

@@ -81,8 +81,8 @@ internal class CompetitionVideosPresenter(private val view: ContractView,
 
     override fun onCompetitionClicked() {
         competitionId?.let { id -> view.openCompetition(id) }
-        // The stopped session is tracked even when no competition id is known yet.
-        analytics.trackSessionStopped()
+        // The competition details tap is tracked even when no competition id is known yet.
+        analytics.trackHomeFeedCompetitionDetails()
     }
 
     override fun onVideoClicked(videoKey: String) {

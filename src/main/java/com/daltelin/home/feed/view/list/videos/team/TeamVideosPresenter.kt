@@ -70,7 +70,7 @@ internal class TeamVideosPresenter constructor(private val view: TeamVideosContr
         teamId?.let { id ->
             view.openTeam(id)
         }
-        analytics.trackSessionStarted()
+        analytics.trackHomeFeedTeamDetails()
     }
 
     override fun onVideoClicked(videoKey: String) {
