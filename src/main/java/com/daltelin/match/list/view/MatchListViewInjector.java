@@ -2,7 +2,7 @@ package com.daltelin.match.list.view;
 
 public final class MatchListViewInjector {
   public static void injectPresenter(MatchListFragment instance,
-      MatchListContract.Presenter presenter) {
+      MatchListContract2.Presenter presenter) {
     // This writes the field directly, so MatchListFragment.presenter must not be private.
     instance.presenter = presenter;
   }

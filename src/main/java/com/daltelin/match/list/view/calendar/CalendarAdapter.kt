@@ -3,7 +3,7 @@ package com.daltelin.match.list.view.calendar
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.daltelin.matchday.databinding.MatchListCalendarItemVhBinding
+import com.daltelin.databinding3.MatchListCalendarItemBinding
 
 /**
  * A position minus baseOffset gives the day offset, so selection starts at offset 0.
@@ -13,7 +13,7 @@ class CalendarAdapter(private val baseOffset: Int, private val dayListener: DayV
     private var selectorEnabled = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DayViewHolder {
-        val binding = MatchListCalendarItemVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = MatchListCalendarItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DayViewHolder(binding, dayListener)
     }
 

@@ -21,8 +21,8 @@ class CalendarMonthsView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private val animDuration: Int
     private val binding: CalendarWeekBinding = DataBindingUtil.inflate(LayoutInflater.from(context), Resources.Layout.match_list_months_view, this, true)
-    private var currentView: TextView = binding.one
-    private var nextView: TextView = binding.two
+    private var currentView: TextView = binding.title
+    private var nextView: TextView = binding.subtitle
     private var currentOffset: Int = 0
 
     enum class SlideDirection {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.viewpager.widget.ViewPager
 import com.daltelin.matchday.Resources
 import com.daltelin.databinding3.CalendarFragmentBinding
@@ -59,7 +59,7 @@ class CalendarView @JvmOverloads constructor(context: Context,
 
     private fun setScrollCenteredToPosition(position: Int) {
         centerScrollOffset = width / 2 - itemWidth / 2
-        layoutManager.b(position, centerScrollOffset)
+        layoutManager.scrollToPositionWithOffset(position, centerScrollOffset)
     }
 
     /**
@@ -71,7 +71,7 @@ class CalendarView @JvmOverloads constructor(context: Context,
         this.basePosition = basePosition
         this.selectedPosition = viewPager.currentItem
         setupRecycler()
-        viewPager.a(this)
+        viewPager.addOnPageChangeListener(this)
     }
 
     private fun setupRecycler() {
@@ -85,8 +85,8 @@ class CalendarView @JvmOverloads constructor(context: Context,
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(ScrollListener())
 
-        val snapHelper = m()
-        snapHelper.a(recyclerView)
+        val snapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(recyclerView)
     }
 
     /**
@@ -111,9 +111,9 @@ class CalendarView @JvmOverloads constructor(context: Context,
 
     // Position of the item in the middle of the visible range
     private fun getCalendarCentralPosition(): Int {
-        val first = layoutManager.o()
-        val last = layoutManager.q()
-        val middle = Math.ceil((last - layoutManager.o()).toDouble()) / 2
+        val first = layoutManager.findFirstVisibleItemPosition()
+        val last = layoutManager.findLastVisibleItemPosition()
+        val middle = Math.ceil((last - layoutManager.findFirstVisibleItemPosition()).toDouble()) / 2
         return (first + middle).toInt()
     }
 
@@ -125,7 +125,7 @@ class CalendarView @JvmOverloads constructor(context: Context,
         binding.monthsView.setDaysOffset(getCalendarCentralPosition() - basePosition)
 
         if (shouldRecenter) {
-            layoutManager.b(position, centerScrollOffset)
+            layoutManager.scrollToPositionWithOffset(position, centerScrollOffset)
             shouldRecenter = false
         }
     }
@@ -141,7 +141,7 @@ class CalendarView @JvmOverloads constructor(context: Context,
 
             // The strip moves by the page fraction, e.g. itemWidth 120 and offset 0.5 give
             // centerScrollOffset - 60.
-            layoutManager.b(position, (centerScrollOffset - itemWidth * positionOffset).toInt())
+            layoutManager.scrollToPositionWithOffset(position, (centerScrollOffset - itemWidth * positionOffset).toInt())
         }
     }
 
@@ -149,7 +149,7 @@ class CalendarView @JvmOverloads constructor(context: Context,
      * The real selector is switched off while the overlay stands in for it.
      */
     private fun showFakeSelector() {
-        binding.fakeSelector.visibility = View.VISIBLE
+        binding.icon.visibility = View.VISIBLE
         adapter.setSelectorEnabled(false)
     }
 
@@ -178,7 +178,7 @@ class CalendarView @JvmOverloads constructor(context: Context,
             binding.monthsView.setDaysOffset(getCalendarCentralPosition() - basePosition)
 
             if (!pageScrolling) {
-                binding.fakeSelector.visibility = View.GONE
+                binding.icon.visibility = View.GONE
                 adapter.setSelectorEnabled(true)
             }
         }

@@ -2,16 +2,16 @@ package com.daltelin.match.list.view.calendar
 
 import android.graphics.Typeface
 import androidx.recyclerview.widget.RecyclerView
-import com.daltelin.matchday.databinding.MatchListCalendarItemVhBinding
+import com.daltelin.databinding3.MatchListCalendarItemBinding
 import com.daltelin.utils.common.time.isPastDayOffset
 
-class DayViewHolder(private val binding: MatchListCalendarItemVhBinding,
-                    private val listener: DayViewHolder.DayClickListener) : RecyclerView.ViewHolder(binding.f()) {
+class DayViewHolder(private val binding: MatchListCalendarItemBinding,
+                    private val listener: DayViewHolder.DayClickListener) : RecyclerView.ViewHolder(binding.root) {
 
     private var selected = false
 
     init {
-        binding.f().setOnClickListener {
+        binding.root.setOnClickListener {
             // selected comes from the last bind, so the tap branch follows the selection as of
             // that bind.
             if (selected) {
@@ -34,11 +34,11 @@ class DayViewHolder(private val binding: MatchListCalendarItemVhBinding,
         binding.setItem(DayInfo(context, item))
         // The day number is marked selected only while the selector is enabled, so the fake
         // overlay can stand in during pager drags.
-        binding.dayNumber.setSelected(selectorEnabled && selectedDay)
+        binding.subtitle.setSelected(selectorEnabled && selectedDay)
         val style = if (isPastDayOffset(position)) Typeface.BOLD else Typeface.NORMAL
         binding.title.setTypeface(null, style)
-        binding.dayNumber.setTypeface(null, style)
-        binding.b()
+        binding.subtitle.setTypeface(null, style)
+        binding.executePendingBindings()
     }
 
     interface DayClickListener {

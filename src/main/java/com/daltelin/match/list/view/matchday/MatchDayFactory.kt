@@ -17,7 +17,7 @@ abstract class MatchDayFactory {
     companion object Creator {
 
         @JvmStatic
-        fun providePresenter(view: MatchDayContract.MatchDayView, coordinator: MatchDayContract.Coordinator, navigator: Navigator): MatchDayContract.Presenter {
+        fun providePresenter(view: MatchDayContract2.MatchDayView, coordinator: MatchDayContract2.Coordinator, navigator: Navigator): MatchDayContract2.Presenter {
             // The view must be a MatchDayFragment, otherwise the cast throws. If the fragment was
             // created without a "tabPosition" argument, tabPosition is Int.MIN_VALUE.
             val tabPosition: Int = ExtrasReader.getIntArgument("tabPosition", view as MatchDayFragment, Int.MIN_VALUE)
@@ -33,7 +33,7 @@ abstract class MatchDayFactory {
                                userPreferencesRepository: PreferencesRepository,
                                followsCurrentUserRepository: FollowsFacade,
                                mainThreadHandler: Handler,
-                               backgroundExecutor: Executor): MatchDayContract.Coordinator {
+                               backgroundExecutor: Executor): MatchDayContract2.Coordinator {
             // Every dependency, including the handler and executor, is passed straight to the
             // coordinator without any check here.
             return MatchdayListPresenter(teamsRepository, roundsRepository, matchesRepository, subRegionsRepository, competitionsRepository,

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import dagger.android.support.DaggerFragment
 import com.daltelin.matchday.R
-import com.daltelin.databinding3.EmptyErrorListBinding
+import com.daltelin.databinding2.RecyclerWithStatesBinding
 import com.daltelin.di.Navigator
 import com.daltelin.match.list.view.matchday.list.inner.MatchViewHolder
 import com.daltelin.match.list.view.matchday.list.outer.ActionButtonHolder
@@ -20,7 +20,7 @@ import com.daltelin.match.list.view.matchday.list.outer.MatchDayCompetitionViewH
 import com.daltelin.match.list.view.matchday.list.outer.MatchDayMatchesHeaderViewHolder
 import com.daltelin.utils.common.android.Refreshable
 
-class MatchDayFragment : DaggerFragment(), MatchDayContract.MatchDayView,
+class MatchDayFragment : DaggerFragment(), MatchDayContract2.MatchDayView,
     MatchDayCompetitionViewHolder.CompetitionListener,
     MatchDayMatchesHeaderViewHolder.MatchesHeaderListener,
     ActionButtonHolder.ActionListener, LiveFilterViewHolder.Listener, HeaderViewHolder.Listener,
@@ -32,10 +32,10 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract.MatchDayView,
     override fun onCollapse2() = presenter.onPreviousDay()
 
     /**
-     * This only works while attached to an activity that implements MatchListHostNavigation. A
+     * This only works while attached to an activity that implements MatchdayRefresher. A
      * null activity or another host type throws.
      */
-    override fun scrollToTop() = (activity as MatchListHostNavigation).refresh()
+    override fun scrollToTop() = (activity as MatchdayRefresher).refresh()
     override fun refresh() = presenter.onPullRefresh()
     override fun scrollToBottom() {
         binding?.recyclerView?.let {
@@ -45,7 +45,7 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract.MatchDayView,
 
     override fun onActionClicked() = presenter.onRefreshComplete()
 
-    private var binding: EmptyErrorListBinding? = null
+    private var binding: RecyclerWithStatesBinding? = null
     /**
      * One adapter for the whole fragment lifetime, with this fragment as its listener. It is
      * reattached to the RecyclerView by hideContent.
@@ -56,7 +56,7 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract.MatchDayView,
      * This must be set before onCreateView runs, because that method calls it right away. Reading
      * it unset throws UninitializedPropertyAccessException.
      */
-    lateinit var presenter: MatchDayContract.Presenter
+    lateinit var presenter: MatchDayContract2.Presenter
 
     companion object {
         /**
@@ -77,7 +77,7 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract.MatchDayView,
         // The binding outlives the view, so only the first onCreateView for this fragment instance
         // inflates the layout and calls onRetry. A recreated view reuses the same binding.
         if (binding == null) {
-            binding = DataBindingUtil.inflate<EmptyErrorListBinding>(inflater, R.layout.match_day_fragment,
+            binding = DataBindingUtil.inflate<RecyclerWithStatesBinding>(inflater, R.layout.match_day_fragment,
                 container, false)
             presenter.onRetry()
         } else {
@@ -190,7 +190,7 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract.MatchDayView,
             progressBar.visibility = View.GONE
             recyclerView.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE
-            adapter.setItems(uim)
+            adapter.submitList(uim)
         }
     }
     override fun showConnected() {

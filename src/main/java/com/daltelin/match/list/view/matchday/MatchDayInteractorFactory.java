@@ -17,10 +17,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the class name, this provides a MatchDayContract.Coordinator, built by
- * MatchDayFactory.createCoordinator.
+ * Despite the class name, this provides a MatchDayContract2.Coordinator, built by
+ * MatchDayFactory.provideCoordinator.
  */
-public final class MatchDayInteractorFactory implements Factory<MatchDayContract.Coordinator> {
+public final class MatchDayInteractorFactory implements Factory<MatchDayContract2.Coordinator> {
   private Provider<TeamsRepository> teamsRepositoryProvider;
 
   private Provider<RoundsRepository> roundsRepositoryProvider;
@@ -40,17 +40,17 @@ public final class MatchDayInteractorFactory implements Factory<MatchDayContract
   private Provider<Executor> executorProvider;
 
   @Override
-  public MatchDayContract.Coordinator get() {
+  public MatchDayContract2.Coordinator get() {
     return provideInteractor();
   }
 
-  public MatchDayContract.Coordinator provideInteractor() {
+  public MatchDayContract2.Coordinator provideInteractor() {
     // All nine providers are queried, in this order, on every get() before the coordinator is
     // built. If any provider throws, no coordinator is built.
     return provideInteractor(teamsRepositoryProvider.get(), roundsRepositoryProvider.get(), matchesRepositoryProvider.get(), subregionsRepositoryProvider.get(), competitionsRepositoryProvider.get(), sourceProvider.get(), utilsProvider.get(), handlerProvider.get(), executorProvider.get());
   }
 
-  public static MatchDayContract.Coordinator provideInteractor(
+  public static MatchDayContract2.Coordinator provideInteractor(
       TeamsRepository teamsRepository,
       RoundsRepository roundsRepository,
       MatchesRepository matchesRepository,
@@ -62,6 +62,6 @@ public final class MatchDayInteractorFactory implements Factory<MatchDayContract
       Executor executor) {
     // The Handler and Executor are passed through as given. A null coordinator throws
     // NullPointerException with the message below.
-    return Preconditions.checkNotNull(MatchDayFactory.createCoordinator(teamsRepository, roundsRepository, matchesRepository, subregionsRepository, competitionsRepository, source, utils, handler, executor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MatchDayFactory.provideCoordinator(teamsRepository, roundsRepository, matchesRepository, subregionsRepository, competitionsRepository, source, utils, handler, executor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

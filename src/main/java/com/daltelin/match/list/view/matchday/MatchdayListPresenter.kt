@@ -13,11 +13,10 @@ import com.daltelin.model.RoundDM
 import com.daltelin.model.SubRegionDM
 import com.daltelin.model.TeamDM
 import com.daltelin.model.competitionIds
-import com.daltelin.model.getRoundIds
-import com.daltelin.model.getTeamIds
+import com.daltelin.model.ids
+import com.daltelin.model.roundIds
+import com.daltelin.model.subRegionIds
 import com.daltelin.model.teamIds
-import com.daltelin.model.toCompetitionIds
-import com.daltelin.model.toSubRegionIds
 import com.daltelin.rounds.data.repository.RoundsRepository
 import com.daltelin.subregions.data.di.SubRegionRepository
 import com.daltelin.teams.data.repository.TeamsRepository
@@ -39,7 +38,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
                             followsCurrentUserRepository: FollowsFacade,
                             private val mainThreadHandler: Handler,
                             private val backgroundExecutor: Executor)
-    : MatchDayContract.Coordinator {
+    : MatchDayContract2.Coordinator {
 
     private val followsRepository: FollowsFacade = followsCurrentUserRepository
 
@@ -48,7 +47,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
      * until follows are delivered.
      */
     override fun loadFromNetwork(startDate: Long, endDate: Long,
-                                 callbacks: MatchDayContract.Coordinator.CoordinatorListener) {
+                                 callbacks: MatchDayContract2.Coordinator.CoordinatorListener) {
         backgroundExecutor.execute {
             followsRepository.loadFollows(object : FollowsFacade.FollowsListener {
                 override fun onFollows(follows: FollowsDM) {
@@ -69,7 +68,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
     }
 
     private fun loadMatchesForFollows(startDate: Long, endDate: Long,
-                                      callbacks: MatchDayContract.Coordinator.CoordinatorListener,
+                                      callbacks: MatchDayContract2.Coordinator.CoordinatorListener,
                                       follows: FollowsDM) {
         loadAmateurFilterCallbacks(follows, object : AmateurFilterCallback {
             override fun onSuccess(amateurCompetitions: Set<Int>, amateurTeams: Set<Int>) {
@@ -96,7 +95,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
      * Each onSuccess from that listener reruns the rest of the chain and posts another result.
      */
     override fun loadFromCache(startDate: Long, endDate: Long,
-                               callbacks: MatchDayContract.Coordinator.CoordinatorListener) {
+                               callbacks: MatchDayContract2.Coordinator.CoordinatorListener) {
         backgroundExecutor.execute {
             followsRepository.loadFollows(object : FollowsFacade.FollowsListener {
                 override fun onFollows(follows: FollowsDM) {
@@ -107,7 +106,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
     }
 
     private fun loadMatchesForFollowsSimple(startDate: Long, endDate: Long,
-                                            callbacks: MatchDayContract.Coordinator.CoordinatorListener,
+                                            callbacks: MatchDayContract2.Coordinator.CoordinatorListener,
                                             follows: FollowsDM) {
         loadAmateurFilterCallbacks(follows, object : AmateurFilterCallback {
             override fun onSuccess(amateurCompetitions: Set<Int>, amateurTeams: Set<Int>) {
@@ -166,7 +165,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
             competitionsRepository.getCompetitionsByIds(ids,
                     object : CompetitionsRepository.CompetitionsCallback {
                         override fun onSuccess(competitions: Set<CompetitionDM>) {
-                            callback.onSuccess(competitions.filter { it.isAmateur }.toSet().toCompetitionIds())
+                            callback.onSuccess(competitions.filter { it.isAmateur }.toSet().ids)
                         }
 
                         override fun onFailure() {
@@ -186,7 +185,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
         } else {
             teamsRepository.getTeamsByIds(ids, object : TeamsRepository.TeamsCallbacks {
                 override fun onTeamsLoaded(teams: Set<TeamDM>) {
-                    callback.onSuccess(teams.filter { it.isAmateur }.toSet().teamIds())
+                    callback.onSuccess(teams.filter { it.isAmateur }.toSet().ids())
                 }
 
                 override fun onTeamsFailed() {
@@ -200,7 +199,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
      * Listener calls are posted to mainThreadHandler because repository callbacks may arrive on
      * another thread. The view side only hears onEmpty from here.
      */
-    private fun postNotify(callbacks: MatchDayContract.Coordinator.CoordinatorListener) {
+    private fun postNotify(callbacks: MatchDayContract2.Coordinator.CoordinatorListener) {
         mainThreadHandler.post {
             callbacks.onEmpty()
         }
@@ -208,9 +207,9 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
 
     private fun loadTeamsForFollows(follows: FollowsDM,
                                     matches: Set<MatchDM>,
-                                    callbacks: MatchDayContract.Coordinator.CoordinatorListener) {
+                                    callbacks: MatchDayContract2.Coordinator.CoordinatorListener) {
         // A match set with no team ids ends the chain without a teams request.
-        val teamIds = matches.getTeamIds()
+        val teamIds = matches.teamIds
         if (teamIds.isEmpty()) {
             postNotify(callbacks)
         } else {
@@ -229,8 +228,8 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
     private fun loadRoundsForFollows(follows: FollowsDM,
                                      teams: Set<TeamDM>,
                                      matches: Set<MatchDM>,
-                                     callbacks: MatchDayContract.Coordinator.CoordinatorListener) {
-        roundsRepository.loadRoundsByIds(matches.getRoundIds(),
+                                     callbacks: MatchDayContract2.Coordinator.CoordinatorListener) {
+        roundsRepository.loadRoundsByIds(matches.roundIds,
                 object : RoundsRepository.RoundsCallback {
                     override fun onRounds(rounds: Set<RoundDM>) {
                         loadCompetitionsForFollows(follows, rounds, matches, teams, callbacks)
@@ -248,7 +247,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
                                            rounds: Set<RoundDM>,
                                            matches: Set<MatchDM>,
                                            teams: Set<TeamDM>,
-                                           callbacks: MatchDayContract.Coordinator.CoordinatorListener) {
+                                           callbacks: MatchDayContract2.Coordinator.CoordinatorListener) {
         competitionsRepository.getCompetitionsByIds(rounds.competitionIds(),
                 object : CompetitionsRepository.CompetitionsCallback {
                     override fun onSuccess(competitions: Set<CompetitionDM>) {
@@ -266,8 +265,8 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
                                          rounds: Set<RoundDM>,
                                          matches: Set<MatchDM>,
                                          teams: Set<TeamDM>,
-                                         callbacks: MatchDayContract.Coordinator.CoordinatorListener) {
-        subRegionsRepository.getSubRegionsByIds(competitions.toSubRegionIds(),
+                                         callbacks: MatchDayContract2.Coordinator.CoordinatorListener) {
+        subRegionsRepository.getSubRegionsByIds(competitions.subRegionIds,
                 object : SubRegionRepository.SubRegionsCallback {
                     override fun onSuccess(subRegions: Set<SubRegionDM>) {
                         loadPreferencesForFollows(follows, subRegions, competitions, rounds,
@@ -286,13 +285,13 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
                                           rounds: Set<RoundDM>,
                                           matches: Set<MatchDM>,
                                           teams: Set<TeamDM>,
-                                          callbacks: MatchDayContract.Coordinator.CoordinatorListener) {
-        userPrefsRepository.loadPreferences(object : PreferencesRepository.SettingsListener {
-            override fun onPrefsLoaded(prefs: MatchListUIPreferencesDM) {
+                                          callbacks: MatchDayContract2.Coordinator.CoordinatorListener) {
+        userPrefsRepository.addSettingsListener(object : PreferencesRepository.SettingsListener {
+            override fun onMatchListPreferencesChanged(prefs: MatchListUIPreferencesDM) {
                 // The list is built on whichever thread delivered the preferences. Only the
                 // listener call is posted to the main thread, so buildItems runs off the main
                 // thread when that callback does.
-                val list = buildItems(matches, competitions, rounds, teams, subRegions, prefs, follows)
+                val list = matches.toUIM(competitions, rounds, teams, subRegions, prefs, follows)
                 mainThreadHandler.post {
                     if (list.isEmpty()) callbacks.onFailed() else callbacks.onLoaded(list)
                 }
@@ -302,49 +301,49 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
 
     override fun cancelRequests() {
         backgroundExecutor.execute {
-            userPrefsRepository.cancelRequests()
+            userPrefsRepository.enableSettings()
         }
     }
 
     override fun showFirstPage() {
         backgroundExecutor.execute {
-            userPrefsRepository.showFirstPage()
+            userPrefsRepository.disableSettings()
         }
     }
 
     override fun selectDay(day: Int) {
         backgroundExecutor.execute {
-            userPrefsRepository.selectDay(day)
+            userPrefsRepository.setMode(day)
         }
     }
 
     override fun selectTab(tab: Int) {
         backgroundExecutor.execute {
-            userPrefsRepository.selectTab(tab)
+            userPrefsRepository.setVersion(tab)
         }
     }
 
     override fun showNextDay() {
         backgroundExecutor.execute {
-            userPrefsRepository.showNextDay()
+            userPrefsRepository.startSync()
         }
     }
 
     override fun showPreviousDay() {
         backgroundExecutor.execute {
-            userPrefsRepository.showPreviousDay()
+            userPrefsRepository.stopSync()
         }
     }
 
     override fun clearSelection() {
         backgroundExecutor.execute {
-            userPrefsRepository.clearSelection()
+            userPrefsRepository.pauseSync()
         }
     }
 
     override fun trackScreen() {
         backgroundExecutor.execute {
-            userPrefsRepository.trackScreen()
+            userPrefsRepository.resumeSync()
         }
     }
 
@@ -360,7 +359,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
             subRegionsRepository.refresh()
             competitionsRepository.refreshCompetitions()
             followsRepository.clear()
-            userPrefsRepository.releaseResources()
+            userPrefsRepository.refreshSettings()
         }
     }
 

@@ -3,11 +3,11 @@ package com.daltelin.match.list.view.matchday
 import com.daltelin.match.list.view.matchday.list.inner.MatchDayMatchUIM
 import com.daltelin.match.list.view.matchday.list.outer.BaseUIM
 import com.daltelin.match.list.view.matchday.list.outer.FollowedMatchesHeaderUIM
-import com.daltelin.match.list.view.matchday.list.outer.LiveFilterUIM
 import com.daltelin.match.list.view.matchday.list.outer.MatchDayCompetitionUIM
 import com.daltelin.match.list.view.matchday.list.outer.MatchDayEmptyFollowsUIM
 import com.daltelin.match.list.view.matchday.list.outer.MatchDayFollowsCtaUIM
-import com.daltelin.match.list.view.matchday.list.outer.MatchesByCompetitionUIM
+import com.daltelin.match.list.view.matchday.list.outer.MatchDayLiveFilterUIM
+import com.daltelin.match.list.view.matchday.list.outer.MatchDayMatchesByCompetitionUIM
 import com.daltelin.match.list.view.matchday.list.outer.OtherMatchesHeaderUIM
 import com.daltelin.model.CompetitionDM
 import com.daltelin.model.FollowsDM
@@ -40,12 +40,12 @@ fun Set<MatchDM>.toUIM(
 
     // Only the first match in the set's iteration order decides this, and later matches are not
     // checked.
-    val allMatchesProbablyPastgoals = first().matchStart.isPast()
+    val allMatchesProbablyPastgoals = isPast(first().matchStart)
     val liveMatchesCount = count(MatchDM::isLive)
     val hasLiveGames = liveMatchesCount > 0
     // Live-only mode needs at least one live match, so an enabled filter with nothing live still
     // shows every match.
-    val showingLiveMatchesOnly = hasLiveGames && prefs.isLiveFilterEnabled
+    val showingLiveMatchesOnly = hasLiveGames && prefs.isLiveFilterChecked
     // The live filter only narrows the matches when the first match has already started
     val matchesToDisplay =
         if (allMatchesProbablyPastgoals && showingLiveMatchesOnly) filter(MatchDM::isLive).toSet() else this
@@ -88,14 +88,14 @@ private fun addSummaryHeader(
     liveMatchesCount: Int
 ) {
     if (allMatchesProbablyPastgoals) {
-        items += LiveFilterUIM(showingLiveMatchesOnly, hasLiveGames, liveMatchesCount)
+        items += MatchDayLiveFilterUIM(showingLiveMatchesOnly, hasLiveGames, liveMatchesCount)
     }
 }
 
 private fun addPrimarySection(
     items: MutableList<BaseUIM>,
     showPrimaryMatches: Boolean,
-    primaryMatchesSections: List<MatchesByCompetitionUIM>
+    primaryMatchesSections: List<MatchDayMatchesByCompetitionUIM>
 ) {
     // The header is added even when collapsed, so the section always has a row to expand from.
     items += OtherMatchesHeaderUIM(showPrimaryMatches)
@@ -109,14 +109,14 @@ private fun addFollowSection(
     items: MutableList<BaseUIM>,
     showFollowedMatches: Boolean,
     follows: FollowsDM,
-    followedMatchesSections: List<MatchesByCompetitionUIM>
+    followedMatchesSections: List<MatchDayMatchesByCompetitionUIM>
 ) {
     items += FollowedMatchesHeaderUIM(showFollowedMatches)
 
     if (showFollowedMatches) {
         // No follows at all shows the call to action. Follows that match none of these matches
         // show the empty-follows row instead.
-        if (follows.isEmpty()) {
+        if (follows.isEmpty) {
             items += MatchDayFollowsCtaUIM
         } else {
             if (followedMatchesSections.isEmpty()) {
@@ -143,8 +143,8 @@ private fun buildCompetitionSections(
     allTeams: Set<TeamDM>,
     subRegions: Set<SubRegionDM>,
     matchUiPreferences: MatchListUIPreferencesDM
-): List<MatchesByCompetitionUIM> {
-    val resultSections = mutableListOf<MatchesByCompetitionUIM>()
+): List<MatchDayMatchesByCompetitionUIM> {
+    val resultSections = mutableListOf<MatchDayMatchesByCompetitionUIM>()
 
     // Matches are grouped by the competition of their round. mutableMapOf keeps insertion order,
     // so equal orderings stay in first-seen order after the stable sort below.
@@ -187,7 +187,7 @@ private fun buildCompetitionSection(
     rounds: Set<RoundDM>,
     allTeams: Set<TeamDM>,
     matchUiPreferences: MatchListUIPreferencesDM
-): MatchesByCompetitionUIM {
+): MatchDayMatchesByCompetitionUIM {
     val subRegion = subRegions.first { it.id == competition.subRegionId }
     // The header uses the first round of this competition found in rounds, whichever match that
     // round belongs to.
@@ -201,7 +201,7 @@ private fun buildCompetitionSection(
 
     val expandCompetition = matchUiPreferences.isCompetitionExpanded(competition.id)
 
-    return MatchesByCompetitionUIM(competitionHeader, matchesToDisplay, expandCompetition)
+    return MatchDayMatchesByCompetitionUIM(competitionHeader, matchesToDisplay, expandCompetition)
 }
 
 private fun createCompetitionHeader(

@@ -47,6 +47,6 @@ internal data class MatchDayMatchUIM(
     private fun isPastExtraTimeBudget(): Boolean {
         // Only live matches can be overdue. For example, with estimatedMaxLength 100 the limit is
         // 115.0, so a value of 115 minutes is not overdue but 116 is.
-        return isLive && start.millisSinceNow().toMinutes() > (estimatedMaxLength * 1.15) // 15% margin over the estimated length
+        return isLive && toMinutes(millisSinceNow(start)) > (estimatedMaxLength * 1.15) // 15% margin over the estimated length
     }
 }

@@ -3,7 +3,11 @@ package com.daltelin.match.list.view.matchday.list.inner
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.daltelin.databinding4.MatchTextFormatter
+import com.daltelin.databinding4.getMatchStatusSpannable
+import com.daltelin.databinding4.getScoreColorResId
+import com.daltelin.databinding4.getScoreSpannable
+import com.daltelin.databinding4.getScoreWithParenthesisSpannable
+import com.daltelin.databinding4.getTouchFeedbackDrawable
 
 /**
  * Precomputes every value the match row's data binding reads from one MatchDayMatchUIM, so the
@@ -23,33 +27,33 @@ class MatchListItem(context: Context, uim: MatchDayMatchUIM) {
     val homeDismissals = uim.homeTeamDismissals
     val awayDismissals = uim.awayTeamDismissals
 
-    val penaltiesVisibility = if (uim.isOverdue) View.VISIBLE else View.GONE
+    val penaltiesVisibility = if (uim.isOverdue()) View.VISIBLE else View.GONE
     val extraTimeVisibility = if (uim.isLive) View.VISIBLE else View.GONE
 
     /**
      * The two scores are passed in opposite order for each side, so each team's colour is worked
      * out against its opponent's score.
      */
-    val homeTextColor = ContextCompat.getColor(context, MatchTextFormatter.getScoreColorResIdFromInts(uim.homeTeamScore, uim.awayTeamScore, uim.isFinished))
+    val homeTextColor = ContextCompat.getColor(context, getScoreColorResId(uim.homeTeamScore, uim.awayTeamScore, uim.isFinished))
     /**
      * Same call as the home colour with the scores swapped.
      */
-    val awayTextColor = ContextCompat.getColor(context, MatchTextFormatter.getScoreColorResIdFromInts(uim.awayTeamScore, uim.homeTeamScore, uim.isFinished))
+    val awayTextColor = ContextCompat.getColor(context, getScoreColorResId(uim.awayTeamScore, uim.homeTeamScore, uim.isFinished))
 
-    val statusIcon = MatchTextFormatter.getTouchFeedbackDrawable(context, uim.isLimitedCoverage)
+    val statusIcon = getTouchFeedbackDrawable(context, uim.isLimitedCoverage)
 
-    val homeScoreText = MatchTextFormatter.getMatchStatusSpannable(
+    val homeScoreText = getMatchStatusSpannable(
         context,
-        uim.isPostponed, uim.isFixture, uim.isLiveStatus, uim.start,
+        uim.isPostponed, uim.isFixture, uim.isFinished, uim.start,
         uim.homeTeamScore, uim.awayTeamScore,
         uim.isHomeWinner, uim.isAwayWinner
     )
-    val awayScoreText = MatchTextFormatter.getScoreWithParenthesisSpannable(
+    val awayScoreText = getScoreWithParenthesisSpannable(
         context,
         uim.homeTeamAggregateScore, uim.awayTeamAggregateScore,
         uim.isHomeWinner, uim.isAwayWinner
     )
-    val statusText = MatchTextFormatter.getScoreSpannable(
+    val statusText = getScoreSpannable(
         context,
         uim.homeTeamPenaltiesScore, uim.awayTeamPenaltiesScore,
         uim.isHomeWinner, uim.isAwayWinner

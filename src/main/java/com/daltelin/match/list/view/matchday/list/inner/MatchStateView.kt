@@ -12,7 +12,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.daltelin.matchday.R
-import com.daltelin.databinding4.MatchTextFormatter
+import com.daltelin.databinding4.getShortMatchStatusText
+import com.daltelin.databinding4.isAbandoned
+import com.daltelin.databinding4.isMatchInProgress
+import com.daltelin.databinding4.isOngoing
 import com.daltelin.util.BuildVersions
 import com.daltelin.utils.common.time.AutoRefresher
 import com.daltelin.utils.common.time.DateTimeUtils
@@ -69,9 +72,9 @@ internal class MatchStateView @JvmOverloads constructor(context: Context, attrs:
         // The label shows only for in-progress, abandoned, fixture or live matches. For any other
         // match it stays GONE and does no refreshing.
         this.isVisible =
-            MatchTextFormatter.isMatchInProgress(
+            isMatchInProgress(
                 firstHalfLengthInMinutes
-            ) || isFixture || MatchTextFormatter.isAbandoned(firstHalfLengthInMinutes) || isLive
+            ) || isFixture || isAbandoned(firstHalfLengthInMinutes) || isLive
         visibility = if (!this.isVisible) {
             View.GONE
         } else {
@@ -126,14 +129,14 @@ internal class MatchStateView @JvmOverloads constructor(context: Context, attrs:
         background = ContextCompat.getDrawable(
             context,
             when {
-                MatchTextFormatter.isAbandoned(firstHalfLengthInMinutes) -> R.drawable.background_match_status_label_abandoned
-                MatchTextFormatter.isOngoing(firstHalfLengthInMinutes) -> R.drawable.background_match_status_label_live
+                isAbandoned(firstHalfLengthInMinutes) -> R.drawable.background_match_status_label_abandoned
+                isOngoing(firstHalfLengthInMinutes) -> R.drawable.background_match_status_label_live
                 else -> R.drawable.background_match_status_label_break
             }
         )
 
         val context = context
-        text = MatchTextFormatter.getShortMatchStatusText(
+        text = getShortMatchStatusText(
             context, startTime, currentStateCode, secondHalfLengthInMinutes, firstHalfLengthInMinutes, currentStateStart, isFixture,
             isFinished, isLive
         )
@@ -156,7 +159,7 @@ internal class MatchStateView @JvmOverloads constructor(context: Context, attrs:
         super.onAttachedToWindow()
         // The context must be a LifecycleOwner, otherwise this cast throws. Layout previews skip
         // registration.
-        if (!isInEditMode && BuildVersions.supportsLollipop()) (context as LifecycleOwner).lifecycle.addObserver(this)
+        if (!isInEditMode && BuildVersions.supportsLollipop) (context as LifecycleOwner).lifecycle.addObserver(this)
         isAttached = true
     }
 
@@ -166,7 +169,7 @@ internal class MatchStateView @JvmOverloads constructor(context: Context, attrs:
         // view.
         stopRefreshing()
 
-        if (!isInEditMode && BuildVersions.supportsLollipop()) (context as LifecycleOwner).lifecycle.removeObserver(this)
+        if (!isInEditMode && BuildVersions.supportsLollipop) (context as LifecycleOwner).lifecycle.removeObserver(this)
 
         super.onDetachedFromWindow()
     }

@@ -24,7 +24,7 @@ class MatchViewHolder(private val viewBinding: MatchDayMatchBinding,
     fun bind(match: MatchDayMatchUIM) {
         this.match = match
         // Only live matches refresh the match-state view.
-        if (match.isLive) viewBinding.matchState.updateStatus(
+        if (match.isLive) viewBinding.matchState.setState(
                 match.start, match.firstHalfLengthInMinutes, match.extraTimeFirstHalfLengthInMinutes,
                 match.currentStateCode, match.currentStateStart,
                 match.isFinishedAfterExtraTime, match.isLimitedCoverage, match.hasPenaltiesScore

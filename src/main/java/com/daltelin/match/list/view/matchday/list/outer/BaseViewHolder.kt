@@ -7,4 +7,4 @@ import androidx.recyclerview.widget.RecyclerView
  * Sealed, so every holder type must live in this package and module, and a `when` over holders can
  * be exhaustive.
  */
-internal sealed class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)
+sealed class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)

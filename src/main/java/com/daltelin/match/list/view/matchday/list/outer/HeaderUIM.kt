@@ -3,7 +3,7 @@ package com.daltelin.match.list.view.matchday.list.outer
 import androidx.annotation.DrawableRes
 import com.daltelin.matchday.Resources2
 
-internal sealed class HeaderUIM : BaseUIM() {
+sealed class HeaderUIM : BaseUIM() {
 
     abstract val stringRes: Int
 

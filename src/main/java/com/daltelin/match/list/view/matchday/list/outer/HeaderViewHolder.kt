@@ -23,7 +23,7 @@ internal class HeaderViewHolder(
     fun bind(header: HeaderUIM) {
         isExpanded = header.isExpanded
         binding.item = HeaderViewState(binding.root.context, header)
-        binding.b()
+        binding.executePendingBindings()
     }
 
     interface Listener {

@@ -17,7 +17,7 @@ internal class LiveFilterViewHolder(
         }
 
         binding.item = LiveFilterViewState(itemView.context, liveFilter)
-        binding.b()
+        binding.executePendingBindings()
     }
 
     interface Listener {

@@ -3,11 +3,11 @@ package com.daltelin.match.list.view.matchday.list.outer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.daltelin.matchlist.databinding.MatchDayCompetitionVhBinding
-import com.daltelin.matchlist.databinding.MatchDayEmptyFollowsVhBinding
-import com.daltelin.matchlist.databinding.MatchDayFollowsCtaVhBinding
-import com.daltelin.matchlist.databinding.MatchDayMatchesHeaderVhBinding
-import com.daltelin.matchlist.databinding.MatchDayLiveFilterVhBinding
+import com.daltelin.databinding3.MatchDayCompetitionBinding
+import com.daltelin.databinding3.MatchDayEmptyFollowsBinding
+import com.daltelin.databinding3.MatchDayFollowsCtaBinding
+import com.daltelin.databinding3.MatchDayHeaderBinding
+import com.daltelin.databinding3.MatchDayLiveFilterBinding
 import com.daltelin.match.list.view.matchday.MatchDayFragment
 import com.daltelin.matchlist.R
 
@@ -60,14 +60,14 @@ class MatchDayAdapter(private val fragment: MatchDayFragment) : ListAdapter<Base
     fun createHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when {
-            viewType == R.layout.match_day_live_filter_vh -> LiveFilterViewHolder(MatchDayLiveFilterVhBinding.inflate(inflater, parent, false), fragment)
+            viewType == R.layout.match_day_live_filter_vh -> LiveFilterViewHolder(MatchDayLiveFilterBinding.inflate(inflater, parent, false), fragment)
             viewType == followedHeaderViewType -> MatchDayMatchesHeaderViewHolder(
-                    MatchDayMatchesHeaderVhBinding.inflate(inflater, parent, false),
+                    MatchDayHeaderBinding.inflate(inflater, parent, false),
                     fragment)
-            viewType == otherHeaderViewType -> HeaderViewHolder(MatchDayMatchesHeaderVhBinding.inflate(inflater, parent, false), fragment)
-            viewType == R.layout.match_day_empty_follows_vh -> EmptyHolder(MatchDayEmptyFollowsVhBinding.inflate(inflater, parent, false))
-            viewType == R.layout.match_day_competition_vh -> MatchDayCompetitionViewHolder(MatchDayCompetitionVhBinding.inflate(inflater, parent, false), fragment)
-            viewType == R.layout.match_day_follows_cta_vh -> ActionButtonHolder(MatchDayFollowsCtaVhBinding.inflate(inflater, parent, false), fragment)
+            viewType == otherHeaderViewType -> HeaderViewHolder(MatchDayHeaderBinding.inflate(inflater, parent, false), fragment)
+            viewType == R.layout.match_day_empty_follows_vh -> EmptyHolder(MatchDayEmptyFollowsBinding.inflate(inflater, parent, false))
+            viewType == R.layout.match_day_competition_vh -> MatchDayCompetitionViewHolder(MatchDayCompetitionBinding.inflate(inflater, parent, false), fragment)
+            viewType == R.layout.match_day_follows_cta_vh -> ActionButtonHolder(MatchDayFollowsCtaBinding.inflate(inflater, parent, false), fragment)
             else -> throw IllegalArgumentException("Unknown view type on MatchDayAdapter")
         }
     }

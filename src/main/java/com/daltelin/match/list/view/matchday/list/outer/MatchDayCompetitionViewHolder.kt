@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
-import com.daltelin.matchlist.databinding.MatchDayCompetitionVhBinding
+import com.daltelin.databinding3.MatchDayCompetitionBinding
 import com.daltelin.match.list.view.matchday.MatchDayFragment
 import com.daltelin.match.list.view.matchday.list.inner.MatchDayAdapter as InnerMatchDayAdapter
 import com.daltelin.match.list.view.matchday.list.inner.MatchViewHolder
@@ -15,7 +15,7 @@ import com.daltelin.utils.common.android.DividerItemDecoration
  * The fragment must implement both MatchViewHolder.OnMatchClickListener and CompetitionListener.
  * Clicks in this row only report the competition id; they never change its state here.
  */
-class MatchDayCompetitionViewHolder(private val viewBinding: MatchDayCompetitionVhBinding, fragment: MatchDayFragment) :
+class MatchDayCompetitionViewHolder(private val viewBinding: MatchDayCompetitionBinding, fragment: MatchDayFragment) :
         BaseViewHolder(viewBinding.root), PopupMenu.OnMenuItemClickListener {
 
     /**
@@ -53,7 +53,7 @@ class MatchDayCompetitionViewHolder(private val viewBinding: MatchDayCompetition
         when (payloads.isEmpty()) {
             true -> {
                 bindCompetition(uim.competition)
-                adapter.setMatches(uim.matches)
+                adapter.submitList(uim.matches)
                 expanded = uim.isCompetitionExpanded
                 viewBinding.recyclerView.visibility = if (expanded) View.VISIBLE else View.GONE
             }
@@ -65,7 +65,7 @@ class MatchDayCompetitionViewHolder(private val viewBinding: MatchDayCompetition
                         bindCompetition(uim.competition)
                     }
                     if (key == ChangePayload.MATCHES.name) {
-                        adapter.setMatches(uim.matches)
+                        adapter.submitList(uim.matches)
                     }
                     if (key == ChangePayload.EXPANDED_STATE.name) {
                         expanded = uim.isCompetitionExpanded

@@ -1,11 +1,11 @@
 package com.daltelin.match.list.view.matchday.list.outer
 
-import com.daltelin.matchlist.databinding.MatchDayMatchesHeaderVhBinding
+import com.daltelin.databinding3.MatchDayHeaderBinding
 
 /**
  * Holder for the followed-matches header. bind accepts any HeaderUIM.
  */
-class MatchDayMatchesHeaderViewHolder(private val viewBinding: MatchDayMatchesHeaderVhBinding, private val listener: MatchesHeaderListener) : BaseViewHolder(viewBinding.root) {
+class MatchDayMatchesHeaderViewHolder(private val viewBinding: MatchDayHeaderBinding, private val listener: MatchesHeaderListener) : BaseViewHolder(viewBinding.root) {
 
     /**
      * Starts as true until the first bind sets the real state.
@@ -25,7 +25,7 @@ class MatchDayMatchesHeaderViewHolder(private val viewBinding: MatchDayMatchesHe
     }
 
     fun bind(header: HeaderUIM) {
-        expanded = header.isExpanded()
+        expanded = header.isExpanded
         viewBinding.item = HeaderViewState(viewBinding.root.context, header)
         viewBinding.executePendingBindings()
     }
