@@ -1,3 +1,5 @@
+@file:JvmName("RedCardsViewKt")
+
 package com.daltelin.match.list.view.matchday.list.inner
 
 /**
