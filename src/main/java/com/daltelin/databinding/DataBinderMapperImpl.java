@@ -3,8 +3,9 @@ package com.daltelin.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,9 +15,9 @@ import java.util.List;
  * Resolves this module's 23 layouts to their binding classes. The layout lookup, the switch cases
  * and LayoutTags must list the same layouts with matching indices and tags.
  */
-public class DataBinderMapperImpl extends androidx.databinding.c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
-  // Maps layout resource ids to the local index used by the switch in a(e_2, View, int).
+  // Maps layout resource ids to the local index used by the switch in getDataBinder(DataBindingComponent, View, int).
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
   static {
@@ -70,7 +71,7 @@ public class DataBinderMapperImpl extends androidx.databinding.c_2 {
   }
 
   @Override
-  public ViewDataBinding a(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unknown layout id yields 0, so the method skips the tag checks and returns null instead
     // of throwing.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -87,105 +88,105 @@ public class DataBinderMapperImpl extends androidx.databinding.c_2 {
       switch(localizedLayoutId) {
         case  1: {
           if("layout/home_feed_explore_cta_vh_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.HomeFeedExploreCtaVhBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.ExploreCtaViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_feed_explore_cta_vh is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/home_feed_fragment_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.HomeFeedFragmentBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.RecyclerWithStatesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_feed_fragment is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/home_feed_matches_competition_vh_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.HomeFeedMatchesCompetitionVhBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.CompetitionMatchesItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_feed_matches_competition_vh is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/home_feed_matches_match_vh_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.HomeFeedMatchesMatchVhBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.MatchItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_feed_matches_match_vh is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/home_feed_matches_popular_vh_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.HomeFeedMatchesPopularVhBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.PopularMatchesItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_feed_matches_popular_vh is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/home_feed_matches_team_vh_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.HomeFeedMatchesTeamVhBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.TeamMatchesItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_feed_matches_team_vh is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/home_feed_message_vh_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.HomeFeedMessageVhBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.MessageItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_feed_message_vh is invalid. Received: " + tag);
         }
         case  8: {
           if("layout/home_feed_partner_message_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.HomeFeedPartnerMessageBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.MessageCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_feed_partner_message is invalid. Received: " + tag);
         }
         case  9: {
           if("layout/home_feed_videos_competition_vh_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.HomeFeedVideosCompetitionVhBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.CompetitionVideosItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_feed_videos_competition_vh is invalid. Received: " + tag);
         }
         case  10: {
           if("layout/home_feed_videos_popular_vh_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.HomeFeedVideosPopularVhBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.PopularVideosVhBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_feed_videos_popular_vh is invalid. Received: " + tag);
         }
         case  11: {
           if("layout/home_feed_videos_team_vh_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.HomeFeedVideosTeamVhBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.TeamVideosVhBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_feed_videos_team_vh is invalid. Received: " + tag);
         }
         case  12: {
           if("layout/home_feed_whats_new_vh_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.HomeFeedWhatsNewVhBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.WhatsNewVhBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_feed_whats_new_vh is invalid. Received: " + tag);
         }
         case  13: {
           if("layout/match_state_view_0".equals(tag)) {
-            // Cases 13 and 18 to 23 build classes from the databinding2 package, not
-            // databinding.bindings. Moving either set means updating these references.
+            // Every case builds a class from the databinding2 package. Moving them means
+            // updating these references.
             return new com.daltelin.databinding2.MatchStateViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for match_state_view is invalid. Received: " + tag);
         }
         case  14: {
           if("layout/matches_competition_view_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.MatchesCompetitionViewBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.CompetitionViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for matches_competition_view is invalid. Received: " + tag);
         }
         case  15: {
           if("layout/matches_inner_match_vh_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.MatchesInnerMatchVhBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.InnerMatchVhBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for matches_inner_match_vh is invalid. Received: " + tag);
         }
         case  16: {
           if("layout/matches_inner_match_view_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.MatchesInnerMatchViewBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.InnerMatchViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for matches_inner_match_view is invalid. Received: " + tag);
         }
         case  17: {
           if("layout/matches_match_view_0".equals(tag)) {
-            return new com.daltelin.databinding.bindings.MatchesMatchViewBindingImpl(bindingComponent, view);
+            return new com.daltelin.databinding2.MatchViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for matches_match_view is invalid. Received: " + tag);
         }
@@ -234,7 +235,7 @@ public class DataBinderMapperImpl extends androidx.databinding.c_2 {
 
   // No multi-view bindings exist here; only the tag of the first view is validated.
   @Override
-  public ViewDataBinding a(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Returning early for a null or empty array keeps views[0] in bounds below.
     if(views == null || views.length == 0) {
       return null;
@@ -251,7 +252,7 @@ public class DataBinderMapperImpl extends androidx.databinding.c_2 {
   }
 
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
     }
@@ -261,23 +262,22 @@ public class DataBinderMapperImpl extends androidx.databinding.c_2 {
   }
 
   @Override
-  public List<androidx.databinding.c_2> a() {
-    // The capacity only presizes the list for the eight mappers added below. A new list is built
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity only presizes the list for the mappers added below. A new list is built
     // on every call.
-    ArrayList<androidx.databinding.c_2> result = new ArrayList<androidx.databinding.c_2>(8);
-    result.add(new androidx.databinding.b.a.a_2());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
     result.add(new com.daltelin.databinding4.AppDataBinderMapper());
     result.add(new com.daltelin.core.ToolbarDataBinderMapper());
     result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
     result.add(new com.daltelin.databinding.whatsnew.WhatsNewDataBinderMapper());
-    result.add(new com.a.a.a_2());
     return result;
   }
 
   /**
-   * As a nested holder, this map is filled on first access to tagIds, which only a(String) does.
+   * As a nested holder, this map is filled on first access to tagIds, which only getLayoutId(String) does.
    * The one-view lookup never triggers it.
    */
   private static class LayoutTags {

@@ -44,7 +44,7 @@ public abstract class MatchListCalendarItemBinding extends ViewDataBinding {
     public static MatchListCalendarItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params and the inflated view is not
         // added to it.
-        return ViewDataBinding.<MatchListCalendarItemBinding>inflate(inflater, Resources.Layout.match_list_calendar_item_vh, root, attachToRoot, component);
+        return ViewDataBinding.<MatchListCalendarItemBinding>inflateInternal(inflater, Resources.Layout.match_list_calendar_item_vh, root, attachToRoot, component);
     }
 
     /**

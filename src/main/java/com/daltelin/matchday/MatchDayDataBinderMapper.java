@@ -12,7 +12,6 @@ import com.daltelin.databinding3.CalendarFragmentBindingImpl;
 import com.daltelin.databinding3.CalendarItemBinding;
 import com.daltelin.databinding3.CalendarPagerBindingImpl;
 import com.daltelin.databinding3.CalendarWeekBindingImpl;
-import com.daltelin.databinding3.EmptyErrorListBindingImpl;
 import com.daltelin.databinding3.MatchDayCompetitionBindingImpl;
 import com.daltelin.databinding3.MatchDayEmptyFollowsBindingImpl;
 import com.daltelin.databinding3.MatchDayFollowsCtaBindingImpl;
@@ -83,7 +82,7 @@ public class MatchDayDataBinderMapper extends DataBinderMapper {
         }
         case  4: {
           if ("layout/match_day_fragment_0".equals(tag)) {
-            return new EmptyErrorListBindingImpl(component, view);
+            return new com.daltelin.databinding2.RecyclerWithStatesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for match_day_fragment is invalid. Received: " + tag);
         }
@@ -181,7 +180,7 @@ public class MatchDayDataBinderMapper extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 7 matches the seven mappers added below. A new instance of each is created
+    // The capacity of 7 leaves room for the mappers added below. A new instance of each is created
     // on every call.
     final List<DataBinderMapper> result = new ArrayList<>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -190,7 +189,6 @@ public class MatchDayDataBinderMapper extends DataBinderMapper {
     result.add(new com.daltelin.databinding4.AppDataBinderMapper());
     result.add(new com.daltelin.core.ToolbarDataBinderMapper());
     result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
-    result.add(new com.a.a.a_2());
     return result;
   }
 

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.daltelin.databinding.whatsnewview.WhatsNewViewBindingImpl;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class WhatsNewDataBinderMapper extends c_2 {
+public class WhatsNewDataBinderMapper extends DataBinderMapper {
 
   /**
    * Starts at 1 because SparseIntArray.get yields 0 for unlisted layouts, which the lookups treat
@@ -27,7 +27,7 @@ public class WhatsNewDataBinderMapper extends c_2 {
   }
 
   @Override
-  public ViewDataBinding a(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = sIdToLayoutId.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -48,7 +48,7 @@ public class WhatsNewDataBinderMapper extends c_2 {
   }
 
   @Override
-  public ViewDataBinding a(e_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Only the first view's tag is checked, and this method always returns null.
     if(views == null || views.length == 0) {
@@ -65,7 +65,7 @@ public class WhatsNewDataBinderMapper extends c_2 {
   }
 
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     // Null and unlisted tags both give 0.
     if (tag == null) {
       return 0;
@@ -75,10 +75,10 @@ public class WhatsNewDataBinderMapper extends c_2 {
   }
 
   @Override
-  public List<c_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity matches the two entries below.
-    ArrayList<c_2> result = new ArrayList<c_2>(2);
-    result.add(new androidx.databinding.b.a.a_2());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.daltelin.core.ToolbarDataBinderMapper());
     return result;
   }

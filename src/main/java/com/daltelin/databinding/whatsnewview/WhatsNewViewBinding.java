@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.databinding.whatsnew.R;
 import com.google.android.material.button.MaterialButton;
@@ -38,15 +38,15 @@ public abstract class WhatsNewViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes f_2.a() as the component to the deprecated four-argument overload.
+   * Passes DataBindingUtil.getDefaultComponent() as the component to the deprecated four-argument overload.
    */
   public static WhatsNewViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static WhatsNewViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (WhatsNewViewBinding) ViewDataBinding.a(inflater, R.layout.whats_new_view, root, attachToRoot, component);
+    return (WhatsNewViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.whats_new_view, root, attachToRoot, component);
   }
 }

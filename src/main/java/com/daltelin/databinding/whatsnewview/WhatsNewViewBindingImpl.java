@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.daltelin.databinding.whatsnew.R;
 
@@ -26,10 +26,10 @@ public class WhatsNewViewBindingImpl extends WhatsNewViewBinding  {
   // views
   private final com.google.android.material.card.MaterialCardView rootCard;
 
-  public WhatsNewViewBindingImpl(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public WhatsNewViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private WhatsNewViewBindingImpl(e_2 bindingComponent, View root, Object[] bindings
+  private WhatsNewViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
       ) {
     // Arguments follow field order, so the slots are out of sequence: body 3, buttons 4, dismiss
     // 6, image 1, more 5, title 2.
@@ -43,21 +43,21 @@ public class WhatsNewViewBindingImpl extends WhatsNewViewBinding  {
         );
     this.rootCard = (com.google.android.material.card.MaterialCardView) bindings[0];
     this.rootCard.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag this binding uses.
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -67,7 +67,7 @@ public class WhatsNewViewBindingImpl extends WhatsNewViewBinding  {
   }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

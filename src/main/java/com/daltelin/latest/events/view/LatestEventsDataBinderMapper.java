@@ -107,15 +107,12 @@ public class LatestEventsDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
-    // The initial capacity of 6 matches the six mappers added below.
+  public List<DataBinderMapper> collectDependencies() {
+    // The initial capacity of 6 leaves room for the mappers added below.
     List<DataBinderMapper> dataBinderMapperList = new ArrayList<DataBinderMapper>(6);
     dataBinderMapperList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     dataBinderMapperList.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
-    dataBinderMapperList.add(new com.daltelin.sharedui.SharedUiDataBinderMapper());
-    dataBinderMapperList.add(new com.daltelin.widgets.WidgetsDataBinderMapper());
-    dataBinderMapperList.add(new com.daltelin.utils.common.CommonUtilsDataBinderMapper());
-    dataBinderMapperList.add(new com.a.a.a_2());
+    dataBinderMapperList.add(new com.daltelin.utils.common.DataBinderMapperImpl());
     return dataBinderMapperList;
   }
 

@@ -183,11 +183,9 @@ public class MatchTimelineDataBinderMapper extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
-        result.add(new com.daltelin.ui.DataBinderMapperImpl());
         result.add(new com.daltelin.databinding4.AppDataBinderMapper());
         result.add(new com.daltelin.core.ToolbarDataBinderMapper());
         result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
-        result.add(new com.a.a.a_2());
         return result;
     }
 }

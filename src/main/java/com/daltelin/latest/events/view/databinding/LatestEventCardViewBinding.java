@@ -47,6 +47,6 @@ public abstract class LatestEventCardViewBinding extends ViewDataBinding {
   @Deprecated
   public static LatestEventCardViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<LatestEventCardViewBinding>a(inflater, R.layout.latest_event_card_view, root, attachToRoot, component);
+    return ViewDataBinding.<LatestEventCardViewBinding>inflateInternal(inflater, R.layout.latest_event_card_view, root, attachToRoot, component);
   }
 }

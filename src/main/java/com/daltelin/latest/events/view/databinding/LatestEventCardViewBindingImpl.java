@@ -29,7 +29,7 @@ public class LatestEventCardViewBindingImpl extends LatestEventCardViewBinding  
   public LatestEventCardViewBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are four binding slots: root 0, image 1, subtitle 2, title 3. The casts in the private
     // constructor depend on this order.
-    this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private LatestEventCardViewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -45,23 +45,23 @@ public class LatestEventCardViewBindingImpl extends LatestEventCardViewBinding  
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.subtitleView.setTag(null);
-    a(root);
+    setRootTag(root);
     // Ends with a full rebind, so the first binding pass runs even if setPresenter is never
     // called.
-    d();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Overwrites any pending 0x1 bit. 0x2 alone still passes the 0x3 mask in c().
+      // Overwrites any pending 0x1 bit. 0x2 alone still passes the 0x3 mask in executeBindings().
       mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,12 +77,12 @@ public class LatestEventCardViewBindingImpl extends LatestEventCardViewBinding  
       mDirtyFlags |= 0x1L;
     }
     // Notifies with presenterId, the same id the state binding uses.
-    a(VariableIds.presenterId);
-    super.g();
+    notifyPropertyChanged(VariableIds.presenterId);
+    super.requestRebind();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -50,6 +50,6 @@ public abstract class LatestEventGoalViewBinding extends ViewDataBinding {
   @Deprecated
   public static LatestEventGoalViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<LatestEventGoalViewBinding>a(inflater, R.layout.latest_event_goal_view, root, attachToRoot, component);
+    return ViewDataBinding.<LatestEventGoalViewBinding>inflateInternal(inflater, R.layout.latest_event_goal_view, root, attachToRoot, component);
   }
 }

@@ -29,7 +29,7 @@ public class LatestEventGoalViewBindingImpl extends LatestEventGoalViewBinding  
   public LatestEventGoalViewBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are five binding slots: root 0, image 1, score 2, title 3, subtitle 4. The casts in
     // the private constructor depend on this order.
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private LatestEventGoalViewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -47,22 +47,22 @@ public class LatestEventGoalViewBindingImpl extends LatestEventGoalViewBinding  
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.subtitleView.setTag(null);
-    a(root);
+    setRootTag(root);
     // Ends with a full rebind, so the first binding pass runs even if setPresenter is never
     // called.
-    d();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,12 +78,12 @@ public class LatestEventGoalViewBindingImpl extends LatestEventGoalViewBinding  
       mDirtyFlags |= 0x1L;
     }
     // Notifies with goalPresenterId, unlike the card and state bindings, which use presenterId.
-    a(VariableIds.goalPresenterId);
-    super.g();
+    notifyPropertyChanged(VariableIds.goalPresenterId);
+    super.requestRebind();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

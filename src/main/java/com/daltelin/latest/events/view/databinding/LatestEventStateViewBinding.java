@@ -50,6 +50,6 @@ public abstract class LatestEventStateViewBinding extends ViewDataBinding {
   @Deprecated
   public static LatestEventStateViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<LatestEventStateViewBinding>a(inflater, R.layout.latest_event_state_view, root, attachToRoot, component);
+    return ViewDataBinding.<LatestEventStateViewBinding>inflateInternal(inflater, R.layout.latest_event_state_view, root, attachToRoot, component);
   }
 }

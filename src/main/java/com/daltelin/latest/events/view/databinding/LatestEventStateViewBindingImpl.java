@@ -29,7 +29,7 @@ public class LatestEventStateViewBindingImpl extends LatestEventStateViewBinding
   public LatestEventStateViewBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are five binding slots: root 0, image 1, time 2, title 3, status 4. The casts in the
     // private constructor depend on this order.
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private LatestEventStateViewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -47,22 +47,22 @@ public class LatestEventStateViewBindingImpl extends LatestEventStateViewBinding
     this.statusView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // Ends with a full rebind, so the first binding pass runs even if setPresenter is never
     // called.
-    d();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,12 +78,12 @@ public class LatestEventStateViewBindingImpl extends LatestEventStateViewBinding
       mDirtyFlags |= 0x1L;
     }
     // Notifies with presenterId, the same id the card binding uses.
-    a(VariableIds.presenterId);
-    super.g();
+    notifyPropertyChanged(VariableIds.presenterId);
+    super.requestRebind();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -35,7 +35,7 @@ public class LatestEventsFragmentBindingImpl extends LatestEventsFragmentBinding
   private long mDirtyFlags = -1L;
 
   public LatestEventsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private LatestEventsFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -49,20 +49,20 @@ public class LatestEventsFragmentBindingImpl extends LatestEventsFragmentBinding
         );
     // Only the root's tag is cleared, because the other views are located through sViewsWithIds.
     this.rootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,7 +75,7 @@ public class LatestEventsFragmentBindingImpl extends LatestEventsFragmentBinding
    * Only clears the pending flags, since this layout has no values to bind.
    */
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
