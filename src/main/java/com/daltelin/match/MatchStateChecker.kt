@@ -23,7 +23,7 @@ class MatchStateChecker {
   }
 
   private fun isBeforeKickOff(info: MatchState): Boolean {
-    return info.startInMillis.isBeforeNow
+    return isBeforeNow(info.startInMillis)
   }
 
   /**
@@ -31,20 +31,20 @@ class MatchStateChecker {
    * 121.5 minutes.
    */
   private fun isSecondHalfDue(info: MatchState): Boolean {
-    return !isElapsedAbove(info.durationInMinutes.minutesToMillis, 1.35f, info.startInMillis)
+    return !isElapsedAbove(minutesToMillis(info.durationInMinutes), 1.35f, info.startInMillis)
   }
 
   private fun isWithinTwentyMinutes(info: MatchState): Boolean {
-    return info.startInMillis.millisSinceNow < TWENTY_MINUTES
+    return millisSinceNow(info.startInMillis) < TWENTY_MINUTES
   }
 
   private fun isWithinThirtyMinutes(info: MatchState): Boolean {
-    return info.startInMillis.millisSinceNow < THIRTY_MINUTES
+    return millisSinceNow(info.startInMillis) < THIRTY_MINUTES
   }
 
   // True when the time passed since startInMillis exceeds limitMillis scaled by factor.
   private fun isElapsedAbove(limitMillis: Long, factor: Float, startInMillis: Long): Boolean {
-    return startInMillis.millisSinceNow > limitMillis * factor
+    return millisSinceNow(startInMillis) > limitMillis * factor
   }
 
   companion object {

@@ -4,7 +4,7 @@ import com.daltelin.utils.common.time.RepeatingTimer
 import com.daltelin.utils.common.time.SystemTimeSource
 import com.daltelin.utils.common.time.TimeSource
 import com.daltelin.utils.common.time.millisSince
-import com.daltelin.utils.common.time.millisToNextMinute
+import com.daltelin.utils.common.time.millisToTick
 import com.daltelin.utils.common.time.minutesToMillis
 import com.daltelin.utils.common.time.toMinutes
 
@@ -18,7 +18,7 @@ class MatchTimer(
 
   private var job: RepeatingTimer? = null
 
-  private val interval = 1.minutesToMillis
+  private val interval = minutesToMillis(1)
 
   fun start(update: (Update) -> Unit) {
     // Cancels any running timer first, so a repeated start never leaves two timers delivering
@@ -30,7 +30,7 @@ class MatchTimer(
     update(computeUpdate())
 
     job = RepeatingTimer().apply {
-      schedule(clock.millisToNextMinute, interval) {
+      schedule(clock.millisToTick(), interval) {
         update(computeUpdate())
       }
     }
@@ -44,7 +44,7 @@ class MatchTimer(
   private fun computeUpdate(): Update {
     // Floored at 1, so at or before the start time the timer shows minute 1, not 0 or a negative
     // value.
-    var minute = clock.millisSince(state.startInMillis).toMinutes.coerceAtLeast(1)
+    var minute = toMinutes(clock.millisSince(state.startInMillis)).coerceAtLeast(1)
 
     var stoppage: Long? = null
 

@@ -12,4 +12,10 @@ object ScreenUtils {
      */
     @JvmStatic
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /**
+     * dp converted to whole pixels at the system display density, rounded to the nearest pixel.
+     */
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = Math.round(dp * Resources.getSystem().displayMetrics.density)
 }

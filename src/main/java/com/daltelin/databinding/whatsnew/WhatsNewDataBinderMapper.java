@@ -84,7 +84,7 @@ public class WhatsNewDataBinderMapper extends DataBinderMapper {
   }
 
   /**
-   * Holder class, so the map is filled only on first use of a(String).
+   * Holder class, so the map is filled only on first use of getLayoutId(String).
    */
   private static class LayoutTagLookup {
     static final HashMap<String, Integer> layoutTagMap = new HashMap<String, Integer>(1);

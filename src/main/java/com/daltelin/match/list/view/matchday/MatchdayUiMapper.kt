@@ -193,7 +193,7 @@ private fun buildCompetitionSection(
     // round belongs to.
     val round = rounds.first { it.competitionId == competition.id }
     // Only rounds of this competition that have a stage name are counted.
-    val remainingRounds = rounds.count { it.hasStageName && it.competitionId == competition.id }
+    val remainingRounds = rounds.count { it.hasStageName() && it.competitionId == competition.id }
 
     val competitionHeader = createCompetitionHeader(competition, subRegion, round, remainingRounds, follows.containsCompetitionId(competition.id))
 

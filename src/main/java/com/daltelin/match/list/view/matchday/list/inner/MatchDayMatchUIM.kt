@@ -6,7 +6,7 @@ import com.daltelin.utils.common.time.toMinutes
 /**
  * UI model for one match row. Its data class equality drives the list diffing.
  */
-internal data class MatchDayMatchUIM(
+data class MatchDayMatchUIM(
     val id: Int,
     val start: Long,
     val currentStateCode: Int,

@@ -111,7 +111,7 @@ internal class MatchStateView @JvmOverloads constructor(context: Context, attrs:
         handler = Handler()
         // stopRefreshing removes this same runnable, so refreshRunnable must stay the instance
         // that was posted.
-        handler!!.postDelayed(refreshRunnable, DateTimeUtils.getMillisOfSecondDifference(currentStateStart))
+        handler!!.postDelayed(refreshRunnable!!, DateTimeUtils.getMillisOfSecondDifference(currentStateStart))
     }
 
     override fun onRefresh() {
@@ -181,7 +181,7 @@ internal class MatchStateView @JvmOverloads constructor(context: Context, attrs:
     }
 
     private fun stopRefreshing() {
-        handler?.removeCallbacks(refreshRunnable)
+        handler?.removeCallbacks(refreshRunnable!!)
         refreshTimer?.stop()
     }
 

@@ -11,7 +11,7 @@ import com.daltelin.util.ScreenUtils
 /**
  * Horizontal row with one small red mark per dismissal.
  */
-internal class RedCardsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+class RedCardsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     LinearLayout(context, attrs, defStyle) {
 
     init {

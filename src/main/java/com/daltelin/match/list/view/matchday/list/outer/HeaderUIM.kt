@@ -12,7 +12,7 @@ sealed class HeaderUIM : BaseUIM() {
     /**
      * Shows an up arrow while expanded and a down arrow while collapsed.
      */
-    @DrawableRes
+    @get:DrawableRes
     val arrowIconRes: Int
         get() = if (isExpanded) {
             Resources2.Drawables.ic_round_keyboard_arrow_up_white_24dp

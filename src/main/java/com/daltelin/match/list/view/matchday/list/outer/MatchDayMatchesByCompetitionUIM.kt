@@ -5,7 +5,7 @@ import com.daltelin.match.list.view.matchday.list.inner.MatchDayMatchUIM
 /**
  * One outer item per competition, holding its matches and whether that competition is expanded.
  */
-internal data class MatchDayMatchesByCompetitionUIM(
+data class MatchDayMatchesByCompetitionUIM(
     val competition: MatchDayCompetitionUIM,
     val matches: List<MatchDayMatchUIM>,
     val isCompetitionExpanded: Boolean
