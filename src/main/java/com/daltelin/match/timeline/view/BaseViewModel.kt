@@ -3,4 +3,4 @@ package com.daltelin.match.timeline.view
 /**
  * Empty common root for the timeline view models.
  */
-internal abstract class BaseViewModel
+abstract class BaseViewModel

@@ -5,22 +5,21 @@ package com.daltelin.match.timeline.view
  * constructor values.
  */
 data class CardEventUIM(
-        private val id: Int,
-        private val happenedAt: Long,
-        private val minutes: Int,
-        private val stoppageMinutes: Int,
-        private val numberOfComments: Int,
-        private val isHomeTeamEvent: Boolean,
-        private val cardedPlayerName: String,
+        override val id: Int,
+        override val happenedAt: Long,
+        override val minutes: Int,
+        override val stoppageMinutes: Int,
+        override val numberOfComments: Int,
+        val isHomeTeamEvent: Boolean,
+        val cardedPlayerName: String,
         private var isYellowCard: Boolean,
         private val isRedCard: Boolean,
-        private val isLastItemOrItemAboveIsStateEvent: Boolean = false,
-        private val isFirstItemOrItemBelowIsStateEvent: Boolean = false
+        val isLastItemOrItemAboveIsStateEvent: Boolean = false,
+        val isFirstItemOrItemBelowIsStateEvent: Boolean = false
 ) : TimedEventUim(id, happenedAt, minutes, stoppageMinutes, numberOfComments) {
 
     private val showTopDivider = !isFirstItemOrItemBelowIsStateEvent
     private val showBottomDivider = !isLastItemOrItemAboveIsStateEvent
-    private val hasComments = getNumberOfComments() > 0
     /**
      * Yellow wins if both flags are set. The second-yellow icon is used only when neither flag is
      * set.
@@ -31,25 +30,11 @@ data class CardEventUIM(
         else -> R.drawable.ic_card_second_yellow_36dp
     }
 
-    override fun getEventId() = id
+    override val isTopLineVisible: Boolean get() = showTopDivider
 
-    override fun getHappenedAt() = happenedAt
+    override val isBottomLineVisible: Boolean get() = showBottomDivider
 
-    override fun getMinutes() = minutes
+    override val hasComments: Boolean get() = numberOfComments > 0
 
-    override fun getStoppageMinutes() = stoppageMinutes
-
-    override fun getNumberOfComments() = numberOfComments
-
-    fun isHomeTeamEvent() = isHomeTeamEvent
-
-    fun getCardedPlayerName() = cardedPlayerName
-
-    override fun isTopLineVisible(): Boolean = showTopDivider
-
-    override fun isBottomLineVisible(): Boolean = showBottomDivider
-
-    override fun hasComments() = hasComments
-
-    override fun getIconRes() = iconRes
+    override val iconResId: Int get() = iconRes
 }

@@ -5,12 +5,12 @@ import android.content.Context
 class CardEventViewModel(context: Context,
                          private val uim: CardEventUIM) : TimedEventViewModel(uim, context) {
 
-    override fun getPlayerName() = uim.getCardedPlayerName()
+    fun getPlayerName() = uim.cardedPlayerName
 
     /**
      * The subtitle is only the minute text, with no second player as in substitutions.
      */
-    override fun getSubtitle(): String {
+    fun getSubtitle(): String {
         return getMinutesText()
     }
 

@@ -25,7 +25,7 @@ class CardViewHolder : TimelineViewHolder, View.OnClickListener {
         this.binding = viewBinding
         // Taps on the card or its minute label raise the same event click.
         binding?.cardView?.setOnClickListener(this)
-        binding?.minuteText?.setOnClickListener(this)
+        binding?.timeText?.setOnClickListener(this)
     }
 
     constructor(viewBinding: CardEventVhAwayBinding, listener: TimelineViewHolder.OnEventClickListener)
@@ -33,17 +33,17 @@ class CardViewHolder : TimelineViewHolder, View.OnClickListener {
         this.listener = listener
         compactBinding = viewBinding
         compactBinding?.cardView?.setOnClickListener(this)
-        compactBinding?.minuteText?.setOnClickListener(this)
+        compactBinding?.timeText?.setOnClickListener(this)
     }
 
     fun bind(uim: CardEventUIM) {
         this.uim = uim
         // Bind correct event binding with Uim
         binding?.setViewModel(CardEventViewModel(itemView.context, uim))
-        binding?.b()
+        binding?.executePendingBindings()
         // Bind correct event binding with Uim
         compactBinding?.setViewModel(CardEventViewModel(itemView.context, uim))
-        compactBinding?.b()
+        compactBinding?.executePendingBindings()
     }
 
     override fun onClick(view: View) {

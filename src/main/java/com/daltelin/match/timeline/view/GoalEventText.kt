@@ -2,7 +2,7 @@ package com.daltelin.match.timeline.view
 
 import android.content.Context
 
-internal class GoalEventText(private val context: Context,
+class GoalEventText(private val context: Context,
                                  private val goalEvent: GoalEventUIM)
                                     : TimedEventViewModel(goalEvent, context) {
 

@@ -3,7 +3,7 @@ package com.daltelin.match.timeline.view
 /**
  * Connector-line flags default to false, so both timeline lines show unless a caller sets them.
  */
-internal data class GoalEventUIM(
+data class GoalEventUIM(
     override val id: Int,
     override val happenedAt: Long,
     override val minutes: Int,
@@ -18,8 +18,8 @@ internal data class GoalEventUIM(
     val assisterName: String,
     val homeTeamGoals: String,
     val awayTeamGoals: String,
-    override val isLastItemOrItemAboveIsStateEvent: Boolean = false,
-    override val isFirstItemOrItemBelowIsStateEvent: Boolean = false
+    val isLastItemOrItemAboveIsStateEvent: Boolean = false,
+    val isFirstItemOrItemBelowIsStateEvent: Boolean = false
 ) : TimedEventUim(
     id, happenedAt, minutes, stoppageMinutes, numberOfComments
 ) {

@@ -32,17 +32,17 @@ internal class GoalEventViewHolder : TimelineViewHolder, View.OnClickListener {
         this.listener = listener
         compactBinding = viewBinding
         compactBinding?.cardView?.setOnClickListener(this)
-        compactBinding?.scoreView?.setOnClickListener(this)
+        compactBinding?.score?.setOnClickListener(this)
     }
 
     fun bind(uim: GoalEventUIM) {
         currentItem = uim
         val context = itemView.context
 
-        binding?.item = GoalEventText(context, uim)
+        binding?.setItem(GoalEventText(context, uim))
         // Applies the new item at once, so a recycled row does not keep showing the previous goal.
         binding?.executePendingBindings()
-        compactBinding?.item = GoalEventText(context, uim)
+        compactBinding?.setViewModel(GoalEventText(context, uim))
         compactBinding?.executePendingBindings()
     }
 

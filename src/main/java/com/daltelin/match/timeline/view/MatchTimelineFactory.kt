@@ -30,7 +30,7 @@ abstract class MatchTimelineFactory {
 
         @JvmStatic
         @Provides
-        fun createPresenter(view: TimelineContract.View2,
+        fun createPresenter(view: TimelineContract.View,
                             coordinator: TimelineContract.Loader,
                             analytics: ContributionsSheetInteractor,
                             navigator: Navigator): TimelineContract.Presenter {

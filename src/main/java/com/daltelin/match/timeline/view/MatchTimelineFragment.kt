@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 class MatchTimelineFragment : DaggerFragment(),
     TimelineViewHolder.OnEventClickListener,
-    TimelineContract.View2,
+    TimelineContract.View,
     Refreshable {
 
     companion object FragmentFactory {

@@ -28,12 +28,12 @@ public final class MatchTimelineInteractor_Factory implements Factory {
     private Provider<PlayerProfileRepository> playerProfilesRepositoryProvider;
     private Provider<TeamsRepository> teamsRepositoryProvider;
 
-    public MatchTimelineMvp.Loader createInteractor() {
+    public TimelineContract.Loader createInteractor() {
         // Each of the seven providers is read once per call.
         return provideInteractor(this.matchesRepositoryProvider.get(), this.matchEventsRepositoryProvider.get(), this.playerProfilesRepositoryProvider.get(), this.teamsRepositoryProvider.get(), this.organizationsRepositoryProvider.get(), this.handlerProvider.get(), this.executorProvider.get());
     }
 
-    public static MatchTimelineMvp.Loader provideInteractor(MatchesRepository matchesRepository, MatchEventsRepository matchEventsRepository, PlayerProfileRepository playerProfileRepository, TeamsRepository teamsRepository, OrganizationsRepository organizationsRepository, Handler handler, Executor executor) {
+    public static TimelineContract.Loader provideInteractor(MatchesRepository matchesRepository, MatchEventsRepository matchEventsRepository, PlayerProfileRepository playerProfileRepository, TeamsRepository teamsRepository, OrganizationsRepository organizationsRepository, Handler handler, Executor executor) {
         // The repositories come first, then the Handler and the Executor. A null result throws
         // NullPointerException with this message.
         return Preconditions.checkNotNull(MatchTimelineFactory.createCoordinator(matchesRepository, matchEventsRepository, playerProfileRepository, teamsRepository, organizationsRepository, handler, executor), "Cannot return null from a non-@Nullable @Provides method");

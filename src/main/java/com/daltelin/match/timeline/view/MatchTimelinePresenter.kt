@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
-import com.daltelin.match.timeline.view.MatchTimelineContract.Loader
-import com.daltelin.match.timeline.view.MatchTimelineContract.Loader.EventsCallback
-import com.daltelin.match.timeline.view.MatchTimelineContract.Loader.MatchCallback
-import com.daltelin.match.timeline.view.MatchTimelineContract.TimelinePresenter
-import com.daltelin.match.timeline.view.MatchTimelineContract.View
+import com.daltelin.match.timeline.view.TimelineContract.Loader
+import com.daltelin.match.timeline.view.TimelineContract.Loader.EventsCallback
+import com.daltelin.match.timeline.view.TimelineContract.Loader.MatchCallback
+import com.daltelin.match.timeline.view.TimelineContract.Presenter
+import com.daltelin.match.timeline.view.TimelineContract.View
 import com.daltelin.utils.common.time.AutoRefresher
 
 class MatchTimelinePresenter(
@@ -20,7 +20,7 @@ class MatchTimelinePresenter(
     private val coordinator: Loader,
     private val analytics: ContributionsSheetInteractor,
     private val navigator: Navigator
-) : LifecycleObserver, MatchCallback, EventsCallback, TimelinePresenter {
+) : LifecycleObserver, MatchCallback, EventsCallback, Presenter {
 
     /**
      * Each tick reloads the timeline. The interval depends on the last outcome: 30 s after events,
@@ -117,7 +117,7 @@ class MatchTimelinePresenter(
         refreshTimer.start(10000)
     }
 
-    override fun onMatchLoaded(matchInfo: MatchInfoUim) {
+    override fun onMatchLoaded(matchInfo: MatchInfoUIM) {
         hasLoaded = true
         if (matchInfo.isPostponed) {
             view?.showEmptyState()
@@ -135,12 +135,12 @@ class MatchTimelinePresenter(
 
     override fun onEventSelected(event: TimelineItem) {
         when (event) {
-            is StateEventUim -> view?.bindGoal(navigator, event.eventId)
-            is GoalEventUim -> view?.bindCard(navigator, event.eventId)
-            is CardEventUim -> view?.bindPenalty(navigator, event.eventId)
-            is SubstitutionEventUim -> view?.bindSubstitution(navigator, event.eventId)
-            is PenaltyEventUim -> view?.bindPlayerOfTheMatch(navigator, event.eventId)
-            is PlayerOfTheMatchEventUim -> {
+            is StateEventUIM -> view?.bindGoal(navigator, event.eventId)
+            is GoalEventUIM -> view?.bindCard(navigator, event.eventId)
+            is CardEventUIM -> view?.bindPenalty(navigator, event.eventId)
+            is SubstitutionEventUIM -> view?.bindSubstitution(navigator, event.eventId)
+            is PenaltyEventUIM -> view?.bindPlayerOfTheMatch(navigator, event.eventId)
+            is PlayerOfTheMatchEventUIM -> {
                 view?.bindState(navigator, event.playerId)
                 // Only player-of-the-match selections are tracked, and this branch binds by
                 // playerId rather than eventId.

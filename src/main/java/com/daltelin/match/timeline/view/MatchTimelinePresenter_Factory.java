@@ -15,15 +15,15 @@ import javax.inject.Provider;
  */
 public final class MatchTimelinePresenter_Factory implements Factory {
     private Provider<Navigator> dataSourceProvider;
-    private Provider<MatchTimelineMvp.Loader> eventsRepositoryProvider;
-    private Provider<MatchTimelineMvp.View> matchRepositoryProvider;
+    private Provider<TimelineContract.Loader> eventsRepositoryProvider;
+    private Provider<TimelineContract.View> matchRepositoryProvider;
     private Provider<ContributionsSheetInteractor> profileRepositoryProvider;
 
-    public MatchTimelineMvp.Presenter createPresenter() {
+    public TimelineContract.Presenter createPresenter() {
         return provideTimelinePresenter(this.matchRepositoryProvider.get(), this.eventsRepositoryProvider.get(), this.profileRepositoryProvider.get(), this.dataSourceProvider.get());
     }
 
-    public static MatchTimelineMvp.Presenter provideTimelinePresenter(MatchTimelineMvp.View view, MatchTimelineMvp.Loader loader, ContributionsSheetInteractor analyticsTracker, Navigator navigator) {
+    public static TimelineContract.Presenter provideTimelinePresenter(TimelineContract.View view, TimelineContract.Loader loader, ContributionsSheetInteractor analyticsTracker, Navigator navigator) {
         // Throws NullPointerException with this message if the created presenter is null.
         return Preconditions.checkNotNull(MatchTimelineFactory.createPresenter(view, loader, analyticsTracker, navigator), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -5,16 +5,16 @@ package com.daltelin.match.timeline.view
  * changing it means building a new instance.
  */
 data class SubstitutionEventUIM(
-        private val id: Int,
-        private val happenedAt: Long,
-        private val minutes: Int,
-        private val stoppageMinutes: Int,
-        private val numberOfComments: Int,
-        private val isHomeTeamEvent: Boolean,
-        private val playerOnName: String,
-        private val playerOffName: String,
-        private val isLastItemOrItemAboveIsStateEvent: Boolean = false,
-        private val isFirstItemOrItemBelowIsStateEvent: Boolean = false
+        override val id: Int,
+        override val happenedAt: Long,
+        override val minutes: Int,
+        override val stoppageMinutes: Int,
+        override val numberOfComments: Int,
+        val isHomeTeamEvent: Boolean,
+        val playerOnName: String,
+        val playerOffName: String,
+        val isLastItemOrItemAboveIsStateEvent: Boolean = false,
+        val isFirstItemOrItemBelowIsStateEvent: Boolean = false
 ) : TimedEventUim(id, happenedAt, minutes, stoppageMinutes, numberOfComments) {
 
     /**
@@ -23,30 +23,14 @@ data class SubstitutionEventUIM(
     private val showTopDivider = !isFirstItemOrItemBelowIsStateEvent
     private val showBottomDivider = !isLastItemOrItemAboveIsStateEvent
 
-    override fun getEventId() = id
+    override val isTopLineVisible: Boolean get() = showTopDivider
 
-    override fun getHappenedAt() = happenedAt
+    override val isBottomLineVisible: Boolean get() = showBottomDivider
 
-    override fun getMinutes() = minutes
-
-    override fun getStoppageMinutes() = stoppageMinutes
-
-    override fun getNumberOfComments() = numberOfComments
-
-    fun isHomeTeamEvent() = isHomeTeamEvent
-
-    fun getPlayerOnName() = playerOnName
-
-    fun getPlayerOffName() = playerOffName
-
-    override fun isTopLineVisible() = showTopDivider
-
-    override fun isBottomLineVisible() = showBottomDivider
-
-    override fun getIconRes() = R.drawable.ic_swap_vert_36dp
+    override val iconResId: Int get() = R.drawable.ic_swap_vert_36dp
 
     /**
      * Only a count above zero counts as having comments.
      */
-    override fun hasComments() = getNumberOfComments() > 0
+    override val hasComments: Boolean get() = numberOfComments > 0
 }

@@ -8,10 +8,10 @@ class SubstitutionEventViewModel(private val context: Context, private val uim: 
     /**
      * The headline name is the player coming on. The player going off appears in the subtitle.
      */
-    override fun getPlayerName() = uim.getPlayerOnName()
+    fun getPlayerName() = uim.playerOnName
 
-    override fun getSubtitle(): String {
+    fun getSubtitle(): String {
         return context.getString(R.string.format_stringOne_dot_stringTwo_spaced,
-                uim.getPlayerOffName(), getMinutesText())
+                uim.playerOffName, getMinutesText())
     }
 }

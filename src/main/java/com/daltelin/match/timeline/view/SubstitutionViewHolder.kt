@@ -1,8 +1,8 @@
 package com.daltelin.match.timeline.view
 
 import android.view.View
-import com.daltelin.match.timeline.view.event.SubstitutionEventVhAwayBinding
-import com.daltelin.match.timeline.view.event.SubstitutionEventVhHomeBinding
+import com.daltelin.match.timeline.view.event.SubstitutionAwayBinding
+import com.daltelin.match.timeline.view.event.SubstitutionHomeBinding
 
 /**
  * Each constructor sets exactly one of the two bindings, so bind and click handling only touch the
@@ -16,10 +16,10 @@ class SubstitutionViewHolder : TimelineViewHolder, View.OnClickListener {
      */
     private lateinit var uim: TimelineItem
     private val listener: TimelineViewHolder.OnEventClickListener
-    private var itemBinding: SubstitutionEventVhHomeBinding? = null
-    private var compactItemBinding: SubstitutionEventVhAwayBinding? = null
+    private var itemBinding: SubstitutionHomeBinding? = null
+    private var compactItemBinding: SubstitutionAwayBinding? = null
 
-    constructor(viewBinding: SubstitutionEventVhHomeBinding, listener: TimelineViewHolder.OnEventClickListener)
+    constructor(viewBinding: SubstitutionHomeBinding, listener: TimelineViewHolder.OnEventClickListener)
             : super(viewBinding.root) {
         this.listener = listener
         this.itemBinding = viewBinding
@@ -28,7 +28,7 @@ class SubstitutionViewHolder : TimelineViewHolder, View.OnClickListener {
         itemBinding?.minuteText?.setOnClickListener(this)
     }
 
-    constructor(viewBinding: SubstitutionEventVhAwayBinding, listener: TimelineViewHolder.OnEventClickListener)
+    constructor(viewBinding: SubstitutionAwayBinding, listener: TimelineViewHolder.OnEventClickListener)
             : super(viewBinding.root) {
         this.listener = listener
         this.compactItemBinding = viewBinding
@@ -40,10 +40,10 @@ class SubstitutionViewHolder : TimelineViewHolder, View.OnClickListener {
         this.uim = uim
         // Bind correct event binding with Uim
         itemBinding?.setItem(SubstitutionEventViewModel(itemView.context, uim))
-        itemBinding?.b()
+        itemBinding?.executePendingBindings()
         // Bind correct event binding with Uim
         compactItemBinding?.setItem(SubstitutionEventViewModel(itemView.context, uim))
-        compactItemBinding?.b()
+        compactItemBinding?.executePendingBindings()
     }
 
     override fun onClick(view: View) {

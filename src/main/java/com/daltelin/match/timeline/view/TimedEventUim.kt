@@ -3,7 +3,7 @@ package com.daltelin.match.timeline.view
 /**
  * Adds the match minute and the stoppage minutes to timeline events.
  */
-internal sealed class TimedEventUim(
+sealed class TimedEventUim(
     override open val id: Int,
     override open val happenedAt: Long,
     override open val numberOfComments: Int,

@@ -2,7 +2,7 @@ package com.daltelin.match.timeline.view
 
 import android.content.Context
 
-internal abstract class TimedEventViewModel(
+abstract class TimedEventViewModel(
     private val timedEvent: TimedEventUim,
     private val context: Context
 ) : TimelineItemViewModel(timedEvent, context) {

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.ListAdapter
 import com.daltelin.match.timeline.view.event.CardEventVhAwayBinding
 import com.daltelin.match.timeline.view.event.CardEventVhHomeBinding
 import com.daltelin.match.timeline.view.event.GoalEventVhAwayBinding
-import com.daltelin.match.timeline.view.event.GoalEventVhHomeBinding
-import com.daltelin.match.timeline.view.event.PenaltyEventVhAwayBinding
-import com.daltelin.match.timeline.view.event.PenaltyEventVhHomeBinding
-import com.daltelin.match.timeline.view.event.PlayerOfTheMatchEventVhBinding
+import com.daltelin.match.timeline.view.event.GoalEventHomeBinding
+import com.daltelin.match.timeline.view.event.PenaltyEventAwayBinding
+import com.daltelin.match.timeline.view.event.PenaltyEventHomeBinding
+import com.daltelin.match.timeline.view.event.PlayerOfTheMatchEventBinding
 import com.daltelin.match.timeline.view.event.StateEventVhBinding
-import com.daltelin.match.timeline.view.event.SubstitutionEventVhAwayBinding
-import com.daltelin.match.timeline.view.event.SubstitutionEventVhHomeBinding
+import com.daltelin.match.timeline.view.event.SubstitutionAwayBinding
+import com.daltelin.match.timeline.view.event.SubstitutionHomeBinding
 
 /**
  * Renders a match timeline. Goal, card, penalty and substitution items each have a home and an
@@ -32,7 +32,7 @@ class TimelineAdapter(private val listener: MatchTimelineFragment)
         return when (viewType) {
             AppResources.Layout.goal_event_vh_home -> {
                 // attachToParent is false because RecyclerView adds the row to the parent itself.
-                val binding = GoalEventVhHomeBinding.inflate(inflater, parent, false)
+                val binding = GoalEventHomeBinding.inflate(inflater, parent, false)
                 GoalEventViewHolder(binding, listener)
             }
             AppResources.Layout.goal_event_vh_away -> {
@@ -48,19 +48,19 @@ class TimelineAdapter(private val listener: MatchTimelineFragment)
                 CardViewHolder(binding, listener)
             }
             AppResources.Layout.penalty_event_vh_home -> {
-                val binding = PenaltyEventVhHomeBinding.inflate(inflater, parent, false)
+                val binding = PenaltyEventHomeBinding.inflate(inflater, parent, false)
                 PenaltyViewHolder(binding, listener)
             }
             AppResources.Layout.penalty_event_vh_away -> {
-                val binding = PenaltyEventVhAwayBinding.inflate(inflater, parent, false)
+                val binding = PenaltyEventAwayBinding.inflate(inflater, parent, false)
                 PenaltyViewHolder(binding, listener)
             }
             AppResources.Layout.substitution_event_vh_home -> {
-                val binding = SubstitutionEventVhHomeBinding.inflate(inflater, parent, false)
+                val binding = SubstitutionHomeBinding.inflate(inflater, parent, false)
                 SubstitutionViewHolder(binding, listener)
             }
             AppResources.Layout.substitution_event_vh_away -> {
-                val binding = SubstitutionEventVhAwayBinding.inflate(inflater, parent, false)
+                val binding = SubstitutionAwayBinding.inflate(inflater, parent, false)
                 SubstitutionViewHolder(binding, listener)
             }
             AppResources.Layout.state_event_vh -> {
@@ -68,7 +68,7 @@ class TimelineAdapter(private val listener: MatchTimelineFragment)
                 StateViewHolder(binding, listener)
             }
             AppResources.Layout.player_of_the_match_event_vh -> {
-                val binding = PlayerOfTheMatchEventVhBinding.inflate(inflater, parent, false)
+                val binding = PlayerOfTheMatchEventBinding.inflate(inflater, parent, false)
                 PlayerOfTheMatchViewHolder(binding, listener)
             }
             else -> throw IllegalArgumentException("Unknown viewType")

@@ -1,6 +1,6 @@
 package com.daltelin.match.timeline.view
 
-import com.daltelin.common.model.EventData
+import com.daltelin.di.Navigator
 
 /**
  * Contract for the timeline screen. The presenter drives the View and gets data from the Loader.
@@ -24,17 +24,17 @@ interface TimelineContract {
          */
         fun scrollToTime(eventId: Long)
 
-        fun bindGoal(data: EventData, position: Int)
+        fun bindGoal(navigator: Navigator, id: Int)
 
-        fun bindCard(data: EventData, position: Int)
+        fun bindCard(navigator: Navigator, id: Int)
 
-        fun bindSubstitution(data: EventData, position: Int)
+        fun bindSubstitution(navigator: Navigator, id: Int)
 
-        fun bindPenalty(data: EventData, position: Int)
+        fun bindPenalty(navigator: Navigator, id: Int)
 
-        fun bindState(data: EventData, position: Int)
+        fun bindState(navigator: Navigator, id: Int)
 
-        fun bindPlayerOfTheMatch(data: EventData, position: Int)
+        fun bindPlayerOfTheMatch(navigator: Navigator, id: Int)
 
         fun clearEvents()
 
@@ -72,7 +72,7 @@ interface TimelineContract {
         fun clear()
 
         interface MatchCallback {
-            fun onMatchLoaded(matchInfo: MatchInfoUim)
+            fun onMatchLoaded(matchInfo: MatchInfoUIM)
             fun onMatchError()
         }
 

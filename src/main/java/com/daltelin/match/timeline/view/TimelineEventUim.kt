@@ -3,7 +3,7 @@ package com.daltelin.match.timeline.view
 /**
  * Subclasses decide line visibility and whether comments show.
  */
-internal sealed class TimelineEventUim(
+sealed class TimelineEventUim(
     override open val id: Int,
     open val happenedAt: Long,
     open val numberOfComments: Int
@@ -12,5 +12,6 @@ internal sealed class TimelineEventUim(
     abstract val isTopLineVisible: Boolean
     abstract val isBottomLineVisible: Boolean
     abstract val hasComments: Boolean
+    abstract val iconResId: Int
 
 }

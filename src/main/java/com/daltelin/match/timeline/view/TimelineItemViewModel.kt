@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 
-internal abstract class TimelineItemViewModel(
+abstract class TimelineItemViewModel(
     private val timelineItem: TimelineEventUim,
     private val context: Context
 ) : BaseViewModel() {

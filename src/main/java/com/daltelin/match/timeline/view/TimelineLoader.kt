@@ -8,7 +8,7 @@ import com.daltelin.model.MatchDM
 import com.daltelin.model.OrganizationDM
 import com.daltelin.model.PlayerOfTheMatchEventDM
 import com.daltelin.model.TeamDM
-import com.daltelin.model.collectPlayerIds
+import com.daltelin.model.playerIds
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.organizations.data.repository.OrganizationsRepository
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository
@@ -53,7 +53,7 @@ class TimelineLoader(
         backgroundExecutor.execute {
             val singleMatchCallback = object : MatchesRepository.SingleMatchCallback {
                 override fun onLoaded(match: MatchDM) {
-                    val matchInfo = MatchInfoUim(match.matchStart, match.isPostponed)
+                    val matchInfo = MatchInfoUIM(match.matchStart, match.isPostponed)
                     mainThreadHandler.post { callback.onMatchLoaded(matchInfo) }
                 }
 
@@ -84,7 +84,7 @@ class TimelineLoader(
     ) {
         // Profiles are requested only when some event refers to a player. Otherwise fetchTeam
         // falls back to an empty list.
-        val playerIds = events.collectPlayerIds()
+        val playerIds = events.playerIds()
         if (playerIds.isNotEmpty()) {
             val profilesCallback = object : PlayerProfileRepository.ProfileListCallbacks {
                 override fun onSuccess(playerProfiles: Set<PlayerProfileDM>) {
@@ -134,7 +134,7 @@ class TimelineLoader(
             }
             teamsRepository.getTeam(potmProfile.teamId, callback)
         } else {
-            val result = events.toTimelineUiModels(playerProfiles.toList())
+            val result = events.toTimelineUIM(playerProfiles.toList())
             mainThreadHandler.post { callbacks.onEventsLoaded(result) }
         }
     }
@@ -176,7 +176,7 @@ class TimelineLoader(
 
                 override fun onLoaded(organization: OrganizationDM) {
                     val result =
-                        events.toTimelineUiModels(playerProfiles.toList(), team, organization)
+                        events.toTimelineUIM(playerProfiles.toList(), team, organization)
                     mainThreadHandler.post { callbacks.onEventsLoaded(result) }
                 }
             }

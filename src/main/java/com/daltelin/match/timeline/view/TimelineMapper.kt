@@ -54,8 +54,8 @@ private fun toUiModel(timelineApibModel: HomeFeedItem, players: List<PlayerProfi
     }
 }
 
-private fun mapPeriodEvent(period: StateEventDM): StateEventUim {
-    return StateEventUim(
+private fun mapPeriodEvent(period: StateEventDM): StateEventUIM {
+    return StateEventUIM(
             period.id,
             period.happenedAt,
             period.minutes,
@@ -64,12 +64,12 @@ private fun mapPeriodEvent(period: StateEventDM): StateEventUim {
             period.stateCode)
 }
 
-private fun mapGoalEvent(goal: GoalEventDM, players: List<PlayerProfileDM>): GoalEventUim {
+private fun mapGoalEvent(goal: GoalEventDM, players: List<PlayerProfileDM>): GoalEventUIM {
     // A missing scorer or assister becomes an empty string. The scorer uses the full name and the
     // assister the short name.
     val scorer = players.firstOrNull { it.id == goal.scorerId }?.name ?: ""
     val assister = players.firstOrNull { it.id == goal.assisterId }?.shortName ?: ""
-    return GoalEventUim(
+    return GoalEventUIM(
             goal.id,
             goal.happenedAt,
             goal.minutes,
@@ -86,10 +86,10 @@ private fun mapGoalEvent(goal: GoalEventDM, players: List<PlayerProfileDM>): Goa
             goal.awayTeamScore.toString())
 }
 
-private fun mapCardEvent(card: CardEventDM, players: List<PlayerProfileDM>): CardEventUim {
+private fun mapCardEvent(card: CardEventDM, players: List<PlayerProfileDM>): CardEventUIM {
     // The card's player must be in players, or first throws NoSuchElementException.
     val playerName = players.first { it.id == card.playerId }.name
-    return CardEventUim(
+    return CardEventUIM(
             card.id,
             card.happenedAt,
             card.minutes,
@@ -101,9 +101,9 @@ private fun mapCardEvent(card: CardEventDM, players: List<PlayerProfileDM>): Car
             card.isRedCard)
 }
 
-private fun mapInjuryEvent(injury: PenaltyEventDM, players: List<PlayerProfileDM>): PenaltyEventUim {
+private fun mapInjuryEvent(injury: PenaltyEventDM, players: List<PlayerProfileDM>): PenaltyEventUIM {
     // Penalty items carry no minutes; the index and scores are converted to strings for display.
-    return PenaltyEventUim(
+    return PenaltyEventUIM(
             injury.id,
             injury.happenedAt,
             injury.numberOfComments,
@@ -115,11 +115,11 @@ private fun mapInjuryEvent(injury: PenaltyEventDM, players: List<PlayerProfileDM
             injury.awayTeamScore.toString())
 }
 
-private fun mapSubstitutionEvent(substitution: SubstitutionEventDM, players: List<PlayerProfileDM>): SubstitutionEventUim {
+private fun mapSubstitutionEvent(substitution: SubstitutionEventDM, players: List<PlayerProfileDM>): SubstitutionEventUIM {
     // Both the incoming and outgoing players must be present, or first throws.
     val playerOn = players.first { it.id == substitution.playerOnId }.name
     val playerOff = players.first { it.id == substitution.playerOffId }.name
-    return SubstitutionEventUim(
+    return SubstitutionEventUIM(
             substitution.id,
             substitution.happenedAt,
             substitution.minutes,
@@ -130,10 +130,10 @@ private fun mapSubstitutionEvent(substitution: SubstitutionEventDM, players: Lis
             playerOff)
 }
 
-private fun mapCommentaryEvent(commentary: PlayerOfTheMatchEventDM, players: List<PlayerProfileDM>, team: TeamDM?, organization: OrganizationDM?): PlayerOfTheMatchEventUim {
+private fun mapCommentaryEvent(commentary: PlayerOfTheMatchEventDM, players: List<PlayerProfileDM>, team: TeamDM?, organization: OrganizationDM?): PlayerOfTheMatchEventUIM {
     // The player must be present. A null team or organization gives an empty name.
     val player = players.first { it.id == commentary.playerId }
-    return PlayerOfTheMatchEventUim(
+    return PlayerOfTheMatchEventUIM(
         commentary.id,
         commentary.playerId,
         player.photoName,
@@ -147,23 +147,23 @@ private fun mapCommentaryEvent(commentary: PlayerOfTheMatchEventDM, players: Lis
 /**
  * A group starts at the list head or right after a state event.
  */
-private fun isFirstInGroup(list: List<TimelineItem>, index: Int) = index == 0 || list[index - 1] is StateEventUim
+private fun isFirstInGroup(list: List<TimelineItem>, index: Int) = index == 0 || list[index - 1] is StateEventUIM
 
 /**
  * The lastIndex check comes first so index + 1 is never read past the end.
  */
-private fun isLastInGroup(list: List<TimelineItem>, index: Int) = index == list.lastIndex || list[index + 1] is StateEventUim
+private fun isLastInGroup(list: List<TimelineItem>, index: Int) = index == list.lastIndex || list[index + 1] is StateEventUIM
 
 private fun applyGrouping(event: TimelineItem, showTopDivider: Boolean, showBottomDivider: Boolean): TimelineItem {
     // State and player-of-the-match items keep their defaults. The other types name their two
     // flags differently but receive the same pair.
     return when (event) {
-        is StateEventUim -> event
-        is GoalEventUim -> event.copy(topLineVisible = showTopDivider, bottomLineVisible = showBottomDivider)
-        is CardEventUim -> event.copy(showTopDivider = showTopDivider, showBottomDivider = showBottomDivider)
-        is PenaltyEventUim -> event.copy(showTopSpacing = showTopDivider, showBottomSpacing = showBottomDivider)
-        is SubstitutionEventUim -> event.copy(showTopDivider = showTopDivider, showBottomDivider = showBottomDivider)
-        is PlayerOfTheMatchEventUim -> event
+        is StateEventUIM -> event
+        is GoalEventUIM -> event.copy(isLastItemOrItemAboveIsStateEvent = showTopDivider, isFirstItemOrItemBelowIsStateEvent = showBottomDivider)
+        is CardEventUIM -> event.copy(isLastItemOrItemAboveIsStateEvent = showTopDivider, isFirstItemOrItemBelowIsStateEvent = showBottomDivider)
+        is PenaltyEventUIM -> event.copy(showTopSpacing = showTopDivider, showBottomSpacing = showBottomDivider)
+        is SubstitutionEventUIM -> event.copy(isLastItemOrItemAboveIsStateEvent = showTopDivider, isFirstItemOrItemBelowIsStateEvent = showBottomDivider)
+        is PlayerOfTheMatchEventUIM -> event
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Sealed, so all holders must share this package and module.
  */
-internal sealed class TimelineViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+sealed class TimelineViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     interface OnEventClickListener {
         fun onEventClicked(item: TimelineItem)

@@ -109,13 +109,13 @@ public class CardEventVhAwayBindingImpl extends CardEventVhAwayBinding {
         // With a null view model, every view gets the defaults above: null text and drawable, and
         // visibility 0.
         if (!((dirtyFlags & 3) == 0 || viewModel == null)) {
-            viewModelPlayerName = viewModel.getCardedPlayerName();
-            viewModelSubtitleText = viewModel.getSubtitleText();
-            viewModelLeftBarVisibility = viewModel.getLeftBarVisibility();
-            viewModelMinuteText = viewModel.getMinuteText();
-            viewModelRightBarVisibility = viewModel.getRightBarVisibility();
+            viewModelPlayerName = viewModel.getPlayerName();
+            viewModelSubtitleText = viewModel.getNumberOfCommentsText();
+            viewModelLeftBarVisibility = viewModel.getTopLineVisibility();
+            viewModelMinuteText = viewModel.getMinutesText();
+            viewModelRightBarVisibility = viewModel.getBottomLineVisibility();
             viewModelIconDrawable = viewModel.getIconDrawable();
-            viewModelSubtitleVisibility = viewModel.getSubtitleVisibility();
+            viewModelSubtitleVisibility = viewModel.getCommentsVisibility();
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.subtitle, viewModelSubtitleText);

@@ -126,19 +126,19 @@ public class GoalEventHomeBindingImpl extends GoalEventHomeBinding {
       // A null viewModel leaves text and image null and visibilities 0 (View.VISIBLE).
       if (viewModel != null) {
         // read viewModel.score
-        viewModelScore = viewModel.getScore();
+        viewModelScore = viewModel.getDisplayText();
         // read viewModel.title
-        viewModelTitle = viewModel.getTitle();
+        viewModelTitle = viewModel.getScorerOrScoreText();
         // read viewModel.detail
-        viewModelDetail = viewModel.getDetail();
+        viewModelDetail = viewModel.getNumberOfCommentsText();
         // read viewModel.detailVisibility
-        viewModelDetailVisibility = viewModel.getDetailVisibility();
+        viewModelDetailVisibility = viewModel.getCommentsVisibility();
         // read viewModel.image
-        viewModelImage = viewModel.getImage();
+        viewModelImage = viewModel.getIconDrawable();
         // read viewModel.scoreEventIndicatorsVisibility
-        itemScoreEventIndicatorsVisibility = viewModel.getScoreEventIndicatorsVisibility();
+        itemScoreEventIndicatorsVisibility = viewModel.getTopLineVisibility();
         // read viewModel.goalEventIndicatorVisibility
-        itemGoalEventIndicatorVisibility = viewModel.getGoalEventIndicatorVisibility();
+        itemGoalEventIndicatorVisibility = viewModel.getBottomLineVisibility();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

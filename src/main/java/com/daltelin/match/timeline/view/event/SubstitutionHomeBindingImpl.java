@@ -111,17 +111,17 @@ public class SubstitutionHomeBindingImpl extends SubstitutionHomeBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       if (item != null) {
         // read item.playerOnName
-        itemPlayerOnName = item.getPlayerOnName();
+        itemPlayerOnName = item.getPlayerName();
         // read item.substitutionText
-        itemSubstitutionText = item.getSubstitutionText();
+        itemSubstitutionText = item.getSubtitle();
         // read item.minuteText
-        itemMinuteText = item.getMinuteText();
+        itemMinuteText = item.getNumberOfCommentsText();
         // read item.minuteVisibility
-        itemMinuteVisibility = item.getMinuteVisibility();
+        itemMinuteVisibility = item.getCommentsVisibility();
         // read item.firstIndicatorVisibility
-        itemFirstIndicatorVisibility = item.getFirstIndicatorVisibility();
+        itemFirstIndicatorVisibility = item.getTopLineVisibility();
         // read item.secondIndicatorVisibility
-        itemSecondIndicatorVisibility = item.getSecondIndicatorVisibility();
+        itemSecondIndicatorVisibility = item.getBottomLineVisibility();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
