@@ -111,7 +111,7 @@ class MatchTimelineFragment : DaggerFragment(),
 
             // Events can arrive before showLoading has installed the adapter.
             initAdapter()
-            adapter?.setItems(events)
+            adapter?.submitList(events)
         }
     }
 

@@ -106,7 +106,7 @@ internal class MatchStateView @JvmOverloads constructor(context: Context, attrs:
                 startTime, currentStateCode, secondHalfLengthInMinutes, firstHalfLengthInMinutes, currentStateStart, isFixture, isFinished,
                 isLive
             )
-            refreshTimer!!.start()
+            refreshTimer!!.start(REFRESH_INTERVAL_MS)
         }
         handler = Handler()
         // stopRefreshing removes this same runnable, so refreshRunnable must stay the instance
