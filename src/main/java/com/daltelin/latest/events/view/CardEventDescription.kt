@@ -1,7 +1,7 @@
 package com.daltelin.latest.events.view
 
 import android.content.Context
-import com.daltelin.databinding4.MatchTextFormatter
+import com.daltelin.databinding4.getMinuteText
 
 internal class CardEventDescription(context: Context, event: CardEventUIM) :
   EventIconHolder(context, event) {
@@ -16,7 +16,7 @@ internal class CardEventDescription(context: Context, event: CardEventUIM) :
     context.getString(
       R.string.format_stringOne_dot_stringTwo_spaced,
       event.teamName,
-      MatchTextFormatter.getMinuteText(context, event.minutes, event.stoppageMinutes)
+      getMinuteText(context, event.minutes, event.stoppageMinutes)
     )
 
 }

@@ -19,7 +19,7 @@ class CardEventViewHolder(
 
   fun bind(event: CardEventUIM) {
     this.event = event
-    viewBinding.presenter = CardEventDescription(itemView.context, event)
+    viewBinding.setPresenter(CardEventDescription(itemView.context, event))
     viewBinding.executePendingBindings()
   }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 
-open class EventIconHolder (context: Context, uim : PlayerItem){
+open class EventIconHolder (context: Context, uim : LatestEventUim){
     /**
      * Resolved once at construction and may be null if the resource can't be loaded.
      */

@@ -11,15 +11,15 @@ class GenericEventViewHolder(
   /**
    * bind must run before any click, or reading this lateinit property throws.
    */
-  private lateinit var event: LatestEventUimState
+  private lateinit var event: StateEventUIM
 
   init {
     viewBinding.root.setOnClickListener(this)
   }
 
-  fun bind(event: LatestEventUimState) {
+  fun bind(event: StateEventUIM) {
     this.event = event
-    viewBinding.presenter = MatchTeamsHeader(itemView.context, event)
+    viewBinding.setPresenter(MatchTeamsHeader(itemView.context, event))
     // Applies the binding now, so a recycled row does not briefly show the previous event.
     viewBinding.executePendingBindings()
   }

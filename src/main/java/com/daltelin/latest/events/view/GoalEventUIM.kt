@@ -15,7 +15,7 @@ data class GoalEventUIM(
     val isOwnGoal:Boolean,
     val isPenalty:Boolean,
     val minutes: String)
-    : PlayerItem(matchId,eventId, happenedAt, stoppageMinutes) {
+    : LatestEventUim(matchId,eventId, happenedAt, stoppageMinutes) {
 
     override val iconRes: Int
         get() {

@@ -20,5 +20,5 @@ class GoalEventViewData(context: Context, uim : GoalEventUIM) : EventIconHolder(
 
     val awayColor = ContextCompat.getColor(context, if (!uim.isHomeEvent) R.color.text_black_high_emphasis else R.color.text_black_medium_emphasis)
 
-    val contentDescription = LatestEventsTextUtils.getGoalText(uim, context)
+    val contentDescription = getGoalText(uim, context)
 }

@@ -23,7 +23,7 @@ class GoalEventViewHolder(
     fun bind(uim: GoalEventUIM) {
         this.event = uim
         val context = itemView.context
-        viewBinding.presenter = GoalEventViewData(context, uim)
+        viewBinding.setPresenter(GoalEventViewData(context, uim))
         // Applies the binding now, so a recycled row doesn't briefly show the previous item.
         viewBinding.executePendingBindings()
     }

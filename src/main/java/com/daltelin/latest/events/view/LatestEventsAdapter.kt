@@ -8,7 +8,7 @@ import com.daltelin.latest.events.view.databinding.LatestEventGoalViewBinding
 import com.daltelin.latest.events.view.databinding.LatestEventStateViewBinding
 
 class LatestEventsAdapter(private val listener: LatestEventViewHolder.ItemClickListener) :
-    ListAdapter<PlayerItem, LatestEventViewHolder>(EventDiffCallback()) {
+    ListAdapter<LatestEventUim, LatestEventViewHolder>(EventDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LatestEventViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -47,7 +47,7 @@ class LatestEventsAdapter(private val listener: LatestEventViewHolder.ItemClickL
     }
 
     override fun getItemViewType(position: Int): Int {
-        // This when has no else branch, so a new PlayerItem subtype must be added here and in
+        // This when has no else branch, so a new LatestEventUim subtype must be added here and in
         // onCreateViewHolder and onBindViewHolder.
         return when (getItem(position)) {
             is CardEventUIM -> R.layout.latest_event_card_view

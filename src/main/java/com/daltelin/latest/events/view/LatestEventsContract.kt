@@ -6,22 +6,25 @@ interface LatestEventsContract {
     interface EventsView {
         fun showLoading()
         fun hideLoading()
-        fun openTarget(navigator: Navigator, id: Int)
-        fun showEvents(events: List<PlayerItem>)
-        fun showErrorState()
-        fun hideErrorState()
-        fun showEmptyState()
+        fun openCompetition(navigator: Navigator, id: Int)
+        fun showEvents(uim: List<LatestEventUim>)
+        fun showError()
+        fun initView()
+        fun showEmpty()
+        fun scrollToTop()
     }
 
     interface EventsPresenter {
-        fun onItemClicked(position: Int)
+        fun onEventClicked(matchId: Int)
         fun attachView(view: EventsView)
+        fun detachView()
         fun onStart()
         fun onStop()
-        fun refresh()
+        fun onRefresh()
         fun onRetry()
         fun onResume()
-        fun onDestroy()
+        fun onPause()
+        fun destroy()
     }
 
     interface EventsInteractor {
@@ -36,8 +39,9 @@ interface LatestEventsContract {
          * of the load ends it.
          */
         interface EventsCallbacks {
-            fun onSuccess(events : List<PlayerItem>)
+            fun onSuccess(events : List<LatestEventUim>)
             fun onFailure()
+            fun onLoadingFinished()
         }
     }
 }

@@ -57,7 +57,7 @@ class LatestEventsFragment : DaggerFragment(), LatestEventsContract.EventsView, 
         }
 
         binding?.errorView?.setOnRetryClickListener {
-            presenter.onRetryClicked()
+            presenter.onRetry()
         }
     }
 
@@ -93,7 +93,7 @@ class LatestEventsFragment : DaggerFragment(), LatestEventsContract.EventsView, 
             // initAdapter does nothing once an adapter exists, so repeated calls keep a single
             // adapter on the list.
             initAdapter()
-            adapter?.setEvents(uim)
+            adapter?.submitList(uim)
         }
     }
 
@@ -108,6 +108,12 @@ class LatestEventsFragment : DaggerFragment(), LatestEventsContract.EventsView, 
         }
     }
 
+    override fun hideLoading() {
+        binding?.run {
+            progressBar.visibility = View.GONE
+        }
+    }
+
     override fun showError() {
         binding?.run {
             emptyView.visibility = View.GONE
@@ -118,7 +124,7 @@ class LatestEventsFragment : DaggerFragment(), LatestEventsContract.EventsView, 
     }
 
     override fun onItemClick(position: Int) {
-        presenter.onItemClick(position)
+        presenter.onEventClicked(position)
     }
 
     override fun openCompetition(navigator: Navigator, id: Int) {

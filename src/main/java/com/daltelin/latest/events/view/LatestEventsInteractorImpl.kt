@@ -8,9 +8,9 @@ import com.daltelin.matchevents.data.coordination.MatchEventsRepository
 import com.daltelin.model.HomeFeedItem
 import com.daltelin.model.MatchDM
 import com.daltelin.model.TeamDM
-import com.daltelin.model.collectMatchIds
-import com.daltelin.model.collectPlayerIds
-import com.daltelin.model.getTeamIds
+import com.daltelin.model.matchIds
+import com.daltelin.model.playerIds
+import com.daltelin.model.teamIds
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository
 import com.daltelin.teams.data.repository.TeamsRepository
@@ -59,7 +59,7 @@ class LatestEventsInteractorImpl(private val mainThreadHandler: Handler,
     }
 
     private fun loadMatches(events : List<HomeFeedItem>, callbacks: EventsCallbacks){
-        val matchIds = collectMatchIds(events)
+        val matchIds = events.matchIds()
         // No match ids is reported as failure, not as an empty success, so an empty feed reaches
         // onFailure.
         if (matchIds.isNotEmpty()){
@@ -78,7 +78,7 @@ class LatestEventsInteractorImpl(private val mainThreadHandler: Handler,
     }
 
     private fun loadTeams(matches: Set<MatchDM>, events : List<HomeFeedItem>, callbacks: EventsCallbacks){
-        val teamIds = matches.getTeamIds()
+        val teamIds = matches.teamIds
         // Likewise, matches without team ids end the chain with failure.
         if (teamIds.isNotEmpty()){
             teamsRepository.getTeamsByIds(teamIds, object : TeamsRepository.TeamsCallbacks {
@@ -96,7 +96,7 @@ class LatestEventsInteractorImpl(private val mainThreadHandler: Handler,
     }
 
     private fun loadPlayerProfiles(teams: Set<TeamDM>, events : List<HomeFeedItem>, matches: Set<MatchDM>, callbacks: EventsCallbacks){
-        val playerIds = collectPlayerIds(events)
+        val playerIds = events.playerIds()
         // Unlike matches and teams, having no player ids is not an error. Mapping goes ahead with
         // an empty profile list.
         if (playerIds.isNotEmpty()){
@@ -117,7 +117,7 @@ class LatestEventsInteractorImpl(private val mainThreadHandler: Handler,
                             teams: Set<TeamDM>,
                             callbacks: EventsCallbacks,
                             playerProfiles: List<PlayerProfileDM> = listOf()){
-        val uims = LatestEventsUimMapper.toLatestEventsUim(events,matches, teams, playerProfiles.toList())
+        val uims = events.toLatestEventsUIM(matches, teams, playerProfiles.toList())
         // Mapping runs off the main thread; only the finished list is posted.
         mainThreadHandler.post { callbacks.onSuccess(uims) }
     }

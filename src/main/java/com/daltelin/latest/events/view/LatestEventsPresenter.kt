@@ -43,7 +43,7 @@ internal class LatestEventsPresenter(
   }
 
   override fun detachView() {
-    view?.clearEvents()
+    view?.initView()
     loadEvents()
   }
 
@@ -52,13 +52,13 @@ internal class LatestEventsPresenter(
    * null-safe calls.
    */
   override fun destroy() {
-    coordinator.cancel()
+    coordinator.clear()
     view = null
   }
 
   override fun onPause() {
     visible = false
-    if (ticker.isScheduled) {
+    if (ticker.isScheduled()) {
       ticker.stop()
     }
   }
@@ -69,20 +69,20 @@ internal class LatestEventsPresenter(
   override fun onResume() {
     visible = true
     loadEvents()
-    if (!ticker.isScheduled) {
+    if (!ticker.isScheduled()) {
       ticker.startWithDefaultDelay()
     }
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
-  fun onStart() {
+  override fun onStart() {
     if (visible) {
       ticker.startWithDefaultDelay()
     }
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-  fun onStop() {
+  override fun onStop() {
     ticker.stop()
   }
 
@@ -99,10 +99,10 @@ internal class LatestEventsPresenter(
       view?.showLoading()
     }
 
-    coordinator.fetchEvents(this)
+    coordinator.loadEvents(this)
   }
 
-  override fun onEventsLoaded(events: List<LatestEventUim>) {
+  override fun onSuccess(events: List<LatestEventUim>) {
     active = true
     if (events.isEmpty()) {
       view?.showEmpty()
@@ -111,7 +111,7 @@ internal class LatestEventsPresenter(
     }
   }
 
-  override fun onError() {
+  override fun onFailure() {
     if (!active) {
       view?.showError()
     }
@@ -123,6 +123,6 @@ internal class LatestEventsPresenter(
 
   override fun onEventClicked(matchId: Int) {
     analytics.trackLatestEventClick()
-    view?.openEvent(navigator, matchId)
+    view?.openCompetition(navigator, matchId)
   }
 }

@@ -2,7 +2,7 @@ package com.daltelin.latest.events.view
 
 import android.content.Context
 import androidx.annotation.ColorRes
-import com.daltelin.databinding4.MatchTextFormatter
+import com.daltelin.databinding4.getMinuteText
 
 @ColorRes
 fun getStateColor(hasStarted: Boolean, homeTeamScore: String, awayTeamScore: String): Int {
@@ -28,7 +28,7 @@ fun getStateColor(hasStarted: Boolean, homeTeamScore: String, awayTeamScore: Str
  * tag is added after it.
  */
 fun getGoalText(goalEvent: GoalEventUIM, context: Context): String {
-    var text = MatchTextFormatter.getMinuteText(context, goalEvent.minutes, goalEvent.stoppageMinutes)
+    var text = getMinuteText(context, goalEvent.minutes, goalEvent.stoppageMinutes)
     if (goalEvent.hasScorer) {
         text = context.getString(R.string.format_stringOne_dot_stringTwo_spaced, goalEvent.scorerName, text)
     }

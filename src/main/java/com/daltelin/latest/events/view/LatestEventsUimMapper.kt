@@ -31,7 +31,7 @@ private fun buildEvents(
     events.forEach {
         // If no match is found, the event is still mapped, but its team names become empty
         // strings.
-        val match = matches.firstOrNull { match -> match.id == it.position }
+        val match = matches.firstOrNull { match -> match.id == it.matchId }
         // Items of any other HomeFeedItem type are dropped.
         when (it) {
             is StateEventDM -> {
@@ -55,7 +55,7 @@ private fun toGoalUim(
     match: MatchDM?,
     teams: Set<TeamDM>
 ) = StateEventUIM(
-    stateEvent.position,
+    stateEvent.matchId,
     stateEvent.id,
     stateEvent.happenedAt,
     stateEvent.stoppageMinutes.toString(),
@@ -72,7 +72,7 @@ private fun toPenaltyUim(
     teams: Set<TeamDM>,
     scorer: PlayerProfileDM?
 ) = GoalEventUIM(
-    goalEvent.position,
+    goalEvent.matchId,
     goalEvent.id,
     goalEvent.happenedAt,
     goalEvent.stoppageMinutes.toString(),
@@ -80,7 +80,7 @@ private fun toPenaltyUim(
     teams.firstOrNull { it.id == match?.awayTeamId }?.shortName ?: "",
     goalEvent.homeTeamScore.toString(),
     goalEvent.awayTeamScore.toString(),
-    if (goalEvent.hasScorer) scorer?.getShortNameWithEmptyFallback() ?: "" else "",
+    if (goalEvent.hasScorer) scorer?.shortName ?: "" else "",
     goalEvent.isHomeTeamEvent,
     goalEvent.isOwnGoal,
     goalEvent.isPenalty,
@@ -93,11 +93,11 @@ private fun toCardUim(
     teams: Set<TeamDM>,
     profile: PlayerProfileDM?
 ) = CardEventUIM(
-    cardEvent.position,
+    cardEvent.matchId,
     cardEvent.id,
     cardEvent.happenedAt,
     cardEvent.stoppageMinutes.toString(),
-    profile?.getNameWithEmptyFallback() ?: "",
+    profile?.name ?: "",
     cardEvent.minutes.toString(),
     (if (cardEvent.isHomeTeamEvent) {
         teams.firstOrNull { it.id == match?.homeTeamId }

@@ -2,11 +2,11 @@ package com.daltelin.latest.events.view
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.daltelin.databinding4.MatchTextFormatter
+import com.daltelin.databinding4.getShortStateStringRes
 
 class MatchTeamsHeader(
     context: Context,
-    uim: LatestEventUim
+    uim: StateEventUIM
 ) : EventIconHolder(context, uim) {
 
     /**
@@ -20,7 +20,7 @@ class MatchTeamsHeader(
 
     val awayTeamLabel = context.getString(
         R.string.format_stringOne_space_stringTwo,
-        uim.homeTeamScore,
+        uim.awayTeamScore,
         uim.awayTeamName
     )
 
@@ -32,7 +32,7 @@ class MatchTeamsHeader(
      * State codes with no short string resource give an empty subtitle rather than null, so the
      * view always gets text.
      */
-    val subtitle = MatchTextFormatter.getShortStateStringRes(uim.stateCode)
+    val subtitle = getShortStateStringRes(uim.stateCode)
         ?.let { context.getString(it) }
         .orEmpty()
 }
