@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.daltelin.homefeed.R
-import com.daltelin.homefeed.databinding.HomeFeedExploreCtaVhBinding
-import com.daltelin.homefeed.databinding.HomeFeedMatchesCompetitionVhBinding
-import com.daltelin.homefeed.databinding.HomeFeedMatchesMatchVhBinding
-import com.daltelin.homefeed.databinding.HomeFeedMatchesPopularVhBinding
-import com.daltelin.homefeed.databinding.HomeFeedMatchesTeamVhBinding
-import com.daltelin.homefeed.databinding.HomeFeedMessageVhBinding
-import com.daltelin.homefeed.databinding.HomeFeedVideosCompetitionVhBinding
-import com.daltelin.homefeed.databinding.HomeFeedVideosPopularVhBinding
-import com.daltelin.homefeed.databinding.HomeFeedVideosTeamVhBinding
-import com.daltelin.homefeed.databinding.HomeFeedWhatsNewVhBinding
+import com.daltelin.databinding2.ExploreCtaBinding
+import com.daltelin.databinding2.CompetitionMatchesItemBinding
+import com.daltelin.databinding2.MatchItemBinding
+import com.daltelin.databinding2.PopularMatchesItemBinding
+import com.daltelin.databinding2.TeamMatchesItemBinding
+import com.daltelin.databinding2.MessageItemBinding
+import com.daltelin.databinding2.CompetitionVideosItemBinding
+import com.daltelin.databinding2.PopularVideosVhBinding
+import com.daltelin.databinding2.TeamVideosVhBinding
+import com.daltelin.databinding2.WhatsNewVhBinding
 import com.daltelin.home.feed.view.HomeFeedNavigation
 import com.daltelin.home.feed.view.HomeFeedView
 
@@ -37,19 +37,19 @@ class HomeFeedAdapter(
             R.layout.home_feed_whats_new_vh -> {
                 WhatsNewViewHolder(
                     fragment as WhatsNewViewHolder.Listener,
-                    HomeFeedWhatsNewVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    WhatsNewVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
             }
             R.layout.home_feed_matches_match_vh -> {
                 HomeFeedMatchViewHolder(
                     fragment as HomeFeedNavigation,
-                    HomeFeedMatchesMatchVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    MatchItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
             }
             R.layout.home_feed_matches_team_vh -> {
                 TeamMatchesViewHolder(
                     fragment as HomeFeedNavigation,
-                    HomeFeedMatchesTeamVhBinding.inflate(
+                    TeamMatchesItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -59,13 +59,13 @@ class HomeFeedAdapter(
             R.layout.home_feed_videos_team_vh -> {
                 TeamVideosViewHolder(
                     fragment as HomeFeedNavigation,
-                    HomeFeedVideosTeamVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    TeamVideosVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
             }
             R.layout.home_feed_matches_competition_vh -> {
                 HomeFeedCompetitionMatchesViewHolder(
                     fragment as HomeFeedNavigation,
-                    HomeFeedMatchesCompetitionVhBinding.inflate(
+                    CompetitionMatchesItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -75,7 +75,7 @@ class HomeFeedAdapter(
             R.layout.home_feed_videos_competition_vh -> {
                 HomeFeedCompetitionVideosViewHolder(
                     fragment as HomeFeedNavigation,
-                    HomeFeedVideosCompetitionVhBinding.inflate(
+                    CompetitionVideosItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -85,7 +85,7 @@ class HomeFeedAdapter(
             R.layout.home_feed_matches_popular_vh -> {
                 PopularMatchesViewHolder(
                     fragment as HomeFeedNavigation,
-                    HomeFeedMatchesPopularVhBinding.inflate(
+                    PopularMatchesItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -96,15 +96,15 @@ class HomeFeedAdapter(
             // get no navigation or listener.
             R.layout.home_feed_videos_popular_vh -> {
                 PopularVideosViewHolder(
-                    HomeFeedVideosPopularVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    PopularVideosVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
             }
             R.layout.home_feed_message_vh -> {
-                HomeFeedPartnerMessageViewHolder(HomeFeedMessageVhBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                HomeFeedPartnerMessageViewHolder(MessageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
             R.layout.home_feed_explore_cta_vh -> {
                 HomeFeedExploreCtaViewHolder(
-                    HomeFeedExploreCtaVhBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    ExploreCtaBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     fragment as HomeFeedExploreCtaViewHolder.ExploreCtaListener
                 )
             }

@@ -9,7 +9,7 @@ data class HomeFeedCompetitionMatchesUIM(
     /**
      * Falls back to 0L when no match is found, for example with an empty list.
      */
-    override fun nextStartTime(clock: TimeSource): Long = findClosestMatch(matches, clock)?.startTimeInMillis ?: 0L
-    override fun previousStartTime(clock: TimeSource): Long = findFarthestMatch(matches, clock)?.startTimeInMillis ?: 0L
+    override fun nextStartTime(clock: TimeSource): Long = matches.closestMatch(clock)?.startTimeInMillis ?: 0L
+    override fun previousStartTime(clock: TimeSource): Long = matches.farthestMatch(clock)?.startTimeInMillis ?: 0L
     override fun hasLiveMatch(): Boolean = matches.any { it.isLive }
 }

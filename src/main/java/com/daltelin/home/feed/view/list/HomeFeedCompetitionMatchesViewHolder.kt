@@ -1,12 +1,12 @@
 package com.daltelin.home.feed.view.list
 
-import com.daltelin.homefeed.databinding.HomeFeedMatchesCompetitionVhBinding
+import com.daltelin.databinding2.CompetitionMatchesItemBinding
 import com.daltelin.home.feed.view.HomeFeedNavigation
 import com.daltelin.home.feed.view.list.matches.competition.CompetitionMatchesArgs
 
 class HomeFeedCompetitionMatchesViewHolder(
     private val navigation: HomeFeedNavigation,
-    private val viewBinding: HomeFeedMatchesCompetitionVhBinding
+    private val viewBinding: CompetitionMatchesItemBinding
 ) : FeedViewHolder(viewBinding.root) {
 
     /**

@@ -1,12 +1,12 @@
 package com.daltelin.home.feed.view.list
 
-import com.daltelin.homefeed.databinding.HomeFeedVideosCompetitionVhBinding
+import com.daltelin.databinding2.CompetitionVideosItemBinding
 import com.daltelin.home.feed.view.HomeFeedNavigation
 import com.daltelin.home.feed.view.list.videos.competition.CompetitionVideosArgs
 
 class HomeFeedCompetitionVideosViewHolder(
     private val navigation: HomeFeedNavigation,
-    private val viewBinding: HomeFeedVideosCompetitionVhBinding
+    private val viewBinding: CompetitionVideosItemBinding
 ) : FeedViewHolder(viewBinding.root) {
 
     /**

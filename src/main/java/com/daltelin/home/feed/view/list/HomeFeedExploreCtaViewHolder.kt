@@ -1,9 +1,9 @@
 package com.daltelin.home.feed.view.list
 
-import com.daltelin.homefeed.databinding.HomeFeedExploreCtaVhBinding
+import com.daltelin.databinding2.ExploreCtaBinding
 
 class HomeFeedExploreCtaViewHolder(
-    viewBinding: HomeFeedExploreCtaVhBinding,
+    viewBinding: ExploreCtaBinding,
     private val listener: ExploreCtaListener
 ) : FeedViewHolder(viewBinding.root) {
 

@@ -15,14 +15,14 @@ data class HomeFeedTeamMatchesUIM(
     }
 
     override fun nextStartTime(clock: TimeSource): Long {
-        val closestUpcomingMatch = findClosestMatch(matches, clock)
+        val closestUpcomingMatch = matches.closestMatch(clock)
         // With no match found this returns 0, so FeedItemComparator's distance becomes
         // currentTimeMillis() itself.
         return closestUpcomingMatch?.startTimeInMillis ?: 0
     }
 
     override fun previousStartTime(clock: TimeSource): Long {
-        val mostRecentMatch = findFarthestMatch(matches, clock)
+        val mostRecentMatch = matches.farthestMatch(clock)
         // Returns 0 when no match is found, as nextStartTime does.
         return mostRecentMatch?.startTimeInMillis ?: 0
     }

@@ -1,7 +1,7 @@
 package com.daltelin.home.feed.view.list.matches
 
 import com.daltelin.home.feed.view.list.HomeFeedMatchDataUIM
-import com.daltelin.home.feed.view.list.findClosestMatch
+import com.daltelin.home.feed.view.list.closestMatch
 import com.daltelin.home.feed.view.list.sortedByStartTime
 import com.daltelin.utils.common.time.SystemTimeSource
 import com.daltelin.utils.common.time.TimeSource
@@ -25,7 +25,7 @@ class MatchOrdering(private val clock: TimeSource = SystemTimeSource()) {
             }
         }
 
-        return matchesSorted.indexOf(matches.findClosestMatch(clock))
+        return matchesSorted.indexOf(matches.closestMatch(clock))
     }
 
 }

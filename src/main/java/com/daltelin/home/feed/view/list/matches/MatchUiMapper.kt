@@ -1,14 +1,14 @@
 package com.daltelin.home.feed.view.list.matches
 
 import com.daltelin.model.CompetitionDM
-import com.daltelin.domain.MatchDM
-import com.daltelin.domain.RoundDM
-import com.daltelin.domain.TeamDM
+import com.daltelin.model.MatchDM
+import com.daltelin.model.RoundDM
+import com.daltelin.model.TeamDM
 import com.daltelin.home.feed.view.list.HomeFeedMatchDataUIM
 import com.daltelin.home.feed.view.list.matches.competition.CompetitionMatchesUiModel
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchArgs
-import com.daltelin.home.feed.view.list.matches.inner.InnerMatchUiModel
-import com.daltelin.home.feed.view.list.matches.match.MatchUiModel
+import com.daltelin.home.feed.view.list.matches.inner.InnerMatchUIM
+import com.daltelin.home.feed.view.list.matches.match.MatchUIM
 import com.daltelin.home.feed.view.list.matches.popular.PopularMatchesUIM
 import com.daltelin.home.feed.view.list.matches.team.TeamMatchesUIM
 import com.daltelin.home.feed.view.list.sortedByStartTime
@@ -32,11 +32,11 @@ fun toPopularUim(
         id,
         matches.sortedByStartTime().map { d ->
             InnerMatchArgs(
-                id = d.id,
+                matchId = d.id,
                 videoHighlightsId = d.videoHighlightsId
             )
         },
-        indexOfInFocus = ordering.findFocusIndex(matches)
+        matchInFocusPosition = ordering.findFocusIndex(matches)
     )
 }
 
@@ -51,21 +51,21 @@ fun TeamDM.toUIM(
     if (assertNotMainThread) assertNotOnMainThread()
 
     return TeamMatchesUIM(
-        id = id,
-        name = name,
-        badgeId = badgeId,
+        teamId = id,
+        teamName = name,
+        teamBadgeId = badgeId,
         matches = matches.sortedByStartTime().map { uim ->
             InnerMatchArgs(
-                id = uim.id,
+                matchId = uim.id,
                 videoHighlightsId = uim.videoHighlightsId
             )
         },
-        indexOfInFocus = ordering.findFocusIndex(matches)
+        matchInFocusPosition = ordering.findFocusIndex(matches)
     )
 }
 
 /**
- * Same mapping for a competition row. Here the focus index goes into indexOfInFocusMatch.
+ * Same mapping for a competition row. Here the focus index goes into matchInFocusPosition.
  */
 fun CompetitionDM.toUIM(
     matches: List<HomeFeedMatchDataUIM>,
@@ -75,16 +75,16 @@ fun CompetitionDM.toUIM(
     if (assertNotMainThread) assertNotOnMainThread()
 
     return CompetitionMatchesUiModel(
-        id = id,
-        name = name,
-        flagName = flagName,
+        competitionId = id,
+        competitionName = name,
+        competitionFlagName = flagName,
         matches = matches.sortedByStartTime().map { uim ->
             InnerMatchArgs(
-                id = uim.id,
+                matchId = uim.id,
                 videoHighlightsId = uim.videoHighlightsId
             )
         },
-        indexOfInFocusMatch = ordering.findFocusIndex(matches)
+        matchInFocusPosition = ordering.findFocusIndex(matches)
     )
 }
 
@@ -96,32 +96,32 @@ fun MatchDM.toMatchUIM(
     roundDM: RoundDM,
     competitionDM: CompetitionDM,
     teams: Set<TeamDM>
-): MatchUiModel {
+): MatchUIM {
     // Always asserts, with no opt-out flag as the row mappers have.
     assertNotOnMainThread()
 
     val homeTeam = teams.first { team -> team.id == homeTeamId }
     val awayTeam = teams.first { team -> team.id == awayTeamId }
 
-    return MatchUiModel(
+    return MatchUIM(
         // Match UIM
-        id = this.id,
+        matchId = this.id,
 
         // Competition stage UIM
-        competitionName = competitionDM.name,
-        stageName = roundDM.stageName,
-        hasStageName = roundDM.hasStageName,
+        entityName = competitionDM.name,
+        roundName = roundDM.stageName,
+        hasRoundStage = roundDM.hasStageName(),
 
         // Match date time UIM
-        matchStart = this.matchStart,
+        startTime = this.matchStart,
 
         // Match state UIM
         isLive = this.isLive,
         isFixture = this.isFixture,
         isPostponed = this.isPostponed,
-        isStateNine = this.isStateNine,
-        stateCode = this.currentStateCode,
-        stateStartTime = this.currentStateStart,
+        isFullTime = this.isStateNine,
+        matchStateCode = this.currentStateCode,
+        matchStateStart = this.currentStateStart,
 
         // Match teams UIM
         homeTeamName = homeTeam.shortName,
@@ -130,14 +130,14 @@ fun MatchDM.toMatchUIM(
         awayTeamBadgeId = awayTeam.badgeId,
 
         // Match scores UIM
-        homeTeamScore = homeTeamScore.toString(),
-        awayTeamScore = awayTeamScore.toString(),
+        homeTeamGoals = homeTeamScore.toString(),
+        awayTeamGoals = awayTeamScore.toString(),
         hasAggregateScore = hasAggregateScore,
-        homeTeamAggScore = homeTeamAggregateScore,
-        awayTeamAggScore = awayTeamAggregateScore,
+        homeTeamAggregateGoals = homeTeamAggregateScore,
+        awayTeamAggregateGoals = awayTeamAggregateScore,
         hasPenaltiesScore = hasPenaltiesScore,
-        homeTeamPenaltiesScore = homeTeamPenaltyShootoutScore,
-        awayTeamPenaltiesScore = awayTeamPenaltyShootoutScore,
+        homeTeamPenaltyGoals = homeTeamPenaltyShootoutScore,
+        awayTeamPenaltyGoals = awayTeamPenaltyShootoutScore,
 
         // Match period durations UIM
         firstHalfLengthInMinutes = firstHalfLengthInMinutes,
@@ -155,31 +155,31 @@ fun MatchDM.toInnerMatchUIM(
     roundDM: RoundDM,
     competitionDM: CompetitionDM,
     teams: Set<TeamDM>
-): InnerMatchUiModel {
+): InnerMatchUIM {
     assertNotOnMainThread()
 
     val homeTeam = teams.first { team -> team.id == homeTeamId }
     val awayTeam = teams.first { team -> team.id == awayTeamId }
 
-    return InnerMatchUiModel(
+    return InnerMatchUIM(
         // Match UIM
-        id = this.id,
+        matchId = this.id,
 
         // Competition stage UIM
-        competitionName = competitionDM.name,
-        stageName = roundDM.stageName,
-        hasStageName = roundDM.hasStageName,
+        entityName = competitionDM.name,
+        roundName = roundDM.stageName,
+        hasRoundStage = roundDM.hasStageName(),
 
         // Match date time UIM
-        matchStart = this.matchStart,
+        startTime = this.matchStart,
 
         // Match state UIM
         isLive = this.isLive,
         isFixture = this.isFixture,
         isPostponed = this.isPostponed,
-        isStateNine = this.isStateNine,
-        stateCode = this.currentStateCode,
-        stateStartTime = this.currentStateStart,
+        isFullTime = this.isStateNine,
+        matchStateCode = this.currentStateCode,
+        matchStateStart = this.currentStateStart,
 
         // Match teams UIM
         homeTeamName = homeTeam.name,
@@ -188,14 +188,14 @@ fun MatchDM.toInnerMatchUIM(
         awayTeamBadgeId = awayTeam.badgeId,
 
         // Match scores UIM
-        homeTeamScore = homeTeamScore.toString(),
-        awayTeamScore = awayTeamScore.toString(),
+        homeTeamGoals = homeTeamScore.toString(),
+        awayTeamGoals = awayTeamScore.toString(),
         hasAggregateScore = hasAggregateScore,
-        homeTeamAggScore = homeTeamAggregateScore,
-        awayTeamAggScore = awayTeamAggregateScore,
+        homeTeamAggregateGoals = homeTeamAggregateScore,
+        awayTeamAggregateGoals = awayTeamAggregateScore,
         hasPenaltiesScore = hasPenaltiesScore,
-        homeTeamPenaltiesScore = homeTeamPenaltyShootoutScore,
-        awayTeamPenaltiesScore = awayTeamPenaltyShootoutScore,
+        homeTeamPenaltyGoals = homeTeamPenaltyShootoutScore,
+        awayTeamPenaltyGoals = awayTeamPenaltyShootoutScore,
 
         // Match period durations UIM
         firstHalfLengthInMinutes = firstHalfLengthInMinutes,

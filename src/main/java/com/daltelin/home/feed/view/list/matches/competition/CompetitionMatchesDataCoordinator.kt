@@ -3,7 +3,7 @@ package com.daltelin.home.feed.view.list.matches.competition
 import android.os.Handler
 import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.home.feed.view.list.HomeFeedMatchDataUIM
-import com.daltelin.home.feed.view.list.matches.toCompetitionUim
+import com.daltelin.home.feed.view.list.matches.toUIM
 import com.daltelin.model.CompetitionDM
 import java.util.concurrent.Executor
 
@@ -18,7 +18,7 @@ internal class CompetitionMatchesDataCoordinator(
 ) : CompetitionMatchesContract.Coordinator {
 
     override fun load(competitionId: Int, matches: List<HomeFeedMatchDataUIM>,
-                      callback: CompetitionMatchesContract.Coordinator.Callback) {
+                      callback: CompetitionMatchesContract.Coordinator.Callback2) {
         // Each load first calls cancel(), so a repository refresh is queued on the executor before
         // this fetch task is queued.
         cancel()
@@ -45,10 +45,10 @@ internal class CompetitionMatchesDataCoordinator(
     }
 
     private fun deliverMatches(competition: CompetitionDM, matches: List<HomeFeedMatchDataUIM>,
-                               callback: CompetitionMatchesContract.Coordinator.Callback) {
+                               callback: CompetitionMatchesContract.Coordinator.Callback2) {
         // The UI model is built on whichever thread the repository calls onSuccess from; only the
         // delivery is posted.
-        val uiModel = competition.toCompetitionUim(matches)
+        val uiModel = competition.toUIM(matches)
         handler.post(CompetitionMatchesResultRunnable(uiModel, this, callback))
     }
 
@@ -58,7 +58,7 @@ internal class CompetitionMatchesDataCoordinator(
     private class CompetitionMatchesResultRunnable(
         private val uim: CompetitionMatchesUiModel,
         private val coordinator: CompetitionMatchesDataCoordinator,
-        private val callback: CompetitionMatchesContract.Coordinator.Callback
+        private val callback: CompetitionMatchesContract.Coordinator.Callback2
     ) :
         Runnable {
         override fun run() {

@@ -10,9 +10,9 @@ import java.util.concurrent.Executor
 /**
  * Builds the view, presenter and coordinator for a single CompetitionMatchesView.
  */
-internal class CompetitionMatchesFactory(private val matchView: CompetitionMatchesView) {
+class CompetitionMatchesFactory(private val matchView: CompetitionMatchesView) {
 
-    fun getView(): CompetitionMatchesContract.View = matchView
+    fun getView(): CompetitionMatchesContract.View2 = matchView
 
     fun getContext():Context = matchView.context
 
@@ -20,7 +20,7 @@ internal class CompetitionMatchesFactory(private val matchView: CompetitionMatch
      * The view's context is cast to LifecycleOwner, so a context of any other kind throws
      * ClassCastException here.
      */
-    fun createPresenter(view: CompetitionMatchesContract.View, coordinator: CompetitionMatchesContract.Coordinator,
+    fun createPresenter(view: CompetitionMatchesContract.View2, coordinator: CompetitionMatchesContract.Coordinator,
                         analytics: ContributionsSheetInteractor): CompetitionMatchesContract.Presenter =
         CompetitionMatchesPresenter(view, matchView.context as LifecycleOwner, coordinator, analytics)
 

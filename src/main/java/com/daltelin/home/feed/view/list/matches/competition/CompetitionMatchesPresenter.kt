@@ -28,7 +28,7 @@ internal class CompetitionMatchesPresenter(
     private var hasRendered = false
 
     init {
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -62,7 +62,7 @@ internal class CompetitionMatchesPresenter(
                 // Scroll to the focused match only on the first render, so later reloads keep the
                 // user's scroll position.
                 if (!hasRendered) {
-                    view.scrollTo(uim.indexOfInFocusMatch)
+                    view.scrollTo(uim.matchInFocusPosition)
                 }
 
                 hasRendered = true

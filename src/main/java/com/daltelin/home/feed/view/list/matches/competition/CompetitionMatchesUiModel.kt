@@ -2,7 +2,7 @@ package com.daltelin.home.feed.view.list.matches.competition
 
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchArgs
 
-internal data class CompetitionMatchesUiModel(
+data class CompetitionMatchesUiModel(
         val competitionId: Int,
         val competitionName: String,
         val competitionFlagName: String,

@@ -7,14 +7,14 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.daltelin.di.RepositoryComponentProvider
 import com.daltelin.home.feed.view.HomeFeedNavigation
 import com.daltelin.home.feed.view.list.CompetitionMatchesHeader
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchAdapter
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchHost
 import com.daltelin.ui.R
-import com.daltelin.ui.databinding.MatchesCompetitionViewBinding
+import com.daltelin.databinding2.CompetitionViewBinding
 import com.daltelin.utils.common.android.ItemSpacingDecoration
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ class CompetitionMatchesView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), CompetitionMatchesContract.View2, InnerMatchHost {
 
-    private lateinit var viewBinding: MatchesCompetitionViewBinding
+    private lateinit var viewBinding: CompetitionViewBinding
 
     @Inject
     lateinit var presenter: CompetitionMatchesContract.Presenter
@@ -49,10 +49,10 @@ class CompetitionMatchesView @JvmOverloads constructor(
         // In the layout editor nothing is inflated or injected. viewBinding and presenter then
         // stay uninitialised, and any call touching them throws.
         if (!isInEditMode) {
-            viewBinding = MatchesCompetitionViewBinding.inflate(LayoutInflater.from(context), this, true)
+            viewBinding = CompetitionViewBinding.inflate(LayoutInflater.from(context), this, true)
 
             // The module is built from this view instance.
-            DaggerCompetitionMatchesComponent.builder()
+            CompetitionMatchesComponent2.builder()
                 .dependencies(RepositoryComponentProvider.getRepositoryComponent(context.applicationContext))
                 .module(CompetitionMatchesFactory(this))
                 .build()
@@ -81,7 +81,7 @@ class CompetitionMatchesView @JvmOverloads constructor(
                 adapter = InnerMatchAdapter(this@CompetitionMatchesView)
                 layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
 
-                m().a(this)
+                LinearSnapHelper().attachToRecyclerView(this)
 
                 addItemDecoration(
                     ItemSpacingDecoration(
@@ -120,19 +120,19 @@ class CompetitionMatchesView @JvmOverloads constructor(
         val args = args ?: return
 
         // Ignore results that belong to a competition other than the current one
-        if (args.competitionId != uim.id) return
+        if (args.competitionId != uim.competitionId) return
 
         with(viewBinding) {
             val adapter = recyclerView.adapter as InnerMatchAdapter
 
             adapter.setMatches(uim.matches)
 
-            this.item = uim
-            b()
+            setItem(uim)
+            executePendingBindings()
 
             errorView.visibility = View.GONE
             progressBar.visibility = View.GONE
-            content.visibility = View.VISIBLE
+            contentGroup.visibility = View.VISIBLE
         }
     }
 
@@ -146,7 +146,7 @@ class CompetitionMatchesView @JvmOverloads constructor(
         with(viewBinding) {
             progressBar.visibility = View.VISIBLE
             errorView.visibility = View.GONE
-            content.visibility = View.INVISIBLE
+            contentGroup.visibility = View.INVISIBLE
         }
     }
 
@@ -154,7 +154,7 @@ class CompetitionMatchesView @JvmOverloads constructor(
         with(viewBinding) {
             errorView.visibility = View.VISIBLE
             progressBar.visibility = View.GONE
-            content.visibility = View.INVISIBLE
+            contentGroup.visibility = View.INVISIBLE
         }
     }
 

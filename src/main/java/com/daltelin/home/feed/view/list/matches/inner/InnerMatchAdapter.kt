@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.daltelin.matches.R
-import com.daltelin.matches.databinding.MatchesInnerMatchVhBinding
+import com.daltelin.databinding2.InnerMatchVhBinding
 
 /**
  * Rows are diffed with InnerMatchDiffCallback, and each holder shares the same navigationHandler.
@@ -21,7 +21,7 @@ class InnerMatchAdapter(private val navigationHandler: InnerMatchHost) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InnerMatchViewHolder {
         return when (viewType) {
             R.layout.matches_inner_match_vh -> {
-                val binding = MatchesInnerMatchVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = InnerMatchVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 InnerMatchViewHolder(navigationHandler, binding)
             }
             else -> {

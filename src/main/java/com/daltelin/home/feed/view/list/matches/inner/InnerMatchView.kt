@@ -9,7 +9,7 @@ import com.daltelin.core.di.getRepositoryComponent
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchContract.InnerMatchContractPresenter
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchContract.InnerMatchContractView
 import com.daltelin.intents.IntentLauncher
-import com.daltelin.matches.databinding.MatchesInnerMatchViewBinding
+import com.daltelin.databinding2.InnerMatchViewBinding
 import javax.inject.Inject
 
 /**
@@ -25,14 +25,14 @@ class InnerMatchView @JvmOverloads constructor(
      * Must be set before attach, or no fetch starts and showMatch drops every result.
      */
     var args: InnerMatchArgs? = null
-    private lateinit var viewBinding: MatchesInnerMatchViewBinding
+    private lateinit var viewBinding: InnerMatchViewBinding
     var navigationHandler: InnerMatchHost? = null
 
     init {
         // In layout preview nothing is inflated or injected, so viewBinding and presenter stay
         // uninitialised.
         if (!this.isInEditMode) {
-            viewBinding = MatchesInnerMatchViewBinding.inflate(LayoutInflater.from(context), this, true)
+            viewBinding = InnerMatchViewBinding.inflate(LayoutInflater.from(context), this, true)
             DaggerInnerMatchComponent
                     .builder()
                     .appDependencies(getRepositoryComponent(context.applicationContext))

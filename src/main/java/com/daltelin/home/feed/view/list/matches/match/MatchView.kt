@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daltelin.di.RepositoryComponentProvider
 import com.daltelin.home.feed.view.HomeFeedNavigation
-import com.daltelin.homefeed.databinding.MatchesMatchViewBinding
+import com.daltelin.databinding2.MatchViewBinding
 import com.daltelin.intents.IntentLauncher
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ internal class MatchView @JvmOverloads constructor(
 
     @Inject lateinit var presenter: MatchContract.Presenter
 
-    private lateinit var viewBinding: MatchesMatchViewBinding
+    private lateinit var viewBinding: MatchViewBinding
 
     var navigationHandler: HomeFeedNavigation? = null
 
@@ -32,7 +32,7 @@ internal class MatchView @JvmOverloads constructor(
         // In editor preview, inflation and injection are skipped, so viewBinding and presenter
         // stay unset.
         if (!isInEditMode) {
-            viewBinding = MatchesMatchViewBinding.inflate(LayoutInflater.from(context), this, true)
+            viewBinding = MatchViewBinding.inflate(LayoutInflater.from(context), this, true)
             DaggerMatchComponent.builder()
                 .appComponent(RepositoryComponentProvider.getRepositoryComponent(context.applicationContext))
                 .presenterModule(MatchComponentFactory(this))

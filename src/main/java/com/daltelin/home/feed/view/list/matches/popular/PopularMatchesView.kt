@@ -15,7 +15,7 @@ import com.daltelin.home.feed.view.list.matches.inner.InnerMatchHost
 import com.daltelin.home.feed.view.list.matches.popular.PopularMatchesContract.ContractPresenter
 import com.daltelin.home.feed.view.list.matches.popular.PopularMatchesContract.ContractView
 import com.daltelin.ui.R
-import com.daltelin.ui.databinding.MatchesPopularViewBinding
+import com.daltelin.databinding2.PopularViewBinding
 import com.daltelin.utils.common.android.ItemSpacingDecoration
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class PopularMatchesView : FrameLayout, ContractView, InnerMatchHost {
     lateinit var presenter: ContractPresenter
     var navigationHandler: HomeFeedNavigation? = null
 
-    private lateinit var viewBinding: MatchesPopularViewBinding
+    private lateinit var viewBinding: PopularViewBinding
 
     @JvmOverloads
     constructor(
@@ -42,7 +42,7 @@ class PopularMatchesView : FrameLayout, ContractView, InnerMatchHost {
             return
         }
 
-        viewBinding = MatchesPopularViewBinding.inflate(LayoutInflater.from(context), this, true)
+        viewBinding = PopularViewBinding.inflate(LayoutInflater.from(context), this, true)
 
         DaggerPopularMatchesComponent.builder()
             .setAppComponent(RepositoryComponentProvider.getRepositoryComponent(context.applicationContext))
