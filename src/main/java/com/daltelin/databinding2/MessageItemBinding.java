@@ -7,21 +7,21 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.daltelin.home.feed.view.list.HomeFeedPartnerMessageUIM;
+import com.daltelin.home.feed.view.list.HomeFeedPartnerMessagePathUIM;
 
 /**
  * Binding for a partner-message row. Its only variable is the message model, which is null until
  * setFeedMessage runs.
  */
 public abstract class MessageItemBinding extends ViewDataBinding {
-  protected HomeFeedPartnerMessageUIM feedMessage;
+  protected HomeFeedPartnerMessagePathUIM feedMessage;
 
   protected MessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setFeedMessage(
-      HomeFeedPartnerMessageUIM homeFeedPartnerMessageUIM);
+      HomeFeedPartnerMessagePathUIM homeFeedPartnerMessageUIM);
 
   /**
    * Inflates with the default binding component. The parent supplies layout params.

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.daltelin.databinding.BindingIds;
-import com.daltelin.home.feed.view.list.HomeFeedPartnerMessageUIM;
+import com.daltelin.home.feed.view.list.HomeFeedPartnerMessagePathUIM;
 import com.daltelin.home.feed.view.list.messages.HomeFeedPartnerMessageView;
 
 public class MessageItemBindingImpl extends MessageItemBinding {
@@ -54,7 +54,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
   }
 
   @Override
-  public void setFeedMessage(HomeFeedPartnerMessageUIM feedMessage) {
+  public void setFeedMessage(HomeFeedPartnerMessagePathUIM feedMessage) {
     this.feedMessage = feedMessage;
     synchronized (this) {
       // The bit is ORed in under the lock so a pass already running does not drop it.
@@ -72,7 +72,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    HomeFeedPartnerMessageUIM feedMessage = this.feedMessage;
+    HomeFeedPartnerMessagePathUIM feedMessage = this.feedMessage;
     // Either a new message or a full rebind passes the message to setUim, including null.
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -29,10 +29,10 @@ abstract class HomeFeedFactory {
             urisRepository: UrisRepository,
             mainThreadHandler: Handler,
             backgroundExecutor: Executor
-        ): HomeFeedContract.Coordinator {
-            // Arguments are positional, so this order must follow HomeFeedCoordinator's
+        ): HomeFeedContract.Interactor {
+            // Arguments are positional, so this order must follow HomeFeedInteractor's
             // constructor.
-            return HomeFeedCoordinator(
+            return HomeFeedInteractor(
                 homeFeedRepository,
                 followsUserRepository,
                 matchesRepository,
@@ -47,7 +47,7 @@ abstract class HomeFeedFactory {
         @JvmStatic
         fun createPresenter(
             view: HomeFeedContract.View,
-            coordinator: HomeFeedContract.Coordinator,
+            coordinator: HomeFeedContract.Interactor,
             navigator: Navigator,
             analytics: ContributionsSheetInteractor
         ): HomeFeedContract.Presenter {

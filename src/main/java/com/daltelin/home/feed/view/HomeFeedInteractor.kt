@@ -11,7 +11,7 @@ import com.daltelin.model.HomeFeedItemDM
 import com.daltelin.model.HomeFeedUIPreferencesDM
 import com.daltelin.model.MatchDM
 import com.daltelin.model.VideoDM
-import com.daltelin.model.getIds
+import com.daltelin.model.ids
 import com.daltelin.model.matchIds
 import com.daltelin.api.factory.PreferencesRepository
 import com.daltelin.videos.data.repository.VideosRepository
@@ -101,7 +101,7 @@ class HomeFeedInteractor(
         // Looks up videos by the ids of the matches actually returned, not by every match id in
         // the feed items.
         videosRepository.getVideosByMatchIds(
-            matches.getIds(),
+            matches.ids,
             object : VideosRepository.VideosCallbacks {
                 override fun onSuccess(videos: Set<VideoDM>) {
                     fetchUserPrefs(homeFeedItems, matches, videos, teamIds, competitionIds, listener)
@@ -123,9 +123,9 @@ class HomeFeedInteractor(
         listener: HomeFeedContract.Interactor.FeedListener
     ) {
         // Every feed build clears the preferences repository immediately before loading from it.
-        userPrefsRepository.clear()
-        userPrefsRepository.loadPrefs(object : PreferencesRepository.PrefsListener {
-            override fun onLoaded(prefs: HomeFeedUIPreferencesDM) {
+        userPrefsRepository.reloadSettings()
+        userPrefsRepository.addPrefsListener(object : PreferencesRepository.PrefsListener {
+            override fun onHomeFeedPreferencesChanged(prefs: HomeFeedUIPreferencesDM) {
                 buildFeed(
                     homeFeedItems,
                     matches,
@@ -156,7 +156,7 @@ class HomeFeedInteractor(
             teamIds,
             competitionIds,
             prefs = prefs,
-            baseUri = urisRepository.getBaseUri()
+            newHomeFeedBlogPostUrl = urisRepository.homeFeedUrl
         )
 
         mainThreadHandler.post { listener.onSuccess(feed) }
@@ -168,7 +168,7 @@ class HomeFeedInteractor(
      */
     override fun resetUserPrefs() {
         backgroundExecutor.execute {
-            userPrefsRepository.reset()
+            userPrefsRepository.resetSettings()
         }
     }
 
@@ -181,7 +181,7 @@ class HomeFeedInteractor(
             homeFeedRepository.clear()
             matchesRepository.clear()
             videosRepository.clearVideos()
-            userPrefsRepository.clear()
+            userPrefsRepository.reloadSettings()
         }
     }
 }

@@ -16,7 +16,7 @@ import com.daltelin.di.Navigator
 import com.daltelin.home.feed.view.list.FeedItem
 import com.daltelin.home.feed.view.list.HomeFeedAdapter
 import com.daltelin.home.feed.view.list.HomeFeedExploreCtaViewHolder
-import com.daltelin.home.feed.view.list.HomeFeedHostNavigation
+import com.daltelin.home.feed.view.list.Refreshable
 import com.daltelin.home.feed.view.list.WhatsNewViewHolder
 import com.daltelin.utils.common.android.ItemSpacingDecoration
 
@@ -68,8 +68,8 @@ class HomeFeedView : DaggerFragment(),
             adapter = feedAdapter
             addItemDecoration(
                 ItemSpacingDecoration(
-                    spacingVerticalLargePx = AppResources.Dimens.spacing_0,
-                    spacingVerticalSmallPx = AppResources.Dimens.spacing_4
+                    horizontalSpacing = AppResources.Dimens.spacing_0,
+                    verticalSpacing = AppResources.Dimens.spacing_4
                 )
             )
             // Keeps up to LIST_CACHE_SIZE (4) off-screen rows bound, so scrolling back to them
@@ -90,7 +90,7 @@ class HomeFeedView : DaggerFragment(),
         viewBinding.progressBar.visibility = GONE
 
         viewBinding.recyclerView.visibility = VISIBLE
-        feedAdapter.setItems(items)
+        feedAdapter.submitList(items)
     }
 
     override fun showLoading() {
@@ -131,10 +131,10 @@ class HomeFeedView : DaggerFragment(),
 
     /**
      * Throws if the fragment has no activity, or if the activity does not implement
-     * HomeFeedHostNavigation.
+     * Refreshable.
      */
     override fun openHostNavigation() {
-        (activity as HomeFeedHostNavigation).refresh()
+        (activity as Refreshable).refresh()
     }
 
     override fun openMatch(navigator: Navigator, id: Int) {

@@ -24,9 +24,9 @@ val liveFirstComparator: Comparator<FeedItem> = Comparator { o1, o2 ->
 val matchFirstComparator: Comparator<FeedItem> = Comparator { o1, o2 ->
     when {
         o1 is HomeFeedMatchUIM
-                && (o2 is HomeFeedTeamMatchesUim || o2 is HomeFeedCompetitionMatchesUIM || o2 is HomeFeedPopularMatchesUIM) -> -1
+                && (o2 is HomeFeedTeamMatchesUIM || o2 is HomeFeedCompetitionMatchesUIM || o2 is HomeFeedPopularMatchesUIM) -> -1
         o2 is HomeFeedMatchUIM
-                && (o1 is HomeFeedTeamMatchesUim || o1 is HomeFeedCompetitionMatchesUIM || o1 is HomeFeedPopularMatchesUIM) -> 1
+                && (o1 is HomeFeedTeamMatchesUIM || o1 is HomeFeedCompetitionMatchesUIM || o1 is HomeFeedPopularMatchesUIM) -> 1
         else -> 0
     }
 }
@@ -37,9 +37,9 @@ val matchFirstComparator: Comparator<FeedItem> = Comparator { o1, o2 ->
 val popularMatchesFirstComparator: Comparator<FeedItem> = Comparator { o1, o2 ->
     when {
         o2 is HomeFeedPopularMatchesUIM
-                && (o1 is HomeFeedTeamMatchesUim || o1 is HomeFeedCompetitionMatchesUIM || o1 is HomeFeedMatchUIM) -> -1
+                && (o1 is HomeFeedTeamMatchesUIM || o1 is HomeFeedCompetitionMatchesUIM || o1 is HomeFeedMatchUIM) -> -1
         o1 is HomeFeedPopularMatchesUIM
-                && (o2 is HomeFeedTeamMatchesUim || o2 is HomeFeedCompetitionMatchesUIM || o2 is HomeFeedMatchUIM) -> 1
+                && (o2 is HomeFeedTeamMatchesUIM || o2 is HomeFeedCompetitionMatchesUIM || o2 is HomeFeedMatchUIM) -> 1
         else -> 0
     }
 }
@@ -49,8 +49,8 @@ val popularMatchesFirstComparator: Comparator<FeedItem> = Comparator { o1, o2 ->
  */
 val teamVideosFirstComparator: Comparator<FeedItem> = Comparator { o1, o2 ->
     when {
-        o2 is HomeFeedTeamMatchesUim && o1 is HomeFeedCompetitionMatchesUIM -> -1
-        o1 is HomeFeedTeamMatchesUim && o2 is HomeFeedCompetitionMatchesUIM -> 1
+        o2 is HomeFeedTeamMatchesUIM && o1 is HomeFeedCompetitionMatchesUIM -> -1
+        o1 is HomeFeedTeamMatchesUIM && o2 is HomeFeedCompetitionMatchesUIM -> 1
         else -> 0
     }
 }

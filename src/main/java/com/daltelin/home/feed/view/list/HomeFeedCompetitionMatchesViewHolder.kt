@@ -15,8 +15,8 @@ class HomeFeedCompetitionMatchesViewHolder(
      */
     fun bind(uim: HomeFeedCompetitionMatchesUIM) {
         viewBinding.apply {
-            competitionItem = CompetitionMatchesArgs(uim.competitionId, uim.matches)
-            navigationHandler = navigation
+            setCompetitionItem(CompetitionMatchesArgs(uim.competitionId, uim.matches))
+            setNavigationHandler(navigation)
             executePendingBindings()
         }
     }

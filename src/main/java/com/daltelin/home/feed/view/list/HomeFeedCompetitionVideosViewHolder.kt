@@ -15,8 +15,8 @@ class HomeFeedCompetitionVideosViewHolder(
      */
     fun bind(uim: HomeFeedCompetitionVideosUIM) {
         viewBinding.apply {
-            competitionVideoItem = CompetitionVideosArgs(uim.competitionId, uim.videoIds)
-            navigationHandler = navigation
+            setCompetitionVideoItem(CompetitionVideosArgs(uim.competitionId, uim.videoIds))
+            setNavigationHandler(navigation)
             executePendingBindings()
         }
     }

@@ -53,7 +53,7 @@ class HomeFeedItemOrganizer(
                         }
                     )
                 }
-                is HomeFeedTeamMatchesUim -> {
+                is HomeFeedTeamMatchesUIM -> {
                     listOfNotNull(
                         videoCollections.filterIsInstance<HomeFeedTeamVideosUIM>().firstOrNull { teamVideos ->
                             teamVideos.teamId == feedItem.teamId

@@ -20,7 +20,7 @@ class HomeFeedMatchUIM(
     /**
      * Equality and hashCode use the same three properties, so they must change together.
      */
-    override operator fun equals(other: Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is HomeFeedMatchUIM) return false
 

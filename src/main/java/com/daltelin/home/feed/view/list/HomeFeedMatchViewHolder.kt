@@ -13,8 +13,8 @@ class HomeFeedMatchViewHolder(
      * Bindings run at once, so the row shows this match before the next frame.
      */
     fun bind(match: HomeFeedMatchUIM) {
-        viewBinding.matchItem = MatchArgs(match.match, match.isPopular)
-        viewBinding.navigationHandler = navigation
+        viewBinding.setMatchItem(MatchArgs(match.match, match.isPopular))
+        viewBinding.setNavigationHandler(navigation)
         viewBinding.executePendingBindings()
     }
 }

@@ -10,7 +10,7 @@ class HomeFeedPartnerMessageViewHolder(
      * Binds at once, so a recycled row shows this message right away.
      */
     fun bind(message: HomeFeedPartnerMessagePathUIM) {
-        viewBinding.feedMessage = message
+        viewBinding.setFeedMessage(message)
         viewBinding.executePendingBindings()
     }
 }

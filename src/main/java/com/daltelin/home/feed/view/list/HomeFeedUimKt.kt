@@ -30,7 +30,7 @@ internal fun Set<HomeFeedItemDM>.toUIM(
     val feed = mutableListOf<FeedItem>()
 
     if (!prefs.wasWhatsNewDismissed) {
-        feed.add(HomeFeedWhatsNewUim(newHomeFeedBlogPostUrl))
+        feed.add(HomeFeedWhatsNewUIM(newHomeFeedBlogPostUrl))
     }
 
     val popularIds = popularIds()
@@ -259,7 +259,7 @@ private fun List<HomeFeedItemDM>.buildTeamSections(
     eachTeam(followedTeamIds) { teamId, teamMatches ->
         if (teamMatches.size > 1) {
             out.add(
-                HomeFeedTeamMatchesUim(
+                HomeFeedTeamMatchesUIM(
                     teamId,
                     teamMatches.toUIM(matches, videoHighlights)
                 )
@@ -273,12 +273,12 @@ private fun List<HomeFeedItemDM>.buildTeamSections(
 private fun List<HomeFeedItemDM>.buildTeamVideoSections(existingSections: List<FeedItem>): List<FeedItem> {
     val out = mutableListOf<FeedItem>()
     val existingRelatedIds = existingSections.filterIsInstance<HomeFeedMatchUIM>().map { it.relatedId }.toSet()
-    val existingTeams = existingSections.filterIsInstance<HomeFeedTeamMatchesUim>().map { it.teamId }.toSet()
+    val existingTeams = existingSections.filterIsInstance<HomeFeedTeamMatchesUIM>().map { it.teamId }.toSet()
     val newTeams = (existingRelatedIds).minus(existingTeams)
 
     eachTeam(newTeams) { teamId, teamVideos ->
         out.add(
-            HomeFeedTeamVideosUim(
+            HomeFeedTeamVideosUIM(
                 teamId,
                 teamVideos.map { it.id }
             )
@@ -317,7 +317,7 @@ private fun List<HomeFeedItemDM>.buildPopularVideoSections(existingSections: Lis
     // Team and competition video sections are keyed on standalone cards instead.
     eachPopular(existingPopularIds) { popularId, popularVideos ->
         out.add(
-            HomeFeedPopularVideosUim(
+            HomeFeedPopularVideosUIM(
                 popularId,
                 popularVideos.map { it.id }
             )

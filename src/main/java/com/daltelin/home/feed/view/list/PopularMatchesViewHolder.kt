@@ -13,8 +13,8 @@ class PopularMatchesViewHolder(
      * The navigation handler is set on every bind because a recycled holder reuses its binding.
      */
     fun bind(uim: HomeFeedPopularMatchesUIM) {
-        binding.popularItem = PopularMatchesArgs(uim.popularId, uim.matches)
-        binding.navigationHandler = navigation
+        binding.setPopularItem(PopularMatchesArgs(uim.popularId, uim.matches))
+        binding.setNavigationHandler(navigation)
         // Applies the new values at once rather than on the next frame, so the row is measured
         // with the current matches.
         binding.executePendingBindings()

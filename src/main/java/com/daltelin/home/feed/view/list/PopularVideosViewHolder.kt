@@ -11,7 +11,7 @@ class PopularVideosViewHolder(
      * Unlike the team holders, no navigation handler is bound here.
      */
     fun bind(uim: HomeFeedPopularVideosUIM) {
-        binding.args = PopularVideosArgs(uim.popularId, uim.videoIds)
+        binding.setArgs(PopularVideosArgs(uim.popularId, uim.videoIds))
         // Applies the bindings at once so the recycled row shows these videos before layout.
         binding.executePendingBindings()
     }

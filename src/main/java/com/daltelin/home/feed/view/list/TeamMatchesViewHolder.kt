@@ -13,8 +13,8 @@ class TeamMatchesViewHolder(
      * The handler is set again each bind because the holder can be reused for another team.
      */
     fun bind(uim: HomeFeedTeamMatchesUIM) {
-        binding.teamItem = TeamMatchesArgs(uim.teamId, uim.matches)
-        binding.navigationHandler = navigation
+        binding.setTeamItem(TeamMatchesArgs(uim.teamId, uim.matches))
+        binding.setNavigationHandler(navigation)
         // Applies the bindings at once so the row is measured with this team's matches.
         binding.executePendingBindings()
     }

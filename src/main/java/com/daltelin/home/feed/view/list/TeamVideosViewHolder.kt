@@ -13,8 +13,8 @@ class TeamVideosViewHolder(
      * The handler is set again each bind because the holder can be reused for another team.
      */
     fun bind(uim: HomeFeedTeamVideosUIM) {
-        binding.args = TeamVideosArgs(uim.teamId, uim.videoIds)
-        binding.navigationHandler = navigation
+        binding.setArgs(TeamVideosArgs(uim.teamId, uim.videoIds))
+        binding.setNavigationHandler(navigation)
         // Applies the bindings at once so the row shows these videos before layout.
         binding.executePendingBindings()
     }

@@ -39,7 +39,7 @@ internal class HomeFeedPartnerMessageCoordinatorImpl(private val homeFeedReposit
      */
     override fun dismissMessage(messagePath: String) {
         backgroundExecutor.execute {
-            preferencesRepository.dismissMessage(messagePath)
+            preferencesRepository.setMessagePath(messagePath)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.daltelin.databinding.AppResources
 import com.daltelin.databinding2.MessageCardBinding
 import com.daltelin.di.RepositoryComponentProvider
-import com.daltelin.home.feed.view.list.HomeFeedPartnerMessageDataUIM
+import com.daltelin.home.feed.view.list.HomeFeedPartnerMessagePathUIM
 import com.daltelin.intents.openUrl
 import com.daltelin.utils.common.android.inflate
 import javax.inject.Inject
@@ -59,7 +59,7 @@ internal class HomeFeedPartnerMessageView @JvmOverloads constructor(context: Con
      * A null uim is ignored, so the previous path stays. Call this before attach so the first load
      * has a path.
      */
-    fun setUim(uim: HomeFeedPartnerMessageDataUIM?) {
+    fun setUim(uim: HomeFeedPartnerMessagePathUIM?) {
         uim?.also { presenter.setMessagePath(it.path) }
     }
 
@@ -67,9 +67,9 @@ internal class HomeFeedPartnerMessageView @JvmOverloads constructor(context: Con
      * INVISIBLE keeps each child's space in the layout, so the card holds its size while loading.
      */
     override fun showLoading() {
-        viewBinding.image.visibility = View.INVISIBLE
-        viewBinding.reason.visibility = View.INVISIBLE
-        viewBinding.message.visibility = View.INVISIBLE
+        viewBinding.badgeImage.visibility = View.INVISIBLE
+        viewBinding.titleText.visibility = View.INVISIBLE
+        viewBinding.bodyText.visibility = View.INVISIBLE
         viewBinding.primaryButton.visibility = View.INVISIBLE
         viewBinding.secondaryButton.visibility = View.INVISIBLE
         viewBinding.errorView.visibility = View.INVISIBLE
@@ -77,25 +77,25 @@ internal class HomeFeedPartnerMessageView @JvmOverloads constructor(context: Con
     }
 
     override fun showMessage(message: HomeFeedPartnerMessageUIM) {
-        viewBinding.image.visibility = View.VISIBLE
-        viewBinding.reason.visibility = View.VISIBLE
-        viewBinding.message.visibility = View.VISIBLE
+        viewBinding.badgeImage.visibility = View.VISIBLE
+        viewBinding.titleText.visibility = View.VISIBLE
+        viewBinding.bodyText.visibility = View.VISIBLE
         viewBinding.primaryButton.visibility = View.VISIBLE
         viewBinding.secondaryButton.visibility = View.VISIBLE
         viewBinding.errorView.visibility = View.GONE
         viewBinding.progressBar.visibility = View.GONE
 
         // Content is bound after the visibility changes, so one pass shows the full message.
-        viewBinding.partnerMessage = PartnerMessage(message)
+        viewBinding.setPartnerMessage(PartnerMessage(message))
     }
 
     /**
      * The progress bar is hidden here as well, so the spinner and error view never show together.
      */
     override fun showError() {
-        viewBinding.image.visibility = View.INVISIBLE
-        viewBinding.reason.visibility = View.INVISIBLE
-        viewBinding.message.visibility = View.INVISIBLE
+        viewBinding.badgeImage.visibility = View.INVISIBLE
+        viewBinding.titleText.visibility = View.INVISIBLE
+        viewBinding.bodyText.visibility = View.INVISIBLE
         viewBinding.progressBar.visibility = View.INVISIBLE
         viewBinding.primaryButton.visibility = View.INVISIBLE
         viewBinding.secondaryButton.visibility = View.INVISIBLE

@@ -11,7 +11,7 @@ import dagger.Component
         modules = [InnerMatchFactory::class],
         dependencies = [RepositoryComponent::class]
 )
-interface InnerMatchComponent {
+interface InnerMatchComponent2 {
     fun inject(view: InnerMatchView)
 
     /**
@@ -19,7 +19,7 @@ interface InnerMatchComponent {
      */
     @Component.Builder
     interface InnerMatchComponentBuilder {
-        fun build(): InnerMatchComponent
+        fun build(): InnerMatchComponent2
         fun appDependencies(dependencies: RepositoryComponent): InnerMatchComponentBuilder
         fun viewModule(module: InnerMatchFactory): InnerMatchComponentBuilder
     }

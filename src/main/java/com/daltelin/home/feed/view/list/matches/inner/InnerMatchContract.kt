@@ -8,7 +8,7 @@ interface InnerMatchContract {
     interface InnerMatchContractView {
         fun showLoading()
         fun navigateToPosition(position: Int)
-        fun showMatch(uim: InnerMatchUiModel)
+        fun showMatch(uim: InnerMatchUIM)
         fun showError()
     }
 
@@ -31,7 +31,7 @@ interface InnerMatchContract {
          * thread.
          */
         interface InnerMatchContractCallback {
-            fun onSuccess(uim: InnerMatchUiModel)
+            fun onSuccess(uim: InnerMatchUIM)
             fun onError()
         }
     }

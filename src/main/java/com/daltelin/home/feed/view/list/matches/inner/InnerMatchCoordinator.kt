@@ -2,7 +2,7 @@ package com.daltelin.home.feed.view.list.matches.inner
 
 import android.os.Handler
 import com.daltelin.competitions.data.repository.CompetitionsRepository
-import com.daltelin.home.feed.view.list.matches.toInnerMatchUim
+import com.daltelin.home.feed.view.list.matches.toInnerMatchUIM
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.model.CompetitionDM
 import com.daltelin.model.MatchDM
@@ -23,9 +23,9 @@ class InnerMatchCoordinator(
         private val competitionsRepository: CompetitionsRepository,
         private val mainThreadHandler: Handler,
         private val backgroundExecutor: Executor
-) : InnerMatchContract.Coordinator {
+) : InnerMatchContract.InnerMatchContractCoordinator {
 
-    override fun fetchMatch(matchId: Int, callback: InnerMatchContract.Coordinator.Callback) {
+    override fun fetchMatch(matchId: Int, callback: InnerMatchContract.InnerMatchContractCoordinator.InnerMatchContractCallback) {
         // The clear is queued before the fetch task, so on a single-threaded executor it runs
         // first and the fetch does not read stale caches.
         cancel()
@@ -57,7 +57,7 @@ class InnerMatchCoordinator(
         }
     }
 
-    private fun loadRounds(match: MatchDM, callback: InnerMatchContract.Coordinator.Callback) {
+    private fun loadRounds(match: MatchDM, callback: InnerMatchContract.InnerMatchContractCoordinator.InnerMatchContractCallback) {
         roundsRepository.loadRoundsByIds(setOf(match.roundId), object : RoundsRepository.RoundsCallback {
             override fun onRounds(rounds: Set<RoundDM>) {
                 // Throws NoSuchElementException if the returned set lacks the requested round id.
@@ -72,7 +72,7 @@ class InnerMatchCoordinator(
         })
     }
 
-    private fun loadCompetition(match: MatchDM, round: RoundDM, callback: InnerMatchContract.Coordinator.Callback) {
+    private fun loadCompetition(match: MatchDM, round: RoundDM, callback: InnerMatchContract.InnerMatchContractCoordinator.InnerMatchContractCallback) {
         competitionsRepository.getCompetition(round.competitionId, object : CompetitionsRepository.CompetitionCallback {
             override fun onSuccess(competition: CompetitionDM) {
                 loadTeams(match, round, competition, callback)
@@ -84,7 +84,7 @@ class InnerMatchCoordinator(
         })
     }
 
-    private fun loadTeams(match: MatchDM, round: RoundDM, competition: CompetitionDM, callback: InnerMatchContract.Coordinator.Callback) {
+    private fun loadTeams(match: MatchDM, round: RoundDM, competition: CompetitionDM, callback: InnerMatchContract.InnerMatchContractCoordinator.InnerMatchContractCallback) {
         teamsRepository.getTeamsByIds(match.teamIds, object : TeamsRepository.TeamsCallbacks {
             override fun onSuccess(teams: Set<TeamDM>) {
                 buildUiModel(match, round, competition, teams, callback)
@@ -99,8 +99,8 @@ class InnerMatchCoordinator(
     /**
      * Mapping happens on the callback thread; only the finished model crosses to the main thread.
      */
-    private fun buildUiModel(match: MatchDM, round: RoundDM, competition: CompetitionDM, teams: Set<TeamDM>, callback: InnerMatchContract.Coordinator.Callback) {
-        val uiModel = match.toInnerMatchUim(round, competition, teams)
+    private fun buildUiModel(match: MatchDM, round: RoundDM, competition: CompetitionDM, teams: Set<TeamDM>, callback: InnerMatchContract.InnerMatchContractCoordinator.InnerMatchContractCallback) {
+        val uiModel = match.toInnerMatchUIM(round, competition, teams)
 
         mainThreadHandler.post(MatchResultRunnable(uiModel, this, callback))
     }

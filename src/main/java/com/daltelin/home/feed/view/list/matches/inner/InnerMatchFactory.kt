@@ -13,13 +13,13 @@ import java.util.concurrent.Executor
 class InnerMatchFactory(private val matchView: InnerMatchView) {
 
     /**
-     * Throws ClassCastException unless the view implements InnerMatchContract.View.
+     * Throws ClassCastException unless the view implements InnerMatchContract.InnerMatchContractView.
      */
-    fun getView() = matchView as InnerMatchContract.View
+    fun getView() = matchView as InnerMatchContract.InnerMatchContractView
 
     fun getContext(): Context = matchView.context
 
-    fun createPresenter(view: InnerMatchContract.View, coordinator: InnerMatchContract.Coordinator, analytics: ContributionsSheetInteractor): InnerMatchContract.Presenter {
+    fun createPresenter(view: InnerMatchContract.InnerMatchContractView, coordinator: InnerMatchContract.InnerMatchContractCoordinator, analytics: ContributionsSheetInteractor): InnerMatchContract.InnerMatchContractPresenter {
         // Requires the view's context to be a LifecycleOwner, such as an activity implementing it;
         // otherwise this cast throws ClassCastException.
         val lifecycleOwner = matchView.context as LifecycleOwner
@@ -37,7 +37,7 @@ class InnerMatchFactory(private val matchView: InnerMatchView) {
                           competitionsRepository: CompetitionsRepository,
                           mainThreadHandler: Handler,
                           backgroundExecutor: Executor
-    ): InnerMatchContract.Coordinator {
+    ): InnerMatchContract.InnerMatchContractCoordinator {
         return InnerMatchCoordinator(matchesRepository, teamsRepository, roundsRepository, competitionsRepository, mainThreadHandler, backgroundExecutor)
     }
 

@@ -46,7 +46,7 @@ class InnerMatchPresenter(
     // region InnerMatchContractPresenter callbacks
     override fun loadMatch(matchId: Int) {
         val callback = object : InnerMatchContractCoordinator.InnerMatchContractCallback {
-            override fun onSuccess(uim: InnerMatchUiModel) = view.showMatch(uim)
+            override fun onSuccess(uim: InnerMatchUIM) = view.showMatch(uim)
                 .also { loaded = true }
 
             override fun onError() {

@@ -1,7 +1,7 @@
 package com.daltelin.home.feed.view.list.matches.inner
 
 import androidx.annotation.ColorRes
-import com.daltelin.score.getScoreColorResId
+import com.daltelin.databinding4.getScoreColorResId
 
 data class InnerMatchUIM(
     val matchId: Int,

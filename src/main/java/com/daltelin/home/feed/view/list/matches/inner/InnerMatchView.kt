@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.daltelin.core.di.getRepositoryComponent
+import com.daltelin.di.RepositoryComponentProvider
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchContract.InnerMatchContractPresenter
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchContract.InnerMatchContractView
-import com.daltelin.intents.IntentLauncher
+import com.daltelin.intents.openYoutube
 import com.daltelin.databinding2.InnerMatchViewBinding
 import javax.inject.Inject
 
@@ -33,9 +33,9 @@ class InnerMatchView @JvmOverloads constructor(
         // uninitialised.
         if (!this.isInEditMode) {
             viewBinding = InnerMatchViewBinding.inflate(LayoutInflater.from(context), this, true)
-            DaggerInnerMatchComponent
+            InnerMatchComponent
                     .builder()
-                    .appDependencies(getRepositoryComponent(context.applicationContext))
+                    .appDependencies(RepositoryComponentProvider.getRepositoryComponent(context.applicationContext))
                     .viewModule(InnerMatchFactory(this))
                     .build()
                     .inject(this)
@@ -65,7 +65,7 @@ class InnerMatchView @JvmOverloads constructor(
     }
 
     // region InnerMatchContractView callbacks
-    override fun showMatch(uim: InnerMatchUiModel) {
+    override fun showMatch(uim: InnerMatchUIM) {
         // A result that arrives while args is null is dropped.
         val args = args ?: return
         // Guard against rendering a match whose uim no longer matches the current args.
@@ -74,7 +74,7 @@ class InnerMatchView @JvmOverloads constructor(
         viewBinding.progressBar.visibility = View.GONE
         showContent()
         // The video flag and id come from args, not from the fetched model.
-        viewBinding.item = MatchItemViewModel(getContext(), uim, args.videoAvailable, args.videoHighlightsId)
+        viewBinding.setItem(MatchItemViewModel(getContext(), uim, args.videoAvailable, args.videoHighlightsId))
         viewBinding.executePendingBindings()
     }
 
@@ -95,27 +95,27 @@ class InnerMatchView @JvmOverloads constructor(
      * error.
      */
     private fun showContent() {
-        viewBinding.title.visibility = View.VISIBLE
-        viewBinding.matchState.visibility = View.VISIBLE
-        viewBinding.homeBadge.visibility = View.VISIBLE
-        viewBinding.homeScore.visibility = View.VISIBLE
-        viewBinding.homeName.visibility = View.VISIBLE
-        viewBinding.awayBadge.visibility = View.VISIBLE
-        viewBinding.awayScore.visibility = View.VISIBLE
-        viewBinding.awayName.visibility = View.VISIBLE
-        viewBinding.footer.visibility = View.VISIBLE
+        viewBinding.infoText.visibility = View.VISIBLE
+        viewBinding.matchStateView.visibility = View.VISIBLE
+        viewBinding.badgeView.visibility = View.VISIBLE
+        viewBinding.statusText.visibility = View.VISIBLE
+        viewBinding.timeText.visibility = View.VISIBLE
+        viewBinding.avatarView.visibility = View.VISIBLE
+        viewBinding.subtitleText.visibility = View.VISIBLE
+        viewBinding.titleText.visibility = View.VISIBLE
+        viewBinding.scoreText.visibility = View.VISIBLE
     }
 
     private fun hideContent() {
-        viewBinding.title.visibility = View.GONE
-        viewBinding.matchState.visibility = View.GONE
-        viewBinding.homeBadge.visibility = View.GONE
-        viewBinding.homeScore.visibility = View.GONE
-        viewBinding.homeName.visibility = View.GONE
-        viewBinding.awayBadge.visibility = View.GONE
-        viewBinding.awayScore.visibility = View.GONE
-        viewBinding.awayName.visibility = View.GONE
-        viewBinding.footer.visibility = View.GONE
+        viewBinding.infoText.visibility = View.GONE
+        viewBinding.matchStateView.visibility = View.GONE
+        viewBinding.badgeView.visibility = View.GONE
+        viewBinding.statusText.visibility = View.GONE
+        viewBinding.timeText.visibility = View.GONE
+        viewBinding.avatarView.visibility = View.GONE
+        viewBinding.subtitleText.visibility = View.GONE
+        viewBinding.titleText.visibility = View.GONE
+        viewBinding.scoreText.visibility = View.GONE
     }
 
     override fun navigateToPosition(position: Int) {
@@ -125,6 +125,6 @@ class InnerMatchView @JvmOverloads constructor(
 
     private fun openVideoHighlights() {
         // Without a highlights id, no intent is launched.
-        args?.videoHighlightsId?.let { IntentLauncher.openYoutube(context, it) }
+        args?.videoHighlightsId?.let { openYoutube(context, it) }
     }
 }

@@ -3,7 +3,7 @@ package com.daltelin.home.feed.view.list.matches.inner
 import androidx.recyclerview.widget.RecyclerView
 import com.daltelin.databinding2.InnerMatchVhBinding
 
-internal class InnerMatchViewHolder(
+class InnerMatchViewHolder(
     private val innerMatchNavigationHandler: InnerMatchHost,
     private val viewBinding: InnerMatchVhBinding
 ) : RecyclerView.ViewHolder(viewBinding.root) {

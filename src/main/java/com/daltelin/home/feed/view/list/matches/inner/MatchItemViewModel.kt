@@ -15,7 +15,7 @@ import com.daltelin.util.BuildVersions
  */
 internal class MatchItemViewModel(
     private val context: Context,
-    private val uim: InnerMatchUiModel,
+    private val uim: InnerMatchUIM,
     private val showCompetitionName: Boolean,
     competitionName: String?
 ) {

@@ -6,7 +6,7 @@ package com.daltelin.home.feed.view.list.matches.inner
 internal class MatchResultRunnable(
         private val uiModel: InnerMatchUIM,
         private val coordinator: InnerMatchCoordinator,
-        private val callback: InnerMatchContract.Coordinator.Callback
+        private val callback: InnerMatchContract.InnerMatchContractCoordinator.InnerMatchContractCallback
 ) : Runnable {
 
     override fun run() {
