@@ -17,11 +17,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltelin.errorview.ErrorView;
-import com.daltelin.home.feed.view.list.videos.team.TeamVideosUim;
+import com.daltelin.home.feed.view.list.videos.team.TeamVideosUIM;
 import com.daltelin.homefeed.R;
 
 /**
- * Base for the team videos header. It exposes the layout's views and holds the TeamVideosUim bound
+ * Base for the team videos header. It exposes the layout's views and holds the TeamVideosUIM bound
  * by the implementation.
  */
 public abstract class VideosTeamViewBinding extends ViewDataBinding {
@@ -46,7 +46,7 @@ public abstract class VideosTeamViewBinding extends ViewDataBinding {
     /**
      * Null until setViewModel is called. It is read only during a bind pass.
      */
-    protected TeamVideosUim viewModel;
+    protected TeamVideosUIM viewModel;
 
     protected VideosTeamViewBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView icon
@@ -89,5 +89,5 @@ public abstract class VideosTeamViewBinding extends ViewDataBinding {
      * A null model is allowed and reaches the views as nulls. Implementations flag the change and
      * schedule a rebind.
      */
-    public abstract void setViewModel(@Nullable TeamVideosUim viewModel);
+    public abstract void setViewModel(@Nullable TeamVideosUIM viewModel);
 }

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltelin.bindingadapters.ImageBindingAdapter;
 import com.daltelin.errorview.ErrorView;
-import com.daltelin.home.feed.view.list.videos.team.TeamVideosUim;
+import com.daltelin.home.feed.view.list.videos.team.TeamVideosUIM;
 import com.daltelin.homefeed.BR;
 import com.daltelin.homefeed.R;
 
 /**
- * Binds a TeamVideosUim: the badge id goes to the icon and the team name goes to the title.
+ * Binds a TeamVideosUIM: the badge id goes to the icon and the team name goes to the title.
  */
 public class VideosTeamViewBindingImpl extends VideosTeamViewBinding {
 
@@ -91,7 +91,7 @@ public class VideosTeamViewBindingImpl extends VideosTeamViewBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable TeamVideosUim viewModel) {
+    public void setViewModel(@Nullable TeamVideosUIM viewModel) {
         // Written before the dirty bit so the next pass picks up this model.
         this.viewModel = viewModel;
         synchronized (this) {
@@ -111,7 +111,7 @@ public class VideosTeamViewBindingImpl extends VideosTeamViewBinding {
             mDirtyFlags = 0;
         }
         String valueOfViewModelTeamBadgeId = null;
-        TeamVideosUim viewModel = this.viewModel;
+        TeamVideosUIM viewModel = this.viewModel;
         String valueOfViewModelTeamName = null;
         String viewModelTeamName = null;
         String viewModelTeamBadgeId = null;

@@ -2,8 +2,8 @@ package com.daltelin.home.feed.view.list.videos
 
 import com.daltelin.home.feed.view.list.videos.inner.InnerVideoUIM
 import com.daltelin.home.feed.view.list.videos.competition.CompetitionVideosUim
-import com.daltelin.home.feed.view.list.videos.popular.PopularVideosUim
-import com.daltelin.home.feed.view.list.videos.team.TeamVideosUim
+import com.daltelin.home.feed.view.list.videos.popular.PopularVideosUIM
+import com.daltelin.home.feed.view.list.videos.team.TeamVideosUIM
 import com.daltelin.model.CompetitionDM
 import com.daltelin.model.TeamDM
 import com.daltelin.model.VideoDM
@@ -13,14 +13,14 @@ import com.daltelin.utils.common.android.assertNotOnMainThread
  * Must run off the main thread unless assertNotOnMain is false. Videos are sorted newest first by
  * publishedDate, and an empty set yields an empty list.
  */
-fun TeamDM.toUIM(videos: Set<VideoDM>, assertNotOnMain: Boolean = true): TeamVideosUim {
+fun TeamDM.toUIM(videos: Set<VideoDM>, assertNotOnMain: Boolean = true): TeamVideosUIM {
     if (assertNotOnMain) {
         assertNotOnMainThread()
     }
-    return TeamVideosUim(
+    return TeamVideosUIM(
         teamId = id,
-        name = name,
-        badgeId = badgeId,
+        teamName = name,
+        teamBadgeId = badgeId,
         videos = videos
             .sortedByDescending(VideoDM::publishedDate)
             .map {
@@ -28,7 +28,7 @@ fun TeamDM.toUIM(videos: Set<VideoDM>, assertNotOnMain: Boolean = true): TeamVid
                 InnerVideoUIM(
                     videoId = it.id,
                     title = it.title,
-                    youtubeId = it.youtubeId,
+                    youtubeId = it.videoKey,
                     publishedDateInMillis = it.publishedDate
                 )
             }
@@ -45,15 +45,15 @@ fun CompetitionDM.toUIM(videos: Set<VideoDM>, assertNotOnMain: Boolean = true): 
     }
     return CompetitionVideosUim(
         competitionId = id,
-        name = name,
-        flagName = flagName,
+        competitionName = name,
+        competitionFlagName = flagName,
         videos = videos
             .sortedByDescending(VideoDM::publishedDate)
             .map {
                 InnerVideoUIM(
                     videoId = it.id,
                     title = it.title,
-                    youtubeId = it.youtubeId,
+                    youtubeId = it.videoKey,
                     publishedDateInMillis = it.publishedDate
                 )
             }
@@ -63,11 +63,11 @@ fun CompetitionDM.toUIM(videos: Set<VideoDM>, assertNotOnMain: Boolean = true): 
 /**
  * The receiving Int becomes popularId. Videos get the same newest-first mapping.
  */
-fun Int.toPopularUIM(videos: Set<VideoDM>, assertNotOnMain: Boolean = true): PopularVideosUim {
+fun Int.toPopularUIM(videos: Set<VideoDM>, assertNotOnMain: Boolean = true): PopularVideosUIM {
     if (assertNotOnMain) {
         assertNotOnMainThread()
     }
-    return PopularVideosUim(
+    return PopularVideosUIM(
         popularId = this,
         videos = videos
             .sortedByDescending(VideoDM::publishedDate)
@@ -75,7 +75,7 @@ fun Int.toPopularUIM(videos: Set<VideoDM>, assertNotOnMain: Boolean = true): Pop
                 InnerVideoUIM(
                     videoId = it.id,
                     title = it.title,
-                    youtubeId = it.youtubeId,
+                    youtubeId = it.videoKey,
                     publishedDateInMillis = it.publishedDate
                 )
             }

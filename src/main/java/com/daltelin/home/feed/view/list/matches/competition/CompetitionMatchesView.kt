@@ -125,7 +125,7 @@ class CompetitionMatchesView @JvmOverloads constructor(
         with(viewBinding) {
             val adapter = recyclerView.adapter as InnerMatchAdapter
 
-            adapter.setMatches(uim.matches)
+            adapter.submitList(uim.matches)
 
             setItem(uim)
             executePendingBindings()
@@ -162,8 +162,7 @@ class CompetitionMatchesView @JvmOverloads constructor(
         navigationHandler?.openCompetition(competitionId)
     }
 
-    override val parentCardType: CompetitionMatchesHeader
-        get() = CompetitionMatchesHeader.instance
+    override fun getParentCardType(): CompetitionMatchesHeader = CompetitionMatchesHeader
 
     /**
      * Card taps open the match. With no navigation handler set, nothing happens.

@@ -13,10 +13,10 @@ import java.util.concurrent.Executor
 internal class MatchComponentFactory(private val matchView: MatchView) {
 
     /**
-     * This cast throws ClassCastException unless matchView also implements MatchContract.View.
+     * This cast throws ClassCastException unless matchView also implements MatchContract.View2.
      */
-    val view: MatchContract.View
-        get() = matchView as MatchContract.View
+    val view: MatchContract.View2
+        get() = matchView as MatchContract.View2
 
     val context: Context
         get() = matchView.context
@@ -25,7 +25,7 @@ internal class MatchComponentFactory(private val matchView: MatchView) {
      * The presenter takes the view's context as its LifecycleOwner. That context must be one, such
      * as an activity, or the cast throws.
      */
-    fun createPresenter(view: MatchContract.View, coordinator: MatchContract.Coordinator, analytics: ContributionsSheetInteractor)
+    fun createPresenter(view: MatchContract.View2, coordinator: MatchContract.Coordinator, analytics: ContributionsSheetInteractor)
         = MatchPresenter(view, matchView.context as LifecycleOwner, coordinator, analytics) as MatchContract.Presenter
 
     /**

@@ -4,7 +4,7 @@ internal interface MatchContract {
     companion object
 
     interface View2 {
-        fun showMatch(uim: MatchUiModel)
+        fun showMatch(uim: MatchUIM)
         fun showLoading()
         fun showError()
         fun navigateToMatch(matchId: Int)
@@ -25,7 +25,7 @@ internal interface MatchContract {
         fun cancel()
 
         interface Callback2 {
-            fun onLoaded(uim: MatchUiModel)
+            fun onLoaded(uim: MatchUIM)
             // The presenter shows the error only if no match has been shown yet.
             fun onEmpty()
         }

@@ -2,7 +2,7 @@ package com.daltelin.home.feed.view.list.matches.match
 
 import android.os.Handler
 import com.daltelin.competitions.data.repository.CompetitionsRepository
-import com.daltelin.home.feed.view.list.matches.toMatchUim
+import com.daltelin.home.feed.view.list.matches.toMatchUIM
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.model.CompetitionDM
 import com.daltelin.model.MatchDM
@@ -25,7 +25,7 @@ internal class MatchCoordinator(
      * Every failure along the chain reports onEmpty and only a full chain reports onLoaded. Both
      * are posted to mainThreadHandler, so the callback always runs on the main thread.
      */
-    override fun loadMatch(matchId: Int, callback: MatchContract.Coordinator.Callback) {
+    override fun loadMatch(matchId: Int, callback: MatchContract.Coordinator.Callback2) {
         // The clear is queued on the same executor ahead of the load. If the executor runs tasks
         // in order, the repositories are cleared before this match is fetched.
         cancel()
@@ -54,7 +54,7 @@ internal class MatchCoordinator(
         }
     }
 
-    private fun loadRounds(match: MatchDM, callback: MatchContract.Coordinator.Callback) {
+    private fun loadRounds(match: MatchDM, callback: MatchContract.Coordinator.Callback2) {
         roundsRepository.loadRoundsByIds(setOf(match.roundId), object : RoundsRepository.RoundsCallback {
             override fun onRounds(rounds: Set<RoundDM>) {
                 // first throws NoSuchElementException if the returned rounds lack match.roundId.
@@ -69,7 +69,7 @@ internal class MatchCoordinator(
         })
     }
 
-    private fun loadCompetition(match: MatchDM, round: RoundDM, callback: MatchContract.Coordinator.Callback) {
+    private fun loadCompetition(match: MatchDM, round: RoundDM, callback: MatchContract.Coordinator.Callback2) {
         competitionsRepository.getCompetition(round.competitionId, object : CompetitionsRepository.CompetitionCallback {
             override fun onSuccess(competition: CompetitionDM) {
                 loadTeams(match, round, competition, callback)
@@ -81,7 +81,7 @@ internal class MatchCoordinator(
         })
     }
 
-    private fun loadTeams(match: MatchDM, round: RoundDM, competition: CompetitionDM, callback: MatchContract.Coordinator.Callback) {
+    private fun loadTeams(match: MatchDM, round: RoundDM, competition: CompetitionDM, callback: MatchContract.Coordinator.Callback2) {
         teamsRepository.getTeamsByIds(match.teamIds, object : TeamsRepository.TeamsCallbacks {
             override fun onSuccess(teams: Set<TeamDM>) {
                 deliverMatch(match, round, competition, teams, callback)
@@ -93,10 +93,10 @@ internal class MatchCoordinator(
         })
     }
 
-    private fun deliverMatch(match: MatchDM, round: RoundDM, competition: CompetitionDM, teams: Set<TeamDM>, callback: MatchContract.Coordinator.Callback) {
+    private fun deliverMatch(match: MatchDM, round: RoundDM, competition: CompetitionDM, teams: Set<TeamDM>, callback: MatchContract.Coordinator.Callback2) {
         // The mapping runs on whichever thread delivered the teams; only the delivery to the
         // callback is moved to the main thread.
-        val uim = match.toMatchUim(round, competition, teams)
+        val uim = match.toMatchUIM(round, competition, teams)
         mainThreadHandler.post { callback.onLoaded(uim) }
     }
 

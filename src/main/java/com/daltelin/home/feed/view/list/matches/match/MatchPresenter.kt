@@ -45,7 +45,7 @@ internal class MatchPresenter(
         // match visible.
         if (!hasLoaded) view.showLoading()
         coordinator.loadMatch(position, object : MatchContract.Coordinator.Callback2 {
-            override fun onLoaded(uim: MatchUiModel) {
+            override fun onLoaded(uim: MatchUIM) {
                 view.showMatch(uim)
                 hasLoaded = true
             }

@@ -1,6 +1,6 @@
 package com.daltelin.home.feed.view.list.matches.match
 
-import com.daltelin.databinding4.MatchTextFormatter
+import com.daltelin.databinding4.getScoreColorResId
 
 internal data class MatchUIM(val matchId: Int,
                              val entityName: String,
@@ -32,8 +32,8 @@ internal data class MatchUIM(val matchId: Int,
 
     // Colours are computed once when the object is built. The away colour swaps the arguments, so
     // each side is judged against the other's goals.
-    val homeResultCode: Int = MatchTextFormatter.getScoreColorResId(homeTeamGoals, awayTeamGoals, isFullTime)
-    val awayResultCode: Int = MatchTextFormatter.getScoreColorResId(awayTeamGoals, homeTeamGoals, isFullTime)
+    val homeResultCode: Int = getScoreColorResId(homeTeamGoals, awayTeamGoals, isFullTime)
+    val awayResultCode: Int = getScoreColorResId(awayTeamGoals, homeTeamGoals, isFullTime)
 
     // Fixtures and postponed matches count as not started; any other state counts as started. This
     // is why isPostponed and isFullTime can stay private.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.daltelin.di.RepositoryComponentProvider
 import com.daltelin.home.feed.view.HomeFeedNavigation
 import com.daltelin.databinding2.MatchViewBinding
-import com.daltelin.intents.IntentLauncher
+import com.daltelin.intents.openYoutube
 import javax.inject.Inject
 
 /**
@@ -33,7 +33,7 @@ internal class MatchView @JvmOverloads constructor(
         // stay unset.
         if (!isInEditMode) {
             viewBinding = MatchViewBinding.inflate(LayoutInflater.from(context), this, true)
-            DaggerMatchComponent.builder()
+            MatchComponentImpl.builder()
                 .appComponent(RepositoryComponentProvider.getRepositoryComponent(context.applicationContext))
                 .presenterModule(MatchComponentFactory(this))
                 .build()
@@ -60,7 +60,7 @@ internal class MatchView @JvmOverloads constructor(
         presenter.detach()
     }
 
-    override fun showMatch(uim: MatchUiModel) {
+    override fun showMatch(uim: MatchUIM) {
         val args = args
         // Drops results for a different match id. These can arrive after the view is rebound to
         // new args while a request is still running.
@@ -70,7 +70,7 @@ internal class MatchView @JvmOverloads constructor(
             // Restores only the fixed fields. matchState, vs, dash and footer, hidden by
             // hideContent, are not made visible here.
             showContent()
-            viewBinding.setViewModel(MatchViewModel(context, uim, args.isPopular, args.match.videoHighlightsId))
+            viewBinding.setItem(MatchViewModel(context, uim, args.isPopular, args.match.videoHighlightsId))
             viewBinding.executePendingBindings()
         }
     }
@@ -92,33 +92,33 @@ internal class MatchView @JvmOverloads constructor(
     }
 
     private fun showContent() {
-        viewBinding.title.visibility = View.VISIBLE
-        viewBinding.homeBadge.visibility = View.VISIBLE
-        viewBinding.homeName.visibility = View.VISIBLE
-        viewBinding.homeScore.visibility = View.VISIBLE
-        viewBinding.awayBadge.visibility = View.VISIBLE
-        viewBinding.awayName.visibility = View.VISIBLE
-        viewBinding.awayScore.visibility = View.VISIBLE
+        viewBinding.infoText.visibility = View.VISIBLE
+        viewBinding.awayCrestView.visibility = View.VISIBLE
+        viewBinding.statusText.visibility = View.VISIBLE
+        viewBinding.competitionText.visibility = View.VISIBLE
+        viewBinding.homeCrestView.visibility = View.VISIBLE
+        viewBinding.homeNameText.visibility = View.VISIBLE
+        viewBinding.homeScoreText.visibility = View.VISIBLE
     }
 
     private fun hideContent() {
-        viewBinding.title.visibility = View.INVISIBLE
-        viewBinding.matchState.visibility = View.INVISIBLE
-        viewBinding.homeBadge.visibility = View.INVISIBLE
-        viewBinding.homeName.visibility = View.INVISIBLE
-        viewBinding.homeScore.visibility = View.INVISIBLE
-        viewBinding.vs.visibility = View.INVISIBLE
+        viewBinding.infoText.visibility = View.INVISIBLE
+        viewBinding.matchStateView.visibility = View.INVISIBLE
+        viewBinding.awayCrestView.visibility = View.INVISIBLE
+        viewBinding.statusText.visibility = View.INVISIBLE
+        viewBinding.competitionText.visibility = View.INVISIBLE
+        viewBinding.dateText.visibility = View.INVISIBLE
         // GONE rather than INVISIBLE, so dash gives up its layout space, unlike the other fields.
-        viewBinding.dash.visibility = View.GONE
-        viewBinding.awayBadge.visibility = View.INVISIBLE
-        viewBinding.awayName.visibility = View.INVISIBLE
-        viewBinding.awayScore.visibility = View.INVISIBLE
-        viewBinding.footer.visibility = View.INVISIBLE
+        viewBinding.awayNameText.visibility = View.GONE
+        viewBinding.homeCrestView.visibility = View.INVISIBLE
+        viewBinding.homeNameText.visibility = View.INVISIBLE
+        viewBinding.homeScoreText.visibility = View.INVISIBLE
+        viewBinding.timeText.visibility = View.INVISIBLE
     }
 
     private fun openUrl() {
         // Does nothing when the match has no highlights id.
-        args?.match?.videoHighlightsId?.let { IntentLauncher.openYoutube(context, it) }
+        args?.match?.videoHighlightsId?.let { openYoutube(context, it) }
     }
 
 }

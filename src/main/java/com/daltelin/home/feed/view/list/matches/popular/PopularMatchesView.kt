@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daltelin.di.RepositoryComponentProvider
 import com.daltelin.home.feed.view.HomeFeedNavigation
-import com.daltelin.home.feed.view.list.FeedCardType
+import com.daltelin.home.feed.view.list.HomeFeedCard
+import com.daltelin.home.feed.view.list.PopularHeader
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchAdapter
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchHost
 import com.daltelin.home.feed.view.list.matches.popular.PopularMatchesContract.ContractPresenter
@@ -44,7 +45,7 @@ class PopularMatchesView : FrameLayout, ContractView, InnerMatchHost {
 
         viewBinding = PopularViewBinding.inflate(LayoutInflater.from(context), this, true)
 
-        DaggerPopularMatchesComponent.builder()
+        PopularMatchesComponentImpl.builder()
             .setAppComponent(RepositoryComponentProvider.getRepositoryComponent(context.applicationContext))
             .setModule(PopularMatchesModule(this))
             .build()
@@ -57,7 +58,7 @@ class PopularMatchesView : FrameLayout, ContractView, InnerMatchHost {
         viewBinding.recyclerView.run {
             adapter = InnerMatchAdapter(this@PopularMatchesView)
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            androidx.recyclerview.widget.m().a(this)
+            androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(this)
             addItemDecoration(
                 ItemSpacingDecoration(
                     R.dimen.spacing_4,
@@ -96,15 +97,15 @@ class PopularMatchesView : FrameLayout, ContractView, InnerMatchHost {
             return
         }
 
-        uim.matches.forEach { it.isVideoAvailable = true }
+        uim.matches.forEach { it.videoAvailable = true }
 
         viewBinding.recyclerView.run {
-            (adapter as InnerMatchAdapter).setMatches(uim.matches)
+            (adapter as InnerMatchAdapter).submitList(uim.matches)
         }
 
         viewBinding.errorView.visibility = View.GONE
         viewBinding.progressBar.visibility = View.GONE
-        viewBinding.content.visibility = View.VISIBLE
+        viewBinding.contentGroup.visibility = View.VISIBLE
     }
 
     override fun scrollToPosition(position: Int) {
@@ -116,10 +117,10 @@ class PopularMatchesView : FrameLayout, ContractView, InnerMatchHost {
     override fun showLoading() {
         viewBinding.progressBar.visibility = View.VISIBLE
         viewBinding.errorView.visibility = View.GONE
-        viewBinding.content.visibility = View.INVISIBLE
+        viewBinding.contentGroup.visibility = View.INVISIBLE
     }
 
-    override fun getParentCardType(): FeedCardType = FeedCardType.POPULAR_MATCHES
+    override fun getParentCardType(): HomeFeedCard = PopularHeader
 
     override fun onCardStateChanged(matchId: Int) {
         navigationHandler?.openMatch(matchId)

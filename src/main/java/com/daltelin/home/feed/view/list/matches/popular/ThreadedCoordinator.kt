@@ -27,7 +27,7 @@ class ThreadedCoordinator(
     ) : Runnable {
 
         override fun run() {
-            val uim = position.toPopularUim(matches)
+            val uim = toPopularUim(position, matches)
             mainThreadHandler.post(DeliverUimTask(uim))
         }
 

@@ -3,7 +3,8 @@ package com.daltelin.home.feed.view.list.matches.state
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.daltelin.homefeed.R
-import com.daltelin.databinding4.MatchTextFormatter
+import com.daltelin.databinding4.getMatchStatusColor
+import com.daltelin.databinding4.getShortStateStringRes
 import com.daltelin.match.MatchState
 import com.daltelin.match.MatchStateChecker
 import com.daltelin.match.MatchTimer
@@ -33,12 +34,12 @@ class MatchStateFormatter(private val context: Context, private val validator: M
     }
 
     private fun buildShowText(state: MatchState, update: MatchTimer.Update?): MatchStateDisplay.ShowText {
-        val color = ContextCompat.getColor(context, MatchTextFormatter.getMatchStatusColor(state.code))
+        val color = ContextCompat.getColor(context, getMatchStatusColor(state.code))
         // Stays empty when the code has no short state string, so the minute formats then get an
         // empty prefix.
         var text = ""
 
-        val stateStringRes = MatchTextFormatter.getShortStateStringRes(state.code)
+        val stateStringRes = getShortStateStringRes(state.code)
         if (stateStringRes != null) {
             text = context.getString(stateStringRes)
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.daltelin.databinding2.MatchStateViewBinding
-import com.daltelin.databinding4.MatchTextFormatter
+import com.daltelin.databinding4.isInRegularPlay
 import com.daltelin.match.MatchState
 import com.daltelin.match.MatchStateChecker
 import com.daltelin.match.MatchTimer
@@ -77,7 +77,7 @@ class MatchStateView @JvmOverloads constructor(context: Context, attrs: Attribut
         stateUIM?.toMatchState()?.run {
             // Regular-play states are drawn on each timer tick. Other states are formatted once,
             // with no timer update.
-            if (MatchTextFormatter.isInRegularPlay(code)) {
+            if (isInRegularPlay(code)) {
                 startTimer(this)
             } else {
                 showDisplay(formatter.formatState(this))
@@ -108,7 +108,7 @@ class MatchStateView @JvmOverloads constructor(context: Context, attrs: Attribut
         stateTimer?.stop() // stop the previous timer before starting a new one
 
         stateTimer = MatchTimer(state).apply {
-            getUpdate {
+            start {
                 onTimerTick(it)
             }
         }

@@ -2,7 +2,7 @@ package com.daltelin.home.feed.view.list.matches.team
 
 import com.daltelin.home.feed.view.list.HomeFeedMatchDataUIM
 
-internal interface TeamMatchesContract {
+interface TeamMatchesContract {
 
     interface View {
         fun showLoading()
@@ -24,6 +24,8 @@ internal interface TeamMatchesContract {
         fun onStop()
 
         fun onRetryClick()
+        fun reload()
+        fun onMoreClick()
     }
 
     /**

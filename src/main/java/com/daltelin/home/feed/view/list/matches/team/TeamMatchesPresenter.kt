@@ -29,7 +29,7 @@ class TeamMatchesPresenter(
 
     @Suppress("unused")
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    fun onStart() {
+    override fun onStart() {
         // Replays the last accepted team and list, so content reloads after a stop.
         if (integerPosition != null && matches != null) {
             setMatches(integerPosition!!, matches!!)
@@ -38,7 +38,7 @@ class TeamMatchesPresenter(
 
     @Suppress("unused")
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    fun onStop() {
+    override fun onStop() {
         // Stopping cancels any in-flight load through the same path as a retry click.
         onRetryClick()
     }

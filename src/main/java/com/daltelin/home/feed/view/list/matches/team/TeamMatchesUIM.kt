@@ -5,7 +5,7 @@ import com.daltelin.home.feed.view.list.matches.inner.InnerMatchArgs
 /**
  * Produced by toTeamUim from the team and the feed's match list.
  */
-internal data class TeamMatchesUIM(
+data class TeamMatchesUIM(
         val teamId: Int,
         val teamName: String,
         val teamBadgeId: String,

@@ -54,20 +54,20 @@ class TeamMatchesView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun setupViews() {
-        viewBinding.teamHeader.setOnClickListener { presenter.onMoreClick() }
+        viewBinding.title.setOnClickListener { presenter.onMoreClick() }
         viewBinding.more.setOnClickListener { presenter.onMoreClick() }
         viewBinding.errorView.setOnRetryClickListener { presenter.reload() }
 
         viewBinding.recyclerView.run {
             adapter = InnerMatchAdapter(this@TeamMatchesView)
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            androidx.recyclerview.widget.m().a(this)
+            androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(this)
             addItemDecoration(
                 ItemSpacingDecoration(
-                    spacingLeftPx = R.dimen.spacing_4,
-                    spacingRightPx = R.dimen.spacing_4,
-                    spacingFirstItemLeftPx = R.dimen.spacing_16,
-                    spacingLastItemRightPx = R.dimen.spacing_16
+                    horizontalSpacing = R.dimen.spacing_4,
+                    verticalSpacing = R.dimen.spacing_4,
+                    firstItemLeftSpacing = R.dimen.spacing_16,
+                    lastItemRightSpacing = R.dimen.spacing_16
                 )
             )
         }
@@ -101,15 +101,15 @@ class TeamMatchesView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (args?.teamId == uim.teamId) {
             // The items are changed in place before they reach the adapter, and every match is
             // flagged as video available.
-            uim.matches.forEach { it.isVideoAvailable = true }
+            uim.matches.forEach { it.videoAvailable = true }
 
             viewBinding.recyclerView.run {
-                (adapter as InnerMatchAdapter).setItems(uim.matches)
+                (adapter as InnerMatchAdapter).submitList(uim.matches)
             }
 
             viewBinding.run {
-                viewModel = uim
-                b()
+                setViewModel(uim)
+                executePendingBindings()
             }
 
             viewBinding.errorView.visibility = View.GONE
@@ -148,7 +148,7 @@ class TeamMatchesView @JvmOverloads constructor(context: Context, attrs: Attribu
         navigationHandler?.openTeam(position)
     }
 
-    override fun getParentCardType(): TeamMatchesHeader = TeamMatchesHeader.instance
+    override fun getParentCardType(): TeamMatchesHeader = TeamMatchesHeader
 
     override fun onCardStateChanged(position: Int) {
         navigationHandler?.openMatch(position)

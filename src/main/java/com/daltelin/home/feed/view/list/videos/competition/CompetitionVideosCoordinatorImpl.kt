@@ -3,7 +3,7 @@ package com.daltelin.home.feed.view.list.videos.competition
 import android.os.Handler
 import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.home.feed.view.list.videos.competition.CompetitionVideosContract.ContractCoordinator
-import com.daltelin.home.feed.view.list.videos.toCompetitionUIM
+import com.daltelin.home.feed.view.list.videos.toUIM
 import com.daltelin.model.CompetitionDM
 import com.daltelin.model.VideoDM
 import com.daltelin.videos.data.repository.VideosRepository
@@ -80,7 +80,7 @@ internal class CompetitionVideosCoordinatorImpl(private val competitionsReposito
 
         // The uim is built on whatever thread delivered the videos. Only the delivery moves to the
         // main thread.
-        val uim = competition.toCompetitionUIM(videos)
+        val uim = competition.toUIM(videos)
         mainThreadHandler.post(DeliverUimRunnable(uim, this, callback))
     }
 

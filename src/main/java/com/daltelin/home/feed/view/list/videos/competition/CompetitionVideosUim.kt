@@ -1,6 +1,6 @@
 package com.daltelin.home.feed.view.list.videos.competition
 
-import com.daltelin.home.feed.view.list.videos.inner.VideoInnerUIM
+import com.daltelin.home.feed.view.list.videos.inner.InnerVideoUIM
 
 /**
  * competitionId lets the view drop a result that no longer matches its current args.
@@ -8,4 +8,4 @@ import com.daltelin.home.feed.view.list.videos.inner.VideoInnerUIM
 data class CompetitionVideosUim(val competitionId: Int,
                                 val competitionName: String,
                                 val competitionFlagName: String,
-                                val videos: List<VideoInnerUIM>)
+                                val videos: List<InnerVideoUIM>)

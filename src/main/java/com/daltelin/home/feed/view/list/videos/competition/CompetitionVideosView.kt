@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daltelin.di.RepositoryComponentProvider
 import com.daltelin.home.feed.view.HomeFeedNavigation
-import com.daltelin.home.feed.view.list.InnerCardType
+import com.daltelin.home.feed.view.list.CompetitionVideosHeader
+import com.daltelin.home.feed.view.list.HomeFeedCard
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchHost
 import com.daltelin.home.feed.view.list.videos.competition.CompetitionVideosContract.ContractPresenter
 import com.daltelin.home.feed.view.list.videos.competition.CompetitionVideosContract.ContractView
-import com.daltelin.home.feed.view.list.videos.inner.InnerVideoAdapter
+import com.daltelin.home.feed.view.list.videos.inner.VideoInnerAdapter
 import com.daltelin.home.feed.view.list.videos.inner.VideoInnerViewHolder
-import com.daltelin.intents.IntentLauncher
+import com.daltelin.intents.openYoutube
 import com.daltelin.databinding.AppResources
 import com.daltelin.databinding2.VideosCompetitionViewBinding
 import com.daltelin.utils.common.android.ItemSpacingDecoration
@@ -64,16 +65,16 @@ class CompetitionVideosView @JvmOverloads constructor(context: Context, attrs: A
         viewBinding.errorView.setOnRetryClickListener { presenter.reload() }
 
         val recyclerView = viewBinding.recyclerView
-        recyclerView.adapter = InnerVideoAdapter(this)
+        recyclerView.adapter = VideoInnerAdapter(this)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
 
-        val snapHelper = androidx.recyclerview.widget.m()
-        snapHelper.a(recyclerView)
+        val snapHelper = androidx.recyclerview.widget.LinearSnapHelper()
+        snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.addItemDecoration(ItemSpacingDecoration(
                 AppResources.Dimens.spacing_4,
                 AppResources.Dimens.spacing_0,
-                bottom = AppResources.Dimens.spacing_16,
-                top = AppResources.Dimens.spacing_16))
+                lastItemBottomSpacing = AppResources.Dimens.spacing_16,
+                firstItemTopSpacing = AppResources.Dimens.spacing_16))
     }
 
     override fun onAttachedToWindow() {
@@ -97,8 +98,8 @@ class CompetitionVideosView @JvmOverloads constructor(context: Context, attrs: A
         // new args while a load for the old ones is still running.
         args?.let {
             if (it.competitionId == uim.competitionId) {
-                (viewBinding.recyclerView.adapter as InnerVideoAdapter).setVideos(uim.videos)
-                viewBinding.viewModel = uim
+                (viewBinding.recyclerView.adapter as VideoInnerAdapter).submitList(uim.videos)
+                viewBinding.setViewModel(uim)
                 viewBinding.executePendingBindings()
 
                 viewBinding.errorView.visibility = View.GONE
@@ -127,15 +128,15 @@ class CompetitionVideosView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     override fun playVideo(videoKey: String) {
-        IntentLauncher.openYoutube(context, videoKey)
+        openYoutube(context, videoKey)
     }
 
     override fun openCompetition(competitionId: Int) {
         navigationHandler?.openCompetition(competitionId)
     }
 
-    override fun getParentCardType(): InnerCardType {
-        return InnerCardType.COMPETITION_VIDEOS
+    override fun getParentCardType(): HomeFeedCard {
+        return CompetitionVideosHeader
     }
 
     override fun onCardStateChanged(matchId: Int) {

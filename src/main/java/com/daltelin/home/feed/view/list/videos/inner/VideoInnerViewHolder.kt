@@ -6,7 +6,7 @@ import com.daltelin.databinding2.VideosInnerVideoVhBinding
 class VideoInnerViewHolder(
     private val viewBinding: VideosInnerVideoVhBinding,
     private val listener: Listener
-) : RecyclerView.ViewHolder(viewBinding.videoContainer) {
+) : RecyclerView.ViewHolder(viewBinding.root) {
 
     interface Listener {
         fun onVideoClicked(youtubeId: String)
@@ -16,11 +16,11 @@ class VideoInnerViewHolder(
      * The click listener is replaced on each bind, so a recycled row reports its current video.
      */
     fun bind(uim: InnerVideoUIM) {
-        viewBinding.videoContainer.setOnClickListener {
+        viewBinding.root.setOnClickListener {
             listener.onVideoClicked(uim.youtubeId)
         }
         val context = itemView.context
-        viewBinding.viewModel = VideoInnerViewState(context, uim)
+        viewBinding.setViewModel(VideoInnerViewState(context, uim))
         // Applies the bindings now, so the row shows the new values before it is next drawn.
         viewBinding.executePendingBindings()
     }

@@ -1,8 +1,8 @@
 package com.daltelin.home.feed.view.list.videos.popular
 
-import com.daltelin.home.feed.view.list.videos.inner.VideoInnerUIM
+import com.daltelin.home.feed.view.list.videos.inner.InnerVideoUIM
 
 data class PopularVideosUIM(
     val popularId: Int,
-    val videos: List<VideoInnerUIM>
+    val videos: List<InnerVideoUIM>
 )

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.daltelin.di.RepositoryComponentProvider
-import com.daltelin.home.feed.view.list.videos.inner.InnerVideoAdapter
+import com.daltelin.home.feed.view.list.videos.inner.VideoInnerAdapter
 import com.daltelin.home.feed.view.list.videos.inner.VideoInnerViewHolder
-import com.daltelin.intents.IntentLauncher
+import com.daltelin.intents.openYoutube
 import com.daltelin.ui.R
 import com.daltelin.databinding2.VideosPopularViewBinding
 import com.daltelin.utils.common.android.ItemSpacingDecoration
@@ -43,12 +43,12 @@ class PopularVideosView @JvmOverloads constructor(context: Context, attrs: Attri
         viewBinding.errorView.setOnRetryClickListener { presenter.retry() }
 
         val recyclerView = viewBinding.recyclerView
-        recyclerView.adapter = InnerVideoAdapter(this)
+        recyclerView.adapter = VideoInnerAdapter(this)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         // Snap helper from the shrunk RecyclerView library
-        m().a(recyclerView)
+        LinearSnapHelper().attachToRecyclerView(recyclerView)
         recyclerView.addItemDecoration(ItemSpacingDecoration(R.dimen.spacing_4, R.dimen.spacing_0,
-                startEdgeSpacing = R.dimen.spacing_16, endEdgeSpacing = R.dimen.spacing_16))
+                firstItemLeftSpacing = R.dimen.spacing_16, lastItemRightSpacing = R.dimen.spacing_16))
     }
 
     //
@@ -79,8 +79,8 @@ class PopularVideosView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun showVideos(uim: PopularVideosUIM) {
         if (args?.popularId == uim.popularId) {
-            with(viewBinding.recyclerView.adapter as InnerVideoAdapter) {
-                setVideos(uim.videos)
+            with(viewBinding.recyclerView.adapter as VideoInnerAdapter) {
+                submitList(uim.videos)
                 viewBinding.apply {
                     errorView.visibility = View.GONE
                     progressBar.visibility = View.GONE
@@ -106,5 +106,5 @@ class PopularVideosView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun openVideo(videoKey: String) = IntentLauncher.openYoutube(context, videoKey)
+    override fun openVideo(videoKey: String) = openYoutube(context, videoKey)
 }

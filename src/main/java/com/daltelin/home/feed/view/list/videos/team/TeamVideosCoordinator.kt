@@ -2,7 +2,7 @@ package com.daltelin.home.feed.view.list.videos.team
 
 import android.os.Handler
 import androidx.annotation.WorkerThread
-import com.daltelin.home.feed.view.list.videos.toTeamUIM
+import com.daltelin.home.feed.view.list.videos.toUIM
 import com.daltelin.model.TeamDM
 import com.daltelin.model.VideoDM
 import com.daltelin.teams.data.repository.TeamsRepository
@@ -45,7 +45,7 @@ internal class TeamVideosCoordinator constructor(private val teamsRepository: Te
 
     @WorkerThread
     private fun deliverResult(team: TeamDM, videos: Set<VideoDM>, callback: TeamVideosContract.Coordinator.Callback) {
-        val uim = team.toTeamUIM(videos)
+        val uim = team.toUIM(videos)
         mainThreadHandler.post { callback.onLoaded(uim) }
     }
 

@@ -1,5 +1,5 @@
 package com.daltelin.home.feed.view.list.videos.team
 
-import com.daltelin.home.feed.view.list.videos.inner.VideoInnerUIM
+import com.daltelin.home.feed.view.list.videos.inner.InnerVideoUIM
 
-data class TeamVideosUIM(val teamId: Int, val teamName: String, val teamBadgeId: String, val videos: List<VideoInnerUIM>)
+data class TeamVideosUIM(val teamId: Int, val teamName: String, val teamBadgeId: String, val videos: List<InnerVideoUIM>)

@@ -6,14 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.daltelin.di.RepositoryComponentProvider
 import com.daltelin.home.feed.view.HomeFeedNavigation
-import com.daltelin.home.feed.view.list.ParentCardType
+import com.daltelin.home.feed.view.list.HomeFeedCard
+import com.daltelin.home.feed.view.list.TeamVideosHeader
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchHost
-import com.daltelin.home.feed.view.list.videos.inner.InnerVideoAdapter
+import com.daltelin.home.feed.view.list.videos.inner.VideoInnerAdapter
 import com.daltelin.home.feed.view.list.videos.inner.VideoInnerViewHolder
-import com.daltelin.intents.IntentLauncher
+import com.daltelin.intents.openYoutube
 import com.daltelin.databinding.AppResources
 import com.daltelin.databinding2.VideosTeamViewBinding
 import com.daltelin.utils.common.android.ItemSpacingDecoration
@@ -53,15 +54,15 @@ internal class TeamVideosView : FrameLayout, InnerMatchHost, VideoInnerViewHolde
     }
 
     private fun setupViews() {
-        viewBinding.teamName.setOnClickListener { presenter.onTeamClicked() }
+        viewBinding.title.setOnClickListener { presenter.onTeamClicked() }
         viewBinding.more.setOnClickListener { presenter.onTeamClicked() }
         viewBinding.errorView.setOnRetryClickListener { presenter.reload() }
 
         viewBinding.recyclerView.run {
-            adapter = InnerVideoAdapter(this@TeamVideosView)
+            adapter = VideoInnerAdapter(this@TeamVideosView)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Snaps the horizontal list to its items
-            m().a(this)
+            LinearSnapHelper().attachToRecyclerView(this)
             addItemDecoration(ItemSpacingDecoration(AppResources.Dimens.spacing_4,
                     AppResources.Dimens.spacing_0,
                     firstItemLeftSpacing = AppResources.Dimens.spacing_16,
@@ -88,10 +89,10 @@ internal class TeamVideosView : FrameLayout, InnerMatchHost, VideoInnerViewHolde
     override fun showVideos(uim: TeamVideosUIM) {
         args?.let { (teamId) ->
             if (teamId == uim.teamId) {
-                val adapter = viewBinding.recyclerView.adapter as InnerVideoAdapter
-                adapter.setVideos(uim.videos)
+                val adapter = viewBinding.recyclerView.adapter as VideoInnerAdapter
+                adapter.submitList(uim.videos)
 
-                viewBinding.viewModel = uim
+                viewBinding.setViewModel(uim)
                 viewBinding.executePendingBindings()
                 viewBinding.errorView.visibility = View.GONE
                 viewBinding.progressBar.visibility = View.GONE
@@ -117,14 +118,14 @@ internal class TeamVideosView : FrameLayout, InnerMatchHost, VideoInnerViewHolde
     }
 
     override fun playVideo(videoKey: String) {
-        IntentLauncher.openYoutube(context, videoKey)
+        openYoutube(context, videoKey)
     }
 
     override fun openTeam(teamId: Int) {
         navigationHandler?.openTeam(teamId)
     }
 
-    override fun getParentCardType(): ParentCardType = ParentCardType.TEAM_VIDEOS
+    override fun getParentCardType(): HomeFeedCard = TeamVideosHeader
 
     override fun onCardStateChanged(matchId: Int) {
         navigationHandler?.openMatch(matchId)
