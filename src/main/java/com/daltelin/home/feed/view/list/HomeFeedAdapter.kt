@@ -129,7 +129,7 @@ class HomeFeedAdapter(
         val item = getItem(position)
 
         // These casts hold while view types stay paired with item classes, because a holder is
-        // only created for the type its item maps to. The explore CTA holder has no branch. Its
+        // only created for the type its item maps to. The explore CTA holder binds nothing: its
         // click listener is set at creation and it carries no item data.
         when (holder) {
             is WhatsNewViewHolder -> holder.bind(item as HomeFeedWhatsNewUIM)
@@ -141,6 +141,7 @@ class HomeFeedAdapter(
             is PopularMatchesViewHolder -> holder.bind(item as HomeFeedPopularMatchesUIM)
             is PopularVideosViewHolder -> holder.bind(item as HomeFeedPopularVideosUIM)
             is HomeFeedPartnerMessageViewHolder -> holder.bind(item as HomeFeedPartnerMessagePathUIM)
+            is HomeFeedExploreCtaViewHolder -> Unit
         }
     }
 

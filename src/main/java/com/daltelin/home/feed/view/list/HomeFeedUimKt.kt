@@ -7,10 +7,10 @@ import com.daltelin.model.HomeFeedUIPreferencesDM
 import com.daltelin.model.HomeFeedVideoDM
 import com.daltelin.model.MatchDM
 import com.daltelin.model.VideoDM
-import com.daltelin.model.competitionIdsOf
+import com.daltelin.model.competitionIds
 import com.daltelin.model.popularIds
-import com.daltelin.model.popularIdsOf
-import com.daltelin.model.teamIdsOf
+import com.daltelin.model.popularIds
+import com.daltelin.model.teamIds
 import com.daltelin.utils.common.android.assertNotOnMainThread
 
 /**
@@ -132,7 +132,7 @@ private fun buildNewsSections(
         .map { it.toNewsUIM() }
 }
 
-private fun HomeFeedPartnerMessagePathDM.toNewsUIM() = HomeFeedPartnerMessageUIM(path)
+private fun HomeFeedPartnerMessagePathDM.toNewsUIM() = HomeFeedPartnerMessagePathUIM(path)
 
 /**
  * A group with exactly one match becomes a standalone card. Popular groups are checked first, then
@@ -356,7 +356,7 @@ private fun List<HomeFeedItemDM>.eachPopular(
     block: (id: Int, items: List<HomeFeedItemDM>) -> Unit
 ) {
     ids.forEach { id ->
-        val subItems = filter { id in it.popularIdsOf() }
+        val subItems = filter { id in it.popularIds() }
         if (subItems.isNotEmpty()) {
             block(id, subItems)
         }
@@ -368,7 +368,7 @@ private fun List<HomeFeedItemDM>.eachTeam(
     block: (id: Int, items: List<HomeFeedItemDM>) -> Unit
 ) {
     teamIds.forEach { id ->
-        val subItems = filter { id in it.teamIdsOf() }
+        val subItems = filter { id in it.teamIds() }
         if (subItems.isNotEmpty()) {
             block(id, subItems)
         }
@@ -380,7 +380,7 @@ private fun List<HomeFeedItemDM>.eachCompetition(
     block: (id: Int, items: List<HomeFeedItemDM>) -> Unit
 ) {
     competitionIds.forEach { id ->
-        val subItems = filter { id in it.competitionIdsOf() }
+        val subItems = filter { id in it.competitionIds() }
         if (subItems.isNotEmpty()) {
             block(id, subItems)
         }

@@ -2,7 +2,7 @@ package com.daltelin.home.feed.view.list.matches.match
 
 import com.daltelin.databinding4.getScoreColorResId
 
-internal data class MatchUIM(val matchId: Int,
+data class MatchUIM(val matchId: Int,
                              val entityName: String,
                              val roundName: String,
                              val hasRoundStage: Boolean,

@@ -18,7 +18,7 @@ public final class PopularMatchesComponentImpl implements PopularMatchesComponen
     this.module = moduleParam;
   }
 
-  public static PopularMatchesComponent.Builder builder() {
+  public static PopularMatchesComponent.ComponentBuilder builder() {
     return new PopularMatchesComponentBuilderImpl();
   }
 
@@ -51,18 +51,18 @@ public final class PopularMatchesComponentImpl implements PopularMatchesComponen
     return instance;
   }
 
-  private static final class PopularMatchesComponentBuilderImpl implements PopularMatchesComponent.Builder {
+  private static final class PopularMatchesComponentBuilderImpl implements PopularMatchesComponent.ComponentBuilder {
     private RepositoryComponent appComponent;
 
     private PopularMatchesModule module;
 
     @Override
-    public PopularMatchesComponent.Builder setAppComponent(RepositoryComponent appComponent) {
+    public PopularMatchesComponent.ComponentBuilder setAppComponent(RepositoryComponent appComponent) {
       return appComponent(appComponent);
     }
 
     @Override
-    public PopularMatchesComponent.Builder setModule(PopularMatchesModule module) {
+    public PopularMatchesComponent.ComponentBuilder setModule(PopularMatchesModule module) {
       return module(module);
     }
 

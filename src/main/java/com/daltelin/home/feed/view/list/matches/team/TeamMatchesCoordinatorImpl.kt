@@ -2,7 +2,7 @@ package com.daltelin.home.feed.view.list.matches.team
 
 import android.os.Handler
 import com.daltelin.home.feed.view.list.HomeFeedMatchDataUIM
-import com.daltelin.home.feed.view.list.matches.toTeamUim
+import com.daltelin.home.feed.view.list.matches.toUIM
 import com.daltelin.model.TeamDM
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
@@ -45,7 +45,7 @@ internal class TeamMatchesCoordinatorImpl(
      * the main thread.
      */
     private fun postMatches(team: TeamDM, matches: List<HomeFeedMatchDataUIM>, callback: TeamMatchesContract.Coordinator.Callback) {
-        val uim = team.toTeamUim(matches)
+        val uim = team.toUIM(matches)
         mainThreadHandler.post {
             callback.onLoaded(uim)
         }
