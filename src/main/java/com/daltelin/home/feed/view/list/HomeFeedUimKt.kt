@@ -9,7 +9,6 @@ import com.daltelin.model.MatchDM
 import com.daltelin.model.VideoDM
 import com.daltelin.model.competitionIds
 import com.daltelin.model.popularIds
-import com.daltelin.model.popularIds
 import com.daltelin.model.teamIds
 import com.daltelin.utils.common.android.assertNotOnMainThread
 
