@@ -1,9 +1,9 @@
 package com.daltelin.bindingadapters
 
 /**
- * Size of a video thumbnail, by the file name the video host gives each size.
+ * The size an image is asked for from the image host: medium for list rows, high for cards.
  */
-enum class ImageInfo(val fileName: String) {
-    QUALITY_MQ("mqdefault"),
-    QUALITY_HQ("hqdefault")
+enum class ImageInfo(val size: Int) {
+    QUALITY_MQ(320),
+    QUALITY_HQ(480)
 }

@@ -140,7 +140,7 @@ public class MatchDayCompetitionBindingImpl extends MatchDayCompetitionBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingAdapter.loadFlag(this.flag, itemFlagName);
+            ImageBindingAdapter.setCompetitionImage(this.flag, itemFlagName);
             TextViewBindingAdapter.setText(this.name, itemName);
             TextViewBindingAdapter.setText(this.subtitle, itemSubRegionName);
             this.subtitle.setVisibility(itemVisibility);
