@@ -130,7 +130,7 @@ class MatchListFragment : DaggerFragment(),
     private fun setupMenu(menu: Menu) {
         val item = menu.findItem(R.id.menu_match_list_calendar_show_today)
         val todayDate = item.actionView!!.findViewById<TextView>(R.id.day_number)
-        todayDate.text = dayOfMonthLabel()
+        todayDate!!.text = dayOfMonthLabel()
 
         item.actionView!!.setOnClickListener {
             binding?.let { binding ->

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor
  * baseView must implement the contract View, and its context must be a LifecycleOwner; both are
  * cast, and a failed cast throws ClassCastException.
  */
-class HomeFeedPartnerMessageFactory(
+internal class HomeFeedPartnerMessageFactory(
     private val baseView: HomeFeedPartnerMessageView
 ) {
 

@@ -14,7 +14,7 @@ import com.daltelin.intents.openUrl
 import com.daltelin.utils.common.android.inflate
 import javax.inject.Inject
 
-class HomeFeedPartnerMessageView @JvmOverloads constructor(context: Context,
+internal class HomeFeedPartnerMessageView @JvmOverloads constructor(context: Context,
                                                                     attrs: AttributeSet? = null,
                                                                     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), HomeFeedPartnerMessageContract.View {
