@@ -12,11 +12,16 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // them all.
     addMapper(new com.daltelin.bindingadapters.DataBinderMapperImpl());
     addMapper(new com.daltelin.core.ToolbarDataBinderMapper());
+    addMapper(new com.daltelin.databinding.DataBinderMapperImpl());
+    addMapper(new com.daltelin.databinding.whatsnew.WhatsNewDataBinderMapper());
     addMapper(new com.daltelin.databinding4.AppDataBinderMapper());
     addMapper(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     addMapper(new com.daltelin.errorview.ErrorViewDataBinderMapper());
     addMapper(new com.daltelin.image.picker.ImagePickerBinderMapper());
+    addMapper(new com.daltelin.latest.events.view.LatestEventsDataBinderMapper());
     addMapper(new com.daltelin.loadingbutton.LoadingButtonDataBinderMapper());
+    addMapper(new com.daltelin.match.timeline.view.MatchTimelineDataBinderMapper());
+    addMapper(new com.daltelin.matchday.MatchDayDataBinderMapper());
     addMapper(new com.daltelin.quickscroll.databinding.QuickScrollDataBinderMapper());
     addMapper(new com.daltelin.utils.common.DataBinderMapperImpl());
   }
