@@ -11,4 +11,12 @@ public class BindingIds {
   public static final int idTwo = 8;
 
   public static final int idThree = 9;
+
+  public static final int args = 1;
+
+  public static final int item = 3;
+
+  public static final int message = 4;
+
+  public static final int navigationHandler = 5;
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltelin.home.feed.view.list.videos.popular.PopularVideosArgs;
 import com.daltelin.home.feed.view.list.videos.popular.PopularVideosView;
-import com.daltelin.homescreen.BR;
+import com.daltelin.homefeed.BR;
 
 public class PopularVideosVhBindingImpl extends PopularVideosVhBinding {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.daltelin.home.feed.view.HomeFeedNavigation;
 import com.daltelin.home.feed.view.list.videos.team.TeamVideosArgs;
 import com.daltelin.home.feed.view.list.videos.team.TeamVideosView;
-import com.daltelin.homescreen.BR;
+import com.daltelin.homefeed.BR;
 
 public class TeamVideosVhBindingImpl extends TeamVideosVhBinding {
 

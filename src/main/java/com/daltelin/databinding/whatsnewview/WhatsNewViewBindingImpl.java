@@ -10,7 +10,7 @@ import com.daltelin.databinding.whatsnew.R;
 
 public class WhatsNewViewBindingImpl extends WhatsNewViewBinding  {
 
-  private static final ViewDataBinding.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;

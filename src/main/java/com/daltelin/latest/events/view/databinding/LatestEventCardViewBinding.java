@@ -36,12 +36,12 @@ public abstract class LatestEventCardViewBinding extends ViewDataBinding {
   public abstract void setPresenter(CardEventDescription presenter);
 
   /**
-   * Both overloads inflate R.layout.latest_event_card_view. This one passes DataBindingUtil.a() as
+   * Both overloads inflate R.layout.latest_event_card_view. This one passes DataBindingUtil.getDefaultComponent() as
    * the component.
    */
   public static LatestEventCardViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -114,9 +114,9 @@ public class LatestEventCardViewBindingImpl extends LatestEventCardViewBinding  
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextViewBindingAdapter.a(this.titleView, presenterGetDescription);
+        TextViewBindingAdapter.setText(this.titleView, presenterGetDescription);
         ImageViewBindingAdapter.setImageDrawable(this.imageView, presenterGetIcon);
-        TextViewBindingAdapter.a(this.subtitleView, presenterGetPlayerName);
+        TextViewBindingAdapter.setText(this.subtitleView, presenterGetPlayerName);
     }
   }
 }

@@ -39,12 +39,12 @@ public abstract class LatestEventGoalViewBinding extends ViewDataBinding {
   public abstract void setPresenter(GoalEventViewData presenter);
 
   /**
-   * Both overloads inflate R.layout.latest_event_goal_view. This one passes DataBindingUtil.a() as
+   * Both overloads inflate R.layout.latest_event_goal_view. This one passes DataBindingUtil.getDefaultComponent() as
    * the component.
    */
   public static LatestEventGoalViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -124,12 +124,12 @@ public class LatestEventGoalViewBindingImpl extends LatestEventGoalViewBinding  
 
         // titleView gets the away label and color, scoreView gets the home label and color, and
         // subtitleView gets the content description as its text.
-        TextViewBindingAdapter.a(this.titleView, presenterGetAwayLabel);
+        TextViewBindingAdapter.setText(this.titleView, presenterGetAwayLabel);
         this.titleView.setTextColor(presenterGetAwayColor);
-        TextViewBindingAdapter.a(this.scoreView, presenterGetHomeLabel);
+        TextViewBindingAdapter.setText(this.scoreView, presenterGetHomeLabel);
         this.scoreView.setTextColor(presenterGetHomeColor);
         ImageViewBindingAdapter.setImageDrawable(this.imageView, presenterGetIcon);
-        TextViewBindingAdapter.a(this.subtitleView, presenterGetContentDescription);
+        TextViewBindingAdapter.setText(this.subtitleView, presenterGetContentDescription);
     }
   }
 }

@@ -39,12 +39,12 @@ public abstract class LatestEventStateViewBinding extends ViewDataBinding {
   public abstract void setPresenter(MatchTeamsHeader presenter);
 
   /**
-   * Both overloads inflate R.layout.latest_event_state_view. This one passes DataBindingUtil.a()
+   * Both overloads inflate R.layout.latest_event_state_view. This one passes DataBindingUtil.getDefaultComponent()
    * as the component.
    */
   public static LatestEventStateViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -124,12 +124,12 @@ public class LatestEventStateViewBindingImpl extends LatestEventStateViewBinding
 
         // titleView gets the away team label and color, timeView gets the home team label and
         // color, and statusView gets the subtitle.
-        TextViewBindingAdapter.a(this.titleView, presenterGetAwayTeamLabel);
+        TextViewBindingAdapter.setText(this.titleView, presenterGetAwayTeamLabel);
         this.titleView.setTextColor(presenterGetAwayColor);
-        TextViewBindingAdapter.a(this.timeView, presenterGetHomeTeamLabel);
+        TextViewBindingAdapter.setText(this.timeView, presenterGetHomeTeamLabel);
         this.timeView.setTextColor(presenterGetHomeColor);
         ImageViewBindingAdapter.setImageDrawable(this.imageView, presenterGetIcon);
-        TextViewBindingAdapter.a(this.statusView, presenterGetSubtitle);
+        TextViewBindingAdapter.setText(this.statusView, presenterGetSubtitle);
     }
   }
 }

@@ -50,21 +50,21 @@ public class GoalEventAwayBindingImpl extends GoalEventVhAwayBinding {
 
   private GoalEventAwayBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Arguments follow the parent's parameter order, not slot order. For example, detailView comes
-    // from slot 6 and goalIndicator from slot 9.
+    // Arguments follow the parent's parameter order, not slot order. For example, score comes
+    // from slot 6 and divider from slot 9.
     super(bindingComponent, root, 0 , (MaterialCardView) bindings[8],
         (Space) bindings[7] , (TextView) bindings[6] , (View) bindings[2]
 , (View) bindings[1] , (View) bindings[9] , (TextView) bindings[3]
 , (ImageView) bindings[5] , (TextView) bindings[4] );
     // Clears the tags that were only needed to find these views during mapping.
-    this.detailView.setTag(null);
-    this.eventIndicator.setTag(null);
-    this.eventIndicatorRight.setTag(null);
-    this.scoreView.setTag(null);
-    this.photoView.setTag(null);
+    this.score.setTag(null);
+    this.leftBar.setTag(null);
+    this.rightBar.setTag(null);
+    this.subtitle.setTag(null);
+    this.logo.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.titleView.setTag(null);
+    this.title.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -90,14 +90,14 @@ public class GoalEventAwayBindingImpl extends GoalEventVhAwayBinding {
   }
 
   @Override
-  public void setItem(GoalEventText item) {
-    this.viewModel = item;
+  public void setViewModel(GoalEventText item) {
+    this.mViewModel = item;
     synchronized(this) {
       // 0x1 marks a new item. It is ORed so that a pending full invalidation is kept.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.variant);
-    // Schedules executeBindings rather than running it, so several setItem calls can fold into one
+    // Schedules executeBindings rather than running it, so several setViewModel calls can fold into one
     // pass.
     super.requestRebind();
   }
@@ -106,7 +106,7 @@ public class GoalEventAwayBindingImpl extends GoalEventVhAwayBinding {
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      // Snapshot and clear under the lock. A setItem arriving after this sets its bit again and
+      // Snapshot and clear under the lock. A setViewModel arriving after this sets its bit again and
       // gets its own pass.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
@@ -119,9 +119,9 @@ public class GoalEventAwayBindingImpl extends GoalEventVhAwayBinding {
     int itemScoreEventIndicatorsVisibility = 0;
     int itemGoalEventIndicatorVisibility = 0;
     java.lang.String viewModelScore = null;
-    GoalEventText viewModel = this.viewModel;
+    GoalEventText viewModel = this.mViewModel;
 
-    // Either bit triggers a reread of every property. After construction plus one setItem the
+    // Either bit triggers a reread of every property. After construction plus one setViewModel the
     // flags are 0x3, and after this pass they are 0.
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -148,13 +148,13 @@ public class GoalEventAwayBindingImpl extends GoalEventVhAwayBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.setText(this.detailView, viewModelDetail);
-      this.detailView.setVisibility(viewModelDetailVisibility);
-      this.eventIndicator.setVisibility(itemScoreEventIndicatorsVisibility);
-      this.eventIndicatorRight.setVisibility(itemGoalEventIndicatorVisibility);
-      TextViewBindingAdapter.setText(this.scoreView, viewModelScore);
-      ImageViewBindingAdapter.setImageDrawable(this.photoView, viewModelImage);
-      TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
+      TextViewBindingAdapter.setText(this.score, viewModelDetail);
+      this.score.setVisibility(viewModelDetailVisibility);
+      this.leftBar.setVisibility(itemScoreEventIndicatorsVisibility);
+      this.rightBar.setVisibility(itemGoalEventIndicatorVisibility);
+      TextViewBindingAdapter.setText(this.subtitle, viewModelScore);
+      ImageViewBindingAdapter.setImageDrawable(this.logo, viewModelImage);
+      TextViewBindingAdapter.setText(this.title, viewModelTitle);
     }
   }
 }
