@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.daltelin.errorview.ErrorViewDataBinderMapper());
     addMapper(new com.daltelin.image.picker.ImagePickerBinderMapper());
     addMapper(new com.daltelin.latest.events.view.LatestEventsDataBinderMapper());
+    addMapper(new com.daltelin.league.table.LeagueTableDataBinderMapper());
     addMapper(new com.daltelin.loadingbutton.LoadingButtonDataBinderMapper());
     addMapper(new com.daltelin.match.timeline.view.MatchTimelineDataBinderMapper());
     addMapper(new com.daltelin.matchday.MatchDayDataBinderMapper());

@@ -112,4 +112,15 @@ public final class ImageBindingAdapter {
   public static void setImage(ImageView view, String videoKey, ImageInfo quality, boolean circle) {
     loadImage(view, videoKey, quality, circle);
   }
+
+  /**
+   * Loads the badge named badgeId; a null or empty id clears the view instead.
+   */
+  public static void setTeamBadge(ImageView imageView, String badgeId) {
+    if (badgeId == null || badgeId.isEmpty()) {
+      imageView.setImageDrawable(null);
+    } else {
+      Picasso.with(imageView.getContext()).load(ImageUrlsKt.getBadgeUrl(badgeId, BADGE_SIZE)).into(imageView);
+    }
+  }
 }
