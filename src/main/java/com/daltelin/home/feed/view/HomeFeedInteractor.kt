@@ -80,11 +80,11 @@ class HomeFeedInteractor(
         matchesRepository.getMatchesByIds(
             homeFeedItems.matchIds(),
             object : MatchesRepository.MatchesCallback {
-                override fun onSuccess(matches: Set<MatchDM>) {
+                override fun onMatches(matches: Set<MatchDM>) {
                     fetchVideos(homeFeedItems, matches, teamIds, competitionIds, listener)
                 }
 
-                override fun onError() {
+                override fun onNoMatches() {
                     mainThreadHandler.post { listener.onError() }
                 }
             }
@@ -103,11 +103,11 @@ class HomeFeedInteractor(
         videosRepository.getVideosByMatchIds(
             matches.ids,
             object : VideosRepository.VideosCallbacks {
-                override fun onSuccess(videos: Set<VideoDM>) {
+                override fun onVideosLoaded(videos: Set<VideoDM>) {
                     fetchUserPrefs(homeFeedItems, matches, videos, teamIds, competitionIds, listener)
                 }
 
-                override fun onError() {
+                override fun onVideosNotAvailable() {
                     mainThreadHandler.post { listener.onError() }
                 }
             }

@@ -64,11 +64,11 @@ class LatestEventsInteractorImpl(private val mainThreadHandler: Handler,
         // onFailure.
         if (matchIds.isNotEmpty()){
             matchesRepository.getMatchesByIds(matchIds, object : MatchesRepository.MatchesCallback {
-                override fun onSuccess(matches: Set<MatchDM>) {
+                override fun onMatches(matches: Set<MatchDM>) {
                     loadTeams(matches, events, callbacks)
                 }
 
-                override fun onFailure() {
+                override fun onNoMatches() {
                     mainThreadHandler.post{
                         callbacks.onFailure()
                     }

@@ -52,12 +52,12 @@ class TimelineLoader(
     override fun loadMatch(matchId: Int, callback: TimelineContract.Loader.MatchCallback) {
         backgroundExecutor.execute {
             val singleMatchCallback = object : MatchesRepository.SingleMatchCallback {
-                override fun onLoaded(match: MatchDM) {
+                override fun onMatch(match: MatchDM) {
                     val matchInfo = MatchInfoUIM(match.matchStart, match.isPostponed)
                     mainThreadHandler.post { callback.onMatchLoaded(matchInfo) }
                 }
 
-                override fun onError() {
+                override fun onNoMatch() {
                     mainThreadHandler.post { callback.onMatchError() }
                 }
             }
@@ -147,11 +147,11 @@ class TimelineLoader(
         team: TeamDM
     ) {
         val matchCallback = object : MatchesRepository.SingleMatchCallback {
-            override fun onLoaded(match: MatchDM) {
+            override fun onMatch(match: MatchDM) {
                 fetchOrganization(events, playerProfiles, team, match, callbacks)
             }
 
-            override fun onError() {
+            override fun onNoMatch() {
                 mainThreadHandler.post { callbacks.onError() }
             }
         }

@@ -74,11 +74,11 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
             override fun onSuccess(amateurCompetitions: Set<Int>, amateurTeams: Set<Int>) {
                 matchesRepository.getMatchesBetweenDates(startDate, endDate,
                         object : MatchesRepository.MatchesCallback {
-                            override fun onSuccess(matches: Set<MatchDM>) {
+                            override fun onMatches(matches: Set<MatchDM>) {
                                 loadTeamsForFollows(follows, matches, callbacks)
                             }
 
-                            override fun onFailure() {
+                            override fun onNoMatches() {
                                 postNotify(callbacks)
                             }
                         }, amateurCompetitions, amateurTeams)
@@ -112,11 +112,11 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
             override fun onSuccess(amateurCompetitions: Set<Int>, amateurTeams: Set<Int>) {
                 matchesRepository.observeMatchesBetweenDates(startDate, endDate,
                         object : MatchesRepository.MatchesListener {
-                            override fun onSuccess(matches: Set<MatchDM>) {
+                            override fun onMatches(matches: Set<MatchDM>) {
                                 loadTeamsForFollows(follows, matches, callbacks)
                             }
 
-                            override fun onFailure() {
+                            override fun onNoMatches() {
                                 postNotify(callbacks)
                             }
                         }, amateurCompetitions, amateurTeams)

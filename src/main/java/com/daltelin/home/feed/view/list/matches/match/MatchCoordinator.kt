@@ -31,14 +31,14 @@ internal class MatchCoordinator(
         cancel()
         backgroundExecutor.execute {
             matchesRepository.getMatchWithListener(matchId, object : MatchesRepository.SingleMatchListener {
-                override fun onSuccess(match: MatchDM) {
+                override fun onMatch(match: MatchDM) {
                     // Loading goes match, then round, then competition, then teams. Each step
                     // needs an id from the one before it: roundId, then competitionId, then
                     // teamIds.
                     loadRounds(match, callback)
                 }
 
-                override fun onFailure() {
+                override fun onNoMatch() {
                     mainThreadHandler.post { callback.onEmpty() }
                 }
             })

@@ -62,11 +62,11 @@ internal class CompetitionVideosCoordinatorImpl(private val competitionsReposito
 
         videosRepository.getVideosByIds(videoIds, object : VideosRepository.VideosCallbacks {
 
-            override fun onSuccess(videos: Set<VideoDM>) {
+            override fun onVideosLoaded(videos: Set<VideoDM>) {
                 buildAndDeliverUim(competition, videos, callback)
             }
 
-            override fun onFailure() {
+            override fun onVideosNotAvailable() {
                 mainThreadHandler.post {
                     callback.onFailure()
                 }

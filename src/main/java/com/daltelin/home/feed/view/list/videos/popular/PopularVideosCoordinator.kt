@@ -30,7 +30,7 @@ class PopularVideosCoordinator(
                         deliverVideos(popularId, videos, callback)
                     }
 
-                    override fun onError() {
+                    override fun onVideosNotAvailable() {
                         mainThreadHandler.post { callback.onError() }
                     }
                 })

@@ -32,11 +32,11 @@ internal class TeamVideosCoordinator constructor(private val teamsRepository: Te
     @WorkerThread
     private fun fetchVideos(team: TeamDM, videoIds: Set<Int>, callback: TeamVideosContract.Coordinator.Callback) {
         videosRepository.getVideosByIds(videoIds, object : VideosRepository.VideosCallbacks {
-            override fun onSuccess(videos: Set<VideoDM>) {
+            override fun onVideosLoaded(videos: Set<VideoDM>) {
                 deliverResult(team, videos, callback)
             }
 
-            override fun onError() {
+            override fun onVideosNotAvailable() {
                 mainThreadHandler.post { callback.onError() }
             }
 
