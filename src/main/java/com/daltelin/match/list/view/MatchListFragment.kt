@@ -20,7 +20,7 @@ import com.daltelin.match.list.view.calendar.CalendarView
 import com.daltelin.match.list.view.matchday.MatchDayFragment
 import com.daltelin.utils.common.android.ExtrasReader
 import com.daltelin.utils.common.android.Refreshable
-import com.daltelin.utils.common.time.DateTimeUtils
+import com.daltelin.utils.common.time.TimeUtils
 import com.daltelin.utils.common.time.dayOfMonthLabel
 import com.daltelin.utils.common.time.nowMillis
 import java.util.concurrent.TimeUnit
@@ -82,7 +82,7 @@ class MatchListFragment : DaggerFragment(),
         return if (arguments != null) {
             // we have argument: grab it and compare with today
             val storedDay = ExtrasReader.getStringArgument(TODAY_KEY, this, "")
-            val currentDay = DateTimeUtils.currentDateKey()
+            val currentDay = TimeUtils.getYYYYMMDD()
 
             // True when there are no arguments or the stored day differs from today; only then is
             // the list rebuilt.
@@ -101,7 +101,7 @@ class MatchListFragment : DaggerFragment(),
     private fun saveTodayArgument() {
         // save today
         val argument = Bundle()
-        argument.putString(TODAY_KEY, DateTimeUtils.currentDateKey())
+        argument.putString(TODAY_KEY, TimeUtils.getYYYYMMDD())
         arguments = argument
     }
 
@@ -210,7 +210,7 @@ class MatchListFragment : DaggerFragment(),
             val fragment = MatchListFragment()
 
             val argument = Bundle()
-            argument.putString(TODAY_KEY, DateTimeUtils.currentDateKey())
+            argument.putString(TODAY_KEY, TimeUtils.getYYYYMMDD())
             fragment.arguments = argument
 
             return fragment
