@@ -82,11 +82,11 @@ class LatestEventsInteractorImpl(private val mainThreadHandler: Handler,
         // Likewise, matches without team ids end the chain with failure.
         if (teamIds.isNotEmpty()){
             teamsRepository.getTeamsByIds(teamIds, object : TeamsRepository.TeamsCallbacks {
-                override fun onSuccess(teams: Set<TeamDM>) {
+                override fun onTeamsLoaded(teams: Set<TeamDM>) {
                     loadPlayerProfiles(teams,events,matches, callbacks)
                 }
 
-                override fun onFailure() {
+                override fun onNoData() {
                     mainThreadHandler.post {
                         callbacks.onFailure()
                     }

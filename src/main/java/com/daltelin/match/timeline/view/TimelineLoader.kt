@@ -124,11 +124,11 @@ class TimelineLoader(
             // has a matching id.
             val potmProfile = playerProfiles.first { it.id == potm.playerId }
             val callback = object : TeamsRepository.TeamCallbacks {
-                override fun onLoaded(team: TeamDM) {
+                override fun onTeamLoaded(team: TeamDM) {
                     fetchMatch(events, matchId, playerProfiles, callbacks, team)
                 }
 
-                override fun onError() {
+                override fun onNoData() {
                     mainThreadHandler.post { callbacks.onError() }
                 }
             }

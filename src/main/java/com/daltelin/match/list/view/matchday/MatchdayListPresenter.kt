@@ -188,7 +188,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
                     callback.onSuccess(teams.filter { it.isAmateur }.toSet().ids())
                 }
 
-                override fun onTeamsFailed() {
+                override fun onNoData() {
                     callback.onFailure()
                 }
             })
@@ -214,7 +214,7 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
             postNotify(callbacks)
         } else {
             teamsRepository.getTeamsByIds(teamIds, object : TeamsRepository.TeamsCallbacks {
-                override fun onTeamsFailed() {
+                override fun onNoData() {
                     postNotify(callbacks)
                 }
 

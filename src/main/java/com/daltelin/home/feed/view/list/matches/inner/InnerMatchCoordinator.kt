@@ -86,11 +86,11 @@ class InnerMatchCoordinator(
 
     private fun loadTeams(match: MatchDM, round: RoundDM, competition: CompetitionDM, callback: InnerMatchContract.InnerMatchContractCoordinator.InnerMatchContractCallback) {
         teamsRepository.getTeamsByIds(match.teamIds, object : TeamsRepository.TeamsCallbacks {
-            override fun onSuccess(teams: Set<TeamDM>) {
+            override fun onTeamsLoaded(teams: Set<TeamDM>) {
                 buildUiModel(match, round, competition, teams, callback)
             }
 
-            override fun onFailure() {
+            override fun onNoData() {
                 mainThreadHandler.post { callback.onError() }
             }
         })

@@ -83,11 +83,11 @@ internal class MatchCoordinator(
 
     private fun loadTeams(match: MatchDM, round: RoundDM, competition: CompetitionDM, callback: MatchContract.Coordinator.Callback2) {
         teamsRepository.getTeamsByIds(match.teamIds, object : TeamsRepository.TeamsCallbacks {
-            override fun onSuccess(teams: Set<TeamDM>) {
+            override fun onTeamsLoaded(teams: Set<TeamDM>) {
                 deliverMatch(match, round, competition, teams, callback)
             }
 
-            override fun onFailure() {
+            override fun onNoData() {
                 mainThreadHandler.post { callback.onEmpty() }
             }
         })

@@ -23,11 +23,11 @@ internal class TeamMatchesCoordinatorImpl(
 
         backgroundExecutor.execute {
             teamsRepository.getTeam(teamId, object : TeamsRepository.TeamCallbacks {
-                override fun onTeam(team: TeamDM) {
+                override fun onTeamLoaded(team: TeamDM) {
                     postMatches(team, matches, callback)
                 }
 
-                override fun onError() {
+                override fun onNoData() {
                     mainThreadHandler.post { callback.onError() }
                 }
             })

@@ -18,11 +18,11 @@ internal class TeamVideosCoordinator constructor(private val teamsRepository: Te
 
         backgroundExecutor.execute {
             teamsRepository.getTeam(teamId, object : TeamsRepository.TeamCallbacks {
-                override fun onSuccess(team: TeamDM) {
+                override fun onTeamLoaded(team: TeamDM) {
                     fetchVideos(team, videoIds.toSet(), callback)
                 }
 
-                override fun onError() {
+                override fun onNoData() {
                     mainThreadHandler.post { callback.onError() }
                 }
             })
