@@ -19,16 +19,16 @@ internal class HomeFeedPartnerMessageFactory(
     /**
      * The cast runs again on every read, not once at construction.
      */
-    internal val view: HomeFeedPartnerMessageContract.View
+    val view: HomeFeedPartnerMessageContract.View
         get() = baseView.let {
             it as HomeFeedPartnerMessageContract.View
         }
 
-    internal val context: Context
+    val context: Context
         get() = baseView.context
 
     // Creators
-    internal fun createPresenter(
+    fun createPresenter(
         view: HomeFeedPartnerMessageContract.View,
         coordinator: HomeFeedPartnerMessageContract.Coordinator,
         analytics: ContributionsSheetInteractor
@@ -44,7 +44,7 @@ internal class HomeFeedPartnerMessageFactory(
      * Returns a new coordinator on each call; the handler and executor are passed through
      * unchanged.
      */
-    internal fun createCoordinator(
+    fun createCoordinator(
         homeFeedRepository: HomeFeedRepository,
         preferencesRepository: PreferencesRepository,
         mainThreadHandler: Handler,

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class MessagesPresenterProvider implements Factory<HomeFeedPartnerMessageContract.Presenter> {
   private HomeFeedPartnerMessageFactory module;
 
-  private Provider<HomeFeedPartnerMessageContract.View2> viewProvider;
+  private Provider<HomeFeedPartnerMessageContract.View> viewProvider;
 
   private Provider<HomeFeedPartnerMessageContract.Coordinator> interactorProvider;
 
@@ -24,7 +24,7 @@ public final class MessagesPresenterProvider implements Factory<HomeFeedPartnerM
    * view, coordinator and tracker reach createPresenter as given, and only the presenter it
    * returns is checked. A null presenter throws NullPointerException before it can be injected.
    */
-  public static HomeFeedPartnerMessageContract.Presenter providePresenter(HomeFeedPartnerMessageFactory instance, HomeFeedPartnerMessageContract.View2 view, HomeFeedPartnerMessageContract.Coordinator coordinator, ContributionsSheetInteractor tracker) {
+  public static HomeFeedPartnerMessageContract.Presenter providePresenter(HomeFeedPartnerMessageFactory instance, HomeFeedPartnerMessageContract.View view, HomeFeedPartnerMessageContract.Coordinator coordinator, ContributionsSheetInteractor tracker) {
     return Preconditions.checkNotNull(instance.createPresenter(view, coordinator, tracker), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class MatchPresenterFactory implements Factory<MatchContract.Presenter> {
   private MatchComponentFactory module;
 
-  private Provider<MatchContract.View> argsProvider;
+  private Provider<MatchContract.View2> argsProvider;
 
   private Provider<MatchContract.Coordinator> dataSourceProvider;
 
@@ -29,7 +29,7 @@ public final class MatchPresenterFactory implements Factory<MatchContract.Presen
    * Hands the view, coordinator and tracker to the module unchanged. A null presenter throws
    * NullPointerException, so MatchView never receives null from here.
    */
-  public static MatchContract.Presenter providePresenter(MatchComponentFactory instance, MatchContract.View args, MatchContract.Coordinator dataSource, ContributionsSheetInteractor repository) {
+  public static MatchContract.Presenter providePresenter(MatchComponentFactory instance, MatchContract.View2 args, MatchContract.Coordinator dataSource, ContributionsSheetInteractor repository) {
     return Preconditions.checkNotNull(instance.createPresenter(args, dataSource, repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

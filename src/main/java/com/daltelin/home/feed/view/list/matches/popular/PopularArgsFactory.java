@@ -3,15 +3,15 @@ package com.daltelin.home.feed.view.list.matches.popular;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PopularArgsFactory implements Factory<PopularMatchesContract.View> {
+public final class PopularArgsFactory implements Factory<PopularMatchesContract.ContractView> {
   private PopularMatchesModule module;
 
   @Override
-  public PopularMatchesContract.View get() {
+  public PopularMatchesContract.ContractView get() {
     return provideArgs();
   }
 
-  public PopularMatchesContract.View provideArgs() {
+  public PopularMatchesContract.ContractView provideArgs() {
     return provideArgs(module);
   }
 
@@ -19,7 +19,7 @@ public final class PopularArgsFactory implements Factory<PopularMatchesContract.
    * Throws NullPointerException when getView returns null, so the presenter always gets a non-null
    * view.
    */
-  public static PopularMatchesContract.View provideArgs(PopularMatchesModule instance) {
+  public static PopularMatchesContract.ContractView provideArgs(PopularMatchesModule instance) {
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-public final class PopularDataSourceFactory implements Factory<PopularMatchesContract.Coordinator> {
+public final class PopularDataSourceFactory implements Factory<PopularMatchesContract.ContractCoordinator> {
   private PopularMatchesModule module;
 
   private Provider<Handler> handlerProvider;
@@ -17,15 +17,15 @@ public final class PopularDataSourceFactory implements Factory<PopularMatchesCon
   private Provider<Executor> executorProvider;
 
   @Override
-  public PopularMatchesContract.Coordinator get() {
+  public PopularMatchesContract.ContractCoordinator get() {
     return provideDataSource();
   }
 
-  public PopularMatchesContract.Coordinator provideDataSource() {
+  public PopularMatchesContract.ContractCoordinator provideDataSource() {
     return provideDataSource(module, handlerProvider.get(), executorProvider.get());
   }
 
-  public static PopularMatchesContract.Coordinator provideDataSource(PopularMatchesModule instance, Handler handler, Executor executor) {
+  public static PopularMatchesContract.ContractCoordinator provideDataSource(PopularMatchesModule instance, Handler handler, Executor executor) {
     return Preconditions.checkNotNull(instance.createCoordinator(handler, executor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

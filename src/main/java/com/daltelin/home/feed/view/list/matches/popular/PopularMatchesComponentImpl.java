@@ -26,14 +26,14 @@ public final class PopularMatchesComponentImpl implements PopularMatchesComponen
    * Builds a new coordinator per call from only a handler and an executor. No repository is
    * requested.
    */
-  private PopularMatchesContract.Coordinator createDataSource() {
+  private PopularMatchesContract.ContractCoordinator createDataSource() {
     return PopularDataSourceFactory.provideDataSource(module, HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
   }
 
   /**
    * The view is resolved before the coordinator, so a null view fails first.
    */
-  private PopularMatchesContract.Presenter createPresenter() {
+  private PopularMatchesContract.ContractPresenter createPresenter() {
     return PopularPresenterFactory.providePresenter(module, PopularArgsFactory.provideArgs(module), createDataSource());
   }
 

@@ -4,7 +4,7 @@ public final class PopularMatchesMembersInjector {
   /**
    * Writes the field directly and replaces any presenter the view already holds.
    */
-  public static void injectPresenter(PopularMatchesView instance, PopularMatchesContract.Presenter presenter) {
+  public static void injectPresenter(PopularMatchesView instance, PopularMatchesContract.ContractPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -5,19 +5,19 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PopularPresenterFactory implements Factory<PopularMatchesContract.Presenter> {
+public final class PopularPresenterFactory implements Factory<PopularMatchesContract.ContractPresenter> {
   private PopularMatchesModule module;
 
-  private Provider<PopularMatchesContract.View> argsProvider;
+  private Provider<PopularMatchesContract.ContractView> argsProvider;
 
-  private Provider<PopularMatchesContract.Coordinator> dataSourceProvider;
+  private Provider<PopularMatchesContract.ContractCoordinator> dataSourceProvider;
 
   @Override
-  public PopularMatchesContract.Presenter get() {
+  public PopularMatchesContract.ContractPresenter get() {
     return providePresenter();
   }
 
-  public PopularMatchesContract.Presenter providePresenter() {
+  public PopularMatchesContract.ContractPresenter providePresenter() {
     return providePresenter(module, argsProvider.get(), dataSourceProvider.get());
   }
 
@@ -25,7 +25,7 @@ public final class PopularPresenterFactory implements Factory<PopularMatchesCont
    * The view comes first and the coordinator second, matching the order the component passes them.
    * A null presenter throws NullPointerException.
    */
-  public static PopularMatchesContract.Presenter providePresenter(PopularMatchesModule instance, PopularMatchesContract.View args, PopularMatchesContract.Coordinator dataSource) {
+  public static PopularMatchesContract.ContractPresenter providePresenter(PopularMatchesModule instance, PopularMatchesContract.ContractView args, PopularMatchesContract.ContractCoordinator dataSource) {
     return Preconditions.checkNotNull(instance.createPresenter(args, dataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Supplies the competition-videos coordinator. The component calls the static method directly.
  */
-public final class CompetitionVideosInteractorProvider implements Factory<CompetitionVideosContract.Coordinator> {
+public final class CompetitionVideosInteractorProvider implements Factory<CompetitionVideosContract.ContractCoordinator> {
   private CompetitionVideosModule module;
 
   private Provider<CompetitionsRepository> competitionsRepositoryProvider;
@@ -26,7 +26,7 @@ public final class CompetitionVideosInteractorProvider implements Factory<Compet
   private Provider<Executor> executorProvider;
 
   @Override
-  public CompetitionVideosContract.Coordinator get() {
+  public CompetitionVideosContract.ContractCoordinator get() {
     return provideInteractor(module, competitionsRepositoryProvider.get(), videosRepositoryProvider.get(), handlerProvider.get(), executorProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class CompetitionVideosInteractorProvider implements Factory<Compet
    * order. Only the returned coordinator is null-checked, and a null result throws
    * NullPointerException.
    */
-  public static CompetitionVideosContract.Coordinator provideInteractor(CompetitionVideosModule instance, CompetitionsRepository competitionsRepository, VideosRepository videosRepository, Handler uiHandler, Executor executor) {
+  public static CompetitionVideosContract.ContractCoordinator provideInteractor(CompetitionVideosModule instance, CompetitionsRepository competitionsRepository, VideosRepository videosRepository, Handler uiHandler, Executor executor) {
     return Preconditions.checkNotNull(instance.provideCoordinator(competitionsRepository, videosRepository, uiHandler, executor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,17 +6,17 @@ import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import javax.inject.Provider;
 
-public final class CompetitionVideosPresenterProvider implements Factory<CompetitionVideosContract.Presenter> {
+public final class CompetitionVideosPresenterProvider implements Factory<CompetitionVideosContract.ContractPresenter> {
   private CompetitionVideosModule module;
 
-  private Provider<CompetitionVideosContract.View> viewProvider;
+  private Provider<CompetitionVideosContract.ContractView> viewProvider;
 
-  private Provider<CompetitionVideosContract.Coordinator> interactorProvider;
+  private Provider<CompetitionVideosContract.ContractCoordinator> interactorProvider;
 
   private Provider<ContributionsSheetInteractor> dataCacheProvider;
 
   @Override
-  public CompetitionVideosContract.Presenter get() {
+  public CompetitionVideosContract.ContractPresenter get() {
     return providePresenter(module, viewProvider.get(), interactorProvider.get(), dataCacheProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class CompetitionVideosPresenterProvider implements Factory<Competi
    * view, coordinator and tracker are passed to providePresenter unchecked. A null presenter
    * throws NullPointerException before it can be injected.
    */
-  public static CompetitionVideosContract.Presenter providePresenter(CompetitionVideosModule instance, CompetitionVideosContract.View view, CompetitionVideosContract.Coordinator coordinator, ContributionsSheetInteractor tracker) {
+  public static CompetitionVideosContract.ContractPresenter providePresenter(CompetitionVideosModule instance, CompetitionVideosContract.ContractView view, CompetitionVideosContract.ContractCoordinator coordinator, ContributionsSheetInteractor tracker) {
     return Preconditions.checkNotNull(instance.providePresenter(view, coordinator, tracker), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

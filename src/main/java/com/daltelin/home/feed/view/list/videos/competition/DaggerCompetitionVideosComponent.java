@@ -28,7 +28,7 @@ public final class DaggerCompetitionVideosComponent implements CompetitionVideos
     return new Builder();
   }
 
-  private CompetitionVideosContract.Coordinator interactor() {
+  private CompetitionVideosContract.ContractCoordinator interactor() {
     // Both repositories come from appComponent, and a null from either throws
     // NullPointerException. The handler and executor are fetched again on every call.
     return CompetitionVideosInteractorProvider.provideInteractor(module, Preconditions.checkNotNull(appComponent.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getVideosRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
@@ -48,7 +48,7 @@ public final class DaggerCompetitionVideosComponent implements CompetitionVideos
     return RepositoryFactory.provideRepository(CompetitionVideosContextProvider.provideContext(module), preferencesStore(), localStore());
   }
 
-  private CompetitionVideosContract.Presenter presenter() {
+  private CompetitionVideosContract.ContractPresenter presenter() {
     // Arguments are evaluated left to right, so a null view fails before any coordinator or
     // tracker is built.
     return CompetitionVideosPresenterProvider.providePresenter(module, CompetitionVideosViewProvider.provideView(module), interactor(), localDataSource());

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 public final class PopularVideosPresenterProvider implements Factory<PopularVideosContract.Presenter> {
   private PopularVideosModule module;
 
-  private Provider<PopularVideosContract.View2> viewProvider;
+  private Provider<PopularVideosContract.View> viewProvider;
 
   private Provider<PopularVideosContract.Coordinator> interactorProvider;
 
@@ -21,7 +21,7 @@ public final class PopularVideosPresenterProvider implements Factory<PopularVide
    * This presenter takes only a view and a coordinator. A null result from createPresenter throws
    * NullPointerException.
    */
-  public static PopularVideosContract.Presenter providePresenter(PopularVideosModule instance, PopularVideosContract.View2 view, PopularVideosContract.Coordinator coordinator) {
+  public static PopularVideosContract.Presenter providePresenter(PopularVideosModule instance, PopularVideosContract.View view, PopularVideosContract.Coordinator coordinator) {
     return Preconditions.checkNotNull(instance.createPresenter(view, coordinator), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 public final class TeamVideosPresenterModule_ProxyProvidePresenterFactory implements Factory<TeamVideosContract.Presenter> {
 
     private TeamVideosModule module;
-    private Provider<TeamVideosContract.View2> viewProvider;
+    private Provider<TeamVideosContract.View> viewProvider;
     private Provider<TeamVideosContract.Coordinator> interactorProvider;
     private Provider<ContributionsSheetInteractor> analyticsDataSourceProvider;
 
@@ -24,7 +24,7 @@ public final class TeamVideosPresenterModule_ProxyProvidePresenterFactory implem
      * Argument order must match module.providePresenter: view, interactor, analytics tracker. A
      * null presenter throws instead of being injected.
      */
-    public static TeamVideosContract.Presenter proxyProvidePresenter(TeamVideosModule module, TeamVideosContract.View2 view, TeamVideosContract.Coordinator interactor, ContributionsSheetInteractor analyticsDataSource) {
+    public static TeamVideosContract.Presenter proxyProvidePresenter(TeamVideosModule module, TeamVideosContract.View view, TeamVideosContract.Coordinator interactor, ContributionsSheetInteractor analyticsDataSource) {
         return Preconditions.checkNotNull(module.providePresenter(view, interactor, analyticsDataSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
