@@ -19,6 +19,7 @@ public final class AppResources {
   }
 
   public static final class Drawables {
+    public static final int ic_account_circle_no_padding_black_40dp = R.drawable.ic_account_circle_no_padding_black_40dp;
     public static final int image_calendar = R.drawable.image_calendar;
     public static final int image_timer = R.drawable.image_timer;
     public static final int image_whistle = R.drawable.image_whistle;

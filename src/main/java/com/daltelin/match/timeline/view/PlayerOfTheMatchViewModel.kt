@@ -11,7 +11,11 @@ class PlayerOfTheMatchViewModel(private val uim: PlayerOfTheMatchEventUIM) : Bas
 
     fun getPhotoName(): String = uim.photoName
 
-    fun getPlayerId(): Int = uim.playerId
+    /**
+     * The card's binding hands this to the image loader as the drawable shown while the photo
+     * loads or when there is none, so it is the player placeholder, not the player's id.
+     */
+    fun getPlayerId(): Int = AppResources.Drawables.ic_account_circle_no_padding_black_40dp
 
     fun getTeam(): String = uim.teamName
 

@@ -63,8 +63,8 @@ class PopularMatchesView : FrameLayout, ContractView, InnerMatchHost {
                 ItemSpacingDecoration(
                     R.dimen.spacing_4,
                     R.dimen.spacing_4,
-                    0,
-                    0,
+                    R.dimen.spacing_4,
+                    R.dimen.spacing_4,
                     R.dimen.spacing_16,
                     R.dimen.spacing_16
                 )
