@@ -154,7 +154,8 @@ fun <T : View> View.firstOf(type: Class<T>): T? {
 /** A row the list lays out: its view holder and the texts it shows. */
 class Row(val holder: RecyclerView.ViewHolder) {
     val type: String get() = holder.javaClass.simpleName
-    val texts: List<String> get() = holder.itemView.shownTexts().map { it.text.toString() }
+    /** The shown texts, with the narrow no-break space of time formats as a plain space. */
+    val texts: List<String> get() = holder.itemView.shownTexts().map { it.text.toString().replace('\u202F', ' ') }
 
     /** Taps the row where it listens for taps: the row itself or the first view under it that does. */
     fun click() {
@@ -175,5 +176,5 @@ private fun View.firstClickable(): View? {
 /** The rows the list under this view lays out, top to bottom. */
 fun View.rows(): List<Row> {
     val list = firstOf(RecyclerView::class.java)!!
-    return (0 until list.childCount).map { Row(list.getChildViewHolder(list.getChildAt(it))) }
+    return (0 until list.childCount).map { Row(list.getChildViewHolder(list.getChildAt(it))) }.sortedBy { it.holder.layoutPosition }
 }

@@ -1,22 +1,27 @@
 package com.daltelin.match.list.view
 
 import android.view.View
+import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.daltelin.di.startFirebase
 import com.daltelin.match.list.view.matchday.MatchDayFragment
 import com.daltelin.testing.p04.PartScreens
+import com.daltelin.testing.p04.Row
 import com.daltelin.testing.p04.ScreenApp
 import com.daltelin.testing.p04.TestApi
 import com.daltelin.testing.p04.ancestor
 import com.daltelin.testing.p04.findText
 import com.daltelin.testing.p04.firstOf
 import com.daltelin.testing.p04.followCompetitions
+import com.daltelin.testing.p04.rows
 import com.daltelin.testing.p04.showInHost
-import com.daltelin.testing.p04.shownTexts
 import com.daltelin.testing.p04.waitUntil
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,29 +41,100 @@ class MatchListScreenTest {
         TestApi.start()
         startFirebase(app)
         screens = PartScreens(app).register()
+        // The API stand-in's matches are all amateur: the app fetches them for followed
+        // competitions (the others come from the realtime database, which holds nothing here).
+        app.followCompetitions(30, 32)
     }
 
     @After
     fun tearDown() = TestApi.stop()
 
-    /** The texts of the match day page the pager shows. */
-    private fun View.currentPageTexts(): List<String> {
-        val pager = firstOf(ViewPager::class.java)!!
-        val list = (context as FragmentActivity).supportFragmentManager.fragments.single()
-        val page = list.childFragmentManager.fragments.filterIsInstance<MatchDayFragment>()
-                .singleOrNull { it.requireArguments().getInt("tabPosition") == pager.currentItem - 5000 }
-        return page?.view?.shownTexts()?.map { it.text.toString() } ?: emptyList()
+    private fun openMatchList(): View = showInHost(MatchListFragment.newInstance())
+
+    private fun View.pager() = firstOf(ViewPager::class.java)!!
+
+    /** The rows of the match day page the pager shows, once it shows the competition. */
+    private fun View.dayRows(competition: String = "Saltbay Sunday League"): List<Row> {
+        var rows = emptyList<Row>()
+        waitUntil {
+            val list = (context as FragmentActivity).supportFragmentManager.fragments.single()
+            val page = list.childFragmentManager.fragments.filterIsInstance<MatchDayFragment>()
+                    .singleOrNull { it.requireArguments().getInt("tabPosition") == pager().currentItem - 5000 }
+            rows = page?.view?.rows() ?: emptyList()
+            rows.any { it.texts.firstOrNull() == competition }
+        }
+        return rows
+    }
+
+    private fun List<Row>.competition(name: String) = single { it.texts.firstOrNull() == name }
+
+    /** Taps the day of the month, days away from today, in the calendar strip. */
+    private fun View.tapCalendarDay(daysFromToday: Int) {
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, daysFromToday) }.get(Calendar.DAY_OF_MONTH)
+        var dayView: View? = null
+        waitUntil { dayView = findText(day.toString()); dayView != null }
+        dayView!!.ancestor { it.parent is RecyclerView }!!.performClick()
+        waitUntil { pager().currentItem == 5000 + daysFromToday }
     }
 
     @Test
-    fun dump() {
-        app.followCompetitions(30, 32)
-        val screen = showInHost(MatchListFragment.newInstance())
-        try { waitUntil(8000) { screen.currentPageTexts().contains("Saltbay Sunday League") } } catch (e: Throwable) { println("TIMEOUT") }
-        println("TODAY: " + screen.currentPageTexts())
-        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }.get(Calendar.DAY_OF_MONTH)
-        screen.findText(yesterday.toString())!!.ancestor { it.parent is androidx.recyclerview.widget.RecyclerView }!!.performClick()
-        try { waitUntil(8000) { screen.currentPageTexts().contains("Saltbay Sunday League") } } catch (e: Throwable) { println("TIMEOUT") }
-        println("YESTERDAY: " + screen.firstOf(ViewPager::class.java)!!.currentItem + screen.currentPageTexts())
+    fun theCalendarChangesTheDayAndEachDayShowsItsMatchesByCompetition() {
+        val screen = openMatchList()
+
+        // Yesterday's matches are finished: the score and no state label.
+        screen.tapCalendarDay(-1)
+        var rows = screen.dayRows()
+        assertEquals(listOf("Highmoor Premier League", "League", "Bramley", "Cobblestone", "2 - 2", "Dunmore", "Ashford", "1 - 2"),
+                rows.competition("Highmoor Premier League").texts)
+        assertEquals(listOf("Saltbay Sunday League", "League", "Eastwick", "Glenrock", "2 - 0"),
+                rows.competition("Saltbay Sunday League").texts)
+
+        // Tomorrow's are to come: the kick-off time.
+        screen.tapCalendarDay(1)
+        rows = screen.dayRows()
+        assertEquals(listOf("Highmoor Premier League", "League", "Dunmore", "Bramley", "3:00 PM"),
+                rows.competition("Highmoor Premier League").texts)
+        assertEquals(listOf("Saltbay Sunday League", "League", "Harbour Vale", "Eastwick", "10:30 AM"),
+                rows.competition("Saltbay Sunday League").texts)
+    }
+
+    @Test
+    fun aCollapsedCompetitionKeepsItsHeaderOnlyOnEveryDay() {
+        val screen = openMatchList()
+        screen.tapCalendarDay(-1)
+
+        screen.dayRows().competition("Highmoor Premier League").click()
+        waitUntil { screen.dayRows().competition("Highmoor Premier League").texts.size == 2 }
+        assertEquals(listOf("Saltbay Sunday League", "League", "Eastwick", "Glenrock", "2 - 0"),
+                screen.dayRows().competition("Saltbay Sunday League").texts)
+
+        screen.tapCalendarDay(1)
+        waitUntil { screen.dayRows().competition("Highmoor Premier League").texts == listOf("Highmoor Premier League", "League") }
+    }
+
+    @Test
+    fun liveMatchesShowTheirMinuteAndTheLiveFilterLeavesOnlyThem() {
+        // Today's stand-in matches began 35 and 20 minutes ago, and one starts in three hours:
+        // all three fall on today only away from midnight.
+        val now = Calendar.getInstance()
+        val minuteOfDay = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE)
+        assumeTrue(minuteOfDay in 40..(20 * 60 + 50))
+        val screen = openMatchList()
+
+        var rows = screen.dayRows()
+        assertEquals(listOf("", "Live matches only", "2 matches are live"), rows.first().texts)
+        val live = Regex("\\d+'")
+        val highmoor = rows.competition("Highmoor Premier League").texts
+        assertEquals(listOf("Highmoor Premier League", "League", "Bramley", "Ashford", "1 - 0"), highmoor.take(5))
+        assert(highmoor[5].matches(live)) { highmoor }
+        assertEquals(listOf("Dunmore", "Cobblestone"), highmoor.subList(6, 8))
+        assert(highmoor[8].matches(Regex("\\d{1,2}:\\d{2} [AP]M"))) { highmoor }
+
+        rows.first().holder.itemView.firstOf(CompoundButton::class.java)!!.performClick()
+        waitUntil { screen.dayRows().competition("Highmoor Premier League").texts.size == 6 }
+        rows = screen.dayRows()
+        assertEquals(highmoor.take(6), rows.competition("Highmoor Premier League").texts)
+        assertEquals(listOf("Saltbay Sunday League", "League", "Fernhill", "Harbour Vale"),
+                rows.competition("Saltbay Sunday League").texts.take(4))
     }
 }

@@ -81,8 +81,10 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract2.MatchDayView,
                 container, false)
             presenter.onRetry()
         } else {
-            // Binding kept from an earlier view: reattach this view to the presenter
+            // Binding kept from an earlier view: reattach this view to the presenter, and the
+            // list adapter that onDestroyView took off
             presenter.attachView(this)
+            hideContent()
         }
         return binding?.root
     }
