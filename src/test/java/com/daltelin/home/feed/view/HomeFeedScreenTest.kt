@@ -1,0 +1,106 @@
+package com.daltelin.home.feed.view
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.daltelin.di.startFirebase
+import com.daltelin.errorview.ErrorView
+import com.daltelin.stubs.api.ApiServer
+import com.daltelin.testing.p04.PartScreens
+import com.daltelin.testing.p04.Row
+import com.daltelin.testing.p04.ScreenApp
+import com.daltelin.testing.p04.TestApi
+import com.daltelin.testing.p04.findText
+import com.daltelin.testing.p04.firstOf
+import com.daltelin.testing.p04.followCompetitions
+import com.daltelin.testing.p04.rows
+import com.daltelin.testing.p04.showInHost
+import com.daltelin.testing.p04.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URI
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ScreenApp::class, qualifiers = "w1000dp-h1600dp")
+class HomeFeedScreenTest {
+
+    private val app: ScreenApp = ApplicationProvider.getApplicationContext()
+    private lateinit var screens: PartScreens
+    private lateinit var urls: ApiServer.Urls
+
+    @Before
+    fun setUp() {
+        urls = TestApi.start()
+        startFirebase(app)
+        screens = PartScreens(app).register()
+        // The feed endpoint answers with the items of the followed competitions and the popular
+        // ones.
+        app.followCompetitions(30, 32)
+    }
+
+    @After
+    fun tearDown() = TestApi.stop()
+
+    private fun View.feedRows(count: Int): List<Row> {
+        waitUntil { rows().size == count }
+        return rows()
+    }
+
+    /** The card's inner list: each row's texts that are not times or states. */
+    private fun Row.inner(vararg kept: String): List<List<String>> =
+            holder.itemView.firstOf(RecyclerView::class.java)!!.rows().map { row -> row.texts.filter { it in kept } }
+
+    @Test
+    fun theFeedShowsItsMatchesAndVideosAsCardsThatOpenThem() {
+        val screen = showInHost(HomeFeedView.newInstance())
+
+        val rows = screen.feedRows(6)
+        assertEquals(listOf("WhatsNew", "HomeFeedCompetitionMatches", "PopularMatches", "HomeFeedMatch",
+                "HomeFeedCompetitionVideos", "HomeFeedExploreCta"), rows.map { it.type.removeSuffix("ViewHolder") })
+        assertEquals("Highmoor Premier League", rows[1].texts.first())
+        val teams = arrayOf("Dunmore Athletic", "Ashford Rovers", "Bramley Town", "Fernhill Albion", "Harbour Vale")
+        assertEquals(listOf(listOf("Dunmore Athletic", "Ashford Rovers"), listOf("Bramley Town", "Ashford Rovers")), rows[1].inner(*teams))
+        assertEquals(listOf(listOf("Bramley Town", "Ashford Rovers"), listOf("Fernhill Albion", "Harbour Vale")), rows[2].inner(*teams))
+        assertEquals(listOf("Saltbay Sunday League", "Fernhill", "Harbour Vale"),
+                rows[3].texts.filter { it in setOf("Saltbay Sunday League", "Fernhill", "Harbour Vale") })
+        assertEquals(listOf(listOf("Eastwick Wanderers 2-0 Glenrock FC: highlights"), listOf("Saltbay Sunday League: the story so far")),
+                rows[4].inner("Eastwick Wanderers 2-0 Glenrock FC: highlights", "Saltbay Sunday League: the story so far"))
+
+        rows[3].click()
+        assertEquals(listOf("match details 123"), screens.navigator.opened)
+        rows[4].holder.itemView.firstOf(RecyclerView::class.java)!!.rows().first().click()
+        val played = shadowOf(app).nextStartedActivity
+        assert(played.dataString!!.contains("eastwick-glenrock-hl")) { played }
+    }
+
+    @Test
+    fun dismissingWhatsNewTakesItsCardAway() {
+        val screen = showInHost(HomeFeedView.newInstance())
+        screen.feedRows(6)
+
+        screen.findText("Dismiss")!!.performClick()
+
+        assertEquals("HomeFeedCompetitionMatchesViewHolder", screen.feedRows(5).first().type)
+    }
+
+    @Test
+    fun aFeedThatCannotLoadShowsTheErrorAndRetryLoadsIt() {
+        val port = URI(urls.goalpost).port
+        ApiServer.stop()
+        val screen = showInHost(HomeFeedView.newInstance())
+        val errorView = screen.firstOf(ErrorView::class.java)!!
+        waitUntil { errorView.visibility == View.VISIBLE }
+
+        ApiServer.start(port)
+        errorView.findText("Retry")!!.performClick()
+
+        assertEquals(6, screen.feedRows(6).size)
+        assertEquals(View.GONE, errorView.visibility)
+    }
+}
