@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenApp::class, qualifiers = "w1000dp-h1600dp")
+@Config(application = ScreenApp::class, qualifiers = "w1000dp-h4000dp")
 class HomeFeedScreenTest {
 
     private val app: ScreenApp = ApplicationProvider.getApplicationContext()

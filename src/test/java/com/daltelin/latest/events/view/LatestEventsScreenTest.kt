@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenApp::class, qualifiers = "h1600dp")
+@Config(application = ScreenApp::class, qualifiers = "h4000dp")
 class LatestEventsScreenTest {
 
     private val app: ScreenApp = ApplicationProvider.getApplicationContext()
