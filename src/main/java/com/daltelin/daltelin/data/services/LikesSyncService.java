@@ -1,9 +1,7 @@
 package com.daltelin.daltelin.data.services;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics.tracking.providers.PrimaryAnalyticsTracker;
-import com.daltelin.analytics.tracking.providers.SecondaryAnalyticsTracker;
 import com.daltelin.daltelin.data.common.ApiRequests;
 import com.daltelin.daltelin.likes.LocalLikesStore;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
@@ -33,17 +31,17 @@ public class LikesSyncService extends GcmTaskService {
 
     private static void likeComment(final int commentId) {
         // Built before queueing so the callback can use it.
-        final AnalyticsTracker tracker = new CombinedAnalyticsTracker(
-                DalteLinApplication.getAppContext(), new PrimaryAnalyticsTracker(
-                DalteLinApplication.getAppContext()), new SecondaryAnalyticsTracker(DalteLinApplication.getAppContext()));
-        ApiRequests.postCommentLike(commentId).enqueue(new Callback<Void>() {
+        final ContributionsSheetInteractor tracker = new CombinedAnalyticsTracker(
+                DalteLinApplication.getInstance(), new com.daltelin.analytics2.AnalyticsTracker(
+                DalteLinApplication.getInstance()), new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
+        ApiRequests.likeComment2(commentId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 // The pending like is cleared on any response, including error statuses. Only
                 // successful ones are tracked.
-                LocalLikesStore.clearPendingLike(commentId);
+                LocalLikesStore.clearLikeState(commentId);
                 if (response.isSuccessful()) {
-                    tracker.trackCommentLiked();
+                    tracker.trackLikeAdded();
                 }
             }
 
@@ -51,28 +49,28 @@ public class LikesSyncService extends GcmTaskService {
             public void onFailure(Call<Void> call, Throwable t) {
                 // A network failure also clears the pending like, so nothing is kept for another
                 // attempt.
-                LocalLikesStore.clearPendingLike(commentId);
+                LocalLikesStore.clearLikeState(commentId);
             }
         });
     }
 
     private static void unlikeComment(final int commentId) {
-        final AnalyticsTracker tracker = new CombinedAnalyticsTracker(
-                DalteLinApplication.getAppContext(), new PrimaryAnalyticsTracker(
-                DalteLinApplication.getAppContext()), new SecondaryAnalyticsTracker(DalteLinApplication.getAppContext()));
-        ApiRequests.deleteCommentLike(commentId).enqueue(new Callback<Void>() {
+        final ContributionsSheetInteractor tracker = new CombinedAnalyticsTracker(
+                DalteLinApplication.getInstance(), new com.daltelin.analytics2.AnalyticsTracker(
+                DalteLinApplication.getInstance()), new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
+        ApiRequests.removeCommentLike2(commentId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 // Same rule as for likes: clear on every outcome, and track only on success.
-                LocalLikesStore.clearPendingLike(commentId);
+                LocalLikesStore.clearLikeState(commentId);
                 if (response.isSuccessful()) {
-                    tracker.trackCommentUnliked();
+                    tracker.trackLikeRemoved();
                 }
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-                LocalLikesStore.clearPendingLike(commentId);
+                LocalLikesStore.clearLikeState(commentId);
             }
         });
     }

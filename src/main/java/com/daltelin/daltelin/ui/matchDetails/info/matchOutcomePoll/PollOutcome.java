@@ -54,7 +54,7 @@ public class PollOutcome {
                 choice.setLabel(awayTeamName);
                 awayChoice = choice;
             } else {
-                choice.setLabel(DalteLinApplication.getContext().getString(com.daltelin.daltelin.R.string.draw));
+                choice.setLabel(DalteLinApplication.getInstance().getString(com.daltelin.daltelin.R.string.draw));
                 drawChoice = choice;
             }
         }
@@ -106,11 +106,11 @@ public class PollOutcome {
     }
 
     public String getAwaySummary(Context context) {
-        return formatSummary(context, getDrawChoice());
+        return formatSummary(context, getAwayChoice());
     }
 
     public String getDrawSummary(Context context) {
-        return formatSummary(context, getAwayChoice());
+        return formatSummary(context, getDrawChoice());
     }
 
     private String formatSummary(Context context, PollChoice choice) {
