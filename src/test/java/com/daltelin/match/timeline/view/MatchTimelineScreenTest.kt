@@ -2,6 +2,7 @@ package com.daltelin.match.timeline.view
 
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.daltelin.daltelin.R
 import com.daltelin.di.startFirebase
 import com.daltelin.emptyview.EmptyView
 import com.daltelin.errorview.ErrorView
@@ -81,7 +82,7 @@ class MatchTimelineScreenTest {
         val screen = showInHost(MatchTimelineFragment.newInstance(107))
 
         val emptyView = screen.firstOf(EmptyView::class.java)!!
-        emptyView.awaitText("Kick-off in")
+        emptyView.awaitText(app.getString(R.string.empty_view_countdown_title))
         assertEquals(View.VISIBLE, emptyView.visibility)
         assertEquals(0, screen.rows().size)
     }
