@@ -30,20 +30,14 @@ import java.util.concurrent.TimeUnit
 class ScreenHost : AppCompatActivity(), MatchdayRefresher, Refreshable,
         MatchTimelineFragment.TimelineEventsListener, VerticalScrollListener {
 
-    var refreshes = 0
-
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.DalteLinBase)
         super.onCreate(savedInstanceState)
     }
 
-    override fun refresh() {
-        refreshes++
-    }
+    override fun refresh() = Unit
 
-    override fun onRefreshRequested() {
-        refreshes++
-    }
+    override fun onRefreshRequested() = Unit
 
     override fun show() = Unit
 
