@@ -6,11 +6,11 @@ import com.daltelin.latest.events.view.LatestEventsContract.EventsInteractor.Eve
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository
 import com.daltelin.model.HomeFeedItem
-import com.daltelin.model.Match
-import com.daltelin.model.Team
-import com.daltelin.model.collectMatchIds
-import com.daltelin.model.collectPlayerIds
-import com.daltelin.model.getTeamIds
+import com.daltelin.model.MatchDM
+import com.daltelin.model.TeamDM
+import com.daltelin.model.matchIds
+import com.daltelin.model.playerIds
+import com.daltelin.model.teamIds
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository
 import com.daltelin.teams.data.repository.TeamsRepository
@@ -59,16 +59,16 @@ class LatestEventsInteractorImpl(private val mainThreadHandler: Handler,
     }
 
     private fun loadMatches(events : List<HomeFeedItem>, callbacks: EventsCallbacks){
-        val matchIds = collectMatchIds(events)
+        val matchIds = events.matchIds()
         // No match ids is reported as failure, not as an empty success, so an empty feed reaches
         // onFailure.
         if (matchIds.isNotEmpty()){
             matchesRepository.getMatchesByIds(matchIds, object : MatchesRepository.MatchesCallback {
-                override fun onSuccess(matches: Set<Match>) {
+                override fun onMatches(matches: Set<MatchDM>) {
                     loadTeams(matches, events, callbacks)
                 }
 
-                override fun onFailure() {
+                override fun onNoMatches() {
                     mainThreadHandler.post{
                         callbacks.onFailure()
                     }
@@ -77,16 +77,16 @@ class LatestEventsInteractorImpl(private val mainThreadHandler: Handler,
         } else mainThreadHandler.post { callbacks.onFailure() }
     }
 
-    private fun loadTeams(matches: Set<Match>, events : List<HomeFeedItem>, callbacks: EventsCallbacks){
-        val teamIds = matches.getTeamIds()
+    private fun loadTeams(matches: Set<MatchDM>, events : List<HomeFeedItem>, callbacks: EventsCallbacks){
+        val teamIds = matches.teamIds
         // Likewise, matches without team ids end the chain with failure.
         if (teamIds.isNotEmpty()){
             teamsRepository.getTeamsByIds(teamIds, object : TeamsRepository.TeamsCallbacks {
-                override fun onSuccess(teams: Set<Team>) {
+                override fun onTeamsLoaded(teams: Set<TeamDM>) {
                     loadPlayerProfiles(teams,events,matches, callbacks)
                 }
 
-                override fun onFailure() {
+                override fun onNoData() {
                     mainThreadHandler.post {
                         callbacks.onFailure()
                     }
@@ -95,8 +95,8 @@ class LatestEventsInteractorImpl(private val mainThreadHandler: Handler,
         } else mainThreadHandler.post { callbacks.onFailure() }
     }
 
-    private fun loadPlayerProfiles(teams: Set<Team>, events : List<HomeFeedItem>, matches: Set<Match>, callbacks: EventsCallbacks){
-        val playerIds = collectPlayerIds(events)
+    private fun loadPlayerProfiles(teams: Set<TeamDM>, events : List<HomeFeedItem>, matches: Set<MatchDM>, callbacks: EventsCallbacks){
+        val playerIds = events.playerIds()
         // Unlike matches and teams, having no player ids is not an error. Mapping goes ahead with
         // an empty profile list.
         if (playerIds.isNotEmpty()){
@@ -113,11 +113,11 @@ class LatestEventsInteractorImpl(private val mainThreadHandler: Handler,
     }
 
     private fun buildEvents(events: List<HomeFeedItem>,
-                            matches: Set<Match>,
-                            teams: Set<Team>,
+                            matches: Set<MatchDM>,
+                            teams: Set<TeamDM>,
                             callbacks: EventsCallbacks,
                             playerProfiles: List<PlayerProfileDM> = listOf()){
-        val uims = LatestEventsUimMapper.toLatestEventsUim(events,matches, teams, playerProfiles.toList())
+        val uims = events.toLatestEventsUIM(matches, teams, playerProfiles.toList())
         // Mapping runs off the main thread; only the finished list is posted.
         mainThreadHandler.post { callbacks.onSuccess(uims) }
     }
