@@ -14,6 +14,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.daltelin.bindingadapters.DataBinderMapperImpl());
     addMapper(new com.daltelin.birthdateinput.BirthDateInputDataBinderMapper());
     addMapper(new com.daltelin.core.ToolbarDataBinderMapper());
+    addMapper(new com.daltelin.databinding.DataBinderMapperImpl());
+    addMapper(new com.daltelin.databinding.whatsnew.WhatsNewDataBinderMapper());
     addMapper(new com.daltelin.databinding4.AppDataBinderMapper());
     addMapper(new com.daltelin.dominant.foot.input.view.DominantFootDataBinderMapper());
     addMapper(new com.daltelin.emailinput.EmailInputDataBinderMapper());
@@ -23,8 +25,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.daltelin.givennameinput.GivenNameInputDataBinderMapper());
     addMapper(new com.daltelin.housenameornumberinput.HouseNameOrNumberInputDataBinderMapper());
     addMapper(new com.daltelin.image.picker.ImagePickerBinderMapper());
+    addMapper(new com.daltelin.latest.events.view.LatestEventsDataBinderMapper());
     addMapper(new com.daltelin.league.table.LeagueTableDataBinderMapper());
     addMapper(new com.daltelin.loadingbutton.LoadingButtonDataBinderMapper());
+    addMapper(new com.daltelin.match.timeline.view.MatchTimelineDataBinderMapper());
+    addMapper(new com.daltelin.matchday.MatchDayDataBinderMapper());
     addMapper(new com.daltelin.phonenumberinput.PhoneNumberInputDataBinderMapper());
     addMapper(new com.daltelin.player.position.input.PlayerPositionInputDataBinderMapper());
     addMapper(new com.daltelin.playernumberinput.PlayerNumberInputDataBinderMapper());

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
 import com.daltelin.home.feed.view.list.FeedItem
 
@@ -16,7 +16,7 @@ class HomeFeedPresenter(
     private var view: HomeFeedContract.View?,
     private val interactor: HomeFeedContract.Interactor,
     private val navigator: Navigator,
-    private val analytics: AnalyticsTracker
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, HomeFeedContract.Presenter {
 
     /**
@@ -58,7 +58,7 @@ class HomeFeedPresenter(
      */
     private fun trackScreenView() {
         view?.apply {
-            analytics.trackScreenNameSet(FEED)
+            analytics.trackScreenView(FEED)
             trackScreen(analytics, FEED)
         }
     }
@@ -100,7 +100,7 @@ class HomeFeedPresenter(
     }
 
     override fun onFeedVisible() {
-        analytics.trackTeamDeselected()
+        analytics.trackWhatsNewMore()
     }
 
     override fun onMatchClicked(id: Int) {
@@ -117,12 +117,12 @@ class HomeFeedPresenter(
 
     override fun onMenuClicked() {
         view?.openHostNavigation()
-        analytics.trackFeedbackSent()
+        analytics.showExploreFromHomeFeedCta()
     }
 
     override fun onRetryClicked() {
         interactor.resetUserPrefs()
-        analytics.trackTeamSelected()
+        analytics.trackWhatsNewDismissed()
     }
 
     companion object {

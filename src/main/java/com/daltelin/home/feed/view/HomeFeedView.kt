@@ -8,15 +8,15 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import b.a.a.d_2
-import com.daltelin.analytics.AnalyticsTracker
+import dagger.android.support.DaggerFragment
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.databinding.AppResources
 import com.daltelin.databinding2.RecyclerWithStatesBinding
 import com.daltelin.di.Navigator
 import com.daltelin.home.feed.view.list.FeedItem
 import com.daltelin.home.feed.view.list.HomeFeedAdapter
 import com.daltelin.home.feed.view.list.HomeFeedExploreCtaViewHolder
-import com.daltelin.home.feed.view.list.HomeFeedHostNavigation
+import com.daltelin.home.feed.view.list.Refreshable
 import com.daltelin.home.feed.view.list.WhatsNewViewHolder
 import com.daltelin.utils.common.android.ItemSpacingDecoration
 
@@ -24,7 +24,7 @@ import com.daltelin.utils.common.android.ItemSpacingDecoration
  * Implements the contract view and the list callbacks, and forwards every list event to the
  * presenter.
  */
-class HomeFeedView : d_2(),
+class HomeFeedView : DaggerFragment(),
     HomeFeedContract.View,
     HomeFeedNavigation,
     WhatsNewViewHolder.Listener,
@@ -68,8 +68,8 @@ class HomeFeedView : d_2(),
             adapter = feedAdapter
             addItemDecoration(
                 ItemSpacingDecoration(
-                    spacingVerticalLargePx = AppResources.Dimens.spacing_0,
-                    spacingVerticalSmallPx = AppResources.Dimens.spacing_4
+                    horizontalSpacing = AppResources.Dimens.spacing_0,
+                    verticalSpacing = AppResources.Dimens.spacing_4
                 )
             )
             // Keeps up to LIST_CACHE_SIZE (4) off-screen rows bound, so scrolling back to them
@@ -90,7 +90,7 @@ class HomeFeedView : d_2(),
         viewBinding.progressBar.visibility = GONE
 
         viewBinding.recyclerView.visibility = VISIBLE
-        feedAdapter.setItems(items)
+        feedAdapter.submitList(items)
     }
 
     override fun showLoading() {
@@ -131,10 +131,10 @@ class HomeFeedView : d_2(),
 
     /**
      * Throws if the fragment has no activity, or if the activity does not implement
-     * HomeFeedHostNavigation.
+     * Refreshable.
      */
     override fun openHostNavigation() {
-        (activity as HomeFeedHostNavigation).refresh()
+        (activity as Refreshable).refresh()
     }
 
     override fun openMatch(navigator: Navigator, id: Int) {
@@ -152,8 +152,8 @@ class HomeFeedView : d_2(),
     /**
      * Skipped while detached, because there is no activity to report the screen against.
      */
-    override fun trackScreen(analytics: AnalyticsTracker, screenName: String) {
-        activity?.let { analytics.trackActivityScreen(it, screenName) }
+    override fun trackScreen(analytics: ContributionsSheetInteractor, screenName: String) {
+        activity?.let { analytics.trackScreen(it, screenName) }
     }
 
     override fun openMatch(id: Int) {

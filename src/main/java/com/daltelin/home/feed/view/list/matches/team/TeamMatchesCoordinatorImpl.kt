@@ -2,8 +2,8 @@ package com.daltelin.home.feed.view.list.matches.team
 
 import android.os.Handler
 import com.daltelin.home.feed.view.list.HomeFeedMatchDataUIM
-import com.daltelin.home.feed.view.list.matches.toTeamUim
-import com.daltelin.model.Team
+import com.daltelin.home.feed.view.list.matches.toUIM
+import com.daltelin.model.TeamDM
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
 
@@ -23,11 +23,11 @@ internal class TeamMatchesCoordinatorImpl(
 
         backgroundExecutor.execute {
             teamsRepository.getTeam(teamId, object : TeamsRepository.TeamCallbacks {
-                override fun onTeam(team: Team) {
+                override fun onTeamLoaded(team: TeamDM) {
                     postMatches(team, matches, callback)
                 }
 
-                override fun onError() {
+                override fun onNoData() {
                     mainThreadHandler.post { callback.onError() }
                 }
             })
@@ -44,8 +44,8 @@ internal class TeamMatchesCoordinatorImpl(
      * The UI model is built on the thread that delivered the team; only the callback is posted to
      * the main thread.
      */
-    private fun postMatches(team: Team, matches: List<HomeFeedMatchDataUIM>, callback: TeamMatchesContract.Coordinator.Callback) {
-        val uim = team.toTeamUim(matches)
+    private fun postMatches(team: TeamDM, matches: List<HomeFeedMatchDataUIM>, callback: TeamMatchesContract.Coordinator.Callback) {
+        val uim = team.toUIM(matches)
         mainThreadHandler.post {
             callback.onLoaded(uim)
         }

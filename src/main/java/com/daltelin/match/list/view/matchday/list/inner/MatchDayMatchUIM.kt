@@ -6,7 +6,7 @@ import com.daltelin.utils.common.time.toMinutes
 /**
  * UI model for one match row. Its data class equality drives the list diffing.
  */
-internal data class MatchDayMatchUIM(
+data class MatchDayMatchUIM(
     val id: Int,
     val start: Long,
     val currentStateCode: Int,
@@ -47,6 +47,6 @@ internal data class MatchDayMatchUIM(
     private fun isPastExtraTimeBudget(): Boolean {
         // Only live matches can be overdue. For example, with estimatedMaxLength 100 the limit is
         // 115.0, so a value of 115 minutes is not overdue but 116 is.
-        return isLive && start.millisSinceNow().toMinutes() > (estimatedMaxLength * 1.15) // 15% margin over the estimated length
+        return isLive && toMinutes(millisSinceNow(start)) > (estimatedMaxLength * 1.15) // 15% margin over the estimated length
     }
 }
