@@ -159,8 +159,10 @@ class RoomFollowsSource(
         // Same empty-id guard as observeFollows.
         if (installationId.isEmpty()) throw IllegalStateException()
         val startMillis = nowMillis()
-        // Requires the row to exist. With no row, !! throws NullPointerException.
-        val follows = dao.getFollows(installationId)?.toDomainModel()!!
+        // The row may not be inserted yet when the first read comes before ensureFollowsRow's
+        // thread has run: it is inserted here then.
+        val follows = (dao.getFollows(installationId)
+                ?: FollowsRM(installationId, nowMillis(), installationId).also { dao.insertFollows(it) }).toDomainModel()
         // Logs the read time measured from startMillis and the total id count across all three
         // lists.
         logger.logDataSourceCount(DatasourceType.ROOM, follows.totalIdCount, startMillis)

@@ -16,9 +16,8 @@ fun String.isNotNumber() = !this.isNumber()
  * Verifies that the string contains valid username characters
  */
 fun String.containsValidUsernameChars(): Boolean {
-    // This passes when at least one allowed character appears anywhere in the string.
     val regex = """[a-zA-Z0-9_]+""".toRegex()
-    return regex.containsMatchIn(this)
+    return regex.matches(this)
 }
 
 fun String.isValidEmail(): Boolean = isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(this).matches()

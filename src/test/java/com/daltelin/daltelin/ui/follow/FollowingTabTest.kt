@@ -9,9 +9,10 @@ import com.daltelin.daltelin.ui.follow.competition.FollowCompetitionsModel
 import com.daltelin.daltelin.ui.follow.players.FollowPlayersUiModel
 import com.daltelin.daltelin.ui.follow.teams.FollowTeamsSection
 import com.daltelin.di.RepositoryComponent
-import com.daltelin.di.awaitCallback
 import com.daltelin.di.idleUntil
+import com.daltelin.di.offMainThread
 import com.daltelin.followsfacade.FollowsFacade
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +45,7 @@ class FollowingTabTest {
                 component.getOrganizationsRepository(), ScreensStandIn.mainHandler, ScreensStandIn.background)
         val presenter = FollowModule.providePresenter(screen.view, interactor, ScreensStandIn.analytics(context))
         (presenter as FollowPresenter).onStart()
-        idleUntil { screen.has("showContent") || screen.has("showEmptyState") }
+        idleUntil { screen.has("showContent") }
         return screen to presenter
     }
 
@@ -71,12 +72,15 @@ class FollowingTabTest {
         assertEquals(listOf<Any?>(1), screen.last("showSelectedCount"))
         presenter.onSaveConfirmed()
 
-        idleUntil {
-            awaitCallback<Set<Int>> { deliver ->
-                component.getFavouritesRepository().loadFollowedIds(object : FollowsFacade.IdsListener {
-                    override fun onIds(ids: Set<Int>) = deliver(ids)
-                })
-            }.isEmpty()
+        // The followed ids arrive through LiveData on the main looper, which idleUntil runs.
+        val followed = CopyOnWriteArrayList<Set<Int>>()
+        offMainThread {
+            component.getFavouritesRepository().loadFollowedIds(object : FollowsFacade.IdsListener {
+                override fun onIds(ids: Set<Int>) {
+                    followed.add(ids.toSet())
+                }
+            })
         }
+        idleUntil { followed.lastOrNull()?.isEmpty() == true }
     }
 }

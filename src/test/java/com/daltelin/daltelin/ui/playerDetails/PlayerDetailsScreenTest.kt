@@ -49,13 +49,13 @@ class PlayerDetailsScreenTest {
         ScreensStandIn.signIn(component, "sam")
 
         val screen = openPlayer(1009)
+        idleUntil { screen.has("showFollowed") }
 
         val header = screen.last("showPlayerDetails")[0] as PlayerDetailsUiModel
         assertTrue(header.playerName, header.playerName.contains("Irwin"))
         assertEquals("Ashford Rovers", header.teamName)
         assertTrue(header.isTeamNameVisible)
         assertEquals("Highmoor County FA", header.playerTeamOrganizationName)
-        assertTrue("sam follows the player", screen.has("showFollowed"))
         // The pager opens on the profile page, and its pages get the player's id.
         assertEquals(listOf<Any?>(0, 1009), screen.last("showTabs"))
     }

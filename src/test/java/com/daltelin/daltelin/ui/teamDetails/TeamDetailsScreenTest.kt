@@ -7,9 +7,10 @@ import com.daltelin.daltelin.data.links.sharing.ShareUriCreatorProvider
 import com.daltelin.daltelin.ui.ScreensStandIn
 import com.daltelin.daltelin.ui.ViewCalls
 import com.daltelin.di.RepositoryComponent
-import com.daltelin.di.awaitCallback
 import com.daltelin.di.idleUntil
+import com.daltelin.di.offMainThread
 import com.daltelin.followsfacade.FollowsFacade
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +45,8 @@ class TeamDetailsScreenTest {
         val presenter = TeamDetailsPresenter(teamId, -1, screen.view, interactor, ScreensStandIn.analytics(context))
         presenter.onCreate()
         presenter.onStart()
-        idleUntil { screen.has("showTeam") && (screen.has("showFavourited") || screen.has("showUnfavourited")) }
+        // sam follows both teams the tests open: the follow state settles once the remote follows are in.
+        idleUntil { screen.has("showTeam") && screen.has("showFavourited") }
         return screen to presenter
     }
 
@@ -60,7 +62,6 @@ class TeamDetailsScreenTest {
         assertEquals(6, tabCount)
         // No landing tab asked for: the matches page.
         assertEquals(2, position)
-        assertTrue("sam follows Ashford", screen.has("showFavourited"))
     }
 
     @Test
@@ -70,13 +71,16 @@ class TeamDetailsScreenTest {
         presenter.onFollowToggled()
 
         assertTrue(screen.has("showUnfollowSuccess"))
-        idleUntil {
-            awaitCallback<Set<Int>> { deliver ->
-                component.getFavouritesRepository().loadFollowedIds(object : FollowsFacade.IdsListener {
-                    override fun onIds(ids: Set<Int>) = deliver(ids)
-                })
-            }.contains(60).not()
+        // The followed ids arrive through LiveData on the main looper, which idleUntil runs.
+        val followed = CopyOnWriteArrayList<Set<Int>>()
+        offMainThread {
+            component.getFavouritesRepository().loadFollowedIds(object : FollowsFacade.IdsListener {
+                override fun onIds(ids: Set<Int>) {
+                    followed.add(ids.toSet())
+                }
+            })
         }
+        idleUntil { followed.lastOrNull()?.contains(60).not() == true }
     }
 
     @Test

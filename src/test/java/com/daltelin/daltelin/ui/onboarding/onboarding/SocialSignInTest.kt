@@ -50,6 +50,7 @@ class SocialSignInTest {
         idleUntil { screen.has("finishWithSignInSuccess") || screen.has("showNetworkError") || screen.has("navigateToSocialSignUp") }
         assertTrue(screen.names().toString(), screen.has("finishWithSignInSuccess"))
         assertTrue(component.getCurrentUserRepository().isLoggedIn())
+        idleUntil { component.getCurrentUserRepository().getUserName().isNotEmpty() }
         assertEquals("sam", component.getCurrentUserRepository().getUserName())
     }
 
@@ -69,6 +70,7 @@ class SocialSignInTest {
 
         idleUntil { screen.has("finishWithSignInSuccess") || screen.has("showNetworkError") || screen.has("navigateToSocialSignUp") }
         assertTrue(screen.names().toString(), screen.has("finishWithSignInSuccess"))
+        idleUntil { component.getCurrentUserRepository().getUserName().isNotEmpty() }
         assertEquals("robin", component.getCurrentUserRepository().getUserName())
     }
 

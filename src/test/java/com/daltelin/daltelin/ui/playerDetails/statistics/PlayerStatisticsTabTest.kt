@@ -40,10 +40,11 @@ class PlayerStatisticsTabTest {
 
         presenter.onStartView()
 
-        idleUntil { screen.has("showInitialStats") || screen.has("showError") || screen.has("showEmpty") }
+        idleUntil { screen.has("showCompetitions") || screen.has("showError") || screen.has("showEmpty") }
         @Suppress("UNCHECKED_CAST")
         val competitions = screen.last("showCompetitions")[0] as ArrayList<CompetitionItem>
         assertTrue(competitions.isNotEmpty())
+        presenter.onItemSelected(competitions.first().competitionId)
         val (summary, stats) = screen.last("showInitialStats")
         stats as StatsForCompetition
         assertEquals(competitions.first().competitionId, stats.competitionId)

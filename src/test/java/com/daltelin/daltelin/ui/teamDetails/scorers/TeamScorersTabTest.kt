@@ -38,8 +38,9 @@ class TeamScorersTabTest {
         val presenter = TeamScorersPresenter(60, screen.view, repository)
 
         presenter.onStartLoading()
+        presenter.onStart()
 
-        idleUntil { screen.has("showScorers") || screen.has("showEmptyState") || screen.has("showError") }
+        idleUntil { screen.has("showScorers") || screen.has("showEmptyState") }
         @Suppress("UNCHECKED_CAST")
         val competitions = screen.last("showScorers")[0] as ArrayList<TeamScorersForCompetition>
         val scorers = competitions.first().scorers
