@@ -3,7 +3,7 @@ package com.daltelin.home.feed.view.list.messages
 import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.api.factory.PreferencesRepository
 import com.daltelin.home.feed.data.repository.HomeFeedRepository
 import java.util.concurrent.Executor
@@ -12,26 +12,26 @@ import java.util.concurrent.Executor
  * baseView must implement the contract View, and its context must be a LifecycleOwner; both are
  * cast, and a failed cast throws ClassCastException.
  */
-class HomeFeedPartnerMessageFactory(
+internal class HomeFeedPartnerMessageFactory(
     private val baseView: HomeFeedPartnerMessageView
 ) {
 
     /**
      * The cast runs again on every read, not once at construction.
      */
-    internal val view: HomeFeedPartnerMessageContract.View
+    val view: HomeFeedPartnerMessageContract.View
         get() = baseView.let {
             it as HomeFeedPartnerMessageContract.View
         }
 
-    internal val context: Context
+    val context: Context
         get() = baseView.context
 
     // Creators
-    internal fun createPresenter(
+    fun createPresenter(
         view: HomeFeedPartnerMessageContract.View,
         coordinator: HomeFeedPartnerMessageContract.Coordinator,
-        analytics: AnalyticsTracker
+        analytics: ContributionsSheetInteractor
     ): HomeFeedPartnerMessageContract.Presenter =
         HomeFeedPartnerMessagePresenter(
             view = view,
@@ -44,7 +44,7 @@ class HomeFeedPartnerMessageFactory(
      * Returns a new coordinator on each call; the handler and executor are passed through
      * unchanged.
      */
-    internal fun createCoordinator(
+    fun createCoordinator(
         homeFeedRepository: HomeFeedRepository,
         preferencesRepository: PreferencesRepository,
         mainThreadHandler: Handler,

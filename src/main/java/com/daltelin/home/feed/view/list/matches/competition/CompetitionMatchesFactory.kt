@@ -3,16 +3,16 @@ package com.daltelin.home.feed.view.list.matches.competition
 import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.competitions.data.repository.CompetitionsRepository
 import java.util.concurrent.Executor
 
 /**
  * Builds the view, presenter and coordinator for a single CompetitionMatchesView.
  */
-internal class CompetitionMatchesFactory(private val matchView: CompetitionMatchesView) {
+class CompetitionMatchesFactory(private val matchView: CompetitionMatchesView) {
 
-    fun getView(): CompetitionMatchesContract.View = matchView
+    fun getView(): CompetitionMatchesContract.View2 = matchView
 
     fun getContext():Context = matchView.context
 
@@ -20,8 +20,8 @@ internal class CompetitionMatchesFactory(private val matchView: CompetitionMatch
      * The view's context is cast to LifecycleOwner, so a context of any other kind throws
      * ClassCastException here.
      */
-    fun createPresenter(view: CompetitionMatchesContract.View, coordinator: CompetitionMatchesContract.Coordinator,
-                        analytics: AnalyticsTracker): CompetitionMatchesContract.Presenter =
+    fun createPresenter(view: CompetitionMatchesContract.View2, coordinator: CompetitionMatchesContract.Coordinator,
+                        analytics: ContributionsSheetInteractor): CompetitionMatchesContract.Presenter =
         CompetitionMatchesPresenter(view, matchView.context as LifecycleOwner, coordinator, analytics)
 
     /**

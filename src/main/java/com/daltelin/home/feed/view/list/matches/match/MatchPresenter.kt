@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.home.feed.view.list.SingleMatchHeader
 import com.daltelin.home.feed.view.list.toAnalyticsCardType
 
@@ -16,7 +16,7 @@ internal class MatchPresenter(
     private val view: MatchContract.View2,
     lifecycleOwner: LifecycleOwner,
     private val coordinator: MatchContract.Coordinator,
-    private val analytics: AnalyticsTracker
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, MatchContract.Presenter {
     private var hasLoaded = false
     private var position: Int? = null
@@ -45,7 +45,7 @@ internal class MatchPresenter(
         // match visible.
         if (!hasLoaded) view.showLoading()
         coordinator.loadMatch(position, object : MatchContract.Coordinator.Callback2 {
-            override fun onLoaded(uim: MatchUiModel) {
+            override fun onLoaded(uim: MatchUIM) {
                 view.showMatch(uim)
                 hasLoaded = true
             }
@@ -64,7 +64,7 @@ internal class MatchPresenter(
 
     override fun openMatch() {
         position?.let { view.navigateToMatch(it) }
-        analytics.trackCardTypeSelected(SingleMatchHeader.toAnalyticsCardType())
+        analytics.trackHomeFeedCardView(SingleMatchHeader.toAnalyticsCardType())
     }
 
     override fun detach() {

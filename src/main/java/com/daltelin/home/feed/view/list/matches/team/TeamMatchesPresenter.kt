@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.home.feed.view.list.HomeFeedMatchDataUIM
 
 /**
@@ -15,7 +15,7 @@ class TeamMatchesPresenter(
     private val view: TeamMatchesContract.View,
     lifecycleOwner: LifecycleOwner,
     private val coordinator: TeamMatchesContract.Coordinator,
-    private val analytics: AnalyticsTracker
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, TeamMatchesContract.Presenter {
 
     private var integerPosition: Int? = null
@@ -29,7 +29,7 @@ class TeamMatchesPresenter(
 
     @Suppress("unused")
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    fun onStart() {
+    override fun onStart() {
         // Replays the last accepted team and list, so content reloads after a stop.
         if (integerPosition != null && matches != null) {
             setMatches(integerPosition!!, matches!!)
@@ -38,7 +38,7 @@ class TeamMatchesPresenter(
 
     @Suppress("unused")
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    fun onStop() {
+    override fun onStop() {
         // Stopping cancels any in-flight load through the same path as a retry click.
         onRetryClick()
     }
@@ -90,7 +90,7 @@ class TeamMatchesPresenter(
             view.setMatchInFocus(this)
         }
 
-        analytics.trackSessionStarted()
+        analytics.trackHomeFeedTeamDetails()
     }
 
     override fun onRetryClick() {
