@@ -3,7 +3,7 @@ package com.daltelin.match.list.view.matchday.list.outer
 import androidx.annotation.DrawableRes
 import com.daltelin.matchday.Resources2
 
-internal sealed class HeaderUIM : BaseUIM() {
+sealed class HeaderUIM : BaseUIM() {
 
     abstract val stringRes: Int
 
@@ -12,7 +12,7 @@ internal sealed class HeaderUIM : BaseUIM() {
     /**
      * Shows an up arrow while expanded and a down arrow while collapsed.
      */
-    @DrawableRes
+    @get:DrawableRes
     val arrowIconRes: Int
         get() = if (isExpanded) {
             Resources2.Drawables.ic_round_keyboard_arrow_up_white_24dp
