@@ -15,14 +15,13 @@ import androidx.core.content.ContextCompat;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.data.firebase.DeepLinkRouter;
 import com.daltelin.daltelin.data.firebase.LoadChromeCustomTabBroadcast;
-import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
-import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsContract;
-import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity;
-import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivity;
-import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity;
-import com.daltelin.google.gms.placeholder.Unused;
+//TEMP-P12 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsContract;
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivity;
+//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity;
 import com.daltelin.intents.IntentLauncher;
-import com.daltelin.util.SdkVersionCheck;
+import com.daltelin.util.BuildVersions;
 import com.daltelin.utils.common.extensions.RandomKt;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -99,46 +98,46 @@ public class NotificationRouter {
      * 2, player 4. URL notifications use the fixed code 3.
      */
     static void notifyMatchDetails(Context context, RemoteMessage.Notification notification, int itemId, String landingTab) {
-        int landingTabId = DeepLinkRouter.matchTabFromName(landingTab);
-        Intent intent = MatchDetailsActivity.newIntent(context, itemId, landingTabId);
-        // Only SINGLE_TOP here, unlike openDetails, which also clears activities above the screen.
-        intent.addFlags(singleTopFlag());
-
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(0, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
-        String tag = "firebase_notification_to_match_details";
-        // Tag plus itemId: a new notification for the same type and item replaces the one shown.
-        postNotification(tag, itemId, context, notification, pendingIntent);
+//TEMP-P12         int landingTabId = DeepLinkRouter.matchTabFromName(landingTab);
+//TEMP-P12         Intent intent = MatchDetailsActivity.createIntentWithTab(context, itemId, landingTabId);
+//TEMP-P12         // Only SINGLE_TOP here, unlike openDetails, which also clears activities above the screen.
+//TEMP-P12         intent.addFlags(singleTopFlag());
+//TEMP-P12 
+//TEMP-P12         PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(0, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
+//TEMP-P12         String tag = "firebase_notification_to_match_details";
+//TEMP-P12         // Tag plus itemId: a new notification for the same type and item replaces the one shown.
+//TEMP-P12         postNotification(tag, itemId, context, notification, pendingIntent);
     }
 
     static void notifyCompetitionDetails(Context context, RemoteMessage.Notification notification, int itemId, String landingTab) {
-        int landingTabId = DeepLinkRouter.competitionTabFromName(landingTab);
-        Intent intent = CompetitionDetailsActivity.newIntent(context, itemId, CompetitionDetailsContract.Tab.fromIndex(landingTabId));
-        intent.addFlags(singleTopFlag());
-
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(1, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
-        String tag = "firebase_notification_to_competition_details";
-        postNotification(tag, itemId, context, notification, pendingIntent);
+//TEMP-P12         int landingTabId = DeepLinkRouter.competitionTabFromName(landingTab);
+//TEMP-P12         Intent intent = CompetitionDetailsActivity.createIntent(context, itemId, CompetitionDetailsContract.Tabs.tabFromIndex(landingTabId));
+//TEMP-P12         intent.addFlags(singleTopFlag());
+//TEMP-P12 
+//TEMP-P12         PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(1, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
+//TEMP-P12         String tag = "firebase_notification_to_competition_details";
+//TEMP-P12         postNotification(tag, itemId, context, notification, pendingIntent);
     }
 
     static void notifyTeamDetails(Context context, RemoteMessage.Notification notification, int itemId, String landingTab) {
-        int landingTabId = DeepLinkRouter.teamTabFromName(landingTab);
-
-        Intent intent = TeamDetailsActivity.newIntent(context, itemId, landingTabId);
-        intent.addFlags(singleTopFlag());
-
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(2, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
-        String tag = "firebase_notification_to_team_details";
-        postNotification(tag, itemId, context, notification, pendingIntent);
+//TEMP-P12         int landingTabId = DeepLinkRouter.teamTabFromName(landingTab);
+//TEMP-P12 
+//TEMP-P12         Intent intent = TeamDetailsActivity.start(context, itemId, landingTabId);
+//TEMP-P12         intent.addFlags(singleTopFlag());
+//TEMP-P12 
+//TEMP-P12         PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(2, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
+//TEMP-P12         String tag = "firebase_notification_to_team_details";
+//TEMP-P12         postNotification(tag, itemId, context, notification, pendingIntent);
     }
 
     static void notifyPlayerDetails(Context context, RemoteMessage.Notification notification, int itemId, String landingTab) {
-        int landingTabId = DeepLinkRouter.playerTabFromName(landingTab);
-        Intent intent = PlayerDetailsActivity.newIntent(context, itemId, landingTabId);
-        intent.addFlags(singleTopFlag());
-
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(4, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
-        String tag = "firebase_notification_to_player_details";
-        postNotification(tag, itemId, context, notification, pendingIntent);
+//TEMP-P12         int landingTabId = DeepLinkRouter.playerTabFromName(landingTab);
+//TEMP-P12         Intent intent = PlayerDetailsActivity.createIntent(context, itemId, landingTabId);
+//TEMP-P12         intent.addFlags(singleTopFlag());
+//TEMP-P12 
+//TEMP-P12         PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(4, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
+//TEMP-P12         String tag = "firebase_notification_to_player_details";
+//TEMP-P12         postNotification(tag, itemId, context, notification, pendingIntent);
     }
 
     static void notifyOpenUrl(Context context, RemoteMessage.Notification notification, String url) {
@@ -159,18 +158,18 @@ public class NotificationRouter {
         Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
-                SdkVersionCheck.INSTANCE.getSupportsOreo() ? context.getString(R.string.notification_channel_id_daltelin_miscellaneous) : "")
-                .a(R.drawable.ic_ball_regular_24dp_compat)
-                .a((CharSequence) notification.a())
-                .b(notification.b())
-                .d(ContextCompat.getColor(context, R.color.primary))
-                .b(true)
+                BuildVersions.INSTANCE.getSupportsOreo() ? context.getString(R.string.notification_channel_id_daltelin_miscellaneous) : "")
+                .setSmallIcon(R.drawable.ic_ball_regular_24dp_compat)
+                .setContentTitle((CharSequence) notification.getTitle())
+                .setContentText(notification.getBody())
+                .setColor(ContextCompat.getColor(context, R.color.primary))
+                .setAutoCancel(true)
                 .setSound(ringtoneUri)
-                .a(true)
-                .a(pendingIntent);
+                .setShowWhen(true)
+                .setContentIntent(pendingIntent);
 
         NotificationManagerCompat.from(context)
-                .notify(tag, itemId, builder.b());
+                .notify(tag, itemId, builder.build());
     }
 
     private static int singleTopFlag() {
