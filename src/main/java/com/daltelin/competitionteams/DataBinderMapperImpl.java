@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.daltelin.databinding.competitionteams.CompetitionTeamsFragmentBindingImpl;
 import com.daltelin.databinding.competitionteams.CompetitionTeamsVhBindingImpl;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends androidx.databinding.c_2 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
   /**
    * Local codes start at 1 because SparseIntArray.get returns 0 for a layout id it lacks, and the
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends androidx.databinding.c_2 {
   }
 
   @Override
-  public ViewDataBinding a(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = sIdToLayoutId.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends androidx.databinding.c_2 {
   }
 
   @Override
-  public ViewDataBinding a(e_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Only the first view's tag is checked, and this method always returns null.
     if(views == null || views.length == 0) {
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends androidx.databinding.c_2 {
   }
 
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     // Null and unlisted tags both give 0, the same not-found value used above.
     if (tag == null) {
       return 0;
@@ -87,10 +87,10 @@ public class DataBinderMapperImpl extends androidx.databinding.c_2 {
   }
 
   @Override
-  public List<androidx.databinding.c_2> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity matches the five mappers added below.
-    ArrayList<androidx.databinding.c_2> result = new ArrayList<androidx.databinding.c_2>(5);
-    result.add(new androidx.databinding.b.a.a_2());
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
     result.add(new com.daltelin.utils.common.DataBinderMapperImpl());

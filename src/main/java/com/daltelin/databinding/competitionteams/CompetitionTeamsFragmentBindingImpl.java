@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.daltelin.competitionteams.R;
 
 public class CompetitionTeamsFragmentBindingImpl extends CompetitionTeamsFragmentBinding  {
 
-  private static final ViewDataBinding.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -25,10 +25,10 @@ public class CompetitionTeamsFragmentBindingImpl extends CompetitionTeamsFragmen
   // views
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public CompetitionTeamsFragmentBindingImpl(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public CompetitionTeamsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private CompetitionTeamsFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings
+  private CompetitionTeamsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
       ) {
     // Arguments follow field order, not slot order: empty 4, error 5, progress 1, recycler 3,
     // swipe 2.
@@ -41,21 +41,21 @@ public class CompetitionTeamsFragmentBindingImpl extends CompetitionTeamsFragmen
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag this binding uses.
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,7 +65,7 @@ public class CompetitionTeamsFragmentBindingImpl extends CompetitionTeamsFragmen
   }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear happen under one lock, so a flag set concurrently goes to either this
         // pass or the next.

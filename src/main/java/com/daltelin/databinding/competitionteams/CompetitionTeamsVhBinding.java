@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.daltelin.competition.teams.view.list.TeamBadgeModel;
 import com.daltelin.competitionteams.R;
@@ -29,20 +29,24 @@ public abstract class CompetitionTeamsVhBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes f_2.a() as the component to the deprecated four-argument overload.
+   * Passes DataBindingUtil.getDefaultComponent() as the component to the deprecated four-argument overload.
    */
   public static CompetitionTeamsVhBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CompetitionTeamsVhBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (CompetitionTeamsVhBinding) ViewDataBinding.a(inflater, R.layout.competition_teams_vh, root, attachToRoot, component);
+    return (CompetitionTeamsVhBinding) ViewDataBinding.inflateInternal(inflater, R.layout.competition_teams_vh, root, attachToRoot, component);
   }
 
   /**
    * The Impl stores the model and flags it dirty before rebinding.
    */
   public abstract void setViewModel(TeamBadgeModel viewModel);
+
+  public TeamBadgeModel getViewModel() {
+    return mViewModel;
+  }
 }

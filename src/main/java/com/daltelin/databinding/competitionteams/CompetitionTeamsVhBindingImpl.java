@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.daltelin.competition.teams.view.list.TeamBadgeModel;
 import com.daltelin.competitionteams.BR;
 
 public class CompetitionTeamsVhBindingImpl extends CompetitionTeamsVhBinding  {
 
-  private static final ViewDataBinding.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -21,10 +21,10 @@ public class CompetitionTeamsVhBindingImpl extends CompetitionTeamsVhBinding  {
   // views
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public CompetitionTeamsVhBindingImpl(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public CompetitionTeamsVhBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private CompetitionTeamsVhBindingImpl(e_2 bindingComponent, View root, Object[] bindings
+  private CompetitionTeamsVhBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
       ) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
@@ -35,21 +35,21 @@ public class CompetitionTeamsVhBindingImpl extends CompetitionTeamsVhBinding  {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.teamName.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 marks everything and 0x1 marks the viewModel. c() rebinds on either, with mask 0x3.
         mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,12 +65,12 @@ public class CompetitionTeamsVhBindingImpl extends CompetitionTeamsVhBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(BR.viewModel);
-    super.g();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public class CompetitionTeamsVhBindingImpl extends CompetitionTeamsVhBinding  {
         // Same 0x3 mask, so any pending change reloads both the image and the text.
         if ((dirtyFlags & 0x3L) != 0) {
             com.daltelin.bindingadapters.ImageBindingAdapter.loadImage(this.teamBadge, viewModelBadgeId);
-            androidx.databinding.a.d_2.a(this.teamName, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teamName, viewModelName);
         }
     }
   // dirty flag

@@ -30,4 +30,8 @@ public abstract class CompetitionBinding extends ViewDataBinding {
 
     public abstract void setItem(TopRegion Item);
 
+    public TopRegion getItem() {
+        return item;
+    }
+
 }

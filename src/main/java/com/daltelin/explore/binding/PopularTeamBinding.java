@@ -39,4 +39,8 @@ public abstract class PopularTeamBinding extends ViewDataBinding {
 
     public abstract void setItem(PopularTeam Item);
 
+    public PopularTeam getItem() {
+        return item;
+    }
+
 }

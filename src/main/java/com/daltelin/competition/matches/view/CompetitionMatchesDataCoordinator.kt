@@ -2,11 +2,11 @@ package com.daltelin.competition.matches.view
 
 import android.os.Handler
 import com.daltelin.competition.matches.view.CompetitionMatchesContract.Coordinator
-import com.daltelin.competition.matches.view.matchday.CompetitionMatchesMapper
+import com.daltelin.competition.matches.view.matchday.toUIM
 import com.daltelin.matches.data.repository.MatchesRepository
-import com.daltelin.model.Match
-import com.daltelin.model.Team
-import com.daltelin.model.getTeamIds
+import com.daltelin.model.MatchDM
+import com.daltelin.model.TeamDM
+import com.daltelin.model.teamIds
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
 
@@ -24,7 +24,7 @@ internal class CompetitionMatchesDataCoordinator(private val teamsRepository: Te
             matchesRepository.getMatchesInRange(competitionId,
                     seasonId,
                     object : MatchesRepository.MatchesCallback {
-                        override fun onMatchesLoaded(matches: Set<Match>) {
+                        override fun onMatches(matches: Set<MatchDM>) {
                             // An empty match set is a valid result and maps to onEmpty, not
                             // onError.
                             if (matches.isEmpty()) {
@@ -34,15 +34,15 @@ internal class CompetitionMatchesDataCoordinator(private val teamsRepository: Te
                             }
                         }
 
-                        override fun onError() {
+                        override fun onNoMatches() {
                             mainThreadHandler.post { callback.onError() }
                         }
                     })
         }
     }
 
-    private fun loadTeams(matches: Set<Match>, callback: Coordinator.Callback2) {
-        val teamIds = getTeamIds(matches)
+    private fun loadTeams(matches: Set<MatchDM>, callback: Coordinator.Callback2) {
+        val teamIds = matches.teamIds
 
         // Matches that yield no team IDs cannot be mapped to rows, so they are reported as an
         // error.
@@ -50,21 +50,21 @@ internal class CompetitionMatchesDataCoordinator(private val teamsRepository: Te
             mainThreadHandler.post { callback.onError() }
         } else {
             teamsRepository.getTeamsByIds(teamIds, object : TeamsRepository.TeamsCallbacks {
-                override fun onTeamsLoaded(teams: Set<Team>) {
+                override fun onTeamsLoaded(teams: Set<TeamDM>) {
                     // Mapping runs on whatever thread the teams repository calls back on; only the
                     // finished result is posted to the main thread.
                     deliverMatches(teams, matches, callback)
                 }
 
-                override fun onError() {
+                override fun onNoData() {
                     mainThreadHandler.post { callback.onError() }
                 }
             })
         }
     }
 
-    private fun deliverMatches(teams: Set<Team>, matches: Set<Match>, callback: Coordinator.Callback2) {
-        val matchesUIM = CompetitionMatchesMapper.toUIM(matches, teams)
+    private fun deliverMatches(teams: Set<TeamDM>, matches: Set<MatchDM>, callback: Coordinator.Callback2) {
+        val matchesUIM = matches.toUIM(teams)
         mainThreadHandler.post { callback.onMatchesLoaded(matchesUIM) }
     }
 

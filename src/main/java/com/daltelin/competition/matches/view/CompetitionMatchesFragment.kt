@@ -11,12 +11,12 @@ import com.daltelin.competition.matches.view.matchday.MatchDayAdapter
 import com.daltelin.competition.matches.view.matchday.CompetitionMatchesUIM
 import com.daltelin.competition.matches.view.matchday.MatchDayViewHolder
 import com.daltelin.di.Navigator
-import com.daltelin.utils.common.android.ContainsSeasonSelection
+import com.daltelin.utils.common.android.ValueProvider
 import com.daltelin.utils.common.android.IndexCallback
 import com.daltelin.utils.common.android.Refreshable
 import com.daltelin.utils.common.android.showAsSnackbar
 
-class CompetitionMatchesFragment : b.a.a.d_2(),
+class CompetitionMatchesFragment : dagger.android.support.DaggerFragment(),
         MatchDayViewHolder.MatchToggleListener,
         CompetitionMatchesContract.View2,
         IndexCallback,
@@ -61,8 +61,8 @@ class CompetitionMatchesFragment : b.a.a.d_2(),
 
             setupViews()
         } else {
-            // The host activity must implement ContainsSeasonSelection, or this cast throws.
-            presenter.attachView(this, (activity as ContainsSeasonSelection).selectedSeasonId)
+            // The host activity must implement ValueProvider, or this cast throws.
+            presenter.attachView(this, (activity as ValueProvider).getCount())
         }
 
         return binding?.root
@@ -125,7 +125,7 @@ class CompetitionMatchesFragment : b.a.a.d_2(),
         binding.emptyView.visibility = View.GONE
         binding.progressBar.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
-        matchesAdapter.setMatchDays(matches.matchDays)
+        matchesAdapter.submitList(matches.matchDays)
         binding.swipeRefreshLayout.isRefreshing = false
         // The quick scroll target uses the same initial position the presenter scrolls to.
         binding.quickScrollView.setTargetPosition(matches.initialScrollPosition)
@@ -171,7 +171,7 @@ class CompetitionMatchesFragment : b.a.a.d_2(),
     override fun showLimitedCoverageMessage() {
         val binding = binding ?: return
         val message = getString(R.string.limited_coverage_message)
-        showAsSnackbar(message, binding.root)
+        message.showAsSnackbar(binding.root)
     }
 
     override fun onIndexSelected(index: Int) {

@@ -93,7 +93,7 @@ internal class CompetitionMatchesPresenter(private val competitionId: Int,
     override fun onMatchesLoaded(matches: CompetitionMatchesUIM) {
         val view = view ?: return
 
-        if (matches.hasMatchDays()) {
+        if (matches.hasMatchDays) {
             view.showMatches(matches)
 
             // Scrolls only on the first result or after a season change, so automatic refreshes
@@ -102,7 +102,7 @@ internal class CompetitionMatchesPresenter(private val competitionId: Int,
                 this.view?.scrollToMatch(matches.initialScrollPosition)
             }
 
-            debouncer.start()
+            debouncer.startWithDefaultDelay()
             shouldShowLoading = false
 
         } else {

@@ -6,21 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.daltelin.competition.stats.view.CompetitionScorersContract.ScorersPresenter
-import com.daltelin.competition.stats.view.bindings.CompetitionScorersFragmentBinding
+import com.daltelin.competition.stats.view.bindings.CompetitionStatsFragmentBinding
 import com.daltelin.competition.stats.view.scorers.CompetitionScorerUim
 import com.daltelin.competition.stats.view.scorers.ScorerAdapter
 import com.daltelin.competition.stats.view.scorers.ScorerViewHolder
 import com.daltelin.di.Navigator
-import com.daltelin.utils.common.android.ContainsSeasonSelection
+import com.daltelin.utils.common.android.ValueProvider
 import com.daltelin.utils.common.android.IndexCallback
 import com.daltelin.utils.common.android.Refreshable
-import b.a.a.d_2
+import dagger.android.support.DaggerFragment
 
 /**
  * The binding outlives the fragment's view. When the view is recreated, the same layout is
  * returned and the presenter is re-attached instead of inflating again.
  */
-class CompetitionScorersFragment : d_2(),
+class CompetitionScorersFragment : DaggerFragment(),
     ScorerViewHolder.ScorerClickListener,
     CompetitionScorersContract.ScorersView,
     IndexCallback,
@@ -40,7 +40,7 @@ class CompetitionScorersFragment : d_2(),
     }
 
     lateinit var presenter: ScorersPresenter
-    private var binding: CompetitionScorersFragmentBinding? = null
+    private var binding: CompetitionStatsFragmentBinding? = null
     private val scorersAdapter = ScorerAdapter(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -50,8 +50,8 @@ class CompetitionScorersFragment : d_2(),
         } else {
             // onDestroyView detached the presenter, so it is attached again here. The activity's
             // current season is passed so that a season changed in the meantime is picked up. The
-            // host activity must implement ContainsSeasonSelection, or the cast throws.
-            presenter.attachView(this, (activity as ContainsSeasonSelection).selectedSeasonId)
+            // host activity must implement ValueProvider, or the cast throws.
+            presenter.attachView(this, (activity as ValueProvider).getCount())
         }
 
         return binding?.root

@@ -3,8 +3,8 @@ package com.daltelin.competition.stats.view
 import android.os.Handler
 import com.daltelin.competition.stats.view.CompetitionScorersContract.ScorersCoordinator
 import com.daltelin.competition.stats.view.CompetitionScorersContract.ScorersCoordinator.ScorersCallback
-import com.daltelin.competition.stats.view.scorers.ScorerUimMapper
-import com.daltelin.model.Team
+import com.daltelin.competition.stats.view.scorers.toUIM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.entity.ApiPlayerMatchStats
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.model.entity.getPlayerIds
@@ -31,8 +31,8 @@ class DefaultScorersCoordinator(
         cancel()
 
         backgroundExecutor.execute {
-            playerStatsRepository.getPlayerStats(competitionId, seasonId, object : PlayerStatsRepository.PlayerStatsCallback {
-                override fun onSuccess(playerStats: MutableSet<ApiPlayerMatchStats>) {
+            playerStatsRepository.loadPlayerStatsForSeason(competitionId, seasonId, object : PlayerStatsRepository.PlayerStatsCallback {
+                override fun onSuccess(playerStats: Set<ApiPlayerMatchStats>) {
                     loadProfiles(playerStats, callback)
                 }
 
@@ -45,7 +45,7 @@ class DefaultScorersCoordinator(
 
     override fun cancel() {
         backgroundExecutor.execute {
-            playerStatsRepository.clearCache()
+            playerStatsRepository.clear()
             teamsRepository.clearCache()
         }
     }
@@ -57,7 +57,7 @@ class DefaultScorersCoordinator(
             playerProfilesRepository.getPlayerProfiles(
                 playerStats.getPlayerIds(),
                 object : PlayerProfileRepository.ProfileListCallbacks {
-                    override fun onSuccess(playerProfiles: MutableSet<PlayerProfileDM>) {
+                    override fun onSuccess(playerProfiles: Set<PlayerProfileDM>) {
                         loadTeams(playerStats, playerProfiles, callback)
                     }
 
@@ -75,11 +75,11 @@ class DefaultScorersCoordinator(
         // Stats that yield no team ids are reported as an error, not as an empty list.
         if (teamIds.isNotEmpty()) {
             teamsRepository.getTeamsByIds(teamIds, object : TeamsRepository.TeamsCallbacks {
-                override fun onSuccess(teams: MutableSet<Team>) {
+                override fun onTeamsLoaded(teams: Set<TeamDM>) {
                     deliverScorers(teams, playerProfiles, playerStats, callback)
                 }
 
-                override fun onError() {
+                override fun onNoData() {
                     mainThreadHandler.post { callback.onError() }
                 }
             })
@@ -89,13 +89,13 @@ class DefaultScorersCoordinator(
     }
 
     private fun deliverScorers(
-        teams: Set<Team>,
+        teams: Set<TeamDM>,
         playerProfiles: Set<PlayerProfileDM>,
         playerStats: Set<ApiPlayerMatchStats>,
         callback: ScorersCallback
     ) {
         // Mapping runs on the thread that delivered the teams; only the delivery is posted.
-        val list = ScorerUimMapper.toUimList(playerStats, playerProfiles, teams)
+        val list = playerStats.toUIM(playerProfiles, teams)
         mainThreadHandler.post { callback.onScorersLoaded(list) }
     }
 }

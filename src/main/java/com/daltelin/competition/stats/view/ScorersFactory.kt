@@ -37,8 +37,8 @@ abstract class ScorersFactory {
         ): CompetitionScorersContract.ScorersPresenter =
             CompetitionScorersPresenter(
                 // The view is the hosting fragment; its arguments carry the ids.
-                ExtrasReader.getInt("competitionId", view as CompetitionScorersFragment, -1),
-                ExtrasReader.getInt("seasonId", view, -1),
+                ExtrasReader.getIntArgument("competitionId", view as CompetitionScorersFragment, -1),
+                ExtrasReader.getIntArgument("seasonId", view, -1),
                 view,
                 coordinator,
                 navigator

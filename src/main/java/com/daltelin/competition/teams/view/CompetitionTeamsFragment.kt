@@ -5,21 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import b.a.a.d_2
-import com.daltelin.competition.teams.view.list.CompetitionTeamUim
+import dagger.android.support.DaggerFragment
+import com.daltelin.competition.teams.view.list.CompetitionTeamUIM
 import com.daltelin.competition.teams.view.list.TeamViewHolder
 import com.daltelin.competition.teams.view.list.TeamsAdapter
 import com.daltelin.competitionteams.R
 import com.daltelin.databinding.competitionteams.CompetitionTeamsFragmentBinding
 import com.daltelin.di.Navigator
-import com.daltelin.utils.common.android.ContainsSeasonSelection
+import com.daltelin.utils.common.android.ValueProvider
 import com.daltelin.utils.common.android.IndexCallback
 import com.daltelin.utils.common.android.Refreshable
 
 /**
  * Implements the view and forwards list clicks and season index changes to the presenter.
  */
-class CompetitionTeamsFragment : d_2(), TeamsContract.TeamsView, TeamViewHolder.OnTeamClickListener, IndexCallback, Refreshable {
+class CompetitionTeamsFragment : DaggerFragment(), TeamsContract.TeamsView, TeamViewHolder.OnTeamClickListener, IndexCallback, Refreshable {
 
     companion object {
         /**
@@ -43,7 +43,7 @@ class CompetitionTeamsFragment : d_2(), TeamsContract.TeamsView, TeamViewHolder.
     /**
      * The binding outlives onDestroyView, so a recreated view reuses the same views. It then
      * re-attaches to the presenter with the activity's current season. The activity must implement
-     * ContainsSeasonSelection or the cast throws.
+     * ValueProvider or the cast throws.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = when (binding) {
         null -> {
@@ -52,7 +52,7 @@ class CompetitionTeamsFragment : d_2(), TeamsContract.TeamsView, TeamViewHolder.
             binding?.root
         }
         else -> {
-            presenter.attachView(this, (activity as ContainsSeasonSelection).selectedSeasonId)
+            presenter.attachView(this, (activity as ValueProvider).getCount())
             binding?.root
         }
     }
@@ -103,7 +103,7 @@ class CompetitionTeamsFragment : d_2(), TeamsContract.TeamsView, TeamViewHolder.
         }
     }
 
-    override fun showTeams(teams: List<CompetitionTeamUim>) {
+    override fun showTeams(teams: List<CompetitionTeamUIM>) {
         binding?.run {
             progressBar.visibility = View.GONE
             emptyView.visibility = View.GONE
@@ -113,7 +113,7 @@ class CompetitionTeamsFragment : d_2(), TeamsContract.TeamsView, TeamViewHolder.
         }
 
         // Outside the binding check, so the adapter gets the list even when there is no binding.
-        adapter.setTeams(teams)
+        adapter.submitList(teams)
     }
 
     override fun openTeam(navigator: Navigator, teamId: Int) {

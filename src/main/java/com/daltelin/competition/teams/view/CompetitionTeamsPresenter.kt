@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.competition.teams.view.list.CompetitionTeamUim
+import com.daltelin.competition.teams.view.list.CompetitionTeamUIM
 import com.daltelin.di.Navigator
 
 /**
@@ -76,7 +76,7 @@ class CompetitionTeamsPresenter(private val competitionId: Int,
         }
     }
 
-    override fun onTeamsLoaded(teams: List<CompetitionTeamUim>) {
+    override fun onTeamsLoaded(teams: List<CompetitionTeamUIM>) {
         view?.run {
             when {
                 teams.isNotEmpty() -> {

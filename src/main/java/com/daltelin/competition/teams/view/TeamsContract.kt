@@ -1,6 +1,6 @@
 package com.daltelin.competition.teams.view
 
-import com.daltelin.competition.teams.view.list.CompetitionTeamUim
+import com.daltelin.competition.teams.view.list.CompetitionTeamUIM
 import com.daltelin.di.Navigator
 
 interface TeamsContract {
@@ -14,7 +14,7 @@ interface TeamsContract {
 
         fun showLoading()
 
-        fun showTeams(teams: List<CompetitionTeamUim>)
+        fun showTeams(teams: List<CompetitionTeamUIM>)
 
         fun openTeam(navigator: Navigator, teamId: Int)
 
@@ -43,7 +43,7 @@ interface TeamsContract {
              * The list may be empty, which the presenter shows as the empty state rather than an
              * error.
              */
-            fun onTeamsLoaded(teams: List<CompetitionTeamUim>)
+            fun onTeamsLoaded(teams: List<CompetitionTeamUIM>)
 
             fun onErrorLoadingTeams()
         }

@@ -1,10 +1,10 @@
 package com.daltelin.competition.teams.view
 
 import android.os.Handler
-import com.daltelin.competition.teams.view.list.toTeamUims
-import com.daltelin.model.Round
-import com.daltelin.model.Team
-import com.daltelin.model.roundIds
+import com.daltelin.competition.teams.view.list.toUIM
+import com.daltelin.model.RoundDM
+import com.daltelin.model.TeamDM
+import com.daltelin.model.ids
 import com.daltelin.rounds.data.repository.RoundsRepository
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
@@ -30,14 +30,14 @@ class TeamsCoordinatorImpl(private val teamsRepository: TeamsRepository,
         cancel()
         backgroundExecutor.execute {
             roundsRepository.loadRoundsBetween(competitionId, seasonId, object : RoundsRepository.RoundsCallback {
-                override fun onRounds(rounds: Set<Round>) {
+                override fun onRounds(rounds: Set<RoundDM>) {
                     // No rounds counts as no teams: the presenter shows the empty state.
                     if (rounds.isEmpty()) {
                         mainThreadHandler.post {
                             callback.onTeamsLoaded(listOf())
                         }
                     } else {
-                        fetchTeams(competitionId, seasonId, rounds.roundIds(), callback)
+                        fetchTeams(competitionId, seasonId, rounds.ids(), callback)
                     }
                 }
 
@@ -53,11 +53,11 @@ class TeamsCoordinatorImpl(private val teamsRepository: TeamsRepository,
 
     private fun fetchTeams(competitionId: Int, seasonId: Int, roundIds: Set<Int>, callback: TeamsContract.TeamsCoordinator.Callback) {
         teamsRepository.getTeamsForRounds(competitionId, seasonId, roundIds, object : TeamsRepository.TeamsCallbacks {
-            override fun onTeams(teams: Set<Team>) {
+            override fun onTeamsLoaded(teams: Set<TeamDM>) {
                 deliverTeams(teams, callback)
             }
 
-            override fun onError() {
+            override fun onNoData() {
                 mainThreadHandler.post {
                     callback.onErrorLoadingTeams()
                 }
@@ -65,10 +65,10 @@ class TeamsCoordinatorImpl(private val teamsRepository: TeamsRepository,
         })
     }
 
-    private fun deliverTeams(teams: Set<Team>, callback: TeamsContract.TeamsCoordinator.Callback) {
+    private fun deliverTeams(teams: Set<TeamDM>, callback: TeamsContract.TeamsCoordinator.Callback) {
         // Mapping runs on the repository's callback thread, so the main thread only gets the
         // finished list.
-        val uims = teams.toTeamUims()
+        val uims = teams.toUIM()
         mainThreadHandler.post {
             callback.onTeamsLoaded(uims)
         }

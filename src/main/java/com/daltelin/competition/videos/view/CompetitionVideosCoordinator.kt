@@ -1,8 +1,8 @@
 package com.daltelin.competition.videos.view
 
 import android.os.Handler
-import com.daltelin.competition.videos.view.list.CompetitionVideosMapper
-import com.daltelin.model.Season
+import com.daltelin.competition.videos.view.list.toUIM
+import com.daltelin.model.SeasonDM
 import com.daltelin.model.VideoDM
 import com.daltelin.seasons.data.di.SeasonsRepository
 import com.daltelin.videos.data.repository.VideosRepository
@@ -29,7 +29,7 @@ class CompetitionVideosCoordinator(
                 seasonId = seasonId,
                 callback = object : SeasonsRepository.SeasonCallback {
                     // Continues on whatever thread the seasons repository calls back on.
-                    override fun onSuccess(season: Season) =
+                    override fun onSuccess(season: SeasonDM) =
                         fetchVideosFromRepository(competitionId, season, callbacks)
 
                     override fun onError() {
@@ -48,15 +48,15 @@ class CompetitionVideosCoordinator(
 
     private fun fetchVideosFromRepository(
         competitionId: Int,
-        season: Season,
+        season: SeasonDM,
         callbacks: CompetitionVideosContract.Coordinator.Callbacks
     ) {
         // Both bounds are the season's dates, in milliseconds.
         videosRepository.getVideosInRange(
-            competitionId = competitionId,
-            fromDateMs = season.startDate,
-            toDateMs = season.endDate,
-            callback = VideosCallback(callbacks)
+            matchId = competitionId,
+            from = season.startDate,
+            to = season.endDate,
+            callbacks = VideosCallback(callbacks)
         )
     }
 
@@ -67,11 +67,11 @@ class CompetitionVideosCoordinator(
         VideosRepository.VideosCallbacks {
         override fun onVideosLoaded(videos: Set<VideoDM>) {
             // Mapped before posting, so only the finished list crosses to the main handler.
-            val videoListItems = CompetitionVideosMapper.toListItems(videos)
+            val videoListItems = videos.toUIM()
             mainHandler.post { callbacks.onVideosLoaded(videoListItems) }
         }
 
-        override fun onError() {
+        override fun onVideosNotAvailable() {
             mainHandler.post { callbacks.onLoadError() }
         }
     }

@@ -9,8 +9,8 @@ import com.daltelin.competition.videos.view.databinding.VideoListBinding
 import com.daltelin.competition.videos.view.list.CompetitionVideoListItem
 import com.daltelin.competition.videos.view.list.CompetitionVideoViewHolder
 import com.daltelin.competition.videos.view.list.CompetitionVideosAdapter
-import com.daltelin.intents.IntentLauncher
-import com.daltelin.utils.common.android.ContainsSeasonSelection
+import com.daltelin.intents.openYoutube
+import com.daltelin.utils.common.android.ValueProvider
 import com.daltelin.utils.common.android.IndexCallback
 import com.daltelin.utils.common.android.Refreshable
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Shows a competition's videos as date headers and video rows. The presenter drives which single
  * state is visible through the contract callbacks.
  */
-class CompetitionVideosFragment : b.a.a.d_2(), CompetitionVideoViewHolder.OnVideoClickListener,
+class CompetitionVideosFragment : dagger.android.support.DaggerFragment(), CompetitionVideoViewHolder.OnVideoClickListener,
         CompetitionVideosContract.View, IndexCallback, Refreshable {
 
     companion object {
@@ -53,12 +53,12 @@ class CompetitionVideosFragment : b.a.a.d_2(), CompetitionVideoViewHolder.OnVide
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The first call inflates and wires the views. Later calls return the existing root and
         // re-attach the presenter with the season currently selected in the host activity, which
-        // must implement ContainsSeasonSelection.
+        // must implement ValueProvider.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.competition_videos_fragment, container, false)
             setUpViews()
         } else {
-            presenter.attachView(this, (activity as ContainsSeasonSelection).selectedSeason)
+            presenter.attachView(this, (activity as ValueProvider).getCount())
         }
         return binding?.root
     }
@@ -148,7 +148,7 @@ class CompetitionVideosFragment : b.a.a.d_2(), CompetitionVideoViewHolder.OnVide
     }
 
     override fun showVideo(videoKey: String) {
-        IntentLauncher.openYoutube(requireContext(), videoKey)
+        openYoutube(requireContext(), videoKey)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.daltelin.competition.videos.view
 
 import android.os.Handler
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.seasons.data.di.SeasonsRepository
 import com.daltelin.utils.common.android.ExtrasReader
 import com.daltelin.videos.data.repository.VideosRepository
@@ -18,7 +18,7 @@ abstract class CompetitionVideosInjector {
         }
 
         @JvmStatic
-        fun createPresenter(view: CompetitionVideosContract.View, coordinator: CompetitionVideosContract.Coordinator, analytics: AnalyticsTracker): CompetitionVideosContract.Presenter {
+        fun createPresenter(view: CompetitionVideosContract.View, coordinator: CompetitionVideosContract.Coordinator, analytics: ContributionsSheetInteractor): CompetitionVideosContract.Presenter {
             // The view must be a CompetitionVideosFragment, or this cast throws. Missing arguments
             // become -1.
             val competitionId = ExtrasReader.getIntArgument("competitionId", view as CompetitionVideosFragment, -1)

@@ -1,6 +1,6 @@
 package com.daltelin.competition.videos.view;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the videos Presenter from the view, the coordinator and an AnalyticsTracker. Nothing is
+ * Builds the videos Presenter from the view, the coordinator and a ContributionsSheetInteractor. Nothing is
  * cached between get calls.
  */
 public final class CompetitionVideosModule_ProvideViewFactory implements Factory<CompetitionVideosContract.Presenter> {
@@ -16,7 +16,7 @@ public final class CompetitionVideosModule_ProvideViewFactory implements Factory
 
   private Provider<CompetitionVideosContract.Coordinator> presenterProvider;
 
-  private Provider<AnalyticsTracker> analyticsProvider;
+  private Provider<ContributionsSheetInteractor> analyticsProvider;
 
   @Override
   public CompetitionVideosContract.Presenter get() {
@@ -30,7 +30,7 @@ public final class CompetitionVideosModule_ProvideViewFactory implements Factory
   public static CompetitionVideosContract.Presenter createView(
       CompetitionVideosContract.VideosView view,
       CompetitionVideosContract.Coordinator presenter,
-      AnalyticsTracker analytics
+      ContributionsSheetInteractor analytics
       ) {
     // A null from createPresenter throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNull(CompetitionVideosModule.createPresenter(view,presenter,analytics), "Cannot return null from a non-@Nullable @Provides method");

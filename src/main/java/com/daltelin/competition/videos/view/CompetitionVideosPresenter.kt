@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.competition.videos.view.list.CompetitionVideoListItem
 
 class CompetitionVideosPresenter(
@@ -12,7 +12,7 @@ class CompetitionVideosPresenter(
     private var seasonId: Int,
     private var view: CompetitionVideosContract.View?,
     private val coordinator: CompetitionVideosContract.Coordinator,
-    private val analytics: AnalyticsTracker
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver,
     CompetitionVideosContract.Coordinator.Callbacks,
     CompetitionVideosContract.Presenter {
@@ -104,7 +104,7 @@ class CompetitionVideosPresenter(
     override fun onVideoClicked(videoKey: String) {
         view?.let {
             it.showVideo(videoKey)
-            analytics.trackSignInCompleted()
+            analytics.playVideoCompetition()
         }
     }
 

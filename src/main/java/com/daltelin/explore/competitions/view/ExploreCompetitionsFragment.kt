@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.daltelin.di.Navigator
-import com.daltelin.explore.competitions.view.databinding.ExploreCompetitionsFragmentBinding
+import com.daltelin.explore.competitions.view.binding.CompetitionsFragmentBinding
 import com.daltelin.explore.competitions.view.list.CompetitionViewHolder
 import com.daltelin.explore.competitions.view.list.CompetitionsAdapter
 import com.daltelin.explore.competitions.view.list.ExploreCompetitionUIM
@@ -36,7 +36,7 @@ internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHo
      * Never cleared, so once inflated the same view hierarchy is returned by later onCreateView
      * calls.
      */
-    private var binding: ExploreCompetitionsFragmentBinding? = null
+    private var binding: CompetitionsFragmentBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -113,11 +113,11 @@ internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHo
         this.onPositionSelected = listener
     }
 
-    override fun onPositionSelected(position: Int) {
+    override fun showFollowLoading(position: Int) {
         this.onPositionSelected?.invoke(position)
     }
 
-    override fun showFollowSuccess(competitionName: String) {
+    override fun showFollowed(competitionName: String) {
         binding?.run {
             // The competition name fills the format argument of the string resource. Nothing is
             // shown while binding is null.
@@ -127,7 +127,7 @@ internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHo
 
     }
 
-    override fun showUnfollowSuccess(competitionName: String) {
+    override fun showUnfollowed(competitionName: String) {
         binding?.run {
             val message = getString(R.string.unfollowed_success_message, competitionName)
             message.showAsSnackbar(root)
@@ -136,7 +136,7 @@ internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHo
     }
 
     override fun onStarClicked(competitionId: Int) {
-        presenter.onStarClicked(competitionId)
+        presenter.onFollowLoading(competitionId)
     }
 
     override fun onFollowCompetition(
@@ -148,7 +148,7 @@ internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHo
     ) {
         // Arguments are passed through unchanged. The row holder chose follow or unfollow from its
         // bound item.
-        presenter.onFollowCompetition(
+        presenter.onFollowed(
             competitionId,
             competitionName,
             hasOrganization,
@@ -164,7 +164,7 @@ internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHo
         organizationId: Int,
         organizationName: String
     ) {
-        presenter.onUnfollowCompetition(
+        presenter.onUnfollowed(
             competitionId,
             competitionName,
             hasOrganization,

@@ -4,7 +4,7 @@ public final class ExploreCompetitionsInjector {
 
     //region Injection
     public static void injectPresenter(ExploreCompetitionsFragment fragment,
-                                ExploreCompetitionsContract.Presenter presenter) {
+                                ExploreCompetitionsContract.ExploreCompetitionsPresenterContract presenter) {
         // Writes the field directly, so presenter must stay reachable from this package.
         fragment.presenter = presenter;
     }

@@ -2,18 +2,18 @@ package com.daltelin.explore.competitions.view
 
 import android.os.Handler
 import com.daltelin.competitions.data.repository.CompetitionsRepository
-import com.daltelin.explore.competitions.view.model.toUIMs
+import com.daltelin.explore.competitions.view.list.toUIM
 import com.daltelin.followsfacade.FollowsFacade
 import com.daltelin.model.CompetitionDM
-import com.daltelin.model.Organization
-import com.daltelin.model.SubRegion
-import com.daltelin.model.toOrganisationIds
-import com.daltelin.model.toSubRegionIds
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.SubRegionDM
+import com.daltelin.model.organizationIds
+import com.daltelin.model.subRegionIds
 import com.daltelin.organizations.data.repository.OrganizationsRepository
 import com.daltelin.subregions.data.di.SubRegionRepository
 import java.util.concurrent.Executor
 
-class ExploreCompetitionsInteractor(
+internal class ExploreCompetitionsInteractor(
     private val subRegionsRepository: SubRegionRepository,
     private val competitionsRepository: CompetitionsRepository,
     private val followsCurrentUserRepository: FollowsFacade,
@@ -52,9 +52,9 @@ class ExploreCompetitionsInteractor(
         competitions: Set<CompetitionDM>,
         callbacks: ExploreCompetitionsContract.ExploreCompetitionsCoordinator.ExploreCompetitionsCallbacks
     ) {
-        subRegionsRepository.getSubRegionsByIds(competitions.toSubRegionIds(),
+        subRegionsRepository.getSubRegionsByIds(competitions.subRegionIds,
             object : SubRegionRepository.SubRegionsCallback {
-                override fun onSuccess(subRegions: Set<SubRegion>) {
+                override fun onSuccess(subRegions: Set<SubRegionDM>) {
                     loadOrganizations(competitions, subRegions, callbacks)
                 }
 
@@ -68,12 +68,12 @@ class ExploreCompetitionsInteractor(
 
     private fun loadOrganizations(
         competitions: Set<CompetitionDM>,
-        subRegions: Set<SubRegion>,
+        subRegions: Set<SubRegionDM>,
         callbacks: ExploreCompetitionsContract.ExploreCompetitionsCoordinator.ExploreCompetitionsCallbacks
     ) {
-        organizationsRepository.getOrganizations(competitions.toOrganisationIds(),
+        organizationsRepository.getOrganizations(competitions.organizationIds,
             object : OrganizationsRepository.OrganizationsCallback {
-                override fun onLoaded(organizations: Set<Organization>) {
+                override fun onLoaded(organizations: Set<OrganizationDM>) {
                     loadFollows(competitions, subRegions, organizations, callbacks)
                 }
 
@@ -89,8 +89,8 @@ class ExploreCompetitionsInteractor(
 
     private fun loadFollows(
         competitions: Set<CompetitionDM>,
-        subRegions: Set<SubRegion>,
-        organizations: Set<Organization>,
+        subRegions: Set<SubRegionDM>,
+        organizations: Set<OrganizationDM>,
         callbacks: ExploreCompetitionsContract.ExploreCompetitionsCoordinator.ExploreCompetitionsCallbacks
     ) {
         // This listener has no failure path. If onIds is never called, neither onSuccess nor
@@ -104,13 +104,13 @@ class ExploreCompetitionsInteractor(
 
     private fun buildCompetitionList(
         competitions: Set<CompetitionDM>,
-        subRegions: Set<SubRegion>,
-        organizations: Set<Organization>,
+        subRegions: Set<SubRegionDM>,
+        organizations: Set<OrganizationDM>,
         followIds: Set<Int>,
         callbacks: ExploreCompetitionsContract.ExploreCompetitionsCoordinator.ExploreCompetitionsCallbacks
     ) {
         // Mapping runs off the main thread. Only the finished list is posted.
-        val list = competitions.toUIMs(subRegions, organizations, followIds)
+        val list = competitions.toUIM(subRegions, organizations, followIds)
         mainThreadHandler.post(Runnable {
             callbacks.onSuccess(list)
         })

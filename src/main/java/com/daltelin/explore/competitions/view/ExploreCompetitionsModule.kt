@@ -2,7 +2,7 @@ package com.daltelin.explore.competitions.view
 
 import android.os.Handler
 import androidx.fragment.app.Fragment
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.di.Navigator
 import com.daltelin.followsfacade.FollowsFacade
@@ -26,7 +26,7 @@ internal abstract class ExploreCompetitionsModule {
         @Provides
         @JvmStatic
         @Suppress("LongParameterList")
-        internal fun provideCoordinator(
+        fun provideCoordinator(
             subRegionsRepository: SubRegionRepository,
             competitionsRepository: CompetitionsRepository,
             followsCurrentUserRepository: FollowsFacade,
@@ -44,11 +44,11 @@ internal abstract class ExploreCompetitionsModule {
 
         @Provides
         @JvmStatic
-        internal fun providePresenter(
+        fun providePresenter(
             view: ExploreCompetitionsContract.ExploreCompetitionsView,
             coordinator: ExploreCompetitionsContract.ExploreCompetitionsCoordinator,
             navigator: Navigator,
-            analytics: AnalyticsTracker
+            analytics: ContributionsSheetInteractor
         ): ExploreCompetitionsContract.ExploreCompetitionsPresenterContract {
             // Reads subRegionId from the fragment arguments, defaulting to -1 when missing. The
             // cast throws ClassCastException if the bound view is not a Fragment.

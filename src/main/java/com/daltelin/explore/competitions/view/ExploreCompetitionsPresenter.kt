@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.explore.competitions.view.list.ExploreCompetitionUIM
 import com.daltelin.di.Navigator
 
@@ -13,7 +13,7 @@ class ExploreCompetitionsPresenter(
     private var view: ExploreCompetitionsContract.ExploreCompetitionsView?,
     private val coordinator: ExploreCompetitionsContract.ExploreCompetitionsCoordinator,
     private val navigator: Navigator,
-    private val analytics: AnalyticsTracker
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, ExploreCompetitionsContract.ExploreCompetitionsCoordinator.ExploreCompetitionsCallbacks,
     ExploreCompetitionsContract.ExploreCompetitionsPresenterContract {
 
@@ -83,7 +83,7 @@ class ExploreCompetitionsPresenter(
     ) {
         coordinator.follow(id)
         view?.showFollowed(competitionName)
-        analytics.trackOrganizationViewed(
+        analytics.followCompetition(
             id, "Explore", hasOrganization, organizationId, organizationName
         )
     }
@@ -94,7 +94,7 @@ class ExploreCompetitionsPresenter(
     ) {
         coordinator.loadCompetitionDetails(id)
         view?.showUnfollowed(competitionName)
-        analytics.trackOrganizationShared(
+        analytics.unfollowCompetition(
             id, "Explore", hasOrganization, organizationId, organizationName
         )
     }

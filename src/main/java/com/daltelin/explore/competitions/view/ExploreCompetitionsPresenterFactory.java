@@ -1,36 +1,36 @@
 package com.daltelin.explore.competitions.view;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.di.Navigator;
 
 import javax.inject.Provider;
 
-import com.daltelin.explore.competitions.view.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds a presenter from the view, coordinator, navigator and analytics providers.
  */
-public final class ExploreCompetitionsPresenterFactory implements Factory<ExploreCompetitionsContract.Presenter> {
-  private Provider<ExploreCompetitionsContract.View> useCaseProvider;
+public final class ExploreCompetitionsPresenterFactory implements Factory<ExploreCompetitionsContract.ExploreCompetitionsPresenterContract> {
+  private Provider<ExploreCompetitionsContract.ExploreCompetitionsView> useCaseProvider;
 
-  private Provider<ExploreCompetitionsContract.Coordinator> repositoryProvider;
+  private Provider<ExploreCompetitionsContract.ExploreCompetitionsCoordinator> repositoryProvider;
 
   private Provider<Navigator> navigatorProvider;
 
-  private Provider<AnalyticsTracker> analyticsProvider;
+  private Provider<ContributionsSheetInteractor> analyticsProvider;
 
   @Override
-  public ExploreCompetitionsContract.Presenter get() {
+  public ExploreCompetitionsContract.ExploreCompetitionsPresenterContract get() {
     return createPresenter();
   }
 
-  public ExploreCompetitionsContract.Presenter createPresenter() {
+  public ExploreCompetitionsContract.ExploreCompetitionsPresenterContract createPresenter() {
     // Each call asks all four providers and creates a new presenter.
     return providePresenter(useCaseProvider.get(), repositoryProvider.get(), navigatorProvider.get(), analyticsProvider.get());
   }
 
-  public static ExploreCompetitionsContract.Presenter providePresenter(ExploreCompetitionsContract.View useCase, ExploreCompetitionsContract.Coordinator repository, Navigator navigator, AnalyticsTracker analytics) {
+  public static ExploreCompetitionsContract.ExploreCompetitionsPresenterContract providePresenter(ExploreCompetitionsContract.ExploreCompetitionsView useCase, ExploreCompetitionsContract.ExploreCompetitionsCoordinator repository, Navigator navigator, ContributionsSheetInteractor analytics) {
     // A null from the module becomes a NullPointerException with this message rather than an
     // injected null.
     return Preconditions.checkNotNull(ExploreCompetitionsModule.providePresenter(useCase, repository, navigator, analytics), "Cannot return null from a non-@Nullable @Provides method");

@@ -11,13 +11,13 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import com.daltelin.explore.competitions.view.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds a coordinator from six providers through ExploreCompetitionsModule.provideCoordinator.
  */
-public final class ExploreCompetitionsRepositoryFactory implements Factory<ExploreCompetitionsContract.Coordinator> {
+public final class ExploreCompetitionsRepositoryFactory implements Factory<ExploreCompetitionsContract.ExploreCompetitionsCoordinator> {
   private Provider<SubRegionRepository> subregionsDataProvider;
 
   private Provider<CompetitionsRepository> competitionsDataProvider;
@@ -31,19 +31,19 @@ public final class ExploreCompetitionsRepositoryFactory implements Factory<Explo
   private Provider<Executor> executorProvider;
 
   @Override
-  public ExploreCompetitionsContract.Coordinator get() {
+  public ExploreCompetitionsContract.ExploreCompetitionsCoordinator get() {
     // Nothing is cached here. Every get() calls each provider and builds a new coordinator.
     return createRepository();
   }
 
-  public ExploreCompetitionsContract.Coordinator createRepository() {
+  public ExploreCompetitionsContract.ExploreCompetitionsCoordinator createRepository() {
     return provideRepository(subregionsDataProvider.get(), competitionsDataProvider.get(), dataSourceProvider.get(), organizationsDataProvider.get(), handlerProvider.get(), executorProvider.get());
   }
 
   /**
    * The argument order must match provideCoordinator's parameters.
    */
-  public static ExploreCompetitionsContract.Coordinator provideRepository(SubRegionRepository subregionsData, CompetitionsRepository competitionsData, FollowsFacade dataSource, OrganizationsRepository organizationsData, Handler handler, Executor executor) {
+  public static ExploreCompetitionsContract.ExploreCompetitionsCoordinator provideRepository(SubRegionRepository subregionsData, CompetitionsRepository competitionsData, FollowsFacade dataSource, OrganizationsRepository organizationsData, Handler handler, Executor executor) {
     // A null from the module becomes a NullPointerException with this message rather than an
     // injected null.
     return Preconditions.checkNotNull(ExploreCompetitionsModule.provideCoordinator(subregionsData, competitionsData, dataSource, organizationsData, handler, executor), "Cannot return null from a non-@Nullable @Provides method");

@@ -4,8 +4,8 @@ import android.os.Handler
 import com.daltelin.explore.content.view.list.ExploreContent
 import com.daltelin.explore.content.view.list.toPopularTeams
 import com.daltelin.explore.content.view.list.toTopRegions
-import com.daltelin.model.Team
-import com.daltelin.model.TopRegion
+import com.daltelin.model.TeamDM
+import com.daltelin.model.TopRegionDM
 import com.daltelin.teams.data.repository.TeamsRepository
 import com.daltelin.top.regions.data.di.RegionsRepository
 import java.util.concurrent.Executor
@@ -23,20 +23,20 @@ internal class ExploreContentCoordinator(
         backgroundExecutor.execute {
             // Regions load only after teams succeed. A failure in either step reports onError once
             // and produces no content.
-            teamsRepository.getTeamsByIds(ExploreContent.getTopRegion4(),
+            teamsRepository.getTeamsByIds(ExploreContent.teamIds,
                     object : TeamsRepository.TeamsCallbacks {
-                        override fun onTeamsLoaded(teams: Set<Team>) {
+                        override fun onTeamsLoaded(teams: Set<TeamDM>) {
                             loadTopRegions(teams, callbacks)
                         }
 
-                        override fun onError() {
+                        override fun onNoData() {
                             mainThreadHandler.post { callbacks.onError() }
                         }
                     })
         }
     }
 
-    private fun loadTopRegions(teams: Set<Team>, callbacks: ExploreContentContract.Coordinator.Callbacks) {
+    private fun loadTopRegions(teams: Set<TeamDM>, callbacks: ExploreContentContract.Coordinator.Callbacks) {
         topRegionsRepository.load(TopRegionsResultHandler(teams, callbacks))
     }
 
@@ -51,11 +51,11 @@ internal class ExploreContentCoordinator(
      * This class is inner so it can post through the coordinator's mainThreadHandler.
      */
     private inner class TopRegionsResultHandler(
-            private val teams: Set<Team>,
+            private val teams: Set<TeamDM>,
             private val callbacks: ExploreContentContract.Coordinator.Callbacks
     ) : RegionsRepository.RegionsCallback {
 
-        override fun onTopRegionsLoaded(topRegions: Set<TopRegion>) {
+        override fun onSuccess(topRegions: Set<TopRegionDM>) {
             // The content is built on the repository callback's thread, and only its delivery is
             // posted.
             val content = ExploreContent(teams.toPopularTeams(),
@@ -63,7 +63,7 @@ internal class ExploreContentCoordinator(
             mainThreadHandler.post { callbacks.onContentLoaded(content) }
         }
 
-        override fun onError() {
+        override fun onNoData() {
             mainThreadHandler.post { callbacks.onError() }
         }
     }

@@ -1,7 +1,7 @@
 package com.daltelin.explore.content.view
 
 import android.os.Handler
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
 import com.daltelin.teams.data.repository.TeamsRepository
 import com.daltelin.top.regions.data.di.RegionsRepository
@@ -34,7 +34,7 @@ abstract class ExploreContentFactory {
         fun createPresenter(
                 view: ExploreContentContract.ContentView,
                 coordinator: ExploreContentContract.Coordinator,
-                analytics: AnalyticsTracker,
+                analytics: ContributionsSheetInteractor,
                 navigator: Navigator
         ): ExploreContentContract.Presenter {
             return ExploreContentPresenter(view, coordinator, analytics, navigator)

@@ -12,12 +12,12 @@ import com.daltelin.explore.content.view.list.adapter.PopularTeamAdapter
 import com.daltelin.explore.content.view.list.adapter.PopularTeamViewHolder
 import com.daltelin.explore.content.view.list.top.regions.ExploreContentTopRegionView
 import com.daltelin.explore.presentation.android.R
-import com.daltelin.explore.presentation.android.databinding.ExploreContentBinding
+import com.daltelin.explore.binding.ExploreContentBinding
 import com.daltelin.utils.common.android.ItemSpacingDecoration
 import com.daltelin.utils.common.android.Refreshable
 import javax.inject.Inject
 
-class ExploreContentFragment : b.a.a.d_2(), ExploreContentContract.ContentView, PopularTeamViewHolder.TeamClickListener, ExploreContentTopRegionView.OnTopRegionClickListener, Refreshable {
+class ExploreContentFragment : dagger.android.support.DaggerFragment(), ExploreContentContract.ContentView, PopularTeamViewHolder.TeamClickListener, ExploreContentTopRegionView.OnTopRegionClickListener, Refreshable {
 
     @Inject
     lateinit var presenter: ExploreContentContract.Presenter
@@ -51,14 +51,14 @@ class ExploreContentFragment : b.a.a.d_2(), ExploreContentContract.ContentView, 
         binding?.apply {
             errorView.setOnRetryClickListener { presenter.onRetry() }
 
-            searchButton.setOnClickListener { presenter.onSearchClicked() }
-            topRegion1.setOnTopRegionClickListener(this@ExploreContentFragment)
-            topRegion2.setOnTopRegionClickListener(this@ExploreContentFragment)
-            topRegion3.setOnTopRegionClickListener(this@ExploreContentFragment)
-            topRegion4.setOnTopRegionClickListener(this@ExploreContentFragment)
-            topRegion5.setOnTopRegionClickListener(this@ExploreContentFragment)
-            topRegion6.setOnTopRegionClickListener(this@ExploreContentFragment)
-            topRegion7.setOnTopRegionClickListener(this@ExploreContentFragment)
+            latestEventsContainer.setOnClickListener { presenter.onSearchClicked() }
+            exploreContentTopRegion1.onTopRegionClickListener = this@ExploreContentFragment
+            exploreContentTopRegion2.onTopRegionClickListener = this@ExploreContentFragment
+            exploreContentTopRegion3.onTopRegionClickListener = this@ExploreContentFragment
+            exploreContentTopRegion4.onTopRegionClickListener = this@ExploreContentFragment
+            exploreContentTopRegion5.onTopRegionClickListener = this@ExploreContentFragment
+            exploreContentTopRegion6.onTopRegionClickListener = this@ExploreContentFragment
+            exploreContentTopRegion7.onTopRegionClickListener = this@ExploreContentFragment
         }
     }
 
@@ -71,13 +71,13 @@ class ExploreContentFragment : b.a.a.d_2(), ExploreContentContract.ContentView, 
     }
 
     private fun setupRecyclerView() {
-        binding?.recyclerView?.apply {
+        binding?.popularRecyclerView?.apply {
             setHasFixedSize(true)
 
             adapter = this@ExploreContentFragment.adapter
 
-            val gravitySnapHelper = com.github.a.a.b_2(Gravity.START)
-            gravitySnapHelper.a(this)
+            val gravitySnapHelper = com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(Gravity.START)
+            gravitySnapHelper.attachToRecyclerView(this)
 
             // The arguments are dimension resource ids, not pixels: a keyline gap before the first
             // item and after the last, and spacing_4 between items.
@@ -114,13 +114,13 @@ class ExploreContentFragment : b.a.a.d_2(), ExploreContentContract.ContentView, 
         binding?.apply {
             // Bound fields come from setContent, but the team list still needs its own setTeams
             // call.
-            setContent(content)
+            setItem(content)
             errorView.visibility = View.GONE
             emptyView.visibility = View.GONE
             progressBar.visibility = View.GONE
             scrollView.visibility = View.VISIBLE
 
-            adapter.setTeams(content.teams)
+            adapter.submitList(content.teams)
         }
     }
 

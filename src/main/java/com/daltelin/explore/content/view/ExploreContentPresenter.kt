@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
 import com.daltelin.explore.content.view.list.ExploreContent
 
 internal class ExploreContentPresenter(
         view: ExploreContentContract.ContentView?,
         private val coordinator: ExploreContentContract.Coordinator,
-        private val analytics: AnalyticsTracker,
+        private val analytics: ContributionsSheetInteractor,
         private val navigator: Navigator
 ) : LifecycleObserver, ExploreContentContract.Coordinator.Callbacks, ExploreContentContract.Presenter {
 
@@ -75,17 +75,17 @@ internal class ExploreContentPresenter(
 
     override fun onRegionToggled(regionId: Int, isSelected: Boolean) {
         view?.setRegionSelected(regionId, isSelected)
-        analytics.trackScreenEntered(regionId, "Explore Content")
+        analytics.trackTopRegionsViewDetails(regionId, "Explore Content")
     }
 
     override fun onTeamClicked(teamId: Int) {
         view?.navigateToTeam(navigator, teamId)
-        analytics.trackScreenViewed(teamId, "Explore Content")
+        analytics.trackPopularTeamViewDetails(teamId, "Explore Content")
     }
 
     override fun onSearchClicked() {
         view?.showSearch()
-        analytics.trackScreenNameOpened("Explore Content")
+        analytics.trackLatestEventsViewDetails("Explore Content")
     }
 
     override fun onTabReselected() {

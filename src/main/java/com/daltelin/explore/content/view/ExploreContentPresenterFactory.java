@@ -1,6 +1,6 @@
 package com.daltelin.explore.content.view;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.di.Navigator;
 
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ public final class ExploreContentPresenterFactory implements Factory<ExploreCont
 
   private Provider<ExploreContentContract.Coordinator> dataSourceProvider;
 
-  private Provider<AnalyticsTracker> analyticsProvider;
+  private Provider<ContributionsSheetInteractor> analyticsProvider;
 
   private Provider<Navigator> routerProvider;
 
@@ -27,7 +27,7 @@ public final class ExploreContentPresenterFactory implements Factory<ExploreCont
 
   public static ExploreContentContract.Presenter createPresenter(
       ExploreContentContract.ContentView presenter, ExploreContentContract.Coordinator dataSource,
-      AnalyticsTracker analytics, Navigator router) {
+      ContributionsSheetInteractor analytics, Navigator router) {
     // A null from ExploreContentFactory throws NullPointerException here instead of being
     // injected.
     return Preconditions.checkNotNull(ExploreContentFactory.createPresenter(presenter, dataSource, analytics, router), "Cannot return null from a non-@Nullable @Provides method");

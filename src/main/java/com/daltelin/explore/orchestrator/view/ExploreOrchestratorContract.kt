@@ -1,6 +1,6 @@
 package com.daltelin.explore.orchestrator.view
 
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 
 class ExploreOrchestratorContract {
 
@@ -19,7 +19,7 @@ class ExploreOrchestratorContract {
         fun navigateUp()
         fun isVisible(): Boolean
         fun showLatestEvents()
-        fun trackScreen(analytics: AnalyticsTracker, screenName: String)
+        fun trackScreen(analytics: ContributionsSheetInteractor, screenName: String)
 
         /**
          * This empty companion lets extension functions be declared on

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import b.a.a.d_2
-import com.daltelin.analytics.AnalyticsTracker
+import dagger.android.support.DaggerFragment
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.explore.competitions.view.ExploreCompetitionsFragment
 import com.daltelin.explore.content.view.ExploreContentFragment
 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorContract.ExploreOrchestratorPresenterContract
@@ -24,7 +24,7 @@ import com.daltelin.latest.events.view.LatestEventsFragment
 /**
  * currentScreen mirrors which screen is shown. It drives the toolbar title and up navigation.
  */
-class ExploreOrchestratorFragment : d_2(), ExploreOrchestratorView {
+class ExploreOrchestratorFragment : DaggerFragment(), ExploreOrchestratorView {
 
     lateinit var presenter: ExploreOrchestratorPresenterContract
     private lateinit var supportFragmentManager: FragmentManager
@@ -38,16 +38,16 @@ class ExploreOrchestratorFragment : d_2(), ExploreOrchestratorView {
      * presenter only at click time, so presenter must be assigned before the first click.
      */
     private val topContentView = ExploreContentFragment.newInstance().apply {
-        listener = object : ExploreContentFragment.Listener {
+        setListener(object : ExploreContentFragment.Listener {
             override fun onRegionSelected(id: Int, isIntercontinental: Boolean) {
-                presenter.onTopRegionSelected(id, isIntercontinental)
+                this@ExploreOrchestratorFragment.presenter.onTopRegionSelected(id, isIntercontinental)
             }
 
             override fun onSearchClicked() {
-                presenter.onLatestEventsSelected()
+                this@ExploreOrchestratorFragment.presenter.onLatestEventsSelected()
             }
 
-        }
+        })
     }
 
     companion object {
@@ -108,7 +108,7 @@ class ExploreOrchestratorFragment : d_2(), ExploreOrchestratorView {
         listener?.onSubScreenShown()
         toolbarHost?.setToolbarTitle(getToolbarTitle())
         // The click callback is wired here so the child reports selections through the presenter.
-        replaceFromRight(ExploreSubRegionsFragment.newInstance(id).apply { positionClickListener = { presenter.onSubRegionSelected(it) } })
+        replaceFromRight(ExploreSubRegionsFragment.newInstance(id).apply { setPositionClickListener { this@ExploreOrchestratorFragment.presenter.onSubRegionSelected(it) } })
     }
 
     override fun showCompetitions(id: Int, isIntercontinental: Boolean) {
@@ -119,13 +119,13 @@ class ExploreOrchestratorFragment : d_2(), ExploreOrchestratorView {
         }
         currentScreen = if (isIntercontinental) ExploreScreen.INTERNATIONAL_COMPETITIONS else ExploreScreen.COMPETITIONS
         toolbarHost?.setToolbarTitle(getToolbarTitle())
-        replaceFromRight(ExploreCompetitionsFragment.newInstance(id).apply { onPositionSelected = { presenter.onCompetitionSelected(it) } })
+        replaceFromRight(ExploreCompetitionsFragment.newInstance(id).apply { setOnPositionSelected { this@ExploreOrchestratorFragment.presenter.onCompetitionSelected(it) } })
     }
 
     override fun showTeams(id: Int) {
         currentScreen = ExploreScreen.TEAMS
         toolbarHost?.setToolbarTitle(getToolbarTitle())
-        replaceFromRight(ExploreTeamsFragment.newInstance(id).apply { teamSelectedListener = { presenter.onTeamSelected(it) } })
+        replaceFromRight(ExploreTeamsFragment.newInstance(id).apply { setOnTeamSelectedListener { this@ExploreOrchestratorFragment.presenter.onTeamSelected(it) } })
     }
 
     override fun showPlayers(id: Int) {
@@ -145,8 +145,8 @@ class ExploreOrchestratorFragment : d_2(), ExploreOrchestratorView {
         topContentView.refresh()
     }
 
-    override fun trackScreen(analytics: AnalyticsTracker, screenName: String) {
-        activity?.let { analytics.trackActivityScreen(it, screenName) }
+    override fun trackScreen(analytics: ContributionsSheetInteractor, screenName: String) {
+        activity?.let { analytics.trackScreen(it, screenName) }
     }
 
     fun requestBack() {

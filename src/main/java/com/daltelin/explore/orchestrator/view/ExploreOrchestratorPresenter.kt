@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorContract.ExploreOrchestratorPresenterContract
 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorContract.ExploreOrchestratorView
 
@@ -14,7 +14,7 @@ import com.daltelin.explore.orchestrator.view.ExploreOrchestratorContract.Explor
  */
 class ExploreOrchestratorPresenter(
         view: ExploreOrchestratorView?,
-        private val analytics: AnalyticsTracker
+        private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, ExploreOrchestratorPresenterContract {
     /**
      * Region id used to show competitions of an intercontinental region
@@ -98,7 +98,7 @@ class ExploreOrchestratorPresenter(
         view?.run {
             // The same "Explore" name sets the tracker's screen name and logs the activity screen
             // event.
-            analytics.trackScreenNameSet("Explore")
+            analytics.trackScreenView("Explore")
             trackScreen(analytics, "Explore")
         }
     }

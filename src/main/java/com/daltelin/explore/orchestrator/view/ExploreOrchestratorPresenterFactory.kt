@@ -1,6 +1,6 @@
 package com.daltelin.explore.orchestrator.view
 
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorContract.ExploreOrchestratorPresenterContract
 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorContract.ExploreOrchestratorView
 
@@ -9,7 +9,7 @@ abstract class ExploreOrchestratorPresenterFactory {
     companion object {
         @JvmStatic
         fun createPresenter(view: ExploreOrchestratorView,
-                            analytics: AnalyticsTracker
+                            analytics: ContributionsSheetInteractor
         ): ExploreOrchestratorPresenterContract = ExploreOrchestratorPresenter(
             view,
             analytics

@@ -1,6 +1,6 @@
 package com.daltelin.explore.orchestrator.view;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class ExploreOrchestratorPresenterFactory2 implements Factory<ExploreOrchestratorContract.ExploreOrchestratorPresenterContract> {
   private Provider<ExploreOrchestratorContract.ExploreOrchestratorView> routerProvider;
 
-  private Provider<AnalyticsTracker> analyticsProvider;
+  private Provider<ContributionsSheetInteractor> analyticsProvider;
 
   @Override
   public ExploreOrchestratorContract.ExploreOrchestratorPresenterContract get() {
@@ -21,7 +21,7 @@ public final class ExploreOrchestratorPresenterFactory2 implements Factory<Explo
   }
 
   public static ExploreOrchestratorContract.ExploreOrchestratorPresenterContract createRouter(
-      ExploreOrchestratorContract.ExploreOrchestratorView router, AnalyticsTracker analytics) {
+      ExploreOrchestratorContract.ExploreOrchestratorView router, ContributionsSheetInteractor analytics) {
     // A null from createPresenter throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNull(ExploreOrchestratorPresenterFactory.createPresenter(router, analytics), "Cannot return null from a non-@Nullable @Provides method");
   }

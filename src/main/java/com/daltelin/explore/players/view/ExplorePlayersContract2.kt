@@ -1,7 +1,7 @@
 package com.daltelin.explore.players.view
 
 import com.daltelin.di.Navigator
-import com.daltelin.explore.players.view.items.ExplorePlayerUim
+import com.daltelin.explore.players.view.items.ExplorePlayerUIM
 
 /**
  * Contract between the explore players screen, its presenter and the coordinator that loads the
@@ -46,7 +46,7 @@ interface ExplorePlayersContract2 {
         interface PlayersCallbacks {
 
             // uim may be empty; the presenter then shows the empty state instead of the list.
-            fun onPlayersLoaded(uim: List<ExplorePlayerUim>)
+            fun onPlayersLoaded(uim: List<ExplorePlayerUIM>)
 
             fun onLoadFailed()
 
@@ -67,7 +67,7 @@ interface ExplorePlayersContract2 {
 
         fun showError()
 
-        fun showPlayers(uim: List<ExplorePlayerUim>)
+        fun showPlayers(uim: List<ExplorePlayerUIM>)
 
         fun showFollowSuccess(playerName: String)
 

@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import b.a.a.d_2
+import dagger.android.support.DaggerFragment
 import com.daltelin.di.Navigator
 import com.daltelin.explore.players.view.binding.PlayersFragmentBinding
-import com.daltelin.explore.players.view.items.ExplorePlayerUim
+import com.daltelin.explore.players.view.items.ExplorePlayerUIM
 import com.daltelin.explore.players.view.items.PlayerAdapter
 import com.daltelin.explore.players.view.items.PlayerViewHolder
 import com.daltelin.utils.common.android.showAsSnackbar
 
-class ExplorePlayersFragment : d_2(), PlayerViewHolder.PlayerClickListener,
+class ExplorePlayersFragment : DaggerFragment(), PlayerViewHolder.PlayerClickListener,
         ExplorePlayersContract2.ExplorePlayersView {
 
     companion object {
@@ -101,13 +101,13 @@ class ExplorePlayersFragment : d_2(), PlayerViewHolder.PlayerClickListener,
         }
     }
 
-    override fun showPlayers(uim: List<ExplorePlayerUim>) {
+    override fun showPlayers(uim: List<ExplorePlayerUIM>) {
         binding?.let {
             it.emptyView.visibility = View.GONE
             it.errorView.visibility = View.GONE
             it.progressBar.visibility = View.GONE
             it.recyclerView.visibility = View.VISIBLE
-            adapter.setItems(uim)
+            adapter.submitList(uim)
         }
     }
 

@@ -4,16 +4,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
-import com.daltelin.explore.players.view.items.ExplorePlayerUim
+import com.daltelin.explore.players.view.items.ExplorePlayerUIM
 
 class ExplorePlayersPresenter(
         private val teamId: Int,
         view: ExplorePlayersContract2.ExplorePlayersView?,
         private val coordinator: ExplorePlayersContract2.PlayersCoordinator,
         private val navigator: Navigator,
-        private val analytics: AnalyticsTracker
+        private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, ExplorePlayersContract2.PlayersCoordinator.PlayersCallbacks,
         ExplorePlayersContract2.PresenterActions {
 
@@ -62,7 +62,7 @@ class ExplorePlayersPresenter(
         }
     }
 
-    override fun onPlayersLoaded(uim: List<ExplorePlayerUim>) {
+    override fun onPlayersLoaded(uim: List<ExplorePlayerUIM>) {
         if (uim.isEmpty()) {
             view?.showEmpty()
         } else {
@@ -82,7 +82,7 @@ class ExplorePlayersPresenter(
                                  organizationId: Int, organizationName: String) {
         coordinator.followPlayer(playerId)
         view?.showFollowSuccess(playerName)
-        analytics.trackOrganizationUnfollowed(playerId, "Explore",
+        analytics.followPlayer(playerId, "Explore",
                 isFollowed, organizationId, organizationName)
     }
 
@@ -90,7 +90,7 @@ class ExplorePlayersPresenter(
                                    organizationId: Int, organizationName: String) {
         coordinator.unfollowPlayer(playerId)
         view?.showUnfollowSuccess(playerName)
-        analytics.trackOrganizationBlocked(playerId, "Explore",
+        analytics.unfollowPlayer(playerId, "Explore",
                 isFollowed, organizationId, organizationName)
     }
 

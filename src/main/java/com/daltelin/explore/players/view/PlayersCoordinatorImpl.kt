@@ -2,10 +2,10 @@ package com.daltelin.explore.players.view
 
 import android.os.Handler
 import com.daltelin.explore.players.view.ExplorePlayersContract2.PlayersCoordinator
-import com.daltelin.explore.players.view.items.PlayerUimMapper
+import com.daltelin.explore.players.view.items.toUIM
 import com.daltelin.followsfacade.FollowsFacade
-import com.daltelin.model.Organization
-import com.daltelin.model.Team
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.model.entity.getPlayerTeamIds
 import com.daltelin.model.organizationIds
@@ -50,21 +50,21 @@ class PlayersCoordinatorImpl(
                           callbacks: PlayersCoordinator.PlayersCallbacks) {
         teamsRepository.getTeamsByIds(playerProfiles.getPlayerTeamIds(),
                 object : TeamsRepository.TeamsCallbacks {
-                    override fun onSuccess(teams: Set<Team>) {
+                    override fun onTeamsLoaded(teams: Set<TeamDM>) {
                         loadOrganizations(playerProfiles, teams, callbacks)
                     }
 
-                    override fun onError() {
+                    override fun onNoData() {
                         mainThreadHandler.post { callbacks.onLoadFailed() }
                     }
                 })
     }
 
-    private fun loadOrganizations(playerProfiles: Set<PlayerProfileDM>, teams: Set<Team>,
+    private fun loadOrganizations(playerProfiles: Set<PlayerProfileDM>, teams: Set<TeamDM>,
                                   callbacks: PlayersCoordinator.PlayersCallbacks) {
         organizationsRepository.getOrganizations(teams.organizationIds(),
                 object : OrganizationsRepository.OrganizationsCallback {
-                    override fun onLoaded(organizations: Set<Organization>) {
+                    override fun onLoaded(organizations: Set<OrganizationDM>) {
                         loadFollows(playerProfiles, teams, organizations, callbacks)
                     }
 
@@ -76,8 +76,8 @@ class PlayersCoordinatorImpl(
                 })
     }
 
-    private fun loadFollows(playerProfiles: Set<PlayerProfileDM>, teams: Set<Team>,
-                            organizations: Set<Organization>,
+    private fun loadFollows(playerProfiles: Set<PlayerProfileDM>, teams: Set<TeamDM>,
+                            organizations: Set<OrganizationDM>,
                             callbacks: PlayersCoordinator.PlayersCallbacks) {
         // This listener has no error path; if ids never arrive, neither callback is called and the
         // screen keeps its current state.
@@ -88,12 +88,12 @@ class PlayersCoordinatorImpl(
         })
     }
 
-    private fun buildPlayerList(playerProfiles: Set<PlayerProfileDM>, teams: Set<Team>,
-                                organizations: Set<Organization>, ids: Set<Int>,
+    private fun buildPlayerList(playerProfiles: Set<PlayerProfileDM>, teams: Set<TeamDM>,
+                                organizations: Set<OrganizationDM>, ids: Set<Int>,
                                 callbacks: PlayersCoordinator.PlayersCallbacks) {
         // Mapping runs on the callback thread; only the finished list is handed to the main
         // thread.
-        val list = PlayerUimMapper.toPlayerUims(playerProfiles, teams, organizations, ids)
+        val list = playerProfiles.toUIM(teams, organizations, ids)
         mainThreadHandler.post { callbacks.onPlayersLoaded(list) }
     }
 

@@ -5,7 +5,7 @@ public final class PlayersPresenterInjector {
     /**
      * Writes presenter straight into the fragment's field; null is stored as given.
      */
-    public static void injectPresenter(ExplorePlayersFragment fragment, ExplorePlayersMvp.PresenterActions presenter) {
+    public static void injectPresenter(ExplorePlayersFragment fragment, ExplorePlayersContract2.PresenterActions presenter) {
         fragment.presenter = presenter;
     }
 

@@ -1,6 +1,6 @@
 package com.daltelin.explore.players.view;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.di.Navigator;
 
 import dagger.internal.Factory;
@@ -8,28 +8,28 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PresenterProviderFactory implements Factory<ExplorePlayersMvp.PresenterActions> {
-  private Provider<ExplorePlayersMvp.ExplorePlayersView> viewProvider;
+public final class PresenterProviderFactory implements Factory<ExplorePlayersContract2.PresenterActions> {
+  private Provider<ExplorePlayersContract2.ExplorePlayersView> viewProvider;
 
-  private Provider<ExplorePlayersMvp.PlayersCoordinator> repositoryProvider;
+  private Provider<ExplorePlayersContract2.PlayersCoordinator> repositoryProvider;
 
-  private Provider<AnalyticsTracker> analyticsProvider;
+  private Provider<ContributionsSheetInteractor> analyticsProvider;
 
   private Provider<Navigator> navigatorProvider;
 
   @Override
-  public ExplorePlayersMvp.PresenterActions get() {
+  public ExplorePlayersContract2.PresenterActions get() {
     return providePresenter();
   }
 
-  public ExplorePlayersMvp.PresenterActions providePresenter() {
+  public ExplorePlayersContract2.PresenterActions providePresenter() {
     // No presenter is kept here; every call asks the four providers again.
     return providePresenter(viewProvider.get(), repositoryProvider.get(), analyticsProvider.get(), navigatorProvider.get());
   }
 
-  public static ExplorePlayersMvp.PresenterActions providePresenter(ExplorePlayersMvp.ExplorePlayersView view,
-      ExplorePlayersMvp.PlayersCoordinator repository, AnalyticsTracker analytics, Navigator navigator) {
+  public static ExplorePlayersContract2.PresenterActions providePresenter(ExplorePlayersContract2.ExplorePlayersView view,
+      ExplorePlayersContract2.PlayersCoordinator repository, ContributionsSheetInteractor analytics, Navigator navigator) {
     // A null from createPresenter throws NullPointerException rather than being returned.
-    return Preconditions.checkNotNull(ExplorePlayersFactory.createPresenter(view, repository, analytics, navigator), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ExplorePlayersFactory.createPresenter(view, repository, navigator, analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RepositoryProviderFactory implements Factory<ExplorePlayersMvp.PlayersCoordinator> {
+public final class RepositoryProviderFactory implements Factory<ExplorePlayersContract2.PlayersCoordinator> {
   private Provider<PlayerProfileRepository> playerProfilesRepositoryProvider;
 
   private Provider<TeamsRepository> teamsRepositoryProvider;
@@ -28,17 +28,17 @@ public final class RepositoryProviderFactory implements Factory<ExplorePlayersMv
   private Provider<Executor> executorProvider;
 
   @Override
-  public ExplorePlayersMvp.PlayersCoordinator get() {
+  public ExplorePlayersContract2.PlayersCoordinator get() {
     return provideRepository();
   }
 
-  public ExplorePlayersMvp.PlayersCoordinator provideRepository() {
+  public ExplorePlayersContract2.PlayersCoordinator provideRepository() {
     // This factory keeps no instance; every call asks all six providers again and builds a new
     // coordinator.
     return provideRepository(playerProfilesRepositoryProvider.get(), teamsRepositoryProvider.get(), sessionProvider.get(), organizationsRepositoryProvider.get(), handlerProvider.get(), executorProvider.get());
   }
 
-  public static ExplorePlayersMvp.PlayersCoordinator provideRepository(
+  public static ExplorePlayersContract2.PlayersCoordinator provideRepository(
       PlayerProfileRepository playerProfilesRepository, TeamsRepository teamsRepository,
       FollowsFacade session, OrganizationsRepository organizationsRepository, Handler handler,
       Executor executor) {

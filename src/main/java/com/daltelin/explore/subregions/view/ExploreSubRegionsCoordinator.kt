@@ -4,8 +4,8 @@ import android.os.Handler
 import com.daltelin.explore.subregions.view.ExploreSubRegionsContract.SubRegionsCoordinator
 import com.daltelin.explore.subregions.view.ExploreSubRegionsContract.SubRegionsCoordinator.SubRegionsCoordinatorCallbacks
 import com.daltelin.explore.subregions.view.model.ExploreSubRegionUIM
-import com.daltelin.explore.subregions.view.model.toUIMList
-import com.daltelin.model.SubRegion
+import com.daltelin.explore.subregions.view.model.toUIM
+import com.daltelin.model.SubRegionDM
 import com.daltelin.subregions.data.di.SubRegionRepository
 import java.util.concurrent.Executor
 
@@ -44,8 +44,8 @@ internal class ExploreSubRegionsCoordinator(
             val repositoryCallback = object : SubRegionRepository.SubRegionsCallback {
                 // Mapping happens here, before the post, so the main thread receives ready-made UI
                 // models.
-                override fun onSuccess(subRegions: Set<SubRegion>) {
-                    val subRegionUims = toUIMList(subRegions)
+                override fun onSuccess(subRegions: Set<SubRegionDM>) {
+                    val subRegionUims = subRegions.toUIM()
                     mainThreadHandler.post(SuccessNotifyTask(subRegionUims, callbacks))
                 }
 

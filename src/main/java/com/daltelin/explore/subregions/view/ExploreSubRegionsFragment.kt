@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import dagger.android.support.DaggerFragment
 import com.daltelin.explore.subregions.view.adapter.SubRegionAdapter
 import com.daltelin.explore.subregions.view.adapter.SubRegionViewHolder
-import com.daltelin.explore.subregions.view.binding.ExploreSubRegionsFragmentBinding
+import com.daltelin.explore.subregions.view.binding.ExploreSubRegionsBinding
 import com.daltelin.explore.subregions.view.model.ExploreSubRegionUIM
 
 /**
@@ -38,7 +38,7 @@ internal class ExploreSubRegionsFragment : DaggerFragment(), ExploreSubRegionsCo
     lateinit var presenter: ExploreSubRegionsContract.SubRegionsPresenter
 
     private var positionClickListener: ((Int) -> Unit)? = null
-    private var binding: ExploreSubRegionsFragmentBinding? = null
+    private var binding: ExploreSubRegionsBinding? = null
     private lateinit var adapter: SubRegionAdapter
 
     fun setPositionClickListener(listener: ((Int) -> Unit)?) {

@@ -1,6 +1,6 @@
 package com.daltelin.explore.teams.view
 
-import com.daltelin.explore.teams.view.list.ExploreTeamUiModel
+import com.daltelin.explore.teams.view.list.ExploreTeamUIM
 import com.daltelin.di.Navigator
 
 interface ExploreTeamsContract {
@@ -21,7 +21,7 @@ interface ExploreTeamsContract {
 
         interface TeamsCoordinatorCallbacks {
 
-            fun onTeamsLoaded(teams: List<ExploreTeamUiModel>)
+            fun onTeamsLoaded(teams: List<ExploreTeamUIM>)
 
             fun onError()
         }
@@ -37,7 +37,7 @@ interface ExploreTeamsContract {
 
         fun showError()
 
-        fun showTeams(teams: List<ExploreTeamUiModel>)
+        fun showTeams(teams: List<ExploreTeamUIM>)
 
         fun showFollowSuccess(teamName: String)
 

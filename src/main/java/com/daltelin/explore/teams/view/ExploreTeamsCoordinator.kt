@@ -3,10 +3,10 @@ package com.daltelin.explore.teams.view
 import android.os.Handler
 import com.daltelin.explore.teams.view.ExploreTeamsContract.TeamsCoordinator
 import com.daltelin.explore.teams.view.ExploreTeamsContract.TeamsCoordinator.TeamsCoordinatorCallbacks
-import com.daltelin.explore.teams.view.list.toUiModels
+import com.daltelin.explore.teams.view.list.toUIM
 import com.daltelin.followsfacade.FollowsFacade
-import com.daltelin.model.Organization
-import com.daltelin.model.Team
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.organizationIds
 import com.daltelin.organizations.data.repository.OrganizationsRepository
 import com.daltelin.teams.di.TeamsForRounds
@@ -29,20 +29,20 @@ class ExploreTeamsCoordinator(
         // mainThreadHandler, so the presenter touches views on the main thread.
         backgroundExecutor.execute {
             teamsRoundsRepository.loadTeams(competitionId, object : TeamsForRounds.Callbacks {
-                override fun onTeamsLoaded(teams: Set<Team>) {
+                override fun onTeamsLoaded(teams: Set<TeamDM>) {
                     loadOrganizations(teams, callbacks)
                 }
 
-                override fun onError() {
+                override fun onNoData() {
                     mainThreadHandler.post { callbacks.onError() }
                 }
             })
         }
     }
 
-    private fun loadOrganizations(teams: Set<Team>, callbacks: TeamsCoordinatorCallbacks) {
+    private fun loadOrganizations(teams: Set<TeamDM>, callbacks: TeamsCoordinatorCallbacks) {
         organizationsRepository.getOrganizations(teams.organizationIds(), object : OrganizationsRepository.OrganizationsCallback {
-            override fun onLoaded(organizations: Set<Organization>) {
+            override fun onLoaded(organizations: Set<OrganizationDM>) {
                 loadFollowedIds(teams, organizations, callbacks)
             }
 
@@ -53,7 +53,7 @@ class ExploreTeamsCoordinator(
         })
     }
 
-    private fun loadFollowedIds(teams: Set<Team>, organizations: Set<Organization>, callbacks: TeamsCoordinatorCallbacks) {
+    private fun loadFollowedIds(teams: Set<TeamDM>, organizations: Set<OrganizationDM>, callbacks: TeamsCoordinatorCallbacks) {
         followsCurrentUserRepository.loadFollowedIds(object : FollowsFacade.IdsListener {
             override fun onIds(ids: Set<Int>) {
                 buildTeamUIMs(teams, organizations, ids, callbacks)
@@ -61,21 +61,21 @@ class ExploreTeamsCoordinator(
         })
     }
 
-    private fun buildTeamUIMs(teams: Set<Team>, organizations: Set<Organization>, followedIds: Set<Int>, callbacks: TeamsCoordinatorCallbacks) {
+    private fun buildTeamUIMs(teams: Set<TeamDM>, organizations: Set<OrganizationDM>, followedIds: Set<Int>, callbacks: TeamsCoordinatorCallbacks) {
         // Mapping runs before the post, so the main thread receives a finished list.
-        val uims = toUiModels(teams, organizations, followedIds)
+        val uims = teams.toUIM(organizations, followedIds)
         mainThreadHandler.post { callbacks.onTeamsLoaded(uims) }
     }
 
     override fun followTeam(teamId: Int) {
         backgroundExecutor.execute {
-            followsCurrentUserRepository.follow(teamId)
+            followsCurrentUserRepository.toggleFollow(teamId)
         }
     }
 
     override fun unfollowTeam(teamId: Int) {
         backgroundExecutor.execute {
-            followsCurrentUserRepository.unfollow(teamId)
+            followsCurrentUserRepository.markFollowed(teamId)
         }
     }
 
@@ -85,7 +85,7 @@ class ExploreTeamsCoordinator(
      */
     override fun cancelRequests() {
         backgroundExecutor.execute {
-            teamsRoundsRepository.clear()
+            teamsRoundsRepository.onError()
             followsCurrentUserRepository.clear()
         }
     }

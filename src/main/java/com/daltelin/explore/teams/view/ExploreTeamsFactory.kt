@@ -2,7 +2,7 @@ package com.daltelin.explore.teams.view
 
 import android.os.Handler
 import androidx.fragment.app.Fragment
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
 import com.daltelin.followsfacade.FollowsFacade
 import com.daltelin.organizations.data.repository.OrganizationsRepository
@@ -39,7 +39,7 @@ internal abstract class ExploreTeamsFactory {
             view: ExploreTeamsContract.ExploreTeamsView,
             coordinator: ExploreTeamsContract.TeamsCoordinator,
             navigator: Navigator,
-            analytics: AnalyticsTracker
+            analytics: ContributionsSheetInteractor
         ): ExploreTeamsContract.ExploreTeamsPresenterContract {
             // The view is the hosting fragment; its arguments carry the competition id
             val competitionId = ExtrasReader.getIntArgument(

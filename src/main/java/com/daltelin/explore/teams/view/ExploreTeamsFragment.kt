@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import b.a.a.d_2
+import dagger.android.support.DaggerFragment
 import com.daltelin.explore.teams.view.ExploreTeamsContract.ExploreTeamsPresenterContract
 import com.daltelin.explore.teams.view.ExploreTeamsContract.ExploreTeamsView
 import com.daltelin.explore.teams.view.databinding.ExploreTeamsBinding
-import com.daltelin.explore.teams.view.list.ExploreTeamUiModel
+import com.daltelin.explore.teams.view.list.ExploreTeamUIM
 import com.daltelin.explore.teams.view.list.TeamAdapter
 import com.daltelin.explore.teams.view.list.TeamViewHolder.TeamClickListener
 import com.daltelin.di.Navigator
 import com.daltelin.utils.common.android.showAsSnackbar
 
-class ExploreTeamsFragment : d_2(), TeamClickListener, ExploreTeamsView {
+class ExploreTeamsFragment : DaggerFragment(), TeamClickListener, ExploreTeamsView {
 
     lateinit var presenter: ExploreTeamsPresenterContract
     /**
@@ -95,13 +95,13 @@ class ExploreTeamsFragment : d_2(), TeamClickListener, ExploreTeamsView {
         }
     }
 
-    override fun showTeams(uim: List<ExploreTeamUiModel>) {
+    override fun showTeams(uim: List<ExploreTeamUIM>) {
         binding?.apply {
             emptyView.visibility = View.GONE
             errorView.visibility = View.GONE
             progressBar.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE
-            adapter.setTeams(uim)
+            adapter.submitList(uim)
         }
     }
 

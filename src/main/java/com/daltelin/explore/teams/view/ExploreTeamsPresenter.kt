@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.explore.teams.view.ExploreTeamsContract.ExploreTeamsPresenterContract
 import com.daltelin.explore.teams.view.ExploreTeamsContract.ExploreTeamsView
 import com.daltelin.explore.teams.view.ExploreTeamsContract.TeamsCoordinator
 import com.daltelin.explore.teams.view.ExploreTeamsContract.TeamsCoordinator.TeamsCoordinatorCallbacks
-import com.daltelin.explore.teams.view.list.ExploreTeamUiModel
+import com.daltelin.explore.teams.view.list.ExploreTeamUIM
 import com.daltelin.di.Navigator
 
 /**
@@ -20,7 +20,7 @@ class ExploreTeamsPresenter(
     private var view: ExploreTeamsView?,
     private val coordinator: TeamsCoordinator,
     private val navigator: Navigator,
-    private val analytics: AnalyticsTracker
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, TeamsCoordinatorCallbacks, ExploreTeamsPresenterContract {
 
     /**
@@ -64,7 +64,7 @@ class ExploreTeamsPresenter(
         }
     }
 
-    override fun onTeamsLoaded(uim: List<ExploreTeamUiModel>) {
+    override fun onTeamsLoaded(uim: List<ExploreTeamUIM>) {
         // An empty result leaves hasData false, so a later error still shows the error view.
         if (uim.isEmpty()) view?.showEmpty()
         else {
@@ -88,7 +88,7 @@ class ExploreTeamsPresenter(
         coordinator.followTeam(teamId)
         view?.showFollowSuccess(teamName)
 
-        analytics.trackOrganizationFollowed(teamId,
+        analytics.followTeam(teamId,
                 "Explore",
                 isOrganizationFeatured,
                 featuredOrganizationId,
@@ -105,7 +105,7 @@ class ExploreTeamsPresenter(
         coordinator.unfollowTeam(teamId)
         view?.showUnfollowSuccess(teamName)
 
-        analytics.trackOrganizationUnfollowed(teamId,
+        analytics.unfollowTeam(teamId,
                 "Explore",
                 isOrganizationFeatured,
                 featuredOrganizationId,

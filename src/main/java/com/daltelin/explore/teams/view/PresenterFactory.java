@@ -1,6 +1,6 @@
 package com.daltelin.explore.teams.view;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.di.Navigator;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Builds the teams presenter. scoreProvider supplies the Navigator, and apiProvider the
- * AnalyticsTracker.
+ * ContributionsSheetInteractor.
  */
 public final class PresenterFactory implements Factory<ExploreTeamsContract.ExploreTeamsPresenterContract> {
     private Provider<ExploreTeamsContract.ExploreTeamsView> viewProvider;
@@ -19,7 +19,7 @@ public final class PresenterFactory implements Factory<ExploreTeamsContract.Expl
 
     private Provider<Navigator> scoreProvider;
 
-    private Provider<AnalyticsTracker> apiProvider;
+    private Provider<ContributionsSheetInteractor> apiProvider;
 
     @Override
     public ExploreTeamsContract.ExploreTeamsPresenterContract get() {
@@ -31,7 +31,7 @@ public final class PresenterFactory implements Factory<ExploreTeamsContract.Expl
         return providePresenter(viewProvider.get(), interactorProvider.get(), scoreProvider.get(), apiProvider.get());
     }
 
-    public static ExploreTeamsContract.ExploreTeamsPresenterContract providePresenter(ExploreTeamsContract.ExploreTeamsView view, ExploreTeamsContract.TeamsCoordinator repository, Navigator navigator, AnalyticsTracker analyticsTracker) {
+    public static ExploreTeamsContract.ExploreTeamsPresenterContract providePresenter(ExploreTeamsContract.ExploreTeamsView view, ExploreTeamsContract.TeamsCoordinator repository, Navigator navigator, ContributionsSheetInteractor analyticsTracker) {
         // A null presenter from ExploreTeamsFactory throws NullPointerException here rather than
         // being injected.
         return Preconditions.checkNotNull(ExploreTeamsFactory.createPresenter(view, repository, navigator, analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");

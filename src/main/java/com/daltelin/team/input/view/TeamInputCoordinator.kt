@@ -1,7 +1,7 @@
 package com.daltelin.team.input.view
 
 import android.os.Handler
-import com.daltelin.model.Team
+import com.daltelin.model.TeamDM
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
 
@@ -40,7 +40,7 @@ class TeamInputCoordinator(
         override fun run() {
             coordinator.apply {
                 teamsRepository.getTeam(teamId, object : TeamsRepository.TeamCallbacks {
-                    override fun onTeamLoaded(team: Team) {
+                    override fun onTeamLoaded(team: TeamDM) {
                         // The mapping is done on the repository callback's thread, so only the
                         // finished model crosses to the main thread.
                         val uim = team.toTeamInputUIM()
@@ -49,7 +49,7 @@ class TeamInputCoordinator(
 
                     // A missing team is reported through onTeamNotFound, and nothing is sent to
                     // onTeamLoaded.
-                    override fun onTeamNotFound() {
+                    override fun onNoData() {
                         mainThreadHandler.post(NotifyTeamNotFoundRunnable(callbacks))
                     }
                 })

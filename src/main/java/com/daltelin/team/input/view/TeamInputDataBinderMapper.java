@@ -17,7 +17,7 @@ import java.util.List;
  * Maps team_input_fragment to its binding. The layout id, its lookup tag and the branch in a()
  * must be kept in step.
  */
-public class TeamInputDataBinderMapper extends androidx.databinding.c_2 {
+public class TeamInputDataBinderMapper extends androidx.databinding.DataBinderMapper {
    /**
     * Local ids start at 1 because SparseIntArray.get returns 0 for an unmapped layout id, and a()
     * treats 0 as not ours.
@@ -30,7 +30,7 @@ public class TeamInputDataBinderMapper extends androidx.databinding.c_2 {
    }
 
    @Override
-   public ViewDataBinding a(androidx.databinding.e_2 component, View view, int layoutId) {
+   public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
       int localLayoutId = idToLayoutMap.get(layoutId);
       ViewDataBinding binding;
       // Zero means the layout is not handled here, so a() returns null rather than throwing.
@@ -71,7 +71,7 @@ public class TeamInputDataBinderMapper extends androidx.databinding.c_2 {
     * tag. A null or empty array gives null.
     */
    @Override
-   public ViewDataBinding a(androidx.databinding.e_2 component, View[] views, int layoutId) {
+   public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
       ViewDataBinding binding;
       if(views != null && views.length != 0 && idToLayoutMap.get(layoutId) > 0 && views[0].getTag() == null) {
          StringBuilder missingTagMessage = new StringBuilder();
@@ -87,7 +87,7 @@ public class TeamInputDataBinderMapper extends androidx.databinding.c_2 {
     * Returns 0 for a null or unknown tag, otherwise the layout resource id.
     */
    @Override
-   public int a(String tag) {
+   public int getLayoutId(String tag) {
       int layoutId;
       if(tag == null) {
          layoutId = 0;
@@ -107,9 +107,9 @@ public class TeamInputDataBinderMapper extends androidx.databinding.c_2 {
     * Builds a fresh list of five mapper instances on every call.
     */
    @Override
-   public List<androidx.databinding.c_2> a() {
+   public List<androidx.databinding.DataBinderMapper> collectDependencies() {
       ArrayList dependencies = new ArrayList(5);
-      dependencies.add(new androidx.databinding.b.a.a_2());
+      dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       dependencies.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
       dependencies.add(new ToolbarDataBinderMapper());
       dependencies.add(new SearchDataBinderMapper());

@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import b.a.a.d_2
+import dagger.android.support.DaggerFragment
 import com.daltelin.team.input.view.databinding.TeamInputFragmentBinding
 import com.daltelin.team.search.view.TeamSearchActivity
 import com.daltelin.utils.common.extensions.IntProgressListener
 
-class TeamInputFragment: d_2(), TeamInputContract.View {
+class TeamInputFragment: DaggerFragment(), TeamInputContract.View {
     lateinit var presenter: TeamInputContract.Presenter
     private var listener: IntProgressListener? = null
 
@@ -122,7 +122,7 @@ class TeamInputFragment: d_2(), TeamInputContract.View {
         }
     }
 
-    override fun showTeam(uim: TeamInputUim) {
+    override fun showTeam(uim: TeamInputUIM) {
         binding?.viewModel = uim
     }
 

@@ -6,7 +6,7 @@ public final class TeamInputFragmentMembers {
     * Writes the field directly, so it must stay visible to this package. A null presenter is
     * stored as given.
     */
-   public static void injectPresenter(TeamInputFragment fragment, TeamInputContract.TeamInputPresenterContract presenter) {
+   public static void injectPresenter(TeamInputFragment fragment, TeamInputContract.Presenter presenter) {
       fragment.presenter = presenter;
    }
 }

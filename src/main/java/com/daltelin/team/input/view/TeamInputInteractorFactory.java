@@ -6,28 +6,32 @@ import com.daltelin.teams.data.repository.TeamsRepository;
 
 import java.util.concurrent.Executor;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
- * Each b() call asks all three providers again, in parameter order, and hands the results to
+ * Each get() call asks all three providers again, in parameter order, and hands the results to
  * TeamInputFactory.createCoordinator.
  */
-public final class TeamInputInteractorFactory implements b.b.c_2 {
-   private javax.a.a_2<TeamsRepository> teamsRepositoryProvider;
-   private javax.a.a_2<Handler> handlerProvider;
-   private javax.a.a_2<Executor> executorProvider;
+public final class TeamInputInteractorFactory implements Factory<TeamInputContract.Coordinator> {
+   private Provider<TeamsRepository> teamsRepositoryProvider;
+   private Provider<Handler> handlerProvider;
+   private Provider<Executor> executorProvider;
 
    @Override
-   public Object b() {
+   public TeamInputContract.Coordinator get() {
       return this.provideInteractor();
    }
 
-   public TeamInputContract.TeamInputCoordinatorContract provideInteractor() {
-      return provideInteractor(this.teamsRepositoryProvider.b(), this.handlerProvider.b(), this.executorProvider.b());
+   public TeamInputContract.Coordinator provideInteractor() {
+      return provideInteractor(this.teamsRepositoryProvider.get(), this.handlerProvider.get(), this.executorProvider.get());
    }
 
    /**
     * This static form lets callers supply the three dependencies without the factory's providers.
     */
-   public static TeamInputContract.TeamInputCoordinatorContract provideInteractor(TeamsRepository teamsRepository, Handler handler, Executor executor) {
-      return b.b.g_2.a(TeamInputFactory.createCoordinator(teamsRepository, handler, executor), "Cannot return null from a non-@Nullable @Provides method");
+   public static TeamInputContract.Coordinator provideInteractor(TeamsRepository teamsRepository, Handler handler, Executor executor) {
+      return Preconditions.checkNotNull(TeamInputFactory.createCoordinator(teamsRepository, handler, executor), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
  * Presenter for the [TeamInputContract.View], which acts as a pass-through for the [TeamInputContract.Coordinator].
  */
 class TeamInputPresenter(view: TeamInputContract.View?, private val coordinator: TeamInputContract.Coordinator)
-    : LifecycleObserver, TeamInputContract.Coordinator.Listener, TeamInputContract.Presenter {
+    : LifecycleObserver, TeamInputContract.Coordinator.Callbacks, TeamInputContract.Presenter {
 
     private var view: TeamInputContract.View? = view
     /**
@@ -59,15 +59,17 @@ class TeamInputPresenter(view: TeamInputContract.View?, private val coordinator:
         // Reselecting the current id is ignored, so the coordinator is not queried again.
         if (id != selectedId) {
             selectedId = id
-            coordinator.selectTeam(id, this)
+            coordinator.loadTeam(id, this)
         }
     }
 
-    override fun onUimLoaded(uim: TeamInputUim) {
+    override fun onTeamLoaded(uim: TeamInputUIM) {
         view?.showTeam(uim)
         view?.showClearButton()
         notifySelectionChanged()
     }
+
+    override fun onTeamNotFound() = Unit
 
     override fun clearSelection() {
         // -1 makes the next notification report a cleared team.
@@ -99,7 +101,7 @@ class TeamInputPresenter(view: TeamInputContract.View?, private val coordinator:
      * After this the view is null, so later coordinator callbacks update nothing.
      */
     override fun detachView() {
-        coordinator.detach()
+        coordinator.clear()
         view = null
     }
 }

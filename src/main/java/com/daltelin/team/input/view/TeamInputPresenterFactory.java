@@ -1,26 +1,30 @@
 package com.daltelin.team.input.view;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
- * Each b() call reads the view and interactor providers again and passes both to
+ * Each get() call reads the view and interactor providers again and passes both to
  * TeamInputFactory.createPresenter.
  */
-public final class TeamInputPresenterFactory implements b.b.c_2 {
-   private javax.a.a_2<TeamInputContract.TeamInputViewContract> viewProvider;
-   private javax.a.a_2<TeamInputContract.TeamInputCoordinatorContract> interactorProvider;
+public final class TeamInputPresenterFactory implements Factory<TeamInputContract.Presenter> {
+   private Provider<TeamInputContract.View> viewProvider;
+   private Provider<TeamInputContract.Coordinator> interactorProvider;
 
    @Override
-   public Object b() {
+   public TeamInputContract.Presenter get() {
       return this.providePresenter();
    }
 
-   public TeamInputContract.TeamInputPresenterContract providePresenter() {
-      return providePresenter(this.viewProvider.b(), this.interactorProvider.b());
+   public TeamInputContract.Presenter providePresenter() {
+      return providePresenter(this.viewProvider.get(), this.interactorProvider.get());
    }
 
    /**
     * Can be called directly when a view and an interactor are already in hand.
     */
-   public static TeamInputContract.TeamInputPresenterContract providePresenter(TeamInputContract.TeamInputViewContract view, TeamInputContract.TeamInputCoordinatorContract interactor) {
-      return b.b.g_2.a(TeamInputFactory.createPresenter(view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+   public static TeamInputContract.Presenter providePresenter(TeamInputContract.View view, TeamInputContract.Coordinator interactor) {
+      return Preconditions.checkNotNull(TeamInputFactory.createPresenter(view, interactor), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

@@ -1,8 +1,8 @@
 package com.daltelin.team.input.view
 
-import com.daltelin.model.Team
+import com.daltelin.model.TeamDM
 
 /**
  * Copies id, name and badgeId in constructor order, leaving the Team unchanged.
  */
-fun Team.toTeamInputUIM() = TeamInputUIM(id, name, badgeId)
+fun TeamDM.toTeamInputUIM() = TeamInputUIM(id, name, badgeId)

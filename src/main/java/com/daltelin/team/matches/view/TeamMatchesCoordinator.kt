@@ -4,9 +4,9 @@ import android.os.Handler
 import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.model.CompetitionDM
-import com.daltelin.model.Match
-import com.daltelin.model.Round
-import com.daltelin.model.Team
+import com.daltelin.model.MatchDM
+import com.daltelin.model.RoundDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.competitionIds
 import com.daltelin.model.getRoundIds
 import com.daltelin.model.getTeamIds
@@ -39,7 +39,7 @@ class TeamMatchesCoordinator(
                 object : Runnable {
                     override fun run() {
                         matchesRepository.getMatchesForCompetition(teamId, object : MatchesRepository.MatchesCallback {
-                            override fun onSuccess(matches: Set<Match>) {
+                            override fun onSuccess(matches: Set<MatchDM>) {
                                 // An empty set is not treated as a failure. onHidden makes the
                                 // presenter reset to loading instead of showing the error view.
                                 if (matches.isEmpty()) {
@@ -83,7 +83,7 @@ class TeamMatchesCoordinator(
     }
 
 
-    private fun fetchTeams(teamId: Int, matches: Set<Match>, callbacks: TeamMatchesContract.TeamMatchesCoordinatorContract.TeamMatchesCallbacks) {
+    private fun fetchTeams(teamId: Int, matches: Set<MatchDM>, callbacks: TeamMatchesContract.TeamMatchesCoordinatorContract.TeamMatchesCallbacks) {
         val teamIds = matches.getTeamIds()
 
         // If the matches reference no teams, the chain ends with onError and the repository is not
@@ -96,7 +96,7 @@ class TeamMatchesCoordinator(
             })
         } else {
             teamsRepository.getTeamsByIds(teamIds, object : TeamsRepository.TeamsCallbacks {
-                override fun onSuccess(teams: Set<Team>) {
+                override fun onSuccess(teams: Set<TeamDM>) {
                     fetchRounds(teamId, matches, teams, callbacks)
                 }
 
@@ -112,7 +112,7 @@ class TeamMatchesCoordinator(
     }
 
 
-    private fun fetchRounds(teamId: Int, matches: Set<Match>, teams: Set<Team>, callbacks: TeamMatchesContract.TeamMatchesCoordinatorContract.TeamMatchesCallbacks) {
+    private fun fetchRounds(teamId: Int, matches: Set<MatchDM>, teams: Set<TeamDM>, callbacks: TeamMatchesContract.TeamMatchesCoordinatorContract.TeamMatchesCallbacks) {
         val roundIds = matches.getRoundIds()
 
         if (roundIds.isEmpty()) {
@@ -123,7 +123,7 @@ class TeamMatchesCoordinator(
             })
         } else {
             roundsRepository.loadRoundsByIds(roundIds, object : RoundsRepository.RoundsCallback {
-                override fun onRounds(rounds: Set<Round>) {
+                override fun onRounds(rounds: Set<RoundDM>) {
                     fetchCompetitions(teamId, matches, teams, rounds, callbacks)
                 }
 
@@ -141,7 +141,7 @@ class TeamMatchesCoordinator(
     }
 
 
-    private fun fetchCompetitions(teamId: Int, matches: Set<Match>, teams: Set<Team>, rounds: Set<Round>, callbacks: TeamMatchesContract.TeamMatchesCoordinatorContract.TeamMatchesCallbacks) {
+    private fun fetchCompetitions(teamId: Int, matches: Set<MatchDM>, teams: Set<TeamDM>, rounds: Set<RoundDM>, callbacks: TeamMatchesContract.TeamMatchesCoordinatorContract.TeamMatchesCallbacks) {
         // Competition ids are read from rounds, not matches, so this stage has to wait for
         // fetchRounds.
         val competitionIds = rounds.competitionIds()
@@ -170,7 +170,7 @@ class TeamMatchesCoordinator(
     }
 
 
-    private fun publishMatches(teamId: Int, matches: Set<Match>, teams: Set<Team>, rounds: Set<Round>, competitions: Set<CompetitionDM>, callbacks: TeamMatchesContract.TeamMatchesCoordinatorContract.TeamMatchesCallbacks) {
+    private fun publishMatches(teamId: Int, matches: Set<MatchDM>, teams: Set<TeamDM>, rounds: Set<RoundDM>, competitions: Set<CompetitionDM>, callbacks: TeamMatchesContract.TeamMatchesCoordinatorContract.TeamMatchesCallbacks) {
         // The list is built on the thread the competitions callback uses, and only the finished
         // model is posted to the main thread.
         val uim = matches.buildMatchList(teams, rounds, competitions, teamId)

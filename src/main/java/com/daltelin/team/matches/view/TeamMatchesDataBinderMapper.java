@@ -21,7 +21,7 @@ import java.util.List;
  * Maps three layouts to bindings. The fragment layout binds to TeamMatchesListBindingImpl. Each
  * layout needs a local id, a lookup tag and a branch in a().
  */
-public class TeamMatchesDataBinderMapper extends androidx.databinding.c_2 {
+public class TeamMatchesDataBinderMapper extends androidx.databinding.DataBinderMapper {
    /**
     * Local ids start at 1 because SparseIntArray.get returns 0 for an unmapped layout.
     */
@@ -37,7 +37,7 @@ public class TeamMatchesDataBinderMapper extends androidx.databinding.c_2 {
    }
 
    @Override
-   public ViewDataBinding a(androidx.databinding.e_2 component, View view, int layoutId) {
+   public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
       int localLayoutId = idToLayoutMap.get(layoutId);
       ViewDataBinding binding;
       // The layout is not one of these three, so a() returns null rather than throwing.
@@ -102,7 +102,7 @@ public class TeamMatchesDataBinderMapper extends androidx.databinding.c_2 {
     * tag. A null or empty array gives null.
     */
    @Override
-   public ViewDataBinding a(androidx.databinding.e_2 component, View[] views, int layoutId) {
+   public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
       ViewDataBinding binding;
       if(views != null && views.length != 0 && idToLayoutMap.get(layoutId) > 0 && views[0].getTag() == null) {
          StringBuilder missingTagMessage = new StringBuilder();
@@ -118,7 +118,7 @@ public class TeamMatchesDataBinderMapper extends androidx.databinding.c_2 {
     * Returns 0 for a null or unknown tag, otherwise the layout resource id.
     */
    @Override
-   public int a(String tag) {
+   public int getLayoutId(String tag) {
       int layoutId;
       if(tag == null) {
          layoutId = 0;
@@ -138,9 +138,9 @@ public class TeamMatchesDataBinderMapper extends androidx.databinding.c_2 {
     * Builds a fresh list of eight mapper instances on every call. The capacity matches the count.
     */
    @Override
-   public List<androidx.databinding.c_2> a() {
+   public List<androidx.databinding.DataBinderMapper> collectDependencies() {
       ArrayList dependencies = new ArrayList(8);
-      dependencies.add(new androidx.databinding.b.a.a_2());
+      dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       dependencies.add(new EmptyViewDataBinderMapper());
       dependencies.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
       dependencies.add(new AppDataBinderMapper());

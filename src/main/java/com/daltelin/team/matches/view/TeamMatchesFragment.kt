@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.daltelin.di.Navigator
 import com.daltelin.team.matches.view.adapter.MatchViewHolder
 import com.daltelin.team.matches.view.adapter.TeamMatchesAdapter
-import com.daltelin.team.matches.view.binding.TeamMatchesFragmentBinding
+import com.daltelin.team.matches.view.binding.TeamMatchesListBinding
 import com.daltelin.team.matches.view.item.TeamMatchesUIM
 import com.daltelin.utils.common.android.Refreshable
 import com.daltelin.utils.common.android.showAsSnackbar
@@ -17,11 +17,11 @@ import com.daltelin.utils.common.android.showAsSnackbar
  * Shows one team's matches. The presenter must be assigned before a view is recreated or a retry
  * is tapped.
  */
-class TeamMatchesFragment : b.a.a.d(), TeamMatchesContract.TeamMatchesView, MatchViewHolder.OnMatchClickListener, Refreshable {
+class TeamMatchesFragment : dagger.android.support.DaggerFragment(), TeamMatchesContract.TeamMatchesView, MatchViewHolder.OnMatchClickListener, Refreshable {
 
     lateinit var presenter: TeamMatchesContract.TeamMatchesPresenterContract
 
-    private var binding: TeamMatchesFragmentBinding? = null
+    private var binding: TeamMatchesListBinding? = null
     /**
      * Created once per fragment instance, so it outlives view recreation together with the kept
      * binding.

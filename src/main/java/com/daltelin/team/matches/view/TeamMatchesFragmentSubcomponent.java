@@ -1,13 +1,15 @@
 package com.daltelin.team.matches.view;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Has no members of its own. It only groups the Builder and Factory types for TeamMatchesFragment.
  */
 public abstract class TeamMatchesFragmentSubcomponent {
 
-   public interface Builder extends b.a.b_2<TeamMatchesFragment> {
+   public interface Builder extends AndroidInjector<TeamMatchesFragment> {
 
-      interface Factory extends b.a.b_2.a_2<TeamMatchesFragment> {
+      interface Factory extends AndroidInjector.Factory<TeamMatchesFragment> {
       }
    }
 }

@@ -2,28 +2,32 @@ package com.daltelin.team.matches.view;
 
 import com.daltelin.di.Navigator;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * routerProvider supplies the view argument and trackerProvider supplies the navigator. Argument
  * position links them, not field name.
  */
-public final class TeamMatchesPresenterFactory implements b.b.c_2 {
-   private javax.a.a_2<TeamMatchesContract.TeamMatchesView2> routerProvider;
-   private javax.a.a_2<TeamMatchesContract.TeamMatchesCoordinatorContract> interactorProvider;
-   private javax.a.a_2<Navigator> trackerProvider;
+public final class TeamMatchesPresenterFactory implements Factory<TeamMatchesContract.TeamMatchesPresenterContract> {
+   private Provider<TeamMatchesContract.TeamMatchesView2> routerProvider;
+   private Provider<TeamMatchesContract.TeamMatchesCoordinatorContract> interactorProvider;
+   private Provider<Navigator> trackerProvider;
 
    @Override
-   public Object b() {
+   public TeamMatchesContract.TeamMatchesPresenterContract get() {
       return this.providePresenter();
    }
 
    public TeamMatchesContract.TeamMatchesPresenterContract providePresenter() {
-      return providePresenter(this.routerProvider.b(), this.interactorProvider.b(), this.trackerProvider.b());
+      return providePresenter(this.routerProvider.get(), this.interactorProvider.get(), this.trackerProvider.get());
    }
 
    /**
     * Can be called directly when all three dependencies are already in hand.
     */
    public static TeamMatchesContract.TeamMatchesPresenterContract providePresenter(TeamMatchesContract.TeamMatchesView2 view, TeamMatchesContract.TeamMatchesCoordinatorContract interactor, Navigator navigator) {
-      return b.b.g_2.a(TeamMatchesInjector.createPresenter(view, interactor, navigator), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(TeamMatchesInjector.createPresenter(view, interactor, navigator), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

@@ -1,8 +1,11 @@
 package com.daltelin.team.matches.view;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class TeamMatchesPresenter_LifecycleAdapter implements androidx.lifecycle.d_2 {
+public class TeamMatchesPresenter_LifecycleAdapter implements GeneratedAdapter {
    final TeamMatchesPresenter presenter;
 
    TeamMatchesPresenter_LifecycleAdapter(TeamMatchesPresenter presenter) {
@@ -11,10 +14,10 @@ public class TeamMatchesPresenter_LifecycleAdapter implements androidx.lifecycle
 
    /**
     * Acts only on ON_START and ON_STOP when onAny is false. With a logger present, each call runs
-    * only if logger.a returns true for that name.
+    * only if logger.approveCall returns true for that name.
     */
    @Override
-   public void a(androidx.lifecycle.j owner, androidx.lifecycle.f_2.a_2 event, boolean onAny, n logger) {
+   public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
       boolean hasLogger;
       if(logger != null) {
          hasLogger = true;
@@ -23,12 +26,12 @@ public class TeamMatchesPresenter_LifecycleAdapter implements androidx.lifecycle
       }
 
       if(!onAny) {
-         if(event == androidx.lifecycle.f_2.a_2.ON_START) {
-            if(!hasLogger || logger.a("onStart", 1)) {
+         if(event == Lifecycle.Event.ON_START) {
+            if(!hasLogger || logger.approveCall("onStart", 1)) {
                this.presenter.onStart();
             }
-         } else if(event == androidx.lifecycle.f_2.a_2.ON_STOP) {
-            if(!hasLogger || logger.a("onStop", 1)) {
+         } else if(event == Lifecycle.Event.ON_STOP) {
+            if(!hasLogger || logger.approveCall("onStop", 1)) {
                this.presenter.onStop();
             }
          }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import b.a.a.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import com.daltelin.team.search.view.binding.TeamSearchActivityBinding
 import com.daltelin.util.BuildVersions
 import com.daltelin.utils.common.android.hideKeyboard
@@ -14,7 +14,7 @@ import com.daltelin.utils.common.android.hideKeyboard
  * presenter must be assigned before the first text change or team click, or reading the lateinit
  * property throws.
  */
-class TeamSearchActivity : b_2(), TeamSearchContract.TeamSearchView {
+class TeamSearchActivity : DaggerAppCompatActivity(), TeamSearchContract.TeamSearchView {
 
     lateinit var presenter: TeamSearchContract.Presenter
 
@@ -104,7 +104,7 @@ class TeamSearchActivity : b_2(), TeamSearchContract.TeamSearchView {
         viewBinding.magnifyingGlass.visibility = View.GONE
         viewBinding.alternativeMessage.visibility = View.GONE
 
-        adapter.submitResults(uim)
+        adapter.submitList(uim)
     }
 
     override fun finishWithTeam(teamId: Int) {

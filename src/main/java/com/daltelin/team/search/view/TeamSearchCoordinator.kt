@@ -1,7 +1,7 @@
 package com.daltelin.team.search.view
 
 import android.os.Handler
-import com.daltelin.model.Team
+import com.daltelin.model.TeamDM
 import com.daltelin.search.model.SearchResultTeamDM
 import com.daltelin.model.search.teamIds
 import com.daltelin.search.data.repositories.SearchRepository
@@ -75,7 +75,7 @@ class TeamSearchCoordinator(private val searchRepository: SearchRepository,
             mainThreadHandler.post { callbacks.onSearchFailed() }
         }
 
-        override fun onTeamsLoaded(teams: Set<Team>) {
+        override fun onTeamsLoaded(teams: Set<TeamDM>) {
             // Results are mapped before posting, so the main thread receives only the finished
             // list.
             val uim = toTeamSearchResults(searchResults, teams)

@@ -1,9 +1,9 @@
 package com.daltelin.team.search.view
 
 import androidx.recyclerview.widget.RecyclerView
-import com.daltelin.team.search.view.binding.TeamSearchResultVhBinding
+import com.daltelin.team.search.view.binding.TeamSearchResultBinding
 
-internal class TeamSearchResultViewHolder(private val viewBinding: TeamSearchResultVhBinding,
+internal class TeamSearchResultViewHolder(private val viewBinding: TeamSearchResultBinding,
                                           private val clickListener: OnTeamClickListener)
     : RecyclerView.ViewHolder(viewBinding.root) {
 

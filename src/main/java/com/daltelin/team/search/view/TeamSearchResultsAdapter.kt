@@ -3,7 +3,7 @@ package com.daltelin.team.search.view
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.daltelin.team.search.view.binding.TeamSearchResultVhBinding
+import com.daltelin.team.search.view.binding.TeamSearchResultBinding
 
 /**
  * Submitted lists are diffed with TeamSearchResultDiffCallback, so rows update by team id rather
@@ -13,7 +13,7 @@ internal class TeamSearchResultsAdapter(private val listener: TeamSearchResultVi
     : ListAdapter<TeamSearchResultUIM, TeamSearchResultViewHolder>(TeamSearchResultDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeamSearchResultViewHolder {
         // attachToParent is false because RecyclerView attaches the item view itself.
-        val viewBinding = TeamSearchResultVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val viewBinding = TeamSearchResultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return TeamSearchResultViewHolder(viewBinding, listener)
     }

@@ -1,13 +1,13 @@
 package com.daltelin.team.squad.view
 
 import android.os.Handler
-import com.daltelin.model.SubRegion
+import com.daltelin.model.SubRegionDM
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.model.entity.getNationalTeamSubRegionIds
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository
 import com.daltelin.subregions.data.di.SubRegionRepository
 import com.daltelin.team.squad.view.TeamSquadContract.Coordinator
-import com.daltelin.team.squad.view.position.toUIMList
+import com.daltelin.team.squad.view.position.toUIM
 import java.util.concurrent.Executor
 
 class TeamSquadCoordinator(private val playerProfilesRepository: PlayerProfileRepository,
@@ -40,7 +40,7 @@ class TeamSquadCoordinator(private val playerProfilesRepository: PlayerProfileRe
         // empty subregion set.
         if (subRegionIds.isNotEmpty()) {
             subRegionsRepository.getSubRegionsByIds(subRegionIds, object : SubRegionRepository.SubRegionsCallback {
-                override fun onSuccess(subRegions: Set<SubRegion>) {
+                override fun onSuccess(subRegions: Set<SubRegionDM>) {
                     deliverSquad(playerProfiles, callbacks, subRegions)
                 }
 
@@ -58,8 +58,8 @@ class TeamSquadCoordinator(private val playerProfilesRepository: PlayerProfileRe
      */
     private fun deliverSquad(playerProfiles: Set<PlayerProfileDM>,
                              callbacks: Coordinator.Callbacks,
-                             subRegions: Set<SubRegion> = setOf()) {
-        val items = playerProfiles.toUIMList(subRegions)
+                             subRegions: Set<SubRegionDM> = setOf()) {
+        val items = playerProfiles.toUIM(subRegions)
         mainThreadHandler.post { callbacks.onItemsLoaded(items) }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import b.a.a.d_2
+import dagger.android.support.DaggerFragment
 import com.daltelin.di.Navigator
 import com.daltelin.team.squad.view.R
 import com.daltelin.team.squad.view.databinding.TeamSquadFragmentBinding
@@ -17,7 +17,7 @@ import com.daltelin.utils.common.android.Refreshable
 import javax.inject.Inject
 
 class TeamSquadFragment :
-    d_2(),
+    DaggerFragment(),
     TeamSquadPlayerViewHolder.PlayerClickListener,
     AddPlayerViewHolder.AddPlayerClickListener,
     TeamSquadContract.View,
@@ -47,7 +47,7 @@ class TeamSquadFragment :
 
     private fun setupViews() {
         binding?.apply {
-            addPlayer.addPlayerButton.setOnClickListener { presenter.onTeamClicked() }
+            addPlayerButtonBinding.addPlayerButton.setOnClickListener { presenter.onTeamClicked() }
             errorView.setOnRetryClickListener { presenter.onRetry() }
 
             recyclerView.apply {
@@ -67,7 +67,7 @@ class TeamSquadFragment :
             errorView.visibility = View.GONE
             recyclerView.visibility = View.GONE
             progressBar.visibility = View.VISIBLE
-            addPlayer.addPlayerButton.visibility = View.GONE
+            addPlayerButtonBinding.addPlayerButton.visibility = View.GONE
         }
     }
 
@@ -77,7 +77,7 @@ class TeamSquadFragment :
             errorView.visibility = View.VISIBLE
             recyclerView.visibility = View.GONE
             progressBar.visibility = View.GONE
-            addPlayer.addPlayerButton.visibility = View.GONE
+            addPlayerButtonBinding.addPlayerButton.visibility = View.GONE
         }
     }
 
@@ -87,7 +87,7 @@ class TeamSquadFragment :
             recyclerView.visibility = View.GONE
             emptyView.visibility = View.VISIBLE
             progressBar.visibility = View.GONE
-            addPlayer.addPlayerButton.visibility = View.VISIBLE
+            addPlayerButtonBinding.addPlayerButton.visibility = View.VISIBLE
         }
     }
 
@@ -100,7 +100,7 @@ class TeamSquadFragment :
             emptyView.visibility = View.GONE
             progressBar.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE
-            addPlayer.addPlayerButton.visibility = View.GONE
+            addPlayerButtonBinding.addPlayerButton.visibility = View.GONE
         }
         adapter.submitList(items)
     }

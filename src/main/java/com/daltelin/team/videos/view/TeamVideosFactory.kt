@@ -1,7 +1,7 @@
 package com.daltelin.team.videos.view
 
 import android.os.Handler
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.utils.common.android.ExtrasReader
 import com.daltelin.videos.data.repository.VideosRepository
 import java.util.concurrent.Executor
@@ -22,7 +22,7 @@ abstract class TeamVideosFactory {
         fun providePresenter(
             view: TeamVideosContract.View2,
             coordinator: TeamVideosContract.Coordinator,
-            analytics: AnalyticsTracker): TeamVideosContract.Presenter =
+            analytics: ContributionsSheetInteractor): TeamVideosContract.Presenter =
             TeamVideosPresenter(
                 ExtrasReader.getIntArgument("teamId", view as TeamVideosFragment, -1),
                 view, coordinator, analytics)

@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import b.a.a.d_2
-import com.daltelin.intents.IntentLauncher
+import dagger.android.support.DaggerFragment
+import com.daltelin.intents.openYoutube
 import com.daltelin.team.videos.view.databinding.TeamVideosFragmentBinding
 import com.daltelin.team.videos.view.list.TeamVideoViewHolder
 import com.daltelin.team.videos.view.list.TeamVideosAdapter
 import com.daltelin.team.videos.view.model.BaseVideoUIM
 import com.daltelin.utils.common.android.Refreshable
 
-class TeamVideosFragment : d_2(),
+class TeamVideosFragment : DaggerFragment(),
     TeamVideoViewHolder.OnVideoClickListener,
     TeamVideosContract.View2,
     Refreshable {
@@ -114,7 +114,7 @@ class TeamVideosFragment : d_2(),
         }
 
         // Items go to the adapter even when the binding is null.
-        adapter.setItems(items)
+        adapter.submitList(items)
     }
 
     override fun onVideoClick(videoKey: String) {
@@ -122,7 +122,7 @@ class TeamVideosFragment : d_2(),
     }
 
     override fun playVideo(videoKey: String) {
-        IntentLauncher.openYoutube(requireContext(), videoKey)
+        openYoutube(requireContext(), videoKey)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.daltelin.team.videos.view;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ public final class TeamVideosModule_ProvideViewFactory implements Factory<TeamVi
 
   private Provider<TeamVideosContract.Coordinator> presenterProvider;
 
-  private Provider<AnalyticsTracker> adapterProvider;
+  private Provider<ContributionsSheetInteractor> adapterProvider;
 
   
   @Override
@@ -23,7 +23,7 @@ public final class TeamVideosModule_ProvideViewFactory implements Factory<TeamVi
         adapterProvider.get());
   }
 
-  public static TeamVideosContract.Presenter provideView(TeamVideosContract.View2 contract, TeamVideosContract.Coordinator presenter, AnalyticsTracker adapter) {    
+  public static TeamVideosContract.Presenter provideView(TeamVideosContract.View2 contract, TeamVideosContract.Coordinator presenter, ContributionsSheetInteractor adapter) {    
     // A null from providePresenter throws NullPointerException with this message.
     return Preconditions.checkNotNull(TeamVideosFactory.providePresenter(contract, presenter, adapter), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.team.videos.view.model.BaseVideoUIM
 
 class TeamVideosPresenter(private val teamId: Int,
     private var view: TeamVideosContract.View2?,
     private val coordinator: TeamVideosContract.Coordinator,
-    private val analytics: AnalyticsTracker) : LifecycleObserver, TeamVideosContract.Coordinator.Callback2,
+    private val analytics: ContributionsSheetInteractor) : LifecycleObserver, TeamVideosContract.Coordinator.Callback2,
     TeamVideosContract.Presenter {
 
     /**
@@ -76,7 +76,7 @@ class TeamVideosPresenter(private val teamId: Int,
     override fun openVideo(videoKey: String) {
         view?.let {
             it.playVideo(videoKey)
-            analytics.trackSettingsOpened()
+            analytics.playVideoTeam()
         }
     }
 

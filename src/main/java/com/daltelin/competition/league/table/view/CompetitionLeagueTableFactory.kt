@@ -6,7 +6,7 @@ import com.daltelin.di.Navigator
 import com.daltelin.league.tables.data.repository.LeagueTablesRepository
 import com.daltelin.rounds.data.repository.RoundsRepository
 import com.daltelin.teams.data.repository.TeamsRepository
-import com.daltelin.utils.common.android.getIntArgument
+import com.daltelin.utils.common.android.ExtrasReader
 import java.util.concurrent.Executor
 
 abstract class CompetitionLeagueTableFactory {
@@ -19,7 +19,7 @@ abstract class CompetitionLeagueTableFactory {
                 leagueTablesRepository: LeagueTablesRepository,
                 mainThreadHandler: Handler,
                 backgroundExecutor: Executor
-        ): CompetitionLeagueTableContract.Coordinator {
+        ): CompetitionLeagueTableContract2.Coordinator {
             return LeagueTableCoordinator(
                     teamsRepository,
                     roundsRepository,
@@ -31,15 +31,15 @@ abstract class CompetitionLeagueTableFactory {
 
         @JvmStatic
         fun createPresenter(
-                view: CompetitionLeagueTableContract.View,
-                coordinator: CompetitionLeagueTableContract.Coordinator,
+                view: CompetitionLeagueTableContract2.View2,
+                coordinator: CompetitionLeagueTableContract2.Coordinator,
                 navigator: Navigator
-        ): CompetitionLeagueTableContract.Presenter {
+        ): CompetitionLeagueTableContract2.Presenter {
 
             // The view must be a CompetitionLeagueTableFragment; any other View implementation
             // fails this cast with ClassCastException. Both ids pass -1 as the fallback value.
-            val competitionId = getIntArgument("competitionId", view as CompetitionLeagueTableFragment, -1)
-            val seasonId = getIntArgument("seasonId", view as Fragment, -1)
+            val competitionId = ExtrasReader.getIntArgument("competitionId", view as CompetitionLeagueTableFragment, -1)
+            val seasonId = ExtrasReader.getIntArgument("seasonId", view as Fragment, -1)
             return CompetitionLeagueTablePresenter(
                     competitionId,
                     seasonId,

@@ -7,19 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import b.a.a.d_2
+import dagger.android.support.DaggerFragment
 import com.daltelin.competition.league.table.view.CompetitionLeagueTableContract2.Presenter
 import com.daltelin.competition.league.table.view.CompetitionLeagueTableContract2.View2
-import com.daltelin.competition.league.table.view.databinding.CompetitionLeagueTableFragmentBinding
+import com.daltelin.competition.league.table.view.databinding.LeagueTableFragmentBinding
 import com.daltelin.competition.league.table.view.adapter.CompetitionLeagueTableAdapter
 import com.daltelin.competition.league.table.view.adapter.CompetitionLeagueTableItemUIM
 import com.daltelin.di.Navigator
 import com.daltelin.league.table.LeagueTableRowViewHolder.OnRowClickListener
-import com.daltelin.utils.common.android.ContainsSeasonSelection
+import com.daltelin.utils.common.android.ValueProvider
 import com.daltelin.utils.common.android.IndexCallback
 import com.daltelin.utils.common.android.Refreshable
 
-internal class CompetitionLeagueTableFragment : d_2(),
+internal class CompetitionLeagueTableFragment : DaggerFragment(),
     View2,
     OnRowClickListener,
     IndexCallback,
@@ -30,7 +30,7 @@ internal class CompetitionLeagueTableFragment : d_2(),
      * Kept across onDestroyView, so a fragment coming back from the back stack reuses its views
      * instead of inflating again.
      */
-    private var binding: CompetitionLeagueTableFragmentBinding? = null
+    private var binding: LeagueTableFragmentBinding? = null
     private val adapter = CompetitionLeagueTableAdapter(this)
 
     companion object {
@@ -55,8 +55,8 @@ internal class CompetitionLeagueTableFragment : d_2(),
             binding = DataBindingUtil.inflate(inflater, R.layout.competition_league_table_fragment, container, false)
             setUpViews()
         } else {
-            // The hosting activity must implement ContainsSeasonSelection, or this cast throws.
-            presenter.attachView(this, (activity as ContainsSeasonSelection).getCurrentSeasonId())
+            // The hosting activity must implement ValueProvider, or this cast throws.
+            presenter.attachView(this, (activity as ValueProvider).getCount())
         }
         return binding?.root
     }
@@ -120,7 +120,7 @@ internal class CompetitionLeagueTableFragment : d_2(),
             it.swipeRefreshLayout.isRefreshing = false
         }
         // Runs even when binding is null, so the adapter always holds the latest items.
-        adapter.setItems(leagueTables)
+        adapter.submitList(leagueTables)
     }
 
     override fun navigateTo(navigator: Navigator, teamId: Int) {

@@ -6,7 +6,7 @@ public final class CompetitionLeagueTableFragmentInjector {
      * Sets the fragment's presenter field directly, so that field must stay visible within this
      * package.
      */
-    public static void injectPresenter(CompetitionLeagueTableFragment fragment, CompetitionLeagueTableContract.Presenter presenter) {
+    public static void injectPresenter(CompetitionLeagueTableFragment fragment, CompetitionLeagueTableContract2.Presenter presenter) {
         fragment.presenter = presenter;
     }
 }

@@ -2,29 +2,29 @@ package com.daltelin.competition.league.table.view;
 
 import com.daltelin.di.Navigator;
 
-public final class CompetitionLeagueTablePresenterFactory implements b.b.c_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-    private javax.a.a_2<CompetitionLeagueTableContract.View2> dataSourceProvider;
-    private javax.a.a_2<CompetitionLeagueTableContract.Coordinator> repositoryProvider;
-    private javax.a.a_2<Navigator> schedulerProvider;
+public final class CompetitionLeagueTablePresenterFactory implements Factory<CompetitionLeagueTableContract2.Presenter> {
 
-    @Override
-    public Object b() {
-        return get();
-    }
+    private Provider<CompetitionLeagueTableContract2.View2> dataSourceProvider;
+    private Provider<CompetitionLeagueTableContract2.Coordinator> repositoryProvider;
+    private Provider<Navigator> schedulerProvider;
+
 
     /**
      * Reads one value from each provider per call and passes the View2, Coordinator and Navigator
      * in that order.
      */
-    public CompetitionLeagueTableContract.Presenter get() {
-        return CompetitionLeagueTablePresenterFactory.providePresenter(dataSourceProvider.b(), repositoryProvider.b(), schedulerProvider.b());
+    public CompetitionLeagueTableContract2.Presenter get() {
+        return CompetitionLeagueTablePresenterFactory.providePresenter(dataSourceProvider.get(), repositoryProvider.get(), schedulerProvider.get());
     }
 
     /**
      * Delegates to CompetitionLeagueTableFactory.createPresenter with its arguments unchanged.
      */
-    public static CompetitionLeagueTableContract.Presenter providePresenter(CompetitionLeagueTableContract.View2 dataSource, CompetitionLeagueTableContract.Coordinator repository, Navigator scheduler) {
-        return b.b.g_2.a(CompetitionLeagueTableFactory.createPresenter(dataSource, repository, scheduler), "Cannot return null from a non-@Nullable @Provides method");
+    public static CompetitionLeagueTableContract2.Presenter providePresenter(CompetitionLeagueTableContract2.View2 dataSource, CompetitionLeagueTableContract2.Coordinator repository, Navigator scheduler) {
+        return Preconditions.checkNotNull(CompetitionLeagueTableFactory.createPresenter(dataSource, repository, scheduler), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,33 +8,33 @@ import com.daltelin.teams.data.repository.TeamsRepository;
 
 import java.util.concurrent.Executor;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
- * Produces a CompetitionLeagueTableContract.Coordinator from five provided dependencies.
+ * Produces a CompetitionLeagueTableContract2.Coordinator from five provided dependencies.
  */
-public final class CompetitionLeagueTableRepositoryFactory implements b.b.c_2 {
+public final class CompetitionLeagueTableRepositoryFactory implements Factory<CompetitionLeagueTableContract2.Coordinator> {
 
-    private javax.a.a_2<TeamsRepository> teamsDataProvider;
-    private javax.a.a_2<RoundsRepository> roundsDataProvider;
-    private javax.a.a_2<LeagueTablesRepository> leagueTablesDataProvider;
-    private javax.a.a_2<Handler> handlerProvider;
-    private javax.a.a_2<Executor> executorProvider;
+    private Provider<TeamsRepository> teamsDataProvider;
+    private Provider<RoundsRepository> roundsDataProvider;
+    private Provider<LeagueTablesRepository> leagueTablesDataProvider;
+    private Provider<Handler> handlerProvider;
+    private Provider<Executor> executorProvider;
 
-    @Override
-    public Object b() {
-        return get();
-    }
 
-    public CompetitionLeagueTableContract.Coordinator get() {
+    public CompetitionLeagueTableContract2.Coordinator get() {
         // Reads each provider once per call, in the order createCoordinator takes them: teams,
         // rounds, league tables, handler, executor.
-        return CompetitionLeagueTableRepositoryFactory.provideRepository(teamsDataProvider.b(), roundsDataProvider.b(), leagueTablesDataProvider.b(), handlerProvider.b(), executorProvider.b());
+        return CompetitionLeagueTableRepositoryFactory.provideRepository(teamsDataProvider.get(), roundsDataProvider.get(), leagueTablesDataProvider.get(), handlerProvider.get(), executorProvider.get());
     }
 
     /**
      * Being static, this can be called with ready instances and no providers; it delegates to
      * CompetitionLeagueTableFactory.createCoordinator.
      */
-    public static CompetitionLeagueTableContract.Coordinator provideRepository(TeamsRepository teamsRepository, RoundsRepository roundsRepository, LeagueTablesRepository leagueTablesRepository, Handler handler, Executor executor) {
-        return b.b.g_2.a(CompetitionLeagueTableFactory.createCoordinator(teamsRepository, roundsRepository, leagueTablesRepository, handler, executor), "Cannot return null from a non-@Nullable @Provides method");
+    public static CompetitionLeagueTableContract2.Coordinator provideRepository(TeamsRepository teamsRepository, RoundsRepository roundsRepository, LeagueTablesRepository leagueTablesRepository, Handler handler, Executor executor) {
+        return Preconditions.checkNotNull(CompetitionLeagueTableFactory.createCoordinator(teamsRepository, roundsRepository, leagueTablesRepository, handler, executor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

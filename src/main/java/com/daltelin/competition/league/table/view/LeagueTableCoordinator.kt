@@ -2,13 +2,13 @@ package com.daltelin.competition.league.table.view
 
 import android.os.Handler
 import com.daltelin.competition.league.table.view.CompetitionLeagueTableContract2.Coordinator.Callback2
-import com.daltelin.competition.league.table.view.list.toUIM
+import com.daltelin.competition.league.table.view.adapter.toUIM
 import com.daltelin.league.tables.data.repository.LeagueTablesRepository
-import com.daltelin.model.Round
-import com.daltelin.model.Team
+import com.daltelin.model.RoundDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.leaguetable.LeagueTable
-import com.daltelin.model.tables.leaguetable.roundIds
-import com.daltelin.model.tables.leaguetable.teamIds
+import com.daltelin.model.leaguetable.roundIds
+import com.daltelin.model.leaguetable.teamIds
 import com.daltelin.rounds.data.repository.RoundsRepository
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
@@ -64,7 +64,7 @@ internal class LeagueTableCoordinator(
         roundsRepository.loadRoundsByIds(
             leagueTables.roundIds(),
             object : RoundsRepository.RoundsCallback {
-                override fun onRounds(rounds: Set<Round>) {
+                override fun onRounds(rounds: Set<RoundDM>) {
                     loadTeams(rounds, leagueTables, callback)
                 }
 
@@ -75,7 +75,7 @@ internal class LeagueTableCoordinator(
             })
     }
 
-    private fun loadTeams(rounds: Set<Round>, leagueTables: Set<LeagueTable>, callback: Callback2) {
+    private fun loadTeams(rounds: Set<RoundDM>, leagueTables: Set<LeagueTable>, callback: Callback2) {
         val teamIds = leagueTables.teamIds()
         // Tables without team ids are reported as an error rather than mapped.
         if (teamIds.isEmpty()) {
@@ -84,11 +84,11 @@ internal class LeagueTableCoordinator(
             teamsRepository.getTeamsByIds(
                 teamIds,
                 object : TeamsRepository.TeamsCallbacks {
-                    override fun onTeamsLoaded(teams: Set<Team>) {
+                    override fun onTeamsLoaded(teams: Set<TeamDM>) {
                         buildLeagueTables(leagueTables, teams, rounds, callback)
                     }
 
-                    override fun onError() {
+                    override fun onNoData() {
                         mainThreadHandler.post { callback.onError() }
                     }
                 })
@@ -97,8 +97,8 @@ internal class LeagueTableCoordinator(
 
     private fun buildLeagueTables(
         leagueTables: Set<LeagueTable>,
-        teams: Set<Team>,
-        rounds: Set<Round>,
+        teams: Set<TeamDM>,
+        rounds: Set<RoundDM>,
         callback: Callback2
     ) {
         // Mapping runs on the repository's callback thread; only the finished list goes to the

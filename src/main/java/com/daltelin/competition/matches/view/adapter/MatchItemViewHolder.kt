@@ -23,7 +23,7 @@ class MatchItemViewHolder(private val viewBinding: MatchViewHolderBinding, priva
         this.match = match
         val context = itemView.context
 
-        viewBinding.bind(MatchViewState(context, match))
+        viewBinding.setViewModel(MatchViewState(context, match))
 
         // The state view takes the raw timing and state fields directly, separately from the data
         // binding.

@@ -1,7 +1,7 @@
 package com.daltelin.competition.matches.view.matchday
 
-import com.daltelin.model.Match
-import com.daltelin.model.Team
+import com.daltelin.model.MatchDM
+import com.daltelin.model.TeamDM
 import com.daltelin.utils.common.android.assertNotOnMainThread
 import com.daltelin.utils.common.time.nowMillis
 import com.daltelin.utils.common.time.yearMonthDayKey
@@ -10,7 +10,7 @@ import com.daltelin.utils.common.time.yearMonthDayKey
  * Sorting before groupBy keeps the order, so days ascend and the matches inside each day stay
  * sorted.
  */
-fun Set<Match>.toUIM(teams: Set<Team>): CompetitionMatchesUIM {
+fun Set<MatchDM>.toUIM(teams: Set<TeamDM>): CompetitionMatchesUIM {
     val matchDays: List<MatchDay> = map { match ->
         val homeTeam = teams.first { it.id == match.homeTeamId }
         val awayTeam = teams.first { it.id == match.awayTeamId }
@@ -32,7 +32,7 @@ private fun findTodayIndex(list: List<MatchDay>): Int {
     return if (index >= 0) index else (list.size - 1)
 }
 
-private fun toMatchUIM(match: Match, homeTeam: Team, awayTeam: Team): MatchUIM {
+private fun toMatchUIM(match: MatchDM, homeTeam: TeamDM, awayTeam: TeamDM): MatchUIM {
     // The arguments are positional and must follow the constructor order; isFinishedAfterExtraTime
     // fills hasExtraTimeHappened.
     return MatchUIM(

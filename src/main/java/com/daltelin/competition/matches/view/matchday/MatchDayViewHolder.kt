@@ -25,19 +25,19 @@ class MatchDayViewHolder(private val binding: MatchdayViewHolderBinding, private
 
     fun bind(matchDay: MatchDay) {
         binding.run {
-            bind(MatchDayHeader(matchDay))
+            setViewModel(MatchDayHeader(matchDay))
             // Applies the header immediately so a recycled holder does not briefly show the
             // previous day's date.
             executePendingBindings()
         }
-        adapter.setMatches(matchDay.matches)
+        adapter.submitList(matchDay.matches)
     }
 
     /**
      * Passes the position through unchanged; it is not offset by this day's place in the outer
      * list.
      */
-    override fun onMatchToggled(position: Int, isToggled: Boolean) {
+    override fun onMatchClicked(position: Int, isToggled: Boolean) {
         listener.onMatchToggled(position, isToggled)
     }
 

@@ -29,7 +29,7 @@ class MatchViewState(context: Context, uim: MatchUIM) {
      * The scores are swapped so each side's colour is judged from its own score first.
      */
     val awayColor = ContextCompat.getColor(context, getScoreColorResIdFromInts(uim.awayTeamScore, uim.homeTeamScore, uim.isFinished))
-    val coverageIcon: Drawable = getTouchFeedbackDrawable(context, uim.isLimitedCoverage)
+    val coverageIcon: Drawable? = getTouchFeedbackDrawable(context, uim.isLimitedCoverage)
 
     val stateText: SpannableString = getMatchStatusSpannable(context, uim.isPostponed, uim.isFixture, uim.isLive, uim.start, uim.homeTeamScore.toString(), uim.awayTeamScore.toString(), uim.isHomeWinner, uim.isAwayWinner)
     /**

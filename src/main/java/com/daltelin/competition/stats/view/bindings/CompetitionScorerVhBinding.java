@@ -36,6 +36,10 @@ public abstract class CompetitionScorerVhBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ScorerViewModel viewModel);
 
+    public ScorerViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Inflates competition_scorer_vh with the default binding component, so callers need not
      * supply one.

@@ -1,6 +1,6 @@
 package com.daltelin.competition.stats.view.scorers
 
-import com.daltelin.model.Team
+import com.daltelin.model.TeamDM
 import com.daltelin.model.entity.ApiPlayerMatchStats
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.utils.common.android.assertNotOnMainThread
@@ -33,13 +33,13 @@ private object NameComparator : Comparator<CompetitionScorerUim> {
 
 fun Set<ApiPlayerMatchStats>.toUIM(
     playerProfiles: Set<PlayerProfileDM>,
-    teams: Set<Team>
+    teams: Set<TeamDM>
 ): List<CompetitionScorerUim> {
 
     // Only players with at least one goal are listed. An empty set or no scorers gives an empty
     // list.
     val statsList = filter { stats ->
-        stats.goals > 0
+        stats.goalsScored > 0
     }
 
     val scorersList = mutableListOf<CompetitionScorerUim>()
@@ -66,7 +66,7 @@ fun Set<ApiPlayerMatchStats>.toUIM(
 private fun createUim(
     stats: ApiPlayerMatchStats,
     profile: PlayerProfileDM,
-    team: Team
+    team: TeamDM
 ): CompetitionScorerUim =
     CompetitionScorerUim(
         stats.playerId,
@@ -74,6 +74,6 @@ private fun createUim(
         profile.photoName,
         profile.name,
         profile.shortName,
-        stats.goals,
-        stats.assists
+        stats.goalsScored,
+        stats.goalsAssisted
     )

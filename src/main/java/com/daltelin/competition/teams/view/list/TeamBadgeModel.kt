@@ -6,6 +6,6 @@ import com.daltelin.utils.common.extensions.orDash
  * Holds only what the row layout binds: the name through orDash, and the badge id.
  */
 class TeamBadgeModel(team: CompetitionTeamUIM) {
-    val name: String = orDash(team.name)
+    val name: String = team.name.orDash()
     val badgeId = team.badgeId
 }

@@ -35,9 +35,13 @@ public abstract class VideoBinding extends ViewDataBinding {
 
     public abstract void setItem(CompetitionVideoViewModel item);
 
+    public CompetitionVideoViewModel getItem() {
+        return mItem;
+    }
+
 
     public static VideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -43,22 +43,22 @@ public class VideoBindingImpl extends VideoBinding {
         setRootTag(root);
         // Replaces the initial -1 with the all-invalid bit 0x2, so the first pass writes every
         // view.
-        d();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment discards a pending 0x1; 0x2 alone still passes the 0x3 mask.
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether any binding still has to be applied.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,13 +73,13 @@ public class VideoBindingImpl extends VideoBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(CompetitionVideosConstants.LAYOUT_VERSION);
-        super.g();
+        notifyPropertyChanged(CompetitionVideosConstants.LAYOUT_VERSION);
+        super.requestRebind();
     }
 
     // Applies the pending bindings to the views.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock so a setItem during binding sets a new bit for
@@ -117,10 +117,10 @@ public class VideoBindingImpl extends VideoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.a.d_2.a(this.title, ItemDateJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, ItemDateJavaLangStringNull);
             // Runs even for a null item, receiving a null key and quality.
             ImageBindingAdapter.loadImage(this.thumbnail, ItemVideoKeyJavaLangStringNull, ItemQuality, false);
-            androidx.databinding.a.d_2.a(this.subtitle, ItemTitleJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, ItemTitleJavaLangStringNull);
         }
     }
 

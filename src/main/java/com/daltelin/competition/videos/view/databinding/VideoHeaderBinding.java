@@ -24,9 +24,13 @@ public abstract class VideoHeaderBinding extends ViewDataBinding {
 
     public abstract void setHeader(CompetitionVideosHeaderViewModel header);
 
+    public CompetitionVideosHeaderViewModel getHeader() {
+        return mHeader;
+    }
+
 
     public static VideoHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -31,23 +31,23 @@ public class VideoHeaderBindingImpl extends VideoHeaderBinding {
         this.titleView.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with the single all-invalid bit 0x2.
-        d();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment drops a pending 0x1, which is harmless because 0x2 also passes the
             // 0x3 mask in c().
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether any binding still has to be applied.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,13 +63,13 @@ public class VideoHeaderBindingImpl extends VideoHeaderBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(CompetitionVideosConstants.LAYOUT_VERSION);
-        super.g();
+        notifyPropertyChanged(CompetitionVideosConstants.LAYOUT_VERSION);
+        super.requestRebind();
     }
 
     // Applies the pending bindings to the views.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under one lock so a setHeader arriving mid-bind sets a fresh bit
@@ -94,7 +94,7 @@ public class VideoHeaderBindingImpl extends VideoHeaderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.a.d_2.a(this.titleView, HeaderFormattedDateJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, HeaderFormattedDateJavaLangStringNull);
         }
     }
 

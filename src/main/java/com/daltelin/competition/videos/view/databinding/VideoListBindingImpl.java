@@ -48,22 +48,22 @@ public class VideoListBindingImpl extends VideoListBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one bit exists, since the layout has no variables to track.
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether any binding still has to be applied.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,8 +74,8 @@ public class VideoListBindingImpl extends VideoListBinding {
 
     // Nothing is bound here; only the pending flags are cleared.
     @Override
-    protected void c() {
-        // Reading and clearing under the lock only resets e() to false; no view is written.
+    protected void executeBindings() {
+        // Reading and clearing under the lock only resets hasPendingBindings() to false; no view is written.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -1,11 +1,11 @@
 package com.daltelin.competition.videos.view.list
 
-import com.daltelin.competition.videos.view.databinding.CompetitionVideoVhBinding
+import com.daltelin.competition.videos.view.databinding.VideoBinding
 
 /**
  * Holder for the `competition_video_vh` layout - that is, a view representing a single video
  */
-class CompetitionVideoViewHolder(private val viewBinding: CompetitionVideoVhBinding, private val listener: CompetitionVideoViewHolder.OnVideoClickListener)
+class CompetitionVideoViewHolder(private val viewBinding: VideoBinding, private val listener: CompetitionVideoViewHolder.OnVideoClickListener)
     : CompetitionVideoBaseViewHolder(viewBinding.root) {
 
     /**
@@ -16,7 +16,7 @@ class CompetitionVideoViewHolder(private val viewBinding: CompetitionVideoVhBind
     fun bind(video: CompetitionVideoUIM) {
         videoKey = video.videoKey
         viewBinding.item = CompetitionVideoViewModel(itemView.context, video)
-        viewBinding.b()
+        viewBinding.executePendingBindings()
     }
 
     init {

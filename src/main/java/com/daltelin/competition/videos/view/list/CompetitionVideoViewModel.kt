@@ -8,7 +8,7 @@ import com.daltelin.utils.common.time.formatRelativeTime
 
 class CompetitionVideoViewModel(context: Context, uim: CompetitionVideoUIM) {
 
-    val title: String = orDash(uim.title)
+    val title: String = uim.title.orDash()
     val videoKey: String = uim.videoKey
     /**
      * Without a positive date, the row shows the dash string instead of a relative time.

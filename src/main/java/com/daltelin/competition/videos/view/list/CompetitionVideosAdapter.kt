@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.daltelin.competition.videos.view.R
-import com.daltelin.competition.videos.view.databinding.CompetitionVideoHeaderVhBinding
-import com.daltelin.competition.videos.view.databinding.CompetitionVideoVhBinding
+import com.daltelin.competition.videos.view.databinding.VideoHeaderBinding
+import com.daltelin.competition.videos.view.databinding.VideoBinding
 
 class CompetitionVideosAdapter(private val listener: CompetitionVideoViewHolder.OnVideoClickListener) : ListAdapter<CompetitionVideoListItem, RecyclerView.ViewHolder>(CompetitionVideosDiffCallback()) {
 
@@ -27,12 +27,12 @@ class CompetitionVideosAdapter(private val listener: CompetitionVideoViewHolder.
 
         when (viewType) {
             R.layout.competition_video_header_vh -> {
-                val binding: CompetitionVideoHeaderVhBinding = CompetitionVideoHeaderVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding: VideoHeaderBinding = VideoHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 holder = CompetitionVideosHeaderViewHolder(binding)
             }
 
             R.layout.competition_video_vh -> {
-                val binding: CompetitionVideoVhBinding = CompetitionVideoVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding: VideoBinding = VideoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 holder = CompetitionVideoViewHolder(binding, listener)
             }
             else -> {

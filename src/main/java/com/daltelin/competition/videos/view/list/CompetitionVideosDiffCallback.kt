@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 class CompetitionVideosDiffCallback : DiffUtil.ItemCallback<CompetitionVideoListItem>() {
 
     // Same item: same type and same identifying key
-    override fun a(oldItem: CompetitionVideoListItem, newItem: CompetitionVideoListItem): Boolean {
+    override fun areItemsTheSame(oldItem: CompetitionVideoListItem, newItem: CompetitionVideoListItem): Boolean {
         // Items of different classes never match. The class check also lets the cast of newItem
         // below succeed.
         if (oldItem::class == newItem::class) {
@@ -22,7 +22,7 @@ class CompetitionVideosDiffCallback : DiffUtil.ItemCallback<CompetitionVideoList
     }
 
     // Same contents: items are equal
-    override fun b(oldItem: CompetitionVideoListItem, newItem: CompetitionVideoListItem): Boolean {
+    override fun areContentsTheSame(oldItem: CompetitionVideoListItem, newItem: CompetitionVideoListItem): Boolean {
         // newItem is cast to oldItem's class unchecked, so this relies on receiving pairs of the
         // same class.
         return when (oldItem) {

@@ -36,6 +36,10 @@ public abstract class CompetitionsItemBinding extends ViewDataBinding {
     this.chevron = chevron;
   }
   public abstract void setViewModel(CompetitionViewData viewModel);
+
+  public CompetitionViewData getViewModel() {
+    return viewModel;
+  }
   /**
    * Same as the four-argument form, using the default binding component.
    */

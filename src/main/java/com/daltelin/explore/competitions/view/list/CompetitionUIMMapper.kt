@@ -1,8 +1,8 @@
 package com.daltelin.explore.competitions.view.list
 
 import com.daltelin.model.CompetitionDM
-import com.daltelin.model.Organization
-import com.daltelin.model.SubRegion
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.SubRegionDM
 import com.daltelin.utils.common.android.assertNotOnMainThread
 
 /**
@@ -11,8 +11,8 @@ import com.daltelin.utils.common.android.assertNotOnMainThread
  * empty list.
  */
 internal fun Set<CompetitionDM>.toUIM(
-    subRegions: Set<SubRegion>,
-    organizations: Set<Organization>,
+    subRegions: Set<SubRegionDM>,
+    organizations: Set<OrganizationDM>,
     followedCompetitionIds: Set<Int>
 ): List<ExploreCompetitionUIM> {
     return map { competition: CompetitionDM ->
@@ -32,8 +32,8 @@ internal fun Set<CompetitionDM>.toUIM(
 
 private fun toUIM(
     competition: CompetitionDM,
-    subRegion: SubRegion?,
-    organization: Organization?,
+    subRegion: SubRegionDM?,
+    organization: OrganizationDM?,
     isFollowed: Boolean
 ): ExploreCompetitionUIM {
     return ExploreCompetitionUIM(

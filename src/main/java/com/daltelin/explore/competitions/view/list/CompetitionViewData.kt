@@ -9,7 +9,7 @@ import com.daltelin.utils.common.extensions.orDash
  * Built on every bind. starIcon is nullable because ContextCompat.getDrawable may return null.
  */
 internal class CompetitionViewData(context: Context, uim: ExploreCompetitionUIM) {
-    val competitionName = orDash(uim.name)
-    val flagName = orDash(uim.flagName)
+    val competitionName = uim.name.orDash()
+    val flagName = uim.flagName.orDash()
     val starIcon: Drawable? = ContextCompat.getDrawable(context, uim.starIconRes)
 }

@@ -1,9 +1,9 @@
 package com.daltelin.explore.competitions.view.list
 
 import androidx.recyclerview.widget.RecyclerView
-import com.daltelin.explore.competitions.view.databinding.ExploreCompetitionsVhBinding
+import com.daltelin.explore.competitions.view.binding.CompetitionsItemBinding
 
-internal class CompetitionViewHolder(private val viewBinding: ExploreCompetitionsVhBinding, private val listener: CompetitionClickListener) :
+internal class CompetitionViewHolder(private val viewBinding: CompetitionsItemBinding, private val listener: CompetitionClickListener) :
     RecyclerView.ViewHolder(viewBinding.root) {
 
     /**

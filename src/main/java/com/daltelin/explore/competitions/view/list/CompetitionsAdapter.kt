@@ -3,7 +3,7 @@ package com.daltelin.explore.competitions.view.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.daltelin.explore.competitions.view.databinding.ExploreCompetitionsVhBinding
+import com.daltelin.explore.competitions.view.binding.CompetitionsItemBinding
 
 /**
  * ListAdapter diffs each submitted list with CompetitionDiffCallback. Every holder shares the same
@@ -14,7 +14,7 @@ internal class CompetitionsAdapter(private val listener: CompetitionViewHolder.C
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompetitionViewHolder {
         // attachToParent is false because RecyclerView adds the item view itself.
-        val binding = ExploreCompetitionsVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CompetitionsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CompetitionViewHolder(binding, listener)
     }
 

@@ -5,7 +5,7 @@ import com.daltelin.explore.competitions.view.R
 /**
  * One list row. Data-class equality over these fields decides whether a row is rebound.
  */
-internal data class ExploreCompetitionUIM(
+data class ExploreCompetitionUIM(
     val id: Int,
     val name: String,
     val ordering: Int,

@@ -1,18 +1,18 @@
 package com.daltelin.explore.content.view.list
 
 import com.daltelin.explore.content.view.list.adapter.PopularTeam
-import com.daltelin.model.Region
-import com.daltelin.model.Team
+import com.daltelin.model.TopRegionDM
+import com.daltelin.model.TeamDM
 
 /**
  * Output order follows the set's iteration order; nothing here sorts or filters.
  */
-fun Set<Team>.toPopularTeams(): List<PopularTeam> = map { it.toPopularTeam() }
+fun Set<TeamDM>.toPopularTeams(): List<PopularTeam> = map { it.toPopularTeam() }
 
-fun Set<Region>.toTopRegions(): List<TopRegion> =
+fun Set<TopRegionDM>.toTopRegions(): List<TopRegion> =
     map { it.toTopRegion() }
 
-private fun Team.toPopularTeam() = PopularTeam(
+private fun TeamDM.toPopularTeam() = PopularTeam(
     id = id,
     name = name,
     photoName = heroImageId
@@ -21,7 +21,7 @@ private fun Team.toPopularTeam() = PopularTeam(
 /**
  * Fields map one to one; isWorldwide becomes isIntercontinental.
  */
-private fun Region.toTopRegion() = TopRegion(
+private fun TopRegionDM.toTopRegion() = TopRegion(
     id = id,
     name = name,
     federationName = federation,

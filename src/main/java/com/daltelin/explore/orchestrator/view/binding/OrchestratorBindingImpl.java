@@ -14,7 +14,7 @@ public class OrchestratorBindingImpl extends OrchestratorBinding  {
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts with all bits set, so e() reports pending work before the first c() pass.
+     * Starts with all bits set, so hasPendingBindings() reports pending work before the first c() pass.
      */
     private long mDirtyFlags = -1L;
 
@@ -30,19 +30,19 @@ public class OrchestratorBindingImpl extends OrchestratorBinding  {
         this.root.setTag(null);
         setRootTag(root);
         // d() sets the dirty flag to 0x1 before construction ends, so values are applied once.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class OrchestratorBindingImpl extends OrchestratorBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // this layout has no bound variables, so only the dirty flags are cleared
         long dirtyFlags;
         synchronized(this) {

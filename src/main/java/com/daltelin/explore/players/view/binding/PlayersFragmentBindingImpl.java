@@ -28,7 +28,7 @@ public class PlayersFragmentBindingImpl extends PlayersFragmentBinding  {
     private final CoordinatorLayout coordinatorLayout;
 
     /**
-     * All bits set, so e() reports pending work until the first c().
+     * All bits set, so hasPendingBindings() reports pending work until the first c().
      */
     private long mDirtyFlags = -1L;
 
@@ -48,19 +48,19 @@ public class PlayersFragmentBindingImpl extends PlayersFragmentBinding  {
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class PlayersFragmentBindingImpl extends PlayersFragmentBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // this layout has no bound variables, so only the dirty flags are cleared
         long dirtyFlags;
         synchronized(this) {

@@ -47,4 +47,8 @@ public abstract class PlayersItemBinding extends ViewDataBinding {
 
   public abstract void setViewModel(PlayerItemViewModel viewModel);
 
+  public PlayerItemViewModel getViewModel() {
+    return viewModel;
+  }
+
 }

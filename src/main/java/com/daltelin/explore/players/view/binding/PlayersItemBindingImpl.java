@@ -21,7 +21,7 @@ public class PlayersItemBindingImpl extends PlayersItemBinding  {
   private final ConstraintLayout itemLayout;
 
   /**
-   * Bit 0x1 means viewModel changed and bit 0x2 is set by d(); starting at -1 keeps e() true until
+   * Bit 0x1 means viewModel changed and bit 0x2 is set by invalidateAll(); starting at -1 keeps hasPendingBindings() true until
    * the first c().
    */
   private long mDirtyFlags = -1L;
@@ -44,21 +44,21 @@ public class PlayersItemBindingImpl extends PlayersItemBinding  {
     this.itemLayout.setTag(null);
     this.nameText.setTag(null);
     setRootTag(root);
-    d();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs, so any pending bits are replaced; 0x2 still passes c()'s 0x3 test
       // and forces a full rebind.
       mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,12 +74,12 @@ public class PlayersItemBindingImpl extends PlayersItemBinding  {
       // Example: flags 0x2 become 0x3, or 0 become 0x1; either passes the 0x3 test in c().
       mDirtyFlags |= 0x1L;
     }
-    a(PlayersLayoutIds.PRESENTER_VARIABLE_ID);
-    super.g();
+    notifyPropertyChanged(PlayersLayoutIds.PRESENTER_VARIABLE_ID);
+    super.requestRebind();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

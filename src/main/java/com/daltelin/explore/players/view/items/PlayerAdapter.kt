@@ -3,7 +3,7 @@ package com.daltelin.explore.players.view.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.daltelin.explore.players.view.databinding.ExplorePlayersVhBinding
+import com.daltelin.explore.players.view.binding.PlayersItemBinding
 
 internal class PlayerAdapter(private val listener: PlayerViewHolder.PlayerClickListener) :
     ListAdapter<ExplorePlayerUIM, PlayerViewHolder>(PlayerDiffCallback()) {
@@ -21,7 +21,7 @@ internal class PlayerAdapter(private val listener: PlayerViewHolder.PlayerClickL
     private fun ViewGroup.createPlayerViewHolder(viewType: Int): PlayerViewHolder {
         val layoutInflater = LayoutInflater.from(context)
         // attachToParent is false because RecyclerView adds the item view itself.
-        val viewBinding = ExplorePlayersVhBinding.inflate(layoutInflater, this, false)
+        val viewBinding = PlayersItemBinding.inflate(layoutInflater, this, false)
 
         return PlayerViewHolder(viewBinding, listener)
     }

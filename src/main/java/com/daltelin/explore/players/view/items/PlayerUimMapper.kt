@@ -1,8 +1,8 @@
 package com.daltelin.explore.players.view.items
 
 import androidx.annotation.WorkerThread
-import com.daltelin.model.Organization
-import com.daltelin.model.Team
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.utils.common.android.assertNotOnMainThread
 import com.daltelin.utils.common.extensions.convertToASCII
@@ -10,8 +10,8 @@ import com.daltelin.utils.common.extensions.toIntOrZero
 
 @WorkerThread
 fun Set<PlayerProfileDM>.toUIM(
-    teams: Set<Team>,
-    organizations: Set<Organization>,
+    teams: Set<TeamDM>,
+    organizations: Set<OrganizationDM>,
     followedPlayerIds: Set<Int>
 ): List<ExplorePlayerUIM> {
     // Presized to one entry per player; the result has exactly the input's size.
@@ -50,7 +50,7 @@ fun Set<PlayerProfileDM>.toUIM(
     return sortedPlayers
 }
 
-private fun toPlayerUim(player: PlayerProfileDM, isFollowed: Boolean, organization: Organization?): ExplorePlayerUIM {
+private fun toPlayerUim(player: PlayerProfileDM, isFollowed: Boolean, organization: OrganizationDM?): ExplorePlayerUIM {
     return ExplorePlayerUIM(
         id = player.id,
         name = player.name,

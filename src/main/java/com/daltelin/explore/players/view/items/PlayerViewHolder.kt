@@ -1,10 +1,10 @@
 package com.daltelin.explore.players.view.items
 
 import androidx.recyclerview.widget.RecyclerView
-import com.daltelin.explore.players.view.databinding.ExplorePlayersVhBinding
+import com.daltelin.explore.players.view.binding.PlayersItemBinding
 
 internal class PlayerViewHolder(
-    private val viewBinding: ExplorePlayersVhBinding,
+    private val viewBinding: PlayersItemBinding,
     private val listener: PlayerClickListener
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 

@@ -3,7 +3,7 @@ package com.daltelin.explore.subregions.view.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.daltelin.explore.subregions.view.binding.ExploreSubRegionsVhBinding
+import com.daltelin.explore.subregions.view.binding.ExploreSubRegionsViewHolderBinding
 import com.daltelin.explore.subregions.view.model.ExploreSubRegionUIM
 
 /**
@@ -19,7 +19,7 @@ internal class SubRegionAdapter(private val listener: SubRegionViewHolder.Listen
         val layoutInflater = LayoutInflater.from(parent.context)
 
         // The view is not attached to the parent here; RecyclerView adds it itself.
-        val binding = ExploreSubRegionsVhBinding.inflate(layoutInflater, parent, false)
+        val binding = ExploreSubRegionsViewHolderBinding.inflate(layoutInflater, parent, false)
         return SubRegionViewHolder(binding, listener)
     }
 

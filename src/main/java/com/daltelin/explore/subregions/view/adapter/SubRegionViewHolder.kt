@@ -1,14 +1,14 @@
 package com.daltelin.explore.subregions.view.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.daltelin.explore.subregions.view.binding.ExploreSubRegionsVhBinding
+import com.daltelin.explore.subregions.view.binding.ExploreSubRegionsViewHolderBinding
 import com.daltelin.explore.subregions.view.model.ExploreSubRegionUIM
 
 /**
  * View holder for a single Sub Region item.
  */
 internal class SubRegionViewHolder(
-    private val viewBinding: ExploreSubRegionsVhBinding,
+    private val viewBinding: ExploreSubRegionsViewHolderBinding,
     private val listener: Listener
 ) :
     RecyclerView.ViewHolder(viewBinding.root) {
@@ -23,14 +23,14 @@ internal class SubRegionViewHolder(
         viewBinding.root.setOnClickListener {
             listener.onSubRegionClick(selectedId)
         }
-        viewBinding.button.setOnClickListener {
+        viewBinding.navigationView.setOnClickListener {
             listener.onSubRegionClick(selectedId)
         }
     }
 
     fun bind(subRegion: ExploreSubRegionUIM) {
         this.selectedId = subRegion.id
-        viewBinding.viewModel = subRegion
+        viewBinding.setItem(subRegion)
         // Applies the new model at once, so a recycled row never shows the previous item's data.
         viewBinding.executePendingBindings()
     }

@@ -1,6 +1,6 @@
 package com.daltelin.explore.subregions.view.model
 
-import com.daltelin.model.SubRegion
+import com.daltelin.model.SubRegionDM
 import com.daltelin.utils.common.android.assertNotOnMainThread
 import com.daltelin.utils.common.extensions.convertToASCII
 
@@ -8,7 +8,7 @@ import com.daltelin.utils.common.extensions.convertToASCII
  * Continental sub-regions come first, then the rest, each group sorted by the ASCII form of its
  * name. Kotlin sorts are stable, so the second sort keeps the alphabetical order of the first.
  */
-fun Set<SubRegion>.toUIM(): List<ExploreSubRegionUIM> {
+fun Set<SubRegionDM>.toUIM(): List<ExploreSubRegionUIM> {
     return this
             .map { toUIM(it) }
             .sortedBy { it.name.convertToASCII() }
@@ -16,7 +16,7 @@ fun Set<SubRegion>.toUIM(): List<ExploreSubRegionUIM> {
             .also { assertNotOnMainThread() }
 }
 
-private fun toUIM(subRegion: SubRegion): ExploreSubRegionUIM {
+private fun toUIM(subRegion: SubRegionDM): ExploreSubRegionUIM {
     return ExploreSubRegionUIM(
             id = subRegion.id,
             name = subRegion.name,

@@ -58,4 +58,8 @@ public abstract class ExploreTeamsViewHolderBinding extends ViewDataBinding {
    * call.
    */
   public abstract void setItem(TeamRowData item);
+
+  public TeamRowData getItem() {
+    return mItem;
+  }
 }

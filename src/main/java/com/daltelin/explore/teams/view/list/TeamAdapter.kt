@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.daltelin.explore.teams.view.databinding.ExploreTeamsVhBinding
+import com.daltelin.explore.teams.view.databinding.ExploreTeamsViewHolderBinding
 
 class TeamAdapter(
     private val listener: TeamViewHolder.TeamClickListener
@@ -29,7 +29,7 @@ class TeamAdapter(
 
     fun createHolder(parent: ViewGroup, viewType: Int): TeamViewHolder {
         val binding =
-            ExploreTeamsVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ExploreTeamsViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TeamViewHolder(binding, listener)
     }
 }

@@ -1,12 +1,12 @@
 package com.daltelin.explore.teams.view.list
 
-import com.daltelin.model.Organization
-import com.daltelin.model.Team
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.TeamDM
 import com.daltelin.utils.common.android.assertNotOnMainThread
 import com.daltelin.utils.common.extensions.convertToASCII
 
-fun Set<Team>.toUIM(
-    organizations: Set<Organization>,
+fun Set<TeamDM>.toUIM(
+    organizations: Set<OrganizationDM>,
     followedTeamIds: Set<Int>
 ): List<ExploreTeamUIM> {
     // Each team scans all organizations: 20 teams and 5 organizations make up to 100 comparisons.
@@ -26,9 +26,9 @@ fun Set<Team>.toUIM(
     return sortedModels
 }
 
-private fun Team.toUiModel(
+private fun TeamDM.toUiModel(
     followed: Boolean,
-    organization: Organization?
+    organization: OrganizationDM?
 ): ExploreTeamUIM {
     return ExploreTeamUIM(
         id = id,

@@ -1,10 +1,10 @@
 package com.daltelin.explore.teams.view.list
 
 import androidx.recyclerview.widget.RecyclerView
-import com.daltelin.explore.teams.view.databinding.ExploreTeamsVhBinding
+import com.daltelin.explore.teams.view.databinding.ExploreTeamsViewHolderBinding
 
 class TeamViewHolder(
-    private val viewBinding: ExploreTeamsVhBinding,
+    private val viewBinding: ExploreTeamsViewHolderBinding,
     private val listener: TeamClickListener
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 

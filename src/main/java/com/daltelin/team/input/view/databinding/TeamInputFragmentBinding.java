@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.daltelin.team.input.view.TeamInputFragment;
-import com.daltelin.team.input.view.TeamInputUim;
+import com.daltelin.team.input.view.TeamInputUIM;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -20,7 +20,7 @@ public abstract class TeamInputFragmentBinding extends ViewDataBinding {
    public final TextInputLayout nameInputLayout;
    public final ImageView logoImage;
    protected TeamInputFragment.FocusHandler presenter;
-   protected TeamInputUim viewModel;
+   protected TeamInputUIM viewModel;
 
    /**
     * Parameter order is clear button, name input, logo, then input layout, which differs from the
@@ -36,5 +36,13 @@ public abstract class TeamInputFragmentBinding extends ViewDataBinding {
 
    public abstract void setPresenter(TeamInputFragment.FocusHandler presenter);
 
-   public abstract void setViewModel(TeamInputUim viewModel);
+   public TeamInputFragment.FocusHandler getPresenter() {
+      return presenter;
+   }
+
+   public abstract void setViewModel(TeamInputUIM viewModel);
+
+   public TeamInputUIM getViewModel() {
+      return viewModel;
+   }
 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.daltelin.bindingadapters.ImageBindingAdapter;
 import com.daltelin.team.input.view.TeamInputBindingIds;
 import com.daltelin.team.input.view.TeamInputFragment;
 import com.daltelin.team.input.view.TeamInputResources;
-import com.daltelin.team.input.view.TeamInputUim;
+import com.daltelin.team.input.view.TeamInputUIM;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * all bits in one locked step before rebinding.
  */
 public class TeamInputFragmentBindingImpl extends TeamInputFragmentBinding {
-   private static final ViewDataBinding.b_2 sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private long mDirtyFlags;
    private TeamInputFragmentBindingImpl.FirstPresenterClickListener mPresenterFirstClickListener;
@@ -34,15 +34,15 @@ public class TeamInputFragmentBindingImpl extends TeamInputFragmentBinding {
       sViewsWithIds.put(TeamInputResources.TeamInputIds.textInputLayout, 4);
    }
 
-   public TeamInputFragmentBindingImpl(e_2 component, View root) {
+   public TeamInputFragmentBindingImpl(DataBindingComponent component, View root) {
       // Five slots: 0 root, 1 logo, 2 name input, 3 clear button, 4 input layout.
-      this(component, root, a(component, root, 5, sIncludes, sViewsWithIds));
+      this(component, root, mapBindings(component, root, 5, sIncludes, sViewsWithIds));
    }
 
-   private TeamInputFragmentBindingImpl(e_2 component, View root, Object[] bindings) {
+   private TeamInputFragmentBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
       // Indices follow the superclass parameter order (3, 2, 1, 4), not ascending order.
       super(component, root, 0, (ImageView)bindings[3], (TextInputEditText)bindings[2], (ImageView)bindings[1], (TextInputLayout)bindings[4]);
-      // All bits stay set until d() below overwrites them with 4, so e() reports pending work from
+      // All bits stay set until d() below overwrites them with 4, so hasPendingBindings() reports pending work from
       // construction on.
       this.mDirtyFlags = -1L;
       // Tags on the bound views are cleared. The tag on nameInputLayout is left as is.
@@ -51,23 +51,23 @@ public class TeamInputFragmentBindingImpl extends TeamInputFragmentBinding {
       this.logoImage.setTag(null);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
-      this.a(root);
-      this.d();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public void d() {
+   public void invalidateAll() {
       // This assigns rather than ORs, so any pending bits collapse into 4. Both masks in c()
       // include 4.
       synchronized(this) {
          this.mDirtyFlags = 4L;
       }
 
-      this.g();
+      this.requestRebind();
    }
 
    @Override
-   public boolean e() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -82,14 +82,14 @@ public class TeamInputFragmentBindingImpl extends TeamInputFragmentBinding {
     * 4, not bit 1.
     */
    @Override
-   public void setViewModel(TeamInputUim viewModel) {
+   public void setViewModel(TeamInputUIM viewModel) {
       this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
 
-      this.a(TeamInputBindingIds.viewModelId);
-      super.g();
+      this.notifyPropertyChanged(TeamInputBindingIds.viewModelId);
+      super.requestRebind();
    }
 
    /**
@@ -102,8 +102,8 @@ public class TeamInputFragmentBindingImpl extends TeamInputFragmentBinding {
          this.mDirtyFlags |= 2L;
       }
 
-      this.a(TeamInputBindingIds.presenterId);
-      super.g();
+      this.notifyPropertyChanged(TeamInputBindingIds.presenterId);
+      super.requestRebind();
    }
 
    /**
@@ -112,14 +112,14 @@ public class TeamInputFragmentBindingImpl extends TeamInputFragmentBinding {
     * and logo update.
     */
    @Override
-   protected void c() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      TeamInputUim viewModel = this.viewModel;
+      TeamInputUIM viewModel = this.viewModel;
       TeamInputFragment.FocusHandler presenter = this.presenter;
       TeamInputFragmentBindingImpl.SecondPresenterClickListener clearClickListener = null;
       // flag 1 marks the view model as changed, flag 2 the presenter
@@ -165,7 +165,7 @@ public class TeamInputFragmentBindingImpl extends TeamInputFragmentBinding {
       }
 
       if(viewModelDirty != 0L) {
-         androidx.databinding.a.d_2.a(this.nameInput, teamName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, teamName);
          ImageBindingAdapter.loadImage(this.logoImage, badgeId);
       }
 

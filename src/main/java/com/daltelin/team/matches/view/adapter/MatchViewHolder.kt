@@ -1,10 +1,10 @@
 package com.daltelin.team.matches.view.adapter
 
-import com.daltelin.team.matches.view.binding.TeamMatchesMatchVhBinding
+import com.daltelin.team.matches.view.binding.TeamMatchesMatchBinding
 import com.daltelin.team.matches.view.item.TeamMatchesMatchUIM
 import com.daltelin.team.matches.view.item.TeamMatchesMatchViewModel
 
-class MatchViewHolder(private val binding: TeamMatchesMatchVhBinding, private val listener: OnMatchClickListener) : BaseViewHolder(binding.root) {
+class MatchViewHolder(private val binding: TeamMatchesMatchBinding, private val listener: OnMatchClickListener) : BaseViewHolder(binding.root) {
 
     private lateinit var match: TeamMatchesMatchUIM
 
@@ -22,7 +22,7 @@ class MatchViewHolder(private val binding: TeamMatchesMatchVhBinding, private va
     fun bind(match: TeamMatchesMatchUIM) {
         this.match = match
         binding.item = TeamMatchesMatchViewModel(itemView.context, match)
-        binding.b()
+        binding.executePendingBindings()
     }
 
     interface OnMatchClickListener {

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.daltelin.team.matches.view.R
-import com.daltelin.team.matches.view.binding.TeamMatchesHeaderVhBinding
-import com.daltelin.team.matches.view.binding.TeamMatchesMatchVhBinding
+import com.daltelin.team.matches.view.binding.TeamMatchesHeaderBinding
+import com.daltelin.team.matches.view.binding.TeamMatchesMatchBinding
 import com.daltelin.team.matches.view.item.TeamMatchesHeaderUIM
 import com.daltelin.team.matches.view.item.TeamMatchesItem
 import com.daltelin.team.matches.view.item.TeamMatchesMatchUIM
@@ -29,11 +29,11 @@ class TeamMatchesAdapter(private val listener: MatchViewHolder.OnMatchClickListe
         // Only the two layout ids from getItemViewType should reach here; anything else throws.
         view = when (viewType) {
             R.layout.team_matches_header_vh -> {
-                val binding = TeamMatchesHeaderVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = TeamMatchesHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 HeaderViewHolder(binding)
             }
             R.layout.team_matches_match_vh -> {
-                val binding = TeamMatchesMatchVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = TeamMatchesMatchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 MatchViewHolder(binding, listener)
             }
             else -> throw IllegalArgumentException("Couldn't create a view holder for viewType=$viewType")

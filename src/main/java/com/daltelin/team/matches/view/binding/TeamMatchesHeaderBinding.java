@@ -24,6 +24,10 @@ public abstract class TeamMatchesHeaderBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable TeamMatchesHeaderViewModel item);
 
+    public TeamMatchesHeaderViewModel getItem() {
+        return item;
+    }
+
     @NonNull
     public static TeamMatchesHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default DataBindingComponent from DataBindingUtil. Pass a different one through

@@ -110,4 +110,8 @@ public abstract class TeamMatchesMatchBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable TeamMatchesMatchViewModel item);
 
+    public TeamMatchesMatchViewModel getItem() {
+        return item;
+    }
+
 }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.daltelin.images.ImageBindingAdapters;
+import com.daltelin.bindingadapters.ImageBindingAdapter;
 import com.daltelin.team.matches.view.BR;
 import com.daltelin.team.matches.view.R;
 import com.daltelin.team.matches.view.item.TeamMatchesMatchViewModel;
@@ -200,8 +200,8 @@ public class TeamMatchesMatchBindingImpl extends TeamMatchesMatchBinding {
             TextViewBindingAdapter.setText(this.scoreText, itemScore);
             this.scoreText.setTextColor(itemScoreColor);
             // Receives a null URL when the item is null. What is then shown is up to
-            // ImageBindingAdapters.
-            ImageBindingAdapters.loadImage(this.logoImage, itemLogoUrl);
+            // ImageBindingAdapter.
+            ImageBindingAdapter.loadImage(this.logoImage, itemLogoUrl);
             TextViewBindingAdapter.setText(this.teamNameText, itemTeamName);
             this.dividerBottom.setVisibility(itemDividerBottomVisibility);
             // Passed as a CharSequence, so the spans in the SpannableString reach the TextView.

@@ -1,9 +1,9 @@
 package com.daltelin.team.matches.view.item
 
 import com.daltelin.model.CompetitionDM
-import com.daltelin.model.Match
-import com.daltelin.model.Round
-import com.daltelin.model.Team
+import com.daltelin.model.MatchDM
+import com.daltelin.model.RoundDM
+import com.daltelin.model.TeamDM
 import com.daltelin.utils.common.android.assertNotOnMainThread
 import com.daltelin.utils.common.extensions.CompositeComparator
 import com.daltelin.utils.common.time.nowMillis
@@ -22,9 +22,9 @@ private val nameComparator = NameComparator
  * Expects to be executed on a background thread.
  *
  */
-fun buildMatchList(matches: Set<Match>,
-                   teams: Set<Team>,
-                   rounds: Set<Round>,
+fun buildMatchList(matches: Set<MatchDM>,
+                   teams: Set<TeamDM>,
+                   rounds: Set<RoundDM>,
                    competitions: Set<CompetitionDM>,
                    teamId: Int): TeamMatchesUIM {
     // Flat list where each TeamMatchesHeaderUIM is followed by the matches of its month.
@@ -77,7 +77,7 @@ fun buildMatchList(matches: Set<Match>,
     }
 }
 
-private fun createMatchItem(match: Match, teams: Set<Team>, rounds: Set<Round>, competitions: Set<CompetitionDM>, teamId: Int): TeamMatchesMatchUIM {
+private fun createMatchItem(match: MatchDM, teams: Set<TeamDM>, rounds: Set<RoundDM>, competitions: Set<CompetitionDM>, teamId: Int): TeamMatchesMatchUIM {
     // first() throws NoSuchElementException when the round, either team or the competition is
     // absent, so every id a match refers to must be in the given sets.
     val round = rounds.first { round -> round.id == match.roundId }

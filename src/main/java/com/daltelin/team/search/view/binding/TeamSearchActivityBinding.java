@@ -88,4 +88,8 @@ public abstract class TeamSearchActivityBinding extends ViewDataBinding {
      * the text watcher.
      */
     public abstract void setPresenter(TeamSearchActivity.SearchEventHandler presenter);
+
+    public TeamSearchActivity.SearchEventHandler getPresenter() {
+        return presenter;
+    }
 }

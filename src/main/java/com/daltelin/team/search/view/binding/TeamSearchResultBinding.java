@@ -41,6 +41,10 @@ public abstract class TeamSearchResultBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TeamSearchResultViewModel viewModel);
 
+    public TeamSearchResultViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Inflates with the default component currently set on DataBindingUtil.
      */

@@ -11,7 +11,7 @@ class AddPlayerViewHolder(
      * The listener is set once per holder, so recycling it adds no further listeners.
      */
     init {
-        viewBinding.addPlayer.addPlayerButton.setOnClickListener { listener.onAddPlayerClicked() }
+        viewBinding.addPlayerButtonBinding.addPlayerButton.setOnClickListener { listener.onAddPlayerClicked() }
     }
 
     interface AddPlayerClickListener {

@@ -7,9 +7,9 @@ import com.daltelin.team.squad.view.R
 import com.daltelin.team.squad.view.databinding.TeamSquadAddPlayerVhBinding
 import com.daltelin.team.squad.view.databinding.TeamSquadHeaderVhBinding
 import com.daltelin.team.squad.view.databinding.TeamSquadPlayerVhBinding
-import com.daltelin.team.squad.view.model.TeamSquadHeaderUIM
+import com.daltelin.team.squad.view.position.TeamSquadHeaderUIM
 import com.daltelin.team.squad.view.position.TeamSquadItem
-import com.daltelin.team.squad.view.model.TeamSquadPlayerUIM
+import com.daltelin.team.squad.view.position.TeamSquadPlayerUIM
 import com.daltelin.team.squad.view.position.TeamSquadSpacerUIM
 
 /**
@@ -49,6 +49,7 @@ class TeamSquadAdapter(
         when (holder) {
             is TeamSquadHeaderViewHolder -> holder.bind(getItem(position) as TeamSquadHeaderUIM)
             is TeamSquadPlayerViewHolder -> holder.bind(getItem(position) as TeamSquadPlayerUIM)
+            is AddPlayerViewHolder -> Unit
         }
     }
 

@@ -1,9 +1,9 @@
 package com.daltelin.team.squad.view.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import com.daltelin.team.squad.view.model.TeamSquadHeaderUIM
+import com.daltelin.team.squad.view.position.TeamSquadHeaderUIM
 import com.daltelin.team.squad.view.position.TeamSquadItem
-import com.daltelin.team.squad.view.model.TeamSquadPlayerUIM
+import com.daltelin.team.squad.view.position.TeamSquadPlayerUIM
 import com.daltelin.team.squad.view.position.TeamSquadSpacerUIM
 
 /**

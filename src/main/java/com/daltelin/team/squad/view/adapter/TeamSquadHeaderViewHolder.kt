@@ -2,7 +2,7 @@ package com.daltelin.team.squad.view.adapter
 
 import com.daltelin.team.squad.view.databinding.TeamSquadHeaderVhBinding
 import com.daltelin.team.squad.view.position.TeamSquadHeaderTextHolder
-import com.daltelin.team.squad.view.model.TeamSquadHeaderUIM
+import com.daltelin.team.squad.view.position.TeamSquadHeaderUIM
 
 class TeamSquadHeaderViewHolder(private val binding: TeamSquadHeaderVhBinding) : TeamSquadViewHolder(binding.root) {
 

@@ -1,7 +1,7 @@
 package com.daltelin.team.squad.view.adapter
 
 import com.daltelin.team.squad.view.databinding.TeamSquadPlayerVhBinding
-import com.daltelin.team.squad.view.model.TeamSquadPlayerUIM
+import com.daltelin.team.squad.view.position.TeamSquadPlayerUIM
 import com.daltelin.team.squad.view.position.TeamSquadPlayerViewModel
 
 class TeamSquadPlayerViewHolder(

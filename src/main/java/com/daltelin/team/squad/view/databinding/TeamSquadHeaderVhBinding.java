@@ -25,6 +25,10 @@ public abstract class TeamSquadHeaderVhBinding extends ViewDataBinding {
    * Setting the model only schedules a rebind. The text changes when the binding next executes.
    */
   public abstract void setViewModel(TeamSquadHeaderTextHolder viewModel);
+
+  public TeamSquadHeaderTextHolder getViewModel() {
+    return viewModel;
+  }
   /**
    * Uses the default DataBindingComponent.
    */

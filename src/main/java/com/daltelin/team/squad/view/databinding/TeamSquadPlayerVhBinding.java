@@ -51,6 +51,10 @@ public abstract class TeamSquadPlayerVhBinding extends ViewDataBinding {
    * Setting the model only schedules a rebind. The views change when the binding next executes.
    */
   public abstract void setViewModel(TeamSquadPlayerViewModel viewModel);
+
+  public TeamSquadPlayerViewModel getViewModel() {
+    return viewModel;
+  }
   /**
    * Uses the default DataBindingComponent.
    */

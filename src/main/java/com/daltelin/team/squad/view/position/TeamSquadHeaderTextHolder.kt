@@ -8,5 +8,5 @@ class TeamSquadHeaderTextHolder(context: Context, uim: TeamSquadHeaderUIM) {
     /**
      * The string is resolved once, at construction, so a later locale change needs a new holder.
      */
-    val header = orDash(context.getString(uim.headerResId))
+    val header = context.getString(uim.headerResId).orDash()
 }

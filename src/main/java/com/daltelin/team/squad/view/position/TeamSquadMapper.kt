@@ -1,9 +1,9 @@
 package com.daltelin.team.squad.view.position
 
-import com.daltelin.model.SubRegion
+import com.daltelin.model.SubRegionDM
 import com.daltelin.model.entity.PlayerProfileDM
 
-private fun createPlayerUIM(player: PlayerProfileDM, subRegion: SubRegion?) =
+private fun createPlayerUIM(player: PlayerProfileDM, subRegion: SubRegionDM?) =
     TeamSquadPlayerUIM(
         player.id,
         player.birthDate,
@@ -18,7 +18,7 @@ private fun createPlayerUIM(player: PlayerProfileDM, subRegion: SubRegion?) =
  * Sorting comes before grouping because LinkedHashMap keeps first-seen order, so groups follow
  * position order and each group stays sorted. An empty set gives an empty list with no spacer.
  */
-fun Set<PlayerProfileDM>.toUIM(subRegions: Set<SubRegion>): List<TeamSquadItem> =
+fun Set<PlayerProfileDM>.toUIM(subRegions: Set<SubRegionDM>): List<TeamSquadItem> =
     asSequence()
         .map { player -> createPlayerUIM(player, subRegions.find { it.id == player.nationalTeamSubRegionId }) }
         .sortedWith(TeamSquadPlayerUIM.sorter)

@@ -10,7 +10,7 @@ class TeamSquadPlayerViewModel(context: Context, uim: TeamSquadPlayerUIM) {
 
     val flag = uim.flag
     val name = uim.number
-    val number = orDash(uim.name)
+    val number = uim.name.orDash()
     val photoResId = uim.photoResId
     val photoName = uim.playerPhotoName
     val ageVisibility = if (uim.ageVisible) View.VISIBLE else View.GONE
@@ -20,6 +20,6 @@ class TeamSquadPlayerViewModel(context: Context, uim: TeamSquadPlayerUIM) {
      * The text is built even when the age is hidden, and yearsSince turns the stored birth date
      * into years.
      */
-    val ageText = orDash(context.resources.getString(R.string.team_squad_age_format, yearsSince(uim.age).toString()))
+    val ageText = context.resources.getString(R.string.team_squad_age_format, yearsSince(uim.age).toString()).orDash()
 
 }

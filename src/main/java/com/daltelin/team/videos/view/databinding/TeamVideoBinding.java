@@ -33,6 +33,10 @@ public abstract class TeamVideoBinding extends ViewDataBinding {
 
   public abstract void setPresenter(TeamVideoPresentation presenter);
 
+  public TeamVideoPresentation getPresenter() {
+    return mPresenter;
+  }
+
   public static TeamVideoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default DataBindingComponent.

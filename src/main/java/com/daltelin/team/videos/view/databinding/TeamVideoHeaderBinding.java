@@ -23,6 +23,10 @@ public abstract class TeamVideoHeaderBinding extends ViewDataBinding {
 
   public abstract void setPresenter(TeamVideosHeaderPresentation presenter);
 
+  public TeamVideosHeaderPresentation getPresenter() {
+    return mPresenter;
+  }
+
   public static TeamVideoHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default DataBindingComponent.

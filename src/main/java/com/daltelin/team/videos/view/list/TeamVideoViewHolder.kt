@@ -1,11 +1,11 @@
 package com.daltelin.team.videos.view.list
 
-import com.daltelin.team.videos.view.databinding.TeamVideoVhBinding
+import com.daltelin.team.videos.view.databinding.TeamVideoBinding
 import com.daltelin.team.videos.view.model.TeamVideoPresentation
 import com.daltelin.team.videos.view.model.TeamVideoUIM
 
 class TeamVideoViewHolder(
-  private val viewBinding: TeamVideoVhBinding,
+  private val viewBinding: TeamVideoBinding,
   private val listener: OnVideoClickListener
 ) : BaseViewHolder(viewBinding.root) {
   private lateinit var videoKey: String

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.daltelin.team.videos.view.R
-import com.daltelin.team.videos.view.databinding.TeamVideoHeaderVhBinding
-import com.daltelin.team.videos.view.databinding.TeamVideoVhBinding
+import com.daltelin.team.videos.view.databinding.TeamVideoHeaderBinding
+import com.daltelin.team.videos.view.databinding.TeamVideoBinding
 import com.daltelin.team.videos.view.model.BaseVideoUIM
 import com.daltelin.team.videos.view.model.TeamVideosHeaderUIM
 import com.daltelin.team.videos.view.model.TeamVideoUIM
@@ -28,14 +28,14 @@ class TeamVideosAdapter(
     return when (viewType) {
       // Inflated with attachToRoot false because RecyclerView attaches the row view itself.
       R.layout.team_video_header_vh -> TeamVideosHeaderViewHolder(
-        viewBinding = TeamVideoHeaderVhBinding.inflate(
+        viewBinding = TeamVideoHeaderBinding.inflate(
           LayoutInflater.from(parent.context),
           parent,
           false
         )
       )
       R.layout.team_video_vh -> TeamVideoViewHolder(
-        viewBinding = TeamVideoVhBinding.inflate(
+        viewBinding = TeamVideoBinding.inflate(
           LayoutInflater.from(parent.context),
           parent,
           false

@@ -1,11 +1,11 @@
 package com.daltelin.team.videos.view.list
 
-import com.daltelin.team.videos.view.databinding.TeamVideoHeaderVhBinding
+import com.daltelin.team.videos.view.databinding.TeamVideoHeaderBinding
 import com.daltelin.team.videos.view.model.TeamVideosHeaderPresentation
 import com.daltelin.team.videos.view.model.TeamVideosHeaderUIM
 
 class TeamVideosHeaderViewHolder(
-  private val viewBinding: TeamVideoHeaderVhBinding
+  private val viewBinding: TeamVideoHeaderBinding
 ) : BaseViewHolder(viewBinding.root) {
   fun bind(header: TeamVideosHeaderUIM) {
     viewBinding.presenter = TeamVideosHeaderPresentation(

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.daltelin.competition.league.table.view.R
-import com.daltelin.competition.league.table.view.databinding.CompetitionLeagueTableGlossaryVhBinding
-import com.daltelin.competition.league.table.view.databinding.CompetitionLeagueTableVhBinding
+import com.daltelin.competition.league.table.view.databinding.LeagueTableGlossaryBinding
+import com.daltelin.competition.league.table.view.databinding.LeagueTableViewHolderBinding
 import com.daltelin.league.table.LeagueTableRowViewHolder
 
 /**
@@ -23,12 +23,12 @@ internal class CompetitionLeagueTableAdapter(
         return when (viewType) {
 
             R.layout.competition_league_table_vh -> {
-                val binding = CompetitionLeagueTableVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = LeagueTableViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 CompetitionLeagueTableLeagueViewHolder(binding, listener)
             }
 
             R.layout.competition_league_table_glossary_vh -> {
-                val binding = CompetitionLeagueTableGlossaryVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = LeagueTableGlossaryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 CompetitionLeagueTableGlossaryViewHolder(binding)
             }
 

@@ -1,6 +1,6 @@
 package com.daltelin.competition.league.table.view.adapter
 
-import com.daltelin.league.presentation.ui.table.LeagueTableGlossaryUIM
+import com.daltelin.league.table.LeagueTableGlossaryUIM
 
 /**
  * The footer item, appended only after at least one table.

@@ -1,11 +1,11 @@
 package com.daltelin.competition.league.table.view.adapter
 
-import com.daltelin.competition.league.table.view.databinding.CompetitionLeagueTableGlossaryVhBinding
+import com.daltelin.competition.league.table.view.databinding.LeagueTableGlossaryBinding
 import com.daltelin.league.table.LeagueTableGlossaryBuilder
 
 class CompetitionLeagueTableGlossaryViewHolder(
 
-        private val viewBinding: CompetitionLeagueTableGlossaryVhBinding
+        private val viewBinding: LeagueTableGlossaryBinding
 
 ) : CompetitionLeagueTableViewHolder(viewBinding.root) {
 

@@ -1,13 +1,13 @@
 package com.daltelin.competition.league.table.view.adapter
 
-import com.daltelin.competition.league.table.view.databinding.CompetitionLeagueTableVhBinding
+import com.daltelin.competition.league.table.view.databinding.LeagueTableViewHolderBinding
 import com.daltelin.league.table.LeagueTableAdapter
 import com.daltelin.league.table.LeagueTableHeaderVisibility
 import com.daltelin.league.table.LeagueTableRowViewHolder
 
 class CompetitionLeagueTableLeagueViewHolder(
 
-        private val binding: CompetitionLeagueTableVhBinding,
+        private val binding: LeagueTableViewHolderBinding,
         listener: LeagueTableRowViewHolder.OnRowClickListener
 
 ) : CompetitionLeagueTableViewHolder(binding.root) {

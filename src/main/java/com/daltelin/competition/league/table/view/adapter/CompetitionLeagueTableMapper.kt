@@ -1,11 +1,11 @@
 package com.daltelin.competition.league.table.view.adapter
 
-import com.daltelin.league.presentation.ui.table.LeagueTableGlossaryUIM
-import com.daltelin.league.presentation.ui.table.LeagueTableHeaderUIM
-import com.daltelin.league.presentation.ui.table.LeagueTableRowUIM
-import com.daltelin.league.presentation.ui.table.mapToLeagueTablePositionCategory
-import com.daltelin.model.Round
-import com.daltelin.model.Team
+import com.daltelin.league.table.LeagueTableGlossaryUIM
+import com.daltelin.league.table.LeagueTableHeaderUIM
+import com.daltelin.league.table.LeagueTableRowUIM
+import com.daltelin.league.table.mapToLeagueTablePositionCategory
+import com.daltelin.model.RoundDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.leaguetable.LeagueTable
 import com.daltelin.utils.common.android.assertNotOnMainThread
 
@@ -13,7 +13,7 @@ import com.daltelin.utils.common.android.assertNotOnMainThread
  * Passes the set's size to every table so each knows whether more than one exists. An empty set
  * yields an empty list, with no glossary.
  */
-fun Set<LeagueTable>.toUIM(teams: Set<Team>, rounds: Set<Round>): List<CompetitionLeagueTableItemUIM> {
+fun Set<LeagueTable>.toUIM(teams: Set<TeamDM>, rounds: Set<RoundDM>): List<CompetitionLeagueTableItemUIM> {
     val mutableList = mutableListOf<CompetitionLeagueTableItemUIM>()
     // Sorted by sub-round name, falling back to round name; see SubRoundComparator.
     mutableList.addAll(this.map { it.toLeagueTableUIM(teams, rounds, this.size) }.sortedWith(getSubRoundComparator()))
@@ -25,7 +25,7 @@ fun Set<LeagueTable>.toUIM(teams: Set<Team>, rounds: Set<Round>): List<Competiti
     return mutableList
 }
 
-private fun LeagueTable.toLeagueTableUIM(teams: Set<Team>, rounds: Set<Round>, numberOfLeagueTables: Int): CompetitionLeagueTableUIM {
+private fun LeagueTable.toLeagueTableUIM(teams: Set<TeamDM>, rounds: Set<RoundDM>, numberOfLeagueTables: Int): CompetitionLeagueTableUIM {
     return CompetitionLeagueTableUIM(
             id = this.id,
             roundName = rounds.first { it.id == this.roundId }.name,
@@ -36,7 +36,7 @@ private fun LeagueTable.toLeagueTableUIM(teams: Set<Team>, rounds: Set<Round>, n
     )
 }
 
-private fun LeagueTable.LeagueTableRow.toRowUIM(teams: Set<Team>): LeagueTableRowUIM {
+private fun LeagueTable.LeagueTableRow.toRowUIM(teams: Set<TeamDM>): LeagueTableRowUIM {
     // Throws NoSuchElementException when the row's team is absent from teams.
     val team = teams.first { it.id == this.teamId }
     val position = this.rank.mapToLeagueTablePositionCategory()

@@ -1,7 +1,7 @@
 package com.daltelin.competition.league.table.view.adapter
 
-import com.daltelin.league.presentation.ui.table.LeagueTableHeaderUIM
-import com.daltelin.league.presentation.ui.table.LeagueTableRowUIM
+import com.daltelin.league.table.LeagueTableHeaderUIM
+import com.daltelin.league.table.LeagueTableRowUIM
 import com.daltelin.utils.common.extensions.orDash
 
 data class CompetitionLeagueTableUIM(

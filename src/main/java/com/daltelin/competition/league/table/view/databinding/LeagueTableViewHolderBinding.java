@@ -40,6 +40,10 @@ public abstract class LeagueTableViewHolderBinding extends ViewDataBinding {
 
   public abstract void setViewModel(CompetitionLeagueTableHeaderUIM viewModel);
 
+  public CompetitionLeagueTableHeaderUIM getViewModel() {
+    return viewModel;
+  }
+
   public static LeagueTableViewHolderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

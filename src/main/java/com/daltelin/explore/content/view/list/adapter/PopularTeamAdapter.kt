@@ -3,7 +3,7 @@ package com.daltelin.explore.content.view.list.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.daltelin.explore.binding.ExplorePopularTeamVhBinding
+import com.daltelin.explore.binding.PopularTeamBinding
 
 /**
  * Every holder this adapter creates shares the same listener instance.
@@ -15,7 +15,7 @@ internal class PopularTeamAdapter(private val listenerTeam: PopularTeamViewHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PopularTeamViewHolder {
         // attachToParent stays false because RecyclerView adds the item view itself.
-        return ExplorePopularTeamVhBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return PopularTeamBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             .let { PopularTeamViewHolder(it, listenerTeam) }
     }
 

@@ -1,10 +1,10 @@
 package com.daltelin.explore.content.view.list.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.daltelin.explore.binding.ExplorePopularTeamVhBinding
+import com.daltelin.explore.binding.PopularTeamBinding
 
 internal class PopularTeamViewHolder(
-    private val viewBinding: ExplorePopularTeamVhBinding,
+    private val viewBinding: PopularTeamBinding,
     private val listener: TeamClickListener
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 

@@ -1,0 +1,8 @@
+package com.daltelin.explore.competitions.view;
+
+/**
+ * Ids of the data binding properties.
+ */
+public class BR {
+  public static final int viewModel = 1;
+}
