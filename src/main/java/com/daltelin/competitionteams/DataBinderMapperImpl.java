@@ -94,7 +94,6 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
     result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
-    result.add(new com.thirdparty.databinding.ThirdPartyDataBinderMapper());
     return result;
   }
 

@@ -110,7 +110,6 @@ public class ExploreDataBinderMapper extends DataBinderMapper {
     result.add(new com.daltelin.latest.events.view.LatestEventsDataBinderMapper());
     result.add(new com.daltelin.core.ToolbarDataBinderMapper());
     result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
-    result.add(new com.vendor.bindings.ThirdPartyDataBinderMapper());
     return result;
   }
 

@@ -21,9 +21,9 @@ public class CompetitionMatchesDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(3);
 
   static {
-    layoutIds.put(com.daltelin.competition.matches.view.R.ViewTypes.competition_matches_fragment, LAYOUT_COMPETITIONMATCHESFRAGMENT);
-    layoutIds.put(com.daltelin.competition.matches.view.R.ViewTypes.competition_matches_match_vh, LAYOUT_COMPETITIONMATCHESMATCHVH);
-    layoutIds.put(com.daltelin.competition.matches.view.R.ViewTypes.competition_matches_matchday_vh, LAYOUT_COMPETITIONMATCHESMATCHDAYVH);
+    layoutIds.put(com.daltelin.competition.matches.view.R.layout.competition_matches_fragment, LAYOUT_COMPETITIONMATCHESFRAGMENT);
+    layoutIds.put(com.daltelin.competition.matches.view.R.layout.competition_matches_match_vh, LAYOUT_COMPETITIONMATCHESMATCHVH);
+    layoutIds.put(com.daltelin.competition.matches.view.R.layout.competition_matches_matchday_vh, LAYOUT_COMPETITIONMATCHESMATCHDAYVH);
   }
 
   @Override
@@ -102,8 +102,7 @@ public class CompetitionMatchesDataBinderMapper extends DataBinderMapper {
     result.add(new com.daltelin.matchday.MatchDayDataBinderMapper());
     result.add(new com.daltelin.databinding4.AppDataBinderMapper());
     result.add(new com.daltelin.quickscroll.databinding.QuickScrollDataBinderMapper());
-    result.add(new com.daltelin.utils.common.CommonDataBinderMapper());
-    result.add(new com.a.a.a_2());
+    result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
     return result;
   }
 
@@ -114,9 +113,9 @@ public class CompetitionMatchesDataBinderMapper extends DataBinderMapper {
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(3);
 
     static {
-      tagToLayoutId.put("layout/competition_matches_fragment_0", com.daltelin.competition.matches.view.R.ViewTypes.competition_matches_fragment);
-      tagToLayoutId.put("layout/competition_matches_match_vh_0", com.daltelin.competition.matches.view.R.ViewTypes.competition_matches_match_vh);
-      tagToLayoutId.put("layout/competition_matches_matchday_vh_0", com.daltelin.competition.matches.view.R.ViewTypes.competition_matches_matchday_vh);
+      tagToLayoutId.put("layout/competition_matches_fragment_0", com.daltelin.competition.matches.view.R.layout.competition_matches_fragment);
+      tagToLayoutId.put("layout/competition_matches_match_vh_0", com.daltelin.competition.matches.view.R.layout.competition_matches_match_vh);
+      tagToLayoutId.put("layout/competition_matches_matchday_vh_0", com.daltelin.competition.matches.view.R.layout.competition_matches_matchday_vh);
     }
   }
 }

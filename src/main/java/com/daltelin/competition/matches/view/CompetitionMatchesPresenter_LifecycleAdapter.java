@@ -13,7 +13,7 @@ public class CompetitionMatchesPresenter_LifecycleAdapter implements GeneratedAd
   }
 
   @Override
-  public void callMethod(LifecycleOwner owner, Lifecycle.Event event, boolean hasCalled,
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean hasCalled,
                          MethodCallsLogger logger) {
     int callType = 1;
     boolean hasLogger = false;

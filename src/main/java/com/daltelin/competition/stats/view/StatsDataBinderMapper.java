@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.daltelin.competition.stats.view.databinding.CompetitionScorersFragmentBindingImpl;
-import com.daltelin.competition.stats.view.databinding.CompetitionScorersVhBindingImpl;
+import com.daltelin.competition.stats.view.bindings.CompetitionStatsFragmentBindingImpl;
+import com.daltelin.competition.stats.view.bindings.CompetitionScorerVhBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,13 +55,13 @@ public class StatsDataBinderMapper extends DataBinderMapper {
           // The tag must match exactly. A known layout id with any other tag throws rather than
           // returning null.
           if ("layout/competition_scorer_vh_0".equals(tag)) {
-            return new CompetitionScorersVhBindingImpl(component, view);
+            return new CompetitionScorerVhBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for competition_scorer_vh is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/competition_scorers_fragment_0".equals(tag)) {
-            return new CompetitionScorersFragmentBindingImpl(component, view);
+            return new CompetitionStatsFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for competition_scorers_fragment is invalid. Received: " + tag);
         }
@@ -106,7 +106,6 @@ public class StatsDataBinderMapper extends DataBinderMapper {
     result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
     result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
-    result.add(new com.thirdparty.binding.ThirdPartyDataBinderMapper());
     return result;
   }
 }

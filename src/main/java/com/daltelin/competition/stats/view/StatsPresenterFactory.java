@@ -8,7 +8,7 @@ import com.daltelin.teams.data.repository.TeamsRepository;
 
 import java.util.concurrent.Executor;
 
-import com.daltelin.competition.stats.view.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.daltelin.competition.stats.view;
 
 import com.daltelin.di.Navigator;
 
-import com.daltelin.competition.stats.view.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ public final class CompetitionTeamsInjector {
     /**
      * Assigns the fragment's presenter field directly, with no null check.
      */
-    public static void inject(CompetitionTeamsFragment target, CompetitionTeamsContract.TeamsPresenter injection) {
+    public static void inject(CompetitionTeamsFragment target, TeamsContract.TeamsPresenter injection) {
         target.presenter = injection;
     }
 

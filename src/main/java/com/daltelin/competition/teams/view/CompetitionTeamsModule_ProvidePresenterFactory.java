@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds a TeamsCoordinator from the teams and rounds repositories, a Handler and an Executor.
  */
-public final class CompetitionTeamsModule_ProvidePresenterFactory implements Factory<CompetitionTeamsContract.TeamsCoordinator> {
+public final class CompetitionTeamsModule_ProvidePresenterFactory implements Factory<TeamsContract.TeamsCoordinator> {
   private Provider<TeamsRepository> dataSourceProvider;
 
   private Provider<RoundsRepository> roundsDataSourceProvider;
@@ -25,17 +25,17 @@ public final class CompetitionTeamsModule_ProvidePresenterFactory implements Fac
   private Provider<Executor> executorProvider;
 
   @Override
-  public CompetitionTeamsContract.TeamsCoordinator get() {
+  public TeamsContract.TeamsCoordinator get() {
     // Nothing is cached here. Each call asks the providers again and calls createCoordinator
     // again.
     return createPresenter();
   }
 
-  public CompetitionTeamsContract.TeamsCoordinator createPresenter() {
+  public TeamsContract.TeamsCoordinator createPresenter() {
     return createPresenter(dataSourceProvider.get(), roundsDataSourceProvider.get(), handlerProvider.get(), executorProvider.get());
   }
 
-  public static CompetitionTeamsContract.TeamsCoordinator createPresenter(
+  public static TeamsContract.TeamsCoordinator createPresenter(
       TeamsRepository dataSource,
       RoundsRepository roundsDataSource,
       Handler handler,

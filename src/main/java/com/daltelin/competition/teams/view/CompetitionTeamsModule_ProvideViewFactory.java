@@ -11,25 +11,25 @@ import dagger.internal.Preconditions;
  * Builds the TeamsPresenter from the view, the coordinator and a Navigator. Nothing is cached
  * between get calls.
  */
-public final class CompetitionTeamsModule_ProvideViewFactory implements Factory<CompetitionTeamsContract.TeamsPresenter> {
-  private Provider<CompetitionTeamsContract.TeamsView> viewProvider;
+public final class CompetitionTeamsModule_ProvideViewFactory implements Factory<TeamsContract.TeamsPresenter> {
+  private Provider<TeamsContract.TeamsView> viewProvider;
 
-  private Provider<CompetitionTeamsContract.TeamsCoordinator> presenterProvider;
+  private Provider<TeamsContract.TeamsCoordinator> presenterProvider;
 
   private Provider<Navigator> analyticsProvider;
 
   @Override
-  public CompetitionTeamsContract.TeamsPresenter get() {
+  public TeamsContract.TeamsPresenter get() {
     return createView();
   }
 
-  public CompetitionTeamsContract.TeamsPresenter createView() {
+  public TeamsContract.TeamsPresenter createView() {
     return createView(viewProvider.get(), presenterProvider.get(), analyticsProvider.get());
   }
 
-  public static CompetitionTeamsContract.TeamsPresenter createView(
-      CompetitionTeamsContract.TeamsView view,
-      CompetitionTeamsContract.TeamsCoordinator presenter,
+  public static TeamsContract.TeamsPresenter createView(
+      TeamsContract.TeamsView view,
+      TeamsContract.TeamsCoordinator presenter,
       Navigator analytics
       ) {
     // A null from createPresenter throws NullPointerException here instead of being injected.

@@ -113,7 +113,6 @@ public class CompetitionVideosDataBinderMapper extends DataBinderMapper {
     result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
     result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
-    result.add(new com.a.a.a_2());
     return result;
   }
 

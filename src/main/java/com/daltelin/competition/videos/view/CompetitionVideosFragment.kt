@@ -25,7 +25,7 @@ class CompetitionVideosFragment : dagger.android.support.DaggerFragment(), Compe
     companion object {
         /**
          * These argument keys must match the ones read in
-         * CompetitionVideosInjector.createPresenter, which falls back to -1 when a key is missing.
+         * CompetitionVideosModule.createPresenter, which falls back to -1 when a key is missing.
          */
         fun newInstance(competitionId: Int, seasonId: Int): CompetitionVideosFragment {
             val fragment = CompetitionVideosFragment()

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor
 /**
  * Builds the coordinator and presenter for the competition videos screen.
  */
-abstract class CompetitionVideosInjector {
+abstract class CompetitionVideosModule {
     companion object Factory {
         @JvmStatic
         fun createCoordinator(videosRepository: VideosRepository, seasonsRepository: SeasonsRepository, mainThreadHandler: Handler, backgroundExecutor: Executor): CompetitionVideosContract.Coordinator {

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * cached between get calls.
  */
 public final class CompetitionVideosModule_ProvideViewFactory implements Factory<CompetitionVideosContract.Presenter> {
-  private Provider<CompetitionVideosContract.VideosView> viewProvider;
+  private Provider<CompetitionVideosContract.View> viewProvider;
 
   private Provider<CompetitionVideosContract.Coordinator> presenterProvider;
 
@@ -28,7 +28,7 @@ public final class CompetitionVideosModule_ProvideViewFactory implements Factory
   }
 
   public static CompetitionVideosContract.Presenter createView(
-      CompetitionVideosContract.VideosView view,
+      CompetitionVideosContract.View view,
       CompetitionVideosContract.Coordinator presenter,
       ContributionsSheetInteractor analytics
       ) {

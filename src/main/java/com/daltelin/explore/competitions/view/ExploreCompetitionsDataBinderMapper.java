@@ -26,8 +26,8 @@ public class ExploreCompetitionsDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CompetitionsR.CompetitionsRLayout.explore_competitions_fragment, LAYOUT_COMPETITIONSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CompetitionsR.CompetitionsRLayout.explore_competitions_vh, LAYOUT_COMPETITIONSVH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_competitions_fragment, LAYOUT_COMPETITIONSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_competitions_vh, LAYOUT_COMPETITIONSVH);
   }
 
   @Override
@@ -97,10 +97,9 @@ public class ExploreCompetitionsDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
-    result.add(new com.daltelin.bindingadapters.BindingAdaptersDataBinderMapper());
+    result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
     result.add(new com.daltelin.core.ToolbarDataBinderMapper());
-    result.add(new com.daltelin.utils.common.CommonUtilsDataBinderMapper());
-    result.add(new com.thirdparty.library.ThirdPartyDataBinderMapper());
+    result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
     return result;
   }
 
@@ -111,8 +110,8 @@ public class ExploreCompetitionsDataBinderMapper extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/explore_competitions_fragment_0", CompetitionsR.CompetitionsRLayout.explore_competitions_fragment);
-      sKeys.put("layout/explore_competitions_vh_0", CompetitionsR.CompetitionsRLayout.explore_competitions_vh);
+      sKeys.put("layout/explore_competitions_fragment_0", R.layout.explore_competitions_fragment);
+      sKeys.put("layout/explore_competitions_vh_0", R.layout.explore_competitions_vh);
     }
   }
 }

@@ -138,7 +138,7 @@ class ExploreOrchestratorFragment : DaggerFragment(), ExploreOrchestratorView {
         currentScreen = ExploreScreen.LATEST_EVENTS
         toolbarHost?.setToolbarTitle(getToolbarTitle())
         listener?.onSubScreenShown()
-        replaceFromBottom(LatestEventsFragment.newInstance())
+        replaceFromBottom(LatestEventsFragment.create())
     }
 
     override fun navigateBack() {

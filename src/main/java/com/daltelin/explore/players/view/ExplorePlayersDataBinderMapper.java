@@ -90,10 +90,8 @@ public class ExplorePlayersDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
-    result.add(new com.daltelin.bindingadapters.BindingAdaptersDataBinderMapper());
-    result.add(new com.daltelin.sharedviews.SharedViewsDataBinderMapper());
-    result.add(new com.daltelin.utils.common.CommonUtilsDataBinderMapper());
-    result.add(new com.a.a.a_2());
+    result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
+    result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
     return result;
   }
 

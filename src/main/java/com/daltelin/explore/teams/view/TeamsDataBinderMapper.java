@@ -113,7 +113,6 @@ public class TeamsDataBinderMapper extends DataBinderMapper {
         result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
         result.add(new com.daltelin.core.ToolbarDataBinderMapper());
         result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
-        result.add(new com.thirdparty.binding.ThirdPartyDataBinderMapper());
         return result;
     }
 }

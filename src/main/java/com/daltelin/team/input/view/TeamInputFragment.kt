@@ -108,7 +108,7 @@ class TeamInputFragment: DaggerFragment(), TeamInputContract.View {
      * Request code 888 must match the check in onActivityResult.
      */
     override fun openTeamSearch() = startActivityForResult(
-            TeamSearchActivity.newIntent(context),
+            TeamSearchActivity.createIntent(requireContext()),
             888)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

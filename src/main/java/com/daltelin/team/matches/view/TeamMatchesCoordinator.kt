@@ -8,8 +8,8 @@ import com.daltelin.model.MatchDM
 import com.daltelin.model.RoundDM
 import com.daltelin.model.TeamDM
 import com.daltelin.model.competitionIds
-import com.daltelin.model.getRoundIds
-import com.daltelin.model.getTeamIds
+import com.daltelin.model.roundIds
+import com.daltelin.model.teamIds
 import com.daltelin.rounds.data.repository.RoundsRepository
 import com.daltelin.team.matches.view.item.TeamMatchesUIM
 import com.daltelin.team.matches.view.item.buildMatchList
@@ -21,7 +21,7 @@ import java.util.concurrent.Executor
  * repository callback and needs ids taken from earlier results. Any failure or empty id set ends
  * the chain with a single onError posted to the handler.
  */
-class TeamMatchesCoordinator(
+internal class TeamMatchesCoordinator(
         private val teamsRepository: TeamsRepository,
         private val roundsRepository: RoundsRepository,
         private val matchesRepository: MatchesRepository,
@@ -39,7 +39,7 @@ class TeamMatchesCoordinator(
                 object : Runnable {
                     override fun run() {
                         matchesRepository.getMatchesForCompetition(teamId, object : MatchesRepository.MatchesCallback {
-                            override fun onSuccess(matches: Set<MatchDM>) {
+                            override fun onMatches(matches: Set<MatchDM>) {
                                 // An empty set is not treated as a failure. onHidden makes the
                                 // presenter reset to loading instead of showing the error view.
                                 if (matches.isEmpty()) {
@@ -53,7 +53,7 @@ class TeamMatchesCoordinator(
                                 }
                             }
 
-                            override fun onFailure() {
+                            override fun onNoMatches() {
                                 mainThreadHandler.post(object : Runnable {
                                     override fun run() {
                                         callbacksTeam.onError()
@@ -84,7 +84,7 @@ class TeamMatchesCoordinator(
 
 
     private fun fetchTeams(teamId: Int, matches: Set<MatchDM>, callbacks: TeamMatchesContract.TeamMatchesCoordinatorContract.TeamMatchesCallbacks) {
-        val teamIds = matches.getTeamIds()
+        val teamIds = matches.teamIds
 
         // If the matches reference no teams, the chain ends with onError and the repository is not
         // queried.
@@ -96,11 +96,11 @@ class TeamMatchesCoordinator(
             })
         } else {
             teamsRepository.getTeamsByIds(teamIds, object : TeamsRepository.TeamsCallbacks {
-                override fun onSuccess(teams: Set<TeamDM>) {
+                override fun onTeamsLoaded(teams: Set<TeamDM>) {
                     fetchRounds(teamId, matches, teams, callbacks)
                 }
 
-                override fun onFailure() {
+                override fun onNoData() {
                     mainThreadHandler.post(object : Runnable {
                         override fun run() {
                             callbacks.onError()
@@ -113,7 +113,7 @@ class TeamMatchesCoordinator(
 
 
     private fun fetchRounds(teamId: Int, matches: Set<MatchDM>, teams: Set<TeamDM>, callbacks: TeamMatchesContract.TeamMatchesCoordinatorContract.TeamMatchesCallbacks) {
-        val roundIds = matches.getRoundIds()
+        val roundIds = matches.roundIds
 
         if (roundIds.isEmpty()) {
             mainThreadHandler.post(object : Runnable {
@@ -173,7 +173,7 @@ class TeamMatchesCoordinator(
     private fun publishMatches(teamId: Int, matches: Set<MatchDM>, teams: Set<TeamDM>, rounds: Set<RoundDM>, competitions: Set<CompetitionDM>, callbacks: TeamMatchesContract.TeamMatchesCoordinatorContract.TeamMatchesCallbacks) {
         // The list is built on the thread the competitions callback uses, and only the finished
         // model is posted to the main thread.
-        val uim = matches.buildMatchList(teams, rounds, competitions, teamId)
+        val uim = buildMatchList(matches, teams, rounds, competitions, teamId)
 
         mainThreadHandler.post(ShowMatchesRunnable(uim, this, callbacks))
     }

@@ -147,7 +147,6 @@ public class TeamMatchesDataBinderMapper extends androidx.databinding.DataBinder
       dependencies.add(new ToolbarDataBinderMapper());
       dependencies.add(new QuickScrollDataBinderMapper());
       dependencies.add(new com.daltelin.utils.common.DataBinderMapperImpl());
-      dependencies.add(new com.a.a.a_2());
       return dependencies;
    }
 

@@ -99,9 +99,9 @@ class TeamMatchesFragment : dagger.android.support.DaggerFragment(), TeamMatches
         navigator.openCompetition(this.requireContext(), matchId)
     }
 
-    override fun showLimitedCoverageError() {
+    override fun showEmptyState() {
         binding?.apply {
-            showAsSnackbar(getString(R.string.limited_coverage_message), root)
+            getString(R.string.limited_coverage_message).showAsSnackbar(root)
         }
     }
 

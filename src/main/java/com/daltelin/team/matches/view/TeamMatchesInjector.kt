@@ -9,7 +9,7 @@ import com.daltelin.teams.data.repository.TeamsRepository
 import com.daltelin.utils.common.android.ExtrasReader
 import java.util.concurrent.Executor
 
-abstract class TeamMatchesInjector {
+internal abstract class TeamMatchesInjector {
 
     companion object Factory {
         @JvmStatic

@@ -69,12 +69,12 @@ class TeamMatchesPresenter(
 
     override fun onMatchesLoaded(uim: TeamMatchesUIM) {
         view?.let {
-            if (uim.hasMatches()) {
+            if (uim.hasMatches) {
                 it.showMatches(uim)
                 if (firstLoad) {
                     // The title is set only on the first non-empty load, so timed refreshes leave
                     // it where the user put it.
-                    view?.showTitle(uim.getInitialScrollPosition())
+                    view?.showTitle(uim.initialScrollPosition)
                 }
                 // This check keeps each refresh from restarting the timer's delay.
                 if (!refreshTimer.isScheduled()) {

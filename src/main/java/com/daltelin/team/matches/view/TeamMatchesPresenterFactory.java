@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * position links them, not field name.
  */
 public final class TeamMatchesPresenterFactory implements Factory<TeamMatchesContract.TeamMatchesPresenterContract> {
-   private Provider<TeamMatchesContract.TeamMatchesView2> routerProvider;
+   private Provider<TeamMatchesContract.TeamMatchesView> routerProvider;
    private Provider<TeamMatchesContract.TeamMatchesCoordinatorContract> interactorProvider;
    private Provider<Navigator> trackerProvider;
 
@@ -27,7 +27,7 @@ public final class TeamMatchesPresenterFactory implements Factory<TeamMatchesCon
    /**
     * Can be called directly when all three dependencies are already in hand.
     */
-   public static TeamMatchesContract.TeamMatchesPresenterContract providePresenter(TeamMatchesContract.TeamMatchesView2 view, TeamMatchesContract.TeamMatchesCoordinatorContract interactor, Navigator navigator) {
+   public static TeamMatchesContract.TeamMatchesPresenterContract providePresenter(TeamMatchesContract.TeamMatchesView view, TeamMatchesContract.TeamMatchesCoordinatorContract interactor, Navigator navigator) {
       return Preconditions.checkNotNull(TeamMatchesInjector.createPresenter(view, interactor, navigator), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

@@ -44,7 +44,7 @@ class TeamSearchActivity : DaggerAppCompatActivity(), TeamSearchContract.TeamSea
         setupRecyclerView()
 
         // Elevation is only supported from Lollipop on
-        if (BuildVersions.instance.supportsLollipop) viewBinding.cardView.elevation = resources.getDimension(R.dimen.dialog_elevation)
+        if (BuildVersions.supportsLollipop) viewBinding.cardView.elevation = resources.getDimension(R.dimen.dialog_elevation)
     }
 
     private fun setupRecyclerView() {
@@ -69,7 +69,7 @@ class TeamSearchActivity : DaggerAppCompatActivity(), TeamSearchContract.TeamSea
     override fun showLoading() {
         // The clear button stays hidden while loading. The presenter shows it again only after a
         // failed search with a non-empty query.
-        viewBinding.clearText.visibility = View.GONE
+        viewBinding.clearButton.visibility = View.GONE
         viewBinding.progressBar.visibility = View.VISIBLE
     }
 
@@ -97,7 +97,7 @@ class TeamSearchActivity : DaggerAppCompatActivity(), TeamSearchContract.TeamSea
         viewBinding.magnifyingGlass.visibility = View.VISIBLE
     }
 
-    override fun showResults(uim: List<TeamSearchResult>) {
+    override fun showResults(uim: List<TeamSearchResultUIM>) {
         viewBinding.hintMessage.visibility = View.GONE
 
         viewBinding.recyclerView.visibility = View.VISIBLE
@@ -116,20 +116,20 @@ class TeamSearchActivity : DaggerAppCompatActivity(), TeamSearchContract.TeamSea
 
         // setResult must come before finish() for the result to reach the caller.
         setResult(333, resultIntent.putExtras(bundle))
-        hideKeyboard(this)
+        hideKeyboard()
         finish()
     }
 
     override fun showClearButton() {
-        viewBinding.clearText.visibility = View.VISIBLE
+        viewBinding.clearButton.visibility = View.VISIBLE
     }
 
     override fun hideClearButton() {
-        viewBinding.clearText.visibility = View.GONE
+        viewBinding.clearButton.visibility = View.GONE
     }
 
     override fun clearInput() {
-        viewBinding.editText.setText("")
+        viewBinding.searchInput.setText("")
     }
 
     override fun closeScreen() {
@@ -152,7 +152,7 @@ class TeamSearchActivity : DaggerAppCompatActivity(), TeamSearchContract.TeamSea
         fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Reads the EditText instead of s and trims it, so whitespace-only input reaches the
             // presenter as empty.
-            presenter.onQueryChanged(viewBinding.editText.text.toString().trim())
+            presenter.onQueryChanged(viewBinding.searchInput.text.toString().trim())
         }
 
         fun onClearClicked(view: View) {

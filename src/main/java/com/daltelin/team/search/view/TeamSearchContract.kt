@@ -7,7 +7,7 @@ interface TeamSearchContract {
 
     interface TeamSearchView {
 
-        fun showResults(uim: List<TeamSearchResult>)
+        fun showResults(uim: List<TeamSearchResultUIM>)
         fun finishWithTeam(teamId: Int)
         fun finish()
         fun showLoading()
@@ -36,7 +36,7 @@ interface TeamSearchContract {
          */
         interface SearchCallbacks {
 
-            fun onSearchResults(results: List<TeamSearchResult>)
+            fun onSearchResults(results: List<TeamSearchResultUIM>)
             fun onSearchFailed()
         }
 

@@ -3,7 +3,7 @@ package com.daltelin.team.search.view
 import android.os.Handler
 import com.daltelin.model.TeamDM
 import com.daltelin.search.model.SearchResultTeamDM
-import com.daltelin.model.search.teamIds
+import com.daltelin.search.model.teamIds
 import com.daltelin.search.data.repositories.SearchRepository
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
@@ -35,7 +35,7 @@ class TeamSearchCoordinator(private val searchRepository: SearchRepository,
         backgroundExecutor.execute {
             searchRepository.searchResults(input, object : SearchRepository.SearchResultsCallback {
                 override fun onResultsLoaded(searchResults: List<SearchResultTeamDM>) {
-                    val teamIds = teamIds(searchResults)
+                    val teamIds = searchResults.teamIds()
                     // A search with no team ids is reported as a failure, so the view shows the
                     // error message, not an empty list.
                     if (teamIds.isEmpty()) {
@@ -71,14 +71,14 @@ class TeamSearchCoordinator(private val searchRepository: SearchRepository,
                                           private val callbacks: TeamSearchContract.Coordinator.SearchCallbacks) :
             TeamsRepository.TeamsCallbacks {
 
-        override fun onTeamsFailed() {
+        override fun onNoData() {
             mainThreadHandler.post { callbacks.onSearchFailed() }
         }
 
         override fun onTeamsLoaded(teams: Set<TeamDM>) {
             // Results are mapped before posting, so the main thread receives only the finished
             // list.
-            val uim = toTeamSearchResults(searchResults, teams)
+            val uim = searchResults.toTeamSearchResultsUIM(teams)
             mainThreadHandler.post { callbacks.onSearchResults(uim) }
         }
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor
 abstract class TeamSearchFactory {
     companion object {
         @JvmStatic
-        fun createPresenter(view: TeamSearchContract.View, coordinator: TeamSearchContract.Coordinator): TeamSearchContract.Presenter {
+        fun createPresenter(view: TeamSearchContract.TeamSearchView, coordinator: TeamSearchContract.Coordinator): TeamSearchContract.Presenter {
             return TeamSearchPresenter(view, coordinator)
         }
 

@@ -44,7 +44,7 @@ class TeamSearchPresenter(private var view: TeamSearchContract.TeamSearchView?,
         }
     }
 
-    override fun onSearchResults(uim: List<TeamSearchResult>) {
+    override fun onSearchResults(uim: List<TeamSearchResultUIM>) {
         view?.hideLoading()
         view?.showResults(uim)
     }

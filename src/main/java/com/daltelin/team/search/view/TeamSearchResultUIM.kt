@@ -3,7 +3,7 @@ package com.daltelin.team.search.view
 /**
  * Equality covers all four fields, including searchResultOrder, which the diff callback relies on.
  */
-internal data class TeamSearchResultUIM(val id: Int,
+data class TeamSearchResultUIM(val id: Int,
                                         val name: String,
                                         val badgeId: String,
                                         val searchResultOrder: Int)

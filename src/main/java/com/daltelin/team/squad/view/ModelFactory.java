@@ -29,7 +29,7 @@ public final class ModelFactory implements Factory {
      * A null from createPresenter is rejected here with a NullPointerException.
      */
     public static TeamSquadContract.Presenter provideModel(TeamSquadContract.View component, TeamSquadContract.Coordinator presenter, Navigator navigator) {
-        TeamSquadContract.Presenter model = TeamSquadModule.createPresenter(component, presenter, navigator);
+        TeamSquadContract.Presenter model = TeamSquadModule.providesPresenter(component, presenter, navigator);
         return Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -37,7 +37,7 @@ public final class PresenterFactory implements Factory {
      * the fragment.
      */
     public static TeamSquadContract.Coordinator providePresenter(PlayerProfileRepository playerRepository, SubRegionRepository subregionRepository, Handler mainThread, Executor executor) {
-        TeamSquadContract.Coordinator presenter = TeamSquadModule.createCoordinator(playerRepository, subregionRepository, mainThread, executor);
+        TeamSquadContract.Coordinator presenter = TeamSquadModule.providesCoordinator(playerRepository, subregionRepository, mainThread, executor);
         return Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

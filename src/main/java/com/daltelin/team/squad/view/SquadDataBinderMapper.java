@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.daltelin.bindingadapters.BindingAdaptersDataBinderMapper;
 import com.daltelin.emptyview.EmptyViewDataBinderMapper;
 import com.daltelin.core.ToolbarDataBinderMapper;
 import com.daltelin.team.squad.view.databinding.AddPlayerButtonBindingImpl;
@@ -15,8 +14,6 @@ import com.daltelin.team.squad.view.databinding.TeamSquadAddPlayerVhBindingImpl;
 import com.daltelin.team.squad.view.databinding.TeamSquadFragmentBindingImpl;
 import com.daltelin.team.squad.view.databinding.TeamSquadHeaderVhBindingImpl;
 import com.daltelin.team.squad.view.databinding.TeamSquadPlayerVhBindingImpl;
-import com.daltelin.utils.common.CommonUtilsDataBinderMapper;
-import com.thirdparty.widgets.ThirdPartyDataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,10 +130,9 @@ public class SquadDataBinderMapper extends DataBinderMapper {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new EmptyViewDataBinderMapper());
-        result.add(new BindingAdaptersDataBinderMapper());
+        result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
         result.add(new ToolbarDataBinderMapper());
-        result.add(new CommonUtilsDataBinderMapper());
-        result.add(new ThirdPartyDataBinderMapper());
+        result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
         return result;
     }
 

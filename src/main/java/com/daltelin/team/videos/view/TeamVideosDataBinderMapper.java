@@ -11,7 +11,6 @@ import com.daltelin.emptyview.EmptyViewDataBinderMapper;
 import com.daltelin.team.videos.view.databinding.TeamVideoHeaderBindingImpl;
 import com.daltelin.team.videos.view.databinding.TeamVideoBindingImpl;
 import com.daltelin.team.videos.view.databinding.TeamVideosFragmentBindingImpl;
-import com.thirdparty.binding.ThirdPartyDataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +103,6 @@ public class TeamVideosDataBinderMapper extends DataBinderMapper {
         result.add(new EmptyViewDataBinderMapper());
         result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
         result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
-        result.add(new ThirdPartyDataBinderMapper());
         return result;
     }
 

@@ -2,7 +2,7 @@ package com.daltelin.team.videos.view
 
 import android.os.Handler
 import com.daltelin.model.VideoDM
-import com.daltelin.team.videos.view.model.toTeamVideoUIMs
+import com.daltelin.team.videos.view.model.toUIM
 import com.daltelin.videos.data.repository.VideosRepository
 import java.util.concurrent.Executor
 
@@ -27,14 +27,14 @@ class VideosFetcher(private val videosRepository: VideosRepository,
 
         override fun run() {
             videosRepository.getVideosForMatch(teamId, object : VideosRepository.VideosCallbacks {
-                override fun onSuccess(videos: Set<VideoDM>) {
+                override fun onVideosLoaded(videos: Set<VideoDM>) {
                     // Conversion to UI models runs off the main thread. Only delivering the result
                     // is posted to the main handler.
-                    val teamVideos = videos.toTeamVideoUIMs()
+                    val teamVideos = videos.toUIM()
                     mainThreadHandler.post { callbacks.onSuccess(teamVideos) }
                 }
 
-                override fun onError() {
+                override fun onVideosNotAvailable() {
                     mainThreadHandler.post { callbacks.onError() }
                 }
             })

@@ -105,7 +105,6 @@ public class CompetitionLeagueTableDataBinderMapper extends DataBinderMapper {
         result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
         result.add(new LeagueTableDataBinderMapper());
         result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
-        result.add(new com.a.a.a_2());
         return result;
     }
 

@@ -9,7 +9,7 @@ import com.daltelin.teams.data.repository.TeamsRepository
 import com.daltelin.utils.common.android.ExtrasReader
 import java.util.concurrent.Executor
 
-abstract class CompetitionLeagueTableFactory {
+internal abstract class CompetitionLeagueTableFactory {
 
     companion object {
         @JvmStatic

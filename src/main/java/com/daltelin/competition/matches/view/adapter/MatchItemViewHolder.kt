@@ -27,7 +27,7 @@ class MatchItemViewHolder(private val viewBinding: MatchViewHolderBinding, priva
 
         // The state view takes the raw timing and state fields directly, separately from the data
         // binding.
-        viewBinding.stateView.update(
+        viewBinding.stateView.setState(
             match.start,
             match.firstHalfLengthInMinutes,
             match.extraTimeFirstHalfLengthInMinutes,

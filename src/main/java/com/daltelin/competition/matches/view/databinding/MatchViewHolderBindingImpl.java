@@ -85,7 +85,7 @@ public class MatchViewHolderBindingImpl extends MatchViewHolderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(MatchesBindingIds.viewModel);
+    notifyPropertyChanged(MatchesBindingIds.bindingVariableId);
     super.requestRebind();
   }
 

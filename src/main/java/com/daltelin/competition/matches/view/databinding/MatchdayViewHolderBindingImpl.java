@@ -78,7 +78,7 @@ public class MatchdayViewHolderBindingImpl extends MatchdayViewHolderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(MatchesBindingIds.viewModel);
+    notifyPropertyChanged(MatchesBindingIds.bindingVariableId);
     super.requestRebind();
   }
 

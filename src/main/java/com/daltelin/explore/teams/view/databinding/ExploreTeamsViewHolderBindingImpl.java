@@ -86,7 +86,7 @@ public class ExploreTeamsViewHolderBindingImpl extends ExploreTeamsViewHolderBin
       // afterwards.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.item);
+    notifyPropertyChanged(BindingIds.viewModelId);
     super.requestRebind();
   }
 

@@ -194,7 +194,7 @@ public class TeamInputFragmentBindingImpl extends TeamInputFragmentBinding {
 
       @Override
       public void onClick(View view) {
-         this.presenter.onNameInputClick(view);
+         this.presenter.onFocusClick(view);
       }
    }
 

@@ -166,29 +166,29 @@ public class TeamMatchesMatchBindingImpl extends TeamMatchesMatchBinding {
 
 
                 if (item != null) {
-                    itemScoreColor = item.getScoreColor();
-                    itemTimeVisibility = item.getTimeVisibility();
-                    itemDividerBottomVisibility = item.getDividerBottomVisibility();
-                    itemRating = item.getRating();
-                    itemFooterVisibility = item.getFooterVisibility();
-                    itemStatusColor = item.getStatusColor();
-                    itemTeamName = item.getTeamName();
-                    itemResult = item.getResult();
-                    itemRatingBackground = item.getRatingBackground();
-                    itemSubtitle = item.getSubtitle();
-                    itemLeagueVisibility = item.getLeagueVisibility();
-                    itemScore = item.getScore();
-                    itemCardBackground = item.getCardBackground();
-                    itemStatus = item.getStatus();
-                    itemExtra = item.getExtra();
-                    itemExtraVisibility = item.getExtraVisibility();
-                    itemRatingVisibility = item.getRatingVisibility();
-                    itemHighlightVisibility = item.getHighlightVisibility();
-                    itemHighlightColor = item.getHighlightColor();
-                    itemLogoUrl = item.getLogoUrl();
-                    itemSubtitleVisibility = item.getSubtitleVisibility();
-                    itemFooter = item.getFooter();
-                    itemTime = item.getTime();
+                    itemScoreColor = item.getHomeScoreColor();
+                    itemTimeVisibility = item.getNotLiveVisibility();
+                    itemDividerBottomVisibility = item.getPenaltiesAggregateOrAbandonedVisibility();
+                    itemRating = item.getStatusText();
+                    itemFooterVisibility = item.getAggregateVisibility();
+                    itemStatusColor = item.getAwayScoreColor();
+                    itemTeamName = item.getCompetitionName();
+                    itemResult = item.getScoreText();
+                    itemRatingBackground = item.getRoundCornersDrawable();
+                    itemSubtitle = item.getRoundStageName();
+                    itemLeagueVisibility = item.getAbandonedVisibility();
+                    itemScore = item.getHomeTeamName();
+                    itemCardBackground = item.getStatusIcon();
+                    itemStatus = item.getAwayTeamName();
+                    itemExtra = item.getPenaltiesText();
+                    itemExtraVisibility = item.getPenaltiesVisibility();
+                    itemRatingVisibility = item.getLiveVisibility();
+                    itemHighlightVisibility = item.getOutcomeVisibility();
+                    itemHighlightColor = item.getTextColor();
+                    itemLogoUrl = item.getCompetitionFlagName();
+                    itemSubtitleVisibility = item.getRoundStageVisibility();
+                    itemFooter = item.getAggregateText();
+                    itemTime = item.getMatchStartText();
                 }
         }
         // All targets are rewritten together, including ones whose value did not change.

@@ -109,7 +109,7 @@ private fun createMatchItem(match: MatchDM, teams: Set<TeamDM>, rounds: Set<Roun
             competitionFlagName = competition.flagName,
             hasExtraTime = match.isFinishedAfterExtraTime,
             hasOutcome = match.hasOutcome,
-            hasRoundStage = round.hasStageName,
+            hasRoundStage = round.hasStageName(),
             roundStageName = round.stageName,
             isFixture = match.isFixture,
             isLive = match.isLive,

@@ -6,7 +6,16 @@ import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.daltelin.databinding4.MatchTextFormatter
+import com.daltelin.databinding4.getAggregateScoreDescriptionLong
+import com.daltelin.databinding4.getAggregateScoreDescriptionShort
+import com.daltelin.databinding4.getMatchOutcomeColor
+import com.daltelin.databinding4.getMatchStatusColor
+import com.daltelin.databinding4.getMatchStatusSpannable
+import com.daltelin.databinding4.getMatchStatusText
+import com.daltelin.databinding4.getPenaltiesScoreDescription
+import com.daltelin.databinding4.getPenaltiesScoreDescriptionShort
+import com.daltelin.databinding4.getScoreColorResIdFromInts
+import com.daltelin.databinding4.getTouchFeedbackDrawable
 import com.daltelin.team.matches.view.R
 import com.daltelin.utils.common.time.formatRelativeTime
 
@@ -37,18 +46,18 @@ class TeamMatchesMatchViewModel(context: Context, uim: TeamMatchesMatchUIM) {
      * The same helper with its arguments swapped, so each side is coloured from its own score
      * against the opponent's.
      */
-    val homeScoreColor: Int = ContextCompat.getColor(context, MatchTextFormatter.getScoreColorResIdFromInts(uim.homeTeamScore, uim.awayTeamScore, uim.isFinished))
-    val awayScoreColor: Int = ContextCompat.getColor(context, MatchTextFormatter.getScoreColorResIdFromInts(uim.awayTeamScore, uim.homeTeamScore, uim.isFinished))
+    val homeScoreColor: Int = ContextCompat.getColor(context, getScoreColorResIdFromInts(uim.homeTeamScore, uim.awayTeamScore, uim.isFinished))
+    val awayScoreColor: Int = ContextCompat.getColor(context, getScoreColorResIdFromInts(uim.awayTeamScore, uim.homeTeamScore, uim.isFinished))
     /**
      * The relative text is fixed when this model is built and does not advance on its own.
      */
     val matchStartText: String = formatRelativeTime(uim.matchStart)
-    val statusIcon: Drawable = MatchTextFormatter.getTouchFeedbackDrawable(context, uim.isLimitedCoverage)
+    val statusIcon: Drawable? = getTouchFeedbackDrawable(context, uim.isLimitedCoverage)
     /**
      * Null when the drawable cannot be loaded, so the binding must tolerate a missing background.
      */
     val roundCornersDrawable: Drawable? = createRoundCornersDrawable(context, uim)
-    val statusText: String = MatchTextFormatter.getMatchStatusText(
+    val statusText: String = getMatchStatusText(
         context,
         uim.matchStart,
         uim.currentStateCode,
@@ -58,7 +67,7 @@ class TeamMatchesMatchViewModel(context: Context, uim: TeamMatchesMatchUIM) {
         uim.firstHalfLengthInMins,
         uim.extraTimeFirstHalfLengthInMins
     )
-    val scoreText: SpannableString = MatchTextFormatter.getMatchStatusSpannable(
+    val scoreText: SpannableString = getMatchStatusSpannable(
         context,
         uim.isPostponed,
         uim.isFixture,
@@ -69,13 +78,13 @@ class TeamMatchesMatchViewModel(context: Context, uim: TeamMatchesMatchUIM) {
         uim.isHomeWinner,
         uim.isAwayWinner)
     val aggregateText: String = if (uim.hasAggregateScoreFlag) {
-        MatchTextFormatter.getPenaltiesScoreDescriptionShort(
+        getPenaltiesScoreDescriptionShort(
             context,
             uim.homeTeamPenaltiesScore,
             uim.awayTeamPenaltiesScore
         )
     } else {
-        MatchTextFormatter.getPenaltiesScoreDescription(
+        getPenaltiesScoreDescription(
             context,
             if (uim.isHomeWinner) uim.homeTeamName else uim.awayTeamName,
             uim.homeTeamPenaltiesScore,
@@ -84,13 +93,13 @@ class TeamMatchesMatchViewModel(context: Context, uim: TeamMatchesMatchUIM) {
         )
     }
     val penaltiesText: String = if (uim.hasPenaltiesScoreFlag) {
-        MatchTextFormatter.getAggregateScoreDescriptionShort(
+        getAggregateScoreDescriptionShort(
             context,
             uim.homeTeamAggregateScore,
             uim.awayTeamAggregateScore
         )
     } else {
-        MatchTextFormatter.getAggregateScoreDescriptionLong(
+        getAggregateScoreDescriptionLong(
             context,
             uim.homeTeamAggregateScore,
             uim.awayTeamAggregateScore
@@ -100,7 +109,7 @@ class TeamMatchesMatchViewModel(context: Context, uim: TeamMatchesMatchUIM) {
      * teamId is compared with the home and away ids to decide which side counts as this team's
      * result.
      */
-    val textColor = MatchTextFormatter.getMatchOutcomeColor(
+    val textColor = getMatchOutcomeColor(
         context,
         uim.teamId,
         uim.homeTeamId,
@@ -115,7 +124,7 @@ class TeamMatchesMatchViewModel(context: Context, uim: TeamMatchesMatchUIM) {
         return ContextCompat.getDrawable(context, R.drawable.rectangle_with_round_corners)?.apply {
             // SRC_IN keeps the shape's alpha and replaces its colour with the colour for the
             // current state.
-            setColorFilter(ContextCompat.getColor(context, MatchTextFormatter.getMatchStatusColor(uim.currentStateCode)), PorterDuff.Mode.SRC_IN)
+            setColorFilter(ContextCompat.getColor(context, getMatchStatusColor(uim.currentStateCode)), PorterDuff.Mode.SRC_IN)
         }
     }
 }

@@ -58,7 +58,7 @@ data class TeamSquadPlayerUIM(
          * Names are ordered by their ASCII-converted text, not by the raw name.
          */
         fun compareNames(first: TeamSquadPlayerUIM, second: TeamSquadPlayerUIM): Int =
-            convertToASCII(first.name).compareTo(convertToASCII(second.name))
+            first.name.convertToASCII().compareTo(second.name.convertToASCII())
     }
 
     companion object {

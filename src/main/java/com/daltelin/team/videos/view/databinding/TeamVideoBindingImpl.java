@@ -108,8 +108,8 @@ public class TeamVideoBindingImpl extends TeamVideoBinding {
                     presenterDuration = Presenter.getDuration();
                     // read presenter.videoKey
                     presenterVideoKey = Presenter.getVideoKey();
-                    // read presenter.date
-                    presenterDate = Presenter.getDate();
+                    // read presenter.title
+                    presenterDate = Presenter.getTitle();
                 }
         }
         // All three views are updated together on either dirty bit, with nulls when there is no

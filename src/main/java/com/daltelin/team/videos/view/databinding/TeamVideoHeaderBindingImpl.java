@@ -87,8 +87,8 @@ public class TeamVideoHeaderBindingImpl extends TeamVideoHeaderBinding {
         // 0x3 covers both bits. A null presenter leaves the title null, which clears the text.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (Presenter != null) {
-                    // read presenter.title
-                    presenterTitle = Presenter.getTitle();
+                    // read presenter.duration
+                    presenterTitle = Presenter.getDuration();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -12,7 +12,7 @@ fun Set<VideoDM>.toUIM(): List<BaseVideoUIM> {
   // list.
   val groupedByMonth: MutableMap<String, MutableList<VideoDM>> = mutableMapOf()
   this.sortedByDescending { it.publishedDate }.forEach {
-    val key = it.publishedDate.yearMonthKey()
+    val key = yearMonthKey(it.publishedDate)
     val listForKey = groupedByMonth.get(key) ?: mutableListOf()
     listForKey.add(it)
 

@@ -10,7 +10,7 @@ class CompetitionLeagueTableGlossaryViewHolder(
 ) : CompetitionLeagueTableViewHolder(viewBinding.root) {
 
     fun bind(glossary: CompetitionLeagueTableGlossaryUIM) {
-        viewBinding.includeGlossary.setData(LeagueTableGlossaryBuilder(
+        viewBinding.leagueTableGlossary.setData(LeagueTableGlossaryBuilder(
                 itemView.context,
                 glossary.glossary
         ))

@@ -42,12 +42,12 @@ private fun LeagueTable.LeagueTableRow.toRowUIM(teams: Set<TeamDM>): LeagueTable
     val position = this.rank.mapToLeagueTablePositionCategory()
 
     return LeagueTableRowUIM(
-            id = this.teamId,
-            badgeDrawable = team.badgeId,
+            teamId = this.teamId,
+            teamBadgeId = team.badgeId,
             teamName = team.name,
-            abbreviatedName = team.shortName,
+            teamShortName = team.shortName,
             teamRank = this.rank,
-            positionCategory = position,
+            teamPositionCategory = position,
             gamesPlayed = this.gamesPlayed,
             wins = this.wins,
             draws = this.draws,

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LeagueTableGlossaryBinding extends ViewDataBinding {
   public final View divider;
 
-  public final com.daltelin.league.table.view.common.binding.TableGlossaryBinding leagueTableGlossary;
+  public final com.daltelin.league.table.binding.LeagueTableGlossaryBinding leagueTableGlossary;
 
   protected LeagueTableGlossaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, com.daltelin.league.table.view.common.binding.TableGlossaryBinding leagueTableGlossary) {
+      View divider, com.daltelin.league.table.binding.LeagueTableGlossaryBinding leagueTableGlossary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.leagueTableGlossary = leagueTableGlossary;
@@ -32,6 +32,6 @@ public abstract class LeagueTableGlossaryBinding extends ViewDataBinding {
   @Deprecated
   public static LeagueTableGlossaryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (LeagueTableGlossaryBinding)ViewDataBinding.inflateInternal(inflater, com.daltelin.competition.league.table.view.R.ViewTypes.competition_league_table_glossary_vh, root, attachToRoot, bindingComponent);
+    return (LeagueTableGlossaryBinding)ViewDataBinding.inflateInternal(inflater, com.daltelin.competition.league.table.view.R.layout.competition_league_table_glossary_vh, root, attachToRoot, bindingComponent);
   }
 }

@@ -33,7 +33,7 @@ public class LeagueTableGlossaryBindingImpl extends LeagueTableGlossaryBinding  
                                          Object[] bindings) {
     super(bindingComponent, root, 1
         , (View) bindings[2]
-        , (com.daltelin.league.table.view.common.binding.TableGlossaryBinding) bindings[1]
+        , (com.daltelin.league.table.binding.LeagueTableGlossaryBinding) bindings[1]
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -52,6 +52,6 @@ public abstract class LeagueTableViewHolderBinding extends ViewDataBinding {
   @Deprecated
   public static LeagueTableViewHolderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (LeagueTableViewHolderBinding)ViewDataBinding.inflateInternal(inflater, com.daltelin.competition.league.table.view.R.ViewTypes.competition_league_table_vh, root, attachToRoot, bindingComponent);
+    return (LeagueTableViewHolderBinding)ViewDataBinding.inflateInternal(inflater, com.daltelin.competition.league.table.view.R.layout.competition_league_table_vh, root, attachToRoot, bindingComponent);
   }
 }
