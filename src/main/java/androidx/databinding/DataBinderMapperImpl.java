@@ -19,5 +19,21 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.daltelin.loadingbutton.LoadingButtonDataBinderMapper());
     addMapper(new com.daltelin.quickscroll.databinding.QuickScrollDataBinderMapper());
     addMapper(new com.daltelin.utils.common.DataBinderMapperImpl());
+    addMapper(new com.daltelin.competition.league.table.view.CompetitionLeagueTableDataBinderMapper());
+    addMapper(new com.daltelin.competition.matches.view.CompetitionMatchesDataBinderMapper());
+    addMapper(new com.daltelin.competition.stats.view.StatsDataBinderMapper());
+    addMapper(new com.daltelin.competition.videos.view.CompetitionVideosDataBinderMapper());
+    addMapper(new com.daltelin.competitionteams.DataBinderMapperImpl());
+    addMapper(new com.daltelin.explore.competitions.view.ExploreCompetitionsDataBinderMapper());
+    addMapper(new com.daltelin.explore.databinding.ExploreDataBinderMapper());
+    addMapper(new com.daltelin.explore.orchestrator.view.ExploreOrchestratorDataBinderMapper());
+    addMapper(new com.daltelin.explore.players.view.ExplorePlayersDataBinderMapper());
+    addMapper(new com.daltelin.explore.subregions.view.SubRegionsDataBinderMapper());
+    addMapper(new com.daltelin.explore.teams.view.TeamsDataBinderMapper());
+    addMapper(new com.daltelin.team.input.view.TeamInputDataBinderMapper());
+    addMapper(new com.daltelin.team.matches.view.TeamMatchesDataBinderMapper());
+    addMapper(new com.daltelin.team.search.view.SearchDataBinderMapper());
+    addMapper(new com.daltelin.team.squad.view.SquadDataBinderMapper());
+    addMapper(new com.daltelin.team.videos.view.TeamVideosDataBinderMapper());
   }
 }
