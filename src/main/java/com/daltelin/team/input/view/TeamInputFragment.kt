@@ -33,7 +33,7 @@ class TeamInputFragment: DaggerFragment(), TeamInputContract.View {
         // The binding outlives the view. The presenter is initialized on first inflation only.
         // Later views reattach it because onDestroyView detaches it.
         if (binding == null) {
-            binding = DataBindingUtil.inflate(inflater, R.layout.team_input_fragment, container, true)
+            binding = DataBindingUtil.inflate(inflater, R.layout.team_input_fragment, container, false)
             presenter.initialize()
         } else {
             presenter.attachView(this)

@@ -1,0 +1,45 @@
+package com.daltelin.competition
+
+import androidx.test.core.app.ApplicationProvider
+import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment
+import com.daltelin.competition.matches.view.CompetitionMatchesFragment
+import com.daltelin.competition.stats.view.CompetitionScorersFragment
+import com.daltelin.competition.teams.view.CompetitionTeamsFragment
+import com.daltelin.competition.videos.view.CompetitionVideosFragment
+import com.daltelin.testing.p05.AppPieces
+import com.daltelin.testing.p05.InjectingApplication
+import com.daltelin.testing.p05.PartScreens
+import com.daltelin.testing.p05.SeasonHostActivity
+import com.daltelin.testing.p05.TestApi
+import com.daltelin.testing.p05.awaitText
+import com.daltelin.testing.p05.showInHost
+import androidx.fragment.app.Fragment
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = InjectingApplication::class)
+class CompetitionTabsTest {
+
+    private val app: InjectingApplication = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        TestApi.start()
+        PartScreens.register(app, AppPieces(app))
+    }
+
+    private fun show(tab: Fragment) = showInHost(SeasonHostActivity::class.java, tab) { it.seasonId = 41 }
+
+    @Test
+    fun aCompetitionsMatchesTableScorersTeamsAndVideosTabsShowItsSeason() {
+        show(CompetitionMatchesFragment.newInstance(30, 41)).awaitText("Cobblestone United")
+        show(CompetitionLeagueTableFragment.newInstance(30, 41)).awaitText("Dunmore Athletic")
+        show(CompetitionScorersFragment.newInstance(30, 41)).awaitText("Mason Irwin")
+        show(CompetitionTeamsFragment.newInstance(30, 41)).awaitText("Ashford Rovers")
+        show(CompetitionVideosFragment.newInstance(30, 41)).awaitText("Dunmore Athletic 1-2 Ashford Rovers: highlights")
+    }
+}

@@ -1,0 +1,71 @@
+package com.daltelin.team
+
+import android.content.ComponentName
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.daltelin.team.input.view.TeamInputFragment
+import com.daltelin.team.search.view.TeamSearchActivity
+import com.daltelin.testing.p05.AppPieces
+import com.daltelin.testing.p05.InjectingApplication
+import com.daltelin.testing.p05.PartScreens
+import com.daltelin.testing.p05.TestApi
+import com.daltelin.testing.p05.ancestor
+import com.daltelin.testing.p05.awaitText
+import com.daltelin.testing.p05.firstOf
+import com.daltelin.testing.p05.showInHost
+import com.daltelin.testing.p05.waitUntil
+import com.daltelin.utils.common.extensions.IntProgressListener
+import com.google.android.material.textfield.TextInputEditText
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = InjectingApplication::class)
+class TeamSearchAndInputTest {
+
+    private val app: InjectingApplication = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        TestApi.start()
+        PartScreens.register(app, AppPieces(app))
+    }
+
+    @Test
+    fun aTeamFoundInTheSearchIsPickedForThePlayer() {
+        val input = TeamInputFragment()
+        val picked = mutableListOf<Int>()
+        input.setListener(object : IntProgressListener {
+            override fun onStart() = Unit
+            override fun onProgress(progressInPercent: Int) {
+                picked += progressInPercent
+            }
+        })
+        showInHost(AppCompatActivity::class.java, input)
+        val field = input.requireView().firstOf(TextInputEditText::class.java)!!
+        val host = input.requireActivity()
+
+        // Focusing the team field opens the team search.
+        field.requestFocus()
+        val request = shadowOf(host).nextStartedActivityForResult
+        assertEquals(ComponentName(app, TeamSearchActivity::class.java), request.intent.component)
+
+        val search = Robolectric.buildActivity(TeamSearchActivity::class.java, request.intent).setup().get()
+        search.viewBinding.searchInput.setText("Ash")
+        search.viewBinding.root.awaitText("Ashford Rovers").ancestor { it.parent is RecyclerView }!!.performClick()
+        assertEquals(333, shadowOf(search).resultCode)
+        val result = shadowOf(search).resultIntent
+
+        // The picked team comes back to the field and to the form that listens to it.
+        shadowOf(host).receiveResult(request.intent, 333, result)
+        waitUntil { field.text.toString() == "Ashford Rovers" }
+        assertEquals(listOf(60), picked)
+    }
+}

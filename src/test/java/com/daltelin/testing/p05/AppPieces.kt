@@ -1,0 +1,149 @@
+package com.daltelin.testing.p05
+
+import android.app.Application
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.daltelin.analytics.ContributionsSheetInteractor
+import com.daltelin.analytics.LocalStoreFactory
+import com.daltelin.analytics.PreferencesFactory
+import com.daltelin.analytics.RepositoryFactory
+import com.daltelin.di.DaggerAppComponent
+import com.daltelin.di.ExecutorProviderFactory
+import com.daltelin.di.HandlerProviderFactory
+import com.daltelin.di.Navigator
+import com.daltelin.di.RepositoryComponent
+import com.daltelin.stubs.api.ApiServer
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import org.robolectric.shadows.ShadowLooper
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/**
+ * Test application for the part's Dagger screens while the app shell (its component) is not in the
+ * build: it injects each activity or fragment with what a test registers for its class, as the
+ * shell's subcomponents would.
+ */
+class InjectingApplication : Application(), HasAndroidInjector {
+
+    private val injectors = mutableMapOf<Class<*>, (Any) -> Unit>()
+
+    fun <T : Any> register(type: Class<T>, inject: (T) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        injectors[type] = { instance -> inject(instance as T) }
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { instance ->
+        injectors[instance.javaClass]?.invoke(instance)
+    }
+}
+
+/**
+ * What the app's component hands the part's screens: the repositories of the repository component,
+ * the analytics tracker, the main-thread handler, the background executor and the navigator.
+ */
+class AppPieces(val app: Application) {
+    val repositories: RepositoryComponent = DaggerAppComponent.builder().setContext(app).build()
+    val analytics: ContributionsSheetInteractor =
+        RepositoryFactory.provideRepository(app, LocalStoreFactory.provideLocalStore(app), PreferencesFactory.providePreferences(app))
+    val navigator = RecordingNavigator()
+
+    fun handler() = HandlerProviderFactory.provideHandler()
+    fun executor() = ExecutorProviderFactory.provideExecutor()
+}
+
+/**
+ * Navigator of the app shell (not in the build yet): records each screen asked for.
+ */
+class RecordingNavigator : Navigator {
+    val opened = mutableListOf<String>()
+
+    private fun open(screen: String, id: Int) {
+        opened += "$screen $id"
+    }
+
+    override fun openHome(context: Context) = open("home", 0)
+    override fun openCompetition(context: Context, id: Int) = open("competition", id)
+    override fun openSeason(context: Context, id: Int) = open("season", id)
+    override fun openTeam(context: Context, id: Int) = open("team", id)
+    override fun openMatch(context: Context, id: Int) = open("match", id)
+    override fun openPlayer(context: Context, id: Int) = open("player", id)
+    override fun openStadium(context: Context, id: Int) = open("stadium", id)
+    override fun openRound(context: Context, id: Int) = open("round", id)
+    override fun openOrganization(context: Context, id: Int) = open("organization", id)
+    override fun openRegion(context: Context, id: Int) = open("region", id)
+    override fun openVideo(context: Context, id: Int) = open("video", id)
+    override fun openUser(context: Context, id: Int) = open("user", id)
+}
+
+/**
+ * The API stand-in with the part's data set. The app keeps its Retrofit for the whole run, so a
+ * stand-in started earlier is replaced on the same port.
+ */
+object TestApi {
+    private const val DATA = "/com/daltelin/testing/p05/explore-api-data.json"
+
+    @JvmStatic
+    fun start(): ApiServer.Urls {
+        val previous = System.getProperty(ApiServer.GOALPOST_PROPERTY)
+        ApiServer.stop()
+        System.setProperty(ApiServer.DATA_PROPERTY, TestApi::class.java.getResource(DATA)!!.path)
+        val urls = ApiServer.start(previous?.let { URL(it).port } ?: 0)
+        System.clearProperty(ApiServer.DATA_PROPERTY)
+        System.setProperty(ApiServer.GOALPOST_PROPERTY, urls.goalpost)
+        System.setProperty(ApiServer.MATCHFEED_PROPERTY, urls.matchfeed)
+        return urls
+    }
+}
+
+/**
+ * Runs the main looper until the condition holds: the coordinators load on background threads and
+ * post their results to the main thread.
+ */
+fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        // Advances the clock a frame at a time, so layout passes run too.
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        if (condition()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("Condition not met in $timeoutMillis ms")
+        Thread.sleep(20)
+    }
+}
+
+/** The first view under this one that shows the text, depth first. */
+fun View.findText(text: CharSequence): TextView? {
+    if (this is TextView && this.text.toString() == text.toString() && isShown) return this
+    if (this is ViewGroup) {
+        for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+    }
+    return null
+}
+
+/** The closest ancestor of this view (or the view itself) that matches. */
+fun View.ancestor(match: (View) -> Boolean): View? {
+    var view: View? = this
+    while (view != null) {
+        if (match(view)) return view
+        view = view.parent as? View
+    }
+    return null
+}
+
+/** Waits for a shown view with the text under the root and returns it. */
+fun View.awaitText(text: CharSequence): TextView {
+    var found: TextView? = null
+    waitUntil { found = findText(text); found != null }
+    return found!!
+}
+
+/** The first view of the type under this one, depth first. */
+fun <T : View> View.firstOf(type: Class<T>): T? {
+    if (type.isInstance(this)) return type.cast(this)
+    if (this is ViewGroup) {
+        for (i in 0 until childCount) getChildAt(i).firstOf(type)?.let { return it }
+    }
+    return null
+}
