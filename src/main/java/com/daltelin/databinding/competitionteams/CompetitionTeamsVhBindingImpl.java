@@ -42,7 +42,7 @@ public class CompetitionTeamsVhBindingImpl extends CompetitionTeamsVhBinding  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x2 marks everything and 0x1 marks the viewModel. c() rebinds on either, with mask 0x3.
+        // 0x2 marks everything and 0x1 marks the viewModel. executeBindings() rebinds on either, with mask 0x3.
         mDirtyFlags = 0x2L;
     }
     requestRebind();

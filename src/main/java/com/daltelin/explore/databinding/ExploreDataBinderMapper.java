@@ -101,9 +101,9 @@ public class ExploreDataBinderMapper extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Seven mappers, matching the initial capacity. EmptyViewDataBinderMapper is among them, so
+    // Six mappers, matching the initial capacity. EmptyViewDataBinderMapper is among them, so
     // this list also covers the empty view layouts.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());

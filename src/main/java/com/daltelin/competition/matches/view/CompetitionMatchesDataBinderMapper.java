@@ -95,8 +95,8 @@ public class CompetitionMatchesDataBinderMapper extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies(
       ) {
-    // The capacity matches the seven mappers added below.
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // The capacity matches the six mappers added below.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     result.add(new com.daltelin.matchday.MatchDayDataBinderMapper());

@@ -93,8 +93,8 @@ public class ExploreCompetitionsDataBinderMapper extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity matches the six mappers added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    // The capacity matches the five mappers added.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());

@@ -86,8 +86,8 @@ public class ExplorePlayersDataBinderMapper extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Dependency mappers consulted alongside this one; capacity 6 matches the entries added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    // Dependency mappers consulted alongside this one; capacity 4 matches the entries added.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());

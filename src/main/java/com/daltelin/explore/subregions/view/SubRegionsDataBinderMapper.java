@@ -113,7 +113,7 @@ public class SubRegionsDataBinderMapper extends DataBinderMapper {
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
         result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());

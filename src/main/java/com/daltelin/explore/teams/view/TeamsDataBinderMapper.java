@@ -107,7 +107,7 @@ public class TeamsDataBinderMapper extends DataBinderMapper {
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
         result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());

@@ -1,7 +1,7 @@
 package com.daltelin.team.input.view;
 
 /**
- * These are the variable ids passed to a(). They are not the dirty bits, where the view model is 1
+ * These are the variable ids passed to notifyPropertyChanged(). They are not the dirty bits, where the view model is 1
  * and the presenter is 2.
  */
 public class TeamInputBindingIds {

@@ -14,12 +14,12 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps team_input_fragment to its binding. The layout id, its lookup tag and the branch in a()
+ * Maps team_input_fragment to its binding. The layout id, its lookup tag and the branch in getDataBinder()
  * must be kept in step.
  */
 public class TeamInputDataBinderMapper extends androidx.databinding.DataBinderMapper {
    /**
-    * Local ids start at 1 because SparseIntArray.get returns 0 for an unmapped layout id, and a()
+    * Local ids start at 1 because SparseIntArray.get returns 0 for an unmapped layout id, and getDataBinder()
     * treats 0 as not ours.
     */
    private static final int LAYOUT_TEAMINPUTFRAGMENT = 1;
@@ -33,7 +33,7 @@ public class TeamInputDataBinderMapper extends androidx.databinding.DataBinderMa
    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
       int localLayoutId = idToLayoutMap.get(layoutId);
       ViewDataBinding binding;
-      // Zero means the layout is not handled here, so a() returns null rather than throwing.
+      // Zero means the layout is not handled here, so getDataBinder() returns null rather than throwing.
       if(localLayoutId <= 0) {
          binding = null;
       } else {

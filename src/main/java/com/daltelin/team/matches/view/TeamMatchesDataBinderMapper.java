@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Maps three layouts to bindings. The fragment layout binds to TeamMatchesListBindingImpl. Each
- * layout needs a local id, a lookup tag and a branch in a().
+ * layout needs a local id, a lookup tag and a branch in getDataBinder().
  */
 public class TeamMatchesDataBinderMapper extends androidx.databinding.DataBinderMapper {
    /**
@@ -40,7 +40,7 @@ public class TeamMatchesDataBinderMapper extends androidx.databinding.DataBinder
    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
       int localLayoutId = idToLayoutMap.get(layoutId);
       ViewDataBinding binding;
-      // The layout is not one of these three, so a() returns null rather than throwing.
+      // The layout is not one of these three, so getDataBinder() returns null rather than throwing.
       if(localLayoutId <= 0) {
          binding = null;
       } else {

@@ -98,8 +98,8 @@ public class CompetitionLeagueTableDataBinderMapper extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 6 matches the six mappers added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+        // Capacity 5 matches the five mappers added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new EmptyViewDataBinderMapper());
         result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());

@@ -39,7 +39,7 @@ public class VideoHeaderBindingImpl extends VideoHeaderBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Plain assignment drops a pending 0x1, which is harmless because 0x2 also passes the
-            // 0x3 mask in c().
+            // 0x3 mask in executeBindings().
             dirtyFlags = 0x2L;
         }
         requestRebind();

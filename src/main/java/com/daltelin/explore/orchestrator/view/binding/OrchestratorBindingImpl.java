@@ -14,7 +14,7 @@ public class OrchestratorBindingImpl extends OrchestratorBinding  {
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts with all bits set, so hasPendingBindings() reports pending work before the first c() pass.
+     * Starts with all bits set, so hasPendingBindings() reports pending work before the first executeBindings() pass.
      */
     private long mDirtyFlags = -1L;
 
@@ -29,7 +29,7 @@ public class OrchestratorBindingImpl extends OrchestratorBinding  {
         // setRootTag then records this binding on root.
         this.root.setTag(null);
         setRootTag(root);
-        // d() sets the dirty flag to 0x1 before construction ends, so values are applied once.
+        // invalidateAll() sets the dirty flag to 0x1 before construction ends, so values are applied once.
         invalidateAll();
     }
 

@@ -28,7 +28,7 @@ public class PlayersFragmentBindingImpl extends PlayersFragmentBinding  {
     private final CoordinatorLayout coordinatorLayout;
 
     /**
-     * All bits set, so hasPendingBindings() reports pending work until the first c().
+     * All bits set, so hasPendingBindings() reports pending work until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 

@@ -22,7 +22,7 @@ public class PlayersItemBindingImpl extends PlayersItemBinding  {
 
   /**
    * Bit 0x1 means viewModel changed and bit 0x2 is set by invalidateAll(); starting at -1 keeps hasPendingBindings() true until
-   * the first c().
+   * the first executeBindings().
    */
   private long mDirtyFlags = -1L;
 
@@ -50,7 +50,7 @@ public class PlayersItemBindingImpl extends PlayersItemBinding  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Assigns rather than ORs, so any pending bits are replaced; 0x2 still passes c()'s 0x3 test
+      // Assigns rather than ORs, so any pending bits are replaced; 0x2 still passes executeBindings()'s 0x3 test
       // and forces a full rebind.
       mDirtyFlags = 0x2L;
     }
@@ -71,7 +71,7 @@ public class PlayersItemBindingImpl extends PlayersItemBinding  {
   public void setViewModel(PlayerItemViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
-      // Example: flags 0x2 become 0x3, or 0 become 0x1; either passes the 0x3 test in c().
+      // Example: flags 0x2 become 0x3, or 0 become 0x1; either passes the 0x3 test in executeBindings().
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(PlayersLayoutIds.PRESENTER_VARIABLE_ID);

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Dirty bits are 1 for the view model, 2 for the presenter and 4 for a full refresh. c() clears
+ * Dirty bits are 1 for the view model, 2 for the presenter and 4 for a full refresh. executeBindings() clears
  * all bits in one locked step before rebinding.
  */
 public class TeamInputFragmentBindingImpl extends TeamInputFragmentBinding {
@@ -42,7 +42,7 @@ public class TeamInputFragmentBindingImpl extends TeamInputFragmentBinding {
    private TeamInputFragmentBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
       // Indices follow the superclass parameter order (3, 2, 1, 4), not ascending order.
       super(component, root, 0, (ImageView)bindings[3], (TextInputEditText)bindings[2], (ImageView)bindings[1], (TextInputLayout)bindings[4]);
-      // All bits stay set until d() below overwrites them with 4, so hasPendingBindings() reports pending work from
+      // All bits stay set until invalidateAll() below overwrites them with 4, so hasPendingBindings() reports pending work from
       // construction on.
       this.mDirtyFlags = -1L;
       // Tags on the bound views are cleared. The tag on nameInputLayout is left as is.
@@ -57,7 +57,7 @@ public class TeamInputFragmentBindingImpl extends TeamInputFragmentBinding {
 
    @Override
    public void invalidateAll() {
-      // This assigns rather than ORs, so any pending bits collapse into 4. Both masks in c()
+      // This assigns rather than ORs, so any pending bits collapse into 4. Both masks in executeBindings()
       // include 4.
       synchronized(this) {
          this.mDirtyFlags = 4L;
@@ -78,7 +78,7 @@ public class TeamInputFragmentBindingImpl extends TeamInputFragmentBinding {
    }
 
    /**
-    * The field is set before the bit so c() sees the new model. The id given to a() is viewModelId
+    * The field is set before the bit so executeBindings() sees the new model. The id given to notifyPropertyChanged() is viewModelId
     * 4, not bit 1.
     */
    @Override
@@ -93,7 +93,7 @@ public class TeamInputFragmentBindingImpl extends TeamInputFragmentBinding {
    }
 
    /**
-    * Marks bit 2. a() gets presenterId 1.
+    * Marks bit 2. notifyPropertyChanged() gets presenterId 1.
     */
    @Override
    public void setPresenter(TeamInputFragment.FocusHandler presenter) {
