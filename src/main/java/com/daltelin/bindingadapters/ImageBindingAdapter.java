@@ -15,7 +15,7 @@ import com.squareup.picasso.RequestCreator;
  */
 public final class ImageBindingAdapter {
 
-  private static final int BADGE_SIZE = 120;
+  private static final int BADGE_SIZE = 96;
 
   private ImageBindingAdapter() {
   }
@@ -78,6 +78,17 @@ public final class ImageBindingAdapter {
     }
     String target = url.startsWith("http") ? url : ImageUrlsKt.getImageUrl(url, ImageInfo.QUALITY_HQ.getSize());
     Picasso.with(view.getContext()).load(target).into(view);
+  }
+
+  /**
+   * Loads the badge named badgeId; a null or empty id clears the view instead.
+   */
+  public static void setTeamBadge(ImageView imageView, String badgeId) {
+    if (badgeId == null || badgeId.isEmpty()) {
+      imageView.setImageDrawable(null);
+    } else {
+      Picasso.with(imageView.getContext()).load(ImageUrlsKt.getBadgeUrl(badgeId, BADGE_SIZE)).into(imageView);
+    }
   }
 
   public static void loadFlag(ImageView view, String flagName) {
