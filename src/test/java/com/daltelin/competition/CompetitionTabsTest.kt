@@ -14,6 +14,7 @@ import com.daltelin.testing.p05.TestApi
 import com.daltelin.testing.p05.awaitText
 import com.daltelin.testing.p05.showInHost
 import androidx.fragment.app.Fragment
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ class CompetitionTabsTest {
         TestApi.start()
         PartScreens.register(app, AppPieces(app))
     }
+
+    @After
+    fun tearDown() = TestApi.stop()
 
     private fun show(tab: Fragment) = showInHost(SeasonHostActivity::class.java, tab) { it.seasonId = 41 }
 

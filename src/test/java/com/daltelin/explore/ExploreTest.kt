@@ -17,6 +17,7 @@ import com.daltelin.testing.p05.awaitText
 import com.daltelin.testing.p05.waitUntil
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ class ExploreTest {
         pieces = AppPieces(app)
         PartScreens.register(app, pieces)
     }
+
+    @After
+    fun tearDown() = TestApi.stop()
 
     private fun openExplore(): View {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -18,6 +18,7 @@ import com.daltelin.utils.common.extensions.IntProgressListener
 import com.google.android.material.textfield.TextInputEditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ class TeamSearchAndInputTest {
         TestApi.start()
         PartScreens.register(app, AppPieces(app))
     }
+
+    @After
+    fun tearDown() = TestApi.stop()
 
     @Test
     fun aTeamFoundInTheSearchIsPickedForThePlayer() {

@@ -11,6 +11,7 @@ import com.daltelin.testing.p05.PartScreens
 import com.daltelin.testing.p05.TestApi
 import com.daltelin.testing.p05.awaitText
 import com.daltelin.testing.p05.showInHost
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,9 @@ class TeamTabsTest {
         TestApi.start()
         PartScreens.register(app, AppPieces(app))
     }
+
+    @After
+    fun tearDown() = TestApi.stop()
 
     @Test
     fun aTeamsSquadMatchesAndVideosTabsShowItsData() {

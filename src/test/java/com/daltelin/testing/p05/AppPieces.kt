@@ -14,11 +14,11 @@ import com.daltelin.di.ExecutorProviderFactory
 import com.daltelin.di.HandlerProviderFactory
 import com.daltelin.di.Navigator
 import com.daltelin.di.RepositoryComponent
+import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import org.robolectric.shadows.ShadowLooper
-import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
@@ -79,23 +79,25 @@ class RecordingNavigator : Navigator {
 }
 
 /**
- * The API stand-in with the part's data set. The app keeps its Retrofit for the whole run, so a
- * stand-in started earlier is replaced on the same port.
+ * The API stand-in with the part's data set, started afresh for each test; the app's Retrofit is
+ * pointed at it.
  */
 object TestApi {
     private const val DATA = "/com/daltelin/testing/p05/explore-api-data.json"
 
     @JvmStatic
     fun start(): ApiServer.Urls {
-        val previous = System.getProperty(ApiServer.GOALPOST_PROPERTY)
         ApiServer.stop()
         System.setProperty(ApiServer.DATA_PROPERTY, TestApi::class.java.getResource(DATA)!!.path)
-        val urls = ApiServer.start(previous?.let { URL(it).port } ?: 0)
+        val urls = ApiServer.start(0)
         System.clearProperty(ApiServer.DATA_PROPERTY)
-        System.setProperty(ApiServer.GOALPOST_PROPERTY, urls.goalpost)
         System.setProperty(ApiServer.MATCHFEED_PROPERTY, urls.matchfeed)
+        TestApiHost.use(urls.goalpost)
         return urls
     }
+
+    @JvmStatic
+    fun stop() = ApiServer.stop()
 }
 
 /**
