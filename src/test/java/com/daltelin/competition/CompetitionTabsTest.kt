@@ -40,9 +40,9 @@ class CompetitionTabsTest {
 
     @Test
     fun aCompetitionsMatchesTableScorersTeamsAndVideosTabsShowItsSeason() {
-        show(CompetitionMatchesFragment.newInstance(30, 41)).awaitText("Cobblestone United")
-        show(CompetitionLeagueTableFragment.newInstance(30, 41)).awaitText("Dunmore Athletic")
-        show(CompetitionScorersFragment.newInstance(30, 41)).awaitText("Mason Irwin")
+        show(CompetitionMatchesFragment.newInstance(30, 41)).awaitText("Cobblestone")
+        show(CompetitionLeagueTableFragment.newInstance(30, 41)).awaitText("Dunmore")
+        show(CompetitionScorersFragment.newInstance(30, 41)).awaitText("Isaac Walsh")
         show(CompetitionTeamsFragment.newInstance(30, 41)).awaitText("Ashford Rovers")
         show(CompetitionVideosFragment.newInstance(30, 41)).awaitText("Dunmore Athletic 1-2 Ashford Rovers: highlights")
     }

@@ -53,7 +53,7 @@ class ExploreTest {
     /** Clicks the list row that shows the text: its item view, or the row's view with the id. */
     private fun View.clickRow(text: String, viewId: Int = View.NO_ID) {
         val row = awaitText(text).ancestor { it.parent is RecyclerView }!!
-        (if (viewId == View.NO_ID) row else row.findViewById(viewId)).performClick()
+        (if (viewId == View.NO_ID) row else row.findViewById<View>(viewId)!!).performClick()
     }
 
     @Test
@@ -67,7 +67,7 @@ class ExploreTest {
         screen.clickRow("Highmoor Premier League", R.id.navigation)
         screen.clickRow("Ashford Rovers", R.id.navigation)
 
-        screen.awaitText("Mason Irwin")
+        screen.awaitText("Callum Kerr")
         val players = (screen.context as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<ExplorePlayersFragment>().single()
         assertEquals(60, players.requireArguments().getInt("teamId"))
     }

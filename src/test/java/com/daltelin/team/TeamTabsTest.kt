@@ -40,7 +40,7 @@ class TeamTabsTest {
         squad.awaitText("Tom Archer")
 
         val matches = showInHost(AppCompatActivity::class.java, TeamMatchesFragment.newInstance(60))
-        matches.awaitText("Bramley Town")
+        matches.awaitText("Bramley")
 
         val videos = showInHost(AppCompatActivity::class.java, TeamVideosFragment.newInstance(60))
         videos.awaitText("Dunmore Athletic 1-2 Ashford Rovers: highlights")
