@@ -4,6 +4,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment
 import com.daltelin.competition.matches.view.CompetitionMatchesFragment
 import com.daltelin.competition.stats.view.CompetitionScorersFragment
+import com.daltelin.competition.stats.view.scorers.CompetitionScorerUim
+import com.daltelin.competition.stats.view.scorers.ScorerAdapter
 import com.daltelin.competition.teams.view.CompetitionTeamsFragment
 import com.daltelin.competition.videos.view.CompetitionVideosFragment
 import com.daltelin.testing.p05.AppPieces
@@ -12,9 +14,13 @@ import com.daltelin.testing.p05.PartScreens
 import com.daltelin.testing.p05.SeasonHostActivity
 import com.daltelin.testing.p05.TestApi
 import com.daltelin.testing.p05.awaitText
+import com.daltelin.testing.p05.firstOf
 import com.daltelin.testing.p05.showInHost
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +51,16 @@ class CompetitionTabsTest {
         show(CompetitionScorersFragment.newInstance(30, 41)).awaitText("Isaac Walsh")
         show(CompetitionTeamsFragment.newInstance(30, 41)).awaitText("Ashford Rovers")
         show(CompetitionVideosFragment.newInstance(30, 41)).awaitText("Dunmore Athletic 1-2 Ashford Rovers: highlights")
+    }
+
+    @Test
+    fun scorersAreThePlayersWhoScoredRankedByGoalsThenAssists() {
+        val tab = show(CompetitionScorersFragment.newInstance(30, 41))
+        tab.awaitText("Isaac Walsh")
+
+        val scorers = (tab.firstOf(RecyclerView::class.java)!!.adapter as ScorerAdapter).currentList
+        assertTrue(scorers.size > 1)
+        assertTrue(scorers.all { it.numberOfGoals > 0 })
+        assertEquals(scorers.sortedWith(compareByDescending<CompetitionScorerUim> { it.numberOfGoals }.thenByDescending { it.numberOfAssists }), scorers)
     }
 }

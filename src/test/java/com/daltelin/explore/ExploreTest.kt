@@ -3,52 +3,72 @@ package com.daltelin.explore
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.daltelin.R
+import com.daltelin.errorview.ErrorView
+import com.daltelin.explore.competitions.view.ExploreCompetitionsFragment
+import com.daltelin.explore.content.view.ExploreContentFragment
 import com.daltelin.explore.content.view.list.top.regions.ExploreContentTopRegionView
 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment
 import com.daltelin.explore.players.view.ExplorePlayersFragment
+import com.daltelin.stubs.api.ApiServer
 import com.daltelin.testing.p05.AppPieces
 import com.daltelin.testing.p05.InjectingApplication
 import com.daltelin.testing.p05.PartScreens
 import com.daltelin.testing.p05.TestApi
 import com.daltelin.testing.p05.ancestor
 import com.daltelin.testing.p05.awaitText
+import com.daltelin.testing.p05.firstOf
 import com.daltelin.testing.p05.waitUntil
-import androidx.recyclerview.widget.RecyclerView
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InjectingApplication::class)
 class ExploreTest {
 
     private val app: InjectingApplication = ApplicationProvider.getApplicationContext()
-    private lateinit var pieces: AppPieces
+    private lateinit var urls: ApiServer.Urls
+    private lateinit var host: AppCompatActivity
+    private val titles = mutableListOf<String>()
 
     @Before
     fun setUp() {
-        TestApi.start()
-        pieces = AppPieces(app)
-        PartScreens.register(app, pieces)
+        urls = TestApi.start()
+        PartScreens.register(app, AppPieces(app))
     }
 
     @After
     fun tearDown() = TestApi.stop()
 
-    private fun openExplore(): View {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private fun openExplore(): ExploreOrchestratorFragment {
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val container = FrameLayout(host).apply { id = View.generateViewId() }
         host.setContentView(container)
-        host.supportFragmentManager.beginTransaction().add(container.id, ExploreOrchestratorFragment.newInstance()).commitNow()
-        return container
+        val explore = ExploreOrchestratorFragment.newInstance()
+        explore.toolbarHost = object : ExploreOrchestratorFragment.ExploreToolbarHost {
+            override fun setToolbarTitle(title: String) {
+                titles += title
+            }
+        }
+        host.supportFragmentManager.beginTransaction().add(container.id, explore).commitNow()
+        return explore
     }
+
+    private val screen: View get() = host.findViewById(android.R.id.content)
+
+    private fun shownStep() = host.supportFragmentManager.findFragmentById(R.id.explore_content)
+
+    private fun clickRegion(name: String) =
+        (screen.awaitText(name).ancestor { it is ExploreContentTopRegionView } as ExploreContentTopRegionView).getChildAt(0).performClick()
 
     /** Clicks the list row that shows the text: its item view, or the row's view with the id. */
     private fun View.clickRow(text: String, viewId: Int = View.NO_ID) {
@@ -58,17 +78,45 @@ class ExploreTest {
 
     @Test
     fun aRegionLeadsToItsSubRegionsThenCompetitionsThenTeamsThenPlayers() {
-        val screen = openExplore()
+        openExplore()
 
         // The top screen shows the region groups; a region opens its sub-regions.
-        (screen.awaitText("Northern Isles").ancestor { it is ExploreContentTopRegionView } as ExploreContentTopRegionView).getChildAt(0).performClick()
+        clickRegion("Northern Isles")
         screen.clickRow("Highmoor")
         // A competition's arrow opens its teams, and a team's arrow its players.
         screen.clickRow("Highmoor Premier League", R.id.navigation)
         screen.clickRow("Ashford Rovers", R.id.navigation)
 
         screen.awaitText("Callum Kerr")
-        val players = (screen.context as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<ExplorePlayersFragment>().single()
-        assertEquals(60, players.requireArguments().getInt("teamId"))
+        assertEquals(60, (shownStep() as ExplorePlayersFragment).requireArguments().getInt("teamId"))
+        assertEquals(listOf("Regions", "Competitions", "Teams", "Players"), titles)
+    }
+
+    @Test
+    fun theInternationalRegionOpensCompetitionsDirectlyAndBackResetsToTheRegions() {
+        val explore = openExplore()
+
+        // The worldwide group skips the sub-regions; its competitions are those of region 1.
+        clickRegion("Southern Coast")
+        waitUntil { shownStep() is ExploreCompetitionsFragment }
+        assertEquals(1, shownStep()!!.requireArguments().getInt("subRegionId"))
+        assertEquals("Competitions", titles.last())
+
+        explore.handleBackNavigation()
+        waitUntil { shownStep() is ExploreContentFragment }
+        assertEquals(0, host.supportFragmentManager.backStackEntryCount)
+        assertEquals("Explore", titles.last())
+    }
+
+    @Test
+    fun whenTheRegionsCannotBeLoadedTheErrorOffersARetry() {
+        val port = URL(urls.goalpost).port
+        TestApi.stop()
+        openExplore()
+        waitUntil { screen.firstOf(ErrorView::class.java)!!.isShown }
+
+        TestApi.start(port)
+        screen.awaitText(app.getString(R.string.retry)).performClick()
+        screen.awaitText("Northern Isles")
     }
 }

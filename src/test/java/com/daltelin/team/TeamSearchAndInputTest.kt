@@ -3,6 +3,7 @@ package com.daltelin.team
 import android.content.ComponentName
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.daltelin.daltelin.R
 import com.daltelin.team.input.view.TeamInputFragment
 import com.daltelin.team.search.view.TeamSearchActivity
 import com.daltelin.testing.p05.AppPieces
@@ -18,6 +19,8 @@ import com.daltelin.utils.common.extensions.IntProgressListener
 import com.google.android.material.textfield.TextInputEditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -71,5 +74,21 @@ class TeamSearchAndInputTest {
         shadowOf(host).receiveResult(request.intent, 333, result)
         waitUntil { field.text.toString() == "Ashford Rovers" }
         assertEquals(listOf(60), picked)
+    }
+
+    @Test
+    fun aSearchWithoutTeamsSaysSoAndTheClearButtonBringsBackTheHint() {
+        val search = Robolectric.buildActivity(TeamSearchActivity::class.java).setup().get()
+        val screen = search.viewBinding.root
+
+        search.viewBinding.searchInput.setText("Zzz")
+        screen.awaitText(search.getString(R.string.team_search_error_fetching_results))
+        assertTrue(search.viewBinding.clearButton.isShown)
+
+        search.viewBinding.clearButton.performClick()
+        assertEquals("", search.viewBinding.searchInput.text.toString())
+        assertTrue(search.viewBinding.hintMessage.isShown)
+        assertFalse(search.viewBinding.clearButton.isShown)
+        assertFalse(search.isFinishing)
     }
 }

@@ -2,7 +2,12 @@ package com.daltelin.team
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.daltelin.daltelin.R
 import com.daltelin.team.matches.view.TeamMatchesFragment
+import com.daltelin.team.squad.view.adapter.TeamSquadAdapter
+import com.daltelin.team.squad.view.position.TeamSquadHeaderUIM
+import com.daltelin.team.squad.view.position.TeamSquadPlayerUIM
 import com.daltelin.team.squad.view.TeamSquadFragment
 import com.daltelin.team.videos.view.TeamVideosFragment
 import com.daltelin.testing.p05.AppPieces
@@ -10,8 +15,10 @@ import com.daltelin.testing.p05.InjectingApplication
 import com.daltelin.testing.p05.PartScreens
 import com.daltelin.testing.p05.TestApi
 import com.daltelin.testing.p05.awaitText
+import com.daltelin.testing.p05.firstOf
 import com.daltelin.testing.p05.showInHost
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,11 +30,13 @@ import org.robolectric.annotation.Config
 class TeamTabsTest {
 
     private val app: InjectingApplication = ApplicationProvider.getApplicationContext()
+    private lateinit var pieces: AppPieces
 
     @Before
     fun setUp() {
         TestApi.start()
-        PartScreens.register(app, AppPieces(app))
+        pieces = AppPieces(app)
+        PartScreens.register(app, pieces)
     }
 
     @After
@@ -44,5 +53,27 @@ class TeamTabsTest {
 
         val videos = showInHost(AppCompatActivity::class.java, TeamVideosFragment.newInstance(60))
         videos.awaitText("Dunmore Athletic 1-2 Ashford Rovers: highlights")
+    }
+
+    @Test
+    fun theSquadIsGroupedByPositionAndATeamWithoutPlayersOffersToAddOne() {
+        val squad = showInHost(AppCompatActivity::class.java, TeamSquadFragment.newInstance(60))
+        squad.awaitText("Goalkeepers")
+
+        // Each position under its header, in position order, numbers ascending; a spacer closes the list.
+        val items = (squad.firstOf(RecyclerView::class.java)!!.adapter as TeamSquadAdapter).currentList
+        val shape = items.map {
+            when (it) {
+                is TeamSquadHeaderUIM -> "|"
+                is TeamSquadPlayerUIM -> it.number
+                else -> "end"
+            }
+        }
+        assertEquals(listOf("|", "1", "13", "|", "2", "3", "4", "5", "14", "|", "6", "7", "8", "11", "|", "9", "10", "15", "end"), shape)
+
+        // Northbridge City has no players: the empty squad offers to add one, for that team.
+        val empty = showInHost(AppCompatActivity::class.java, TeamSquadFragment.newInstance(2))
+        empty.awaitText(app.getString(R.string.add_player_button_label)).performClick()
+        assertEquals(listOf("user 2"), pieces.navigator.opened)
     }
 }

@@ -153,8 +153,8 @@ public class TeamSearchActivityBindingImpl extends TeamSearchActivityBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backButton.setOnClickListener(presenterOnClearClicked);
-            this.clearButton.setOnClickListener(presenterOnCloseClicked);
+            this.backButton.setOnClickListener(presenterOnCloseClicked);
+            this.clearButton.setOnClickListener(presenterOnClearClicked);
             // Only onTextChanged is forwarded. The before, after and inverse callbacks are passed
             // as null.
             TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged)null, presenterOnTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
