@@ -63,7 +63,7 @@ class ExploreTest {
         return explore
     }
 
-    private val screen: View get() = host.findViewById(android.R.id.content)
+    private val screen: View get() = host.findViewById<View>(android.R.id.content)!!
 
     private fun shownStep() = host.supportFragmentManager.findFragmentById(R.id.explore_content)
 
