@@ -3,8 +3,8 @@ package com.daltelin.search.data.datasources.remote
 import com.daltelin.apicommon.json.createEntityFromString
 import com.daltelin.apicommon.json.getDataArray
 import com.daltelin.apicommon.json.getDataId
-import com.daltelin.apicommon.json.getMetaInt
-import com.daltelin.apicommon.json.toJsonObject
+import com.daltelin.apicommon.json.getMeta
+import com.daltelin.apicommon.json.getJSONObject
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -21,7 +21,7 @@ class SearchJsonAdapter : JsonAdapter<List<SearchResult>>() {
     @FromJson
     @Suppress("NestedBlockDepth")
     override fun fromJson(jsonReader: JsonReader): List<SearchResult> {
-        val rootJsonObject = jsonReader.toJsonObject()
+        val rootJsonObject = jsonReader.getJSONObject()
         val jsonArray = rootJsonObject.getDataArray()
 
         // A missing data array gives an empty list instead of an error.
@@ -68,7 +68,7 @@ class SearchJsonAdapter : JsonAdapter<List<SearchResult>>() {
 
     private fun SearchResultCompetitionAM.applyCompetitionFields(obj: JSONObject) {
         // Ordering comes from the meta block and the id from the "target" relationship.
-        ordering = obj.getMetaInt("ordering")
+        ordering = obj.getMeta("ordering")
         competitionId = obj.getDataId("target")
     }
 
@@ -84,7 +84,7 @@ class SearchJsonAdapter : JsonAdapter<List<SearchResult>>() {
     }
 
     private fun SearchResultTeamAM.applyTeamFields(obj: JSONObject) {
-        ordering = obj.getMetaInt("ordering")
+        ordering = obj.getMeta("ordering")
         teamId = obj.getDataId("target")
     }
 
@@ -100,7 +100,7 @@ class SearchJsonAdapter : JsonAdapter<List<SearchResult>>() {
     }
 
     private fun SearchResultPlayerAM.applyPlayerFields(obj: JSONObject) {
-        ordering = obj.getMetaInt("ordering")
+        ordering = obj.getMeta("ordering")
         playerId = obj.getDataId("target")
     }
 

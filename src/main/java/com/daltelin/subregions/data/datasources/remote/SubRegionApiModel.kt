@@ -9,33 +9,21 @@ import com.squareup.moshi.Json
  */
 class SubRegionApiModel : UserIdentitySetter {
 
-    @Json(name = "id")
-    internal var id: Int = 0
+    @field:Json(name = "id")
+    override var id: Int = 0
 
-    @Json(name = "type")
-    private lateinit var type: String
+    @field:Json(name = "type")
+    override lateinit var type: String
 
-    @Json(name = "name")
+    @field:Json(name = "name")
     lateinit var name: String
 
-    @Json(name = "flag_name")
+    @field:Json(name = "flag_name")
     lateinit var flagName: String
 
     internal var topRegionId: Int = 0
 
     lateinit var competitionIds: Set<Int>
-
-    override fun setId(id: Int) {
-        this.id = id
-    }
-
-    fun getId(): Int = id
-
-    override fun setType(type: String) {
-        this.type = type
-    }
-
-    fun getType(): String = type
 
     /**
      * Two models are equal only when every field matches, type and competitionIds included.
