@@ -1,9 +1,7 @@
 package com.daltelin.daltelin.data.matchdetails;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics2.AnalyticsTracker2;
-import com.daltelin.analytics.tracking.providers.DefaultAnalyticsTracker;
 import com.daltelin.daltelin.data.api.CommentActions;
 import com.daltelin.daltelin.data.common.ApiRequests;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
@@ -21,17 +19,17 @@ public class EventVoteRepository {
     /**
      * Each instance builds its own combined tracker from the application singleton.
      */
-    private final AnalyticsTracker eventStore = new CombinedAnalyticsTracker(
+    private final ContributionsSheetInteractor eventStore = new CombinedAnalyticsTracker(
             DalteLinApplication.getInstance(),
-            new AnalyticsTracker2(DalteLinApplication.getInstance()),
-            new DefaultAnalyticsTracker(DalteLinApplication.getInstance()));
+            new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
+            new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
 
     public void reportAbuse(final int commentId) {
         ApiRequests.reportAbuseComment(commentId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
-                    eventStore.trackAbuseReported();
+                    eventStore.reportAbuse();
                 } else {
                     // This code must match the one in onFailure, so both retry paths schedule the
                     // same report kind.
@@ -53,7 +51,7 @@ public class EventVoteRepository {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
-                    eventStore.trackSpamReported();
+                    eventStore.reportSpam();
                 } else {
                     // Spam uses code 3 in both retry branches.
                     CommentActions.scheduleCommentReport(commentId, 3);
@@ -74,7 +72,7 @@ public class EventVoteRepository {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
-                    eventStore.trackSwearingReported();
+                    eventStore.reportSwearing();
                 } else {
                     // Swearing uses code 1 in both retry branches.
                     CommentActions.scheduleCommentReport(commentId, 1);
@@ -93,7 +91,7 @@ public class EventVoteRepository {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
-                    eventStore.trackDiscriminationReported();
+                    eventStore.reportDiscrimination();
                 } else {
                     // Discrimination uses code 2 in both retry branches.
                     CommentActions.scheduleCommentReport(commentId, 2);

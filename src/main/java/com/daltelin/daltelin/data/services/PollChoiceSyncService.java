@@ -1,9 +1,7 @@
 package com.daltelin.daltelin.data.services;
 
-import com.daltelin.analytics.tracking.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.CombinedAnalyticsTracker;
-import com.daltelin.analytics.tracking.providers.PrimaryAnalyticsTracker;
-import com.daltelin.analytics.tracking.providers.SecondaryAnalyticsTracker;
 import com.daltelin.daltelin.data.common.ApiRequests;
 import com.daltelin.daltelin.preferences.CardPreferences;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
@@ -29,23 +27,23 @@ public class PollChoiceSyncService extends GcmTaskService {
 
     private void submitPollChoice(final int pollId, final int pollChoiceId) {
         // Created before enqueue. It is effectively final, so the callback can capture it.
-        AnalyticsTracker tracker = new CombinedAnalyticsTracker(DalteLinApplication.getAppContext(),
-                new PrimaryAnalyticsTracker(DalteLinApplication.getAppContext()),
-                new SecondaryAnalyticsTracker(DalteLinApplication.getAppContext()));
+        ContributionsSheetInteractor tracker = new CombinedAnalyticsTracker(DalteLinApplication.getInstance(),
+                new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
+                new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
 
-        ApiRequests.postPollChoice(pollChoiceId).enqueue(new Callback<Void>() {
+        ApiRequests.postPollVote2(pollChoiceId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 // Pending state is keyed by choice id, not poll id. It is cleared on any response.
-                CardPreferences.clearPendingPollChoice(pollChoiceId);
-                tracker.trackPollVoted(pollId);
+                CardPreferences.removePollVote(pollChoiceId);
+                tracker.matchOutcomeVote(pollId);
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
                 // A failed request also clears the pending choice, so the vote is dropped rather
                 // than resent.
-                CardPreferences.clearPendingPollChoice(pollChoiceId);
+                CardPreferences.removePollVote(pollChoiceId);
             }
         });
     }
