@@ -14,6 +14,7 @@ import com.daltelin.di.ExecutorProviderFactory
 import com.daltelin.di.HandlerProviderFactory
 import com.daltelin.di.Navigator
 import com.daltelin.di.RepositoryComponent
+import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
 import dagger.android.AndroidInjector
@@ -45,6 +46,11 @@ class InjectingApplication : Application(), HasAndroidInjector {
  * the analytics tracker, the main-thread handler, the background executor and the navigator.
  */
 class AppPieces(val app: Application) {
+    init {
+        // As after an earlier start: the repositories' language check finds nothing to clear.
+        DataRepositories.keepLanguage(app)
+    }
+
     val repositories: RepositoryComponent = DaggerAppComponent.builder().setContext(app).build()
     val analytics: ContributionsSheetInteractor =
         RepositoryFactory.provideRepository(app, LocalStoreFactory.provideLocalStore(app), PreferencesFactory.providePreferences(app))
