@@ -12,7 +12,7 @@ import com.daltelin.season.picker.view.adapter.SeasonPickerAdapter
 import com.daltelin.season.picker.view.adapter.SeasonUIModel
 import com.daltelin.seasons.picker.R
 import com.daltelin.seasons.view.databinding.SeasonPickerViewBinding
-import com.daltelin.utils.common.android.inflate2
+import com.daltelin.utils.common.android.inflate
 import javax.inject.Inject
 
 class SeasonPickerView @JvmOverloads constructor(
@@ -31,7 +31,7 @@ class SeasonPickerView @JvmOverloads constructor(
     init {
         // The layout preview inflates only the layout, without view binding or injection.
         if (isInEditMode) {
-            inflate2(R.layout.season_picker_view)
+            inflate(R.layout.season_picker_view)
         } else {
             val layoutInflater = LayoutInflater.from(context)
             viewBinding = SeasonPickerViewBinding.inflate(layoutInflater, this, true)
@@ -50,10 +50,10 @@ class SeasonPickerView @JvmOverloads constructor(
     }
 
     private fun initListeners() {
-        viewBinding.picker.setOnClickListener {
+        viewBinding.root.setOnClickListener {
             presenter.openPicker()
         }
-        viewBinding.spinner.setListenerEvenIfUnchanged(
+        viewBinding.seasonSpinner.listenerEvenIfUnchanged = (
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -84,8 +84,8 @@ class SeasonPickerView @JvmOverloads constructor(
         // Shows the first season, which matches the default selection the presenter notifies.
         // seasons[0] throws on an empty list.
         viewBinding.seasonName.text =
-            SeasonLabelFormatter(seasons[0], context).label
-        viewBinding.spinner.adapter =
+            SeasonLabelFormatter(seasons[0], context).getLabel()
+        viewBinding.seasonSpinner.adapter =
             SeasonPickerAdapter(seasons)
     }
 
@@ -99,13 +99,13 @@ class SeasonPickerView @JvmOverloads constructor(
 
     override fun openSpinner() {
         // Tapping the picker opens the spinner dropdown by simulating a click on the spinner.
-        viewBinding.spinner.performClick()
+        viewBinding.seasonSpinner.performClick()
     }
 
     override fun bindSelectedSeason(season: SeasonUIModel, seasonListAvailable: Boolean) {
         viewBinding.seasonName.text =
-            SeasonLabelFormatter(season, context).label
-        viewBinding.picker.isActivated = seasonListAvailable
+            SeasonLabelFormatter(season, context).getLabel()
+        viewBinding.root.isActivated = seasonListAvailable
     }
 
     /**
