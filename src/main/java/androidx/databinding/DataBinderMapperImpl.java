@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.daltelin.update.app.view.UpdateAppDataBinderMapper());
     addMapper(new com.daltelin.utils.common.DataBinderMapperImpl());
     addMapper(new com.daltelin.competition.league.table.view.CompetitionLeagueTableDataBinderMapper());
+    addMapper(new com.daltelin.competition.matches.view.CompetitionMatchesDataBinderMapper());
     addMapper(new com.daltelin.competition.stats.view.StatsDataBinderMapper());
     addMapper(new com.daltelin.competition.videos.view.CompetitionVideosDataBinderMapper());
     addMapper(new com.daltelin.competitionteams.DataBinderMapperImpl());

@@ -2,6 +2,7 @@ package com.daltelin.competition
 
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment
+import com.daltelin.competition.matches.view.CompetitionMatchesFragment
 import com.daltelin.competition.stats.view.CompetitionScorersFragment
 import com.daltelin.competition.stats.view.scorers.CompetitionScorerUim
 import com.daltelin.competition.stats.view.scorers.ScorerAdapter
@@ -45,6 +46,7 @@ class CompetitionTabsTest {
 
     @Test
     fun aCompetitionsMatchesTableScorersTeamsAndVideosTabsShowItsSeason() {
+        show(CompetitionMatchesFragment.newInstance(30, 41)).awaitText("Cobblestone")
         show(CompetitionLeagueTableFragment.newInstance(30, 41)).awaitText("Dunmore")
         show(CompetitionScorersFragment.newInstance(30, 41)).awaitText("Isaac Walsh")
         show(CompetitionTeamsFragment.newInstance(30, 41)).awaitText("Ashford Rovers")

@@ -107,6 +107,7 @@ public class ExploreDataBinderMapper extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
     result.add(new com.daltelin.bindingadapters.DataBinderMapperImpl());
+    result.add(new com.daltelin.latest.events.view.LatestEventsDataBinderMapper());
     result.add(new com.daltelin.core.ToolbarDataBinderMapper());
     result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
     return result;

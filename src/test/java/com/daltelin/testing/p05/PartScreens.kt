@@ -4,6 +4,10 @@ import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment
 import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragmentInjector
 import com.daltelin.competition.league.table.view.CompetitionLeagueTablePresenterFactory
 import com.daltelin.competition.league.table.view.CompetitionLeagueTableRepositoryFactory
+import com.daltelin.competition.matches.view.CompetitionMatchesFragment
+import com.daltelin.competition.matches.view.CompetitionMatchesFragmentInjector
+import com.daltelin.competition.matches.view.MatchesInteractorFactory
+import com.daltelin.competition.matches.view.MatchesPresenterFactory
 import com.daltelin.competition.stats.view.CompetitionScorersFragment
 import com.daltelin.competition.stats.view.CompetitionScorersFragmentMembersInjector
 import com.daltelin.competition.stats.view.StatsPresenterFactory
@@ -24,6 +28,9 @@ import com.daltelin.explore.content.view.ExploreContentDataProviderFactory
 import com.daltelin.explore.content.view.ExploreContentFragment
 import com.daltelin.explore.content.view.ExploreContentInjector
 import com.daltelin.explore.content.view.ExploreContentPresenterFactory
+import com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment
+import com.daltelin.explore.orchestrator.view.ExploreOrchestratorInjector
+import com.daltelin.explore.orchestrator.view.ExploreOrchestratorPresenterFactory2
 import com.daltelin.explore.players.view.ExplorePlayersFragment
 import com.daltelin.explore.players.view.PlayersPresenterInjector
 import com.daltelin.explore.players.view.PresenterProviderFactory
@@ -66,6 +73,9 @@ object PartScreens {
     fun register(app: InjectingApplication, pieces: AppPieces) {
         val repos = pieces.repositories
         // Explore
+        app.register(ExploreOrchestratorFragment::class.java) {
+            ExploreOrchestratorInjector.injectRouter(it, ExploreOrchestratorPresenterFactory2.createRouter(it, pieces.analytics))
+        }
         app.register(ExploreContentFragment::class.java) {
             ExploreContentInjector.injectPresenter(it, ExploreContentPresenterFactory.createPresenter(it,
                 ExploreContentDataProviderFactory.provideDataSource(repos.getTopRegionsRepository(), repos.getTeamsRepository(), pieces.handler(), pieces.executor()),
@@ -111,6 +121,11 @@ object PartScreens {
                 pieces.analytics))
         }
         // Competition tabs
+        app.register(CompetitionMatchesFragment::class.java) {
+            CompetitionMatchesFragmentInjector.injectPresenter(it, MatchesPresenterFactory.providePresenter(it,
+                MatchesInteractorFactory.provideInteractor(repos.getTeamsRepository(), repos.getMatchesRepository(), pieces.handler(), pieces.executor()),
+                pieces.navigator))
+        }
         app.register(CompetitionLeagueTableFragment::class.java) {
             CompetitionLeagueTableFragmentInjector.injectPresenter(it, CompetitionLeagueTablePresenterFactory.providePresenter(it,
                 CompetitionLeagueTableRepositoryFactory.provideRepository(repos.getTeamsRepository(), repos.getRoundsRepository(),

@@ -84,6 +84,7 @@ public class ExploreOrchestratorDataBinderMapper extends DataBinderMapper {
         result.add(new com.daltelin.explore.subregions.view.SubRegionsDataBinderMapper());
         result.add(new com.daltelin.explore.teams.view.TeamsDataBinderMapper());
         result.add(new com.daltelin.explore.databinding.ExploreDataBinderMapper());
+        result.add(new com.daltelin.latest.events.view.LatestEventsDataBinderMapper());
         result.add(new com.daltelin.utils.common.DataBinderMapperImpl());
         return result;
     }
