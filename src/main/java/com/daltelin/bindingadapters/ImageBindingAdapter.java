@@ -15,7 +15,7 @@ import com.squareup.picasso.RequestCreator;
  */
 public final class ImageBindingAdapter {
 
-  private static final int BADGE_SIZE = 96;
+  private static final int BADGE_SIZE = 120;
 
   private ImageBindingAdapter() {
   }
@@ -81,6 +81,39 @@ public final class ImageBindingAdapter {
   }
 
   /**
+   * Competition keys show the competition's flag; any other key falls back to the region's flag.
+   */
+  public static void loadFlag(ImageView view, String flagName) {
+    view.setImageResource(FlagResources.getCompetitionFlag(flagName));
+  }
+
+  public static void setCompetitionImage(ImageView view, String flagName) {
+    loadFlag(view, flagName);
+  }
+
+  /**
+   * A team's badge from the image host.
+   */
+  public static void loadBadge(ImageView view, String badgeId) {
+    if (TextUtils.isEmpty(badgeId)) {
+      view.setImageDrawable(null);
+      return;
+    }
+    Picasso.with(view.getContext()).load(ImageUrlsKt.getBadgeUrl(badgeId, BADGE_SIZE)).into(view);
+  }
+
+  public static void setTeamImage(ImageView view, String badgeId) {
+    loadBadge(view, badgeId);
+  }
+
+  /**
+   * A video's thumbnail: the image host's image named by the video key, in the quality's size.
+   */
+  public static void setImage(ImageView view, String videoKey, ImageInfo quality, boolean circle) {
+    loadImage(view, videoKey, quality, circle);
+  }
+
+  /**
    * Loads the badge named badgeId; a null or empty id clears the view instead.
    */
   public static void setTeamBadge(ImageView imageView, String badgeId) {
@@ -89,9 +122,5 @@ public final class ImageBindingAdapter {
     } else {
       Picasso.with(imageView.getContext()).load(ImageUrlsKt.getBadgeUrl(badgeId, BADGE_SIZE)).into(imageView);
     }
-  }
-
-  public static void loadFlag(ImageView view, String flagName) {
-    view.setImageResource(FlagResources.getCountryFlag(flagName));
   }
 }

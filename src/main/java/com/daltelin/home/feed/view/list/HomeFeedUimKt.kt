@@ -3,14 +3,13 @@ package com.daltelin.home.feed.view.list
 import com.daltelin.model.HomeFeedItemDM
 import com.daltelin.model.HomeFeedMatchDM
 import com.daltelin.model.HomeFeedPartnerMessagePathDM
-import com.daltelin.model.HomeFeedUiPreferences
-import com.daltelin.model.HomeFeedVideo
-import com.daltelin.model.Match
+import com.daltelin.model.HomeFeedUIPreferencesDM
+import com.daltelin.model.HomeFeedVideoDM
+import com.daltelin.model.MatchDM
 import com.daltelin.model.VideoDM
-import com.daltelin.model.competitionIdsOf
+import com.daltelin.model.competitionIds
 import com.daltelin.model.popularIds
-import com.daltelin.model.popularIdsOf
-import com.daltelin.model.teamIdsOf
+import com.daltelin.model.teamIds
 import com.daltelin.utils.common.android.assertNotOnMainThread
 
 /**
@@ -18,19 +17,19 @@ import com.daltelin.utils.common.android.assertNotOnMainThread
  * messages, then the explore call-to-action. Only the middle part goes through the sorter.
  */
 internal fun Set<HomeFeedItemDM>.toUIM(
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     videoHighlights: Set<VideoDM>,
     followedTeamIds: Set<Int>,
     followedCompetitionIds: Set<Int>,
     sorter: HomeFeedItemSorter = HomeFeedItemOrganizer(),
-    prefs: HomeFeedUiPreferences,
+    prefs: HomeFeedUIPreferencesDM,
     newHomeFeedBlogPostUrl: String,
     checkThread: Boolean = true
 ): List<FeedItem> {
     val feed = mutableListOf<FeedItem>()
 
     if (!prefs.wasWhatsNewDismissed) {
-        feed.add(HomeFeedWhatsNewUim(newHomeFeedBlogPostUrl))
+        feed.add(HomeFeedWhatsNewUIM(newHomeFeedBlogPostUrl))
     }
 
     val popularIds = popularIds()
@@ -71,7 +70,7 @@ internal fun Set<HomeFeedItemDM>.toUIM(
 
 private fun buildFeedSections(
     items: Set<HomeFeedItemDM>,
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     videoHighlights: Set<VideoDM>,
     followedTeamIds: Set<Int>,
     followedCompetitionIds: Set<Int>,
@@ -112,7 +111,7 @@ private fun buildVideoSections(
 ): List<FeedItem> {
     // Videos already shown as match highlights are left out
     val onlyVideos = items.filter { item ->
-        item is HomeFeedVideo && !videoHighlights.any { it.id == item.id }
+        item is HomeFeedVideoDM && !videoHighlights.any { it.id == item.id }
     }
 
     return listOf(
@@ -132,7 +131,7 @@ private fun buildNewsSections(
         .map { it.toNewsUIM() }
 }
 
-private fun HomeFeedPartnerMessagePathDM.toNewsUIM() = HomeFeedPartnerMessageUIM(path)
+private fun HomeFeedPartnerMessagePathDM.toNewsUIM() = HomeFeedPartnerMessagePathUIM(path)
 
 /**
  * A group with exactly one match becomes a standalone card. Popular groups are checked first, then
@@ -140,7 +139,7 @@ private fun HomeFeedPartnerMessagePathDM.toNewsUIM() = HomeFeedPartnerMessageUIM
  * popular group 5 and alone in team 9 gives one card with relatedId 5 and the flag true.
  */
 private fun List<HomeFeedItemDM>.buildMatchSections(
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     videoHighlights: Set<VideoDM>,
     followedTeamIds: Set<Int>,
     followedCompetitionIds: Set<Int>,
@@ -207,7 +206,7 @@ private fun List<HomeFeedItemDM>.buildMatchSections(
 }
 
 private fun List<HomeFeedItemDM>.buildCompetitionSections(
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     videoHighlights: Set<VideoDM>,
     followedCompetitionIds: Set<Int>
 ): List<FeedItem> {
@@ -250,7 +249,7 @@ private fun List<HomeFeedItemDM>.buildCompetitionVideoSections(existingSections:
 }
 
 private fun List<HomeFeedItemDM>.buildTeamSections(
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     videoHighlights: Set<VideoDM>,
     followedTeamIds: Set<Int>
 ): List<FeedItem> {
@@ -259,7 +258,7 @@ private fun List<HomeFeedItemDM>.buildTeamSections(
     eachTeam(followedTeamIds) { teamId, teamMatches ->
         if (teamMatches.size > 1) {
             out.add(
-                HomeFeedTeamMatchesUim(
+                HomeFeedTeamMatchesUIM(
                     teamId,
                     teamMatches.toUIM(matches, videoHighlights)
                 )
@@ -273,12 +272,12 @@ private fun List<HomeFeedItemDM>.buildTeamSections(
 private fun List<HomeFeedItemDM>.buildTeamVideoSections(existingSections: List<FeedItem>): List<FeedItem> {
     val out = mutableListOf<FeedItem>()
     val existingRelatedIds = existingSections.filterIsInstance<HomeFeedMatchUIM>().map { it.relatedId }.toSet()
-    val existingTeams = existingSections.filterIsInstance<HomeFeedTeamMatchesUim>().map { it.teamId }.toSet()
+    val existingTeams = existingSections.filterIsInstance<HomeFeedTeamMatchesUIM>().map { it.teamId }.toSet()
     val newTeams = (existingRelatedIds).minus(existingTeams)
 
     eachTeam(newTeams) { teamId, teamVideos ->
         out.add(
-            HomeFeedTeamVideosUim(
+            HomeFeedTeamVideosUIM(
                 teamId,
                 teamVideos.map { it.id }
             )
@@ -289,7 +288,7 @@ private fun List<HomeFeedItemDM>.buildTeamVideoSections(existingSections: List<F
 }
 
 private fun List<HomeFeedItemDM>.buildPopularSections(
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     videoHighlights: Set<VideoDM>,
     popularIds: Set<Int>
 ): List<FeedItem> {
@@ -317,7 +316,7 @@ private fun List<HomeFeedItemDM>.buildPopularVideoSections(existingSections: Lis
     // Team and competition video sections are keyed on standalone cards instead.
     eachPopular(existingPopularIds) { popularId, popularVideos ->
         out.add(
-            HomeFeedPopularVideosUim(
+            HomeFeedPopularVideosUIM(
                 popularId,
                 popularVideos.map { it.id }
             )
@@ -332,14 +331,14 @@ private fun List<HomeFeedItemDM>.buildPopularVideoSections(existingSections: Lis
  * id are dropped.
  */
 private fun List<HomeFeedItemDM>.toUIM(
-    matches: Set<Match>,
+    matches: Set<MatchDM>,
     videoHighlights: Set<VideoDM>
 ): List<HomeFeedMatchDataUIM> =
     matches
         .filter { match -> match.id in map { it.id } }
         .map { match -> match.toUIM(videoHighlights.firstOrNull { match.id in it.matchIds }) }
 
-private fun Match.toUIM(matchVideo: VideoDM?) =
+private fun MatchDM.toUIM(matchVideo: VideoDM?) =
     HomeFeedMatchDataUIM(
         id,
         matchStart,
@@ -356,7 +355,7 @@ private fun List<HomeFeedItemDM>.eachPopular(
     block: (id: Int, items: List<HomeFeedItemDM>) -> Unit
 ) {
     ids.forEach { id ->
-        val subItems = filter { id in it.popularIdsOf() }
+        val subItems = filter { id in it.popularIds() }
         if (subItems.isNotEmpty()) {
             block(id, subItems)
         }
@@ -368,7 +367,7 @@ private fun List<HomeFeedItemDM>.eachTeam(
     block: (id: Int, items: List<HomeFeedItemDM>) -> Unit
 ) {
     teamIds.forEach { id ->
-        val subItems = filter { id in it.teamIdsOf() }
+        val subItems = filter { id in it.teamIds() }
         if (subItems.isNotEmpty()) {
             block(id, subItems)
         }
@@ -380,7 +379,7 @@ private fun List<HomeFeedItemDM>.eachCompetition(
     block: (id: Int, items: List<HomeFeedItemDM>) -> Unit
 ) {
     competitionIds.forEach { id ->
-        val subItems = filter { id in it.competitionIdsOf() }
+        val subItems = filter { id in it.competitionIds() }
         if (subItems.isNotEmpty()) {
             block(id, subItems)
         }

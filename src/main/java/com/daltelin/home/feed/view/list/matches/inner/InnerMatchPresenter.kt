@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.home.feed.view.list.HomeFeedCard
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchContract.InnerMatchContractCoordinator
 import com.daltelin.home.feed.view.list.matches.inner.InnerMatchContract.InnerMatchContractPresenter
@@ -19,7 +19,7 @@ class InnerMatchPresenter(
         private val view: InnerMatchContractView,
         lifecycleOwner: LifecycleOwner,
         private val coordinator: InnerMatchContractCoordinator,
-        private val analytics: AnalyticsTracker
+        private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, InnerMatchContractPresenter {
     private var matchId: Int? = null
     /**
@@ -46,7 +46,7 @@ class InnerMatchPresenter(
     // region InnerMatchContractPresenter callbacks
     override fun loadMatch(matchId: Int) {
         val callback = object : InnerMatchContractCoordinator.InnerMatchContractCallback {
-            override fun onSuccess(uim: InnerMatchUiModel) = view.showMatch(uim)
+            override fun onSuccess(uim: InnerMatchUIM) = view.showMatch(uim)
                 .also { loaded = true }
 
             override fun onError() {
@@ -75,7 +75,7 @@ class InnerMatchPresenter(
     override fun onFeedEvent(event: HomeFeedCard?) {
         matchId?.let { view.navigateToPosition(it) }
         // With a null event, navigation still happens but nothing is tracked.
-        event?.let { analytics.trackCardTypeSelected(it.toAnalyticsCardType()) }
+        event?.let { analytics.trackHomeFeedCardView(it.toAnalyticsCardType()) }
     }
 
     override fun detach() {
