@@ -158,16 +158,16 @@ class CommentServicesTest {
     }
 
     @Test
-    fun aReportedCardIsSentAsANewCardOfItsType() {
+    fun aReportedCardIsSentAsARefutationOfItsType() {
         Matchfeed.answer("POST", "/v2/card-reports", code = 201)
 
-        // As the discussion repository reports a card: player, card type, side, match.
+        // As the card discussion refutes a card: player, card type, side, match.
         assertTrue(ApiRequests.reportCard2(1301, "second-yellow", true, 104).execute().isSuccessful)
 
         val attributes = JsonParser.parseString(Matchfeed.request("POST", "/v2/card-reports").body.readUtf8())
             .asJsonObject["data"].asJsonObject["attributes"].asJsonObject
         assertEquals("second-yellow", attributes["card_type"].asString)
-        assertFalse(attributes["is_refutation"].asBoolean)
+        assertTrue(attributes["is_refutation"].asBoolean)
     }
 
     private fun waitUntil(condition: () -> Boolean) {

@@ -239,9 +239,9 @@ public class ApiRequests extends ApiKeys
 
     public static Call<Void> reportCard2(int playerId, String playerName, boolean matchHome, int matchId)
     {
-        // A card reported here is a new card, not a refutation of one, and sendCardReport is the
-        // only place that builds the body.
-        return sendCardReport(playerId, playerName, matchHome, matchId, false);
+        // Every card report made here sets the last flag to true, and sendCardReport is the only
+        // place that builds the body.
+        return sendCardReport(playerId, playerName, matchHome, matchId, true);
     }
 
     private static Call<Void> sendCardReport(int playerId, String playerName, boolean matchHome, int matchId, boolean card)
@@ -251,7 +251,7 @@ public class ApiRequests extends ApiKeys
 
     public static Call<Void> reportSubstitution2(boolean matchHome, int matchId, int playerOnId, int playerOffId)
     {
-        return sendSubstitutionReport(matchHome, matchId, playerOnId, playerOffId, false);
+        return sendSubstitutionReport(matchHome, matchId, playerOnId, playerOffId, true);
     }
 
     private static Call<Void> sendSubstitutionReport(boolean matchHome, int matchId, int playerOnId, int playerOffId, boolean substitution)
