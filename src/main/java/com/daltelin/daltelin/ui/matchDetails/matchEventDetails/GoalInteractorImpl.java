@@ -2,14 +2,14 @@ package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
 
 import android.os.Handler;
 
-import com.daltelin.daltelin.data.repositories.CommentInteractionSource;
+import com.daltelin.daltelin.data.matchdetails.EventVoteRepository;
 import com.daltelin.daltelin.data.repositories.GoalDiscussionRepository;
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository;
 import com.daltelin.daltelin.data.matchdetails.GoalDiscussionCallbacks;
 import com.daltelin.daltelin.model.ui.matchDetails.timeline.discussions.GoalDiscussion;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 
 import java.util.concurrent.Executor;
 
@@ -26,12 +26,12 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     private final MatchesRepository matchEventRepository;
     private final MatchDiscussionRepository replyRepository;
     private final GoalDiscussionRepository goalRepository;
-    private final CommentInteractionSource likesRepository;
+    private final EventVoteRepository likesRepository;
 
     GoalInteractorImpl(final MatchesRepository matchEventRepository,
                        final MatchDiscussionRepository replyRepository,
                        final CurrentUserRepository currentUser,
-                       final CommentInteractionSource likesRepository,
+                       final EventVoteRepository likesRepository,
                        final GoalDiscussionRepository goalRepository,
                        final Handler mainHandler,
                        final Executor executor) {
@@ -89,18 +89,18 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     private void fetchMatchEvent(final int goalId, final GoalEventCallback eventCallback) {
         // Success and error are both posted to mainHandler, so eventCallback always runs on that
         // handler's thread.
-        matchEventRepository.getMatchWithListener(goalId, new MatchesRepository.SingleMatchCallback() {
+        matchEventRepository.getMatchWithListener(goalId, new MatchesRepository.SingleMatchListener() {
             @Override
-            public void onSuccess(final Match match) {
+            public void onMatch(final MatchDM match) {
                 mainHandler.post(() -> deliverMatchEvent(eventCallback, match));
             }
 
-            private void deliverMatchEvent(final GoalEventCallback eventCallback, Match match) {
+            private void deliverMatchEvent(final GoalEventCallback eventCallback, MatchDM match) {
                 eventCallback.onEventLoaded(match);
             }
 
             @Override
-            public void onError() {
+            public void onNoMatch() {
                 mainHandler.post(eventCallback::onEventFailed);
             }
         });
@@ -112,7 +112,7 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     }
 
     private void doLikeReply(int replyId) {
-        replyRepository.refreshComments(replyId);
+        replyRepository.upvote(replyId);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     }
 
     private void doUnlikeReply(int replyId) {
-        replyRepository.collapseComments(replyId);
+        replyRepository.downvote(replyId);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     }
 
     private void doFlagReply(int replyId) {
-        likesRepository.flagComment(replyId);
+        likesRepository.reportSpam(replyId);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     }
 
     private void doUnflagReply(int replyId) {
-        likesRepository.unflagComment(replyId);
+        likesRepository.reportDiscrimination(replyId);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     }
 
     private void doHideReply(int replyId) {
-        likesRepository.hideComment(replyId);
+        likesRepository.reportSwearing(replyId);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class GoalInteractorImpl implements GoalDiscussionContract.GoalInteractor
     }
 
     private void doShowReply(int replyId) {
-        likesRepository.showComment(replyId);
+        likesRepository.reportAbuse(replyId);
     }
 
     @Override
