@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import b.a.a.d_2
+import dagger.android.support.DaggerFragment
 import com.daltelin.team.input.view.databinding.TeamInputFragmentBinding
 import com.daltelin.team.search.view.TeamSearchActivity
 import com.daltelin.utils.common.extensions.IntProgressListener
 
-class TeamInputFragment: d_2(), TeamInputContract.View {
+class TeamInputFragment: DaggerFragment(), TeamInputContract.View {
     lateinit var presenter: TeamInputContract.Presenter
     private var listener: IntProgressListener? = null
 
@@ -33,7 +33,7 @@ class TeamInputFragment: d_2(), TeamInputContract.View {
         // The binding outlives the view. The presenter is initialized on first inflation only.
         // Later views reattach it because onDestroyView detaches it.
         if (binding == null) {
-            binding = DataBindingUtil.inflate(inflater, R.layout.team_input_fragment, container, true)
+            binding = DataBindingUtil.inflate(inflater, R.layout.team_input_fragment, container, false)
             presenter.initialize()
         } else {
             presenter.attachView(this)
@@ -108,7 +108,7 @@ class TeamInputFragment: d_2(), TeamInputContract.View {
      * Request code 888 must match the check in onActivityResult.
      */
     override fun openTeamSearch() = startActivityForResult(
-            TeamSearchActivity.newIntent(context),
+            TeamSearchActivity.createIntent(requireContext()),
             888)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -122,7 +122,7 @@ class TeamInputFragment: d_2(), TeamInputContract.View {
         }
     }
 
-    override fun showTeam(uim: TeamInputUim) {
+    override fun showTeam(uim: TeamInputUIM) {
         binding?.viewModel = uim
     }
 
