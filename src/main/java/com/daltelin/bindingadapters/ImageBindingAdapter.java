@@ -24,4 +24,15 @@ public final class ImageBindingAdapter {
             Picasso.with(imageView.getContext()).load(ImageUrlsKt.getBadgeUrl(badgeId, BADGE_SIZE)).into(imageView);
         }
     }
+
+    /**
+     * Loads the image at url; a null or empty url clears the view instead.
+     */
+    public static void loadImage(ImageView imageView, String url) {
+        if (url == null || url.isEmpty()) {
+            imageView.setImageDrawable(null);
+        } else {
+            Picasso.with(imageView.getContext()).load(url).into(imageView);
+        }
+    }
 }

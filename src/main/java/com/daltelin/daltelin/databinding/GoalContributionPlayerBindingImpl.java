@@ -118,14 +118,14 @@ public class GoalContributionPlayerBindingImpl extends GoalContributionPlayerBin
             if (Player != null) {
                 // read Player::getNumber()
                 playerNumberDefaultEmpty = Player.getNumber();
-                // read Player::getSecondaryBadgeVisibility()
-                playerSecondaryBadgeVisibility = Player.getSecondaryBadgeVisibility();
-                // read Player::getPreferredName()
-                playerPreferredNameDefaultEmpty = Player.getPreferredName();
-                // read Player::getBadgeVisibility()
-                playerBadgeVisibility = Player.getBadgeVisibility();
-                // read Player::getExtraBadgeVisibility()
-                playerExtraBadgeVisibility = Player.getExtraBadgeVisibility();
+                // read Player::getAssisterVisibility()
+                playerSecondaryBadgeVisibility = Player.getAssisterVisibility();
+                // read Player::getName()
+                playerPreferredNameDefaultEmpty = Player.getName();
+                // read Player::getScorerVisibility()
+                playerBadgeVisibility = Player.getScorerVisibility();
+                // read Player::getOwnGoalVisibility()
+                playerExtraBadgeVisibility = Player.getOwnGoalVisibility();
             }
         }
         // Mask 0x6 matches a handler change (0x2) or a full invalidation (0x4). A new player alone

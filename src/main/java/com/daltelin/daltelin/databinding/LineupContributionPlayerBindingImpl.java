@@ -131,10 +131,10 @@ public class LineupContributionPlayerBindingImpl extends LineupContributionPlaye
                 // With a null player all three texts become null and visibility stays 0
                 // (View.VISIBLE), so the position view shows, empty.
                 if (player != null) {
-                    playerFullName = player.getName();
-                    playerFaceOffVisibility = player.getPositionVisibility();
-                    playerFaceOffShirtNumber = player.getShirtNumber();
-                    playerFaceOffPosition = player.getPosition();
+                    playerFullName = player.getNameText();
+                    playerFaceOffVisibility = player.getVisibility();
+                    playerFaceOffShirtNumber = player.getShirtNumberText();
+                    playerFaceOffPosition = player.getLabelText();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -86,7 +86,7 @@ public class LineupContributionSubheaderBindingImpl extends LineupContributionSu
 
             // With a null contribution, the title is set to null and shows empty.
             if (contribution != null) {
-                contributionTitle = contribution.getTitle();
+                contributionTitle = contribution.getLabel();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -3,12 +3,12 @@ package com.daltelin.daltelin.ui.cardContribution;
 import android.os.Handler;
 import android.util.SparseArray;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionsSheetInteractor;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.Interactor;
 import com.daltelin.match.players.data.repository.MatchPlayersRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 import com.daltelin.model.base.IdentifiableKt;
 import com.daltelin.model.entity.MatchPlayer;
 import com.daltelin.model.entity.MatchPlayerIdsKt;
@@ -23,9 +23,9 @@ import java.util.concurrent.Executor;
  * The last loaded sets are kept so loadModel and loadModelWithSelection can rebuild rows without
  * fetching again.
  */
-class CardContributionInteractor implements ContributionsSheetInteractor {
+class CardContributionInteractor implements Interactor {
 
-    private final AnalyticsTracker analyticsTracker;
+    private final ContributionsSheetInteractor analyticsTracker;
     private final Handler handler;
     private final PlayerProfileRepository playerProfileRepository;
     private final MatchesRepository matchesRepository;
@@ -40,7 +40,7 @@ class CardContributionInteractor implements ContributionsSheetInteractor {
     private final MatchPlayersRepository matchPlayersRepository;
 
     CardContributionInteractor(
-            AnalyticsTracker analyticsTracker,
+            ContributionsSheetInteractor analyticsTracker,
             MatchesRepository matchesRepository,
             PlayerProfileRepository playerProfileRepository,
             MatchPlayersRepository matchPlayersRepository,
@@ -58,11 +58,11 @@ class CardContributionInteractor implements ContributionsSheetInteractor {
     }
 
     @Override
-    public void loadMatchPlayers(int matchId, int teamId, final ModelCallback modelCallback) {
+    public void loadMatchPlayers(int matchId, int teamId, final LoadCallback modelCallback) {
         executor.execute(() -> loadPlayers(matchId, teamId, modelCallback));
     }
 
-    private void loadPlayers(int matchId, int teamId, final ModelCallback callback) {
+    private void loadPlayers(int matchId, int teamId, final LoadCallback callback) {
         matchPlayersRepository.loadMatchPlayers(matchId, teamId, new MatchPlayersRepository.RepositoryCallback() {
             @Override
             public void onLoaded(final Set<MatchPlayer> customSet) {
@@ -82,7 +82,7 @@ class CardContributionInteractor implements ContributionsSheetInteractor {
      * An empty set skips the profile fetch and delivers a model with no rows. That call is not
      * posted through the handler, and the cached sets are left unchanged.
      */
-    private void handleMatchPlayers(final Set<MatchPlayer> customSet, final ModelCallback callback) {
+    private void handleMatchPlayers(final Set<MatchPlayer> customSet, final LoadCallback callback) {
         if (customSet.size() > 0) {
             loadProfiles(customSet, callback);
         } else {
@@ -95,7 +95,7 @@ class CardContributionInteractor implements ContributionsSheetInteractor {
         }
     }
 
-    private void loadProfiles(final Set<MatchPlayer> matchPlayers, final ModelCallback callback) {
+    private void loadProfiles(final Set<MatchPlayer> matchPlayers, final LoadCallback callback) {
         playerProfileRepository.getPlayerProfiles(MatchPlayerIdsKt.getPlayerIds(matchPlayers), new PlayerProfileRepository.ProfileListCallbacks() {
             @Override
             public void onSuccess(final Set<PlayerProfileDM> customSet) {
@@ -112,7 +112,7 @@ class CardContributionInteractor implements ContributionsSheetInteractor {
     /**
      * The caches are written before the post, so a loadModel queued after delivery sees them.
      */
-    private void handleProfiles(final Set<PlayerProfileDM> customSet, final Set<MatchPlayer> matchPlayers, final ModelCallback callback) {
+    private void handleProfiles(final Set<PlayerProfileDM> customSet, final Set<MatchPlayer> matchPlayers, final LoadCallback callback) {
         final CardContributionModel model = CardContributionModel.create(IdentifiableKt.toSparseArray(matchPlayers), IdentifiableKt.toSparseArray(customSet));
         playerProfiles = customSet;
         this.matchPlayers = matchPlayers;
@@ -121,18 +121,18 @@ class CardContributionInteractor implements ContributionsSheetInteractor {
 
 
     private static void deliverInitialModel(
-            ModelCallback modelCallback,
+            LoadCallback modelCallback,
             CardContributionModel model
     ) {
         modelCallback.onLoaded(model);
     }
 
     @Override
-    public void submitContribution(CardEvent2 cardEvent2, final ContributionCallbacks submission) {
+    public void submitContribution(CardEvent2 cardEvent2, final SubmitCallback submission) {
         executor.execute(() -> loadMatchAndSubmit(cardEvent2, submission));
     }
 
-    private void loadMatchAndSubmit(CardEvent2 cardEvent2, final ContributionCallbacks submission) {
+    private void loadMatchAndSubmit(CardEvent2 cardEvent2, final SubmitCallback submission) {
         // A one-element array lets the anonymous callback flip a flag. Only the first onSuccess
         // submits, so repeated match callbacks send one contribution. onError is not guarded by
         // this flag.
@@ -141,7 +141,7 @@ class CardContributionInteractor implements ContributionsSheetInteractor {
                 cardEvent2.getMatchId(),
                 new MatchesRepository.SingleMatchCallback() {
                     @Override
-                    public void onSuccess(Match loadedModel) {
+                    public void onMatch(MatchDM loadedModel) {
                         if (!called[0]) {
                             called[0] = true;
                             sendContribution(loadedModel, cardEvent2, submission);
@@ -149,8 +149,8 @@ class CardContributionInteractor implements ContributionsSheetInteractor {
                     }
 
                     @Override
-                    public void onError() {
-                        handler.post(submission::onFailure);
+                    public void onNoMatch() {
+                        handler.post(submission::onSubmitError);
                     }
                 }
         );
@@ -160,51 +160,51 @@ class CardContributionInteractor implements ContributionsSheetInteractor {
      * Analytics is tracked on the repository's callback thread before success is posted to the
      * handler.
      */
-    private void sendContribution(Match match, CardEvent2 cardEvent2, final ContributionCallbacks submission) {
+    private void sendContribution(MatchDM match, CardEvent2 cardEvent2, final SubmitCallback submission) {
         contributionsRepository.submit(ContributionMapper.map(match, cardEvent2), new ContributionsRepository.SubmitCallbacks() {
             @Override
             public void onSuccess() {
-                analyticsTracker.trackCompetitionsViewed();
-                handler.post(submission::onSuccess);
+                analyticsTracker.contributeCard();
+                handler.post(submission::onSubmitted);
             }
 
             @Override
             public void onFailure() {
-                handler.post(submission::onFailure);
+                handler.post(submission::onSubmitError);
             }
         });
     }
 
     @Override
-    public void loadModelWithSelection(int selectedPlayerId, ModelCallback modelCallback) {
+    public void loadModelWithSelection(int selectedPlayerId, LoadCallback modelCallback) {
         executor.execute(() -> postSelectedModel(selectedPlayerId, modelCallback));
     }
 
-    private void postSelectedModel(int selectedPlayerId, final ModelCallback modelCallback) {
+    private void postSelectedModel(int selectedPlayerId, final LoadCallback modelCallback) {
         // selectedPlayerId marks the player row with that profile id as selected. 0 selects none.
         final CardContributionModel model = CardContributionModel.create(IdentifiableKt.toSparseArray(matchPlayers), IdentifiableKt.toSparseArray(playerProfiles), selectedPlayerId);
         handler.post(() -> deliverSelectedModel(modelCallback, model));
     }
 
     private static void deliverSelectedModel(
-            ModelCallback modelCallback,
+            LoadCallback modelCallback,
             CardContributionModel model
     ) {
         modelCallback.onLoaded(model);
     }
 
     @Override
-    public void loadModel(ModelCallback modelCallback) {
+    public void loadModel(LoadCallback modelCallback) {
         executor.execute(() -> postModel(modelCallback));
     }
 
-    private void postModel(final ModelCallback modelCallback) {
+    private void postModel(final LoadCallback modelCallback) {
         final CardContributionModel model = CardContributionModel.create(IdentifiableKt.toSparseArray(matchPlayers), IdentifiableKt.toSparseArray(playerProfiles));
         handler.post(() -> deliverModel(modelCallback, model));
     }
 
     private static void deliverModel(
-            ModelCallback modelCallback,
+            LoadCallback modelCallback,
             CardContributionModel model
     ) {
         modelCallback.onLoaded(model);

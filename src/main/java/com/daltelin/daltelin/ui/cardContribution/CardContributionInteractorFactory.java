@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.cardContribution;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionsSheetInteractor;
 import com.daltelin.match.players.data.repository.MatchPlayersRepository;
@@ -27,7 +27,7 @@ public final class CardContributionInteractorFactory
   /**
    * Each provider is resolved on every createInteractor call, not at construction.
    */
-  private Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private Provider<ContributionsSheetInteractor> analyticsTrackerProvider;
 
   private Provider<MatchesRepository> matchesRepositoryProvider;
 
@@ -58,7 +58,7 @@ public final class CardContributionInteractorFactory
   }
 
   public static ContributionsSheetInteractor newInstance(
-      AnalyticsTracker analyticsTracker,
+      ContributionsSheetInteractor analyticsTracker,
       MatchesRepository matchesRepository,
       PlayerProfileRepository playerProfileRepository,
       MatchPlayersRepository matchPlayersRepository,

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionsSheetContract;
 import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionsSheetInteractor;
@@ -29,13 +29,13 @@ public abstract class CardContributionModule {
         final CardContributionActivity activity = (CardContributionActivity) view;
         // A missing extra falls back to 0. The keys "matchID" and "teamId" differ in case and must
         // match the keys the caller puts in the intent.
-        final int matchId = ExtrasReader.getIntExtra("matchID", activity, 0);
-        final int teamId = ExtrasReader.getIntExtra("teamId", activity, 0);
+        final int matchId = ExtrasReader.getIntExtra2("matchID", activity, 0);
+        final int teamId = ExtrasReader.getIntExtra2("teamId", activity, 0);
         return new CardContributionPresenter(matchId, teamId, view, interactor);
     }
 
     static ContributionsSheetInteractor provideInteractor(
-            AnalyticsTracker analyticsTracker,
+            ContributionsSheetInteractor analyticsTracker,
             MatchesRepository matchesRepository,
             PlayerProfileRepository playerProfileRepository,
             MatchPlayersRepository matchPlayersRepository,

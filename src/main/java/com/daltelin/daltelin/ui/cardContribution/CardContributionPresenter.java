@@ -63,7 +63,7 @@ class CardContributionPresenter implements LifecycleObserver, com.daltelin.dalte
 
     private void loadContributions() {
         view.showLoading();
-        useCase.fetchContributions(matchId, teamId, this);
+        useCase.loadMatchPlayers(matchId, teamId, this);
     }
 
     @Override
@@ -114,11 +114,11 @@ class CardContributionPresenter implements LifecycleObserver, com.daltelin.dalte
     public void selectPlayer(int playerId) {
         // Tapping the already selected player deselects it, and any other tap selects the new one.
         if (selectedPlayer != 0 && selectedPlayer == playerId) {
-            useCase.deselectPlayer(this);
+            useCase.loadModel(this);
             selectedPlayer = 0;
         } else {
             this.selectedPlayer = playerId;
-            useCase.selectPlayer(playerId, this);
+            useCase.loadModelWithSelection(playerId, this);
         }
 
         updateActionMenu();
@@ -146,7 +146,7 @@ class CardContributionPresenter implements LifecycleObserver, com.daltelin.dalte
         view.showSubmitProgress();
         // Built from the tab and player selected at the moment of sending.
         final CardEvent2 contribution = buildContribution();
-        useCase.submit(contribution, this);
+        useCase.submitContribution(contribution, this);
     }
 
     private CardEvent2 buildContribution() {
@@ -188,7 +188,7 @@ class CardContributionPresenter implements LifecycleObserver, com.daltelin.dalte
     @Override
     public void onStop() {
         // Pending use case work is cancelled whenever the screen stops.
-        useCase.cancel();
+        useCase.refresh();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

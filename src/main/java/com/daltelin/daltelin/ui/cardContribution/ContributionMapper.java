@@ -1,11 +1,11 @@
 package com.daltelin.daltelin.ui.cardContribution;
 
 import com.daltelin.model.CardContributionDM;
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 
 class ContributionMapper {
 
-    public static CardContributionDM map(Match match, CardEvent2 cardEvent2) {
+    public static CardContributionDM map(MatchDM match, CardEvent2 cardEvent2) {
         // The flag is true only when the card's team id equals the home team id. Any other id,
         // including 0, maps to false.
         return new CardContributionDM(

@@ -6,8 +6,8 @@ import com.daltelin.daltelin.data.links.sharing.ShareUriCreator
 import com.daltelin.daltelin.notifications.NotificationSettingsManager
 import com.daltelin.followsfacade.FollowsFacade
 import com.daltelin.model.CompetitionDM
-import com.daltelin.model.Organization
-import com.daltelin.model.SubRegion
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.SubRegionDM
 import com.daltelin.organizations.data.repository.OrganizationsRepository
 import com.daltelin.subregions.data.di.SubRegionRepository
 import java.util.concurrent.Executor
@@ -57,7 +57,7 @@ class CompetitionCoordinator(private val urisRepository: ShareUriCreator,
 
     private fun loadSubRegion(competition: CompetitionDM, callbacks: CompetitionDetailsContract.Coordinator.CompetitionCallbacks) {
         subRegionsRepository.getSubRegion(competition.subRegionId, object : SubRegionRepository.SingleSubRegionCallback {
-            override fun onSuccess(subRegion: SubRegion) {
+            override fun onSuccess(subRegion: SubRegionDM) {
                 loadOrganization(subRegion, competition, callbacks)
             }
 
@@ -67,13 +67,13 @@ class CompetitionCoordinator(private val urisRepository: ShareUriCreator,
         })
     }
 
-    private fun loadOrganization(subRegion: SubRegion, competition: CompetitionDM, callbacks: CompetitionDetailsContract.Coordinator.CompetitionCallbacks) {
+    private fun loadOrganization(subRegion: SubRegionDM, competition: CompetitionDM, callbacks: CompetitionDetailsContract.Coordinator.CompetitionCallbacks) {
 
         // A competition without an organisation skips the lookup; an empty organization result is
         // treated the same way.
         if (competition.hasOrganisation) {
             organizationsRepository.getOrganization(competition.organisationId, object : OrganizationsRepository.OrganizationCallback {
-                override fun onLoaded(organization: Organization) {
+                override fun onLoaded(organization: OrganizationDM) {
                     deliverCompetition(subRegion, competition, callbacks, organization)
                 }
 
@@ -90,7 +90,7 @@ class CompetitionCoordinator(private val urisRepository: ShareUriCreator,
      * Mapping happens before posting, on whichever thread the repository callback used, because
      * toUIM asserts it is not on the main thread.
      */
-    private fun deliverCompetition(subRegion: SubRegion, competition: CompetitionDM, callbacks: CompetitionDetailsContract.Coordinator.CompetitionCallbacks, organization: Organization? = null) {
+    private fun deliverCompetition(subRegion: SubRegionDM, competition: CompetitionDM, callbacks: CompetitionDetailsContract.Coordinator.CompetitionCallbacks, organization: OrganizationDM? = null) {
         val uim = competition.toUIM(subRegion, organization)
         mainThreadHandler.post(DeliverUimRunnable(uim, this, callbacks))
     }

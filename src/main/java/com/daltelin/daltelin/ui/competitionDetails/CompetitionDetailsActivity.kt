@@ -42,7 +42,7 @@ class CompetitionDetailsActivity : BaseActivity2(), CompetitionDetailsContract.V
     OnboardingActivity.OnboardingCallbacks, ValueProvider {
 
     companion object {
-        private const val COMPETITION_ID_EXTRA = ""
+        private const val COMPETITION_ID_EXTRA = "id"
         private const val LANDING_TAB_EXTRA = "landingTab"
 
         @JvmStatic
@@ -70,11 +70,11 @@ class CompetitionDetailsActivity : BaseActivity2(), CompetitionDetailsContract.V
         presenter.onCompetitionTabSelected(competitionId(), landingTab())
     }
 
-    private fun landingTab() = Tabs.tabFromIndex(ExtrasReader.getIntExtra(LANDING_TAB_EXTRA,
+    private fun landingTab() = Tabs.tabFromIndex(ExtrasReader.getIntExtra2(LANDING_TAB_EXTRA,
             this, Tabs.Tab.UNSPECIFIED.ordinal))
 
     private fun competitionId(): Int {
-        return ExtrasReader.getIntExtra(COMPETITION_ID_EXTRA, this, -1)
+        return ExtrasReader.getIntExtra2(COMPETITION_ID_EXTRA, this, -1)
     }
 
     override fun showTabForCompetition(competitionId: Int, landingTab: Tab) {

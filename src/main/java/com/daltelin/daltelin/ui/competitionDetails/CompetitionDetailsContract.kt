@@ -1,8 +1,9 @@
 package com.daltelin.daltelin.ui.competitionDetails
 
 interface CompetitionDetailsContract {
-    interface View {
+    interface View2 {
         fun loadCompetition(competitionId: Int)
+        fun showMessage(messageResId: Int)
         fun showCompetition(competition: CompetitionDetailsUIM)
         fun showTitle(title: String)
         fun showSubtitle(subtitle: String)

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.competitionDetails
 
 import android.app.Activity
 import android.os.Handler
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.competitions.data.repository.CompetitionsRepository
 import com.daltelin.daltelin.data.links.sharing.ShareUriCreator
 import com.daltelin.followsfacade.FollowsFacade
@@ -16,14 +16,14 @@ abstract class CompetitionDetailsFactory {
     companion object {
 
         @JvmStatic
-        fun createPresenter(view: CompetitionDetailsContract.View, coordinator: CompetitionDetailsContract.Coordinator, analytics: AnalyticsTracker): CompetitionDetailsContract.Presenter {
+        fun createPresenter(view: CompetitionDetailsContract.View2, coordinator: CompetitionDetailsContract.Coordinator, analytics: ContributionsSheetInteractor): CompetitionDetailsContract.Presenter {
             // A missing "id" extra yields -1, which the presenter shows as not found. The cast
             // requires the view to be a CompetitionDetailsActivity; any other View throws
             // ClassCastException.
-            val id = ExtrasReader.getIntExtra("id", view as CompetitionDetailsActivity, -1)
+            val id = ExtrasReader.getIntExtra2("id", view as CompetitionDetailsActivity, -1)
             // A missing "landingTab" extra yields -1, and tabFromIndex turns that, or any
             // out-of-range index, into MATCHES.
-            val landingTab = CompetitionDetailsContract.Tabs.tabFromIndex(ExtrasReader.getIntExtra("landingTab", view as Activity, -1))
+            val landingTab = CompetitionDetailsContract.Tabs.tabFromIndex(ExtrasReader.getIntExtra2("landingTab", view as Activity, -1))
             return CompetitionDetailsPresenter(view, coordinator, id, landingTab, analytics)
         }
 

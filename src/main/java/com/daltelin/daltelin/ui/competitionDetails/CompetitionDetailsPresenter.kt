@@ -4,18 +4,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 
 /**
  * Registers itself with the view's lifecycle only when the view is a LifecycleOwner; otherwise
  * none of the ON_* handlers run. Once onDestroy drops the view, coordinator callbacks reach no
  * view.
  */
-class CompetitionDetailsPresenter(private var view: CompetitionDetailsContract.View?,
+class CompetitionDetailsPresenter(private var view: CompetitionDetailsContract.View2?,
                                   private val coordinator: CompetitionDetailsContract.Coordinator,
                                   private val competitionId: Int,
                                   private val landingTab: CompetitionDetailsContract.Tabs.Tab,
-                                  private val analytics: AnalyticsTracker) : LifecycleObserver, CompetitionDetailsContract.Presenter,
+                                  private val analytics: ContributionsSheetInteractor) : LifecycleObserver, CompetitionDetailsContract.Presenter,
         CompetitionDetailsContract.Coordinator.CompetitionCallbacks, CompetitionDetailsContract.Coordinator.FollowListener,
         CompetitionDetailsContract.Coordinator.UriCallback {
 
@@ -73,13 +73,13 @@ class CompetitionDetailsPresenter(private var view: CompetitionDetailsContract.V
             coordinator.unfollow(competitionId)
             currentUim?.let {
                 view?.showSubtitle(subtitle = it.name)
-                analytics.trackOrganizationShared(competitionId, screenName, it.hasOrganisation, it.organizationId, it.organizationName)
+                analytics.unfollowCompetition(competitionId, screenName, it.hasOrganization, it.organizationId, it.organizationName)
             }
         } else {
             coordinator.follow(competitionId)
             currentUim?.let {
                 view?.showTitle(title = it.name)
-                analytics.trackOrganizationViewed(competitionId, screenName, it.hasOrganisation, it.organizationId, it.organizationName)
+                analytics.followCompetition(competitionId, screenName, it.hasOrganization, it.organizationId, it.organizationName)
             }
         }
     }
@@ -119,13 +119,13 @@ class CompetitionDetailsPresenter(private var view: CompetitionDetailsContract.V
         view?.let { view ->
             this.currentUim = uim
             scorersAvailable = uim.areScorersAvailable
-            tableAvailable = uim.leagueTableAvailable
+            tableAvailable = uim.isLeagueTableAvailable
             view.showCompetition(uim)
             // Sent once per presenter, on the first successful load; later refreshes do not send
             // it again.
             if (!analyticsSent) {
                 analyticsSent = true
-                analytics.trackOrganizationEdited(uim.id, "Competition Details", uim.hasOrganisation, uim.organizationId, uim.organizationName)
+                analytics.viewCompetitionDetails(uim.id, "Competition Details", uim.hasOrganization, uim.organizationId, uim.organizationName)
             }
         }
     }
@@ -203,7 +203,7 @@ class CompetitionDetailsPresenter(private var view: CompetitionDetailsContract.V
     }
 
     override fun onVideoStarted() {
-        analytics.trackMatchSelected()
+        analytics.openNotificationsDrawerCompetition()
         videoPlaying = true
     }
 

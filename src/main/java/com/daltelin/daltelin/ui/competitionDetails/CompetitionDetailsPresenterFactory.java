@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.competitionDetails;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ public final class CompetitionDetailsPresenterFactory implements Factory {
 
     private Provider<CompetitionDetailsContract.View2> viewProvider;
     private Provider<CompetitionDetailsContract.Coordinator> listenersProvider;
-    private Provider<AnalyticsTracker> dependencyProvider;
+    private Provider<ContributionsSheetInteractor> dependencyProvider;
 
     @Override
     public Object get() {
@@ -23,7 +23,7 @@ public final class CompetitionDetailsPresenterFactory implements Factory {
         return providePresenter(viewProvider.get(), listenersProvider.get(), dependencyProvider.get());
     }
 
-    public static CompetitionDetailsContract.Presenter providePresenter(CompetitionDetailsContract.View2 view, CompetitionDetailsContract.Coordinator listeners, AnalyticsTracker dependency) {
+    public static CompetitionDetailsContract.Presenter providePresenter(CompetitionDetailsContract.View2 view, CompetitionDetailsContract.Coordinator listeners, ContributionsSheetInteractor dependency) {
         // A null presenter fails here with a NullPointerException instead of being injected into
         // the activity.
         return Preconditions.checkNotNull(CompetitionDetailsFactory.createPresenter(view, listeners, dependency),

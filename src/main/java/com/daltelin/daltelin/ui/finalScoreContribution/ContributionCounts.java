@@ -11,7 +11,7 @@ public abstract class ContributionCounts {
                                            int normalTimeHomeGoals,
                                            int normalTimeAwayGoals){
 
-        return new AutoValue_ContributionCounts(
+        return new FinalScore(
                 matchId,
                 normalTimeHomeGoals,
                 normalTimeAwayGoals,
@@ -35,7 +35,7 @@ public abstract class ContributionCounts {
                                            int penaltyShootoutHomeGoals,
                                            int penaltyShootoutAwayGoals){
 
-        return new AutoValue_ContributionCounts(
+        return new FinalScore(
                 matchId,
                 normalTimeHomeGoals,
                 normalTimeAwayGoals,
@@ -58,7 +58,7 @@ public abstract class ContributionCounts {
                                             int extraTimeHomeGoals,
                                             int extraTimeAwayGoals){
 
-        return new AutoValue_ContributionCounts(
+        return new FinalScore(
                 matchId,
                 normalTimeHomeGoals,
                 normalTimeAwayGoals,
@@ -81,7 +81,7 @@ public abstract class ContributionCounts {
                                             int penaltyShootoutHomeGoals,
                                             int penaltyShootoutAwayGoals){
 
-        return new AutoValue_ContributionCounts(
+        return new FinalScore(
                 matchId,
                 normalTimeHomeGoals,
                 normalTimeAwayGoals,

@@ -1,3 +1,5 @@
+@file:JvmName("ContributionMappingKt")
+
 package com.daltelin.daltelin.ui.finalScoreContribution
 
 import com.daltelin.model.FinalScoreContributionDM
@@ -7,7 +9,7 @@ import com.daltelin.model.FinalScoreContributionDM
  * set of goals.
  */
 fun ContributionCounts.toDM(): FinalScoreContributionDM = when {
-    hasExtraTime && hasPenaltyShootout -> {
+    hasExtraTimeScore() && hasPenaltyShootoutScore() -> {
         FinalScoreContributionDM(
             matchId,
             this.normalTimeHomeGoals, this.normalTimeAwayGoals,
@@ -15,7 +17,7 @@ fun ContributionCounts.toDM(): FinalScoreContributionDM = when {
             this.penaltyShootoutHomeGoals, this.penaltyShootoutAwayGoals
         )
     }
-    hasExtraTime -> {
+    hasExtraTimeScore() -> {
         FinalScoreContributionDM(
             matchId,
             this.normalTimeHomeGoals, this.normalTimeAwayGoals,
@@ -24,7 +26,7 @@ fun ContributionCounts.toDM(): FinalScoreContributionDM = when {
     }
     // Without extra time, zeros fill the extra-time slots so the shootout goals land in their
     // positional arguments.
-    hasPenaltyShootout -> {
+    hasPenaltyShootoutScore() -> {
         FinalScoreContributionDM(
             matchId,
             this.normalTimeHomeGoals, this.normalTimeAwayGoals,

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
-import com.daltelin.model.Match;
-import com.daltelin.model.Team;
+import com.daltelin.model.MatchDM;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.base.IdentifiableKt;
 import com.daltelin.teams.data.repository.TeamsRepository;
 
@@ -48,53 +48,53 @@ class FinalScoreContributionInteractor implements FinalScoreContributionContract
     private void loadMatchInternal(int matchId, LoadCallback loadCallback) {
         matchesRepository.getMatch(matchId, new MatchesRepository.SingleMatchCallback() {
             @Override
-            public void onSuccess(Match match) {
+            public void onMatch(MatchDM match) {
                 // The teams request is chained inside the match callback, so it runs on whatever
                 // thread the repository calls back on.
                 loadTeams(match, loadCallback);
             }
 
             @Override
-            public void onFailure() {
-                mainHandler.post(loadCallback::onError);
+            public void onNoMatch() {
+                mainHandler.post(loadCallback::onLoadError);
             }
         });
     }
 
-    private void loadTeams(Match match, LoadCallback callback) {
+    private void loadTeams(MatchDM match, LoadCallback callback) {
         teamsRepository.getTeamsByIds(
                 match.getTeamIds(),
                 new TeamsRepository.TeamsCallbacks() {
                     @Override
-                    public void onSuccess(Set<Team> teams) {
+                    public void onTeamsLoaded(Set<TeamDM> teams) {
                         // Home and away teams are looked up by id in the loaded set. create reads
                         // a short name from each, so both must be in the set.
                         FinalScoreContributionState state = FinalScoreContributionState.create(
                                 match,
-                                (Team) IdentifiableKt.toSparseArray(teams).get(match.getHomeTeamId()),
-                                (Team) IdentifiableKt.toSparseArray(teams).get(match.getAwayTeamId())
+                                (TeamDM) IdentifiableKt.toSparseArray(teams).get(match.getHomeTeamId()),
+                                (TeamDM) IdentifiableKt.toSparseArray(teams).get(match.getAwayTeamId())
                         );
                         // The state is built off the main thread; only its delivery is posted.
                         mainHandler.post(() -> notifyLoaded(callback, state));
                     }
 
                     @Override
-                    public void onFailure() {
-                        mainHandler.post(callback::onError);
+                    public void onNoData() {
+                        mainHandler.post(callback::onLoadError);
                     }
                 });
     }
 
     private void notifyLoaded(LoadCallback callback, FinalScoreContributionState state){
-        callback.onLoaded(state);
+        callback.onMatchLoaded(state);
     }
 
     @Override
-    public void submit(ContributionCounts contributionCounts, SubmitCallback submitCallback) {
+    public void submit(ContributionCounts contributionCounts, ContributionCallback submitCallback) {
         executor.execute(() -> submitInternal(contributionCounts, submitCallback));
     }
 
-    private void submitInternal(ContributionCounts contributionCounts, SubmitCallback submitCallback) {
+    private void submitInternal(ContributionCounts contributionCounts, ContributionCallback submitCallback) {
         // Counts are mapped to the repository's form before sending. Both outcomes are posted to
         // the main thread.
         contributionsRepository.submit(
@@ -102,12 +102,12 @@ class FinalScoreContributionInteractor implements FinalScoreContributionContract
                 new ContributionsRepository.SubmitCallbacks() {
                     @Override
                     public void onSuccess() {
-                        mainHandler.post(submitCallback::onSuccess);
+                        mainHandler.post(submitCallback::onContributionSaved);
                     }
 
                     @Override
                     public void onFailure() {
-                        mainHandler.post(submitCallback::onFailure);
+                        mainHandler.post(submitCallback::onContributionFailed);
                     }
                 }
         );

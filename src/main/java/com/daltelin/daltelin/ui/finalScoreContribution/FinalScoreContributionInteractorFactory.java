@@ -1,35 +1,35 @@
 package com.daltelin.daltelin.ui.finalScoreContribution;
 
 /**
- * Each b() call builds a new interactor, calling every provider field once for it.
+ * Each get() call builds a new interactor, calling every provider field once for it.
  */
-public final class FinalScoreContributionInteractorFactory implements b.b.c_2 {
+public final class FinalScoreContributionInteractorFactory implements dagger.internal.Factory {
     /**
      * These provider fields have no initializer here. They must be set before the no-argument
      * provideInteractor runs.
      */
-    private javax.a.a_2<com.daltelin.teams.data.repository.TeamsRepository> teamsRepositoryProvider;
-    private javax.a.a_2<com.daltelin.matches.data.repository.MatchesRepository> matchesRepositoryProvider;
-    private javax.a.a_2<com.daltelin.contributions.data.repository.ContributionsRepository> contributionsRepositoryProvider;
-    private javax.a.a_2<android.os.Handler> handlerProvider;
-    private javax.a.a_2<java.util.concurrent.Executor> executorProvider;
+    private javax.inject.Provider<com.daltelin.teams.data.repository.TeamsRepository> teamsRepositoryProvider;
+    private javax.inject.Provider<com.daltelin.matches.data.repository.MatchesRepository> matchesRepositoryProvider;
+    private javax.inject.Provider<com.daltelin.contributions.data.repository.ContributionsRepository> contributionsRepositoryProvider;
+    private javax.inject.Provider<android.os.Handler> handlerProvider;
+    private javax.inject.Provider<java.util.concurrent.Executor> executorProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideInteractor();
     }
 
     public FinalScoreContributionContract.Interactor provideInteractor() {
         return provideInteractor(
-                teamsRepositoryProvider.b(),
-                matchesRepositoryProvider.b(),
-                contributionsRepositoryProvider.b(),
-                handlerProvider.b(),
-                executorProvider.b());
+                teamsRepositoryProvider.get(),
+                matchesRepositoryProvider.get(),
+                contributionsRepositoryProvider.get(),
+                handlerProvider.get(),
+                executorProvider.get());
     }
 
     /**
-     * Callers can pass dependencies directly. The module's result goes through b.b.g_2.a together
+     * Callers can pass dependencies directly. The module's result goes through Preconditions.checkNotNull together
      * with a message about null results.
      */
     public static FinalScoreContributionContract.Interactor provideInteractor(
@@ -38,7 +38,7 @@ public final class FinalScoreContributionInteractorFactory implements b.b.c_2 {
             com.daltelin.contributions.data.repository.ContributionsRepository contributionsRepository,
             android.os.Handler handler,
             java.util.concurrent.Executor executor) {
-        return b.b.g_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 FinalScoreContributionModule.provideInteractor(
                         teamsRepository,
                         matchesRepository,

@@ -22,7 +22,7 @@ public abstract class FinalScoreContributionModule {
 
         // The match id is read from the activity's extras under "matchId", with -1 passed as the
         // fallback value.
-        int matchId = ExtrasReader.getIntExtra(
+        int matchId = ExtrasReader.getIntExtra2(
                 "matchId",
                 (FinalScoreContributionActivity) view,
                 -1);

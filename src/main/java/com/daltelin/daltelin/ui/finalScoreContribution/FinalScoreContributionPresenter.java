@@ -78,7 +78,7 @@ public class FinalScoreContributionPresenter implements LifecycleObserver, Final
         if (initialState) {
             view.showLoading();
         }
-        interactor.fetchMatch(matchId, this);
+        interactor.loadMatch(matchId, this);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class FinalScoreContributionPresenter implements LifecycleObserver, Final
     @Override
     public void onSendClicked() {
         view.showProgress();
-        interactor.saveContribution(buildMatchInfo(), this);
+        interactor.submit(buildMatchInfo(), this);
     }
 
     /**
@@ -275,13 +275,13 @@ public class FinalScoreContributionPresenter implements LifecycleObserver, Final
         boolean hasPenalties = hasPenaltyShootoutScore();
 
         if (hasExtraTime && hasPenalties) {
-            return ContributionCounts.create(matchId, normalTimeHomeGoals, normalTimeAwayGoals, extraTimeHomeGoals, extraTimeAwayGoals, penaltyHomeGoals, penaltyAwayGoals);
+            return ContributionCounts.ofAllScores(matchId, normalTimeHomeGoals, normalTimeAwayGoals, extraTimeHomeGoals, extraTimeAwayGoals, penaltyHomeGoals, penaltyAwayGoals);
         } else if (hasExtraTime) {
-            return ContributionCounts.createWithExtraTime(matchId, normalTimeHomeGoals, normalTimeAwayGoals, extraTimeHomeGoals, extraTimeAwayGoals);
+            return ContributionCounts.ofExtraTime(matchId, normalTimeHomeGoals, normalTimeAwayGoals, extraTimeHomeGoals, extraTimeAwayGoals);
         } else if (hasPenalties) {
-            return ContributionCounts.createWithPenalties(matchId, normalTimeHomeGoals, normalTimeAwayGoals, penaltyHomeGoals, penaltyAwayGoals);
+            return ContributionCounts.ofPenaltyShootout(matchId, normalTimeHomeGoals, normalTimeAwayGoals, penaltyHomeGoals, penaltyAwayGoals);
         } else {
-            return ContributionCounts.create(matchId, normalTimeHomeGoals, normalTimeAwayGoals);
+            return ContributionCounts.ofNormalTime(matchId, normalTimeHomeGoals, normalTimeAwayGoals);
         }
     }
 
@@ -321,7 +321,7 @@ public class FinalScoreContributionPresenter implements LifecycleObserver, Final
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         // The fetch is dropped on stop, and onStart fetches again.
-        interactor.unsubscribe();
+        interactor.clear();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -1,22 +1,22 @@
 package com.daltelin.daltelin.ui.finalScoreContribution;
 
 /**
- * Same shape as the interactor factory: each b() call builds a new presenter from the current view
+ * Same shape as the interactor factory: each get() call builds a new presenter from the current view
  * and interactor providers.
  */
-public final class FinalScoreContributionPresenterFactory implements b.b.c_2 {
-    private javax.a.a_2<com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract.View> viewProvider;
-    private javax.a.a_2<com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract.Interactor> interactorProvider;
+public final class FinalScoreContributionPresenterFactory implements dagger.internal.Factory {
+    private javax.inject.Provider<com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract.View> viewProvider;
+    private javax.inject.Provider<com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract.Interactor> interactorProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 
     public FinalScoreContributionContract.Presenter providePresenter() {
         return providePresenter(
-                viewProvider.b(),
-                interactorProvider.b()
+                viewProvider.get(),
+                interactorProvider.get()
         );
     }
 
@@ -27,7 +27,7 @@ public final class FinalScoreContributionPresenterFactory implements b.b.c_2 {
     public static FinalScoreContributionContract.Presenter providePresenter (com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract.View view,
                                                                              com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract.Interactor interactor)
     {
-        return b.b.g_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 FinalScoreContributionModule.providePresenter(view,interactor),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,7 +1,7 @@
 package com.daltelin.daltelin.ui.finalScoreContribution;
 
-import com.daltelin.model.Match;
-import com.daltelin.model.Team;
+import com.daltelin.model.MatchDM;
+import com.daltelin.model.TeamDM;
 
 public abstract class FinalScoreContributionState {
 
@@ -9,13 +9,13 @@ public abstract class FinalScoreContributionState {
      * Both teams must be non-null, since a short name is read from each. The match's normal time
      * length and its extra time and penalty possibilities are kept too.
      */
-    public static FinalScoreContributionState create(Match match,
-                                                      Team homeTeam,
-                                                      Team awayTeam){
+    public static FinalScoreContributionState create(MatchDM match,
+                                                      TeamDM homeTeam,
+                                                      TeamDM awayTeam){
         return new FinalScoreMatchInfo(
                 match.getNormalTimeLengthInMinutes(),
                 match.isExtraTimeStatePossible(),
-                match.isPenaltyShootoutStatePossible(),
+                match.isPenaltiesStatePossible(),
                 homeTeam.getShortName(),
                 awayTeam.getShortName());
     }

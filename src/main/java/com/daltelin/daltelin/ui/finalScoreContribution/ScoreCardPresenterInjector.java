@@ -33,12 +33,12 @@ final class ScoreCardPresenterInjector implements ScoreCardInjector{
           }
 
           public Builder presenterModule(ScoreCardPresenterModule presenterModule) {
-            this.presenterModule = b.b.g_2.a(presenterModule);
+            this.presenterModule = dagger.internal.Preconditions.checkNotNull(presenterModule);
             return this;
           }
 
           public ScoreCardInjector build() {
-            b.b.g_2.a(presenterModule, ScoreCardPresenterModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(presenterModule, ScoreCardPresenterModule.class);
             return new ScoreCardPresenterInjector(presenterModule);
           }
         }

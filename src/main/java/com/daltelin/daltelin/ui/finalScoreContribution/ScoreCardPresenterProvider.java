@@ -4,11 +4,11 @@ package com.daltelin.daltelin.ui.finalScoreContribution;
  * The presenterModule field has no initializer here, so the instance path needs it set. The static
  * overload takes the module directly.
  */
-public final class ScoreCardPresenterProvider implements b.b.c_2 {
+public final class ScoreCardPresenterProvider implements dagger.internal.Factory {
     private ScoreCardPresenterModule presenterModule;
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 
@@ -17,7 +17,7 @@ public final class ScoreCardPresenterProvider implements b.b.c_2 {
     }
 
     public static ScoreCardContract.Presenter providePresenter(ScoreCardPresenterModule scoreCardPresenterModule) {
-        return b.b.g_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 scoreCardPresenterModule.createPresenter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

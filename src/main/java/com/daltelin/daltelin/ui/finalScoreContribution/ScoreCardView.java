@@ -105,7 +105,7 @@ public class ScoreCardView extends ConstraintLayout implements ScoreCardContract
     @Override
     public void setupListeners() {
         // setStateListAnimator needs API 21, so older devices get no activated animation.
-        if (BuildVersions.instance.getSupportsLollipop()) {
+        if (BuildVersions.INSTANCE.getSupportsLollipop()) {
             binding.card.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, R.animator.cardview_resting_and_activated));
         }
         binding.card.setOnClickListener(this::onIncrementClicked);

@@ -1,8 +1,8 @@
 package com.daltelin.daltelin.ui.goalContribution;
 
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.GoalEventDM;
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 import com.google.auto.value.AutoValue;
 
 /**
@@ -17,8 +17,8 @@ public abstract class GoalContribution {
      * scorer and assister. The goal counts for the home team only when selectedId equals the home
      * team id.
      */
-    public static GoalContribution fromMatch(int selectedId, Match match, Team homeTeam, Team awayTeam) {
-        return new AutoValue_GoalContribution(
+    public static GoalContribution fromMatch(int selectedId, MatchDM match, TeamDM homeTeam, TeamDM awayTeam) {
+        return new GoalContributionMatchInfo(
                 match.getId(),
                 match.getHomeTeamId(),
                 match.getAwayTeamId(),
@@ -38,8 +38,8 @@ public abstract class GoalContribution {
      * Copies score, own-goal flag, side, scorer and assister from the event. Each player id is
      * paired with its has-flag.
      */
-    public static GoalContribution fromGoalEvent(GoalEventDM goalEvent, Match match, Team homeTeam, Team awayTeam) {
-        return new AutoValue_GoalContribution(match.getId(),
+    public static GoalContribution fromGoalEvent(GoalEventDM goalEvent, MatchDM match, TeamDM homeTeam, TeamDM awayTeam) {
+        return new GoalContributionMatchInfo(match.getId(),
                 match.getHomeTeamId(),
                 match.getAwayTeamId(),
                 homeTeam.getShortName(),
@@ -49,13 +49,13 @@ public abstract class GoalContribution {
                 goalEvent.isOwnGoal(),
                 goalEvent.isHomeTeamEvent(),
                 goalEvent.getScorerId(),
-                goalEvent.hasScorer(),
+                goalEvent.getHasScorer(),
                 goalEvent.getAssisterId(),
-                goalEvent.hasAssister()
+                goalEvent.getHasAssister()
         );
     }
 
-    public abstract int getSelectedId();
+    public abstract int getMatchId();
 
     public abstract int getHomeTeamId();
 

@@ -1,3 +1,5 @@
+@file:JvmName("GoalContributionMapperKt")
+
 package com.daltelin.daltelin.ui.goalContribution
 
 import com.daltelin.model.GoalContributionDM
@@ -5,30 +7,30 @@ import com.daltelin.model.GoalContributionDM
 /**
  * Converts this [GoalContributionSelection] to a [GoalContributionDM].
  */
-fun GoalContributionSelection.toDM() =
+fun GoalContributionSelection.toDomainModel() =
     when {
-        // The combined case must stay first: the single isStarting() or isBench() branches below
-        // would otherwise match and drop the other minute.
-        isStarting() && isBench() ->
+        // The combined case must stay first: the single hasScorer() or hasAssister() branches below
+        // would otherwise match and drop the other player.
+        hasScorer() && hasAssister() ->
             GoalContributionDM(
-                playerId, matchId, isAssist(), isHomeTeam(), matchPlayerId,
-                isGoalScored = false, isOwnGoal = isOwnGoal(), isPenalty = false,
-                startMinute = startingMinuteSelected(), endMinute = finishingMinuteSelected()
+                matchId, isGoalForHomeTeam(), homeGoals, awayGoals,
+                isOwnGoal = isOwnGoal(), isPenalty = false, isUpdate = isUpdate(), isRefutation = false,
+                scoringPlayerId = scorerId, assistingPlayerId = assisterId
             )
-        isStarting() ->
+        hasScorer() ->
             GoalContributionDM(
-                playerId, matchId, isAssist(), isHomeTeam(), matchPlayerId,
-                isGoalScored = false, isOwnGoal = isOwnGoal(), isPenalty = false,
-                startMinute = startingMinuteSelected()
+                matchId, isGoalForHomeTeam(), homeGoals, awayGoals,
+                isOwnGoal = isOwnGoal(), isPenalty = false, isUpdate = isUpdate(), isRefutation = false,
+                scoringPlayerId = scorerId
             )
-        isBench() ->
+        hasAssister() ->
             GoalContributionDM(
-                playerId, matchId, isAssist(), isHomeTeam(), matchPlayerId,
-                isGoalScored = false, isOwnGoal = isOwnGoal(), isPenalty = false,
-                endMinute = finishingMinuteSelected()
+                matchId, isGoalForHomeTeam(), homeGoals, awayGoals,
+                isOwnGoal = isOwnGoal(), isPenalty = false, isUpdate = isUpdate(), isRefutation = false,
+                assistingPlayerId = assisterId
             )
         else -> GoalContributionDM(
-            playerId, matchId, isAssist(), isHomeTeam(), matchPlayerId,
-            isGoalScored = false, isOwnGoal = isOwnGoal(), isPenalty = false
+            matchId, isGoalForHomeTeam(), homeGoals, awayGoals,
+            isOwnGoal = isOwnGoal(), isPenalty = false, isUpdate = isUpdate(), isRefutation = false
         )
     }

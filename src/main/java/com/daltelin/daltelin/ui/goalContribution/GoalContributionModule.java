@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.goalContribution;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
@@ -16,7 +16,7 @@ public abstract class GoalContributionModule {
     /**
      * Builds a new repository on every call from the injected collaborators.
      */
-    static GoalContributionContract.GoalContributionRepository provideRepository(AnalyticsTracker analyticsTracker,
+    static GoalContributionContract.GoalContributionRepository provideRepository(ContributionsSheetInteractor analyticsTracker,
                                                                                  TeamsRepository teamsRepository,
                                                                                  MatchesRepository matchesRepository,
                                                                                  MatchEventsRepository matchEventsRepository,
@@ -39,9 +39,9 @@ public abstract class GoalContributionModule {
     static GoalContributionContract.GoalContributionPresenterContract providePresenter(
             GoalContributionContract.GoalContributionView view,
             GoalContributionContract.GoalContributionRepository repository) {
-        final int matchId = ExtrasReader.getIntExtra("matchId", (GoalContributionActivity) view, 0);
-        final int goalEventId = ExtrasReader.getIntExtra("goalEventId", (GoalContributionActivity) view, 0);
-        final int teamId = ExtrasReader.getIntExtra("teamId", (GoalContributionActivity) view, 0);
+        final int matchId = ExtrasReader.getIntExtra2("matchId", (GoalContributionActivity) view, 0);
+        final int goalEventId = ExtrasReader.getIntExtra2("goalEventId", (GoalContributionActivity) view, 0);
+        final int teamId = ExtrasReader.getIntExtra2("teamId", (GoalContributionActivity) view, 0);
         // The constructor takes teamId before goalEventId, which differs from the order the extras
         // are read in, so keep the argument order as written.
         return new GoalContributionPresenter(matchId, teamId, goalEventId, view, repository);

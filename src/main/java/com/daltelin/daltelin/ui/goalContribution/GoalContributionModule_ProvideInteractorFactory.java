@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.goalContribution;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
  * the module.
  */
 public final class GoalContributionModule_ProvideInteractorFactory implements Factory<GoalContributionContract.GoalContributionRepository> {
-    private Provider<AnalyticsTracker> analyticsTracker;
+    private Provider<ContributionsSheetInteractor> analyticsTracker;
     private Provider<TeamsRepository> teamsRepository;
     private Provider<MatchesRepository> matchesRepository;
     private Provider<MatchEventsRepository> matchEventsRepository;
@@ -38,7 +38,7 @@ public final class GoalContributionModule_ProvideInteractorFactory implements Fa
         return provideRepository(analyticsTracker.get(), teamsRepository.get(), matchesRepository.get(), matchEventsRepository.get(), contributionsRepository.get(), handler.get(), executor.get());
     }
 
-    public static GoalContributionContract.GoalContributionRepository provideRepository(AnalyticsTracker analyticsTracker,
+    public static GoalContributionContract.GoalContributionRepository provideRepository(ContributionsSheetInteractor analyticsTracker,
                                                                                              TeamsRepository teamsRepository,
                                                                                              MatchesRepository matchesRepository,
                                                                                              MatchEventsRepository matchEventsRepository,

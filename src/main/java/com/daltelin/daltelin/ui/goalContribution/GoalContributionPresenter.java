@@ -64,7 +64,7 @@ class GoalContributionPresenter implements LifecycleObserver,
         this.goalEventId = goalEventId;
 
         if (view instanceof LifecycleOwner) {
-            ((LifecycleOwner) view).getLifecycle().a(this);
+            ((LifecycleOwner) view).getLifecycle().addObserver(this);
         }
     }
 
@@ -159,7 +159,7 @@ class GoalContributionPresenter implements LifecycleObserver,
 
     private void requestContributions(final GoalContribution matchInfo) {
         final GoalContributionSelection contribution =
-                GoalContributionSelection.ofMatch(matchId, teamId, matchInfo.isGoalForHomeTeam(),
+                GoalContributionSelection.withoutPlayers(matchId, teamId, matchInfo.isGoalForHomeTeam(),
                         homeGoals, awayGoals, false, false);
 
         repository.submitContribution(contribution, this);
@@ -334,22 +334,22 @@ class GoalContributionPresenter implements LifecycleObserver,
         // The factory is chosen by which roles are filled; with neither filled, only the goal
         // itself is sent.
         if (scorerId != 0 && assisterId != 0) {
-            contribution = GoalContributionSelection.ofScorerAndAssister(
+            contribution = GoalContributionSelection.withScorerAndAssister(
                     matchId, teamId, matchInfo.isGoalForHomeTeam(),
                     scorerId, assisterId,
                     homeGoals, awayGoals, isUpdate, true);
         } else if (scorerId != 0) {
-            contribution = GoalContributionSelection.ofScorer(
+            contribution = GoalContributionSelection.withScorer(
                     matchId, teamId,
                     matchInfo.isGoalForHomeTeam(), scorerId,
                     homeGoals, awayGoals, isUpdate, true);
         } else if (assisterId != 0) {
-            contribution = GoalContributionSelection.ofAssister(
+            contribution = GoalContributionSelection.withAssister(
                     matchId, teamId,
                     matchInfo.isGoalForHomeTeam(), assisterId,
                     homeGoals, awayGoals, isUpdate, true);
         } else {
-            contribution = GoalContributionSelection.ofMatch(
+            contribution = GoalContributionSelection.withoutPlayers(
                     matchId, teamId,
                     matchInfo.isGoalForHomeTeam(),
                     homeGoals, awayGoals, isUpdate, true);

@@ -3,14 +3,14 @@ package com.daltelin.daltelin.ui.goalContribution;
 import android.os.Handler;
 import android.util.SparseArray;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.daltelin.ui.goalContribution.GoalContributionContract.GoalContributionRepository;
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
 import com.daltelin.model.GoalEventDM;
-import com.daltelin.model.Match;
-import com.daltelin.model.Team;
+import com.daltelin.model.MatchDM;
+import com.daltelin.model.TeamDM;
 import com.daltelin.model.base.IdentifiableKt;
 import com.daltelin.teams.data.repository.TeamsRepository;
 
@@ -31,9 +31,9 @@ class GoalContributionRepositoryImpl implements GoalContributionRepository {
 
     private final Executor executor;
     private final Handler uiHandler;
-    private final AnalyticsTracker navigator;
+    private final ContributionsSheetInteractor navigator;
 
-    GoalContributionRepositoryImpl(final AnalyticsTracker navigator,
+    GoalContributionRepositoryImpl(final ContributionsSheetInteractor navigator,
                                    final TeamsRepository teamsDataSource,
                                    final MatchesRepository matchesDataSource,
                                    final MatchEventsRepository matchEventsDataSource,
@@ -77,30 +77,30 @@ class GoalContributionRepositoryImpl implements GoalContributionRepository {
     private void loadMatchForEvent(final GoalEventDM event, final MatchInfoCallback callback) {
         matchesDataSource.getMatch(event.getMatchId(), new MatchesRepository.SingleMatchCallback() {
             @Override
-            public void onSuccess(final Match data) {
+            public void onMatch(final MatchDM data) {
                 loadTeamsForEvent(data, event, callback);
             }
 
             @Override
-            public void onFailure() {
+            public void onNoMatch() {
                 uiHandler.post(callback::onLoadError);
             }
         });
     }
 
-    private void loadTeamsForEvent(final Match match,
+    private void loadTeamsForEvent(final MatchDM match,
                                    final GoalEventDM event,
                                    final MatchInfoCallback callback) {
         final TeamsRepository.TeamsCallbacks teamsCallback = new TeamsRepository.TeamsCallbacks() {
             @Override
-            public void onSuccess(final Set<Team> teams) {
+            public void onTeamsLoaded(final Set<TeamDM> teams) {
                 // Teams are keyed by id. SparseArray.get returns null for an id with no team, and
                 // that null is passed on.
                 buildEventMatchInfo(IdentifiableKt.toSparseArray(teams), event, match, callback);
             }
 
             @Override
-            public void onFailure() {
+            public void onNoData() {
                 uiHandler.post(callback::onLoadError);
             }
         };
@@ -108,11 +108,11 @@ class GoalContributionRepositoryImpl implements GoalContributionRepository {
         teamsDataSource.getTeamsByIds(match.getTeamIds(), teamsCallback);
     }
 
-    private void buildEventMatchInfo(final SparseArray<Team> teamCache,
-                                     final GoalEventDM event, final Match match,
+    private void buildEventMatchInfo(final SparseArray<TeamDM> teamCache,
+                                     final GoalEventDM event, final MatchDM match,
                                      final MatchInfoCallback callback) {
         final GoalContribution matchInfoUim =
-                GoalContribution.fromEvent(event, match, teamCache.get(match.getHomeTeamId()),
+                GoalContribution.fromGoalEvent(event, match, teamCache.get(match.getHomeTeamId()),
                         teamCache.get(match.getAwayTeamId()));
 
         uiHandler.post(() -> notifyMatchInfo(callback, matchInfoUim));
@@ -132,28 +132,28 @@ class GoalContributionRepositoryImpl implements GoalContributionRepository {
                                final MatchInfoCallback callback) {
         matchesDataSource.getMatch(matchId, new MatchesRepository.SingleMatchCallback() {
             @Override
-            public void onSuccess(final Match data) {
+            public void onMatch(final MatchDM data) {
                 loadTeamsForMatch(teamId, data, callback);
             }
 
             @Override
-            public void onFailure() {
+            public void onNoMatch() {
                 uiHandler.post(callback::onLoadError);
             }
         });
     }
 
-    private void loadTeamsForMatch(final int teamId, final Match match,
+    private void loadTeamsForMatch(final int teamId, final MatchDM match,
                                    final MatchInfoCallback callback) {
         final TeamsRepository.TeamsCallbacks teamsCallback = new TeamsRepository.TeamsCallbacks() {
             @Override
-            public void onSuccess(final Set<Team> teams) {
+            public void onTeamsLoaded(final Set<TeamDM> teams) {
                 // Same lookup as the event path, but the info is built from the match and teamId.
                 buildMatchInfo(IdentifiableKt.toSparseArray(teams), teamId, match, callback);
             }
 
             @Override
-            public void onFailure() {
+            public void onNoData() {
                 uiHandler.post(callback::onLoadError);
             }
         };
@@ -161,8 +161,8 @@ class GoalContributionRepositoryImpl implements GoalContributionRepository {
         teamsDataSource.getTeamsByIds(match.getTeamIds(), teamsCallback);
     }
 
-    private void buildMatchInfo(final SparseArray<Team> teamCache, int teamId,
-                                final Match match, final MatchInfoCallback callback) {
+    private void buildMatchInfo(final SparseArray<TeamDM> teamCache, int teamId,
+                                final MatchDM match, final MatchInfoCallback callback) {
         final GoalContribution matchInfoUim =
                 GoalContribution.fromMatch(teamId, match, teamCache.get(match.getHomeTeamId()),
                         teamCache.get(match.getAwayTeamId()));
@@ -189,7 +189,7 @@ class GoalContributionRepositoryImpl implements GoalContributionRepository {
             public void onSuccess() {
                 // Analytics is tracked on the data source's callback thread, before success is
                 // posted.
-                navigator.trackMatchRated();
+                navigator.contributeGoal();
                 uiHandler.post(callback::onContributionSuccess);
             }
 

@@ -19,7 +19,7 @@ public abstract class GoalContributionSelection {
                                                            int awayTeamScore,
                                                            boolean isOwnGoal,
                                                            boolean isUpdate) {
-        return new AutoValue_GoalContributionSelection(matchId,
+        return new GoalContributionUim(matchId,
                 teamId,
                 isHomeTeamEvent,
                 false,
@@ -43,7 +43,7 @@ public abstract class GoalContributionSelection {
                                                        int awayTeamScore,
                                                        boolean isOwnGoal,
                                                        boolean isUpdate) {
-        return new AutoValue_GoalContributionSelection(matchId,
+        return new GoalContributionUim(matchId,
                 teamId,
                 isHomeTeamEvent,
                 true,
@@ -67,7 +67,7 @@ public abstract class GoalContributionSelection {
                                                        int awayTeamScore,
                                                        boolean isOwnGoal,
                                                        boolean isUpdate) {
-        return new AutoValue_GoalContributionSelection(matchId,
+        return new GoalContributionUim(matchId,
                 teamId,
                 isHomeTeamEvent,
                 false,
@@ -93,7 +93,7 @@ public abstract class GoalContributionSelection {
                                                                   int awayTeamScore,
                                                                   boolean isOwnGoal,
                                                                   boolean isUpdate) {
-        return new AutoValue_GoalContributionSelection(matchId,
+        return new GoalContributionUim(matchId,
                 teamId,
                 isHomeTeamEvent,
                 true,

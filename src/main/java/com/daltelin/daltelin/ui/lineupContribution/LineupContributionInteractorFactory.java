@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.lineupContribution;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionContract.Interactor;
 import com.daltelin.match.players.data.repository.MatchPlayersRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
@@ -25,9 +25,9 @@ public final class LineupContributionInteractorFactory implements Factory<Intera
 	private Provider<Handler> handlerProvider;
 	private Provider<Executor> executorProvider;
 	/**
-	 * Despite its name, this provider supplies the AnalyticsTracker, passed as the last argument.
+	 * Despite its name, this provider supplies the ContributionsSheetInteractor, passed as the last argument.
 	 */
-	private Provider<AnalyticsTracker> appExecutorsProvider;
+	private Provider<ContributionsSheetInteractor> appExecutorsProvider;
 
 	@Override
 	public Interactor get() {
@@ -53,7 +53,7 @@ public final class LineupContributionInteractorFactory implements Factory<Intera
 											   MatchesRepository matchesRepository,
 											   Handler handler,
 											   Executor networkExecutor,
-											   AnalyticsTracker analyticsTracker) {
+											   ContributionsSheetInteractor analyticsTracker) {
 		// checkNotNull throws NullPointerException with this message if the module returns null,
 		// keeping the non-null @Provides contract.
 		return Preconditions.checkNotNull(LineupContributionModule.provideInteractor(playerProfileRepository, matchPlayersRepository, matchesRepository, handler, networkExecutor, analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");

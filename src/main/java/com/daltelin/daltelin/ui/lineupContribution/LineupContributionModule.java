@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.lineupContribution;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionContract.Interactor;
 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionContract.LineupContributionUserActions;
 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionContract.LineupContributionView;
@@ -22,8 +22,8 @@ public abstract class LineupContributionModule {
 	static LineupContributionUserActions providePresenter(final LineupContributionView view,
 														  final Interactor interactor) {
 		LineupContributionActivity activity = (LineupContributionActivity) view;
-		int matchId = ExtrasReader.getIntExtra("matchId", activity, 0);
-		int teamId = ExtrasReader.getIntExtra("teamId", activity, 0);
+		int matchId = ExtrasReader.getIntExtra2("matchId", activity, 0);
+		int teamId = ExtrasReader.getIntExtra2("teamId", activity, 0);
 
 		return new LineupContributionPresenter(
 			matchId,
@@ -40,8 +40,8 @@ public abstract class LineupContributionModule {
 										MatchesRepository matchesRepository,
 										Handler handler,
 										Executor networkExecutor,
-										AnalyticsTracker analyticsTracker) {
-		return new LineupContributionInteractor(
+										ContributionsSheetInteractor analyticsTracker) {
+		return new LineupContributionPresenter2(
 			playerProfileRepository,
 			matchPlayersRepository,
 			matchesRepository,

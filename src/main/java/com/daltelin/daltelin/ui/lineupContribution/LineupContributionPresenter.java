@@ -71,7 +71,7 @@ public class LineupContributionPresenter implements LifecycleObserver,
             view.selectStartingTab();
             view.showLoading();
             // The first load passes empty selections.
-            interactor.loadPlayers(matchId, teamId, new SparseIntArray(0), new SparseIntArray(0), this);
+            interactor.loadLineup(matchId, teamId, new SparseIntArray(0), new SparseIntArray(0), this);
         }
     }
 
@@ -79,7 +79,7 @@ public class LineupContributionPresenter implements LifecycleObserver,
     public void onRefresh() {
         view.showRefreshing();
         // The current selections are passed along so that a reload keeps them.
-        interactor.loadPlayers(matchId, teamId, startingPlayerIds, benchPlayerIds, this);
+        interactor.loadLineup(matchId, teamId, startingPlayerIds, benchPlayerIds, this);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class LineupContributionPresenter implements LifecycleObserver,
     public void onRetry() {
         view.showRefreshing();
         // Retry starts over with empty selections.
-        interactor.loadPlayers(matchId, teamId, new SparseIntArray(0), new SparseIntArray(0), this);
+        interactor.loadLineup(matchId, teamId, new SparseIntArray(0), new SparseIntArray(0), this);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class LineupContributionPresenter implements LifecycleObserver,
             startingPlayerIds.put(playerId, playerId);
 
             // Both sets are handed to the interactor after every change.
-            interactor.updateSelections(startingPlayerIds, benchPlayerIds, this);
+            interactor.rebuildLineup(startingPlayerIds, benchPlayerIds, this);
         } else {
             view.showMaxStartingError(maxStartingCount);
         }
@@ -215,7 +215,7 @@ public class LineupContributionPresenter implements LifecycleObserver,
     private void removeStarting(final int playerId) {
         startingPlayerIds.delete(playerId);
 
-        interactor.updateSelections(startingPlayerIds, benchPlayerIds, this);
+        interactor.rebuildLineup(startingPlayerIds, benchPlayerIds, this);
     }
 
     private void toggleBench(final int playerId) {
@@ -234,7 +234,7 @@ public class LineupContributionPresenter implements LifecycleObserver,
 
             benchPlayerIds.put(playerId, playerId);
 
-            interactor.updateSelections(startingPlayerIds, benchPlayerIds, this);
+            interactor.rebuildLineup(startingPlayerIds, benchPlayerIds, this);
         } else {
             view.showMaxBenchError(maxBenchCount);
         }
@@ -243,7 +243,7 @@ public class LineupContributionPresenter implements LifecycleObserver,
     private void removeBench(final int playerId) {
         benchPlayerIds.delete(playerId);
 
-        interactor.updateSelections(startingPlayerIds, benchPlayerIds, this);
+        interactor.rebuildLineup(startingPlayerIds, benchPlayerIds, this);
     }
 
     private boolean isStarting(final int playerId) {
@@ -266,7 +266,7 @@ public class LineupContributionPresenter implements LifecycleObserver,
     @Override
     public void onSendClicked() {
         view.showProgressBar();
-        interactor.saveSelections(matchId, teamId, startingPlayerIds, benchPlayerIds, this);
+        interactor.saveLineupFromIds(matchId, teamId, startingPlayerIds, benchPlayerIds, this);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class LineupContributionPresenter implements LifecycleObserver,
     public void onPlayerContributionReturned() {
         view.showRefreshing();
         // After a player was added, this reloads and keeps the current selections.
-        interactor.loadPlayers(matchId, teamId, startingPlayerIds, benchPlayerIds, this);
+        interactor.loadLineup(matchId, teamId, startingPlayerIds, benchPlayerIds, this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

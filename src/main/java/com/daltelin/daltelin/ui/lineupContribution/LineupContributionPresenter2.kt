@@ -2,10 +2,10 @@ package com.daltelin.daltelin.ui.lineupContribution
 
 import android.os.Handler
 import android.util.SparseIntArray
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.match.players.data.repository.MatchPlayersRepository
 import com.daltelin.matches.data.repository.MatchesRepository
-import com.daltelin.model.Match
+import com.daltelin.model.MatchDM
 import com.daltelin.model.base.toSparseArray
 import com.daltelin.model.entity.MatchPlayer
 import com.daltelin.model.entity.MatchPlayersContribution
@@ -25,12 +25,12 @@ class LineupContributionPresenter2(
         private val matchesRepository: MatchesRepository,
         private val mainThreadHandler: Handler,
         private val backgroundExecutor: Executor,
-        private val analytics: AnalyticsTracker
+        private val analytics: ContributionsSheetInteractor
 ) : LineupContributionContract.Interactor {
 
     private var matchPlayers: Set<MatchPlayer>? = null
     private var playerProfiles: Set<PlayerProfileDM>? = null
-    private var match: Match? = null
+    private var match: MatchDM? = null
 
     override fun loadLineup(urlSlug: Int, teamId: Int, startingPlayersSelected: SparseIntArray,
                             benchPlayersSelected: SparseIntArray,
@@ -39,21 +39,21 @@ class LineupContributionPresenter2(
             // The match is loaded first because the lineup model needs it. A failure here stops
             // the chain before players or profiles are requested.
             matchesRepository.getMatch(urlSlug, object : MatchesRepository.SingleMatchCallback {
-                override fun onLoaded(match: Match) {
+                override fun onMatch(match: MatchDM) {
                     // Stored as soon as it arrives. The player and profile caches are only
                     // replaced if their own loads succeed.
                     this@LineupContributionPresenter2.match = match
                     loadMatchPlayers(match, urlSlug, teamId, startingPlayersSelected, benchPlayersSelected, callbacks)
                 }
 
-                override fun onError() {
-                    mainThreadHandler.post { callbacks.onError() }
+                override fun onNoMatch() {
+                    mainThreadHandler.post { callbacks.onLoadError() }
                 }
             })
         }
     }
 
-    private fun loadMatchPlayers(match: Match, urlSlug: Int, teamId: Int,
+    private fun loadMatchPlayers(match: MatchDM, urlSlug: Int, teamId: Int,
                                  startingPlayersSelected: SparseIntArray, benchPlayersSelected: SparseIntArray,
                                  callbacks: LineupContributionContract.Interactor.LineupCallbacks) {
         // urlSlug is passed where the match players repository takes the match id.
@@ -64,12 +64,12 @@ class LineupContributionPresenter2(
                     }
 
                     override fun onEmpty() {
-                        mainThreadHandler.post { callbacks.onError() }
+                        mainThreadHandler.post { callbacks.onLoadError() }
                     }
                 })
     }
 
-    private fun loadPlayerProfiles(match: Match, result: Set<MatchPlayer>, startingPlayersSelected: SparseIntArray,
+    private fun loadPlayerProfiles(match: MatchDM, result: Set<MatchPlayer>, startingPlayersSelected: SparseIntArray,
                                    benchPlayersSelected: SparseIntArray,
                                    callbacks: LineupContributionContract.Interactor.LineupCallbacks) {
         matchPlayers = result
@@ -80,7 +80,7 @@ class LineupContributionPresenter2(
             postLineup(match, emptySet(), result, startingPlayersSelected, benchPlayersSelected, callbacks)
         } else {
             playerProfilesRepository.getPlayerProfiles(
-                    getPlayerIds(result.toList()),
+                    result.getPlayerIds(),
                     object : PlayerProfileRepository.ProfileListCallbacks {
                         override fun onSuccess(playerProfiles: Set<PlayerProfileDM>) {
                             this@LineupContributionPresenter2.playerProfiles = playerProfiles
@@ -88,7 +88,7 @@ class LineupContributionPresenter2(
                         }
 
                         override fun onError() {
-                            mainThreadHandler.post { callbacks.onError() }
+                            mainThreadHandler.post { callbacks.onLoadError() }
                         }
                     })
         }
@@ -98,7 +98,7 @@ class LineupContributionPresenter2(
      * Builds the model on the calling thread, which is the executor in every caller here. Only the
      * finished lineup is posted to the main thread.
      */
-    private fun postLineup(match: Match, profiles: Set<PlayerProfileDM>, matchPlayers: Set<MatchPlayer>,
+    private fun postLineup(match: MatchDM, profiles: Set<PlayerProfileDM>, matchPlayers: Set<MatchPlayer>,
                            startingPlayersSelected: SparseIntArray, benchPlayersSelected: SparseIntArray,
                            callbacks: LineupContributionContract.Interactor.LineupCallbacks) {
         val lineup = LineupContributionUiModel.create(match, matchPlayers.toSparseArray(), profiles.toSparseArray(),
@@ -117,7 +117,7 @@ class LineupContributionPresenter2(
             matchesRepository.getMatch(
                     urlSlug,
                     object : MatchesRepository.SingleMatchCallback {
-                        override fun onLoaded(match: Match) {
+                        override fun onMatch(match: MatchDM) {
                             // Any teamId other than the match's homeTeamId is saved as the away
                             // side.
                             val isAddedToHomeTeam = match.homeTeamId == teamId
@@ -125,10 +125,10 @@ class LineupContributionPresenter2(
                                     benchPlayerIds, callbacks)
                         }
 
-                        override fun onError() {
+                        override fun onNoMatch() {
                             // Failing to load the match is reported as onFailure, the same way as
                             // a failed save.
-                            mainThreadHandler.post { callbacks.onFailure() }
+                            mainThreadHandler.post { callbacks.onSaveError() }
                         }
                     }
             )
@@ -145,19 +145,19 @@ class LineupContributionPresenter2(
         val matchPlayersContribution = MatchPlayersContribution(
                 urlSlug,
                 isAddedToHomeTeam,
-                startingPlayerIds.toIntArray().toSet(),
-                benchPlayerIds.toIntArray().toSet()
+                startingPlayerIds.toIntArray().toList(),
+                benchPlayerIds.toIntArray().toList()
         )
 
         matchPlayersRepository.addContribution(matchPlayersContribution,
                 object : MatchPlayersRepository.ContributionCallback {
                     override fun onSuccess() {
-                        analytics.trackFollowedTeamsViewed()
-                        mainThreadHandler.post { callbacks.onSuccess() }
+                        analytics.contributeLineup()
+                        mainThreadHandler.post { callbacks.onSaveSuccess() }
                     }
 
                     override fun onFailure() {
-                        mainThreadHandler.post { callbacks.onFailure() }
+                        mainThreadHandler.post { callbacks.onSaveError() }
                     }
                 })
     }

@@ -3,7 +3,7 @@ package com.daltelin.daltelin.ui.lineupContribution;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 import com.daltelin.model.entity.MatchPlayer;
 import com.daltelin.model.entity.PlayerProfileDM;
 
@@ -22,7 +22,7 @@ public abstract class LineupContributionUiModel {
 	 * Builds sorted player rows with one subheader per non-empty group. The limits come from
 	 * match, which must be non-null.
 	 */
-	public static LineupContributionUiModel create(Match match, SparseArray<MatchPlayer> matchPlayers, SparseArray<PlayerProfileDM> playerProfiles, SparseIntArray matchStartingPlayerIds, SparseIntArray matchBenchPlayerIds) {
+	public static LineupContributionUiModel create(MatchDM match, SparseArray<MatchPlayer> matchPlayers, SparseArray<PlayerProfileDM> playerProfiles, SparseIntArray matchStartingPlayerIds, SparseIntArray matchBenchPlayerIds) {
 		ArrayList<LineupPlayerItem> players = buildPlayerItems(matchPlayers, playerProfiles, matchStartingPlayerIds, matchBenchPlayerIds);
 		ArrayList<LineupListItem> items = addSubheaders(players);
 
@@ -38,7 +38,7 @@ public abstract class LineupContributionUiModel {
 			SparseArray<PlayerProfileDM> playerProfiles,
 			SparseIntArray matchStartingPlayerIds,
 			SparseIntArray matchBenchPlayerIds) {
-		// Match players without a profile are skipped, so the result can be shorter than
+		// MatchDM players without a profile are skipped, so the result can be shorter than
 		// matchPlayers.
 		final int numberOfPlayers = matchPlayers.size();
 		ArrayList<LineupPlayerItem> players = new ArrayList<>(numberOfPlayers);

@@ -11,15 +11,15 @@ public abstract class LineupSubheaderItem extends LineupListItem {
 	public abstract int getLabelResId();
 
 	static LineupSubheaderItem createStartingSubheader() {
-		return new SubheaderItemImpl(R.string.lineup_contribution_subheader_starting);
+		return new LineupContributionSubheaderValue(R.string.lineup_contribution_subheader_starting);
 	}
 
 	static LineupSubheaderItem createBenchSubheader() {
-		return new SubheaderItemImpl(R.string.lineup_contribution_subheader_bench);
+		return new LineupContributionSubheaderValue(R.string.lineup_contribution_subheader_bench);
 	}
 
 	static LineupSubheaderItem createSquadSubheader() {
-		return new SubheaderItemImpl(R.string.lineup_contribution_subheader_squad);
+		return new LineupContributionSubheaderValue(R.string.lineup_contribution_subheader_squad);
 	}
 
 }

@@ -10,11 +10,11 @@ import java.util.ArrayList;
  */
 class ContributionDiffCallback extends DiffUtil.Callback {
 
-    private final ArrayList<CardContributionItem> oldItems;
-    private final ArrayList<CardContributionItem> newItems;
+    private final ArrayList<PenaltyContributionItem> oldItems;
+    private final ArrayList<PenaltyContributionItem> newItems;
 
-    ContributionDiffCallback(ArrayList<CardContributionItem> oldItems,
-                             ArrayList<CardContributionItem> newItems) {
+    ContributionDiffCallback(ArrayList<PenaltyContributionItem> oldItems,
+                             ArrayList<PenaltyContributionItem> newItems) {
         this.oldItems = oldItems;
         this.newItems = newItems;
     }
@@ -31,8 +31,8 @@ class ContributionDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
-        CardContributionItem oldItem = oldItems.get(oldPosition);
-        CardContributionItem newItem = newItems.get(newPosition);
+        PenaltyContributionItem oldItem = oldItems.get(oldPosition);
+        PenaltyContributionItem newItem = newItems.get(newPosition);
 
         if (oldItem.isSubheader() && newItem.isSubheader()) {
             ContributionSubheader oldSubheader = (ContributionSubheader) oldItem;

@@ -18,10 +18,10 @@ public abstract class ContributionSummary {
      * Home summaries pass the flags (true, false); away summaries pass (false, true).
      */
     public static ContributionSummary createHome(int teamId, int playerId, int eventId) {
-        return new ContributionSummaryImpl(teamId, playerId, eventId, true, false);
+        return new PenaltyContributionUIM(teamId, playerId, eventId, true, false);
     }
 
     public static ContributionSummary createAway(int teamId, int playerId, int eventId) {
-        return new ContributionSummaryImpl(teamId, playerId, eventId, false, true);
+        return new PenaltyContributionUIM(teamId, playerId, eventId, false, true);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Collections;
  */
 public abstract class PenaltyContributionList {
 
-    public abstract ArrayList<CardContributionItem> getItems();
+    public abstract ArrayList<PenaltyContributionItem> getItems();
 
     /**
      * A selectedPlayerId of -1 marks no player as selected.
@@ -23,8 +23,8 @@ public abstract class PenaltyContributionList {
                                                  SparseArray<PlayerProfileDM> players,
                                                  int selectedPlayerId) {
         ArrayList<PlayerContribution> playerCollection = collectContributions(matchPlayers, players, selectedPlayerId);
-        ArrayList<CardContributionItem> list = buildItems(playerCollection);
-        return new PenaltyContributionListImpl(list);
+        ArrayList<PenaltyContributionItem> list = buildItems(playerCollection);
+        return new PenaltyContributionItems(list);
     }
 
     public static PenaltyContributionList create(SparseArray<MatchPlayer> matchPlayers,
@@ -37,13 +37,13 @@ public abstract class PenaltyContributionList {
      * grouped starters, then bench, then squad; unsorted input could split a group, with its
      * subheader shown only once. Empty input gives an empty list.
      */
-    private static ArrayList<CardContributionItem> buildItems(ArrayList<PlayerContribution> playerCollection) {
+    private static ArrayList<PenaltyContributionItem> buildItems(ArrayList<PlayerContribution> playerCollection) {
         int added = 0;
 
         int objectsCount = playerCollection.size();
         // The capacity is only a starting size. Up to three subheaders may be added and the list
         // grows to fit.
-        ArrayList<CardContributionItem> items = new ArrayList<>(objectsCount + 1);
+        ArrayList<PenaltyContributionItem> items = new ArrayList<>(objectsCount + 1);
 
         boolean hasStarterSubheader = false;
         boolean hasSubstituteSubheader = false;

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.penaltyContribution;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.match.players.data.repository.MatchPlayersRepository;
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository;
@@ -29,12 +29,12 @@ public abstract class PenaltyContributionModule {
     static ContributionsSheetContract.ContributionsSheetViewComponent providePresenter(final ContributionsSheetContract.ContributionsSheetView contract,
                                                                                        final ContributionsSheetContract.ContributionsSheetInteractor interactor) {
         // A missing matchId or teamId reads as 0.
-        final int matchId = ExtrasReader.getIntExtra("matchId", (PenaltyContributionActivity) contract, 0);
-        final int teamId = ExtrasReader.getIntExtra("teamId", (PenaltyContributionActivity) contract, 0);
+        final int matchId = ExtrasReader.getIntExtra2("matchId", (PenaltyContributionActivity) contract, 0);
+        final int teamId = ExtrasReader.getIntExtra2("teamId", (PenaltyContributionActivity) contract, 0);
         // A missing playerId or goalEventId reads as -1, the same "none" value that
         // PenaltyContributionList uses.
-        final int selectedPlayerId = ExtrasReader.getIntExtra("playerId", (PenaltyContributionActivity) contract, -1);
-        final int eventId = ExtrasReader.getIntExtra("goalEventId", (PenaltyContributionActivity) contract, -1);
+        final int selectedPlayerId = ExtrasReader.getIntExtra2("playerId", (PenaltyContributionActivity) contract, -1);
+        final int eventId = ExtrasReader.getIntExtra2("goalEventId", (PenaltyContributionActivity) contract, -1);
         // The presenter takes eventId before teamId, which differs from the order the extras are
         // read.
         return new PenaltyContributionPresenter(matchId, eventId, teamId, selectedPlayerId, contract, interactor);
@@ -44,7 +44,7 @@ public abstract class PenaltyContributionModule {
      * A new interactor is built on every call. No instance is shared between requests.
      */
     @Provides
-    static ContributionsSheetContract.ContributionsSheetInteractor provideInteractor(final AnalyticsTracker analyticsTracker,
+    static ContributionsSheetContract.ContributionsSheetInteractor provideInteractor(final ContributionsSheetInteractor analyticsTracker,
                                                                                      final PlayerProfileRepository playerProfileRepository,
                                                                                      final MatchPlayersRepository matchPlayersRepository,
                                                                                      final MatchesRepository matchesRepository,

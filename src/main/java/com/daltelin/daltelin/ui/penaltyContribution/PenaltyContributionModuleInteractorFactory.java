@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.penaltyContribution;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.match.players.data.repository.MatchPlayersRepository;
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository;
@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 public final class PenaltyContributionModuleInteractorFactory
         implements Factory<ContributionsSheetContract.ContributionsSheetInteractor> {
 
-    private Provider<AnalyticsTracker> appProvider;
+    private Provider<ContributionsSheetInteractor> appProvider;
     private Provider<PlayerProfileRepository> playerProfilesProvider;
     private Provider<MatchPlayersRepository> matchPlayersProvider;
     private Provider<MatchesRepository> matchesProvider;
@@ -52,7 +52,7 @@ public final class PenaltyContributionModuleInteractorFactory
     /**
      * Static entry point that hands the arguments straight to the module method.
      */
-    public static ContributionsSheetContract.ContributionsSheetInteractor provideInteractor(final AnalyticsTracker analyticsTracker,
+    public static ContributionsSheetContract.ContributionsSheetInteractor provideInteractor(final ContributionsSheetInteractor analyticsTracker,
                                                                                             final PlayerProfileRepository playerProfileRepository,
                                                                                             final MatchPlayersRepository matchPlayersRepository,
                                                                                             final MatchesRepository matchesRepository,

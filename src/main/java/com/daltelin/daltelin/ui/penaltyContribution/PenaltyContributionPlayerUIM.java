@@ -31,7 +31,7 @@ final class PenaltyContributionPlayerUIM extends PlayerContribution {
             throw new NullPointerException("Null getNumber");
         }
         this.number = playerNumber;
-        // Stored as a resource id and returned unchanged by getPositionResId.
+        // Stored as a resource id and returned unchanged by getLabelResId.
         this.labelResId = playerLabelText;
         this.starting = isStarter;
         this.bench = isBench;
@@ -59,7 +59,7 @@ final class PenaltyContributionPlayerUIM extends PlayerContribution {
     }
 
     @Override
-    public int getPositionResId() {
+    public int getLabelResId() {
         return labelResId;
     }
 
@@ -74,27 +74,27 @@ final class PenaltyContributionPlayerUIM extends PlayerContribution {
     }
 
     @Override
-    public boolean isGoalkeeper() {
+    public boolean isCaptain() {
         return goalkeeper;
     }
 
     @Override
-    public boolean isDefender() {
+    public boolean hasCard() {
         return defender;
     }
 
     @Override
-    public boolean isMidfielder() {
+    public boolean hasAssist() {
         return midfielder;
     }
 
     @Override
-    public boolean isForward() {
+    public boolean hasGoal() {
         return forward;
     }
 
     @Override
-    public boolean hasNumber() {
+    public boolean shouldFormatName() {
         return hasNumber;
     }
 
@@ -121,14 +121,14 @@ final class PenaltyContributionPlayerUIM extends PlayerContribution {
             return id == that.getId()
                     && name.equals(that.getName())
                     && number.equals(that.getNumber())
-                    && labelResId == that.getPositionResId()
+                    && labelResId == that.getLabelResId()
                     && starting == that.isStarting()
                     && bench == that.isBench()
-                    && goalkeeper == that.isGoalkeeper()
-                    && defender == that.isDefender()
-                    && midfielder == that.isMidfielder()
-                    && forward == that.isForward()
-                    && hasNumber == that.hasNumber()
+                    && goalkeeper == that.isCaptain()
+                    && defender == that.hasCard()
+                    && midfielder == that.hasAssist()
+                    && forward == that.hasGoal()
+                    && hasNumber == that.shouldFormatName()
                     && selected == that.isSelected();
         }
         return false;

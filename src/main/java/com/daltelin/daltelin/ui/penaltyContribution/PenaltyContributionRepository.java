@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.penaltyContribution;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionContract.PenaltyContributionModel;
 import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionContract.PenaltyContributionModel.ContributionDataCallback;
@@ -11,7 +11,7 @@ import com.daltelin.match.players.data.repository.MatchPlayersRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository;
 import com.daltelin.model.GoalEventDM;
-import com.daltelin.model.Match;
+import com.daltelin.model.MatchDM;
 import com.daltelin.model.base.IdentifiableKt;
 import com.daltelin.model.entity.MatchPlayer;
 import com.daltelin.model.entity.MatchPlayerIdsKt;
@@ -35,7 +35,7 @@ class PenaltyContributionRepository implements PenaltyContributionModel {
     private final MatchPlayersRepository matchPlayersDataSource;
     private final MatchesRepository matchesDataSource;
     private final PlayerProfileRepository profilesDataSource;
-    private final AnalyticsTracker syncManager;
+    private final ContributionsSheetInteractor syncManager;
 
     /**
      * Hold the result of the last loadPlayers. loadTeam and loadContributions rebuild the list
@@ -44,7 +44,7 @@ class PenaltyContributionRepository implements PenaltyContributionModel {
     private Set<MatchPlayer> matchPlayers;
     private Set<PlayerProfileDM> profiles;
 
-    PenaltyContributionRepository(AnalyticsTracker syncManager, PlayerProfileRepository profilesDataSource, MatchPlayersRepository matchPlayersDataSource, MatchesRepository matchesDataSource, ContributionsRepository contributionsDataSource, MatchEventsRepository matchEventsDataSource, Handler mainHandler, Executor executor) {
+    PenaltyContributionRepository(ContributionsSheetInteractor syncManager, PlayerProfileRepository profilesDataSource, MatchPlayersRepository matchPlayersDataSource, MatchesRepository matchesDataSource, ContributionsRepository contributionsDataSource, MatchEventsRepository matchEventsDataSource, Handler mainHandler, Executor executor) {
         this.syncManager = syncManager;
         this.mainHandler = mainHandler;
         this.executor = executor;
@@ -152,7 +152,7 @@ class PenaltyContributionRepository implements PenaltyContributionModel {
         final boolean[] alreadyHandled = {false};
         matchesDataSource.getMatch(matchId, new MatchesRepository.SingleMatchCallback() {
             @Override
-            public void onSuccess(Match match) {
+            public void onMatch(MatchDM match) {
                 if (!alreadyHandled[0]) {
                     alreadyHandled[0] = true;
 
@@ -167,7 +167,7 @@ class PenaltyContributionRepository implements PenaltyContributionModel {
             }
 
             @Override
-            public void onFailure() {
+            public void onNoMatch() {
                 mainHandler.post(callback::onSubmitFailure);
             }
         });
@@ -197,7 +197,7 @@ class PenaltyContributionRepository implements PenaltyContributionModel {
             public void onSuccess() {
                 // Tracked only after the contributions repository reports success, before success
                 // is posted.
-                syncManager.trackMatchRated();
+                syncManager.contributeGoal();
                 mainHandler.post(callback::onSubmitSuccess);
             }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.daltelin.daltelin.model.ui.common.PlayerPositionUIM;
 import com.daltelin.model.entity.MatchPlayer;
 import com.daltelin.model.entity.PlayerProfileDM;
-import com.daltelin.utils.common.extensions.NumberUtils;
+import com.daltelin.utils.common.extensions.Strings;
 import com.daltelin.utils.common.extensions.StringKt;
 
 import java.util.Comparator;
@@ -14,7 +14,7 @@ import java.util.Comparator;
  * A player row. compareTo uses the same comparator as the list sort, so natural order and list
  * order agree.
  */
-public abstract class PlayerContribution extends CardContributionItem implements Comparable<PlayerContribution> {
+public abstract class PlayerContribution extends PenaltyContributionItem implements Comparable<PlayerContribution> {
     public abstract int getId();
 
     public abstract String getName();
@@ -54,7 +54,7 @@ public abstract class PlayerContribution extends CardContributionItem implements
     public static PlayerContribution create(PlayerProfileDM playerProfile,
                                             MatchPlayer matchPlayer,
                                             boolean isSelected) {
-        return new PlayerContributionImpl(
+        return new PenaltyContributionPlayerUIM(
                 playerProfile.getId(),
                 playerProfile.getFullName(),
                 playerProfile.getNumber(),
@@ -89,8 +89,8 @@ public abstract class PlayerContribution extends CardContributionItem implements
             final boolean isSecondScoredLess = another.hasAssist() && !one.hasGoal() && !one.hasAssist();
             final boolean isSecondDidLess = another.hasCard() && !one.hasGoal() && !one.hasAssist() && !one.hasCard();
 
-            final boolean isFirstNumberOnceNumber = NumberUtils.isNumber(one.getNumber());
-            final boolean isSecondNumberOnceNumber = NumberUtils.isNumber(another.getNumber());
+            final boolean isFirstNumberOnceNumber = Strings.isNumeric(one.getNumber());
+            final boolean isSecondNumberOnceNumber = Strings.isNumeric(another.getNumber());
 
             // Both numbers are parsed only when the first one is numeric. Without the
             // short-circuit, a non-numeric number would make Integer.valueOf throw.

@@ -2,11 +2,11 @@ package com.daltelin.daltelin.ui.substitutionContribution;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
-import com.daltelin.model.Match;
-import com.daltelin.model.SubstitutionContribution;
+import com.daltelin.model.MatchDM;
+import com.daltelin.model.SubstitutionContributionDM;
 
 import java.util.concurrent.Executor;
 
@@ -18,11 +18,11 @@ class SubstitutionContributionInteractor implements SubstitutionContributionCont
 
     private final Executor executor;
     private final Handler handler;
-    private final AnalyticsTracker analyticsTracker;
+    private final ContributionsSheetInteractor analyticsTracker;
     private final MatchesRepository matchesRepository;
     private final ContributionsRepository contributionsRepository;
 
-    SubstitutionContributionInteractor(AnalyticsTracker analyticsTracker, MatchesRepository matchesRepository, ContributionsRepository contributionsRepository, Handler handler, Executor executor) {
+    SubstitutionContributionInteractor(ContributionsSheetInteractor analyticsTracker, MatchesRepository matchesRepository, ContributionsRepository contributionsRepository, Handler handler, Executor executor) {
         this.analyticsTracker = analyticsTracker;
         this.handler = handler;
         this.matchesRepository = matchesRepository;
@@ -41,7 +41,7 @@ class SubstitutionContributionInteractor implements SubstitutionContributionCont
         final boolean[] loaded = {false};
         matchesRepository.getMatch(uim.matchId(), new MatchesRepository.SingleMatchCallback() {
             @Override
-            public void onSuccess(Match loadedMatch) {
+            public void onMatch(MatchDM loadedMatch) {
                 if (!loaded[0]) {
                     loaded[0] = true;
                     sendContribution(loadedMatch, uim, submitCallbacks);
@@ -49,21 +49,21 @@ class SubstitutionContributionInteractor implements SubstitutionContributionCont
             }
 
             @Override
-            public void onFailure() {
+            public void onNoMatch() {
                 // A failed match load reports failure without attempting a submission.
                 handler.post(submitCallbacks::onFailure);
             }
         });
     }
 
-    private void sendContribution(Match loadedMatch, SubstitutionContributionUIMBase uim, InteractorCallback submitCallbacks) {
+    private void sendContribution(MatchDM loadedMatch, SubstitutionContributionUIMBase uim, InteractorCallback submitCallbacks) {
         // The mapping needs the loaded match for its home team id.
-        SubstitutionContribution reading = SubstitutionContributionMapper.toContribution(loadedMatch, uim);
+        SubstitutionContributionDM reading = SubstitutionContributionMapper.toContribution(loadedMatch, uim);
         contributionsRepository.submit(reading, new ContributionsRepository.SubmitCallbacks() {
             @Override
             public void onSuccess() {
                 // Tracked on the repository's callback thread, before the success is posted.
-                analyticsTracker.trackFollowedMatchesViewed();
+                analyticsTracker.contributeSubstitution();
                 handler.post(submitCallbacks::onSuccess);
             }
 

@@ -1,15 +1,15 @@
 package com.daltelin.daltelin.ui.substitutionContribution;
 
-import com.daltelin.model.Match;
-import com.daltelin.model.SubstitutionContribution;
+import com.daltelin.model.MatchDM;
+import com.daltelin.model.SubstitutionContributionDM;
 
 class SubstitutionContributionMapper {
 
-    static SubstitutionContribution toContribution(Match match, SubstitutionContributionUIMBase uim) {
+    static SubstitutionContributionDM toContribution(MatchDM match, SubstitutionContributionUIMBase uim) {
         // Any team other than the home team, including one that matches neither side, gives
         // homeReading false.
         boolean homeReading = match.getHomeTeamId() == uim.teamId();
-        return new SubstitutionContribution(uim.matchId(), homeReading, uim.playerOnId(), uim.playerOffId());
+        return new SubstitutionContributionDM(uim.matchId(), homeReading, uim.playerOnId(), uim.playerOffId());
     }
 
 }

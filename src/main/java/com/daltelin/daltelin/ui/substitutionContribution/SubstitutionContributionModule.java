@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.substitutionContribution;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
 import com.daltelin.utils.common.android.ExtrasReader;
@@ -25,13 +25,13 @@ public abstract class SubstitutionContributionModule {
         // ClassCastException here.
         SubstitutionContributionActivity activity = (SubstitutionContributionActivity) view;
         // A missing extra falls back to 0 for both matchId and teamId.
-        int matchId = ExtrasReader.getIntExtra("matchId", activity, 0);
-        int teamId = ExtrasReader.getIntExtra("teamId", activity, 0);
+        int matchId = ExtrasReader.getIntExtra2("matchId", activity, 0);
+        int teamId = ExtrasReader.getIntExtra2("teamId", activity, 0);
         return new SubstitutionContributionPresenter(matchId, teamId, view, interactor);
     }
 
     @Provides
-    static ContributionsSheetContract.Interactor provideInteractor(AnalyticsTracker tracker, MatchesRepository matchesRepository, ContributionsRepository contributionsRepository, Handler handler, Executor executor) {
+    static ContributionsSheetContract.Interactor provideInteractor(ContributionsSheetInteractor tracker, MatchesRepository matchesRepository, ContributionsRepository contributionsRepository, Handler handler, Executor executor) {
         return new ContributionsSheetInteractor(tracker, matchesRepository, contributionsRepository, handler, executor);
     }
 }

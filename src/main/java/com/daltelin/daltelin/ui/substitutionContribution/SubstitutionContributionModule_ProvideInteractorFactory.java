@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.substitutionContribution;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
 
@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
  * interactor.
  */
 public final class SubstitutionContributionModule_ProvideInteractorFactory implements Factory<ContributionsSheetContract.Interactor> {
-    private Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<ContributionsSheetInteractor> analyticsTrackerProvider;
 
     private Provider<MatchesRepository> matchesRepositoryProvider;
 
@@ -34,7 +34,7 @@ public final class SubstitutionContributionModule_ProvideInteractorFactory imple
         return SubstitutionContributionModule_ProvideInteractorFactory.provideInteractor(analyticsTrackerProvider.get(), matchesRepositoryProvider.get(), contributionsRepositoryProvider.get(), handlerProvider.get(), executorProvider.get());
     }
 
-    public static ContributionsSheetContract.Interactor provideInteractor(AnalyticsTracker tracker, MatchesRepository matchesRepository, ContributionsRepository contributionsRepository, Handler handler, Executor executor) {
+    public static ContributionsSheetContract.Interactor provideInteractor(ContributionsSheetInteractor tracker, MatchesRepository matchesRepository, ContributionsRepository contributionsRepository, Handler handler, Executor executor) {
         // A null result from the module throws NullPointerException with this message instead of
         // being injected.
         return Preconditions.checkNotNull(SubstitutionContributionModule.provideInteractor(tracker, matchesRepository, contributionsRepository, handler, executor), "Cannot return null from a non-@Nullable @Provides method");

@@ -6,7 +6,7 @@ package com.daltelin.daltelin.ui.goalContribution.fragment;
 public class GoalContributionFooter extends GoalContributionItem {
 
     public static GoalContributionFooter create() {
-        return new AutoValue_GoalContributionFooter();
+        return new GoalContributionFooter();
     }
 
 }

@@ -12,33 +12,28 @@ import java.util.concurrent.Executor;
  * each time, so nothing is shared between calls.
  */
 @SuppressWarnings("unchecked")
-public final class GoalContributionInteractorFactory implements b.b.c_2 {
-    private javax.a.a_2<PlayerProfileRepository> playerProfilesDataSourceProvider;
-    private javax.a.a_2<MatchPlayersRepository> matchPlayersDataSourceProvider;
-    private javax.a.a_2<Handler> handlerProvider;
-    private javax.a.a_2<Executor> executorProvider;
-
-    @Override
-    public Object b() {
-        return get();
-    }
+public final class GoalContributionInteractorFactory implements dagger.internal.Factory<GoalContributionContract.GoalContributionInteractor> {
+    private javax.inject.Provider<PlayerProfileRepository> playerProfilesDataSourceProvider;
+    private javax.inject.Provider<MatchPlayersRepository> matchPlayersDataSourceProvider;
+    private javax.inject.Provider<Handler> handlerProvider;
+    private javax.inject.Provider<Executor> executorProvider;
 
     /**
      * The providers are read in the same order as provideInteractor's parameters.
      */
     public GoalContributionContract.GoalContributionInteractor get() {
         return provideInteractor(
-                playerProfilesDataSourceProvider.b(),
-                matchPlayersDataSourceProvider.b(),
-                handlerProvider.b(),
-                executorProvider.b());
+                playerProfilesDataSourceProvider.get(),
+                matchPlayersDataSourceProvider.get(),
+                handlerProvider.get(),
+                executorProvider.get());
     }
 
     public static GoalContributionContract.GoalContributionInteractor provideInteractor(final PlayerProfileRepository playersRepository,
                                                                                         final MatchPlayersRepository matchPlayersRepository,
                                                                                         final Handler mainThreadHandler,
                                                                                         final Executor uiExecutor) {
-        return b.b.g_2.a(GoalContributionModule.provideInteractor(
+        return dagger.internal.Preconditions.checkNotNull(GoalContributionModule.provideInteractor(
                 playersRepository,
                 matchPlayersRepository,
                 mainThreadHandler,

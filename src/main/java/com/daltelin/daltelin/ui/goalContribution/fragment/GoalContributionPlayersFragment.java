@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Lists the players of a match from which the user picks one for a goal contribution.
  */
-public class GoalContributionPlayersFragment extends b.a.a.d_2 implements GoalContributionContract.GoalContributionView, Refreshable {
+public class GoalContributionPlayersFragment extends dagger.android.support.DaggerFragment implements GoalContributionContract.GoalContributionView, Refreshable {
     /**
      * This field is assigned by GoalContributionPlayersFragmentMembersInjector. It must be set
      * before onCreateView runs, because that method calls the presenter directly.
@@ -85,13 +85,13 @@ public class GoalContributionPlayersFragment extends b.a.a.d_2 implements GoalCo
         binding.emptyView.setVisibility(View.GONE);
         binding.errorView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
-        binding.progressBar.view.setVisibility(View.VISIBLE);
+        binding.progressBar.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
         // This hides only the spinner and leaves the list, empty view and error view as they are.
-        binding.progressBar.view.setVisibility(View.GONE);
+        binding.progressBar.getRoot().setVisibility(View.GONE);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class GoalContributionPlayersFragment extends b.a.a.d_2 implements GoalCo
         binding.errorView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.VISIBLE);
-        binding.progressBar.view.setVisibility(View.GONE);
+        binding.progressBar.getRoot().setVisibility(View.GONE);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class GoalContributionPlayersFragment extends b.a.a.d_2 implements GoalCo
         binding.emptyView.setVisibility(View.GONE);
         binding.errorView.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
-        binding.progressBar.view.setVisibility(View.GONE);
+        binding.progressBar.getRoot().setVisibility(View.GONE);
     }
 
     public void resumePresenter() {

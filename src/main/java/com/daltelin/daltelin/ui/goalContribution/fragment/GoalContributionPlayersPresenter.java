@@ -10,13 +10,13 @@ import androidx.lifecycle.OnLifecycleEvent;
  * whenever that choice changes.
  */
 public class GoalContributionPlayersPresenter
-        implements LifecycleObserver, GoalContributionPlayersContract.GoalContributionInteractor.LoadCallback, GoalContributionPlayersContract.GoalContributionPresenterApi {
+        implements LifecycleObserver, GoalContributionContract.GoalContributionInteractor.LoadCallback, GoalContributionContract.GoalContributionPresenterApi {
 
     private static final int PLAYER_PICKER_MODE_SCORER = 0;
     private static final int PLAYER_PICKER_MODE_ASSISTER = 1;
 
-    private final GoalContributionPlayersContract.GoalContributionInteractor interactor;
-    private GoalContributionPlayersContract.GoalContributionView view;
+    private final GoalContributionContract.GoalContributionInteractor interactor;
+    private GoalContributionContract.GoalContributionView view;
     private int selectionMode;
     private final int matchId;
     private final int teamId;
@@ -30,8 +30,8 @@ public class GoalContributionPlayersPresenter
                                      boolean showSquad,
                                      int selectedScorerId,
                                      int selectedAssisterId,
-                                     GoalContributionPlayersContract.GoalContributionView view,
-                                     GoalContributionPlayersContract.GoalContributionInteractor interactor) {
+                                     GoalContributionContract.GoalContributionView view,
+                                     GoalContributionContract.GoalContributionInteractor interactor) {
         this.view = view;
         this.teamId = teamId;
         this.matchId = matchId;
@@ -52,7 +52,7 @@ public class GoalContributionPlayersPresenter
     }
 
     @Override
-    public void attachView(GoalContributionPlayersContract.GoalContributionView view) {
+    public void attachView(GoalContributionContract.GoalContributionView view) {
         this.view = view;
     }
 

@@ -56,7 +56,7 @@ class GoalContributionPresenter internal constructor(
             callback: GoalContributionContract.GoalContributionInteractor.LoadCallback
     ) {
         // Profiles are requested only for the ids of the players just loaded.
-        playerRepository.getPlayerProfiles(getPlayerIds(result),
+        playerRepository.getPlayerProfiles(result.getPlayerIds(),
                 ProfilesCallback(result, maxStartingInclusive, maxBenchInclusive, isHomeTeam, callback))
     }
 

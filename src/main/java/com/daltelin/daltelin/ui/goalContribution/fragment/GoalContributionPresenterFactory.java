@@ -5,21 +5,16 @@ package com.daltelin.daltelin.ui.goalContribution.fragment;
  * moment, so setArguments must have happened first.
  */
 @SuppressWarnings("unchecked")
-public final class GoalContributionPresenterFactory implements b.b.c_2 {
-    private javax.a.a_2<GoalContributionContract.GoalContributionView> viewProvider;
-    private javax.a.a_2<GoalContributionContract.GoalContributionInteractor> interactorProvider;
-
-    @Override
-    public Object b() {
-        return get();
-    }
+public final class GoalContributionPresenterFactory implements dagger.internal.Factory<GoalContributionContract.GoalContributionPresenterApi> {
+    private javax.inject.Provider<GoalContributionContract.GoalContributionView> viewProvider;
+    private javax.inject.Provider<GoalContributionContract.GoalContributionInteractor> interactorProvider;
 
     public GoalContributionContract.GoalContributionPresenterApi get() {
-        return providePresenter(viewProvider.b(), interactorProvider.b());
+        return providePresenter(viewProvider.get(), interactorProvider.get());
     }
 
     public static GoalContributionContract.GoalContributionPresenterApi providePresenter(final GoalContributionContract.GoalContributionView view,
                                                                                          final GoalContributionContract.GoalContributionInteractor interactor) {
-        return b.b.g_2.a(GoalContributionModule.providePresenter(view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(GoalContributionModule.providePresenter(view, interactor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

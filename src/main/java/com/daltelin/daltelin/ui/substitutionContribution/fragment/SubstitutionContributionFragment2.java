@@ -16,7 +16,7 @@ import com.daltelin.utils.common.android.Refreshable;
  * Shows one team's player list for a match with loading, error and empty states. Player clicks go
  * to the host Listener; selection changes go to the presenter.
  */
-public class SubstitutionContributionFragment2 extends b.a.a.d_2 implements SubstitutionContributionFragment.ItemListener, SubstitutionContributionContract.View, Refreshable {
+public class SubstitutionContributionFragment2 extends dagger.android.support.DaggerFragment implements SubstitutionContributionFragment.ItemListener, SubstitutionContributionContract.View, Refreshable {
 
     private static final String EXTRA_TEAM_ID = "teamId";
     private static final String EXTRA_MATCH_ID = "matchId";

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.daltelin.match.players.data.repository.MatchPlayersRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
 import com.daltelin.model.base.IdentifiableKt;
-import com.daltelin.model.entity.MatchMatchPlayerIdsKt;
+import com.daltelin.model.entity.MatchPlayerIdsKt;
 import com.daltelin.model.entity.MatchPlayer;
 import com.daltelin.model.entity.PlayerProfileDM;
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository;
@@ -85,7 +85,7 @@ class SubstitutionPlayersInteractor implements SubstitutionPlayersContract.Inter
             profiles = Collections.emptySet();
             buildItems(profiles, matchPlayers, callback);
         } else {
-            playerProfileRepository.getPlayerProfiles(MatchMatchPlayerIdsKt.getPlayerIds(matchPlayers), new PlayerProfileRepository.ProfileListCallbacks() {
+            playerProfileRepository.getPlayerProfiles(MatchPlayerIdsKt.getPlayerIds(matchPlayers), new PlayerProfileRepository.ProfileListCallbacks() {
                 @Override
                 public void onSuccess(Set<PlayerProfileDM> profiles) {
                     // Qualified because the parameter shadows the field.
