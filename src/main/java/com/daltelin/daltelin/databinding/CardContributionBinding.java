@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.daltelin.daltelin.ui.cardContribution.CardContributionItem;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionSubheaderText;
 
 /**
  * Binds viewModel's text to a single TextView that is also the layout root.
@@ -56,7 +56,7 @@ public class CardContributionBinding extends CardContributionSubheaderBinding  {
   }
 
   @Override
-  public void setViewModel(CardContributionItem viewModel) {
+  public void setViewModel(CardContributionSubheaderText viewModel) {
     // The field is set before the bit, so the next executeBindings reads the new value.
     this.viewModel = viewModel;
     synchronized(this) {
@@ -74,7 +74,7 @@ public class CardContributionBinding extends CardContributionSubheaderBinding  {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelText = null;
-    com.daltelin.daltelin.ui.cardContribution.CardContributionItem viewModel = this.viewModel;
+    com.daltelin.daltelin.ui.cardContribution.CardContributionSubheaderText viewModel = this.viewModel;
 
     // Runs when viewModel changed or everything was invalidated. A null viewModel leaves
     // viewModelText null, which clears the text.

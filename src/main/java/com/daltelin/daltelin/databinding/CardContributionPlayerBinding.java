@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.ui.cardContribution.CardContributionPlayer;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionPlayerViewHolder;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionSubheaders;
 
 /**
  * Base type for a card contribution player row. It holds the name, number and card icon views,
@@ -21,7 +21,7 @@ public abstract class CardContributionPlayerBinding extends ViewDataBinding {
     public final ImageView cardIcon;
     public final TextView numberView;
     protected CardContributionPlayer player;
-    protected CardContributionPlayerViewHolder.CardContributionListener playerHandler;
+    protected CardContributionSubheaders.CardContributionListener playerHandler;
 
     protected CardContributionPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView nameView, ImageView cardIcon, TextView numberView) {
@@ -34,7 +34,7 @@ public abstract class CardContributionPlayerBinding extends ViewDataBinding {
      * The player and the listener are set separately, so a row can receive either one first.
      */
     public abstract void setPlayer(CardContributionPlayer Player);
-    public abstract void setPlayerHandler(CardContributionPlayerViewHolder.CardContributionListener PlayerHandler);
+    public abstract void setPlayerHandler(CardContributionSubheaders.CardContributionListener PlayerHandler);
     public static CardContributionPlayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. Callers that need a different one must use the
         // four-argument overload.

@@ -77,7 +77,7 @@ public class CardContributionPlayerBindingImpl extends CardContributionPlayerBin
 
     @Override
     public void setPlayerHandler(@Nullable CardContributionSubheaders.CardContributionListener PlayerHandler) {
-        this.mPlayerHandler = PlayerHandler;
+        this.playerHandler = PlayerHandler;
         synchronized (this) {
             // This sets only the handler bit. Since 0x1 & 0x6 = 0, the texts are not rewritten.
             mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class CardContributionPlayerBindingImpl extends CardContributionPlayerBin
 
     @Override
     public void setPlayer(@Nullable CardContributionPlayer Player) {
-        this.mPlayer = Player;
+        this.player = Player;
         synchronized (this) {
             // This sets only the player bit. Since 0x2 & 0x5 = 0, the click listener is left as
             // is.
@@ -105,9 +105,9 @@ public class CardContributionPlayerBindingImpl extends CardContributionPlayerBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardContributionSubheaders.CardContributionListener playerHandler = mPlayerHandler;
+        CardContributionSubheaders.CardContributionListener playerHandler = this.playerHandler;
         CardClickListener playerHandlerContributionAndroidViewViewOnClickListener = null;
-        CardContributionPlayer player = mPlayer;
+        CardContributionPlayer player = this.player;
         String playerNumber = null;
         String playerName = null;
 
@@ -123,7 +123,7 @@ public class CardContributionPlayerBindingImpl extends CardContributionPlayerBin
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null player, both texts are set to null.
             if (player != null) {
-                playerNumber = player.getShirtNumber();
+                playerNumber = player.getDisplayText();
                 playerName = player.getName();
             }
         }

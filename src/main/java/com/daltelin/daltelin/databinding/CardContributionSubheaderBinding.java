@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.daltelin.daltelin.R;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionItem;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionSubheaderText;
 
 /**
  * Contribution subheader row. It has a view-model variable but exposes no view fields.
@@ -18,7 +18,7 @@ import com.daltelin.daltelin.ui.cardContribution.CardContributionItem;
 public abstract class CardContributionSubheaderBinding extends ViewDataBinding {
 
     // variables
-    protected CardContributionItem viewModel;
+    protected CardContributionSubheaderText viewModel;
 
     protected CardContributionSubheaderBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -40,5 +40,5 @@ public abstract class CardContributionSubheaderBinding extends ViewDataBinding {
         return (CardContributionSubheaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.card_contribution_subheader_vh, root, attachToRoot, bindingComponent);
     }
 
-    public abstract void setViewModel(@Nullable CardContributionItem viewModel);
+    public abstract void setViewModel(@Nullable CardContributionSubheaderText viewModel);
 }

@@ -83,7 +83,7 @@ public class PenaltyContributionPlayerBindingImpl extends PenaltyContributionPla
       // texts.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChange(30);
+    notifyPropertyChanged(30);
     super.requestRebind();
   }
   @Override
@@ -92,7 +92,7 @@ public class PenaltyContributionPlayerBindingImpl extends PenaltyContributionPla
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChange(4);
+    notifyPropertyChanged(4);
     super.requestRebind();
   }
 

@@ -69,7 +69,7 @@ public class PenaltyContributionSubheaderBindingImpl extends PenaltyContribution
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChange(33);
+    notifyPropertyChanged(33);
     super.requestRebind();
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.daltelin.daltelin.R;
-import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionFragment.SubstitutionContributionListener;
+import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionPlayerViewHolder.SubstitutionContributionListener;
 import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionPlayerItem;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.daltelin.daltelin.R;
-import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionFragment.SubstitutionContributionListener;
+import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionPlayerViewHolder.SubstitutionContributionListener;
 import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionPlayerItem;
 
 /**
@@ -160,7 +160,7 @@ public class SubstitutionContributionPlayerVhBindingImpl extends SubstitutionCon
         }
         @Override
         public void onClick(android.view.View view) {
-            presenter.onPlayerClick(view);
+            presenter.onClick(view);
         }
     }
 }

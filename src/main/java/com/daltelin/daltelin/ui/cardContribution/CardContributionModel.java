@@ -24,7 +24,7 @@ public abstract class CardContributionModel {
             int selectedPlayerId
     ) {
         final ArrayList<PlayerItem> players = buildPlayers(matchPlayers, profileSparseArray, selectedPlayerId);
-        return new AutoValue_CardContributionModel(buildItems(players));
+        return new CardContributionItems(buildItems(players));
     }
 
     public static CardContributionModel create(

@@ -152,11 +152,11 @@ class CardContributionPresenter implements LifecycleObserver, com.daltelin.dalte
     private CardEvent2 buildContribution() {
         switch (selectedTab) {
             case 1:
-                return CardEvent2.secondYellow(matchId, teamId, selectedPlayer);
+                return CardEvent2.secondYellowCard(matchId, teamId, selectedPlayer);
             case 2:
-                return CardEvent2.red(matchId, teamId, selectedPlayer);
+                return CardEvent2.redCard(matchId, teamId, selectedPlayer);
             default:
-                return CardEvent2.firstYellow(matchId, teamId, selectedPlayer);
+                return CardEvent2.firstYellowCard(matchId, teamId, selectedPlayer);
         }
     }
 

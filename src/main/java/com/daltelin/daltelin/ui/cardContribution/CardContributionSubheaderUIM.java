@@ -12,7 +12,7 @@ final class CardContributionSubheaderUIM extends SubheaderItem {
     }
 
     @Override
-    public int getSubheaderStringResId() {
+    public int getTitleResId() {
         return subheaderStringResId;
     }
 
@@ -28,7 +28,7 @@ final class CardContributionSubheaderUIM extends SubheaderItem {
         }
         if (o instanceof SubheaderItem) {
             SubheaderItem that = (SubheaderItem) o;
-            return subheaderStringResId == that.getSubheaderStringResId();
+            return subheaderStringResId == that.getTitleResId();
         }
         return false;
     }

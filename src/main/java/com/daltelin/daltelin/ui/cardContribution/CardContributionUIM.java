@@ -41,17 +41,17 @@ final class CardContributionUIM extends CardEvent2 {
     }
 
     @Override
-    public boolean isFirstYellow() {
+    public boolean isFirstYellowCard() {
         return firstYellow;
     }
 
     @Override
-    public boolean isSecondYellow() {
+    public boolean isSecondYellowCard() {
         return secondYellow;
     }
 
     @Override
-    public boolean isRed() {
+    public boolean isRedCard() {
         return red;
     }
 
@@ -71,9 +71,9 @@ final class CardContributionUIM extends CardEvent2 {
             return matchId == that.getMatchId()
                     && teamId == that.getTeamId()
                     && playerId == that.getPlayerId()
-                    && firstYellow == that.isFirstYellow()
-                    && secondYellow == that.isSecondYellow()
-                    && red == that.isRed();
+                    && firstYellow == that.isFirstYellowCard()
+                    && secondYellow == that.isSecondYellowCard()
+                    && red == that.isRedCard();
         }
         return false;
     }

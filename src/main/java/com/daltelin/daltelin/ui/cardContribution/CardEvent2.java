@@ -26,7 +26,7 @@ public abstract class CardEvent2 {
             int teamId,
             int playerId
     ) {
-        return new AutoValue_ContributionsSheetModule(matchId, teamId, playerId, true, false, false);
+        return new CardContributionUIM(matchId, teamId, playerId, true, false, false);
     }
 
     public static CardEvent2 secondYellowCard(
@@ -34,7 +34,7 @@ public abstract class CardEvent2 {
             int teamId,
             int playerId
     ) {
-        return new AutoValue_ContributionsSheetModule(matchId, teamId, playerId, false, true, false);
+        return new CardContributionUIM(matchId, teamId, playerId, false, true, false);
     }
 
     public static CardEvent2 redCard(
@@ -42,7 +42,7 @@ public abstract class CardEvent2 {
             int teamId,
             int playerId
     ) {
-        return new AutoValue_ContributionsSheetModule(matchId, teamId, playerId, false, false, true);
+        return new CardContributionUIM(matchId, teamId, playerId, false, false, true);
     }
 
 }

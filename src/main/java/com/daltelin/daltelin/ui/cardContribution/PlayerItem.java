@@ -49,7 +49,7 @@ public abstract class PlayerItem extends CardContributionItem implements Compara
      */
     public static PlayerItem create(PlayerProfileDM playerProfile, MatchPlayer matchPlayer, boolean isSelected) {
         final PlayerPositionUIM playerPositionUIM = new PlayerPositionUIM(playerProfile.getPlayerPosition());
-        return new AutoValue_PlayerItem(
+        return new CardContributionPlayerUIM(
                 playerProfile.getId(),
                 playerProfile.getFullName(),
                 playerProfile.getNumber(),

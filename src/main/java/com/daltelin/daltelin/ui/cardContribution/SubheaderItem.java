@@ -14,15 +14,15 @@ public abstract class SubheaderItem extends CardContributionItem {
     public abstract int getTitleResId();
 
     static SubheaderItem starting() {
-        return new AutoValue_SubheaderItem(R.string.card_contribution_subheader_starting);
+        return new CardContributionSubheaderUIM(R.string.card_contribution_subheader_starting);
     }
 
     static SubheaderItem bench() {
-        return new AutoValue_SubheaderItem(R.string.card_contribution_subheader_bench);
+        return new CardContributionSubheaderUIM(R.string.card_contribution_subheader_bench);
     }
 
     static SubheaderItem squad() {
-        return new AutoValue_SubheaderItem(R.string.card_contribution_subheader_squad);
+        return new CardContributionSubheaderUIM(R.string.card_contribution_subheader_squad);
     }
 
 }

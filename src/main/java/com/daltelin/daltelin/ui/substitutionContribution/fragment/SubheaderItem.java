@@ -6,17 +6,17 @@ import com.daltelin.daltelin.R;
  * The three factories give the fixed subheaders, starting, bench and squad, each backed only by a
  * string resource id.
  */
-public abstract class SubheaderItem extends SubheaderItemBase {
+public abstract class SubheaderItem extends SubstitutionContributionItemUIM {
     static SubheaderItem startingHeader() {
-        return new ResourceSubheaderItem(R.string.substitution_contribution_subheader_starting);
+        return new SubstitutionContributionSubheaderUIM(R.string.substitution_contribution_subheader_starting);
     }
 
     static SubheaderItem benchHeader() {
-        return new ResourceSubheaderItem(R.string.substitution_contribution_subheader_bench);
+        return new SubstitutionContributionSubheaderUIM(R.string.substitution_contribution_subheader_bench);
     }
 
     static SubheaderItem squadHeader() {
-        return new ResourceSubheaderItem(R.string.substitution_contribution_subheader_squad);
+        return new SubstitutionContributionSubheaderUIM(R.string.substitution_contribution_subheader_squad);
     }
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.daltelin.daltelin.databinding.SubstitutionContributionSubheaderVhBinding;
 
-class SubheaderViewHolder extends BaseViewHolder {
+class SubheaderViewHolder extends SubstitutionContributionViewHolder {
     /**
      * itemView is set by the superclass constructor, and field initialisers run after it, so the
      * context is available here.
@@ -14,7 +14,7 @@ class SubheaderViewHolder extends BaseViewHolder {
     private final SubstitutionContributionSubheaderVhBinding binding;
 
     SubheaderViewHolder(SubstitutionContributionSubheaderVhBinding binding) {
-        super(binding.f());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

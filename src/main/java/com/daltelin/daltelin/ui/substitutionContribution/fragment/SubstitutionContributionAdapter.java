@@ -39,7 +39,7 @@ class SubstitutionContributionAdapter extends RecyclerView.Adapter<SubstitutionC
         // Each layout id returned by getItemViewType maps to the holder that inflates that layout.
         switch (viewType) {
             case R.layout.substitution_contribution_subheader_vh:
-                return new SubstitutionSubheaderViewHolder(SubstitutionContributionSubheaderVhBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+                return new SubheaderViewHolder(SubstitutionContributionSubheaderVhBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case R.layout.substitution_contribution_player_vh:
                 return new SubstitutionPlayerViewHolder(SubstitutionContributionPlayerVhBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), listener);
             default:
@@ -52,7 +52,7 @@ class SubstitutionContributionAdapter extends RecyclerView.Adapter<SubstitutionC
         // The holder type decides the cast. The item at this position has the matching type
         // because the view type came from the same list.
         if (holder.isSubheader()) {
-            ((SubstitutionSubheaderViewHolder) holder).bind((SubstitutionSubheaderItemUIM) items.get(position));
+            ((SubheaderViewHolder) holder).bind((SubheaderItem) items.get(position));
         } else if (holder.isPlayer()) {
             ((SubstitutionPlayerViewHolder) holder).bind((SubstitutionPlayerItemUIM) items.get(position));
         }

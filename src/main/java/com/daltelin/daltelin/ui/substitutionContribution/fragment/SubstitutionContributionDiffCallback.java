@@ -33,8 +33,8 @@ class SubstitutionContributionDiffCallback extends DiffUtil.Callback {
         SubstitutionContributionItemUIM newItem = newItems.get(newPosition);
         // Subheaders match when their string resource ids are equal.
         if (oldItem.isSubheader() && newItem.isSubheader()) {
-            return ((SubstitutionSubheaderItemUIM) oldItem).getSubheaderStringResId() ==
-                    ((SubstitutionSubheaderItemUIM) newItem).getSubheaderStringResId();
+            return ((SubheaderItem) oldItem).getTitleResId() ==
+                    ((SubheaderItem) newItem).getTitleResId();
         }
 
         // Players match by id. A change in selection then shows as a content change of the same

@@ -16,15 +16,15 @@ import com.daltelin.utils.common.android.Refreshable;
  * Shows one team's player list for a match with loading, error and empty states. Player clicks go
  * to the host Listener; selection changes go to the presenter.
  */
-public class SubstitutionContributionFragment2 extends dagger.android.support.DaggerFragment implements SubstitutionContributionFragment.ItemListener, SubstitutionContributionContract.View, Refreshable {
+public class SubstitutionContributionFragment2 extends dagger.android.support.DaggerFragment implements SubstitutionPlayerViewHolder.PlayerSelectionListener, SubstitutionPlayersContract.View, Refreshable {
 
     private static final String EXTRA_TEAM_ID = "teamId";
     private static final String EXTRA_MATCH_ID = "matchId";
 
     private ListStateBinding binding;
-    private SubstitutionPlayersAdapter adapter;
+    private SubstitutionContributionAdapter adapter;
     private Listener listener;
-    SubstitutionContributionContract.Presenter presenter;
+    SubstitutionPlayersContract.Presenter presenter;
 
 
     /**
@@ -59,20 +59,20 @@ public class SubstitutionContributionFragment2 extends dagger.android.support.Da
             binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                     R.layout.substitution_contribution_players_fragment, container, false);
 
-            presenter.loadPlayers();
+            setupViews();
+            presenter.onRetry();
         } else {
             presenter.attachView(this);
 
         }
-        return binding.f();
+        return binding.getRoot();
     }
 
     private void retryLoad() {
-        presenter.retry();
+        presenter.onRetry();
     }
 
-    @Override
-    public void setupViews() {
+    private void setupViews() {
         binding.errorView.setOnRetryListener(() -> retryLoad());
 
         binding.recyclerView.setHasFixedSize(true);
@@ -92,22 +92,33 @@ public class SubstitutionContributionFragment2 extends dagger.android.support.Da
     }
 
     @Override
-    public void showContent(SubstitutionPlayersModel players) {
+    public void showPlayers(SubstitutionContributionItems players) {
         binding.errorView.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
         updateAdapter(players);
     }
 
-    private void updateAdapter(SubstitutionPlayersModel players) {
+    private void updateAdapter(SubstitutionContributionItems players) {
         // The adapter is created on the first content and reused afterwards; later content
         // replaces its items.
         if (binding.recyclerView.getAdapter() == null) {
-            adapter = new SubstitutionPlayersAdapter(players.getPlayers(), this);
+            adapter = new SubstitutionContributionAdapter(players.getItems(), this);
             binding.recyclerView.setAdapter(adapter);
         } else {
-            adapter.setItems(players.getPlayers());
+            adapter.updateItems(players.getItems());
         }
+    }
+
+    @Override
+    public void hideError() {
+        binding.errorView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void highlightPlayer(int playerId) {
+        // The selection itself shows once the filtered players arrive in showPlayers.
+        binding.recyclerView.smoothScrollToPosition(0);
     }
 
     @Override
@@ -118,14 +129,14 @@ public class SubstitutionContributionFragment2 extends dagger.android.support.Da
     }
 
     @Override
-    public void showEmpty() {
+    public void showEmptyState() {
         binding.errorView.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onPlayerClicked(int playerId) {
+    public void onPlayerSelected(int playerId) {
         if (listener != null) {
             listener.onPlayerSelected(playerId);
         }
@@ -137,17 +148,16 @@ public class SubstitutionContributionFragment2 extends dagger.android.support.Da
         binding.recyclerView.smoothScrollToPosition(0);
     }
 
-    @Override
     public void onItemSelected(int playerId) {
-        presenter.onItemSelected(playerId);
+        presenter.onSubstituteSelected(playerId);
     }
 
     public void onItemDeselected(int playerId) {
-        presenter.onItemDeselected(playerId);
+        presenter.onSubstituteCleared();
     }
 
     public void refreshPlayers() {
-        presenter.refresh();
+        presenter.onRetry();
     }
 
     public interface Listener {

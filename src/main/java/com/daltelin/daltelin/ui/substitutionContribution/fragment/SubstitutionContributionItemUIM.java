@@ -6,7 +6,7 @@ package com.daltelin.daltelin.ui.substitutionContribution.fragment;
  */
 public class SubstitutionContributionItemUIM {
     public boolean isSubheader() {
-        return this instanceof SubstitutionSubheaderItemUIM;
+        return this instanceof SubheaderItem;
     }
 
     public boolean isPlayer() {

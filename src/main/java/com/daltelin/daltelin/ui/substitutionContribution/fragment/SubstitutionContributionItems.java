@@ -43,13 +43,13 @@ public abstract class SubstitutionContributionItems {
         for (int i = 0; i < iterations; i++) {
             SubstitutionPlayerItemUIM playerItem = playerItems.get(i);
             if (playerItem.isStarting() && !starting) {
-                output.add(SubstitutionSubheaderItemUIM.starting());
+                output.add(SubheaderItem.startingHeader());
                 starting = true;
             } else if (playerItem.isBench() && !bench) {
-                output.add(SubstitutionSubheaderItemUIM.bench());
+                output.add(SubheaderItem.benchHeader());
                 bench = true;
             } else if (!playerItem.isStarting() && !playerItem.isBench() && !noStartingAndNotBench) {
-                output.add(SubstitutionSubheaderItemUIM.others());
+                output.add(SubheaderItem.squadHeader());
                 noStartingAndNotBench = true;
             }
 

@@ -11,8 +11,8 @@ import java.util.concurrent.Executor;
 
 public abstract class SubstitutionContributionPlayersModule {
 
-    static SubstitutionContributionContract.Presenter providePresenter(
-            SubstitutionContributionContract.View view, SubstitutionContributionContract.Interactor dataSource
+    static SubstitutionPlayersContract.Presenter providePresenter(
+            SubstitutionPlayersContract.View view, SubstitutionPlayersContract.Interactor dataSource
     ) {
         // Only SubstitutionContributionFragment2 can be the view here. Ids missing from its
         // arguments fall back to 0.
@@ -29,14 +29,14 @@ public abstract class SubstitutionContributionPlayersModule {
      * Hands the handler and the executor through unchanged. Their order must match the interactor
      * constructor.
      */
-    static SubstitutionContributionContract.Interactor provideInteractor(
+    static SubstitutionPlayersContract.Interactor provideInteractor(
             MatchesRepository matchesRepository,
             PlayerProfileRepository playerProfileRepository,
             MatchPlayersRepository matchPlayersRepository,
             Handler mainThreadExecutor,
             Executor darkThreadExecutor
     ) {
-        return new SubstitutionContributionInteractor(
+        return new SubstitutionPlayersInteractor(
                 matchesRepository,
                 playerProfileRepository,
                 matchPlayersRepository,

@@ -32,7 +32,7 @@ public final class SubstitutionContributionPlayersModuleProvideInteractorFactory
     return createInteractor();
   }
 
-  public SubstitutionContributionContract.Interactor createInteractor() {
+  public SubstitutionPlayersContract.Interactor createInteractor() {
     // The arguments are passed in the same order as the module method declares them.
     return provideInteractor(
         matchesProvider.get(),
@@ -46,7 +46,7 @@ public final class SubstitutionContributionPlayersModuleProvideInteractorFactory
    * A null result from the module is rejected with a NullPointerException carrying this message,
    * so callers never receive null.
    */
-  public static SubstitutionContributionContract.Interactor provideInteractor(MatchesRepository matchesRepository, PlayerProfileRepository playerProfileRepository, MatchPlayersRepository matchPlayersRepository, Handler mainThreadExecutor, Executor darkThreadExecutor) {
+  public static SubstitutionPlayersContract.Interactor provideInteractor(MatchesRepository matchesRepository, PlayerProfileRepository playerProfileRepository, MatchPlayersRepository matchPlayersRepository, Handler mainThreadExecutor, Executor darkThreadExecutor) {
     return Preconditions.checkNotNull(
         SubstitutionContributionPlayersModule.provideInteractor(
             matchesRepository, playerProfileRepository, matchPlayersRepository, mainThreadExecutor, darkThreadExecutor), "Cannot return null from a non-@Nullable @Provides method");

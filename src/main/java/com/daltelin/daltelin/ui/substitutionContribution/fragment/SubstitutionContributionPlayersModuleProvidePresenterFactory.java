@@ -9,16 +9,16 @@ import javax.inject.Provider;
  * Each get() builds a new presenter from the current view and interactor providers.
  */
 public final class SubstitutionContributionPlayersModuleProvidePresenterFactory implements Factory {
-  private Provider<SubstitutionContributionContract.View> viewProvider;
+  private Provider<SubstitutionPlayersContract.View> viewProvider;
 
-  private Provider<SubstitutionContributionContract.Interactor> interactorProvider;
+  private Provider<SubstitutionPlayersContract.Interactor> interactorProvider;
 
   @Override
   public Object get() {
     return createPresenter();
   }
 
-  public SubstitutionContributionContract.Presenter createPresenter() {
+  public SubstitutionPlayersContract.Presenter createPresenter() {
     return providePresenter(
         viewProvider.get(),
         interactorProvider.get());
@@ -28,10 +28,10 @@ public final class SubstitutionContributionPlayersModuleProvidePresenterFactory 
    * The arguments are untyped and cast here, so wrong types fail with ClassCastException. A null
    * presenter is rejected.
    */
-  public static SubstitutionContributionContract.Presenter providePresenter(Object view, Object dataSource) {
+  public static SubstitutionPlayersContract.Presenter providePresenter(Object view, Object dataSource) {
     return Preconditions.checkNotNull(
         SubstitutionContributionPlayersModule.providePresenter(
-        (SubstitutionContributionContract.View) view,
-        (SubstitutionContributionContract.Interactor) dataSource), "Cannot return null from a non-@Nullable @Provides method");
+        (SubstitutionPlayersContract.View) view,
+        (SubstitutionPlayersContract.Interactor) dataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

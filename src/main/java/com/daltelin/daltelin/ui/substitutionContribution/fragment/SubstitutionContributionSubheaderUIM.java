@@ -4,7 +4,7 @@ package com.daltelin.daltelin.ui.substitutionContribution.fragment;
  * Subheader row identified only by its string resource id. Two subheaders with the same id are
  * equal, and DiffUtil treats them as the same row.
  */
-final class SubstitutionContributionSubheaderUIM extends SubstitutionSubheaderItemUIM {
+final class SubstitutionContributionSubheaderUIM extends SubheaderItem {
     private final int subheaderStringResId;
 
     SubstitutionContributionSubheaderUIM(int resId) {
@@ -12,7 +12,7 @@ final class SubstitutionContributionSubheaderUIM extends SubstitutionSubheaderIt
     }
 
     @Override
-    public int getSubheaderStringResId() {
+    public int getTitleResId() {
         return subheaderStringResId;
     }
 
@@ -26,9 +26,9 @@ final class SubstitutionContributionSubheaderUIM extends SubstitutionSubheaderIt
         if (o == this) {
             return true;
         }
-        if (o instanceof SubstitutionSubheaderItemUIM) {
-            SubstitutionSubheaderItemUIM that = (SubstitutionSubheaderItemUIM) o;
-            return subheaderStringResId == that.getSubheaderStringResId();
+        if (o instanceof SubheaderItem) {
+            SubheaderItem that = (SubheaderItem) o;
+            return subheaderStringResId == that.getTitleResId();
         }
         return false;
     }

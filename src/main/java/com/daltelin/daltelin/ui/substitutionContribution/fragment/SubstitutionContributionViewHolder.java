@@ -14,7 +14,7 @@ class SubstitutionContributionViewHolder extends RecyclerView.ViewHolder {
     }
 
     boolean isSubheader() {
-        return this instanceof SubstitutionSubheaderViewHolder;
+        return this instanceof SubheaderViewHolder;
     }
 
     boolean isPlayer() {
