@@ -1,7 +1,5 @@
 package com.daltelin.daltelin.ui.competitionDetails
 
-import com.daltelin.bindingadapters.getImageUrl
-
 /**
  * What the header of the competition screen shows: the competition's name, its country and its
  * flag.
@@ -9,5 +7,5 @@ import com.daltelin.bindingadapters.getImageUrl
 class CompetitionDetailsState(competition: CompetitionDetailsUIM) {
     val title: String = competition.name
     val subtitle: String = competition.countryName
-    val headerImageUrl: String = competition.flagName.getImageUrl(96)
+    val headerImageUrl: String = competition.flagName
 }

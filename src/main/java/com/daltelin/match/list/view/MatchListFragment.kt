@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import b.a.a.d_2
-import com.daltelin.analytics.AnalyticsTracker
+import dagger.android.support.DaggerFragment
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.matchday.R
 import com.daltelin.databinding3.CalendarPagerBinding
 import com.daltelin.match.list.view.calendar.CalendarView
@@ -21,11 +21,11 @@ import com.daltelin.match.list.view.matchday.MatchDayFragment
 import com.daltelin.utils.common.android.ExtrasReader
 import com.daltelin.utils.common.android.Refreshable
 import com.daltelin.utils.common.time.TimeUtils
-import com.daltelin.utils.common.time.isPastDayOffset
+import com.daltelin.utils.common.time.dayOfMonthLabel
 import com.daltelin.utils.common.time.nowMillis
 import java.util.concurrent.TimeUnit
 
-class MatchListFragment : d_2(),
+class MatchListFragment : DaggerFragment(),
     MatchListContract2.View2,
     Refreshable {
 
@@ -129,10 +129,10 @@ class MatchListFragment : d_2(),
 
     private fun setupMenu(menu: Menu) {
         val item = menu.findItem(R.id.menu_match_list_calendar_show_today)
-        val todayDate = item.actionView.findViewById<TextView>(R.id.day_number)
-        todayDate.text = isPastDayOffset()
+        val todayDate = item.actionView!!.findViewById<TextView>(R.id.day_number)
+        todayDate!!.text = dayOfMonthLabel()
 
-        item.actionView.setOnClickListener {
+        item.actionView!!.setOnClickListener {
             binding?.let { binding ->
                 binding.calendarView.recenterIfPending()
 
@@ -191,8 +191,8 @@ class MatchListFragment : d_2(),
         presenter.onHiddenChanged(hidden)
     }
 
-    override fun trackScreen(analytics: AnalyticsTracker, screenName: String) {
-        activity?.let { activity -> analytics.trackActivityScreen(activity, screenName) }
+    override fun trackScreen(analytics: ContributionsSheetInteractor, screenName: String) {
+        activity?.let { activity -> analytics.trackScreen(activity, screenName) }
     }
 
     private fun getTodayEpochDays(): Long {

@@ -3,12 +3,12 @@ package com.daltelin.match.timeline.view
 import com.daltelin.model.CardEventDM
 import com.daltelin.model.GoalEventDM
 import com.daltelin.model.HomeFeedItem
-import com.daltelin.model.Organization
-import com.daltelin.model.PenaltyEvent
-import com.daltelin.model.PlayerOfTheMatchEvent
-import com.daltelin.model.StateEvent2
-import com.daltelin.model.SubstitutionEvent2
-import com.daltelin.model.Team
+import com.daltelin.model.OrganizationDM
+import com.daltelin.model.PenaltyEventDM
+import com.daltelin.model.PlayerOfTheMatchEventDM
+import com.daltelin.model.StateEventDM
+import com.daltelin.model.SubstitutionEventDM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.entity.PlayerProfileDM
 import com.daltelin.utils.common.android.assertNotOnMainThread
 
@@ -19,8 +19,8 @@ import com.daltelin.utils.common.android.assertNotOnMainThread
  */
 fun List<HomeFeedItem>.toTimelineUIM(
     players: List<PlayerProfileDM>,
-    team: Team? = null,
-    organization: Organization? = null
+    team: TeamDM? = null,
+    organization: OrganizationDM? = null
 ): List<TimelineItem> {
     assertNotOnMainThread()
     return this
@@ -42,20 +42,20 @@ fun List<HomeFeedItem>.toTimelineUIM(
 /**
  * Any HomeFeedItem subtype not listed throws, which aborts the whole timeline.
  */
-private fun toUiModel(timelineApibModel: HomeFeedItem, players: List<PlayerProfileDM>, team: Team?, organization: Organization?): TimelineItem {
+private fun toUiModel(timelineApibModel: HomeFeedItem, players: List<PlayerProfileDM>, team: TeamDM?, organization: OrganizationDM?): TimelineItem {
     return when (timelineApibModel) {
-        is StateEvent2 -> mapPeriodEvent(timelineApibModel)
+        is StateEventDM -> mapPeriodEvent(timelineApibModel)
         is GoalEventDM -> mapGoalEvent(timelineApibModel, players)
         is CardEventDM -> mapCardEvent(timelineApibModel, players)
-        is PenaltyEvent -> mapInjuryEvent(timelineApibModel, players)
-        is SubstitutionEvent2 -> mapSubstitutionEvent(timelineApibModel, players)
-        is PlayerOfTheMatchEvent -> mapCommentaryEvent(timelineApibModel, players, team, organization)
+        is PenaltyEventDM -> mapInjuryEvent(timelineApibModel, players)
+        is SubstitutionEventDM -> mapSubstitutionEvent(timelineApibModel, players)
+        is PlayerOfTheMatchEventDM -> mapCommentaryEvent(timelineApibModel, players, team, organization)
         else -> throw NoWhenBranchMatchedException()
     }
 }
 
-private fun mapPeriodEvent(period: StateEvent2): StateEventUim {
-    return StateEventUim(
+private fun mapPeriodEvent(period: StateEventDM): StateEventUIM {
+    return StateEventUIM(
             period.id,
             period.happenedAt,
             period.minutes,
@@ -64,12 +64,12 @@ private fun mapPeriodEvent(period: StateEvent2): StateEventUim {
             period.stateCode)
 }
 
-private fun mapGoalEvent(goal: GoalEventDM, players: List<PlayerProfileDM>): GoalEventUim {
+private fun mapGoalEvent(goal: GoalEventDM, players: List<PlayerProfileDM>): GoalEventUIM {
     // A missing scorer or assister becomes an empty string. The scorer uses the full name and the
     // assister the short name.
     val scorer = players.firstOrNull { it.id == goal.scorerId }?.name ?: ""
     val assister = players.firstOrNull { it.id == goal.assisterId }?.shortName ?: ""
-    return GoalEventUim(
+    return GoalEventUIM(
             goal.id,
             goal.happenedAt,
             goal.minutes,
@@ -86,10 +86,10 @@ private fun mapGoalEvent(goal: GoalEventDM, players: List<PlayerProfileDM>): Goa
             goal.awayTeamScore.toString())
 }
 
-private fun mapCardEvent(card: CardEventDM, players: List<PlayerProfileDM>): CardEventUim {
+private fun mapCardEvent(card: CardEventDM, players: List<PlayerProfileDM>): CardEventUIM {
     // The card's player must be in players, or first throws NoSuchElementException.
     val playerName = players.first { it.id == card.playerId }.name
-    return CardEventUim(
+    return CardEventUIM(
             card.id,
             card.happenedAt,
             card.minutes,
@@ -101,9 +101,9 @@ private fun mapCardEvent(card: CardEventDM, players: List<PlayerProfileDM>): Car
             card.isRedCard)
 }
 
-private fun mapInjuryEvent(injury: PenaltyEvent, players: List<PlayerProfileDM>): PenaltyEventUim {
+private fun mapInjuryEvent(injury: PenaltyEventDM, players: List<PlayerProfileDM>): PenaltyEventUIM {
     // Penalty items carry no minutes; the index and scores are converted to strings for display.
-    return PenaltyEventUim(
+    return PenaltyEventUIM(
             injury.id,
             injury.happenedAt,
             injury.numberOfComments,
@@ -115,11 +115,11 @@ private fun mapInjuryEvent(injury: PenaltyEvent, players: List<PlayerProfileDM>)
             injury.awayTeamScore.toString())
 }
 
-private fun mapSubstitutionEvent(substitution: SubstitutionEvent2, players: List<PlayerProfileDM>): SubstitutionEventUim {
+private fun mapSubstitutionEvent(substitution: SubstitutionEventDM, players: List<PlayerProfileDM>): SubstitutionEventUIM {
     // Both the incoming and outgoing players must be present, or first throws.
     val playerOn = players.first { it.id == substitution.playerOnId }.name
     val playerOff = players.first { it.id == substitution.playerOffId }.name
-    return SubstitutionEventUim(
+    return SubstitutionEventUIM(
             substitution.id,
             substitution.happenedAt,
             substitution.minutes,
@@ -130,10 +130,10 @@ private fun mapSubstitutionEvent(substitution: SubstitutionEvent2, players: List
             playerOff)
 }
 
-private fun mapCommentaryEvent(commentary: PlayerOfTheMatchEvent, players: List<PlayerProfileDM>, team: Team?, organization: Organization?): PlayerOfTheMatchEventUim {
+private fun mapCommentaryEvent(commentary: PlayerOfTheMatchEventDM, players: List<PlayerProfileDM>, team: TeamDM?, organization: OrganizationDM?): PlayerOfTheMatchEventUIM {
     // The player must be present. A null team or organization gives an empty name.
     val player = players.first { it.id == commentary.playerId }
-    return PlayerOfTheMatchEventUim(
+    return PlayerOfTheMatchEventUIM(
         commentary.id,
         commentary.playerId,
         player.photoName,
@@ -147,23 +147,23 @@ private fun mapCommentaryEvent(commentary: PlayerOfTheMatchEvent, players: List<
 /**
  * A group starts at the list head or right after a state event.
  */
-private fun isFirstInGroup(list: List<TimelineItem>, index: Int) = index == 0 || list[index - 1] is StateEventUim
+private fun isFirstInGroup(list: List<TimelineItem>, index: Int) = index == 0 || list[index - 1] is StateEventUIM
 
 /**
  * The lastIndex check comes first so index + 1 is never read past the end.
  */
-private fun isLastInGroup(list: List<TimelineItem>, index: Int) = index == list.lastIndex || list[index + 1] is StateEventUim
+private fun isLastInGroup(list: List<TimelineItem>, index: Int) = index == list.lastIndex || list[index + 1] is StateEventUIM
 
 private fun applyGrouping(event: TimelineItem, showTopDivider: Boolean, showBottomDivider: Boolean): TimelineItem {
     // State and player-of-the-match items keep their defaults. The other types name their two
     // flags differently but receive the same pair.
     return when (event) {
-        is StateEventUim -> event
-        is GoalEventUim -> event.copy(topLineVisible = showTopDivider, bottomLineVisible = showBottomDivider)
-        is CardEventUim -> event.copy(showTopDivider = showTopDivider, showBottomDivider = showBottomDivider)
-        is PenaltyEventUim -> event.copy(showTopSpacing = showTopDivider, showBottomSpacing = showBottomDivider)
-        is SubstitutionEventUim -> event.copy(showTopDivider = showTopDivider, showBottomDivider = showBottomDivider)
-        is PlayerOfTheMatchEventUim -> event
+        is StateEventUIM -> event
+        is GoalEventUIM -> event.copy(isLastItemOrItemAboveIsStateEvent = showTopDivider, isFirstItemOrItemBelowIsStateEvent = showBottomDivider)
+        is CardEventUIM -> event.copy(isLastItemOrItemAboveIsStateEvent = showTopDivider, isFirstItemOrItemBelowIsStateEvent = showBottomDivider)
+        is PenaltyEventUIM -> event.copy(showTopSpacing = showTopDivider, showBottomSpacing = showBottomDivider)
+        is SubstitutionEventUIM -> event.copy(isLastItemOrItemAboveIsStateEvent = showTopDivider, isFirstItemOrItemBelowIsStateEvent = showBottomDivider)
+        is PlayerOfTheMatchEventUIM -> event
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -36,7 +36,7 @@ class PenaltyDiscussionPresenter implements LifecycleObserver,
         // Lifecycle-driven loading needs the view to be a LifecycleOwner. For any other view,
         // nothing here calls onCreate or onStart.
         if (this.view instanceof LifecycleOwner) {
-            ((LifecycleOwner) this.view).getLifecycle().a(this);
+            ((LifecycleOwner) this.view).getLifecycle().addObserver(this);
         }
     }
 
@@ -56,7 +56,7 @@ class PenaltyDiscussionPresenter implements LifecycleObserver,
     }
 
     @Override
-    public void onRepliesLoaded(PenaltyDiscussion penaltyDiscussion) {
+    public void onSuccess(PenaltyDiscussion penaltyDiscussion) {
         // A load can finish after onDestroy has cleared the view, so each callback checks for null
         // first.
         if (view != null) {
@@ -78,7 +78,7 @@ class PenaltyDiscussionPresenter implements LifecycleObserver,
     }
 
     @Override
-    public void onDeleted() {
+    public void onNotFound() {
         if (view != null) {
             view.onPenaltyDeleted();
         }

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
 
 import android.os.Handler;
 
-import com.daltelin.daltelin.data.repositories.CommentInteractionSource;
+import com.daltelin.daltelin.data.matchdetails.EventVoteRepository;
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository;
 import com.daltelin.daltelin.data.repositories.StateDiscussionRepository;
 import com.daltelin.currentuser.di.CurrentUserRepository;
@@ -20,7 +20,7 @@ public abstract class StateDiscussionModule {
   static StateDiscussionContract.StateDiscussionPresenterContract providePresenter(
       StateDiscussionContract.StateDiscussionView stateDiscussionView,
       StateDiscussionContract.StateDiscussionInteractor interactor) {
-    final int stateId = ExtrasReader.getIntExtra("stateEventId", (StateDiscussionActivity) stateDiscussionView, -1);
+    final int stateId = ExtrasReader.getIntExtra2("stateEventId", (StateDiscussionActivity) stateDiscussionView, -1);
     return new StateDiscussionPresenter(stateId, stateDiscussionView, interactor);
   }
 
@@ -33,7 +33,7 @@ public abstract class StateDiscussionModule {
       Handler handler,
       Executor executor) {
     MatchDiscussionRepository matchDiscussionRepository = new MatchDiscussionRepository();
-    CommentInteractionSource commentInteractionSource = new CommentInteractionSource();
+    EventVoteRepository commentInteractionSource = new EventVoteRepository();
     StateDiscussionRepository stateDiscussionRepository = new StateDiscussionRepository();
     return new StateDiscussionInteractorImpl(matchDiscussionRepository, currentUserRepository,
         commentInteractionSource, stateDiscussionRepository, handler, executor);

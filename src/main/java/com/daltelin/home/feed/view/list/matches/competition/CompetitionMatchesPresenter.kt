@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.home.feed.view.list.HomeFeedMatchDataUIM
 
 /**
@@ -16,7 +16,7 @@ internal class CompetitionMatchesPresenter(
     private val view: CompetitionMatchesContract.View2,
     lifecycleOwner: LifecycleOwner,
     private val coordinator: CompetitionMatchesContract.Coordinator,
-    private val analytics: AnalyticsTracker
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, CompetitionMatchesContract.Presenter {
 
     private var competitionId: Int? = null
@@ -28,7 +28,7 @@ internal class CompetitionMatchesPresenter(
     private var hasRendered = false
 
     init {
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -62,7 +62,7 @@ internal class CompetitionMatchesPresenter(
                 // Scroll to the focused match only on the first render, so later reloads keep the
                 // user's scroll position.
                 if (!hasRendered) {
-                    view.scrollTo(uim.indexOfInFocusMatch)
+                    view.scrollTo(uim.matchInFocusPosition)
                 }
 
                 hasRendered = true
@@ -87,13 +87,13 @@ internal class CompetitionMatchesPresenter(
 
     /**
      * Bound to the card and more-icon clicks. It opens the competition when an id is stored and
-     * always tracks the session stop.
+     * always tracks the competition details tap.
      */
     override fun showError() {
         competitionId?.let { competitionId ->
             view.openCompetition(competitionId)
         }
 
-        analytics.trackSessionStopped()
+        analytics.trackHomeFeedCompetitionDetails()
     }
 }

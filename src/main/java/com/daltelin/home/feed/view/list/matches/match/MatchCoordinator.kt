@@ -2,12 +2,12 @@ package com.daltelin.home.feed.view.list.matches.match
 
 import android.os.Handler
 import com.daltelin.competitions.data.repository.CompetitionsRepository
-import com.daltelin.home.feed.view.list.matches.toMatchUim
+import com.daltelin.home.feed.view.list.matches.toMatchUIM
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.model.CompetitionDM
-import com.daltelin.model.Match
-import com.daltelin.model.Round
-import com.daltelin.model.Team
+import com.daltelin.model.MatchDM
+import com.daltelin.model.RoundDM
+import com.daltelin.model.TeamDM
 import com.daltelin.rounds.data.repository.RoundsRepository
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
@@ -25,20 +25,20 @@ internal class MatchCoordinator(
      * Every failure along the chain reports onEmpty and only a full chain reports onLoaded. Both
      * are posted to mainThreadHandler, so the callback always runs on the main thread.
      */
-    override fun loadMatch(matchId: Int, callback: MatchContract.Coordinator.Callback) {
+    override fun loadMatch(matchId: Int, callback: MatchContract.Coordinator.Callback2) {
         // The clear is queued on the same executor ahead of the load. If the executor runs tasks
         // in order, the repositories are cleared before this match is fetched.
         cancel()
         backgroundExecutor.execute {
             matchesRepository.getMatchWithListener(matchId, object : MatchesRepository.SingleMatchListener {
-                override fun onSuccess(match: Match) {
+                override fun onMatch(match: MatchDM) {
                     // Loading goes match, then round, then competition, then teams. Each step
                     // needs an id from the one before it: roundId, then competitionId, then
                     // teamIds.
                     loadRounds(match, callback)
                 }
 
-                override fun onFailure() {
+                override fun onNoMatch() {
                     mainThreadHandler.post { callback.onEmpty() }
                 }
             })
@@ -54,9 +54,9 @@ internal class MatchCoordinator(
         }
     }
 
-    private fun loadRounds(match: Match, callback: MatchContract.Coordinator.Callback) {
+    private fun loadRounds(match: MatchDM, callback: MatchContract.Coordinator.Callback2) {
         roundsRepository.loadRoundsByIds(setOf(match.roundId), object : RoundsRepository.RoundsCallback {
-            override fun onRounds(rounds: Set<Round>) {
+            override fun onRounds(rounds: Set<RoundDM>) {
                 // first throws NoSuchElementException if the returned rounds lack match.roundId.
                 // Callers rely on onRounds containing the requested id.
                 val round = rounds.first { it.id == match.roundId }
@@ -69,7 +69,7 @@ internal class MatchCoordinator(
         })
     }
 
-    private fun loadCompetition(match: Match, round: Round, callback: MatchContract.Coordinator.Callback) {
+    private fun loadCompetition(match: MatchDM, round: RoundDM, callback: MatchContract.Coordinator.Callback2) {
         competitionsRepository.getCompetition(round.competitionId, object : CompetitionsRepository.CompetitionCallback {
             override fun onSuccess(competition: CompetitionDM) {
                 loadTeams(match, round, competition, callback)
@@ -81,22 +81,22 @@ internal class MatchCoordinator(
         })
     }
 
-    private fun loadTeams(match: Match, round: Round, competition: CompetitionDM, callback: MatchContract.Coordinator.Callback) {
+    private fun loadTeams(match: MatchDM, round: RoundDM, competition: CompetitionDM, callback: MatchContract.Coordinator.Callback2) {
         teamsRepository.getTeamsByIds(match.teamIds, object : TeamsRepository.TeamsCallbacks {
-            override fun onSuccess(teams: Set<Team>) {
+            override fun onTeamsLoaded(teams: Set<TeamDM>) {
                 deliverMatch(match, round, competition, teams, callback)
             }
 
-            override fun onFailure() {
+            override fun onNoData() {
                 mainThreadHandler.post { callback.onEmpty() }
             }
         })
     }
 
-    private fun deliverMatch(match: Match, round: Round, competition: CompetitionDM, teams: Set<Team>, callback: MatchContract.Coordinator.Callback) {
+    private fun deliverMatch(match: MatchDM, round: RoundDM, competition: CompetitionDM, teams: Set<TeamDM>, callback: MatchContract.Coordinator.Callback2) {
         // The mapping runs on whichever thread delivered the teams; only the delivery to the
         // callback is moved to the main thread.
-        val uim = match.toMatchUim(round, competition, teams)
+        val uim = match.toMatchUIM(round, competition, teams)
         mainThreadHandler.post { callback.onLoaded(uim) }
     }
 
