@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionsSheetInteractor;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.Interactor;
 import com.daltelin.match.players.data.repository.MatchPlayersRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository;
@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
  */
 @SuppressWarnings("all")
 public final class CardContributionInteractorFactory
-    implements Factory<ContributionsSheetInteractor> {
+    implements Factory<Interactor> {
 
   /**
    * Each provider is resolved on every createInteractor call, not at construction.
@@ -42,11 +42,11 @@ public final class CardContributionInteractorFactory
   private Provider<Executor> executorProvider;
 
   @Override
-  public ContributionsSheetInteractor get() {
+  public Interactor get() {
     return createInteractor();
   }
 
-  public ContributionsSheetInteractor createInteractor() {
+  public Interactor createInteractor() {
     return newInstance(
         analyticsTrackerProvider.get(),
         matchesRepositoryProvider.get(),
@@ -57,7 +57,7 @@ public final class CardContributionInteractorFactory
         executorProvider.get());
   }
 
-  public static ContributionsSheetInteractor newInstance(
+  public static Interactor newInstance(
       ContributionsSheetInteractor analyticsTracker,
       MatchesRepository matchesRepository,
       PlayerProfileRepository playerProfileRepository,

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionsSheetContract;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionsSheetInteractor;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionsSheetViewComponent;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionView;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.Interactor;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.Presenter;
 import com.daltelin.match.players.data.repository.MatchPlayersRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository;
@@ -21,9 +21,9 @@ import java.util.concurrent.Executor;
  */
 public abstract class CardContributionModule {
 
-    static ContributionsSheetViewComponent providePresenter(
-            @NonNull ContributionsSheetContract view,
-            @NonNull ContributionsSheetInteractor interactor) {
+    static Presenter providePresenter(
+            @NonNull ContributionView view,
+            @NonNull Interactor interactor) {
         // The view must be a CardContributionActivity, since extras are read from it. Any other
         // view fails this cast.
         final CardContributionActivity activity = (CardContributionActivity) view;
@@ -34,7 +34,7 @@ public abstract class CardContributionModule {
         return new CardContributionPresenter(matchId, teamId, view, interactor);
     }
 
-    static ContributionsSheetInteractor provideInteractor(
+    static Interactor provideInteractor(
             ContributionsSheetInteractor analyticsTracker,
             MatchesRepository matchesRepository,
             PlayerProfileRepository playerProfileRepository,

@@ -1,8 +1,8 @@
 package com.daltelin.daltelin.ui.cardContribution;
 
-import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionsSheetContract;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionsSheetInteractor;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionsSheetViewComponent;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionView;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.Interactor;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.Presenter;
 
 import javax.inject.Provider;
 
@@ -15,25 +15,25 @@ import dagger.internal.Preconditions;
  */
 @SuppressWarnings("all")
 public final class CardContributionPresenterFactory
-    implements Factory<ContributionsSheetViewComponent> {
+    implements Factory<Presenter> {
 
-  private Provider<ContributionsSheetContract> viewProvider;
+  private Provider<ContributionView> viewProvider;
 
-  private Provider<ContributionsSheetInteractor> interactorProvider;
+  private Provider<Interactor> interactorProvider;
 
   @Override
-  public ContributionsSheetViewComponent get() {
+  public Presenter get() {
     return createPresenter();
   }
 
-  public ContributionsSheetViewComponent createPresenter() {
+  public Presenter createPresenter() {
     return newInstance(
         viewProvider.get(),
         interactorProvider.get());
   }
 
-  public static ContributionsSheetViewComponent newInstance(
-      ContributionsSheetContract view, ContributionsSheetInteractor interactor) {
+  public static Presenter newInstance(
+      ContributionView view, Interactor interactor) {
     return Preconditions.checkNotNull(
         CardContributionModule.providePresenter(view, interactor),
         "Cannot return null from a non-@Nullable @Provides method");

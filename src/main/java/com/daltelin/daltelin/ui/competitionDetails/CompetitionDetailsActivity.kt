@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n
+import androidx.fragment.app.FragmentPagerAdapter
 import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment
 import com.daltelin.competition.matches.view.CompetitionMatchesFragment
 import com.daltelin.competition.stats.view.CompetitionScorersFragment
@@ -29,7 +29,7 @@ import com.daltelin.daltelin.ui.customViews.errorView.OnRetryListener
 import com.daltelin.daltelin.ui.customViews.notifications.OnStateChangedListener
 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivity
 import com.daltelin.daltelin.ui.settings.SettingsActivity
-import com.daltelin.intents.IntentLauncher
+import com.daltelin.intents.shareLink
 import com.daltelin.season.picker.view.SeasonPickerView
 import com.daltelin.utils.common.android.ExtrasReader
 import com.daltelin.utils.common.android.IndexCallback
@@ -117,7 +117,7 @@ class CompetitionDetailsActivity : BaseActivity2(), CompetitionDetailsContract.V
     }
 
     private fun setUpNotificationsAndDrawer(competitionId: Int) {
-        viewBinding.notificationsView.bind(competitionId, object : OnStateChangedListener {
+        viewBinding.notificationsView.setupWithListener(competitionId, object : OnStateChangedListener {
             override fun onStateChanged() {
                 presenter.onConnectionChanged()
             }
@@ -139,21 +139,21 @@ class CompetitionDetailsActivity : BaseActivity2(), CompetitionDetailsContract.V
         viewBinding.viewPager.visibility = View.GONE
         viewBinding.errorView.visibility = View.GONE
         viewBinding.progressBar.visibility = View.VISIBLE
-        viewBinding.seasonsPicker.visibility = View.GONE
+        viewBinding.seasonPicker.visibility = View.GONE
     }
 
     override fun showNotFound() {
         viewBinding.viewPager.visibility = View.GONE
         viewBinding.progressBar.visibility = View.GONE
         viewBinding.errorView.visibility = View.VISIBLE
-        viewBinding.seasonsPicker.visibility = View.GONE
+        viewBinding.seasonPicker.visibility = View.GONE
     }
 
     override fun showCompetition(competition: CompetitionDetailsUIM) {
         val state = CompetitionDetailsState(competition)
-        viewBinding.state = state
+        viewBinding.setState(state)
 
-        viewBinding.seasonsPicker.loadSeasons(competition.seasonsIds, object
+        viewBinding.seasonPicker.loadSeasons(competition.seasonsIds, object
             : SeasonPickerView.OnSeasonSelectedListener {
             override fun onSeasonSelected(seasonId: Int) {
                 presenter.onTabIndexSelected(seasonId)
@@ -170,13 +170,13 @@ class CompetitionDetailsActivity : BaseActivity2(), CompetitionDetailsContract.V
         }
     }
 
-    override fun getCount(): Int = viewBinding.seasonsPicker.currentSeasonId
+    override fun getCount(): Int = viewBinding.seasonPicker.currentSeasonId
 
     private fun setupTabs(landingTab: Tab, competitionId: Int, seasonId: Int, tabCount: Int) {
         viewBinding.errorView.visibility = View.GONE
         viewBinding.progressBar.visibility = View.GONE
         viewBinding.viewPager.visibility = View.VISIBLE
-        viewBinding.seasonsPicker.visibility = View.VISIBLE
+        viewBinding.seasonPicker.visibility = View.VISIBLE
         if (pagerAdapter == null) {
             pagerAdapter = CompetitionPagerAdapter(supportFragmentManager,
                 competitionId, seasonId, tabCount)
@@ -208,21 +208,21 @@ class CompetitionDetailsActivity : BaseActivity2(), CompetitionDetailsContract.V
 
     override fun showTitle(competitionName: String) {
         val string = getString(R.string.following_success_message, competitionName)
-        showAsSnackbar(string, viewBinding.root)
+        string.showAsSnackbar(viewBinding.root)
     }
 
     override fun showSubtitle(competitionName: String) {
         val string = getString(R.string.unfollowed_success_message, competitionName)
-        showAsSnackbar(string, viewBinding.root)
+        string.showAsSnackbar(viewBinding.root)
     }
 
     override fun showMessage(messageResId: Int) {
         val string = getString(messageResId)
-        showAsSnackbar(string, viewBinding.root)
+        string.showAsSnackbar(viewBinding.root)
     }
 
     override fun openUri(text: String, competitionName: String) {
-        IntentLauncher.openShare(this, text, competitionName)
+        shareLink(this, text, competitionName)
     }
 
     override fun highlightTab(tab: Tab) {
@@ -337,7 +337,7 @@ class CompetitionDetailsActivity : BaseActivity2(), CompetitionDetailsContract.V
                                                 private val competitionId: Int,
                                                 private var seasonId: Int,
                                                 private val tabCount: Int):
-            n(fragmentManager, 1) {
+            FragmentPagerAdapter(fragmentManager, 1) {
         private val fragments = mutableMapOf<Int, Fragment>()
 
         override fun getPageTitle(position: Int): CharSequence {

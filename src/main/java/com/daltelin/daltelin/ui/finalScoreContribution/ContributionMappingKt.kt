@@ -24,13 +24,13 @@ fun ContributionCounts.toDM(): FinalScoreContributionDM = when {
             this.extraTimeHomeGoals, this.extraTimeAwayGoals
         )
     }
-    // Without extra time, zeros fill the extra-time slots so the shootout goals land in their
-    // positional arguments.
+    // Without extra time, -1 (no score) fills the extra-time slots so the shootout goals land in
+    // their positional arguments.
     hasPenaltyShootoutScore() -> {
         FinalScoreContributionDM(
             matchId,
             this.normalTimeHomeGoals, this.normalTimeAwayGoals,
-            0, 0,
+            -1, -1,
             this.penaltyShootoutHomeGoals, this.penaltyShootoutAwayGoals
         )
     }

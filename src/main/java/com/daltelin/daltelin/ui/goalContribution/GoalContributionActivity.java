@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.databinding.GoalContributionActivityBinding;
@@ -107,11 +107,11 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
     }
 
     private void setupToolbar() {
-        a(binding.progressBar.toolbar);
+        setSupportActionBar(binding.progressBar.toolbar);
 
-        if (c() != null) {
-            c().b(R.drawable.ic_round_close_24dp);
-            c().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_round_close_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -348,17 +348,17 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
     }
 
     /**
-     * A simple {@link n} adapter to build the team pages.
+     * A simple {@link FragmentPagerAdapter} adapter to build the team pages.
      * Functionality such as item selection etc is dealt with by the presenter.
      */
-    private class ContributionPagerAdapter extends n {
+    private class ContributionPagerAdapter extends FragmentPagerAdapter {
 
         ContributionPagerAdapter(final FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             Fragment result;
 

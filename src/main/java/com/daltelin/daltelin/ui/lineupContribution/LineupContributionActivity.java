@@ -85,9 +85,9 @@ public class LineupContributionActivity extends BaseActivity2 implements LineupC
     }
 
     private void setupToolbar() {
-        a(binding.toolbar.view);
-        if (c() != null) {
-            c().a(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -26,8 +26,8 @@ public abstract class PenaltyContributionModule {
      * through a cast. Any other view throws ClassCastException.
      */
     @Provides
-    static ContributionsSheetContract.ContributionsSheetViewComponent providePresenter(final ContributionsSheetContract.ContributionsSheetView contract,
-                                                                                       final ContributionsSheetContract.ContributionsSheetInteractor interactor) {
+    static PenaltyContributionContract.PenaltyContributionPresenterActions providePresenter(final PenaltyContributionContract.PenaltyContributionView contract,
+                                                                                       final PenaltyContributionContract.PenaltyContributionModel interactor) {
         // A missing matchId or teamId reads as 0.
         final int matchId = ExtrasReader.getIntExtra2("matchId", (PenaltyContributionActivity) contract, 0);
         final int teamId = ExtrasReader.getIntExtra2("teamId", (PenaltyContributionActivity) contract, 0);
@@ -44,7 +44,7 @@ public abstract class PenaltyContributionModule {
      * A new interactor is built on every call. No instance is shared between requests.
      */
     @Provides
-    static ContributionsSheetContract.ContributionsSheetInteractor provideInteractor(final ContributionsSheetInteractor analyticsTracker,
+    static PenaltyContributionContract.PenaltyContributionModel provideInteractor(final ContributionsSheetInteractor analyticsTracker,
                                                                                      final PlayerProfileRepository playerProfileRepository,
                                                                                      final MatchPlayersRepository matchPlayersRepository,
                                                                                      final MatchesRepository matchesRepository,
@@ -52,7 +52,7 @@ public abstract class PenaltyContributionModule {
                                                                                      final MatchEventsRepository matchEventsRepository,
                                                                                      final Handler handler,
                                                                                      final Executor executor) {
-        return new CardContributionInteractor(
+        return new PenaltyContributionRepository(
                 analyticsTracker,
                 playerProfileRepository,
                 matchPlayersRepository,

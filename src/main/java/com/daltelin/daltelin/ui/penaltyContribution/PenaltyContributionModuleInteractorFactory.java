@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
  * PenaltyContributionModule.provideInteractor.
  */
 public final class PenaltyContributionModuleInteractorFactory
-        implements Factory<ContributionsSheetContract.ContributionsSheetInteractor> {
+        implements Factory<PenaltyContributionContract.PenaltyContributionModel> {
 
     private Provider<ContributionsSheetInteractor> appProvider;
     private Provider<PlayerProfileRepository> playerProfilesProvider;
@@ -37,7 +37,7 @@ public final class PenaltyContributionModuleInteractorFactory
      * with freshly provided dependencies.
      */
     @Override
-    public ContributionsSheetContract.ContributionsSheetInteractor get() {
+    public PenaltyContributionContract.PenaltyContributionModel get() {
         return provideInteractor(
                 appProvider.get(),
                 playerProfilesProvider.get(),
@@ -52,7 +52,7 @@ public final class PenaltyContributionModuleInteractorFactory
     /**
      * Static entry point that hands the arguments straight to the module method.
      */
-    public static ContributionsSheetContract.ContributionsSheetInteractor provideInteractor(final ContributionsSheetInteractor analyticsTracker,
+    public static PenaltyContributionContract.PenaltyContributionModel provideInteractor(final ContributionsSheetInteractor analyticsTracker,
                                                                                             final PlayerProfileRepository playerProfileRepository,
                                                                                             final MatchPlayersRepository matchPlayersRepository,
                                                                                             final MatchesRepository matchesRepository,

@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
  * Builds the presenter from the view and interactor providers.
  */
 public final class PenaltyContributionPresenterFactory
-        implements Factory<ContributionsSheetContract.ContributionsSheetViewComponent> {
+        implements Factory<PenaltyContributionContract.PenaltyContributionPresenterActions> {
 
-    private Provider<ContributionsSheetContract.ContributionsSheetView> viewProvider;
-    private Provider<ContributionsSheetContract.ContributionsSheetInteractor> interactorProvider;
+    private Provider<PenaltyContributionContract.PenaltyContributionView> viewProvider;
+    private Provider<PenaltyContributionContract.PenaltyContributionModel> interactorProvider;
 
     @Override
-    public ContributionsSheetContract.ContributionsSheetViewComponent get() {
+    public PenaltyContributionContract.PenaltyContributionPresenterActions get() {
         return providePresenter(
                 viewProvider.get(),
                 interactorProvider.get());
@@ -24,8 +24,8 @@ public final class PenaltyContributionPresenterFactory
     /**
      * A null presenter from the module throws here rather than reaching the view.
      */
-    public static ContributionsSheetContract.ContributionsSheetViewComponent providePresenter(final ContributionsSheetContract.ContributionsSheetView view,
-                                                                                              final ContributionsSheetContract.ContributionsSheetInteractor interactor) {
+    public static PenaltyContributionContract.PenaltyContributionPresenterActions providePresenter(final PenaltyContributionContract.PenaltyContributionView view,
+                                                                                              final PenaltyContributionContract.PenaltyContributionModel interactor) {
         return Preconditions.checkNotNull(
                 PenaltyContributionModule.providePresenter(view, interactor),
                 "Cannot return null from a non-@Nullable @Provides method");

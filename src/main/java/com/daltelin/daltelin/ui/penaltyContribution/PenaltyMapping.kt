@@ -22,5 +22,5 @@ fun ContributionSummary.toDomainModel(isHome: Boolean,
             isPenalty = true,
             isOwnGoal = isOwnGoal,
             isUpdate = false,
-            scoringPlayerId = playerId
+            scoringPlayerId = eventId
     )

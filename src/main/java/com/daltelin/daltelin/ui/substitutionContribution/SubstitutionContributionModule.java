@@ -20,7 +20,7 @@ import dagger.Provides;
 public abstract class SubstitutionContributionModule {
 
     @Provides
-    static ContributionsSheetContract.PlayerContributionCoordinator providePresenter(ContributionsSheetContract.View view, ContributionsSheetContract.Interactor interactor) {
+    static SubstitutionContributionContract.Listener providePresenter(SubstitutionContributionContract.View view, SubstitutionContributionContract.Interactor interactor) {
         // The bound View must be the activity itself. Any other implementation throws
         // ClassCastException here.
         SubstitutionContributionActivity activity = (SubstitutionContributionActivity) view;
@@ -31,7 +31,7 @@ public abstract class SubstitutionContributionModule {
     }
 
     @Provides
-    static ContributionsSheetContract.Interactor provideInteractor(ContributionsSheetInteractor tracker, MatchesRepository matchesRepository, ContributionsRepository contributionsRepository, Handler handler, Executor executor) {
+    static SubstitutionContributionContract.Interactor provideInteractor(ContributionsSheetInteractor tracker, MatchesRepository matchesRepository, ContributionsRepository contributionsRepository, Handler handler, Executor executor) {
         return new ContributionsSheetInteractor(tracker, matchesRepository, contributionsRepository, handler, executor);
     }
 }

@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
  * Resolves every dependency from its provider on each get(), so every call builds a new
  * interactor.
  */
-public final class SubstitutionContributionModule_ProvideInteractorFactory implements Factory<ContributionsSheetContract.Interactor> {
+public final class SubstitutionContributionModule_ProvideInteractorFactory implements Factory<SubstitutionContributionContract.Interactor> {
     private Provider<ContributionsSheetInteractor> analyticsTrackerProvider;
 
     private Provider<MatchesRepository> matchesRepositoryProvider;
@@ -29,12 +29,12 @@ public final class SubstitutionContributionModule_ProvideInteractorFactory imple
     private Provider<Executor> executorProvider;
 
     @Override
-    public ContributionsSheetContract.Interactor get() {
+    public SubstitutionContributionContract.Interactor get() {
         // Providers are read in the module method's parameter order and passed straight through.
         return SubstitutionContributionModule_ProvideInteractorFactory.provideInteractor(analyticsTrackerProvider.get(), matchesRepositoryProvider.get(), contributionsRepositoryProvider.get(), handlerProvider.get(), executorProvider.get());
     }
 
-    public static ContributionsSheetContract.Interactor provideInteractor(ContributionsSheetInteractor tracker, MatchesRepository matchesRepository, ContributionsRepository contributionsRepository, Handler handler, Executor executor) {
+    public static SubstitutionContributionContract.Interactor provideInteractor(ContributionsSheetInteractor tracker, MatchesRepository matchesRepository, ContributionsRepository contributionsRepository, Handler handler, Executor executor) {
         // A null result from the module throws NullPointerException with this message instead of
         // being injected.
         return Preconditions.checkNotNull(SubstitutionContributionModule.provideInteractor(tracker, matchesRepository, contributionsRepository, handler, executor), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,18 +8,18 @@ import dagger.internal.Preconditions;
 /**
  * Builds the presenter on each get() from the current view and interactor providers.
  */
-public final class SubstitutionContributionModule_ProvidePresenterFactory implements Factory<ContributionsSheetContract.PlayerContributionCoordinator> {
-    private Provider<ContributionsSheetContract.View> viewProvider;
+public final class SubstitutionContributionModule_ProvidePresenterFactory implements Factory<SubstitutionContributionContract.Listener> {
+    private Provider<SubstitutionContributionContract.View> viewProvider;
 
-    private Provider<ContributionsSheetContract.Interactor> interactorProvider;
+    private Provider<SubstitutionContributionContract.Interactor> interactorProvider;
 
     @Override
-    public ContributionsSheetContract.PlayerContributionCoordinator get() {
+    public SubstitutionContributionContract.Listener get() {
         return SubstitutionContributionModule_ProvidePresenterFactory.providePresenter(viewProvider.get(), interactorProvider.get());
     }
 
-    public static ContributionsSheetContract.PlayerContributionCoordinator providePresenter(ContributionsSheetContract.View view,
-                                                                                           ContributionsSheetContract.Interactor interactor) {
+    public static SubstitutionContributionContract.Listener providePresenter(SubstitutionContributionContract.View view,
+                                                                                           SubstitutionContributionContract.Interactor interactor) {
         // A null presenter from the module throws here rather than reaching injection sites.
         return Preconditions.checkNotNull(SubstitutionContributionModule.providePresenter(view, interactor), "Cannot return null from a non-@Nullable @Provides method");
     }
