@@ -59,5 +59,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.daltelin.team.search.view.SearchDataBinderMapper());
     addMapper(new com.daltelin.team.squad.view.SquadDataBinderMapper());
     addMapper(new com.daltelin.team.videos.view.TeamVideosDataBinderMapper());
+    addMapper(new com.daltelin.daltelin.DalteLinDataBinderMapper());
   }
 }

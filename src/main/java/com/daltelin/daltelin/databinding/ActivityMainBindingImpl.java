@@ -20,7 +20,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     /**
      * Only toolbar is public through the base class. This include is held privately.
      */
-    private final ShadowUpwardsBinding shadowUpwards;
+    private final DividerBinding shadowUpwards;
 
     static {
         // Both includes sit inside slot 1, the constraint layout, not the drawer root.
@@ -48,7 +48,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         // The base class does not know this include, so it is registered as a child here.
-        this.shadowUpwards = (ShadowUpwardsBinding) bindings[2];
+        this.shadowUpwards = (DividerBinding) bindings[2];
         setContainedBinding(this.shadowUpwards);
         setRootTag(root);
         invalidateAll();

@@ -92,9 +92,9 @@ public class NavDrawerUserBindingImpl extends NavDrawerUserBaseBinding  {
                     // read viewModel.showSubtitle
                     viewModelShowSubtitleVisibility = viewModel.getSubtitleVisibility();
                     // read viewModel.nickname
-                    viewModelNickname = viewModel.getNickname();
+                    viewModelNickname = viewModel.getName();
                     // read viewModel.badgeUrl
-                    viewModelBadgeUrl = viewModel.getBadgeUrl();
+                    viewModelBadgeUrl = viewModel.getBadgeId();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -27,303 +27,303 @@ import com.daltelin.analytics.PreferencesFactory;
 import com.daltelin.analytics.RepositoryFactory;
 //TEMP-P12 import com.daltelin.analytics2.AnalyticsTracker2;
 import com.daltelin.api.factory.PreferencesRepository;
-//TEMP-P12 import com.daltelin.competition.league.table.view.CompetitionLeagueTableContract2;
-//TEMP-P12 import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment;
-//TEMP-P12 import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragmentInjector;
-//TEMP-P12 import com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule;
-//TEMP-P12 import com.daltelin.competition.league.table.view.CompetitionLeagueTablePresenterFactory;
-//TEMP-P12 import com.daltelin.competition.league.table.view.CompetitionLeagueTableRepositoryFactory;
-//TEMP-P12 import com.daltelin.competition.matches.view.CompetitionMatchesContract;
-//TEMP-P12 import com.daltelin.competition.matches.view.CompetitionMatchesFragmentInjector;
-//TEMP-P12 import com.daltelin.competition.matches.view.MatchesInteractorFactory;
-//TEMP-P12 import com.daltelin.competition.matches.view.MatchesPresenterFactory;
-//TEMP-P12 import com.daltelin.competition.matches.view.MatchesSubcomponents;
-//TEMP-P12 import com.daltelin.competition.stats.view.CompetitionScorersContract;
-//TEMP-P12 import com.daltelin.competition.stats.view.CompetitionScorersFragmentMembersInjector;
-//TEMP-P12 import com.daltelin.competition.stats.view.StatsComponent;
-//TEMP-P12 import com.daltelin.competition.stats.view.StatsPresenterFactory;
-//TEMP-P12 import com.daltelin.competition.stats.view.StatsViewFactory;
-//TEMP-P12 import com.daltelin.competition.teams.view.CompetitionTeamsFragment;
-//TEMP-P12 import com.daltelin.competition.teams.view.CompetitionTeamsInjector;
-//TEMP-P12 import com.daltelin.competition.teams.view.CompetitionTeamsModule_ProvidePresenterFactory;
-//TEMP-P12 import com.daltelin.competition.teams.view.CompetitionTeamsModule_ProvideViewFactory;
-//TEMP-P12 import com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent;
-//TEMP-P12 import com.daltelin.competition.teams.view.TeamsContract;
-//TEMP-P12 import com.daltelin.competition.videos.view.CompetitionVideosContract;
-//TEMP-P12 import com.daltelin.competition.videos.view.CompetitionVideosFragment;
-//TEMP-P12 import com.daltelin.competition.videos.view.CompetitionVideosModule_ProvidePresenterFactory;
-//TEMP-P12 import com.daltelin.competition.videos.view.CompetitionVideosModule_ProvideViewFactory;
-//TEMP-P12 import com.daltelin.competition.videos.view.CompetitionVideosSubcomponent;
+import com.daltelin.competition.league.table.view.CompetitionLeagueTableContract2;
+import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment;
+import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragmentInjector;
+import com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule;
+import com.daltelin.competition.league.table.view.CompetitionLeagueTablePresenterFactory;
+import com.daltelin.competition.league.table.view.CompetitionLeagueTableRepositoryFactory;
+import com.daltelin.competition.matches.view.CompetitionMatchesContract;
+import com.daltelin.competition.matches.view.CompetitionMatchesFragmentInjector;
+import com.daltelin.competition.matches.view.MatchesInteractorFactory;
+import com.daltelin.competition.matches.view.MatchesPresenterFactory;
+import com.daltelin.competition.matches.view.MatchesSubcomponents;
+import com.daltelin.competition.stats.view.CompetitionScorersContract;
+import com.daltelin.competition.stats.view.CompetitionScorersFragmentMembersInjector;
+import com.daltelin.competition.stats.view.StatsComponent;
+import com.daltelin.competition.stats.view.StatsPresenterFactory;
+import com.daltelin.competition.stats.view.StatsViewFactory;
+import com.daltelin.competition.teams.view.CompetitionTeamsFragment;
+import com.daltelin.competition.teams.view.CompetitionTeamsInjector;
+import com.daltelin.competition.teams.view.CompetitionTeamsModule_ProvidePresenterFactory;
+import com.daltelin.competition.teams.view.CompetitionTeamsModule_ProvideViewFactory;
+import com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent;
+import com.daltelin.competition.teams.view.TeamsContract;
+import com.daltelin.competition.videos.view.CompetitionVideosContract;
+import com.daltelin.competition.videos.view.CompetitionVideosFragment;
+import com.daltelin.competition.videos.view.CompetitionVideosModule_ProvidePresenterFactory;
+import com.daltelin.competition.videos.view.CompetitionVideosModule_ProvideViewFactory;
+import com.daltelin.competition.videos.view.CompetitionVideosSubcomponent;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.daltelin.data.links.firebase.DynamicLinks;
-//TEMP-P12 import com.daltelin.daltelin.data.links.firebase.LinkCreatorProvider;
+import com.daltelin.daltelin.data.links.firebase.LinkCreatorProvider;
 import com.daltelin.daltelin.data.links.sharing.ShareUriCreator;
 import com.daltelin.daltelin.data.links.sharing.ShareUriCreatorProvider;
 import com.daltelin.daltelin.data.settings.notify.FlagNotifier;
 import com.daltelin.daltelin.data.settings.notify.FlagNotifierProvider;
 import com.daltelin.daltelin.data.settings.prefs.PreferencesProvider;
 //TEMP-P12 import com.daltelin.daltelin.di.CardContributionActivityInjectorModule.CardContributionActivitySubcomponent;
-//TEMP-P12 import com.daltelin.daltelin.di.CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent;
+import com.daltelin.daltelin.di.CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent;
 //TEMP-P12 import com.daltelin.daltelin.di.GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent;
-//TEMP-P12 import com.daltelin.daltelin.di.MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent;
-//TEMP-P12 import com.daltelin.daltelin.di.PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent;
-//TEMP-P12 import com.daltelin.daltelin.di.PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent;
-//TEMP-P12 import com.daltelin.daltelin.di.StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent;
-//TEMP-P12 import com.daltelin.daltelin.di.SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent;
-//TEMP-P12 import com.daltelin.daltelin.ui.base.ActivityInjector;
+import com.daltelin.daltelin.di.MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent;
+import com.daltelin.daltelin.di.PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent;
+import com.daltelin.daltelin.di.PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent;
+import com.daltelin.daltelin.di.StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent;
+import com.daltelin.daltelin.di.SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent;
+import com.daltelin.daltelin.ui.base.ActivityInjector;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
-//TEMP-P12 import com.daltelin.daltelin.ui.base.EntryActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.base.EntryActivityInjector;
+import com.daltelin.daltelin.ui.base.EntryActivity;
+import com.daltelin.daltelin.ui.base.EntryActivityInjector;
 //TEMP-P12 import com.daltelin.daltelin.ui.cardContribution.CardContributionActivity;
 //TEMP-P12 import com.daltelin.daltelin.ui.cardContribution.CardContributionActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.cardContribution.CardContributionContract;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionContract;
 //TEMP-P12 import com.daltelin.daltelin.ui.cardContribution.CardContributionInteractorFactory;
 //TEMP-P12 import com.daltelin.daltelin.ui.cardContribution.CardContributionPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivityInjector;
+import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
+import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivityInjector;
 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsListenersFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsPresenterFactory;
+import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsListenersFactory;
+import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsPresenterFactory;
 //TEMP-P12 import com.daltelin.daltelin.ui.competitonDetails.matches.CompetitionMatchesFragment;
 //TEMP-P12 import com.daltelin.daltelin.ui.competitonDetails.scorers.CompetitionScorersFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.debugOptions.DebugMenuActivity;
+import com.daltelin.debug.menu.view.DebugMenuActivity;
 //TEMP-P12 import com.daltelin.daltelin.ui.explore.competitions.ExploreCompetitionsFragment;
 //TEMP-P12 import com.daltelin.daltelin.ui.explore.subRegions.ExploreSubRegionsFragment;
 //TEMP-P12 import com.daltelin.daltelin.ui.explore.teams.ExploreTeamsFragment;
 //TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivity;
 //TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract;
+import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract;
 //TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionInteractorFactory;
 //TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.follow.FollowCompetitionActions;
-//TEMP-P12 import com.daltelin.daltelin.ui.follow.FollowContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.follow.FollowPresenterBinder;
-//TEMP-P12 import com.daltelin.daltelin.ui.follow.FollowPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.follow.FollowRepositoryFactory;
+import com.daltelin.daltelin.ui.follow.FollowCompetitionActions;
+import com.daltelin.daltelin.ui.follow.FollowContract;
+import com.daltelin.daltelin.ui.follow.FollowPresenterBinder;
+import com.daltelin.daltelin.ui.follow.FollowPresenterFactory;
+import com.daltelin.daltelin.ui.follow.FollowRepositoryFactory;
 //TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.GoalContributionActivity;
 //TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.GoalContributionBinder;
 //TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.GoalContributionModule_ProvideInteractorFactory;
 //TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.GoalContributionModule_ProvidePresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragmentMembersInjector;
+import com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragment;
+import com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragmentMembersInjector;
 //TEMP-P12 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionActivity;
 //TEMP-P12 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionActivityInjector;
 //TEMP-P12 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionInteractorFactory;
 //TEMP-P12 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.mainActivity.MainActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.mainActivity.MainActivityPresenterInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.mainActivity.MainContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.mainActivity.PresenterModelFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionContracts;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.CommentsDataSourceFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.CommentsFragmentInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.CommentsInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.CommentsPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.comments.MatchCommentsFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.leagueTable.LeagueTableContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableFragmentInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableLoaderFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTablePresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardDiscussionActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardDiscussionActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardPresenterFactory;
+import com.daltelin.daltelin.ui.mainActivity.MainActivity;
+import com.daltelin.daltelin.ui.mainActivity.MainActivityPresenterInjector;
+import com.daltelin.daltelin.ui.mainActivity.MainContract;
+import com.daltelin.daltelin.ui.mainActivity.PresenterModelFactory;
+import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity;
+import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivityInjector;
+import com.daltelin.daltelin.ui.matchDetails.MatchDetailsContract;
+import com.daltelin.daltelin.ui.matchDetails.MatchDetailsInteractorFactory;
+import com.daltelin.daltelin.ui.matchDetails.MatchDetailsPresenterFactory;
+import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionActivity;
+import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionContracts;
+import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionInjector;
+import com.daltelin.daltelin.ui.matchDetails.comments.CommentsDataSourceFactory;
+import com.daltelin.daltelin.ui.matchDetails.comments.CommentsFragmentInjector;
+import com.daltelin.daltelin.ui.matchDetails.comments.CommentsInteractorFactory;
+import com.daltelin.daltelin.ui.matchDetails.comments.CommentsPresenterFactory;
+import com.daltelin.daltelin.ui.matchDetails.comments.MatchCommentsFragment;
+import com.daltelin.daltelin.ui.matchDetails.leagueTable.LeagueTableContract;
+import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableFragment;
+import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableFragmentInjector;
+import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableLoaderFactory;
+import com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTablePresenterFactory;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardDiscussionActivity;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardDiscussionActivityInjector;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardInteractorFactory;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardPresenterFactory;
 //TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionsInteractorFactory;
 //TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionsPresenterFactory;
 //TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivity;
 //TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionMembersInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionMembersInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionViewPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionDiscussionActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionDiscussionActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionPresenterFactory;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionActivity;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionInteractorFactory;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionMembersInjector;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionPresenterFactory;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionActivity;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionMembersInjector;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionPresenterFactory;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionViewPresenterFactory;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionDiscussionActivity;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionDiscussionActivityInjector;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionInteractorFactory;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionPresenterFactory;
 //TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.sections.timeline.events.MatchTimelineFragment;
 //TEMP-P12 import com.daltelin.daltelin.ui.matchList.main.MatchListFragment;
 //TEMP-P12 import com.daltelin.daltelin.ui.matchList.matchDay.firebase.MatchDayFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.UserAccountActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.UserAccountActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.UserAccountContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.UserAccountInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.UserAccountPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.edit.AccountEditPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.edit.AccountEditRepositoryFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.edit.EditUserAccountActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.account.edit.EditUserAccountActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamsLoaderFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivityBinder;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInWithEmailOrUsernameActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInWithEmailOrUsernameActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpWithSocialNetworkActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpWithSocialNetworkInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionModuleInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.profile.PlayerDetailsProfileFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.profile.ProfileFragmentMembersInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.profile.ProfileLoaderFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.profile.ProfilePresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerDetailsStatsContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerDetailsStatsModule_StatsLoaderFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerDetailsStatsModule_StatsPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerStatisticsFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerStatisticsFragment_MembersInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.search.SearchActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.settings.SettingsActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.settings.SettingsActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.settings.SettingsPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.settings.notifications.NotificationActionsFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.settings.notifications.NotificationFragmentInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.settings.notifications.NotificationPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.settings.notifications.SettingsPreferenceFragment;
+import com.daltelin.daltelin.ui.onboarding.account.UserAccountActivity;
+import com.daltelin.daltelin.ui.onboarding.account.UserAccountActivityInjector;
+import com.daltelin.daltelin.ui.onboarding.account.UserAccountContract;
+import com.daltelin.daltelin.ui.onboarding.account.UserAccountInteractorFactory;
+import com.daltelin.daltelin.ui.onboarding.account.UserAccountPresenterFactory;
+import com.daltelin.daltelin.ui.onboarding.account.edit.AccountEditPresenterFactory;
+import com.daltelin.daltelin.ui.onboarding.account.edit.AccountEditRepositoryFactory;
+import com.daltelin.daltelin.ui.onboarding.account.edit.EditUserAccountActivity;
+import com.daltelin.daltelin.ui.onboarding.account.edit.EditUserAccountActivityInjector;
+import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamActivity;
+import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamActivityInjector;
+import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamPresenterFactory;
+import com.daltelin.daltelin.ui.onboarding.favouriteTeam.SelectTeamsLoaderFactory;
+import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivity;
+import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivityBinder;
+import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingContract;
+import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingInteractorFactory;
+import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingPresenterFactory;
+import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordActivity;
+import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordActivityInjector;
+import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordInteractorFactory;
+import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordPresenterFactory;
+import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInInteractorFactory;
+import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInPresenterFactory;
+import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInWithEmailOrUsernameActivity;
+import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInWithEmailOrUsernameActivityInjector;
+import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailActivity;
+import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailActivityInjector;
+import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailContract;
+import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailInteractorFactory;
+import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailPresenterFactory;
+import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpInteractorFactory;
+import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpPresenterFactory;
+import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpWithSocialNetworkActivity;
+import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpWithSocialNetworkInjector;
+import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionActivity;
+import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionActivityInjector;
+import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionContract;
+import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionModuleInteractorFactory;
+import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionPresenterFactory;
+import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivity;
+import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivityInjector;
+import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsContract;
+import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsInteractorFactory;
+import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsPresenterFactory;
+import com.daltelin.daltelin.ui.playerDetails.profile.PlayerDetailsProfileFragment;
+import com.daltelin.daltelin.ui.playerDetails.profile.ProfileFragmentMembersInjector;
+import com.daltelin.daltelin.ui.playerDetails.profile.ProfileLoaderFactory;
+import com.daltelin.daltelin.ui.playerDetails.profile.ProfilePresenterFactory;
+import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerDetailsStatsContract;
+import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerDetailsStatsModule_StatsLoaderFactory;
+import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerDetailsStatsModule_StatsPresenterFactory;
+import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerStatisticsFragment;
+import com.daltelin.daltelin.ui.playerDetails.statistics.PlayerStatisticsFragment_MembersInjector;
+import com.daltelin.search.view.SearchActivity;
+import com.daltelin.daltelin.ui.settings.SettingsActivity;
+import com.daltelin.daltelin.ui.settings.SettingsActivityInjector;
+import com.daltelin.daltelin.ui.settings.SettingsPresenterFactory;
+import com.daltelin.daltelin.ui.settings.notifications.NotificationActionsFactory;
+import com.daltelin.daltelin.ui.settings.notifications.NotificationFragmentInjector;
+import com.daltelin.daltelin.ui.settings.notifications.NotificationPresenterFactory;
+import com.daltelin.daltelin.ui.settings.notifications.SettingsPreferenceFragment;
 //TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionActivity;
 //TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionContract;
+import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionContract;
 //TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionModule_ProvideInteractorFactory;
 //TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionModule_ProvidePresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionFragment2;
-//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionPlayersFragmentMembersInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionPlayersModuleProvideInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionPlayersModuleProvidePresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity_MembersInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsModule_ProvideInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsModule_ProvidePresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment_MembersInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoModule_ProvidePresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.leagueTable.LeagueTablePresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.leagueTable.LeagueTableRepositoryFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragmentInjector;
+import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionFragment2;
+import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionPlayersFragmentMembersInjector;
+import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionPlayersModuleProvideInteractorFactory;
+import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionPlayersModuleProvidePresenterFactory;
+import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity;
+import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity_MembersInjector;
+import com.daltelin.daltelin.ui.teamDetails.TeamDetailsModule_ProvideInteractorFactory;
+import com.daltelin.daltelin.ui.teamDetails.TeamDetailsModule_ProvidePresenterFactory;
+import com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment;
+import com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment_MembersInjector;
+import com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoModule_ProvidePresenterFactory;
+import com.daltelin.daltelin.ui.teamDetails.leagueTable.LeagueTablePresenterFactory;
+import com.daltelin.daltelin.ui.teamDetails.leagueTable.LeagueTableRepositoryFactory;
+import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableContract;
+import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragment;
+import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragmentInjector;
 //TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.matches.TeamMatchesFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragmentInjector;
+import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment;
+import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragmentInjector;
 //TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersRepositoryFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.welcome.WelcomeActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.welcome.WelcomeActivityHelper;
-//TEMP-P12 import com.daltelin.debug.menu.view.DebugMenuActivityInjector;
-//TEMP-P12 import com.daltelin.debug.menu.view.DebugMenuContract;
-//TEMP-P12 import com.daltelin.debug.menu.view.DebugMenuPresenterFactory;
-//TEMP-P12 import com.daltelin.debug.menu.view.DebugMenuViewFactory;
+import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersRepositoryFactory;
+import com.daltelin.daltelin.ui.welcome.WelcomeActivity;
+import com.daltelin.daltelin.ui.welcome.WelcomeActivityHelper;
+import com.daltelin.debug.menu.view.DebugMenuActivityInjector;
+import com.daltelin.debug.menu.view.DebugMenuContract;
+import com.daltelin.debug.menu.view.DebugMenuPresenterFactory;
+import com.daltelin.debug.menu.view.DebugMenuViewFactory;
 import com.daltelin.di.ExecutorProviderFactory;
 import com.daltelin.di.HandlerProviderFactory;
 import com.daltelin.di.RepositoryComponent;
-//TEMP-P12 import com.daltelin.explore.competitions.view.ExploreCompetitionsContract;
-//TEMP-P12 import com.daltelin.explore.competitions.view.ExploreCompetitionsInjector;
-//TEMP-P12 import com.daltelin.explore.competitions.view.ExploreCompetitionsPresenterFactory;
-//TEMP-P12 import com.daltelin.explore.competitions.view.ExploreCompetitionsRepositoryFactory;
-//TEMP-P12 import com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent;
-//TEMP-P12 import com.daltelin.explore.content.view.ExploreContentContract;
-//TEMP-P12 import com.daltelin.explore.content.view.ExploreContentDataProviderFactory;
-//TEMP-P12 import com.daltelin.explore.content.view.ExploreContentFragment;
-//TEMP-P12 import com.daltelin.explore.content.view.ExploreContentFragmentBuilder;
-//TEMP-P12 import com.daltelin.explore.content.view.ExploreContentInjector;
-//TEMP-P12 import com.daltelin.explore.content.view.ExploreContentPresenterFactory;
-//TEMP-P12 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorContract;
-//TEMP-P12 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment;
-//TEMP-P12 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder;
-//TEMP-P12 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorInjector;
-//TEMP-P12 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorPresenterFactory2;
-//TEMP-P12 import com.daltelin.explore.players.view.ExplorePlayersContract;
-//TEMP-P12 import com.daltelin.explore.players.view.ExplorePlayersFragment;
+import com.daltelin.explore.competitions.view.ExploreCompetitionsContract;
+import com.daltelin.explore.competitions.view.ExploreCompetitionsInjector;
+import com.daltelin.explore.competitions.view.ExploreCompetitionsPresenterFactory;
+import com.daltelin.explore.competitions.view.ExploreCompetitionsRepositoryFactory;
+import com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent;
+import com.daltelin.explore.content.view.ExploreContentContract;
+import com.daltelin.explore.content.view.ExploreContentDataProviderFactory;
+import com.daltelin.explore.content.view.ExploreContentFragment;
+import com.daltelin.explore.content.view.ExploreContentFragmentBuilder;
+import com.daltelin.explore.content.view.ExploreContentInjector;
+import com.daltelin.explore.content.view.ExploreContentPresenterFactory;
+import com.daltelin.explore.orchestrator.view.ExploreOrchestratorContract;
+import com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment;
+import com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder;
+import com.daltelin.explore.orchestrator.view.ExploreOrchestratorInjector;
+import com.daltelin.explore.orchestrator.view.ExploreOrchestratorPresenterFactory2;
+import com.daltelin.explore.players.view.ExplorePlayersContract;
+import com.daltelin.explore.players.view.ExplorePlayersFragment;
 //TEMP-P12 import com.daltelin.explore.players.view.ExplorePlayersMvp;
-//TEMP-P12 import com.daltelin.explore.players.view.PlayersPresenterInjector;
-//TEMP-P12 import com.daltelin.explore.players.view.PresenterProviderFactory;
-//TEMP-P12 import com.daltelin.explore.players.view.RepositoryProviderFactory;
-//TEMP-P12 import com.daltelin.explore.subregions.view.ExploreSubRegionsContract;
-//TEMP-P12 import com.daltelin.explore.subregions.view.SubRegionsComponent;
-//TEMP-P12 import com.daltelin.explore.subregions.view.SubRegionsInjector;
-//TEMP-P12 import com.daltelin.explore.teams.view.ExploreTeamsContract;
-//TEMP-P12 import com.daltelin.explore.teams.view.TeamsComponent;
-//TEMP-P12 import com.daltelin.explore.teams.view.TeamsInjector;
-//TEMP-P12 import com.daltelin.flags.showcase.view.FlagsShowcaseActivity;
-//TEMP-P12 import com.daltelin.flags.showcase.view.FlagsShowcaseActivity_MembersInjector;
-//TEMP-P12 import com.daltelin.flags.showcase.view.FlagsShowcaseContract;
-//TEMP-P12 import com.daltelin.flags.showcase.view.FlagsShowcaseModule_ProvideCoordinatorFactory;
-//TEMP-P12 import com.daltelin.flags.showcase.view.FlagsShowcaseModule_ProvidePresenterFactory;
-//TEMP-P12 import com.daltelin.home.feed.view.HomeFeedContract;
-//TEMP-P12 import com.daltelin.home.feed.view.HomeFeedPresenterFactory;
-//TEMP-P12 import com.daltelin.home.feed.view.HomeFeedView;
-//TEMP-P12 import com.daltelin.home.feed.view.HomeFeedViewComponents;
-//TEMP-P12 import com.daltelin.home.feed.view.HomeFeedViewFieldInjector;
-//TEMP-P12 import com.daltelin.home.feed.view.HomeFeedViewModelFactory;
+import com.daltelin.explore.players.view.PlayersPresenterInjector;
+import com.daltelin.explore.players.view.PresenterProviderFactory;
+import com.daltelin.explore.players.view.RepositoryProviderFactory;
+import com.daltelin.explore.subregions.view.ExploreSubRegionsContract;
+import com.daltelin.explore.subregions.view.SubRegionsComponent;
+import com.daltelin.explore.subregions.view.SubRegionsInjector;
+import com.daltelin.explore.teams.view.ExploreTeamsContract;
+import com.daltelin.explore.teams.view.TeamsComponent;
+import com.daltelin.explore.teams.view.TeamsInjector;
+import com.daltelin.flags.showcase.view.FlagsShowcaseActivity;
+import com.daltelin.flags.showcase.view.FlagsShowcaseActivity_MembersInjector;
+import com.daltelin.flags.showcase.view.FlagsShowcaseContract;
+import com.daltelin.flags.showcase.view.FlagsShowcaseModule_ProvideCoordinatorFactory;
+import com.daltelin.flags.showcase.view.FlagsShowcaseModule_ProvidePresenterFactory;
+import com.daltelin.home.feed.view.HomeFeedContract;
+import com.daltelin.home.feed.view.HomeFeedPresenterFactory;
+import com.daltelin.home.feed.view.HomeFeedView;
+import com.daltelin.home.feed.view.HomeFeedViewComponents;
+import com.daltelin.home.feed.view.HomeFeedViewFieldInjector;
+import com.daltelin.home.feed.view.HomeFeedViewModelFactory;
 import com.daltelin.image.picker.ImagePickerActivity;
 import com.daltelin.image.picker.ImagePickerActivityInjector;
 import com.daltelin.image.picker.ImagePickerActivitySubcomponent;
 //TEMP-P12 import com.daltelin.image.picker.ImagePickerModule;
 import com.daltelin.image.picker.ImagePickerModuleProvider;
-//TEMP-P12 import com.daltelin.latest.events.view.EventsFragmentInjection;
-//TEMP-P12 import com.daltelin.latest.events.view.LatestEventsContract;
-//TEMP-P12 import com.daltelin.latest.events.view.LatestEventsFragment;
-//TEMP-P12 import com.daltelin.latest.events.view.LatestEventsPresenterFactory;
-//TEMP-P12 import com.daltelin.latest.events.view.LatestEventsViewFactory;
-//TEMP-P12 import com.daltelin.latest.events.view.ViewMembersInjector;
+import com.daltelin.latest.events.view.EventsFragmentInjection;
+import com.daltelin.latest.events.view.LatestEventsContract;
+import com.daltelin.latest.events.view.LatestEventsFragment;
+import com.daltelin.latest.events.view.LatestEventsPresenterFactory;
+import com.daltelin.latest.events.view.LatestEventsViewFactory;
+import com.daltelin.latest.events.view.ViewMembersInjector;
 import com.daltelin.login.SessionFactory;
 //TEMP-P12 import com.daltelin.match.list.view.MatchListContract;
-//TEMP-P12 import com.daltelin.match.list.view.MatchListInjectionModule;
-//TEMP-P12 import com.daltelin.match.list.view.MatchListPresenterFactory2;
-//TEMP-P12 import com.daltelin.match.list.view.MatchListViewInjector;
+import com.daltelin.match.list.view.MatchListInjectionModule;
+import com.daltelin.match.list.view.MatchListPresenterFactory2;
+import com.daltelin.match.list.view.MatchListViewInjector;
 //TEMP-P12 import com.daltelin.match.list.view.matchday.MatchDayContract;
-//TEMP-P12 import com.daltelin.match.list.view.matchday.MatchDayInjectionModule;
-//TEMP-P12 import com.daltelin.match.list.view.matchday.MatchDayInteractorFactory;
-//TEMP-P12 import com.daltelin.match.list.view.matchday.MatchDayPresenterFactory;
-//TEMP-P12 import com.daltelin.match.list.view.matchday.MatchDayViewInjector;
-//TEMP-P12 import com.daltelin.match.timeline.view.MatchTimelineContract;
-//TEMP-P12 import com.daltelin.match.timeline.view.MatchTimelineInteractor_Factory;
+import com.daltelin.match.list.view.matchday.MatchDayInjectionModule;
+import com.daltelin.match.list.view.matchday.MatchDayInteractorFactory;
+import com.daltelin.match.list.view.matchday.MatchDayPresenterFactory;
+import com.daltelin.match.list.view.matchday.MatchDayViewInjector;
+import com.daltelin.match.timeline.view.MatchTimelineContract;
+import com.daltelin.match.timeline.view.MatchTimelineInteractor_Factory;
 //TEMP-P12 import com.daltelin.match.timeline.view.MatchTimelineMvp;
-//TEMP-P12 import com.daltelin.match.timeline.view.MatchTimelinePresenter_Factory;
-//TEMP-P12 import com.daltelin.match.timeline.view.MatchTimelineViewInjector;
+import com.daltelin.match.timeline.view.MatchTimelinePresenter_Factory;
+import com.daltelin.match.timeline.view.MatchTimelineViewInjector;
 import com.daltelin.matches.data.repository.MatchesRepository;
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository;
 import com.daltelin.onboarding.repositories.OnboardingUseCase;
-//TEMP-P12 import com.daltelin.player.contribution.view.PlayerContributionActivity;
-//TEMP-P12 import com.daltelin.player.contribution.view.PlayerContributionActivityInjector;
-//TEMP-P12 import com.daltelin.player.contribution.view.PlayerContributionActivityModule;
+import com.daltelin.player.contribution.view.PlayerContributionActivity;
+import com.daltelin.player.contribution.view.PlayerContributionActivityInjector;
+import com.daltelin.player.contribution.view.PlayerContributionActivityModule;
 import com.daltelin.player.contribution.view.PlayerContributionContract;
 import com.daltelin.player.contribution.view.PlayerContributionPresenterModuleProvidePresenterFactory;
 import com.daltelin.player.contribution.view.PlayerContributionViewModelFactory;
@@ -333,40 +333,40 @@ import com.daltelin.profilepicturepicker.ProfilePicturePickerFragment;
 import com.daltelin.profilepicturepicker.ProfilePicturePickerFragmentInjector;
 import com.daltelin.profilepicturepicker.ProfilePicturePickerFragmentSubcomponents;
 import com.daltelin.profilepicturepicker.ProfilePicturePickerPresenterProvider;
-//TEMP-P12 import com.daltelin.search.view.SearchActivityBuilderModule;
-//TEMP-P12 import com.daltelin.search.view.SearchActivityInjector;
-//TEMP-P12 import com.daltelin.search.view.SearchComponentFactory;
-//TEMP-P12 import com.daltelin.search.view.SearchContract;
-//TEMP-P12 import com.daltelin.search.view.SearchPresenterFactory;
+import com.daltelin.search.view.SearchActivityBuilderModule;
+import com.daltelin.search.view.SearchActivityInjector;
+import com.daltelin.search.view.SearchComponentFactory;
+import com.daltelin.search.view.SearchContract;
+import com.daltelin.search.view.SearchPresenterFactory;
 import com.daltelin.stadiums.repository.StadiumRepository;
-//TEMP-P12 import com.daltelin.team.input.view.TeamInputContract;
-//TEMP-P12 import com.daltelin.team.input.view.TeamInputFragment;
-//TEMP-P12 import com.daltelin.team.input.view.TeamInputFragmentMembers;
-//TEMP-P12 import com.daltelin.team.input.view.TeamInputFragmentSubcomponent;
-//TEMP-P12 import com.daltelin.team.input.view.TeamInputInteractorFactory;
-//TEMP-P12 import com.daltelin.team.input.view.TeamInputPresenterFactory;
-//TEMP-P12 import com.daltelin.team.matches.view.TeamMatchesContract;
-//TEMP-P12 import com.daltelin.team.matches.view.TeamMatchesFragmentMembers;
-//TEMP-P12 import com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent;
-//TEMP-P12 import com.daltelin.team.matches.view.TeamMatchesInteractorFactory;
-//TEMP-P12 import com.daltelin.team.matches.view.TeamMatchesPresenterFactory;
-//TEMP-P12 import com.daltelin.team.search.view.TeamSearchActivity;
-//TEMP-P12 import com.daltelin.team.search.view.TeamSearchActivityInjector;
-//TEMP-P12 import com.daltelin.team.search.view.TeamSearchActivityModule;
-//TEMP-P12 import com.daltelin.team.search.view.TeamSearchContract;
-//TEMP-P12 import com.daltelin.team.search.view.TeamSearchPresenterFactory;
-//TEMP-P12 import com.daltelin.team.search.view.TeamSearchViewFactory;
-//TEMP-P12 import com.daltelin.team.squad.view.ModelFactory;
-//TEMP-P12 import com.daltelin.team.squad.view.PresenterInjector;
-//TEMP-P12 import com.daltelin.team.squad.view.TeamSquadContract;
-//TEMP-P12 import com.daltelin.team.squad.view.TeamSquadFragment;
-//TEMP-P12 import com.daltelin.team.squad.view.TeamSquadInjectorModule;
-//TEMP-P12 import com.daltelin.team.videos.view.TeamVideosBindingModule;
-//TEMP-P12 import com.daltelin.team.videos.view.TeamVideosContract;
-//TEMP-P12 import com.daltelin.team.videos.view.TeamVideosFragment;
-//TEMP-P12 import com.daltelin.team.videos.view.TeamVideosFragmentMembersInjector;
-//TEMP-P12 import com.daltelin.team.videos.view.TeamVideosModule_ProvidePresenterFactory;
-//TEMP-P12 import com.daltelin.team.videos.view.TeamVideosModule_ProvideViewFactory;
+import com.daltelin.team.input.view.TeamInputContract;
+import com.daltelin.team.input.view.TeamInputFragment;
+import com.daltelin.team.input.view.TeamInputFragmentMembers;
+import com.daltelin.team.input.view.TeamInputFragmentSubcomponent;
+import com.daltelin.team.input.view.TeamInputInteractorFactory;
+import com.daltelin.team.input.view.TeamInputPresenterFactory;
+import com.daltelin.team.matches.view.TeamMatchesContract;
+import com.daltelin.team.matches.view.TeamMatchesFragmentMembers;
+import com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent;
+import com.daltelin.team.matches.view.TeamMatchesInteractorFactory;
+import com.daltelin.team.matches.view.TeamMatchesPresenterFactory;
+import com.daltelin.team.search.view.TeamSearchActivity;
+import com.daltelin.team.search.view.TeamSearchActivityInjector;
+import com.daltelin.team.search.view.TeamSearchActivityModule;
+import com.daltelin.team.search.view.TeamSearchContract;
+import com.daltelin.team.search.view.TeamSearchPresenterFactory;
+import com.daltelin.team.search.view.TeamSearchViewFactory;
+import com.daltelin.team.squad.view.ModelFactory;
+import com.daltelin.team.squad.view.PresenterInjector;
+import com.daltelin.team.squad.view.TeamSquadContract;
+import com.daltelin.team.squad.view.TeamSquadFragment;
+import com.daltelin.team.squad.view.TeamSquadInjectorModule;
+import com.daltelin.team.videos.view.TeamVideosBindingModule;
+import com.daltelin.team.videos.view.TeamVideosContract;
+import com.daltelin.team.videos.view.TeamVideosFragment;
+import com.daltelin.team.videos.view.TeamVideosFragmentMembersInjector;
+import com.daltelin.team.videos.view.TeamVideosModule_ProvidePresenterFactory;
+import com.daltelin.team.videos.view.TeamVideosModule_ProvideViewFactory;
 import com.daltelin.teams.data.repository.TeamsRepository;
 import com.daltelin.update.app.view.UpdateAppActivity;
 import com.daltelin.update.app.view.UpdateAppActivityMembersInjector;
@@ -391,17 +391,17 @@ import dagger.internal.Preconditions;
 
 // Dagger component that wires the application's Android injectors and data dependencies.
 public final class AppComponentImpl implements AppComponent {
-//TEMP-P12   /**
-//TEMP-P12    * One provider per injectable activity or fragment class, each used as the value for that class
-//TEMP-P12    * in getInjectorFactoryMap.
-//TEMP-P12    */
-//TEMP-P12   private Provider<TeamInputFragmentSubcomponent.Builder.Factory> teamInputFragmentSubcomponentFactoryProvider;
+  /**
+   * One provider per injectable activity or fragment class, each used as the value for that class
+   * in getInjectorFactoryMap.
+   */
+  private Provider<TeamInputFragmentSubcomponent.Builder.Factory> teamInputFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder> playerContributionActivitySubcomponentFactoryProvider;
+  private Provider<PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder> playerContributionActivitySubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory> flagsShowcaseActivitySubcomponentFactoryProvider;
+  private Provider<com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory> flagsShowcaseActivitySubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder> debugMenuActivitySubcomponentFactoryProvider;
+  private Provider<com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder> debugMenuActivitySubcomponentFactoryProvider;
 
 //TEMP-P12   private Provider<LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder> legalActivitySubcomponentFactoryProvider;
 
@@ -409,123 +409,123 @@ public final class AppComponentImpl implements AppComponent {
 
 //TEMP-P12   private Provider<AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder> aboutActivitySubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder> welcomeActivitySubcomponentBuilderProvider;
+  private Provider<WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder> welcomeActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<EntryActivityInjectorModule.EntryActivitySubcomponent.Builder> entryActivitySubcomponentBuilderProvider;
+  private Provider<EntryActivityInjectorModule.EntryActivitySubcomponent.Builder> entryActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<MainActivityInjectorModule.MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
+  private Provider<MainActivityInjectorModule.MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder> teamDetailsActivitySubcomponentBuilderProvider;
+  private Provider<TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder> teamDetailsActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder> onboardingActivitySubcomponentBuilderProvider;
+  private Provider<OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder> onboardingActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder> signUpWithEmailActivitySubcomponentBuilderProvider;
+  private Provider<SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder> signUpWithEmailActivitySubcomponentBuilderProvider;
 
 //TEMP-P12   private Provider<FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder> finalScoreContributionActivitySubcomponentBuilderProvider;
 
 //TEMP-P12   private Provider<SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder> substitutionContributionActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder> substitutionContributionFragmentSubcomponentBuilderProvider;
+  private Provider<SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder> substitutionContributionFragmentSubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder> goalContributionFragmentSubcomponentBuilderProvider;
+  private Provider<GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder> goalContributionFragmentSubcomponentBuilderProvider;
 
 //TEMP-P12   private Provider<GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder> goalContributionActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder> competitionDetailsActivitySubcomponentBuilderProvider;
+  private Provider<CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder> competitionDetailsActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder> commentDiscussionActivitySubcomponentBuilderProvider;
+  private Provider<CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder> commentDiscussionActivitySubcomponentBuilderProvider;
 
 //TEMP-P12   private Provider<LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder> lineupContributionActivitySubcomponentBuilderProvider;
 
 //TEMP-P12   private Provider<CardContributionActivityInjectorModule.CardContributionActivitySubcomponent.Builder> cardContributionActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder> penaltyContributionActivitySubcomponentBuilderProvider;
+  private Provider<PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder> penaltyContributionActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder> cardDiscussionActivitySubcomponentBuilderProvider;
+  private Provider<CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder> cardDiscussionActivitySubcomponentBuilderProvider;
 
 //TEMP-P12   private Provider<GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder> goalDiscussionActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder> penaltyDiscussionActivitySubcomponentBuilderProvider;
+  private Provider<PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder> penaltyDiscussionActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder> stateDiscussionActivitySubcomponentBuilderProvider;
+  private Provider<StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder> stateDiscussionActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder> substitutionDiscussionActivitySubcomponentBuilderProvider;
+  private Provider<SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder> substitutionDiscussionActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder> matchDetailsActivitySubcomponentBuilderProvider;
+  private Provider<MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder> matchDetailsActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder> editUserAccountActivitySubcomponentBuilderProvider;
+  private Provider<EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder> editUserAccountActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder> userAccountActivitySubcomponentBuilderProvider;
+  private Provider<UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder> userAccountActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder> selectTeamActivitySubcomponentBuilderProvider;
+  private Provider<SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder> selectTeamActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder> resetPasswordActivitySubcomponentBuilderProvider;
+  private Provider<ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder> resetPasswordActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder> signInWithEmailOrUsernameActivitySubcomponentBuilderProvider;
+  private Provider<SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder> signInWithEmailOrUsernameActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder> signUpWithSocialNetworkActivitySubcomponentBuilderProvider;
+  private Provider<SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder> signUpWithSocialNetworkActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder> playerDetailsActivitySubcomponentBuilderProvider;
+  private Provider<PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder> playerDetailsActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder> settingsActivitySubcomponentBuilderProvider;
+  private Provider<SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder> settingsActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder> followFragmentSubcomponentBuilderProvider;
+  private Provider<FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder> followFragmentSubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder> matchLeagueTableFragmentSubcomponentBuilderProvider;
+  private Provider<MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder> matchLeagueTableFragmentSubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder> playerProfileFragmentSubcomponentBuilderProvider;
+  private Provider<PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder> playerProfileFragmentSubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder> playerStatisticsFragmentSubcomponentBuilderProvider;
+  private Provider<PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder> playerStatisticsFragmentSubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder> settingsPreferenceFragmentSubcomponentBuilderProvider;
+  private Provider<SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder> settingsPreferenceFragmentSubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder> teamDetailsInfoFragmentSubcomponentBuilderProvider;
+  private Provider<TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder> teamDetailsInfoFragmentSubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder> teamLeagueTableFragmentSubcomponentBuilderProvider;
+  private Provider<TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder> teamLeagueTableFragmentSubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder> teamScorersFragmentSubcomponentBuilderProvider;
+  private Provider<TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder> teamScorersFragmentSubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder> commentsFragmentSubcomponentBuilderProvider;
+  private Provider<CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder> commentsFragmentSubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<com.daltelin.home.feed.view.HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder> homeFeedFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.home.feed.view.HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder> homeFeedFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory> competitionLeagueTableFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory> competitionLeagueTableFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory> competitionTeamsFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory> competitionTeamsFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.competition.stats.view.StatsComponent.Builder.Factory> competitionStatsFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.competition.stats.view.StatsComponent.Builder.Factory> competitionStatsFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.competition.videos.view.CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory> competitionVideosFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.competition.videos.view.CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory> competitionVideosFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.team.videos.view.TeamVideosBindingModule.TeamVideosSubcomponent.Builder> teamVideosFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.team.videos.view.TeamVideosBindingModule.TeamVideosSubcomponent.Builder> teamVideosFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.team.squad.view.TeamSquadInjectorModule.ViewComponent.Builder> teamSquadFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.team.squad.view.TeamSquadInjectorModule.ViewComponent.Builder> teamSquadFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder> competitionMatchesFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder> competitionMatchesFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent.Builder.Factory> teamMatchesFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent.Builder.Factory> teamMatchesFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.match.list.view.matchday.MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory> matchdayFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.match.list.view.matchday.MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory> matchdayFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.match.list.view.MatchListInjectionModule.MatchListFragmentSubcomponent.Factory> matchListFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.match.list.view.MatchListInjectionModule.MatchListFragmentSubcomponent.Factory> matchListFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.latest.events.view.EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder> latestEventsFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.latest.events.view.EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder> latestEventsFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory> exploreContentFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory> exploreContentFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory> exploreSubRegionsFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory> exploreSubRegionsFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory> exploreCompetitionsFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory> exploreCompetitionsFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory> exploreTeamsFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory> exploreTeamsFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.explore.players.view.ExplorePlayersContract.Subcomponent.Builder> explorePlayersFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.explore.players.view.ExplorePlayersContract.Subcomponent.Builder> explorePlayersFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory> exploreOrchestratorFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory> exploreOrchestratorFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.match.timeline.view.MatchTimelineContract.View2.ViewSubscriber> matchTimelineFragmentSubcomponentFactoryProvider;
+  private Provider<com.daltelin.match.timeline.view.MatchTimelineContract.View2.ViewSubscriber> matchTimelineFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.search.view.SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory> searchActivitySubcomponentFactoryProvider;
+  private Provider<com.daltelin.search.view.SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory> searchActivitySubcomponentFactoryProvider;
 
   private Provider<com.daltelin.update.app.view.UpdateAppActivitySubcomponent.AndroidInjectorBuilder.AndroidInjectorFactoryBuilder> updateAppActivitySubcomponentFactoryProvider;
 
@@ -533,7 +533,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.daltelin.profilepicturepicker.ProfilePicturePickerFragmentSubcomponents.ProfilePicturePickerFragmentSubcomponent.Builder> profilePicturePickerFragmentSubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<com.daltelin.team.search.view.TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory> teamSearchActivitySubcomponentFactoryProvider;
+  private Provider<com.daltelin.team.search.view.TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory> teamSearchActivitySubcomponentFactoryProvider;
 
   private final RepositoryComponent appModule;
 
@@ -574,18 +574,18 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12         return new HomeFeedFactory();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.competitionLeagueTableFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory get() {
-//TEMP-P12         return new LeagueTableInjectorFactory();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.competitionTeamsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory get() {
-//TEMP-P12         return new CompetitionTeamsFactory();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.competitionLeagueTableFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory>() {
+      @Override
+      public com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory get() {
+        return new LeagueTableInjectorFactory();
+      }
+    };
+    this.competitionTeamsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory>() {
+      @Override
+      public com.daltelin.competition.teams.view.CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory get() {
+        return new CompetitionTeamsFactory();
+      }
+    };
 //TEMP-P12     this.competitionStatsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.stats.view.StatsComponent.Builder.Factory>() {
 //TEMP-P12       @Override
 //TEMP-P12       public com.daltelin.competition.stats.view.StatsComponent.Builder.Factory get() {
@@ -604,12 +604,12 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12         return new TeamVideosFactory();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.teamSquadFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.team.squad.view.TeamSquadInjectorModule.ViewComponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.team.squad.view.TeamSquadInjectorModule.ViewComponent.Builder get() {
-//TEMP-P12         return new TeamSquadFactory();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.teamSquadFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.team.squad.view.TeamSquadInjectorModule.ViewComponent.Builder>() {
+      @Override
+      public com.daltelin.team.squad.view.TeamSquadInjectorModule.ViewComponent.Builder get() {
+        return new TeamSquadFactory();
+      }
+    };
 //TEMP-P12     this.competitionMatchesFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder>() {
 //TEMP-P12       @Override
 //TEMP-P12       public com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder get() {
@@ -706,12 +706,12 @@ public final class AppComponentImpl implements AppComponent {
         return new ProfilePicturePickerFragmentSubcomponentFactory();
       }
     };
-//TEMP-P12     this.teamSearchActivitySubcomponentFactoryProvider = new Provider<com.daltelin.team.search.view.TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.team.search.view.TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory get() {
-//TEMP-P12         return new TeamSearchActivitySubcomponentFactory();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.teamSearchActivitySubcomponentFactoryProvider = new Provider<com.daltelin.team.search.view.TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory>() {
+      @Override
+      public com.daltelin.team.search.view.TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory get() {
+        return new TeamSearchActivitySubcomponentFactory();
+      }
+    };
 //TEMP-P12     this.teamInputFragmentSubcomponentFactoryProvider = new Provider<TeamInputFragmentSubcomponent.Builder.Factory>() {
 //TEMP-P12       @Override
 //TEMP-P12       public TeamInputFragmentSubcomponent.Builder.Factory get() {
@@ -724,18 +724,18 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12         return new PlayerContributionActivitySubcomponentFactory();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.flagsShowcaseActivitySubcomponentFactoryProvider = new Provider<com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory get() {
-//TEMP-P12         return new FlagsShowcaseSubcomponentFactory();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.debugMenuActivitySubcomponentFactoryProvider = new Provider<com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder get() {
-//TEMP-P12         return new DebugMenuFactory();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.flagsShowcaseActivitySubcomponentFactoryProvider = new Provider<com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory>() {
+      @Override
+      public com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory get() {
+        return new FlagsShowcaseSubcomponentFactory();
+      }
+    };
+    this.debugMenuActivitySubcomponentFactoryProvider = new Provider<com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder>() {
+      @Override
+      public com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder get() {
+        return new DebugMenuFactory();
+      }
+    };
 //TEMP-P12     this.legalActivitySubcomponentFactoryProvider = new Provider<LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder>() {
 //TEMP-P12       @Override
 //TEMP-P12       public LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder get() {
@@ -756,24 +756,24 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     };
     // The activity factories from here on use the same per-call construction as the providers
     // above.
-//TEMP-P12     this.entryActivitySubcomponentBuilderProvider = new Provider<EntryActivityInjectorModule.EntryActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public EntryActivityInjectorModule.EntryActivitySubcomponent.Builder get() {
-//TEMP-P12         return new EntrySubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.welcomeActivitySubcomponentBuilderProvider = new Provider<WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder get() {
-//TEMP-P12         return new WelcomeSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.mainActivitySubcomponentBuilderProvider = new Provider<MainActivityInjectorModule.MainActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public MainActivityInjectorModule.MainActivitySubcomponent.Builder get() {
-//TEMP-P12         return new MainSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.entryActivitySubcomponentBuilderProvider = new Provider<EntryActivityInjectorModule.EntryActivitySubcomponent.Builder>() {
+      @Override
+      public EntryActivityInjectorModule.EntryActivitySubcomponent.Builder get() {
+        return new EntrySubcomponentBuilder();
+      }
+    };
+    this.welcomeActivitySubcomponentBuilderProvider = new Provider<WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder>() {
+      @Override
+      public WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder get() {
+        return new WelcomeSubcomponentBuilder();
+      }
+    };
+    this.mainActivitySubcomponentBuilderProvider = new Provider<MainActivityInjectorModule.MainActivitySubcomponent.Builder>() {
+      @Override
+      public MainActivityInjectorModule.MainActivitySubcomponent.Builder get() {
+        return new MainSubcomponentBuilder();
+      }
+    };
 //TEMP-P12     this.teamDetailsActivitySubcomponentBuilderProvider = new Provider<TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder>() {
 //TEMP-P12       @Override
 //TEMP-P12       public TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder get() {
@@ -807,18 +807,18 @@ public final class AppComponentImpl implements AppComponent {
     // Fragment and activity factories are mixed in this list. Their order does not matter,
     // because no provider reads another field and each one only constructs its factory inside
     // get().
-//TEMP-P12     this.substitutionContributionFragmentSubcomponentBuilderProvider = new Provider<SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new SubstitutionContributionFragmentSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.goalContributionFragmentSubcomponentBuilderProvider = new Provider<GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new GoalContributionFragmentSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.substitutionContributionFragmentSubcomponentBuilderProvider = new Provider<SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder>() {
+      @Override
+      public SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder get() {
+        return new SubstitutionContributionFragmentSubcomponentBuilder();
+      }
+    };
+    this.goalContributionFragmentSubcomponentBuilderProvider = new Provider<GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder>() {
+      @Override
+      public GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder get() {
+        return new GoalContributionFragmentSubcomponentBuilder();
+      }
+    };
 //TEMP-P12     this.goalContributionActivitySubcomponentBuilderProvider = new Provider<GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder>() {
 //TEMP-P12       @Override
 //TEMP-P12       public GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder get() {
@@ -831,12 +831,12 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12         return new CompetitionDetailsFactory();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.commentDiscussionActivitySubcomponentBuilderProvider = new Provider<CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new CommentDiscussionSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.commentDiscussionActivitySubcomponentBuilderProvider = new Provider<CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder>() {
+      @Override
+      public CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder get() {
+        return new CommentDiscussionSubcomponentBuilder();
+      }
+    };
 //TEMP-P12     this.lineupContributionActivitySubcomponentBuilderProvider = new Provider<LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder>() {
 //TEMP-P12       @Override
 //TEMP-P12       public LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder get() {
@@ -855,144 +855,144 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12         return new PenaltyContributionSubcomponentBuilder();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.cardDiscussionActivitySubcomponentBuilderProvider = new Provider<CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new CardDiscussionSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.cardDiscussionActivitySubcomponentBuilderProvider = new Provider<CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder>() {
+      @Override
+      public CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder get() {
+        return new CardDiscussionSubcomponentBuilder();
+      }
+    };
 //TEMP-P12     this.goalDiscussionActivitySubcomponentBuilderProvider = new Provider<GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder>() {
 //TEMP-P12       @Override
 //TEMP-P12       public GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder get() {
 //TEMP-P12         return new GoalDiscussionSubcomponentBuilder();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.penaltyDiscussionActivitySubcomponentBuilderProvider = new Provider<PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new PenaltyDiscussionSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.penaltyDiscussionActivitySubcomponentBuilderProvider = new Provider<PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder>() {
+      @Override
+      public PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder get() {
+        return new PenaltyDiscussionSubcomponentBuilder();
+      }
+    };
 //TEMP-P12     this.stateDiscussionActivitySubcomponentBuilderProvider = new Provider<StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder>() {
 //TEMP-P12       @Override
 //TEMP-P12       public StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder get() {
 //TEMP-P12         return new StateDiscussionSubcomponentBuilder();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.substitutionDiscussionActivitySubcomponentBuilderProvider = new Provider<SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new SubstitutionDiscussionSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.substitutionDiscussionActivitySubcomponentBuilderProvider = new Provider<SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder>() {
+      @Override
+      public SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder get() {
+        return new SubstitutionDiscussionSubcomponentBuilder();
+      }
+    };
 //TEMP-P12     this.matchDetailsActivitySubcomponentBuilderProvider = new Provider<MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder>() {
 //TEMP-P12       @Override
 //TEMP-P12       public MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder get() {
 //TEMP-P12         return new MatchDetailsSubcomponentBuilder();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.editUserAccountActivitySubcomponentBuilderProvider = new Provider<EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder get() {
-//TEMP-P12         return new EditUserAccountComponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.userAccountActivitySubcomponentBuilderProvider = new Provider<UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder get() {
-//TEMP-P12         return new UserAccountSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.selectTeamActivitySubcomponentBuilderProvider = new Provider<SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder get() {
-//TEMP-P12         return new SelectTeamSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.resetPasswordActivitySubcomponentBuilderProvider = new Provider<ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder get() {
-//TEMP-P12         return new ResetPasswordSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.editUserAccountActivitySubcomponentBuilderProvider = new Provider<EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder>() {
+      @Override
+      public EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder get() {
+        return new EditUserAccountComponentBuilder();
+      }
+    };
+    this.userAccountActivitySubcomponentBuilderProvider = new Provider<UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder>() {
+      @Override
+      public UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder get() {
+        return new UserAccountSubcomponentBuilder();
+      }
+    };
+    this.selectTeamActivitySubcomponentBuilderProvider = new Provider<SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder>() {
+      @Override
+      public SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder get() {
+        return new SelectTeamSubcomponentBuilder();
+      }
+    };
+    this.resetPasswordActivitySubcomponentBuilderProvider = new Provider<ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder>() {
+      @Override
+      public ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder get() {
+        return new ResetPasswordSubcomponentBuilder();
+      }
+    };
 //TEMP-P12     this.signInWithEmailOrUsernameActivitySubcomponentBuilderProvider = new Provider<SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder>() {
 //TEMP-P12       @Override
 //TEMP-P12       public SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder get() {
 //TEMP-P12         return new SignInWithEmailOrUsernameSubcomponentBuilder();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.signUpWithSocialNetworkActivitySubcomponentBuilderProvider = new Provider<SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder get() {
-//TEMP-P12         return new SignUpWithSocialNetworkSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.signUpWithSocialNetworkActivitySubcomponentBuilderProvider = new Provider<SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder>() {
+      @Override
+      public SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder get() {
+        return new SignUpWithSocialNetworkSubcomponentBuilder();
+      }
+    };
 //TEMP-P12     this.playerDetailsActivitySubcomponentBuilderProvider = new Provider<PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder>() {
 //TEMP-P12       @Override
 //TEMP-P12       public PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder get() {
 //TEMP-P12         return new PlayerDetailsSubcomponentBuilder();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.settingsActivitySubcomponentBuilderProvider = new Provider<SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder get() {
-//TEMP-P12         return new SettingsSubcomponentBuilder2();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.settingsActivitySubcomponentBuilderProvider = new Provider<SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder>() {
+      @Override
+      public SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder get() {
+        return new SettingsSubcomponentBuilder2();
+      }
+    };
 //TEMP-P12     this.followFragmentSubcomponentBuilderProvider = new Provider<FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder>() {
 //TEMP-P12       @Override
 //TEMP-P12       public FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder get() {
 //TEMP-P12         return new FollowSubcomponentBuilder();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.matchLeagueTableFragmentSubcomponentBuilderProvider = new Provider<MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new MatchLeagueTableSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.playerProfileFragmentSubcomponentBuilderProvider = new Provider<PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new PlayerProfileSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.playerStatisticsFragmentSubcomponentBuilderProvider = new Provider<PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new PlayerStatisticsSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.settingsPreferenceFragmentSubcomponentBuilderProvider = new Provider<SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new SettingsSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.teamDetailsInfoFragmentSubcomponentBuilderProvider = new Provider<TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new TeamInfoSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.teamLeagueTableFragmentSubcomponentBuilderProvider = new Provider<TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new LeagueTableDetailsSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.matchLeagueTableFragmentSubcomponentBuilderProvider = new Provider<MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder>() {
+      @Override
+      public MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder get() {
+        return new MatchLeagueTableSubcomponentBuilder();
+      }
+    };
+    this.playerProfileFragmentSubcomponentBuilderProvider = new Provider<PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder>() {
+      @Override
+      public PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder get() {
+        return new PlayerProfileSubcomponentBuilder();
+      }
+    };
+    this.playerStatisticsFragmentSubcomponentBuilderProvider = new Provider<PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder>() {
+      @Override
+      public PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder get() {
+        return new PlayerStatisticsSubcomponentBuilder();
+      }
+    };
+    this.settingsPreferenceFragmentSubcomponentBuilderProvider = new Provider<SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder>() {
+      @Override
+      public SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder get() {
+        return new SettingsSubcomponentBuilder();
+      }
+    };
+    this.teamDetailsInfoFragmentSubcomponentBuilderProvider = new Provider<TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder>() {
+      @Override
+      public TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder get() {
+        return new TeamInfoSubcomponentBuilder();
+      }
+    };
+    this.teamLeagueTableFragmentSubcomponentBuilderProvider = new Provider<TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder>() {
+      @Override
+      public TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder get() {
+        return new LeagueTableDetailsSubcomponentBuilder();
+      }
+    };
 //TEMP-P12     this.teamScorersFragmentSubcomponentBuilderProvider = new Provider<TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder>() {
 //TEMP-P12       @Override
 //TEMP-P12       public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder get() {
 //TEMP-P12         return new ScorersSubcomponentBuilder();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.commentsFragmentSubcomponentBuilderProvider = new Provider<CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new CommentsSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.commentsFragmentSubcomponentBuilderProvider = new Provider<CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder>() {
+      @Override
+      public CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder get() {
+        return new CommentsSubcomponentBuilder();
+      }
+    };
   }
 
   /**
@@ -1097,76 +1097,76 @@ public final class AppComponentImpl implements AppComponent {
     // removing an injectable class means changing the field, this entry and this count together.
     // The map is rebuilt on every call.
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(70)
-//TEMP-P12         .put(com.daltelin.home.feed.view.HomeFeedView.class, (Provider) homeFeedFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment.class, (Provider) competitionLeagueTableFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.competition.teams.view.CompetitionTeamsFragment.class, (Provider) competitionTeamsFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.competition.stats.view.CompetitionScorersFragment.class, (Provider) competitionStatsFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.competition.videos.view.CompetitionVideosFragment.class, (Provider) competitionVideosFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.team.videos.view.TeamVideosFragment.class, (Provider) teamVideosFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.team.squad.view.TeamSquadFragment.class, (Provider) teamSquadFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.competition.matches.view.CompetitionMatchesFragment.class, (Provider) competitionMatchesFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.team.matches.view.TeamMatchesFragment.class, (Provider) teamMatchesFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.match.list.view.matchday.MatchDayFragment.class, (Provider) matchdayFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.match.list.view.MatchListFragment.class, (Provider) matchListFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.latest.events.view.LatestEventsFragment.class, (Provider) latestEventsFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.explore.content.view.ExploreContentFragment.class, (Provider) exploreContentFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.explore.subregions.view.ExploreSubRegionsFragment.class, (Provider) exploreSubRegionsFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.explore.competitions.view.ExploreCompetitionsFragment.class, (Provider) exploreCompetitionsFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.explore.teams.view.ExploreTeamsFragment.class, (Provider) exploreTeamsFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.explore.players.view.ExplorePlayersFragment.class, (Provider) explorePlayersFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment.class, (Provider) exploreOrchestratorFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.match.timeline.view.MatchTimelineFragment.class, (Provider) matchTimelineFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(SearchActivity.class, (Provider) searchActivitySubcomponentFactoryProvider)
+        .put(com.daltelin.home.feed.view.HomeFeedView.class, (Provider) homeFeedFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment.class, (Provider) competitionLeagueTableFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.competition.teams.view.CompetitionTeamsFragment.class, (Provider) competitionTeamsFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.competition.stats.view.CompetitionScorersFragment.class, (Provider) competitionStatsFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.competition.videos.view.CompetitionVideosFragment.class, (Provider) competitionVideosFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.team.videos.view.TeamVideosFragment.class, (Provider) teamVideosFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.team.squad.view.TeamSquadFragment.class, (Provider) teamSquadFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.competition.matches.view.CompetitionMatchesFragment.class, (Provider) competitionMatchesFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.team.matches.view.TeamMatchesFragment.class, (Provider) teamMatchesFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.match.list.view.matchday.MatchDayFragment.class, (Provider) matchdayFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.match.list.view.MatchListFragment.class, (Provider) matchListFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.latest.events.view.LatestEventsFragment.class, (Provider) latestEventsFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.explore.content.view.ExploreContentFragment.class, (Provider) exploreContentFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.explore.subregions.view.ExploreSubRegionsFragment.class, (Provider) exploreSubRegionsFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.explore.competitions.view.ExploreCompetitionsFragment.class, (Provider) exploreCompetitionsFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.explore.teams.view.ExploreTeamsFragment.class, (Provider) exploreTeamsFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.explore.players.view.ExplorePlayersFragment.class, (Provider) explorePlayersFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment.class, (Provider) exploreOrchestratorFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.match.timeline.view.MatchTimelineFragment.class, (Provider) matchTimelineFragmentSubcomponentFactoryProvider)
+        .put(SearchActivity.class, (Provider) searchActivitySubcomponentFactoryProvider)
         .put(UpdateAppActivity.class, (Provider) updateAppActivitySubcomponentFactoryProvider)
         .put(ImagePickerActivity.class, (Provider) imagePickerActivitySubcomponentFactoryProvider)
         .put(ProfilePicturePickerFragment.class, (Provider) profilePicturePickerFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(TeamSearchActivity.class, (Provider) teamSearchActivitySubcomponentFactoryProvider)
-//TEMP-P12         .put(TeamInputFragment.class, (Provider) teamInputFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(PlayerContributionActivity.class, (Provider) playerContributionActivitySubcomponentFactoryProvider)
-//TEMP-P12         .put(FlagsShowcaseActivity.class, (Provider) flagsShowcaseActivitySubcomponentFactoryProvider)
-//TEMP-P12         .put(DebugMenuActivity.class, (Provider) debugMenuActivitySubcomponentFactoryProvider)
+        .put(TeamSearchActivity.class, (Provider) teamSearchActivitySubcomponentFactoryProvider)
+        .put(TeamInputFragment.class, (Provider) teamInputFragmentSubcomponentFactoryProvider)
+        .put(PlayerContributionActivity.class, (Provider) playerContributionActivitySubcomponentFactoryProvider)
+        .put(FlagsShowcaseActivity.class, (Provider) flagsShowcaseActivitySubcomponentFactoryProvider)
+        .put(DebugMenuActivity.class, (Provider) debugMenuActivitySubcomponentFactoryProvider)
 //TEMP-P12         .put(LegalActivity.class, (Provider) legalActivitySubcomponentFactoryProvider)
 //TEMP-P12         .put(OssLicensesActivity.class, (Provider) ossLicensesActivitySubcomponentFactoryProvider)
 //TEMP-P12         .put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider)
-//TEMP-P12         .put(WelcomeActivity.class, (Provider) welcomeActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(EntryActivity.class, (Provider) entryActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(TeamDetailsActivity.class, (Provider) teamDetailsActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(SignUpWithEmailActivity.class, (Provider) signUpWithEmailActivitySubcomponentBuilderProvider)
+        .put(WelcomeActivity.class, (Provider) welcomeActivitySubcomponentBuilderProvider)
+        .put(EntryActivity.class, (Provider) entryActivitySubcomponentBuilderProvider)
+        .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
+        .put(TeamDetailsActivity.class, (Provider) teamDetailsActivitySubcomponentBuilderProvider)
+        .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentBuilderProvider)
+        .put(SignUpWithEmailActivity.class, (Provider) signUpWithEmailActivitySubcomponentBuilderProvider)
 //TEMP-P12         .put(FinalScoreContributionActivity.class, (Provider) finalScoreContributionActivitySubcomponentBuilderProvider)
 //TEMP-P12         .put(SubstitutionContributionActivity.class, (Provider) substitutionContributionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionFragment2.class, (Provider) substitutionContributionFragmentSubcomponentBuilderProvider)
-//TEMP-P12         .put(com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragment.class, (Provider) goalContributionFragmentSubcomponentBuilderProvider)
+        .put(com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionFragment2.class, (Provider) substitutionContributionFragmentSubcomponentBuilderProvider)
+        .put(com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragment.class, (Provider) goalContributionFragmentSubcomponentBuilderProvider)
 //TEMP-P12         .put(GoalContributionActivity.class, (Provider) goalContributionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(CompetitionDetailsActivity.class, (Provider) competitionDetailsActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(CommentDiscussionActivity.class, (Provider) commentDiscussionActivitySubcomponentBuilderProvider)
+        .put(CompetitionDetailsActivity.class, (Provider) competitionDetailsActivitySubcomponentBuilderProvider)
+        .put(CommentDiscussionActivity.class, (Provider) commentDiscussionActivitySubcomponentBuilderProvider)
 //TEMP-P12         .put(LineupContributionActivity.class, (Provider) lineupContributionActivitySubcomponentBuilderProvider)
 //TEMP-P12         .put(CardContributionActivity.class, (Provider) cardContributionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(PenaltyContributionActivity.class, (Provider) penaltyContributionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(CardDiscussionActivity.class, (Provider) cardDiscussionActivitySubcomponentBuilderProvider)
+        .put(PenaltyContributionActivity.class, (Provider) penaltyContributionActivitySubcomponentBuilderProvider)
+        .put(CardDiscussionActivity.class, (Provider) cardDiscussionActivitySubcomponentBuilderProvider)
 //TEMP-P12         .put(GoalDiscussionActivity.class, (Provider) goalDiscussionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(PenaltyDiscussionActivity.class, (Provider) penaltyDiscussionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(StateDiscussionActivity.class, (Provider) stateDiscussionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(SubstitutionDiscussionActivity.class, (Provider) substitutionDiscussionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(MatchDetailsActivity.class, (Provider) matchDetailsActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(EditUserAccountActivity.class, (Provider) editUserAccountActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(UserAccountActivity.class, (Provider) userAccountActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(SelectTeamActivity.class, (Provider) selectTeamActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(ResetPasswordActivity.class, (Provider) resetPasswordActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(SignInWithEmailOrUsernameActivity.class, (Provider) signInWithEmailOrUsernameActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(SignUpWithSocialNetworkActivity.class, (Provider) signUpWithSocialNetworkActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(PlayerDetailsActivity.class, (Provider) playerDetailsActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(com.daltelin.daltelin.ui.follow.FollowCompetitionActions.class, (Provider) followFragmentSubcomponentBuilderProvider)
-//TEMP-P12         .put(com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableFragment.class, (Provider) matchLeagueTableFragmentSubcomponentBuilderProvider)
-//TEMP-P12         .put(com.daltelin.daltelin.ui.playerDetails.profile.PlayerDetailsProfileFragment.class, (Provider) playerProfileFragmentSubcomponentBuilderProvider)
-//TEMP-P12         .put(com.daltelin.daltelin.ui.playerDetails.statistics.PlayerStatisticsFragment.class, (Provider) playerStatisticsFragmentSubcomponentBuilderProvider)
-//TEMP-P12         .put(com.daltelin.daltelin.ui.settings.notifications.SettingsPreferenceFragment.class, (Provider) settingsPreferenceFragmentSubcomponentBuilderProvider)
-//TEMP-P12         .put(com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment.class, (Provider) teamDetailsInfoFragmentSubcomponentBuilderProvider)
-//TEMP-P12         .put(com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragment.class, (Provider) teamLeagueTableFragmentSubcomponentBuilderProvider)
-//TEMP-P12         .put(com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment.class, (Provider) teamScorersFragmentSubcomponentBuilderProvider)
-//TEMP-P12         .put(com.daltelin.daltelin.ui.matchDetails.comments.MatchCommentsFragment.class, (Provider) commentsFragmentSubcomponentBuilderProvider)
+        .put(PenaltyDiscussionActivity.class, (Provider) penaltyDiscussionActivitySubcomponentBuilderProvider)
+        .put(StateDiscussionActivity.class, (Provider) stateDiscussionActivitySubcomponentBuilderProvider)
+        .put(SubstitutionDiscussionActivity.class, (Provider) substitutionDiscussionActivitySubcomponentBuilderProvider)
+        .put(MatchDetailsActivity.class, (Provider) matchDetailsActivitySubcomponentBuilderProvider)
+        .put(EditUserAccountActivity.class, (Provider) editUserAccountActivitySubcomponentBuilderProvider)
+        .put(UserAccountActivity.class, (Provider) userAccountActivitySubcomponentBuilderProvider)
+        .put(SelectTeamActivity.class, (Provider) selectTeamActivitySubcomponentBuilderProvider)
+        .put(ResetPasswordActivity.class, (Provider) resetPasswordActivitySubcomponentBuilderProvider)
+        .put(SignInWithEmailOrUsernameActivity.class, (Provider) signInWithEmailOrUsernameActivitySubcomponentBuilderProvider)
+        .put(SignUpWithSocialNetworkActivity.class, (Provider) signUpWithSocialNetworkActivitySubcomponentBuilderProvider)
+        .put(PlayerDetailsActivity.class, (Provider) playerDetailsActivitySubcomponentBuilderProvider)
+        .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentBuilderProvider)
+        .put(com.daltelin.daltelin.ui.follow.FollowCompetitionActions.class, (Provider) followFragmentSubcomponentBuilderProvider)
+        .put(com.daltelin.daltelin.ui.matchDetails.leagueTable.MatchLeagueTableFragment.class, (Provider) matchLeagueTableFragmentSubcomponentBuilderProvider)
+        .put(com.daltelin.daltelin.ui.playerDetails.profile.PlayerDetailsProfileFragment.class, (Provider) playerProfileFragmentSubcomponentBuilderProvider)
+        .put(com.daltelin.daltelin.ui.playerDetails.statistics.PlayerStatisticsFragment.class, (Provider) playerStatisticsFragmentSubcomponentBuilderProvider)
+        .put(com.daltelin.daltelin.ui.settings.notifications.SettingsPreferenceFragment.class, (Provider) settingsPreferenceFragmentSubcomponentBuilderProvider)
+        .put(com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment.class, (Provider) teamDetailsInfoFragmentSubcomponentBuilderProvider)
+        .put(com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragment.class, (Provider) teamLeagueTableFragmentSubcomponentBuilderProvider)
+        .put(com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment.class, (Provider) teamScorersFragmentSubcomponentBuilderProvider)
+        .put(com.daltelin.daltelin.ui.matchDetails.comments.MatchCommentsFragment.class, (Provider) commentsFragmentSubcomponentBuilderProvider)
         .build();
   }
 
@@ -1276,31 +1276,31 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   /**
-//TEMP-P12    * create returns the subcomponent's Builder type rather than a subcomponent, as the
-//TEMP-P12    * FactoryBuilder interface declares. A null activity is rejected first.
-//TEMP-P12    */
-//TEMP-P12   private final class DebugMenuFactory implements com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder {
-//TEMP-P12     @Override
-//TEMP-P12     public com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder create(
-//TEMP-P12         DebugMenuActivity debugMenuActivity) {
-//TEMP-P12       Preconditions.checkNotNull(debugMenuActivity);
-//TEMP-P12       return new DebugMenuSubcomponent(debugMenuActivity);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * create returns the subcomponent's Builder type rather than a subcomponent, as the
+   * FactoryBuilder interface declares. A null activity is rejected first.
+   */
+  private final class DebugMenuFactory implements com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder {
+    @Override
+    public com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder create(
+        DebugMenuActivity debugMenuActivity) {
+      Preconditions.checkNotNull(debugMenuActivity);
+      return new DebugMenuSubcomponent(debugMenuActivity);
+    }
+  }
 
-//TEMP-P12   /**
-//TEMP-P12    * Like DebugMenuFactory, create returns a Builder type as declared by the Factory interface. A
-//TEMP-P12    * null activity is rejected first.
-//TEMP-P12    */
-//TEMP-P12   private final class FlagsShowcaseSubcomponentFactory implements com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory {
-//TEMP-P12     @Override
-//TEMP-P12     public com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder create(
-//TEMP-P12         FlagsShowcaseActivity flagsShowcaseActivity) {
-//TEMP-P12       Preconditions.checkNotNull(flagsShowcaseActivity);
-//TEMP-P12       return new FlagsShowcaseActivitySubcomponentImpl(flagsShowcaseActivity);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Like DebugMenuFactory, create returns a Builder type as declared by the Factory interface. A
+   * null activity is rejected first.
+   */
+  private final class FlagsShowcaseSubcomponentFactory implements com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory {
+    @Override
+    public com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder create(
+        FlagsShowcaseActivity flagsShowcaseActivity) {
+      Preconditions.checkNotNull(flagsShowcaseActivity);
+      return new FlagsShowcaseActivitySubcomponentImpl(flagsShowcaseActivity);
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * A null fragment is rejected. Each call creates a separate subcomponent.
@@ -1364,18 +1364,18 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   /**
-//TEMP-P12    * create returns the FragmentSubcomponent type declared by the Factory interface. A null fragment
-//TEMP-P12    * is rejected first.
-//TEMP-P12    */
-//TEMP-P12   private final class LeagueTableInjectorFactory implements com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory {
-//TEMP-P12     @Override
-//TEMP-P12     public com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent create(
-//TEMP-P12         com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment competitionLeagueTableFragment) {
-//TEMP-P12       Preconditions.checkNotNull(competitionLeagueTableFragment);
-//TEMP-P12       return new LeagueTableInjector(competitionLeagueTableFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * create returns the FragmentSubcomponent type declared by the Factory interface. A null fragment
+   * is rejected first.
+   */
+  private final class LeagueTableInjectorFactory implements com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory {
+    @Override
+    public com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent create(
+        com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment competitionLeagueTableFragment) {
+      Preconditions.checkNotNull(competitionLeagueTableFragment);
+      return new LeagueTableInjector(competitionLeagueTableFragment);
+    }
+  }
 
   /**
    * Static nested class, so a builder holds no component. Both fields stay null until their
@@ -1422,59 +1422,59 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Short-lived graph for one comments fragment. The fragment given to create() is held here and
-//TEMP-P12    * used to build its presenter.
-//TEMP-P12    */
-//TEMP-P12   private final class CommentsSubcomponentImpl
-//TEMP-P12       implements CommentsFragmentInjectorModule.CommentsFragmentSubcomponent {
-//TEMP-P12     private final MatchCommentsFragment matchCommentsFragment;
-//TEMP-P12 
-//TEMP-P12     private CommentsSubcomponentImpl(MatchCommentsFragment matchCommentsFragment) {
-//TEMP-P12       this.matchCommentsFragment = matchCommentsFragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * A new presenter on every call. A null current-user repository throws NullPointerException
-//TEMP-P12      * with the message below at this point, instead of failing later inside the presenter.
-//TEMP-P12      */
-//TEMP-P12     private Object provideCommentsScreen() {
-//TEMP-P12       return CommentsPresenterFactory.newPresenter(
-//TEMP-P12           matchCommentsFragment,
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getCurrentUserRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"));
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The presenter is built around the fragment captured in create(), not around this argument.
-//TEMP-P12      * Passing a different fragment gives that fragment a presenter bound to the captured one.
-//TEMP-P12      */
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(MatchCommentsFragment instance) {
-//TEMP-P12       injectComments(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * getDispatchingAndroidInjector() is applied before the presenter is injected. Each call
-//TEMP-P12      * injects a newly built presenter.
-//TEMP-P12      */
-//TEMP-P12     private MatchCommentsFragment injectComments(MatchCommentsFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       CommentsFragmentInjector.injectPresenter(instance, provideCommentsScreen());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Short-lived graph for one comments fragment. The fragment given to create() is held here and
+   * used to build its presenter.
+   */
+  private final class CommentsSubcomponentImpl
+      implements CommentsFragmentInjectorModule.CommentsFragmentSubcomponent {
+    private final MatchCommentsFragment matchCommentsFragment;
 
-//TEMP-P12   private final class CommentsSubcomponentBuilder
-//TEMP-P12       implements CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public CommentsFragmentInjectorModule.CommentsFragmentSubcomponent create(
-//TEMP-P12         MatchCommentsFragment matchCommentsFragment) {
-//TEMP-P12       Preconditions.checkNotNull(matchCommentsFragment);
-//TEMP-P12       return new CommentsSubcomponentImpl(matchCommentsFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    private CommentsSubcomponentImpl(MatchCommentsFragment matchCommentsFragment) {
+      this.matchCommentsFragment = matchCommentsFragment;
+    }
+
+    /**
+     * A new presenter on every call. A null current-user repository throws NullPointerException
+     * with the message below at this point, instead of failing later inside the presenter.
+     */
+    private Object provideCommentsScreen() {
+      return CommentsPresenterFactory.newPresenter(
+          matchCommentsFragment,
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getCurrentUserRepository(),
+              "Cannot return null from a non-@Nullable component method"));
+    }
+
+    /**
+     * The presenter is built around the fragment captured in create(), not around this argument.
+     * Passing a different fragment gives that fragment a presenter bound to the captured one.
+     */
+    @Override
+    public void inject(MatchCommentsFragment instance) {
+      injectComments(instance);
+    }
+
+    /**
+     * getDispatchingAndroidInjector() is applied before the presenter is injected. Each call
+     * injects a newly built presenter.
+     */
+    private MatchCommentsFragment injectComments(MatchCommentsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      CommentsFragmentInjector.injectPresenter(instance, provideCommentsScreen());
+      return instance;
+    }
+  }
+
+  private final class CommentsSubcomponentBuilder
+      implements CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder {
+    @Override
+    public CommentsFragmentInjectorModule.CommentsFragmentSubcomponent create(
+        MatchCommentsFragment matchCommentsFragment) {
+      Preconditions.checkNotNull(matchCommentsFragment);
+      return new CommentsSubcomponentImpl(matchCommentsFragment);
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * Short-lived graph for one team-scorers fragment.
@@ -1541,378 +1541,378 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Short-lived graph for one team league-table fragment.
-//TEMP-P12    */
-//TEMP-P12   private final class LeagueTableDetailsSubcomponentImpl
-//TEMP-P12       implements TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent {
-//TEMP-P12     private final TeamLeagueTableFragment teamLeagueTableFragment;
-//TEMP-P12 
-//TEMP-P12     private LeagueTableDetailsSubcomponentImpl(TeamLeagueTableFragment teamLeagueTableFragment) {
-//TEMP-P12       this.teamLeagueTableFragment = teamLeagueTableFragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Takes teams, rounds, competitions and league-tables repositories, in that order. The same
-//TEMP-P12      * four getters, in the same order, feed MatchLeagueTableSubcomponentImpl. A null from any
-//TEMP-P12      * getter throws NullPointerException here.
-//TEMP-P12      */
-//TEMP-P12     private TeamLeagueTableContract.TeamLeagueTableRepository provideLeagueTableDetailsModel() {
-//TEMP-P12       return LeagueTableRepositoryFactory.provideRepository(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getTeamsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getRoundsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getLeagueTablesRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The presenter wraps the captured fragment and a freshly built repository.
-//TEMP-P12      */
-//TEMP-P12     private TeamLeagueTableContract.TeamLeagueTablePresenterApi
-//TEMP-P12         provideLeagueTableDetailsPresenter() {
-//TEMP-P12       return LeagueTablePresenterFactory.providePresenter(
-//TEMP-P12           teamLeagueTableFragment, provideLeagueTableDetailsModel());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(TeamLeagueTableFragment instance) {
-//TEMP-P12       injectLeagueTableDetails(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The order is the same as in the other fragments: getDispatchingAndroidInjector() first, then
-//TEMP-P12      * the presenter.
-//TEMP-P12      */
-//TEMP-P12     private TeamLeagueTableFragment injectLeagueTableDetails(TeamLeagueTableFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       TeamLeagueTableFragmentInjector.injectPresenter(
-//TEMP-P12           instance, provideLeagueTableDetailsPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Short-lived graph for one team league-table fragment.
+   */
+  private final class LeagueTableDetailsSubcomponentImpl
+      implements TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent {
+    private final TeamLeagueTableFragment teamLeagueTableFragment;
 
-//TEMP-P12   private final class LeagueTableDetailsSubcomponentBuilder
-//TEMP-P12       implements TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent create(
-//TEMP-P12         TeamLeagueTableFragment teamLeagueTableFragment) {
-//TEMP-P12       Preconditions.checkNotNull(teamLeagueTableFragment);
-//TEMP-P12       return new LeagueTableDetailsSubcomponentImpl(teamLeagueTableFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    private LeagueTableDetailsSubcomponentImpl(TeamLeagueTableFragment teamLeagueTableFragment) {
+      this.teamLeagueTableFragment = teamLeagueTableFragment;
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Short-lived graph for one team-info fragment. Unlike its siblings, it reads nothing from
-//TEMP-P12    * appModule.
-//TEMP-P12    */
-//TEMP-P12   private final class TeamInfoSubcomponentImpl
-//TEMP-P12       implements TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent {
-//TEMP-P12     private final TeamDetailsInfoFragment teamDetailsInfoFragment;
-//TEMP-P12 
-//TEMP-P12     private TeamInfoSubcomponentImpl(TeamDetailsInfoFragment teamDetailsInfoFragment) {
-//TEMP-P12       this.teamDetailsInfoFragment = teamDetailsInfoFragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Built only from the captured fragment, with no repository, handler or executor.
-//TEMP-P12      */
-//TEMP-P12     private Object provideTeamInfoModel() {
-//TEMP-P12       return TeamDetailsInfoModule_ProvidePresenterFactory.providePresenter(teamDetailsInfoFragment);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(TeamDetailsInfoFragment instance) {
-//TEMP-P12       injectTeamInfo(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The object injected as the presenter is whatever
-//TEMP-P12      * TeamDetailsInfoModule_ProvidePresenterFactory.providePresenter returns for the captured
-//TEMP-P12      * fragment.
-//TEMP-P12      */
-//TEMP-P12     private TeamDetailsInfoFragment injectTeamInfo(TeamDetailsInfoFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       TeamDetailsInfoFragment_MembersInjector.injectPresenter(instance, provideTeamInfoModel());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    /**
+     * Takes teams, rounds, competitions and league-tables repositories, in that order. The same
+     * four getters, in the same order, feed MatchLeagueTableSubcomponentImpl. A null from any
+     * getter throws NullPointerException here.
+     */
+    private TeamLeagueTableContract.TeamLeagueTableRepository provideLeagueTableDetailsModel() {
+      return LeagueTableRepositoryFactory.provideRepository(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getTeamsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getRoundsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getCompetitionsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getLeagueTablesRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
 
-//TEMP-P12   private final class TeamInfoSubcomponentBuilder
-//TEMP-P12       implements TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent create(
-//TEMP-P12         TeamDetailsInfoFragment teamDetailsInfoFragment) {
-//TEMP-P12       Preconditions.checkNotNull(teamDetailsInfoFragment);
-//TEMP-P12       return new TeamInfoSubcomponentImpl(teamDetailsInfoFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    /**
+     * The presenter wraps the captured fragment and a freshly built repository.
+     */
+    private TeamLeagueTableContract.TeamLeagueTablePresenterApi
+        provideLeagueTableDetailsPresenter() {
+      return LeagueTablePresenterFactory.providePresenter(
+          teamLeagueTableFragment, provideLeagueTableDetailsModel());
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Short-lived graph for one settings fragment.
-//TEMP-P12    */
-//TEMP-P12   private final class SettingsSubcomponentImpl
-//TEMP-P12       implements SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent {
-//TEMP-P12     private final SettingsPreferenceFragment settingsPreferenceFragment;
-//TEMP-P12 
-//TEMP-P12     private SettingsSubcomponentImpl(SettingsPreferenceFragment settingsPreferenceFragment) {
-//TEMP-P12       this.settingsPreferenceFragment = settingsPreferenceFragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The store comes from the root component's getCacheRepository(), not from appModule, so the
-//TEMP-P12      * null checks used for repositories do not apply to it.
-//TEMP-P12      */
-//TEMP-P12     private Object provideSettingsModel() {
-//TEMP-P12       return NotificationPresenterFactory.proxyDataPresenter(
-//TEMP-P12           AppComponentImpl.this.getCacheRepository(),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Builds a new model, handler and executor request on every call.
-//TEMP-P12      */
-//TEMP-P12     private Object provideSettingsPresenter() {
-//TEMP-P12       return NotificationActionsFactory.proxyActions(
-//TEMP-P12           settingsPreferenceFragment, provideSettingsModel());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(SettingsPreferenceFragment instance) {
-//TEMP-P12       injectSettings(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then the presenter built around the
-//TEMP-P12      * captured fragment.
-//TEMP-P12      */
-//TEMP-P12     private SettingsPreferenceFragment injectSettings(SettingsPreferenceFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       NotificationFragmentInjector.injectActions(
-//TEMP-P12           instance, provideSettingsPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    @Override
+    public void inject(TeamLeagueTableFragment instance) {
+      injectLeagueTableDetails(instance);
+    }
 
-//TEMP-P12   private final class SettingsSubcomponentBuilder
-//TEMP-P12       implements SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent create(
-//TEMP-P12         SettingsPreferenceFragment settingsPreferenceFragment) {
-//TEMP-P12       Preconditions.checkNotNull(settingsPreferenceFragment);
-//TEMP-P12       return new SettingsSubcomponentImpl(settingsPreferenceFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    /**
+     * The order is the same as in the other fragments: getDispatchingAndroidInjector() first, then
+     * the presenter.
+     */
+    private TeamLeagueTableFragment injectLeagueTableDetails(TeamLeagueTableFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      TeamLeagueTableFragmentInjector.injectPresenter(
+          instance, provideLeagueTableDetailsPresenter());
+      return instance;
+    }
+  }
 
-//TEMP-P12   /**
-//TEMP-P12    * Short-lived graph for one player-statistics fragment.
-//TEMP-P12    */
-//TEMP-P12   private final class PlayerStatisticsSubcomponentImpl
-//TEMP-P12       implements PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent {
-//TEMP-P12     private final PlayerStatisticsFragment playerStatisticsFragment;
-//TEMP-P12 
-//TEMP-P12     private PlayerStatisticsSubcomponentImpl(PlayerStatisticsFragment playerStatisticsFragment) {
-//TEMP-P12       this.playerStatisticsFragment = playerStatisticsFragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The argument order here is player profiles, player stats, competitions. This differs from
-//TEMP-P12      * the scorers model, which puts competitions first, so keep each factory's own order when
-//TEMP-P12      * editing.
-//TEMP-P12      */
-//TEMP-P12     private PlayerDetailsStatsContract.StatsLoader providePlayerStatisticsModel() {
-//TEMP-P12       return PlayerDetailsStatsModule_StatsLoaderFactory.provideStatsLoader(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getPlayerStatsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Each call pairs the captured fragment with a newly created loader.
-//TEMP-P12      */
-//TEMP-P12     private PlayerDetailsStatsContract.StatsPresenter providePlayerStatisticsPresenter() {
-//TEMP-P12       return PlayerDetailsStatsModule_StatsPresenterFactory.providePresenter(
-//TEMP-P12           playerStatisticsFragment, providePlayerStatisticsModel());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(PlayerStatisticsFragment instance) {
-//TEMP-P12       injectPlayerStatistics(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then the presenter.
-//TEMP-P12      */
-//TEMP-P12     private PlayerStatisticsFragment injectPlayerStatistics(PlayerStatisticsFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       PlayerStatisticsFragment_MembersInjector.injectPresenter(
-//TEMP-P12           instance, providePlayerStatisticsPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class LeagueTableDetailsSubcomponentBuilder
+      implements TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent.Builder {
+    @Override
+    public TeamLeagueTableFragmentInjectorModule.TeamLeagueTableFragmentSubcomponent create(
+        TeamLeagueTableFragment teamLeagueTableFragment) {
+      Preconditions.checkNotNull(teamLeagueTableFragment);
+      return new LeagueTableDetailsSubcomponentImpl(teamLeagueTableFragment);
+    }
+  }
 
-//TEMP-P12   private final class PlayerStatisticsSubcomponentBuilder
-//TEMP-P12       implements PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent create(
-//TEMP-P12         PlayerStatisticsFragment playerStatisticsFragment) {
-//TEMP-P12       Preconditions.checkNotNull(playerStatisticsFragment);
-//TEMP-P12       return new PlayerStatisticsSubcomponentImpl(playerStatisticsFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Short-lived graph for one team-info fragment. Unlike its siblings, it reads nothing from
+   * appModule.
+   */
+  private final class TeamInfoSubcomponentImpl
+      implements TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent {
+    private final TeamDetailsInfoFragment teamDetailsInfoFragment;
 
-//TEMP-P12   /**
-//TEMP-P12    * Short-lived graph for one player-profile fragment.
-//TEMP-P12    */
-//TEMP-P12   private final class PlayerProfileSubcomponentImpl
-//TEMP-P12       implements PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent {
-//TEMP-P12     private final PlayerDetailsProfileFragment playerDetailsProfileFragment;
-//TEMP-P12 
-//TEMP-P12     private PlayerProfileSubcomponentImpl(
-//TEMP-P12         PlayerDetailsProfileFragment playerDetailsProfileFragment) {
-//TEMP-P12       this.playerDetailsProfileFragment = playerDetailsProfileFragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Takes users, teams, player profiles and subregions repositories, in that order, plus a new
-//TEMP-P12      * handler and executor. A null from any getter throws NullPointerException here.
-//TEMP-P12      */
-//TEMP-P12     private Object providePlayerProfileModel() {
-//TEMP-P12       return ProfileLoaderFactory.createLoader(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getUsersRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getTeamsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getSubregionsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The presenter is bound to the fragment captured in create().
-//TEMP-P12      */
-//TEMP-P12     private Object providePlayerProfilePresenter() {
-//TEMP-P12       return ProfilePresenterFactory.createPresenter(
-//TEMP-P12           playerDetailsProfileFragment, providePlayerProfileModel());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(PlayerDetailsProfileFragment instance) {
-//TEMP-P12       injectPlayerProfile(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then the presenter.
-//TEMP-P12      */
-//TEMP-P12     private PlayerDetailsProfileFragment injectPlayerProfile(
-//TEMP-P12         PlayerDetailsProfileFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       ProfileFragmentMembersInjector.injectPresenter(instance, providePlayerProfilePresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    private TeamInfoSubcomponentImpl(TeamDetailsInfoFragment teamDetailsInfoFragment) {
+      this.teamDetailsInfoFragment = teamDetailsInfoFragment;
+    }
 
-//TEMP-P12   private final class PlayerProfileSubcomponentBuilder
-//TEMP-P12       implements PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent create(
-//TEMP-P12         PlayerDetailsProfileFragment playerDetailsProfileFragment) {
-//TEMP-P12       Preconditions.checkNotNull(playerDetailsProfileFragment);
-//TEMP-P12       return new PlayerProfileSubcomponentImpl(playerDetailsProfileFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    /**
+     * Built only from the captured fragment, with no repository, handler or executor.
+     */
+    private Object provideTeamInfoModel() {
+      return TeamDetailsInfoModule_ProvidePresenterFactory.providePresenter(teamDetailsInfoFragment);
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Short-lived graph for one match league-table fragment.
-//TEMP-P12    */
-//TEMP-P12   private final class MatchLeagueTableSubcomponentImpl
-//TEMP-P12       implements MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent {
-//TEMP-P12     private final MatchLeagueTableFragment matchLeagueTableFragment;
-//TEMP-P12 
-//TEMP-P12     private MatchLeagueTableSubcomponentImpl(MatchLeagueTableFragment matchLeagueTableFragment) {
-//TEMP-P12       this.matchLeagueTableFragment = matchLeagueTableFragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Uses the same four repositories, in the same order, as the team league-table model, but
-//TEMP-P12      * passes them to a different factory.
-//TEMP-P12      */
-//TEMP-P12     private LeagueTableContract.Interactor provideMatchLeagueTableModel() {
-//TEMP-P12       return MatchLeagueTableLoaderFactory.provideLoader(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getTeamsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getRoundsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getLeagueTablesRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Each call builds a new loader for the captured fragment.
-//TEMP-P12      */
-//TEMP-P12     private LeagueTableContract.Presenter provideMatchLeagueTablePresenter() {
-//TEMP-P12       return MatchLeagueTablePresenterFactory.providePresenter(
-//TEMP-P12           matchLeagueTableFragment, provideMatchLeagueTableModel());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(MatchLeagueTableFragment instance) {
-//TEMP-P12       injectMatchLeagueTable(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then the presenter.
-//TEMP-P12      */
-//TEMP-P12     private MatchLeagueTableFragment injectMatchLeagueTable(MatchLeagueTableFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       MatchLeagueTableFragmentInjector.injectPresenter(
-//TEMP-P12           instance, provideMatchLeagueTablePresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    @Override
+    public void inject(TeamDetailsInfoFragment instance) {
+      injectTeamInfo(instance);
+    }
 
-//TEMP-P12   private final class MatchLeagueTableSubcomponentBuilder
-//TEMP-P12       implements MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent create(
-//TEMP-P12         MatchLeagueTableFragment matchLeagueTableFragment) {
-//TEMP-P12       Preconditions.checkNotNull(matchLeagueTableFragment);
-//TEMP-P12       return new MatchLeagueTableSubcomponentImpl(matchLeagueTableFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    /**
+     * The object injected as the presenter is whatever
+     * TeamDetailsInfoModule_ProvidePresenterFactory.providePresenter returns for the captured
+     * fragment.
+     */
+    private TeamDetailsInfoFragment injectTeamInfo(TeamDetailsInfoFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      TeamDetailsInfoFragment_MembersInjector.injectPresenter(instance, provideTeamInfoModel());
+      return instance;
+    }
+  }
+
+  private final class TeamInfoSubcomponentBuilder
+      implements TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent.Builder {
+    @Override
+    public TeamDetailsInfoFragmentInjectorModule.TeamDetailsInfoFragmentSubcomponent create(
+        TeamDetailsInfoFragment teamDetailsInfoFragment) {
+      Preconditions.checkNotNull(teamDetailsInfoFragment);
+      return new TeamInfoSubcomponentImpl(teamDetailsInfoFragment);
+    }
+  }
+
+  /**
+   * Short-lived graph for one settings fragment.
+   */
+  private final class SettingsSubcomponentImpl
+      implements SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent {
+    private final SettingsPreferenceFragment settingsPreferenceFragment;
+
+    private SettingsSubcomponentImpl(SettingsPreferenceFragment settingsPreferenceFragment) {
+      this.settingsPreferenceFragment = settingsPreferenceFragment;
+    }
+
+    /**
+     * The store comes from the root component's getCacheRepository(), not from appModule, so the
+     * null checks used for repositories do not apply to it.
+     */
+    private Object provideSettingsModel() {
+      return NotificationPresenterFactory.proxyDataPresenter(
+          AppComponentImpl.this.getCacheRepository(),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Builds a new model, handler and executor request on every call.
+     */
+    private Object provideSettingsPresenter() {
+      return NotificationActionsFactory.proxyActions(
+          settingsPreferenceFragment, provideSettingsModel());
+    }
+
+    @Override
+    public void inject(SettingsPreferenceFragment instance) {
+      injectSettings(instance);
+    }
+
+    /**
+     * getDispatchingAndroidInjector() is applied first, then the presenter built around the
+     * captured fragment.
+     */
+    private SettingsPreferenceFragment injectSettings(SettingsPreferenceFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      NotificationFragmentInjector.injectActions(
+          instance, provideSettingsPresenter());
+      return instance;
+    }
+  }
+
+  private final class SettingsSubcomponentBuilder
+      implements SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent.Builder {
+    @Override
+    public SettingsPreferenceFragmentInjectorModule.SettingsPreferenceFragmentSubcomponent create(
+        SettingsPreferenceFragment settingsPreferenceFragment) {
+      Preconditions.checkNotNull(settingsPreferenceFragment);
+      return new SettingsSubcomponentImpl(settingsPreferenceFragment);
+    }
+  }
+
+  /**
+   * Short-lived graph for one player-statistics fragment.
+   */
+  private final class PlayerStatisticsSubcomponentImpl
+      implements PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent {
+    private final PlayerStatisticsFragment playerStatisticsFragment;
+
+    private PlayerStatisticsSubcomponentImpl(PlayerStatisticsFragment playerStatisticsFragment) {
+      this.playerStatisticsFragment = playerStatisticsFragment;
+    }
+
+    /**
+     * The argument order here is player profiles, player stats, competitions. This differs from
+     * the scorers model, which puts competitions first, so keep each factory's own order when
+     * editing.
+     */
+    private PlayerDetailsStatsContract.StatsLoader providePlayerStatisticsModel() {
+      return PlayerDetailsStatsModule_StatsLoaderFactory.provideStatsLoader(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getPlayerStatsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getCompetitionsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Each call pairs the captured fragment with a newly created loader.
+     */
+    private PlayerDetailsStatsContract.StatsPresenter providePlayerStatisticsPresenter() {
+      return PlayerDetailsStatsModule_StatsPresenterFactory.providePresenter(
+          playerStatisticsFragment, providePlayerStatisticsModel());
+    }
+
+    @Override
+    public void inject(PlayerStatisticsFragment instance) {
+      injectPlayerStatistics(instance);
+    }
+
+    /**
+     * getDispatchingAndroidInjector() is applied first, then the presenter.
+     */
+    private PlayerStatisticsFragment injectPlayerStatistics(PlayerStatisticsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      PlayerStatisticsFragment_MembersInjector.injectPresenter(
+          instance, providePlayerStatisticsPresenter());
+      return instance;
+    }
+  }
+
+  private final class PlayerStatisticsSubcomponentBuilder
+      implements PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent.Builder {
+    @Override
+    public PlayerStatisticsFragmentInjectorModule.PlayerStatisticsFragmentSubcomponent create(
+        PlayerStatisticsFragment playerStatisticsFragment) {
+      Preconditions.checkNotNull(playerStatisticsFragment);
+      return new PlayerStatisticsSubcomponentImpl(playerStatisticsFragment);
+    }
+  }
+
+  /**
+   * Short-lived graph for one player-profile fragment.
+   */
+  private final class PlayerProfileSubcomponentImpl
+      implements PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent {
+    private final PlayerDetailsProfileFragment playerDetailsProfileFragment;
+
+    private PlayerProfileSubcomponentImpl(
+        PlayerDetailsProfileFragment playerDetailsProfileFragment) {
+      this.playerDetailsProfileFragment = playerDetailsProfileFragment;
+    }
+
+    /**
+     * Takes users, teams, player profiles and subregions repositories, in that order, plus a new
+     * handler and executor. A null from any getter throws NullPointerException here.
+     */
+    private Object providePlayerProfileModel() {
+      return ProfileLoaderFactory.createLoader(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getUsersRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getTeamsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getSubregionsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * The presenter is bound to the fragment captured in create().
+     */
+    private Object providePlayerProfilePresenter() {
+      return ProfilePresenterFactory.createPresenter(
+          playerDetailsProfileFragment, providePlayerProfileModel());
+    }
+
+    @Override
+    public void inject(PlayerDetailsProfileFragment instance) {
+      injectPlayerProfile(instance);
+    }
+
+    /**
+     * getDispatchingAndroidInjector() is applied first, then the presenter.
+     */
+    private PlayerDetailsProfileFragment injectPlayerProfile(
+        PlayerDetailsProfileFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      ProfileFragmentMembersInjector.injectPresenter(instance, providePlayerProfilePresenter());
+      return instance;
+    }
+  }
+
+  private final class PlayerProfileSubcomponentBuilder
+      implements PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent.Builder {
+    @Override
+    public PlayerProfileFragmentInjectorModule.PlayerProfileFragmentSubcomponent create(
+        PlayerDetailsProfileFragment playerDetailsProfileFragment) {
+      Preconditions.checkNotNull(playerDetailsProfileFragment);
+      return new PlayerProfileSubcomponentImpl(playerDetailsProfileFragment);
+    }
+  }
+
+  /**
+   * Short-lived graph for one match league-table fragment.
+   */
+  private final class MatchLeagueTableSubcomponentImpl
+      implements MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent {
+    private final MatchLeagueTableFragment matchLeagueTableFragment;
+
+    private MatchLeagueTableSubcomponentImpl(MatchLeagueTableFragment matchLeagueTableFragment) {
+      this.matchLeagueTableFragment = matchLeagueTableFragment;
+    }
+
+    /**
+     * Uses the same four repositories, in the same order, as the team league-table model, but
+     * passes them to a different factory.
+     */
+    private LeagueTableContract.Interactor provideMatchLeagueTableModel() {
+      return MatchLeagueTableLoaderFactory.provideLoader(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getTeamsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getRoundsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getCompetitionsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getLeagueTablesRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Each call builds a new loader for the captured fragment.
+     */
+    private LeagueTableContract.Presenter provideMatchLeagueTablePresenter() {
+      return MatchLeagueTablePresenterFactory.providePresenter(
+          matchLeagueTableFragment, provideMatchLeagueTableModel());
+    }
+
+    @Override
+    public void inject(MatchLeagueTableFragment instance) {
+      injectMatchLeagueTable(instance);
+    }
+
+    /**
+     * getDispatchingAndroidInjector() is applied first, then the presenter.
+     */
+    private MatchLeagueTableFragment injectMatchLeagueTable(MatchLeagueTableFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      MatchLeagueTableFragmentInjector.injectPresenter(
+          instance, provideMatchLeagueTablePresenter());
+      return instance;
+    }
+  }
+
+  private final class MatchLeagueTableSubcomponentBuilder
+      implements MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder {
+    @Override
+    public MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent create(
+        MatchLeagueTableFragment matchLeagueTableFragment) {
+      Preconditions.checkNotNull(matchLeagueTableFragment);
+      return new MatchLeagueTableSubcomponentImpl(matchLeagueTableFragment);
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * Short-lived graph for one follow fragment. Its presenter takes two collaborators: an
@@ -2003,52 +2003,52 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   private final class SettingsSubcomponentImpl2 implements SettingsActivityInjectorModule.SettingsActivitySubcomponent {
-//TEMP-P12     private final SettingsActivity settingsActivity;
-//TEMP-P12 
-//TEMP-P12     private SettingsSubcomponentImpl2(final SettingsActivity activity) {
-//TEMP-P12       this.settingsActivity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       // A new dispatching injector is built on every call, keyed by the outer component's provider
-//TEMP-P12       // map. The second map is empty, so only the class-keyed bindings from getInjectorFactoryMap()
-//TEMP-P12       // can be dispatched to this activity's fragments. The same construction repeats in every
-//TEMP-P12       // activity subcomponent below.
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The settings helper depends only on the activity and needs no repositories.
-//TEMP-P12      */
-//TEMP-P12     private Object settingsHelper() {
-//TEMP-P12       return SettingsPresenterFactory.proxyPresenter(settingsActivity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(final SettingsActivity activity) {
-//TEMP-P12       injectSettings(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The base fragment injector is assigned first, then the screen's own helper. The returned
-//TEMP-P12      * instance is the argument itself.
-//TEMP-P12      */
-//TEMP-P12     private SettingsActivity injectSettings(final SettingsActivity instance) {
-//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
-//TEMP-P12       SettingsActivityInjector.injectPresenter(instance, settingsHelper());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class SettingsSubcomponentImpl2 implements SettingsActivityInjectorModule.SettingsActivitySubcomponent {
+    private final SettingsActivity settingsActivity;
 
-//TEMP-P12   private final class SettingsSubcomponentBuilder2 implements
-//TEMP-P12       SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public SettingsActivityInjectorModule.SettingsActivitySubcomponent create(final SettingsActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new SettingsSubcomponentImpl2(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private SettingsSubcomponentImpl2(final SettingsActivity activity) {
+      this.settingsActivity = activity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      // A new dispatching injector is built on every call, keyed by the outer component's provider
+      // map. The second map is empty, so only the class-keyed bindings from getInjectorFactoryMap()
+      // can be dispatched to this activity's fragments. The same construction repeats in every
+      // activity subcomponent below.
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * The settings helper depends only on the activity and needs no repositories.
+     */
+    private Object settingsHelper() {
+      return SettingsPresenterFactory.proxyPresenter(settingsActivity);
+    }
+
+    @Override
+    public void inject(final SettingsActivity activity) {
+      injectSettings(activity);
+    }
+
+    /**
+     * The base fragment injector is assigned first, then the screen's own helper. The returned
+     * instance is the argument itself.
+     */
+    private SettingsActivity injectSettings(final SettingsActivity instance) {
+      ActivityInjector.setInjector(instance, fragmentInjector());
+      SettingsActivityInjector.injectPresenter(instance, settingsHelper());
+      return instance;
+    }
+  }
+
+  private final class SettingsSubcomponentBuilder2 implements
+      SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder {
+    @Override
+    public SettingsActivityInjectorModule.SettingsActivitySubcomponent create(final SettingsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SettingsSubcomponentImpl2(activity);
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * Keeps the activity for the presenter factory. Every other dependency is fetched at injection
@@ -2129,56 +2129,56 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Keeps the activity so the presenter can be built against it; the helper is created again on
-//TEMP-P12    * each injection.
-//TEMP-P12    */
-//TEMP-P12   private final class SignUpWithSocialNetworkSubcomponentImpl implements SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent {
-//TEMP-P12     private final SignUpWithSocialNetworkActivity signUpWithSocialNetworkActivity;
-//TEMP-P12 
-//TEMP-P12     private SignUpWithSocialNetworkSubcomponentImpl(
-//TEMP-P12         final SignUpWithSocialNetworkActivity activity) {
-//TEMP-P12       this.signUpWithSocialNetworkActivity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Needs both the onboarding and current-user repositories. Either one being null throws before
-//TEMP-P12      * the presenter is built.
-//TEMP-P12      */
-//TEMP-P12     private Object signUpHelper() {
-//TEMP-P12       return SignUpInteractorFactory.provideInteractor(Preconditions.checkNotNull(appModule.getOnboardingRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object signUpPresenter() {
-//TEMP-P12       return SignUpPresenterFactory.providePresenter(signUpWithSocialNetworkActivity, signUpHelper());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(final SignUpWithSocialNetworkActivity activity) {
-//TEMP-P12       injectSignUp(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SignUpWithSocialNetworkActivity injectSignUp(
-//TEMP-P12         final SignUpWithSocialNetworkActivity instance) {
-//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
-//TEMP-P12       SignUpWithSocialNetworkInjector.injectPresenter(instance, signUpPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Keeps the activity so the presenter can be built against it; the helper is created again on
+   * each injection.
+   */
+  private final class SignUpWithSocialNetworkSubcomponentImpl implements SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent {
+    private final SignUpWithSocialNetworkActivity signUpWithSocialNetworkActivity;
 
-//TEMP-P12   private final class SignUpWithSocialNetworkSubcomponentBuilder implements
-//TEMP-P12       SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent create(
-//TEMP-P12         final SignUpWithSocialNetworkActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new SignUpWithSocialNetworkSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private SignUpWithSocialNetworkSubcomponentImpl(
+        final SignUpWithSocialNetworkActivity activity) {
+      this.signUpWithSocialNetworkActivity = activity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Needs both the onboarding and current-user repositories. Either one being null throws before
+     * the presenter is built.
+     */
+    private Object signUpHelper() {
+      return SignUpInteractorFactory.provideInteractor(Preconditions.checkNotNull(appModule.getOnboardingRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private Object signUpPresenter() {
+      return SignUpPresenterFactory.providePresenter(signUpWithSocialNetworkActivity, signUpHelper());
+    }
+
+    @Override
+    public void inject(final SignUpWithSocialNetworkActivity activity) {
+      injectSignUp(activity);
+    }
+
+    private SignUpWithSocialNetworkActivity injectSignUp(
+        final SignUpWithSocialNetworkActivity instance) {
+      ActivityInjector.setInjector(instance, fragmentInjector());
+      SignUpWithSocialNetworkInjector.injectPresenter(instance, signUpPresenter());
+      return instance;
+    }
+  }
+
+  private final class SignUpWithSocialNetworkSubcomponentBuilder implements
+      SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder {
+    @Override
+    public SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent create(
+        final SignUpWithSocialNetworkActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SignUpWithSocialNetworkSubcomponentImpl(activity);
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * Keeps the activity for the presenter. The analytics tracker is the only dependency taken from
@@ -2235,174 +2235,174 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   private final class ResetPasswordSubcomponentImpl implements ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent {
-//TEMP-P12     private final ResetPasswordActivity resetPasswordActivity;
-//TEMP-P12 
-//TEMP-P12     private ResetPasswordSubcomponentImpl(final ResetPasswordActivity activity) {
-//TEMP-P12       this.resetPasswordActivity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object resetPasswordHelper() {
-//TEMP-P12       // Reset password depends on the onboarding repository alone.
-//TEMP-P12       return ResetPasswordInteractorFactory.provideInteractor(Preconditions.checkNotNull(appModule.getOnboardingRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object resetPasswordPresenter() {
-//TEMP-P12       return ResetPasswordPresenterFactory.providePresenter(resetPasswordActivity, resetPasswordHelper());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(final ResetPasswordActivity activity) {
-//TEMP-P12       injectResetPassword(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ResetPasswordActivity injectResetPassword(final ResetPasswordActivity instance) {
-//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
-//TEMP-P12       ResetPasswordActivityInjector.injectPresenter(instance, resetPasswordPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class ResetPasswordSubcomponentImpl implements ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent {
+    private final ResetPasswordActivity resetPasswordActivity;
 
-//TEMP-P12   private final class ResetPasswordSubcomponentBuilder implements
-//TEMP-P12       ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent create(final ResetPasswordActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new ResetPasswordSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private ResetPasswordSubcomponentImpl(final ResetPasswordActivity activity) {
+      this.resetPasswordActivity = activity;
+    }
 
-//TEMP-P12   private final class SelectTeamSubcomponentImpl implements SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent {
-//TEMP-P12     private final SelectTeamActivity selectTeamActivity;
-//TEMP-P12 
-//TEMP-P12     private SelectTeamSubcomponentImpl(final SelectTeamActivity activity) {
-//TEMP-P12       this.selectTeamActivity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object selectTeamHelper() {
-//TEMP-P12       // The loader draws only on the teams repository, plus a handler and an executor.
-//TEMP-P12       return SelectTeamsLoaderFactory.provideLoader(Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object selectTeamPresenter() {
-//TEMP-P12       return SelectTeamPresenterFactory.providePresenter(selectTeamActivity, selectTeamHelper());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(final SelectTeamActivity activity) {
-//TEMP-P12       injectSelectTeam(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SelectTeamActivity injectSelectTeam(final SelectTeamActivity instance) {
-//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
-//TEMP-P12       SelectTeamActivityInjector.injectPresenter(instance, selectTeamPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+    }
 
-//TEMP-P12   private final class SelectTeamSubcomponentBuilder implements
-//TEMP-P12       SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent create(final SelectTeamActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new SelectTeamSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private Object resetPasswordHelper() {
+      // Reset password depends on the onboarding repository alone.
+      return ResetPasswordInteractorFactory.provideInteractor(Preconditions.checkNotNull(appModule.getOnboardingRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Account screen subcomponent. Its helper is typed by UserAccountContract, unlike the
-//TEMP-P12    * Object-typed helpers of the other onboarding screens.
-//TEMP-P12    */
-//TEMP-P12   private final class UserAccountSubcomponentImpl implements UserAccountActivityInjectorModule.UserAccountActivitySubcomponent {
-//TEMP-P12     private final UserAccountActivity userAccountActivity;
-//TEMP-P12 
-//TEMP-P12     private UserAccountSubcomponentImpl(final UserAccountActivity activity) {
-//TEMP-P12       this.userAccountActivity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private UserAccountContract.UserAccountInteractor userAccountHelper() {
-//TEMP-P12       // Same inputs as the edit-account helper: the teams and current-user repositories, a handler
-//TEMP-P12       // and an executor.
-//TEMP-P12       return UserAccountInteractorFactory.createInteractor(Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private UserAccountContract.UserAccountPresenterActions userAccountPresenter() {
-//TEMP-P12       return UserAccountPresenterFactory.createPresenter(userAccountActivity, userAccountHelper());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(final UserAccountActivity activity) {
-//TEMP-P12       injectUserAccount(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private UserAccountActivity injectUserAccount(final UserAccountActivity instance) {
-//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
-//TEMP-P12       UserAccountActivityInjector.injectPresenter(instance, userAccountPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    private Object resetPasswordPresenter() {
+      return ResetPasswordPresenterFactory.providePresenter(resetPasswordActivity, resetPasswordHelper());
+    }
 
-//TEMP-P12   private final class UserAccountSubcomponentBuilder implements
-//TEMP-P12       UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public UserAccountActivityInjectorModule.UserAccountActivitySubcomponent create(final UserAccountActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new UserAccountSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    @Override
+    public void inject(final ResetPasswordActivity activity) {
+      injectResetPassword(activity);
+    }
 
-//TEMP-P12   private final class EditUserAccountSubcomponentImpl implements EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent {
-//TEMP-P12     private final EditUserAccountActivity editUserAccountActivity;
-//TEMP-P12 
-//TEMP-P12     private EditUserAccountSubcomponentImpl(final EditUserAccountActivity activity) {
-//TEMP-P12       this.editUserAccountActivity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object editUserAccountHelper() {
-//TEMP-P12       // Same inputs as the account helper; only the presenter factory and injector differ.
-//TEMP-P12       return AccountEditRepositoryFactory.provideRepository(Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object editUserAccountPresenter() {
-//TEMP-P12       return AccountEditPresenterFactory.providePresenter(editUserAccountActivity, editUserAccountHelper());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(final EditUserAccountActivity activity) {
-//TEMP-P12       injectEditUserAccount(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private EditUserAccountActivity injectEditUserAccount(final EditUserAccountActivity instance) {
-//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
-//TEMP-P12       EditUserAccountActivityInjector.injectPresenter(instance, editUserAccountPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    private ResetPasswordActivity injectResetPassword(final ResetPasswordActivity instance) {
+      ActivityInjector.setInjector(instance, fragmentInjector());
+      ResetPasswordActivityInjector.injectPresenter(instance, resetPasswordPresenter());
+      return instance;
+    }
+  }
 
-//TEMP-P12   private final class EditUserAccountComponentBuilder implements
-//TEMP-P12       EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent create(final EditUserAccountActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new EditUserAccountSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class ResetPasswordSubcomponentBuilder implements
+      ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent.Builder {
+    @Override
+    public ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent create(final ResetPasswordActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ResetPasswordSubcomponentImpl(activity);
+    }
+  }
+
+  private final class SelectTeamSubcomponentImpl implements SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent {
+    private final SelectTeamActivity selectTeamActivity;
+
+    private SelectTeamSubcomponentImpl(final SelectTeamActivity activity) {
+      this.selectTeamActivity = activity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    private Object selectTeamHelper() {
+      // The loader draws only on the teams repository, plus a handler and an executor.
+      return SelectTeamsLoaderFactory.provideLoader(Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private Object selectTeamPresenter() {
+      return SelectTeamPresenterFactory.providePresenter(selectTeamActivity, selectTeamHelper());
+    }
+
+    @Override
+    public void inject(final SelectTeamActivity activity) {
+      injectSelectTeam(activity);
+    }
+
+    private SelectTeamActivity injectSelectTeam(final SelectTeamActivity instance) {
+      ActivityInjector.setInjector(instance, fragmentInjector());
+      SelectTeamActivityInjector.injectPresenter(instance, selectTeamPresenter());
+      return instance;
+    }
+  }
+
+  private final class SelectTeamSubcomponentBuilder implements
+      SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent.Builder {
+    @Override
+    public SelectTeamActivityInjectorModule.SelectTeamActivitySubcomponent create(final SelectTeamActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SelectTeamSubcomponentImpl(activity);
+    }
+  }
+
+  /**
+   * Account screen subcomponent. Its helper is typed by UserAccountContract, unlike the
+   * Object-typed helpers of the other onboarding screens.
+   */
+  private final class UserAccountSubcomponentImpl implements UserAccountActivityInjectorModule.UserAccountActivitySubcomponent {
+    private final UserAccountActivity userAccountActivity;
+
+    private UserAccountSubcomponentImpl(final UserAccountActivity activity) {
+      this.userAccountActivity = activity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    private UserAccountContract.UserAccountInteractor userAccountHelper() {
+      // Same inputs as the edit-account helper: the teams and current-user repositories, a handler
+      // and an executor.
+      return UserAccountInteractorFactory.createInteractor(Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private UserAccountContract.UserAccountPresenterActions userAccountPresenter() {
+      return UserAccountPresenterFactory.createPresenter(userAccountActivity, userAccountHelper());
+    }
+
+    @Override
+    public void inject(final UserAccountActivity activity) {
+      injectUserAccount(activity);
+    }
+
+    private UserAccountActivity injectUserAccount(final UserAccountActivity instance) {
+      ActivityInjector.setInjector(instance, fragmentInjector());
+      UserAccountActivityInjector.injectPresenter(instance, userAccountPresenter());
+      return instance;
+    }
+  }
+
+  private final class UserAccountSubcomponentBuilder implements
+      UserAccountActivityInjectorModule.UserAccountActivitySubcomponent.Builder {
+    @Override
+    public UserAccountActivityInjectorModule.UserAccountActivitySubcomponent create(final UserAccountActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new UserAccountSubcomponentImpl(activity);
+    }
+  }
+
+  private final class EditUserAccountSubcomponentImpl implements EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent {
+    private final EditUserAccountActivity editUserAccountActivity;
+
+    private EditUserAccountSubcomponentImpl(final EditUserAccountActivity activity) {
+      this.editUserAccountActivity = activity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    private Object editUserAccountHelper() {
+      // Same inputs as the account helper; only the presenter factory and injector differ.
+      return AccountEditRepositoryFactory.provideRepository(Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private Object editUserAccountPresenter() {
+      return AccountEditPresenterFactory.providePresenter(editUserAccountActivity, editUserAccountHelper());
+    }
+
+    @Override
+    public void inject(final EditUserAccountActivity activity) {
+      injectEditUserAccount(activity);
+    }
+
+    private EditUserAccountActivity injectEditUserAccount(final EditUserAccountActivity instance) {
+      ActivityInjector.setInjector(instance, fragmentInjector());
+      EditUserAccountActivityInjector.injectPresenter(instance, editUserAccountPresenter());
+      return instance;
+    }
+  }
+
+  private final class EditUserAccountComponentBuilder implements
+      EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder {
+    @Override
+    public EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent create(final EditUserAccountActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new EditUserAccountSubcomponentImpl(activity);
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * The fragment stored at construction is the view given to the presenter, while inject() writes
@@ -2545,62 +2545,62 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   private final class SubstitutionDiscussionSubcomponentImpl
-//TEMP-P12       implements SubstitutionDiscussionActivitySubcomponent {
-//TEMP-P12     private final SubstitutionDiscussionActivity substitutionDiscussionActivity;
-//TEMP-P12 
-//TEMP-P12     private
-//TEMP-P12     SubstitutionDiscussionSubcomponentImpl(
-//TEMP-P12         SubstitutionDiscussionActivity substitutionDiscussionActivity) {
-//TEMP-P12       this.substitutionDiscussionActivity = substitutionDiscussionActivity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The interactor for substitution discussions needs only the current user repository plus a
-//TEMP-P12      * handler and executor. The declared type is Object, and it is passed straight on to the
-//TEMP-P12      * presenter factory.
-//TEMP-P12      */
-//TEMP-P12     private Object presenter() {
-//TEMP-P12       return SubstitutionInteractorFactory.proxyProvideInteractor(
-//TEMP-P12           Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Wraps the interactor from presenter() with the activity held by this subcomponent.
-//TEMP-P12      */
-//TEMP-P12     private Object viewComponent() {
-//TEMP-P12       return SubstitutionPresenterFactory.proxyProvidePresenter(
-//TEMP-P12           substitutionDiscussionActivity, presenter());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(SubstitutionDiscussionActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SubstitutionDiscussionActivity injectActivity(
-//TEMP-P12         SubstitutionDiscussionActivity activity) {
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       SubstitutionDiscussionActivityInjector.injectPresenter(activity, viewComponent());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class SubstitutionDiscussionSubcomponentImpl
+      implements SubstitutionDiscussionActivitySubcomponent {
+    private final SubstitutionDiscussionActivity substitutionDiscussionActivity;
 
-//TEMP-P12   private final class SubstitutionDiscussionSubcomponentBuilder
-//TEMP-P12       implements SubstitutionDiscussionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public SubstitutionDiscussionActivitySubcomponent create(
-//TEMP-P12         SubstitutionDiscussionActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new SubstitutionDiscussionSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private
+    SubstitutionDiscussionSubcomponentImpl(
+        SubstitutionDiscussionActivity substitutionDiscussionActivity) {
+      this.substitutionDiscussionActivity = substitutionDiscussionActivity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * The interactor for substitution discussions needs only the current user repository plus a
+     * handler and executor. The declared type is Object, and it is passed straight on to the
+     * presenter factory.
+     */
+    private Object presenter() {
+      return SubstitutionInteractorFactory.proxyProvideInteractor(
+          Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Wraps the interactor from presenter() with the activity held by this subcomponent.
+     */
+    private Object viewComponent() {
+      return SubstitutionPresenterFactory.proxyProvidePresenter(
+          substitutionDiscussionActivity, presenter());
+    }
+
+    @Override
+    public void inject(SubstitutionDiscussionActivity activity) {
+      injectActivity(activity);
+    }
+
+    private SubstitutionDiscussionActivity injectActivity(
+        SubstitutionDiscussionActivity activity) {
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      SubstitutionDiscussionActivityInjector.injectPresenter(activity, viewComponent());
+      return activity;
+    }
+  }
+
+  private final class SubstitutionDiscussionSubcomponentBuilder
+      implements SubstitutionDiscussionActivitySubcomponent.Builder {
+    @Override
+    public SubstitutionDiscussionActivitySubcomponent create(
+        SubstitutionDiscussionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SubstitutionDiscussionSubcomponentImpl(activity);
+    }
+  }
 
 //TEMP-P12   private final class StateDiscussionSubcomponentImpl
 //TEMP-P12       implements StateDiscussionActivitySubcomponent {
@@ -2652,54 +2652,54 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   private final class PenaltyDiscussionSubcomponentImpl
-//TEMP-P12       implements PenaltyDiscussionActivitySubcomponent {
-//TEMP-P12     private final PenaltyDiscussionActivity penaltyDiscussionActivity;
-//TEMP-P12 
-//TEMP-P12     private
-//TEMP-P12     PenaltyDiscussionSubcomponentImpl(PenaltyDiscussionActivity penaltyDiscussionActivity) {
-//TEMP-P12       this.penaltyDiscussionActivity = penaltyDiscussionActivity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Penalty discussions take the same three dependencies as state and card discussions.
-//TEMP-P12      */
-//TEMP-P12     private Object presenter() {
-//TEMP-P12       return PenaltyDiscussionInteractorFactory.provide(
-//TEMP-P12           Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object viewComponent() {
-//TEMP-P12       return PenaltyDiscussionPresenterFactory.provide(
-//TEMP-P12           penaltyDiscussionActivity, presenter());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(PenaltyDiscussionActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private PenaltyDiscussionActivity injectActivity(PenaltyDiscussionActivity activity) {
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       PenaltyDiscussionMembersInjector.injectPresenter(activity, viewComponent());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class PenaltyDiscussionSubcomponentImpl
+      implements PenaltyDiscussionActivitySubcomponent {
+    private final PenaltyDiscussionActivity penaltyDiscussionActivity;
 
-//TEMP-P12   private final class PenaltyDiscussionSubcomponentBuilder
-//TEMP-P12       implements PenaltyDiscussionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public PenaltyDiscussionActivitySubcomponent create(PenaltyDiscussionActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new PenaltyDiscussionSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private
+    PenaltyDiscussionSubcomponentImpl(PenaltyDiscussionActivity penaltyDiscussionActivity) {
+      this.penaltyDiscussionActivity = penaltyDiscussionActivity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Penalty discussions take the same three dependencies as state and card discussions.
+     */
+    private Object presenter() {
+      return PenaltyDiscussionInteractorFactory.provide(
+          Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private Object viewComponent() {
+      return PenaltyDiscussionPresenterFactory.provide(
+          penaltyDiscussionActivity, presenter());
+    }
+
+    @Override
+    public void inject(PenaltyDiscussionActivity activity) {
+      injectActivity(activity);
+    }
+
+    private PenaltyDiscussionActivity injectActivity(PenaltyDiscussionActivity activity) {
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      PenaltyDiscussionMembersInjector.injectPresenter(activity, viewComponent());
+      return activity;
+    }
+  }
+
+  private final class PenaltyDiscussionSubcomponentBuilder
+      implements PenaltyDiscussionActivitySubcomponent.Builder {
+    @Override
+    public PenaltyDiscussionActivitySubcomponent create(PenaltyDiscussionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new PenaltyDiscussionSubcomponentImpl(activity);
+    }
+  }
 
 //TEMP-P12   private final class GoalDiscussionSubcomponentImpl
 //TEMP-P12       implements GoalDiscussionActivitySubcomponent {
@@ -2746,53 +2746,53 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   private final class CardDiscussionSubcomponentImpl
-//TEMP-P12       implements CardDiscussionActivitySubcomponent {
-//TEMP-P12     private final CardDiscussionActivity cardDiscussionActivity;
-//TEMP-P12 
-//TEMP-P12     private
-//TEMP-P12     CardDiscussionSubcomponentImpl(CardDiscussionActivity cardDiscussionActivity) {
-//TEMP-P12       this.cardDiscussionActivity = cardDiscussionActivity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Card discussions use only the current user repository, handler and executor.
-//TEMP-P12      */
-//TEMP-P12     private Object presenter() {
-//TEMP-P12       return CardInteractorFactory.proxyProvideInteractor(
-//TEMP-P12           Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object viewComponent() {
-//TEMP-P12       return CardPresenterFactory.proxyProvidePresenter(cardDiscussionActivity, presenter());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(CardDiscussionActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private CardDiscussionActivity injectActivity(CardDiscussionActivity activity) {
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       CardDiscussionActivityInjector.injectPresenter(activity, viewComponent());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class CardDiscussionSubcomponentImpl
+      implements CardDiscussionActivitySubcomponent {
+    private final CardDiscussionActivity cardDiscussionActivity;
 
-//TEMP-P12   private final class CardDiscussionSubcomponentBuilder
-//TEMP-P12       implements CardDiscussionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public CardDiscussionActivitySubcomponent create(CardDiscussionActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new CardDiscussionSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private
+    CardDiscussionSubcomponentImpl(CardDiscussionActivity cardDiscussionActivity) {
+      this.cardDiscussionActivity = cardDiscussionActivity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Card discussions use only the current user repository, handler and executor.
+     */
+    private Object presenter() {
+      return CardInteractorFactory.proxyProvideInteractor(
+          Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private Object viewComponent() {
+      return CardPresenterFactory.proxyProvidePresenter(cardDiscussionActivity, presenter());
+    }
+
+    @Override
+    public void inject(CardDiscussionActivity activity) {
+      injectActivity(activity);
+    }
+
+    private CardDiscussionActivity injectActivity(CardDiscussionActivity activity) {
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      CardDiscussionActivityInjector.injectPresenter(activity, viewComponent());
+      return activity;
+    }
+  }
+
+  private final class CardDiscussionSubcomponentBuilder
+      implements CardDiscussionActivitySubcomponent.Builder {
+    @Override
+    public CardDiscussionActivitySubcomponent create(CardDiscussionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CardDiscussionSubcomponentImpl(activity);
+    }
+  }
 
 //TEMP-P12   private final class PenaltyContributionSubcomponentImpl
 //TEMP-P12       implements PenaltyContributionActivitySubcomponent {
@@ -3045,56 +3045,56 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   private final class CommentDiscussionSubcomponentImpl
-//TEMP-P12       implements CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent {
-//TEMP-P12     private final CommentDiscussionActivity seedInstance;
-//TEMP-P12 
-//TEMP-P12     private CommentDiscussionSubcomponentImpl(CommentDiscussionActivity seedInstance) {
-//TEMP-P12       this.seedInstance = seedInstance;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
-//TEMP-P12           Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Unlike the contribution screens, this interactor takes no analytics tracker. It needs only
-//TEMP-P12      * the current user, a handler and an executor.
-//TEMP-P12      */
-//TEMP-P12     private CommentDiscussionContracts.CommentDiscussionInteractor getCommentDiscussionInteractor() {
-//TEMP-P12       return CommentsInteractorFactory.newInteractor(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private CommentDiscussionContracts.CommentPresenter getCommentDiscussionPresenter() {
-//TEMP-P12       return CommentsDataSourceFactory.newDataSource(seedInstance, getCommentDiscussionInteractor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(CommentDiscussionActivity activity) {
-//TEMP-P12       injectCommentDiscussionActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private CommentDiscussionActivity injectCommentDiscussionActivity(CommentDiscussionActivity instance) {
-//TEMP-P12       ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
-//TEMP-P12       CommentDiscussionInjector.injectPresenter(instance, getCommentDiscussionPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class CommentDiscussionSubcomponentImpl
+      implements CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent {
+    private final CommentDiscussionActivity seedInstance;
 
-//TEMP-P12   private final class CommentDiscussionSubcomponentBuilder
-//TEMP-P12       implements CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent create(
-//TEMP-P12         CommentDiscussionActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new CommentDiscussionSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private CommentDiscussionSubcomponentImpl(CommentDiscussionActivity seedInstance) {
+      this.seedInstance = seedInstance;
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
+          Collections.emptyMap());
+    }
+
+    /**
+     * Unlike the contribution screens, this interactor takes no analytics tracker. It needs only
+     * the current user, a handler and an executor.
+     */
+    private CommentDiscussionContracts.CommentDiscussionInteractor getCommentDiscussionInteractor() {
+      return CommentsInteractorFactory.newInteractor(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private CommentDiscussionContracts.CommentPresenter getCommentDiscussionPresenter() {
+      return CommentsDataSourceFactory.newDataSource(seedInstance, getCommentDiscussionInteractor());
+    }
+
+    @Override
+    public void inject(CommentDiscussionActivity activity) {
+      injectCommentDiscussionActivity(activity);
+    }
+
+    private CommentDiscussionActivity injectCommentDiscussionActivity(CommentDiscussionActivity instance) {
+      ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      CommentDiscussionInjector.injectPresenter(instance, getCommentDiscussionPresenter());
+      return instance;
+    }
+  }
+
+  private final class CommentDiscussionSubcomponentBuilder
+      implements CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder {
+    @Override
+    public CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent create(
+        CommentDiscussionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CommentDiscussionSubcomponentImpl(activity);
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * Here the analytics tracker goes to the presenter rather than to the interactor.
@@ -3227,121 +3227,121 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Fragment subcomponent. It gets no dispatching injector of its own and builds no analytics
-//TEMP-P12    * tracker.
-//TEMP-P12    */
-//TEMP-P12   private final class GoalContributionFragmentSubcomponentImpl
-//TEMP-P12       implements GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent {
-//TEMP-P12     private final GoalContributionPlayersFragment seedInstance;
-//TEMP-P12 
-//TEMP-P12     private GoalContributionFragmentSubcomponentImpl(GoalContributionPlayersFragment seedInstance) {
-//TEMP-P12       this.seedInstance = seedInstance;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Needs only player profiles and match players. A null from either getter throws before the
-//TEMP-P12      * presenter is created.
-//TEMP-P12      */
-//TEMP-P12     private com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionContract.GoalContributionInteractor getGoalContributionFragmentInteractor() {
-//TEMP-P12       return com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionInteractorFactory.provideInteractor(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionContract.GoalContributionPresenterApi getGoalContributionFragmentPresenter() {
-//TEMP-P12       return com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPresenterFactory.providePresenter(seedInstance,
-//TEMP-P12           getGoalContributionFragmentInteractor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(GoalContributionPlayersFragment fragment) {
-//TEMP-P12       injectGoalContributionFragment(fragment);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The outer component's map is handed over before the presenter is injected, keeping the same
-//TEMP-P12      * base-then-subclass order as the activities.
-//TEMP-P12      */
-//TEMP-P12     private GoalContributionPlayersFragment injectGoalContributionFragment(GoalContributionPlayersFragment instance) {
-//TEMP-P12       // Called with the fragment and a map built fresh by the outer component on each injection.
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       GoalContributionPlayersFragmentMembersInjector.injectPresenter(instance, getGoalContributionFragmentPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Fragment subcomponent. It gets no dispatching injector of its own and builds no analytics
+   * tracker.
+   */
+  private final class GoalContributionFragmentSubcomponentImpl
+      implements GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent {
+    private final GoalContributionPlayersFragment seedInstance;
 
-//TEMP-P12   private final class GoalContributionFragmentSubcomponentBuilder
-//TEMP-P12       implements GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent create(
-//TEMP-P12         GoalContributionPlayersFragment fragment) {
-//TEMP-P12       Preconditions.checkNotNull(fragment);
-//TEMP-P12       return new GoalContributionFragmentSubcomponentImpl(fragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    private GoalContributionFragmentSubcomponentImpl(GoalContributionPlayersFragment seedInstance) {
+      this.seedInstance = seedInstance;
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Same pattern as the goal fragment, with matches added to the player profile and match player
-//TEMP-P12    * repositories.
-//TEMP-P12    */
-//TEMP-P12   private final class SubstitutionContributionFragmentSubcomponentImpl
-//TEMP-P12       implements SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent {
-//TEMP-P12     private final SubstitutionContributionFragment2 seedInstance;
-//TEMP-P12 
-//TEMP-P12     private SubstitutionContributionFragmentSubcomponentImpl(SubstitutionContributionFragment2 seedInstance) {
-//TEMP-P12       this.seedInstance = seedInstance;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The repositories are checked in the order matches, player profiles, match players. The first
-//TEMP-P12      * null one throws.
-//TEMP-P12      */
-//TEMP-P12     private Object getSubstitutionContributionFragmentInteractor() {
-//TEMP-P12       return SubstitutionContributionPlayersModuleProvideInteractorFactory.provideInteractor(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object getSubstitutionContributionFragmentPresenter() {
-//TEMP-P12       return SubstitutionContributionPlayersModuleProvidePresenterFactory.providePresenter(seedInstance,
-//TEMP-P12           getSubstitutionContributionFragmentInteractor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(SubstitutionContributionFragment2 fragment) {
-//TEMP-P12       injectSubstitutionContributionFragment(fragment);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SubstitutionContributionFragment2 injectSubstitutionContributionFragment(
-//TEMP-P12         SubstitutionContributionFragment2 instance) {
-//TEMP-P12       // Same call and order as in the goal fragment's injection.
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       SubstitutionContributionPlayersFragmentMembersInjector.injectPresenter(instance,
-//TEMP-P12           getSubstitutionContributionFragmentPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    /**
+     * Needs only player profiles and match players. A null from either getter throws before the
+     * presenter is created.
+     */
+    private com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionContract.GoalContributionInteractor getGoalContributionFragmentInteractor() {
+      return com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionInteractorFactory.provideInteractor(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
 
-//TEMP-P12   private final class SubstitutionContributionFragmentSubcomponentBuilder
-//TEMP-P12       implements SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent create(
-//TEMP-P12         SubstitutionContributionFragment2 fragment) {
-//TEMP-P12       Preconditions.checkNotNull(fragment);
-//TEMP-P12       return new SubstitutionContributionFragmentSubcomponentImpl(fragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    private com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionContract.GoalContributionPresenterApi getGoalContributionFragmentPresenter() {
+      return com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPresenterFactory.providePresenter(seedInstance,
+          getGoalContributionFragmentInteractor());
+    }
+
+    @Override
+    public void inject(GoalContributionPlayersFragment fragment) {
+      injectGoalContributionFragment(fragment);
+    }
+
+    /**
+     * The outer component's map is handed over before the presenter is injected, keeping the same
+     * base-then-subclass order as the activities.
+     */
+    private GoalContributionPlayersFragment injectGoalContributionFragment(GoalContributionPlayersFragment instance) {
+      // Called with the fragment and a map built fresh by the outer component on each injection.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      GoalContributionPlayersFragmentMembersInjector.injectPresenter(instance, getGoalContributionFragmentPresenter());
+      return instance;
+    }
+  }
+
+  private final class GoalContributionFragmentSubcomponentBuilder
+      implements GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder {
+    @Override
+    public GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent create(
+        GoalContributionPlayersFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new GoalContributionFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Same pattern as the goal fragment, with matches added to the player profile and match player
+   * repositories.
+   */
+  private final class SubstitutionContributionFragmentSubcomponentImpl
+      implements SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent {
+    private final SubstitutionContributionFragment2 seedInstance;
+
+    private SubstitutionContributionFragmentSubcomponentImpl(SubstitutionContributionFragment2 seedInstance) {
+      this.seedInstance = seedInstance;
+    }
+
+    /**
+     * The repositories are checked in the order matches, player profiles, match players. The first
+     * null one throws.
+     */
+    private Object getSubstitutionContributionFragmentInteractor() {
+      return SubstitutionContributionPlayersModuleProvideInteractorFactory.provideInteractor(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private Object getSubstitutionContributionFragmentPresenter() {
+      return SubstitutionContributionPlayersModuleProvidePresenterFactory.providePresenter(seedInstance,
+          getSubstitutionContributionFragmentInteractor());
+    }
+
+    @Override
+    public void inject(SubstitutionContributionFragment2 fragment) {
+      injectSubstitutionContributionFragment(fragment);
+    }
+
+    private SubstitutionContributionFragment2 injectSubstitutionContributionFragment(
+        SubstitutionContributionFragment2 instance) {
+      // Same call and order as in the goal fragment's injection.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      SubstitutionContributionPlayersFragmentMembersInjector.injectPresenter(instance,
+          getSubstitutionContributionFragmentPresenter());
+      return instance;
+    }
+  }
+
+  private final class SubstitutionContributionFragmentSubcomponentBuilder
+      implements SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder {
+    @Override
+    public SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent create(
+        SubstitutionContributionFragment2 fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SubstitutionContributionFragmentSubcomponentImpl(fragment);
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * The activity for substitutions. It takes analytics, matches and contributions, while its
@@ -3649,128 +3649,128 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   /**
-//TEMP-P12    * The main activity gets only a fragment injector and a presenter. Its interactor needs just the
-//TEMP-P12    * current-user repository.
-//TEMP-P12    */
-//TEMP-P12   private final class MainSubcomponent
-//TEMP-P12       implements MainActivityInjectorModule.MainActivitySubcomponent {
-//TEMP-P12     private final MainActivity activity;
-//TEMP-P12 
-//TEMP-P12     private MainSubcomponent(MainActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The current-user repository is checked for null here, in the same way as in the onboarding
-//TEMP-P12      * and sign-up interactors.
-//TEMP-P12      */
-//TEMP-P12     private MainContract.MainModel interactor() {
-//TEMP-P12       return PresenterModelFactory.proxyNewMainModel(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private MainContract.MainPresenterApi presenter() {
-//TEMP-P12       return com.daltelin.daltelin.ui.mainActivity.PresenterFactory.proxyNewMainPresenter(activity, interactor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(MainActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private MainActivity injectActivity(MainActivity activity) {
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       MainActivityPresenterInjector.injectPresenter(activity, presenter());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * The main activity gets only a fragment injector and a presenter. Its interactor needs just the
+   * current-user repository.
+   */
+  private final class MainSubcomponent
+      implements MainActivityInjectorModule.MainActivitySubcomponent {
+    private final MainActivity activity;
 
-//TEMP-P12   private final class MainSubcomponentBuilder
-//TEMP-P12       implements MainActivityInjectorModule.MainActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public MainActivityInjectorModule.MainActivitySubcomponent create(MainActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new MainSubcomponent(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private MainSubcomponent(MainActivity activity) {
+      this.activity = activity;
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * The entry activity takes its injector through DaggerActivity's member injector and
-//TEMP-P12    * getDispatchingAndroidInjector(). Unlike the other activities that use ActivityInjector, it gets
-//TEMP-P12    * no per-subcomponent fragment injector.
-//TEMP-P12    */
-//TEMP-P12   private final class EntryActivitySubcomponentImpl
-//TEMP-P12       implements EntryActivityInjectorModule.EntryActivitySubcomponent {
-//TEMP-P12     /**
-//TEMP-P12      * The activity is not stored, because nothing provided here depends on it.
-//TEMP-P12      */
-//TEMP-P12     private EntryActivitySubcomponentImpl(EntryActivity activity) {}
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(EntryActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private EntryActivity injectActivity(EntryActivity activity) {
-//TEMP-P12       DaggerActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       // The settings repository is injected directly into the activity. A null return from the
-//TEMP-P12       // getter fails with the message below.
-//TEMP-P12       EntryActivityInjector.setSession(activity,
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSettingsRepository(), "Cannot return null from a non-@Nullable component method"));
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+    }
 
-//TEMP-P12   private final class EntrySubcomponentBuilder
-//TEMP-P12       implements EntryActivityInjectorModule.EntryActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public EntryActivityInjectorModule.EntryActivitySubcomponent create(EntryActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new EntryActivitySubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    /**
+     * The current-user repository is checked for null here, in the same way as in the onboarding
+     * and sign-up interactors.
+     */
+    private MainContract.MainModel interactor() {
+      return PresenterModelFactory.proxyNewMainModel(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(),
+          "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
 
-//TEMP-P12   private final class WelcomeSubcomponent
-//TEMP-P12       implements WelcomeActivityInjectorModule.WelcomeActivitySubcomponent {
-//TEMP-P12     /**
-//TEMP-P12      * The activity is not kept, because only the settings repository and the fragment injector are
-//TEMP-P12      * bound.
-//TEMP-P12      */
-//TEMP-P12     private WelcomeSubcomponent(WelcomeActivity activity) {}
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(WelcomeActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private WelcomeActivity injectActivity(WelcomeActivity activity) {
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       // WelcomeActivityHelper sets the same settings repository that the entry activity receives,
-//TEMP-P12       // again with a null check.
-//TEMP-P12       WelcomeActivityHelper.setPresenter(activity,
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSettingsRepository(), "Cannot return null from a non-@Nullable component method"));
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+    private MainContract.MainPresenterApi presenter() {
+      return com.daltelin.daltelin.ui.mainActivity.PresenterFactory.proxyNewMainPresenter(activity, interactor());
+    }
 
-//TEMP-P12   private final class WelcomeSubcomponentBuilder
-//TEMP-P12       implements WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public WelcomeActivityInjectorModule.WelcomeActivitySubcomponent create(WelcomeActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new WelcomeSubcomponent(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    @Override
+    public void inject(MainActivity activity) {
+      injectActivity(activity);
+    }
+
+    private MainActivity injectActivity(MainActivity activity) {
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      MainActivityPresenterInjector.injectPresenter(activity, presenter());
+      return activity;
+    }
+  }
+
+  private final class MainSubcomponentBuilder
+      implements MainActivityInjectorModule.MainActivitySubcomponent.Builder {
+    @Override
+    public MainActivityInjectorModule.MainActivitySubcomponent create(MainActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MainSubcomponent(activity);
+    }
+  }
+
+  /**
+   * The entry activity takes its injector through DaggerActivity's member injector and
+   * getDispatchingAndroidInjector(). Unlike the other activities that use ActivityInjector, it gets
+   * no per-subcomponent fragment injector.
+   */
+  private final class EntryActivitySubcomponentImpl
+      implements EntryActivityInjectorModule.EntryActivitySubcomponent {
+    /**
+     * The activity is not stored, because nothing provided here depends on it.
+     */
+    private EntryActivitySubcomponentImpl(EntryActivity activity) {}
+
+    @Override
+    public void inject(EntryActivity activity) {
+      injectActivity(activity);
+    }
+
+    private EntryActivity injectActivity(EntryActivity activity) {
+      DaggerActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
+      // The settings repository is injected directly into the activity. A null return from the
+      // getter fails with the message below.
+      EntryActivityInjector.setSession(activity,
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSettingsRepository(), "Cannot return null from a non-@Nullable component method"));
+      return activity;
+    }
+  }
+
+  private final class EntrySubcomponentBuilder
+      implements EntryActivityInjectorModule.EntryActivitySubcomponent.Builder {
+    @Override
+    public EntryActivityInjectorModule.EntryActivitySubcomponent create(EntryActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new EntryActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class WelcomeSubcomponent
+      implements WelcomeActivityInjectorModule.WelcomeActivitySubcomponent {
+    /**
+     * The activity is not kept, because only the settings repository and the fragment injector are
+     * bound.
+     */
+    private WelcomeSubcomponent(WelcomeActivity activity) {}
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    @Override
+    public void inject(WelcomeActivity activity) {
+      injectActivity(activity);
+    }
+
+    private WelcomeActivity injectActivity(WelcomeActivity activity) {
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      // WelcomeActivityHelper sets the same settings repository that the entry activity receives,
+      // again with a null check.
+      WelcomeActivityHelper.setPresenter(activity,
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSettingsRepository(), "Cannot return null from a non-@Nullable component method"));
+      return activity;
+    }
+  }
+
+  private final class WelcomeSubcomponentBuilder
+      implements WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder {
+    @Override
+    public WelcomeActivityInjectorModule.WelcomeActivitySubcomponent create(WelcomeActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new WelcomeSubcomponent(activity);
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * The About, OSS licences, Legal and Debug menu activities all take their injector through
@@ -3924,80 +3924,80 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   private final class DebugMenuSubcomponent
-//TEMP-P12       implements com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder {
-//TEMP-P12     private final DebugMenuActivity activity;
-//TEMP-P12 
-//TEMP-P12     private DebugMenuSubcomponent(DebugMenuActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DebugMenuContract.Coordinator interactor() {
-//TEMP-P12       // The application is passed last. This is the only interactor shown that receives it.
-//TEMP-P12       return DebugMenuPresenterFactory.providePresenter(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getEventsRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor(), AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DebugMenuContract.Presenter presenter() {
-//TEMP-P12       return DebugMenuViewFactory.provideView(activity, interactor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(DebugMenuActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DebugMenuActivity injectActivity(DebugMenuActivity activity) {
-//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       DebugMenuActivityInjector.setComponent(activity, presenter());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class DebugMenuSubcomponent
+      implements com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder {
+    private final DebugMenuActivity activity;
 
-//TEMP-P12   /**
-//TEMP-P12    * Per-screen scope for the flags showcase. It holds the activity it was created for and builds
-//TEMP-P12    * the presenter only when inject() runs.
-//TEMP-P12    */
-//TEMP-P12   private final class FlagsShowcaseActivitySubcomponentImpl
-//TEMP-P12       implements com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder {
-//TEMP-P12     private final FlagsShowcaseActivity activity;
-//TEMP-P12 
-//TEMP-P12     private FlagsShowcaseActivitySubcomponentImpl(FlagsShowcaseActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private FlagsShowcaseContract.Coordinator createCoordinator() {
-//TEMP-P12       // Every call asks the factories afresh for the repository, Handler and Executor; the
-//TEMP-P12       // subcomponent keeps no coordinator between calls.
-//TEMP-P12       return FlagsShowcaseModule_ProvideCoordinatorFactory.provideCoordinator(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               appModule.getSubregionsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private FlagsShowcaseContract.Presenter createPresenter() {
-//TEMP-P12       // The presenter is built around the activity captured by the constructor, not the one handed
-//TEMP-P12       // to inject(). The factory passes the same instance to both, so calling inject() here with a
-//TEMP-P12       // different activity would give it a presenter bound to the first one.
-//TEMP-P12       return FlagsShowcaseModule_ProvidePresenterFactory.providePresenter(activity, createCoordinator());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(FlagsShowcaseActivity activityParam) {
-//TEMP-P12       injectActivity(activityParam);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private FlagsShowcaseActivity injectActivity(FlagsShowcaseActivity instance) {
-//TEMP-P12       // The android injector is always set before the presenter. getDispatchingAndroidInjector() is
-//TEMP-P12       // called anew on every injection, so the subcomponent keeps no injector map of its own
-//TEMP-P12       // between calls.
-//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       FlagsShowcaseActivity_MembersInjector.injectPresenter(instance, createPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    private DebugMenuSubcomponent(DebugMenuActivity activity) {
+      this.activity = activity;
+    }
+
+    private DebugMenuContract.Coordinator interactor() {
+      // The application is passed last. This is the only interactor shown that receives it.
+      return DebugMenuPresenterFactory.providePresenter(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getEventsRepository(),
+          "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor(), AppComponentImpl.this.application);
+    }
+
+    private DebugMenuContract.Presenter presenter() {
+      return DebugMenuViewFactory.provideView(activity, interactor());
+    }
+
+    @Override
+    public void inject(DebugMenuActivity activity) {
+      injectActivity(activity);
+    }
+
+    private DebugMenuActivity injectActivity(DebugMenuActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
+      DebugMenuActivityInjector.setComponent(activity, presenter());
+      return activity;
+    }
+  }
+
+  /**
+   * Per-screen scope for the flags showcase. It holds the activity it was created for and builds
+   * the presenter only when inject() runs.
+   */
+  private final class FlagsShowcaseActivitySubcomponentImpl
+      implements com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder {
+    private final FlagsShowcaseActivity activity;
+
+    private FlagsShowcaseActivitySubcomponentImpl(FlagsShowcaseActivity activity) {
+      this.activity = activity;
+    }
+
+    private FlagsShowcaseContract.Coordinator createCoordinator() {
+      // Every call asks the factories afresh for the repository, Handler and Executor; the
+      // subcomponent keeps no coordinator between calls.
+      return FlagsShowcaseModule_ProvideCoordinatorFactory.provideCoordinator(
+          Preconditions.checkNotNull(
+              appModule.getSubregionsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private FlagsShowcaseContract.Presenter createPresenter() {
+      // The presenter is built around the activity captured by the constructor, not the one handed
+      // to inject(). The factory passes the same instance to both, so calling inject() here with a
+      // different activity would give it a presenter bound to the first one.
+      return FlagsShowcaseModule_ProvidePresenterFactory.providePresenter(activity, createCoordinator());
+    }
+
+    @Override
+    public void inject(FlagsShowcaseActivity activityParam) {
+      injectActivity(activityParam);
+    }
+
+    private FlagsShowcaseActivity injectActivity(FlagsShowcaseActivity instance) {
+      // The android injector is always set before the presenter. getDispatchingAndroidInjector() is
+      // called anew on every injection, so the subcomponent keeps no injector map of its own
+      // between calls.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      FlagsShowcaseActivity_MembersInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * Per-screen scope for player contribution. Its coordinator needs the teams, player profiles and
@@ -4132,54 +4132,54 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   private final class TeamSearchActivitySubcomponentImpl
-//TEMP-P12       implements TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder {
-//TEMP-P12     private final TeamSearchActivity activity;
-//TEMP-P12 
-//TEMP-P12     private TeamSearchActivitySubcomponentImpl(TeamSearchActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private TeamSearchContract.Coordinator createCoordinator() {
-//TEMP-P12       // The coordinator needs the search repository before the teams repository, then a handler
-//TEMP-P12       // and an executor.
-//TEMP-P12       return TeamSearchPresenterFactory.providePresenter(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               appModule.getSearchRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               appModule.getTeamsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private TeamSearchContract.Presenter createPresenter() {
-//TEMP-P12       // The presenter is bound to the activity captured at creation, not to activityParam.
-//TEMP-P12       return TeamSearchViewFactory.providePresenter(activity, createCoordinator());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(TeamSearchActivity activityParam) {
-//TEMP-P12       injectActivity(activityParam);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private TeamSearchActivity injectActivity(TeamSearchActivity instance) {
-//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       TeamSearchActivityInjector.injectPresenter(instance, createPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class TeamSearchActivitySubcomponentImpl
+      implements TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder {
+    private final TeamSearchActivity activity;
 
-//TEMP-P12   private final class TeamSearchActivitySubcomponentFactory
-//TEMP-P12       implements TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory {
-//TEMP-P12     @Override
-//TEMP-P12     public TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder create(
-//TEMP-P12         TeamSearchActivity activityParam) {
-//TEMP-P12       Preconditions.checkNotNull(activityParam);
-//TEMP-P12       return new TeamSearchActivitySubcomponentImpl(activityParam);
-//TEMP-P12     }
-//TEMP-P12   }
+    private TeamSearchActivitySubcomponentImpl(TeamSearchActivity activity) {
+      this.activity = activity;
+    }
+
+    private TeamSearchContract.Coordinator createCoordinator() {
+      // The coordinator needs the search repository before the teams repository, then a handler
+      // and an executor.
+      return TeamSearchPresenterFactory.providePresenter(
+          Preconditions.checkNotNull(
+              appModule.getSearchRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              appModule.getTeamsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private TeamSearchContract.Presenter createPresenter() {
+      // The presenter is bound to the activity captured at creation, not to activityParam.
+      return TeamSearchViewFactory.providePresenter(activity, createCoordinator());
+    }
+
+    @Override
+    public void inject(TeamSearchActivity activityParam) {
+      injectActivity(activityParam);
+    }
+
+    private TeamSearchActivity injectActivity(TeamSearchActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      TeamSearchActivityInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+  }
+
+  private final class TeamSearchActivitySubcomponentFactory
+      implements TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder.TeamSearchActivitySubcomponentFactory {
+    @Override
+    public TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder create(
+        TeamSearchActivity activityParam) {
+      Preconditions.checkNotNull(activityParam);
+      return new TeamSearchActivitySubcomponentImpl(activityParam);
+    }
+  }
 
   private final class ProfilePicturePickerFragmentSubcomponentImpl
       implements ProfilePicturePickerFragmentSubcomponents.ProfilePicturePickerFragmentSubcomponent {
@@ -4863,75 +4863,75 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Every create() call makes a new injector bound to that one fragment.
-//TEMP-P12    */
-//TEMP-P12   private final class TeamSquadFactory implements TeamSquadInjectorModule.ViewComponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public TeamSquadInjectorModule.ViewComponent create(TeamSquadFragment instance) {
-//TEMP-P12       Preconditions.checkNotNull(instance);
-//TEMP-P12       return new TeamSquadInjector(instance);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Every create() call makes a new injector bound to that one fragment.
+   */
+  private final class TeamSquadFactory implements TeamSquadInjectorModule.ViewComponent.Builder {
+    @Override
+    public TeamSquadInjectorModule.ViewComponent create(TeamSquadFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TeamSquadInjector(instance);
+    }
+  }
 
-//TEMP-P12   /**
-//TEMP-P12    * Wires a TeamSquadFragment. The coordinator comes from PresenterFactory and the presenter from
-//TEMP-P12    * ModelFactory, so the factory names do not match what they return.
-//TEMP-P12    */
-//TEMP-P12   private final class TeamSquadInjector implements TeamSquadInjectorModule.ViewComponent {
-//TEMP-P12     private final TeamSquadFragment view;
-//TEMP-P12 
-//TEMP-P12     private TeamSquadInjector(TeamSquadFragment view) {
-//TEMP-P12       this.view = view;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Repositories must be non-null. A null from the repository component throws
-//TEMP-P12      * NullPointerException with the given message before PresenterFactory sees it. The handler and
-//TEMP-P12      * executor are fetched on every build.
-//TEMP-P12      */
-//TEMP-P12     private TeamSquadContract.Coordinator createCoordinator() {
-//TEMP-P12       return com.daltelin.team.squad.view.PresenterFactory.providePresenter(
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getSubregionsRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               HandlerProviderFactory.provideHandler(),
-//TEMP-P12               ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Uses the fragment captured at construction, not the instance passed to inject. The
-//TEMP-P12      * two are expected to be the same object.
-//TEMP-P12      */
-//TEMP-P12     private TeamSquadContract.Presenter createPresenter() {
-//TEMP-P12       return ModelFactory.provideModel(
-//TEMP-P12               view,
-//TEMP-P12               createCoordinator(),
-//TEMP-P12               ServiceFactory.provideServiceProxy());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * A new coordinator and presenter are built on every call. Injecting the same fragment twice
-//TEMP-P12      * replaces its presenter rather than reusing it.
-//TEMP-P12      */
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(TeamSquadFragment instance) {
-//TEMP-P12       injectTeamSquadFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The DaggerFragment_MembersInjector.injectAndroidInjector call runs first and the presenter
-//TEMP-P12      * is set last. The returned instance therefore has both applied.
-//TEMP-P12      */
-//TEMP-P12     private TeamSquadFragment injectTeamSquadFragment(TeamSquadFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-//TEMP-P12       PresenterInjector.injectPresenter(instance, createPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Wires a TeamSquadFragment. The coordinator comes from PresenterFactory and the presenter from
+   * ModelFactory, so the factory names do not match what they return.
+   */
+  private final class TeamSquadInjector implements TeamSquadInjectorModule.ViewComponent {
+    private final TeamSquadFragment view;
+
+    private TeamSquadInjector(TeamSquadFragment view) {
+      this.view = view;
+    }
+
+    /**
+     * Repositories must be non-null. A null from the repository component throws
+     * NullPointerException with the given message before PresenterFactory sees it. The handler and
+     * executor are fetched on every build.
+     */
+    private TeamSquadContract.Coordinator createCoordinator() {
+      return com.daltelin.team.squad.view.PresenterFactory.providePresenter(
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getSubregionsRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              HandlerProviderFactory.provideHandler(),
+              ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Uses the fragment captured at construction, not the instance passed to inject. The
+     * two are expected to be the same object.
+     */
+    private TeamSquadContract.Presenter createPresenter() {
+      return ModelFactory.provideModel(
+              view,
+              createCoordinator(),
+              ServiceFactory.provideServiceProxy());
+    }
+
+    /**
+     * A new coordinator and presenter are built on every call. Injecting the same fragment twice
+     * replaces its presenter rather than reusing it.
+     */
+    @Override
+    public void inject(TeamSquadFragment instance) {
+      injectTeamSquadFragment(instance);
+    }
+
+    /**
+     * The DaggerFragment_MembersInjector.injectAndroidInjector call runs first and the presenter
+     * is set last. The returned instance therefore has both applied.
+     */
+    private TeamSquadFragment injectTeamSquadFragment(TeamSquadFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+      PresenterInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * Wires a TeamMatchesFragment and takes four repositories, more than any other fragment here
@@ -5174,56 +5174,56 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Wires a CompetitionLeagueTableFragment. The coordinator comes from
-//TEMP-P12    * CompetitionLeagueTableRepositoryFactory.provideRepository.
-//TEMP-P12    */
-//TEMP-P12   private final class LeagueTableInjector
-//TEMP-P12       implements CompetitionLeagueTableInjectorModule.FragmentSubcomponent {
-//TEMP-P12     private final CompetitionLeagueTableFragment view;
-//TEMP-P12 
-//TEMP-P12     private LeagueTableInjector(CompetitionLeagueTableFragment view) {
-//TEMP-P12       this.view = view;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Order is teams, rounds, league tables, then handler and executor.
-//TEMP-P12      */
-//TEMP-P12     private CompetitionLeagueTableContract2.Coordinator createCoordinator() {
-//TEMP-P12       return CompetitionLeagueTableRepositoryFactory
-//TEMP-P12           .provideRepository(
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getTeamsRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getRoundsRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getLeagueTablesRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               HandlerProviderFactory.provideHandler(),
-//TEMP-P12               ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private CompetitionLeagueTableContract2.Presenter createPresenter() {
-//TEMP-P12       return CompetitionLeagueTablePresenterFactory
-//TEMP-P12           .providePresenter(
-//TEMP-P12               view,
-//TEMP-P12               createCoordinator(),
-//TEMP-P12               ServiceFactory.provideServiceProxy());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(CompetitionLeagueTableFragment instance) {
-//TEMP-P12       injectCompetitionLeagueTableFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private CompetitionLeagueTableFragment injectCompetitionLeagueTableFragment(CompetitionLeagueTableFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-//TEMP-P12       CompetitionLeagueTableFragmentInjector.injectPresenter(instance, createPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Wires a CompetitionLeagueTableFragment. The coordinator comes from
+   * CompetitionLeagueTableRepositoryFactory.provideRepository.
+   */
+  private final class LeagueTableInjector
+      implements CompetitionLeagueTableInjectorModule.FragmentSubcomponent {
+    private final CompetitionLeagueTableFragment view;
+
+    private LeagueTableInjector(CompetitionLeagueTableFragment view) {
+      this.view = view;
+    }
+
+    /**
+     * Order is teams, rounds, league tables, then handler and executor.
+     */
+    private CompetitionLeagueTableContract2.Coordinator createCoordinator() {
+      return CompetitionLeagueTableRepositoryFactory
+          .provideRepository(
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getTeamsRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getRoundsRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getLeagueTablesRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              HandlerProviderFactory.provideHandler(),
+              ExecutorProviderFactory.provideExecutor());
+    }
+
+    private CompetitionLeagueTableContract2.Presenter createPresenter() {
+      return CompetitionLeagueTablePresenterFactory
+          .providePresenter(
+              view,
+              createCoordinator(),
+              ServiceFactory.provideServiceProxy());
+    }
+
+    @Override
+    public void inject(CompetitionLeagueTableFragment instance) {
+      injectCompetitionLeagueTableFragment(instance);
+    }
+
+    private CompetitionLeagueTableFragment injectCompetitionLeagueTableFragment(CompetitionLeagueTableFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+      CompetitionLeagueTableFragmentInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * create() rejects a null view and returns a HomeFeedInjector bound to it.
@@ -5324,64 +5324,64 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   /**
-//TEMP-P12    * create() rejects a null fragment and returns a CompetitionTeamsSubcomponentBuilderImpl bound
-//TEMP-P12    * to it.
-//TEMP-P12    */
-//TEMP-P12   private final class CompetitionTeamsFactory
-//TEMP-P12       implements CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory {
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder create(CompetitionTeamsFragment seedInstance) {
-//TEMP-P12       Preconditions.checkNotNull(seedInstance);
-//TEMP-P12       return new CompetitionTeamsSubcomponentBuilderImpl(seedInstance);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * create() rejects a null fragment and returns a CompetitionTeamsSubcomponentBuilderImpl bound
+   * to it.
+   */
+  private final class CompetitionTeamsFactory
+      implements CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder.CompetitionTeamsSubcomponentBuilderFactory {
 
-//TEMP-P12   /**
-//TEMP-P12    * Wires a CompetitionTeamsFragment from the teams and rounds repositories.
-//TEMP-P12    */
-//TEMP-P12   private final class CompetitionTeamsSubcomponentBuilderImpl
-//TEMP-P12       implements CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder {
-//TEMP-P12     private final CompetitionTeamsFragment view;
-//TEMP-P12 
-//TEMP-P12     private CompetitionTeamsSubcomponentBuilderImpl(CompetitionTeamsFragment view) {
-//TEMP-P12       this.view = view;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Order is teams, then rounds, then handler and executor.
-//TEMP-P12      */
-//TEMP-P12     private TeamsContract.TeamsCoordinator createTeamsCoordinator() {
-//TEMP-P12       return CompetitionTeamsModule_ProvidePresenterFactory
-//TEMP-P12           .createPresenter(
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getTeamsRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getRoundsRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               HandlerProviderFactory.provideHandler(),
-//TEMP-P12               ExecutorProviderFactory.provideExecutor()
-//TEMP-P12           );
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private TeamsContract.TeamsPresenter createTeamsPresenter() {
-//TEMP-P12       return CompetitionTeamsModule_ProvideViewFactory
-//TEMP-P12           .createView(view, createTeamsCoordinator(), ServiceFactory.provideServiceProxy());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(CompetitionTeamsFragment instance) {
-//TEMP-P12       injectCompetitionTeamsFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private CompetitionTeamsFragment injectCompetitionTeamsFragment(CompetitionTeamsFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-//TEMP-P12       CompetitionTeamsInjector.inject(instance, createTeamsPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    @Override
+    public CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder create(CompetitionTeamsFragment seedInstance) {
+      Preconditions.checkNotNull(seedInstance);
+      return new CompetitionTeamsSubcomponentBuilderImpl(seedInstance);
+    }
+  }
+
+  /**
+   * Wires a CompetitionTeamsFragment from the teams and rounds repositories.
+   */
+  private final class CompetitionTeamsSubcomponentBuilderImpl
+      implements CompetitionTeamsSubcomponent.CompetitionTeamsSubcomponentBuilder {
+    private final CompetitionTeamsFragment view;
+
+    private CompetitionTeamsSubcomponentBuilderImpl(CompetitionTeamsFragment view) {
+      this.view = view;
+    }
+
+    /**
+     * Order is teams, then rounds, then handler and executor.
+     */
+    private TeamsContract.TeamsCoordinator createTeamsCoordinator() {
+      return CompetitionTeamsModule_ProvidePresenterFactory
+          .createPresenter(
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getTeamsRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getRoundsRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              HandlerProviderFactory.provideHandler(),
+              ExecutorProviderFactory.provideExecutor()
+          );
+    }
+
+    private TeamsContract.TeamsPresenter createTeamsPresenter() {
+      return CompetitionTeamsModule_ProvideViewFactory
+          .createView(view, createTeamsCoordinator(), ServiceFactory.provideServiceProxy());
+    }
+
+    @Override
+    public void inject(CompetitionTeamsFragment instance) {
+      injectCompetitionTeamsFragment(instance);
+    }
+
+    private CompetitionTeamsFragment injectCompetitionTeamsFragment(CompetitionTeamsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+      CompetitionTeamsInjector.inject(instance, createTeamsPresenter());
+      return instance;
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * create() rejects a null fragment and returns a CompetitionVideosInjector bound to it.

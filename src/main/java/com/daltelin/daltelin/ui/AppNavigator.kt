@@ -7,7 +7,7 @@ import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsContract
 import com.daltelin.daltelin.ui.mainActivity.MainActivity
 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardDiscussionActivity
-import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivity
+//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivity
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionActivity
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionActivity
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionDiscussionActivity
@@ -23,7 +23,7 @@ import com.daltelin.player.contribution.view.PlayerContributionActivity
 class AppNavigator : Navigator {
 
     override fun openHome(context: Context) {
-        MainActivity.start(context)
+        MainActivity.launch(context)
     }
 
     override fun openCompetition(context: Context, id: Int) {
@@ -41,13 +41,13 @@ class AppNavigator : Navigator {
             CompetitionDetailsActivity.createIntent(
                 context,
                 id,
-                initialTab = CompetitionDetailsContract.Tabs.Tab.TABLE,
+                landingTab = CompetitionDetailsContract.Tabs.Tab.TABLE,
             ),
         )
     }
 
     override fun openMatch(context: Context, id: Int) {
-        context.startActivity(TeamDetailsActivity.createIntent(context, id))
+        context.startActivity(TeamDetailsActivity.start(context, id))
     }
 
     override fun openPlayer(context: Context, id: Int) {
@@ -59,7 +59,7 @@ class AppNavigator : Navigator {
     }
 
     override fun openRound(context: Context, id: Int) {
-        GoalDiscussionActivity.start(context, id)
+//TEMP-P12         GoalDiscussionActivity.start(context, id)
     }
 
     override fun openOrganization(context: Context, id: Int) {
@@ -75,6 +75,6 @@ class AppNavigator : Navigator {
     }
 
     override fun openUser(context: Context, id: Int) {
-        context.startActivity(PlayerContributionActivity.createIntent(context, id))
+        context.startActivity(PlayerContributionActivity.newTeamIntent(context, id))
     }
 }

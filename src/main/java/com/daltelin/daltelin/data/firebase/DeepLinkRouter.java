@@ -3,11 +3,11 @@ package com.daltelin.daltelin.data.firebase;
 import android.content.Context;
 import android.content.Intent;
 
-//TEMP-P12 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity;
+import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
+import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsContract;
+import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity;
+import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivity;
+import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity;
 import com.daltelin.utils.common.extensions.Strings;
 
 /**
@@ -88,38 +88,38 @@ public class DeepLinkRouter {
     public static boolean openDetails(Context context, String dataPath, int targetId, String landingTab) {
         if (targetId != -1) {
             switch (dataPath) {
-//TEMP-P12                 case "match": {
-//TEMP-P12                     int landingTabId = matchTabFromName(landingTab);
-//TEMP-P12                     Intent intent = MatchDetailsActivity.createIntentWithTab(context, targetId, landingTabId);
-//TEMP-P12                     // CLEAR_TOP with SINGLE_TOP removes activities above an existing instance of
-//TEMP-P12                     // the screen and reuses it, instead of stacking a duplicate.
-//TEMP-P12                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-//TEMP-P12                     context.startActivity(intent);
-//TEMP-P12                     return true;
-//TEMP-P12                 }
-//TEMP-P12                 case "team": {
-//TEMP-P12                     int landingTabId = teamTabFromName(landingTab);
-//TEMP-P12                     Intent intent = TeamDetailsActivity.start(context, targetId, landingTabId);
-//TEMP-P12                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-//TEMP-P12                     context.startActivity(intent);
-//TEMP-P12                     return true;
-//TEMP-P12                 }
-//TEMP-P12                 case "player": {
-//TEMP-P12                     int landingTabId = playerTabFromName(landingTab);
-//TEMP-P12                     Intent intent = PlayerDetailsActivity.createIntent(context, targetId, landingTabId);
-//TEMP-P12                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-//TEMP-P12                     context.startActivity(intent);
-//TEMP-P12                     return true;
-//TEMP-P12                 }
-//TEMP-P12                 case "competition": {
-//TEMP-P12                     int landingTabId = competitionTabFromName(landingTab);
-//TEMP-P12                     // The competition screen takes a Tab value rather than a raw index. An unknown
-//TEMP-P12                     // tab name reaches tabFromIndex as -1.
-//TEMP-P12                     Intent intent = CompetitionDetailsActivity.createIntent(context, targetId, CompetitionDetailsContract.Tabs.tabFromIndex(landingTabId));
-//TEMP-P12                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-//TEMP-P12                     context.startActivity(intent);
-//TEMP-P12                     return true;
-//TEMP-P12                 }
+                case "match": {
+                    int landingTabId = matchTabFromName(landingTab);
+                    Intent intent = MatchDetailsActivity.createIntentWithTab(context, targetId, landingTabId);
+                    // CLEAR_TOP with SINGLE_TOP removes activities above an existing instance of
+                    // the screen and reuses it, instead of stacking a duplicate.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(intent);
+                    return true;
+                }
+                case "team": {
+                    int landingTabId = teamTabFromName(landingTab);
+                    Intent intent = TeamDetailsActivity.start(context, targetId, landingTabId);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(intent);
+                    return true;
+                }
+                case "player": {
+                    int landingTabId = playerTabFromName(landingTab);
+                    Intent intent = PlayerDetailsActivity.createIntent(context, targetId, landingTabId);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(intent);
+                    return true;
+                }
+                case "competition": {
+                    int landingTabId = competitionTabFromName(landingTab);
+                    // The competition screen takes a Tab value rather than a raw index. An unknown
+                    // tab name reaches tabFromIndex as -1.
+                    Intent intent = CompetitionDetailsActivity.createIntent(context, targetId, CompetitionDetailsContract.Tabs.tabFromIndex(landingTabId));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(intent);
+                    return true;
+                }
             }
         }
         return false;

@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-  override fun a(token: String?) {
+  override fun onNewToken(token: String) {
     // Null tokens are ignored; only a non-null token reaches FcmTokenManager.
     if (token != null) {
       FcmTokenManager.unregister(token)

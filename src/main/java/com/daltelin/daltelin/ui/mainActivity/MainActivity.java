@@ -47,7 +47,7 @@ import com.google.android.material.navigation.NavigationView;
  * presenter decides which page is active, and this class draws the result, including the toolbar
  * icon, colours and title.
  */
-public class MainActivity extends BaseActivity2 implements MainContract.MainView, NavDrawerHeaderView.NavDrawerHeaderListener, OnboardingActivity.OnboardingCallbacks, Refreshable, MatchdayRefresher, NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends BaseActivity2 implements MainContract.MainView, NavDrawerHeaderView.DrawerListener, OnboardingActivity.OnboardingCallbacks, Refreshable, MatchdayRefresher, NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Splits slide offsets into two bands. Offsets below 10, including a real drawer drag (0 to
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(null);
         binding = DataBindingUtil.setContentView(this, R.layout.main_activity);
-        fragmentManager = j();
+        fragmentManager = getSupportFragmentManager();
     }
 
     @Override
@@ -169,11 +169,11 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
     }
 
     private void setupToolbar() {
-        a(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
 
-        if (c() != null) {
-            c().a(true);
-            c().b(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
     }
 
@@ -262,12 +262,12 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
 
     private void setupDrawerToggle() {
         drawerToggle = createDrawerToggle();
-        binding.drawerLayout.a(drawerToggle);
-        drawerToggle.a();
+        binding.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         // Set after the toggle is constructed, so this listener, not the toggle's own, handles
         // taps on the navigation icon.
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> {
+        binding.toolbar.toolbar.setNavigationOnClickListener(view -> {
             onNavigationIconClicked(view);
         });
 
@@ -278,11 +278,11 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
     }
 
     private ActionBarDrawerToggle createDrawerToggle() {
-        return new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbarLayout.toolbar, R.string.navigation_drawer_opened, R.string.navigation_drawer_closed) {
+        return new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar.toolbar, R.string.navigation_drawer_opened, R.string.navigation_drawer_closed) {
 
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
             }
 
             // Offsets below the threshold keep the burger icon unchanged
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     /**
@@ -355,7 +355,6 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
      * Goes through the bottom nav so the selection listeners and the presenter see it like a user
      * tap.
      */
-    @Override
     public void openExplore() {
         selectExploreTab();
     }
@@ -381,28 +380,28 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
      */
     private void switchFragment(Fragment previousFrag, Fragment incomingFrag) {
         previousFragment = previousFrag;
-        fragmentManager.a().b(previousFrag).c(incomingFrag).b();
+        fragmentManager.beginTransaction().hide(previousFrag).show(incomingFrag).commit();
     }
 
     private void setRestingElevation() {
 
         // Toolbar elevation is applied only on API 21 and above.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && c() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getSupportActionBar() != null) {
             float topAppBarElev = getResources().getDimension(R.dimen.top_app_bar_resting_elevation);
-            c().a(topAppBarElev);
+            getSupportActionBar().setElevation(topAppBarElev);
         }
     }
 
     private void clearElevation() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && c() != null) {
-            c().a(0f);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getSupportActionBar() != null) {
+            getSupportActionBar().setElevation(0f);
         }
     }
 
     @Override
     public void refreshHomeFeed() {
         if (homeFeedFragment != null) {
-            homeFeedFragment.refresh();
+            homeFeedFragment.scrollToTop();
         }
     }
 
@@ -437,7 +436,7 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
         addFragment(getExploreFragment());
         addFragment(getFollowingFragment());
         currentFragment = getMatchesFragment();
-        fragmentManager.a().a(R.id.content_frame, getMatchesFragment()).b();
+        fragmentManager.beginTransaction().add(R.id.content_frame, getMatchesFragment()).commit();
 
         setPageState(PageState.MATCHES);
         clearElevation();
@@ -447,10 +446,10 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
 
     // Adds the fragment to the content frame hidden
     private void addFragment(Fragment fragment) {
-        fragmentManager.a()
-                .a(R.id.content_frame, fragment)
-                .b(fragment)
-                .b();
+        fragmentManager.beginTransaction()
+                .add(R.id.content_frame, fragment)
+                .hide(fragment)
+                .commit();
     }
 
     /**
@@ -573,11 +572,11 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
      * Picks colours and icon animation from the transition, meaning the previous fragment and the
      * now-visible page, together with whether Explore is expanded and whether isFollowingAtTop
      * holds. Pairs not covered leave the toolbar unchanged. Nothing here runs, not even the title,
-     * when c() returns null.
+     * when getSupportActionBar() returns null.
      */
     private void updateStatusBar() {
 
-        if (c() != null) {
+        if (getSupportActionBar() != null) {
 
             if (isHomeFeedVisible || isMatchesVisible) {
                 // Home feed and Matches have no expanded state, so an icon hidden by an expanded
@@ -639,12 +638,12 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
 
     private void setStatusBarGreen() {
         ActivityKt.setStatusBarColor(this, R.color.green_700);
-        ActivityKt.setToolbarColor(this, R.color.green_500);
+        ActivityKt.setSupportActionBarBackgroundColor(this, R.color.green_500);
     }
 
     private void setStatusBarGrey() {
         // Changes only the toolbar colour. The status bar keeps whatever colour it had.
-        ActivityKt.setToolbarColor(this, R.color.grey_600);
+        ActivityKt.setSupportActionBarBackgroundColor(this, R.color.grey_600);
     }
 
     private void updateToolbarTitle() {
@@ -667,8 +666,8 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
     }
 
     private void setToolbarTitle(String title) {
-        if (c() != null) {
-            c().a(title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -726,11 +725,11 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
      */
     @Override
     public void checkPlayServices() {
-        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.a();
-        int playServicesAvailable = googleApiAvailability.a(this);
+        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+        int playServicesAvailable = googleApiAvailability.isGooglePlayServicesAvailable(this);
         if (playServicesAvailable != ConnectionResult.SUCCESS) {
-            if (googleApiAvailability.a(playServicesAvailable)) {
-                googleApiAvailability.a(this, playServicesAvailable, 123).show();
+            if (googleApiAvailability.isUserResolvableError(playServicesAvailable)) {
+                googleApiAvailability.getErrorDialog(this, playServicesAvailable, 123).show();
             } else {
                 Toast.makeText(this, "Google Play Services error", Toast.LENGTH_SHORT).show();
             }
@@ -739,12 +738,12 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
 
     @Override
     public void lockNavDrawer() {
-        binding.drawerLayout.a(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.START);
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.START);
     }
 
     @Override
     public void unlockNavDrawer() {
-        binding.drawerLayout.a(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.START);
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.START);
     }
 
     @Override
@@ -752,18 +751,18 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
 
         // Guards the drawer close, which runs after the user load completes in the presenter.
         if (binding.drawerLayout != null) {
-            binding.drawerLayout.e(Gravity.START);
+            binding.drawerLayout.openDrawer(Gravity.START);
         }
     }
 
     @Override
     public void openDrawer() {
-        binding.drawerLayout.f(Gravity.START);
+        binding.drawerLayout.closeDrawer(Gravity.START);
     }
 
     @Override
     public boolean isNavDrawerOpen() {
-        return binding.drawerLayout.g(Gravity.START);
+        return binding.drawerLayout.isDrawerOpen(Gravity.START);
     }
 
     @Override
@@ -802,7 +801,7 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
     }
 
     @Override
-    public void onNavItemSelected(int navItemId) {
+    public void showMessage(int navItemId) {
         presenter.onUserProfileClicked(navItemId);
     }
 
@@ -814,7 +813,7 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
             SnackbarHelper.showSnackbarWithActionColor(binding.drawerLayout, messageRes, R.string.view_profile, R.color.primary, this::openUserAccount);
         }
         else {
-            Toast.makeText(this, ResourceUtils.getString(messageRes), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, ResourceUtils.getString2(messageRes), Toast.LENGTH_LONG).show();
         }
 
     }

@@ -14,6 +14,32 @@ internal class MainActivityInteractor(private val currentUserRepository: Current
                                       private val backgroundExecutor: Executor) :
         MainActivityContract.Interactor {
 
+    /**
+     * On the first start the drawer has not been shown yet: that is recorded and reported as
+     * loaded, so the screen reveals the drawer once. Later starts report an error and leave it.
+     */
+    override fun loadUser(listener: MainContract.MainModel.MainModelResultListener) {
+        checkUserLoggedIn(object : MainActivityContract.Interactor.LoggedInCallbacks {
+            override fun onLoggedIn() {
+                listener.onError()
+            }
+
+            override fun onLoggedOut() {
+                clearCurrentUser()
+                listener.onLoaded()
+            }
+        })
+    }
+
+    /**
+     * Nothing is cached here, so there is nothing to reload.
+     */
+    override fun refresh() {
+    }
+
+    override fun addUpdateListener(listener: MainContract.MainModel.MainModelUpdateListener) {
+    }
+
     override fun checkUserLoggedIn(callbacks: MainActivityContract.Interactor.LoggedInCallbacks) {
         if (NavDrawerState.isNavDrawerShown())
             callbacks.onLoggedIn()

@@ -28,7 +28,7 @@ public class MainPresenter implements LifecycleObserver, MainContract.MainModel.
         // onCreate, onResume and onDestroy are never triggered.
         if (view instanceof LifecycleOwner) {
             LifecycleOwner lifecycleOwner = (LifecycleOwner) view;
-            lifecycleOwner.getLifecycle().a(this);
+            lifecycleOwner.getLifecycle().addObserver(this);
         }
     }
 

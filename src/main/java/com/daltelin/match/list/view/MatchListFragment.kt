@@ -179,6 +179,8 @@ class MatchListFragment : DaggerFragment(),
         }
     }
 
+    fun isOnToday(): Boolean = binding?.viewPager?.currentItem == MIDDLE
+
     fun goToToday() {
         binding?.let { binding ->
             binding.viewPager.currentItem = MIDDLE

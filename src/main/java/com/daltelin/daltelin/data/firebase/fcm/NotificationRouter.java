@@ -15,11 +15,11 @@ import androidx.core.content.ContextCompat;
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.data.firebase.DeepLinkRouter;
 import com.daltelin.daltelin.data.firebase.LoadChromeCustomTabBroadcast;
-//TEMP-P12 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity;
+import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
+import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsContract;
+import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity;
+import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivity;
+import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity;
 import com.daltelin.intents.IntentLauncher;
 import com.daltelin.util.BuildVersions;
 import com.daltelin.utils.common.extensions.RandomKt;
@@ -98,46 +98,46 @@ public class NotificationRouter {
      * 2, player 4. URL notifications use the fixed code 3.
      */
     static void notifyMatchDetails(Context context, RemoteMessage.Notification notification, int itemId, String landingTab) {
-//TEMP-P12         int landingTabId = DeepLinkRouter.matchTabFromName(landingTab);
-//TEMP-P12         Intent intent = MatchDetailsActivity.createIntentWithTab(context, itemId, landingTabId);
-//TEMP-P12         // Only SINGLE_TOP here, unlike openDetails, which also clears activities above the screen.
-//TEMP-P12         intent.addFlags(singleTopFlag());
-//TEMP-P12 
-//TEMP-P12         PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(0, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
-//TEMP-P12         String tag = "firebase_notification_to_match_details";
-//TEMP-P12         // Tag plus itemId: a new notification for the same type and item replaces the one shown.
-//TEMP-P12         postNotification(tag, itemId, context, notification, pendingIntent);
+        int landingTabId = DeepLinkRouter.matchTabFromName(landingTab);
+        Intent intent = MatchDetailsActivity.createIntentWithTab(context, itemId, landingTabId);
+        // Only SINGLE_TOP here, unlike openDetails, which also clears activities above the screen.
+        intent.addFlags(singleTopFlag());
+
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(0, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
+        String tag = "firebase_notification_to_match_details";
+        // Tag plus itemId: a new notification for the same type and item replaces the one shown.
+        postNotification(tag, itemId, context, notification, pendingIntent);
     }
 
     static void notifyCompetitionDetails(Context context, RemoteMessage.Notification notification, int itemId, String landingTab) {
-//TEMP-P12         int landingTabId = DeepLinkRouter.competitionTabFromName(landingTab);
-//TEMP-P12         Intent intent = CompetitionDetailsActivity.createIntent(context, itemId, CompetitionDetailsContract.Tabs.tabFromIndex(landingTabId));
-//TEMP-P12         intent.addFlags(singleTopFlag());
-//TEMP-P12 
-//TEMP-P12         PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(1, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
-//TEMP-P12         String tag = "firebase_notification_to_competition_details";
-//TEMP-P12         postNotification(tag, itemId, context, notification, pendingIntent);
+        int landingTabId = DeepLinkRouter.competitionTabFromName(landingTab);
+        Intent intent = CompetitionDetailsActivity.createIntent(context, itemId, CompetitionDetailsContract.Tabs.tabFromIndex(landingTabId));
+        intent.addFlags(singleTopFlag());
+
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(1, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
+        String tag = "firebase_notification_to_competition_details";
+        postNotification(tag, itemId, context, notification, pendingIntent);
     }
 
     static void notifyTeamDetails(Context context, RemoteMessage.Notification notification, int itemId, String landingTab) {
-//TEMP-P12         int landingTabId = DeepLinkRouter.teamTabFromName(landingTab);
-//TEMP-P12 
-//TEMP-P12         Intent intent = TeamDetailsActivity.start(context, itemId, landingTabId);
-//TEMP-P12         intent.addFlags(singleTopFlag());
-//TEMP-P12 
-//TEMP-P12         PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(2, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
-//TEMP-P12         String tag = "firebase_notification_to_team_details";
-//TEMP-P12         postNotification(tag, itemId, context, notification, pendingIntent);
+        int landingTabId = DeepLinkRouter.teamTabFromName(landingTab);
+
+        Intent intent = TeamDetailsActivity.start(context, itemId, landingTabId);
+        intent.addFlags(singleTopFlag());
+
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(2, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
+        String tag = "firebase_notification_to_team_details";
+        postNotification(tag, itemId, context, notification, pendingIntent);
     }
 
     static void notifyPlayerDetails(Context context, RemoteMessage.Notification notification, int itemId, String landingTab) {
-//TEMP-P12         int landingTabId = DeepLinkRouter.playerTabFromName(landingTab);
-//TEMP-P12         Intent intent = PlayerDetailsActivity.createIntent(context, itemId, landingTabId);
-//TEMP-P12         intent.addFlags(singleTopFlag());
-//TEMP-P12 
-//TEMP-P12         PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(4, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
-//TEMP-P12         String tag = "firebase_notification_to_player_details";
-//TEMP-P12         postNotification(tag, itemId, context, notification, pendingIntent);
+        int landingTabId = DeepLinkRouter.playerTabFromName(landingTab);
+        Intent intent = PlayerDetailsActivity.createIntent(context, itemId, landingTabId);
+        intent.addFlags(singleTopFlag());
+
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, RandomKt.combineValues(4, itemId), intent, PendingIntent.FLAG_ONE_SHOT);
+        String tag = "firebase_notification_to_player_details";
+        postNotification(tag, itemId, context, notification, pendingIntent);
     }
 
     static void notifyOpenUrl(Context context, RemoteMessage.Notification notification, String url) {

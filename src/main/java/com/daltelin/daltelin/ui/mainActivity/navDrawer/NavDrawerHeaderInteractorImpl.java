@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.model.CurrentUserDM;
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.teams.data.repository.TeamsRepository;
 
 import java.util.concurrent.Executor;
@@ -58,17 +58,17 @@ public class NavDrawerHeaderInteractorImpl implements NavDrawerHeaderContract.Na
     }
 
     private void checkTeam(CurrentUserDM user, UserCallback callback) {
-        if (user.hasFavouriteTeam()) {
+        if (user.getHasFavouriteTeam()) {
             // A team that cannot be loaded still yields a loaded user, just without a team name or
             // badge.
             teamsRepository.getTeam(user.getFavouriteTeamId(), new TeamsRepository.TeamCallbacks() {
                 @Override
-                public void onTeamLoaded(Team team) {
+                public void onTeamLoaded(TeamDM team) {
                     buildUi(user, team, callback);
                 }
 
                 @Override
-                public void onTeamUnavailable() {
+                public void onNoData() {
                     buildUi(user, null, callback);
                 }
             });
@@ -81,7 +81,7 @@ public class NavDrawerHeaderInteractorImpl implements NavDrawerHeaderContract.Na
      * The model is built on whatever thread the repository callback used. Only the delivery to the
      * callback is posted.
      */
-    private void buildUi(CurrentUserDM user, Team team, UserCallback callback) {
+    private void buildUi(CurrentUserDM user, TeamDM team, UserCallback callback) {
         NavDrawerHeaderUiModel uiModel = NavDrawerHeaderUiModel.create(user, team);
         handler.post(() -> notifyUser(callback, uiModel));
     }

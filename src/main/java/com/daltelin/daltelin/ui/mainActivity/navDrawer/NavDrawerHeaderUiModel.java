@@ -1,7 +1,7 @@
 package com.daltelin.daltelin.ui.mainActivity.navDrawer;
 
 import com.daltelin.model.CurrentUserDM;
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.utils.common.extensions.StringKt;
 import com.daltelin.utils.common.extensions.Strings;
 
@@ -25,7 +25,7 @@ public abstract class NavDrawerHeaderUiModel {
     }
 
     // Shows the favourite team's name when known, otherwise the user's email
-    public static NavDrawerHeaderUiModel create(CurrentUserDM currentUserDM, Team team) {
+    public static NavDrawerHeaderUiModel create(CurrentUserDM currentUserDM, TeamDM team) {
         boolean hasCurrentTeam = team != null;
         // A team with an empty name falls back to the email.
         boolean showTeamName = hasCurrentTeam && !team.getName().isEmpty();
@@ -34,10 +34,10 @@ public abstract class NavDrawerHeaderUiModel {
         // badgeUrl holds the team's badge id, passed through untrimmed, unlike the other strings.
         String badgeUrl = hasCurrentTeam ? team.getBadgeId() : "";
         boolean favouriteTeamBadgeVisible = !badgeUrl.isEmpty();
-        boolean hasProfilePictureUrl = !StringKt.isNullOrEmpty(currentUserDM.getProfilePictures().getUrl());
+        boolean hasProfilePictureUrl = !StringKt.isNullOrEmpty(currentUserDM.getProfilePictures().getMediumUrl());
         // hasUsername is always true here, even when the trimmed username is empty.
         return new NavDrawerHeaderUiModelImpl(true, Strings.trimOrEmpty(currentUserDM.getUsername()),
                 secondaryText, secondaryTextVisible, badgeUrl, favouriteTeamBadgeVisible,
-                hasProfilePictureUrl, Strings.trimOrEmpty(currentUserDM.getProfilePictures().getUrl()));
+                hasProfilePictureUrl, Strings.trimOrEmpty(currentUserDM.getProfilePictures().getMediumUrl()));
     }
 }

@@ -54,7 +54,7 @@ public class NavDrawerHeaderView extends ConstraintLayout implements View.OnClic
         // Must run after binding is assigned. The cast throws ClassCastException if the context is
         // not a LifecycleOwner. Injection registers the presenter with that lifecycle.
         DaggerNavDrawerHeaderComponent.builder()
-                .setAppComponent(DalteLinApplication.getComponent().appComponent)
+                .setAppComponent(DalteLinApplication.getInstance().appComponent)
                 .setModule(new NavDrawerHeaderModule(this, (LifecycleOwner) context))
                 .build()
                 .inject(this);
@@ -72,7 +72,7 @@ public class NavDrawerHeaderView extends ConstraintLayout implements View.OnClic
         if (uiModel.hasProfilePictureUrl()) {
             // The same placeholder is used while loading and on failure.
             ImageLoader.loadImage(binding.avatar, uiModel.getProfilePictureUrl(), R.drawable.ic_account_circle_no_padding_white_64dp,
-                    R.drawable.ic_account_circle_no_padding_white_64dp);
+                    R.drawable.ic_account_circle_no_padding_white_64dp, false);
         } else {
             binding.avatar.setImageResource(R.drawable.ic_account_circle_no_padding_white_64dp);
         }
