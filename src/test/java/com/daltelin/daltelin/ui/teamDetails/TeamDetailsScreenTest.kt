@@ -80,7 +80,7 @@ class TeamDetailsScreenTest {
                 }
             })
         }
-        idleUntil { followed.lastOrNull()?.contains(60).not() == true }
+        idleUntil { followed.lastOrNull()?.contains(60) == false }
     }
 
     @Test
