@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.matchDetails.matchEventDetails;
 
 import android.os.Handler;
 
-import com.daltelin.daltelin.data.repositories.CommentInteractionSource;
+import com.daltelin.daltelin.data.matchdetails.EventVoteRepository;
 import com.daltelin.daltelin.data.repositories.GoalDiscussionRepository;
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository;
 import com.daltelin.currentuser.di.CurrentUserRepository;
@@ -27,7 +27,7 @@ public abstract class GoalDiscussionModule {
     @Provides
     static GoalDiscussionContract.GoalPresenter providePresenter(final GoalDiscussionContract.GoalDiscussionView view, final GoalDiscussionContract.GoalInteractor interactor) {
         // The view is the activity whose intent carries the event id.
-        final int eventId = ExtrasReader.getIntExtra("goalEventId", (GoalDiscussionActivity) view, -1);
+        final int eventId = ExtrasReader.getIntExtra2("goalEventId", (GoalDiscussionActivity) view, -1);
         return new GoalDiscussionPresenter(eventId, view, interactor);
     }
 
@@ -41,7 +41,7 @@ public abstract class GoalDiscussionModule {
                                                                    final Handler mainHandler,
                                                                    final Executor executor) {
         final MatchDiscussionRepository replyRepository = new MatchDiscussionRepository();
-        final CommentInteractionSource likesRepository = new CommentInteractionSource();
+        final EventVoteRepository likesRepository = new EventVoteRepository();
         final GoalDiscussionRepository goalRepository = new GoalDiscussionRepository();
         return new GoalInteractorImpl(eventRepository, replyRepository, currentUser, likesRepository, goalRepository, mainHandler, executor);
     }
