@@ -17,7 +17,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.daltelin.images.ImageBindingAdapters;
+import com.daltelin.bindingadapters.ImageBindingAdapter;
 import com.daltelin.team.matches.view.BR;
 import com.daltelin.team.matches.view.R;
 import com.daltelin.team.matches.view.item.TeamMatchesMatchViewModel;
@@ -166,29 +166,29 @@ public class TeamMatchesMatchBindingImpl extends TeamMatchesMatchBinding {
 
 
                 if (item != null) {
-                    itemScoreColor = item.getScoreColor();
-                    itemTimeVisibility = item.getTimeVisibility();
-                    itemDividerBottomVisibility = item.getDividerBottomVisibility();
-                    itemRating = item.getRating();
-                    itemFooterVisibility = item.getFooterVisibility();
-                    itemStatusColor = item.getStatusColor();
-                    itemTeamName = item.getTeamName();
-                    itemResult = item.getResult();
-                    itemRatingBackground = item.getRatingBackground();
-                    itemSubtitle = item.getSubtitle();
-                    itemLeagueVisibility = item.getLeagueVisibility();
-                    itemScore = item.getScore();
-                    itemCardBackground = item.getCardBackground();
-                    itemStatus = item.getStatus();
-                    itemExtra = item.getExtra();
-                    itemExtraVisibility = item.getExtraVisibility();
-                    itemRatingVisibility = item.getRatingVisibility();
-                    itemHighlightVisibility = item.getHighlightVisibility();
-                    itemHighlightColor = item.getHighlightColor();
-                    itemLogoUrl = item.getLogoUrl();
-                    itemSubtitleVisibility = item.getSubtitleVisibility();
-                    itemFooter = item.getFooter();
-                    itemTime = item.getTime();
+                    itemScoreColor = item.getHomeScoreColor();
+                    itemTimeVisibility = item.getNotLiveVisibility();
+                    itemDividerBottomVisibility = item.getPenaltiesAggregateOrAbandonedVisibility();
+                    itemRating = item.getStatusText();
+                    itemFooterVisibility = item.getAggregateVisibility();
+                    itemStatusColor = item.getAwayScoreColor();
+                    itemTeamName = item.getCompetitionName();
+                    itemResult = item.getScoreText();
+                    itemRatingBackground = item.getRoundCornersDrawable();
+                    itemSubtitle = item.getRoundStageName();
+                    itemLeagueVisibility = item.getAbandonedVisibility();
+                    itemScore = item.getHomeTeamName();
+                    itemCardBackground = item.getStatusIcon();
+                    itemStatus = item.getAwayTeamName();
+                    itemExtra = item.getPenaltiesText();
+                    itemExtraVisibility = item.getPenaltiesVisibility();
+                    itemRatingVisibility = item.getLiveVisibility();
+                    itemHighlightVisibility = item.getOutcomeVisibility();
+                    itemHighlightColor = item.getTextColor();
+                    itemLogoUrl = item.getCompetitionFlagName();
+                    itemSubtitleVisibility = item.getRoundStageVisibility();
+                    itemFooter = item.getAggregateText();
+                    itemTime = item.getMatchStartText();
                 }
         }
         // All targets are rewritten together, including ones whose value did not change.
@@ -200,8 +200,8 @@ public class TeamMatchesMatchBindingImpl extends TeamMatchesMatchBinding {
             TextViewBindingAdapter.setText(this.scoreText, itemScore);
             this.scoreText.setTextColor(itemScoreColor);
             // Receives a null URL when the item is null. What is then shown is up to
-            // ImageBindingAdapters.
-            ImageBindingAdapters.loadImage(this.logoImage, itemLogoUrl);
+            // ImageBindingAdapter.
+            ImageBindingAdapter.loadImage(this.logoImage, itemLogoUrl);
             TextViewBindingAdapter.setText(this.teamNameText, itemTeamName);
             this.dividerBottom.setVisibility(itemDividerBottomVisibility);
             // Passed as a CharSequence, so the spans in the SpannableString reach the TextView.
