@@ -1,6 +1,6 @@
 package com.daltelin.daltelin.ui.teamDetails;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 
 public final class TeamDetailsActivity_MembersInjector  {
 	public TeamDetailsActivity_MembersInjector() {
@@ -10,11 +10,11 @@ public final class TeamDetailsActivity_MembersInjector  {
 	 * Writes straight into the activity's fields, so presenter and analyticsTracker must stay
 	 * visible to this package.
 	 */
-	public static void injectPresenter(TeamDetailsActivity instance, ContributionsSheetContract.PlayerContributionCoordinator presenter) {
+	public static void injectPresenter(TeamDetailsActivity instance, TeamDetailsContract.Presenter presenter) {
 		instance.presenter = presenter;
 	}
 
-	public static void injectAnalyticsTracker(TeamDetailsActivity instance, AnalyticsTracker analyticsTracker) {
-		instance.analyticsTracker = analyticsTracker;
+	public static void injectAnalyticsTracker(TeamDetailsActivity instance, ContributionsSheetInteractor analyticsTracker) {
+		instance.analytics = analyticsTracker;
 	}
 }

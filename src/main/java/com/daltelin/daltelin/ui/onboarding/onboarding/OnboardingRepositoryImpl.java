@@ -7,7 +7,7 @@ import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingContract.Reposit
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.model.CurrentUserDM;
 import com.daltelin.model.CurrentUserDMConvertersKt;
-import com.daltelin.model.TwitterUser;
+import com.daltelin.model.TwitterUserDM;
 import com.daltelin.model.UserSocialSignedDM;
 import com.daltelin.onboarding.repositories.OnboardingUseCase;
 
@@ -33,12 +33,12 @@ public class OnboardingRepositoryImpl implements OnboardingContract.Repository {
     }
 
     @Override
-    public void signUpWithEmail(String id, String email, String name, String username,
+    public void signUpWithEmail(String id, String email, String username, String name,
             String photoUrl, Callback callback) {
-        executor.execute(() -> performSignUp(id, email, name, username, photoUrl, callback));
+        executor.execute(() -> performSignUp(id, email, username, name, photoUrl, callback));
     }
 
-    private void performSignUp(String id, String email, String name, String username,
+    private void performSignUp(String id, String email, String username, String name,
             String photoUrl, Callback callback) {
         // A failed token sign-up is not reported as an error. It becomes onSocialSignUp with the
         // caller's own values, and only onCancel reports an error.
@@ -53,7 +53,7 @@ public class OnboardingRepositoryImpl implements OnboardingContract.Repository {
                     @Override
                     public void onError() {
                         SignUpData signUpData =
-                                new SignUpData(id, email, name, username, photoUrl);
+                                new SignUpData(id, email, username, name, photoUrl);
                         handler.post(() -> notifySocialSignUp(callback, signUpData));
                     }
 
@@ -74,13 +74,13 @@ public class OnboardingRepositoryImpl implements OnboardingContract.Repository {
     }
 
     private void performSignIn(String token, String tokenSecret, Callback callback) {
-        // Twitter takes two steps: sign in with the token pair to get a TwitterUser, then sign up
+        // Twitter takes two steps: sign in with the token pair to get a TwitterUserDM, then sign up
         // with its token and secret.
-        onboardingService.signIn(token, tokenSecret,
+        onboardingService.signInWithTwitter(token, tokenSecret,
                 new OnboardingUseCase.TwitterListener() {
 
                     @Override
-                    public void onSuccess(TwitterUser user) {
+                    public void onSuccess(TwitterUserDM user) {
                         performTwitterSignIn(user, callback);
                     }
 
@@ -91,7 +91,7 @@ public class OnboardingRepositoryImpl implements OnboardingContract.Repository {
                 });
     }
 
-    private void performTwitterSignIn(TwitterUser twitterUser, Callback callback) {
+    private void performTwitterSignIn(TwitterUserDM twitterUser, Callback callback) {
         onboardingService.signUpWithTokenSecret(twitterUser.getUsername(), twitterUser.getEmail(),
                 twitterUser.getToken(),
                 twitterUser.getSecretToken(), new OnboardingUseCase.TokenListener() {
