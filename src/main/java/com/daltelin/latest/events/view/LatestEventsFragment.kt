@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import b.a.a.d_2
+import dagger.android.support.DaggerFragment
 import com.daltelin.di.Navigator
 import com.daltelin.latest.events.view.LatestEventViewHolder.ItemClickListener
 import com.daltelin.latest.events.view.databinding.LatestEventsFragmentBinding
@@ -17,7 +17,7 @@ import javax.inject.Inject
  * The binding and adapter are never cleared, so when the view is recreated the same inflated tree
  * and adapter are reused.
  */
-class LatestEventsFragment : d_2(), LatestEventsContract.EventsView, ItemClickListener, Refreshable {
+class LatestEventsFragment : DaggerFragment(), LatestEventsContract.EventsView, ItemClickListener, Refreshable {
     private var binding: LatestEventsFragmentBinding? = null
     private var adapter: LatestEventsAdapter? = null
 
@@ -57,7 +57,7 @@ class LatestEventsFragment : d_2(), LatestEventsContract.EventsView, ItemClickLi
         }
 
         binding?.errorView?.setOnRetryClickListener {
-            presenter.onRetryClicked()
+            presenter.onRetry()
         }
     }
 
@@ -93,7 +93,7 @@ class LatestEventsFragment : d_2(), LatestEventsContract.EventsView, ItemClickLi
             // initAdapter does nothing once an adapter exists, so repeated calls keep a single
             // adapter on the list.
             initAdapter()
-            adapter?.setEvents(uim)
+            adapter?.submitList(uim)
         }
     }
 
@@ -108,6 +108,12 @@ class LatestEventsFragment : d_2(), LatestEventsContract.EventsView, ItemClickLi
         }
     }
 
+    override fun hideLoading() {
+        binding?.run {
+            progressBar.visibility = View.GONE
+        }
+    }
+
     override fun showError() {
         binding?.run {
             emptyView.visibility = View.GONE
@@ -118,7 +124,7 @@ class LatestEventsFragment : d_2(), LatestEventsContract.EventsView, ItemClickLi
     }
 
     override fun onItemClick(position: Int) {
-        presenter.onItemClick(position)
+        presenter.onEventClicked(position)
     }
 
     override fun openCompetition(navigator: Navigator, id: Int) {

@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 
 class MatchListPresenter(
     private var view: MatchListContract2.View2?,
-    private val analytics: AnalyticsTracker
+    private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, MatchListContract2.Presenter {
 
     /**
@@ -50,7 +50,7 @@ class MatchListPresenter(
     private fun trackScreen() {
         // Both trackers get the same screen name; nothing is tracked while detached.
         view?.let { view ->
-            analytics.trackScreenNameSet("Match List")
+            analytics.trackScreenView("Match List")
             view.trackScreen(analytics, "Match List")
         }
     }

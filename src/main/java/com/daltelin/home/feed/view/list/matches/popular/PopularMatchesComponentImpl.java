@@ -18,7 +18,7 @@ public final class PopularMatchesComponentImpl implements PopularMatchesComponen
     this.module = moduleParam;
   }
 
-  public static PopularMatchesComponent.Builder builder() {
+  public static PopularMatchesComponent.ComponentBuilder builder() {
     return new PopularMatchesComponentBuilderImpl();
   }
 
@@ -26,14 +26,14 @@ public final class PopularMatchesComponentImpl implements PopularMatchesComponen
    * Builds a new coordinator per call from only a handler and an executor. No repository is
    * requested.
    */
-  private PopularMatchesContract.Coordinator createDataSource() {
+  private PopularMatchesContract.ContractCoordinator createDataSource() {
     return PopularDataSourceFactory.provideDataSource(module, HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
   }
 
   /**
    * The view is resolved before the coordinator, so a null view fails first.
    */
-  private PopularMatchesContract.Presenter createPresenter() {
+  private PopularMatchesContract.ContractPresenter createPresenter() {
     return PopularPresenterFactory.providePresenter(module, PopularArgsFactory.provideArgs(module), createDataSource());
   }
 
@@ -51,18 +51,18 @@ public final class PopularMatchesComponentImpl implements PopularMatchesComponen
     return instance;
   }
 
-  private static final class PopularMatchesComponentBuilderImpl implements PopularMatchesComponent.Builder {
+  private static final class PopularMatchesComponentBuilderImpl implements PopularMatchesComponent.ComponentBuilder {
     private RepositoryComponent appComponent;
 
     private PopularMatchesModule module;
 
     @Override
-    public PopularMatchesComponent.Builder setAppComponent(RepositoryComponent appComponent) {
+    public PopularMatchesComponent.ComponentBuilder setAppComponent(RepositoryComponent appComponent) {
       return appComponent(appComponent);
     }
 
     @Override
-    public PopularMatchesComponent.Builder setModule(PopularMatchesModule module) {
+    public PopularMatchesComponent.ComponentBuilder setModule(PopularMatchesModule module) {
       return module(module);
     }
 
