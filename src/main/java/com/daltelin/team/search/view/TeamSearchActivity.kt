@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import b.a.a.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import com.daltelin.team.search.view.binding.TeamSearchActivityBinding
 import com.daltelin.util.BuildVersions
 import com.daltelin.utils.common.android.hideKeyboard
@@ -14,7 +14,7 @@ import com.daltelin.utils.common.android.hideKeyboard
  * presenter must be assigned before the first text change or team click, or reading the lateinit
  * property throws.
  */
-class TeamSearchActivity : b_2(), TeamSearchContract.TeamSearchView {
+class TeamSearchActivity : DaggerAppCompatActivity(), TeamSearchContract.TeamSearchView {
 
     lateinit var presenter: TeamSearchContract.Presenter
 
@@ -44,7 +44,7 @@ class TeamSearchActivity : b_2(), TeamSearchContract.TeamSearchView {
         setupRecyclerView()
 
         // Elevation is only supported from Lollipop on
-        if (BuildVersions.instance.supportsLollipop) viewBinding.cardView.elevation = resources.getDimension(R.dimen.dialog_elevation)
+        if (BuildVersions.supportsLollipop) viewBinding.cardView.elevation = resources.getDimension(R.dimen.dialog_elevation)
     }
 
     private fun setupRecyclerView() {
@@ -69,7 +69,7 @@ class TeamSearchActivity : b_2(), TeamSearchContract.TeamSearchView {
     override fun showLoading() {
         // The clear button stays hidden while loading. The presenter shows it again only after a
         // failed search with a non-empty query.
-        viewBinding.clearText.visibility = View.GONE
+        viewBinding.clearButton.visibility = View.GONE
         viewBinding.progressBar.visibility = View.VISIBLE
     }
 
@@ -97,14 +97,14 @@ class TeamSearchActivity : b_2(), TeamSearchContract.TeamSearchView {
         viewBinding.magnifyingGlass.visibility = View.VISIBLE
     }
 
-    override fun showResults(uim: List<TeamSearchResult>) {
+    override fun showResults(uim: List<TeamSearchResultUIM>) {
         viewBinding.hintMessage.visibility = View.GONE
 
         viewBinding.recyclerView.visibility = View.VISIBLE
         viewBinding.magnifyingGlass.visibility = View.GONE
         viewBinding.alternativeMessage.visibility = View.GONE
 
-        adapter.submitResults(uim)
+        adapter.submitList(uim)
     }
 
     override fun finishWithTeam(teamId: Int) {
@@ -116,20 +116,20 @@ class TeamSearchActivity : b_2(), TeamSearchContract.TeamSearchView {
 
         // setResult must come before finish() for the result to reach the caller.
         setResult(333, resultIntent.putExtras(bundle))
-        hideKeyboard(this)
+        hideKeyboard()
         finish()
     }
 
     override fun showClearButton() {
-        viewBinding.clearText.visibility = View.VISIBLE
+        viewBinding.clearButton.visibility = View.VISIBLE
     }
 
     override fun hideClearButton() {
-        viewBinding.clearText.visibility = View.GONE
+        viewBinding.clearButton.visibility = View.GONE
     }
 
     override fun clearInput() {
-        viewBinding.editText.setText("")
+        viewBinding.searchInput.setText("")
     }
 
     override fun closeScreen() {
@@ -152,7 +152,7 @@ class TeamSearchActivity : b_2(), TeamSearchContract.TeamSearchView {
         fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Reads the EditText instead of s and trims it, so whitespace-only input reaches the
             // presenter as empty.
-            presenter.onQueryChanged(viewBinding.editText.text.toString().trim())
+            presenter.onQueryChanged(viewBinding.searchInput.text.toString().trim())
         }
 
         fun onClearClicked(view: View) {
