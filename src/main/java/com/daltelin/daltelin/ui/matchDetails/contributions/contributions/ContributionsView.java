@@ -18,6 +18,7 @@ import com.daltelin.daltelin.databinding.ContributionsBottomSheetBinding;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
 import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.contributionsSheet.ContributionsSheetView;
 import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.teamsSheet.TeamsSheetContract;
+import com.daltelin.daltelin.ui.matchDetails.contributions.morphingFab.NewMatchCommentActivity;
 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivity;
 import com.daltelin.util.BuildVersions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -223,10 +224,7 @@ public class ContributionsView extends FrameLayout implements ContributionsContr
      */
     @Override
     public void openNewComment(final int matchId) {
-        // Named by class, with the extra its newIntent puts, as the contribution screens are.
-        final Intent intent = new Intent().setClassName(getContext(),
-                "com.daltelin.daltelin.ui.matchDetails.contributions.morphingFab.NewMatchCommentActivity")
-                .putExtra("matchId", matchId);
+        final Intent intent = NewMatchCommentActivity.newIntent(getContext(), matchId);
         if (BuildVersions.INSTANCE.getSupportsLollipop() && getContext() instanceof Activity) {
             final ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                     (Activity) getContext(), binding.fab, getContext().getString(R.string.transition_dialog));
