@@ -1,6 +1,7 @@
 package com.daltelin.daltelin.definitions;
 
 import android.support.annotation.IntDef;
+import android.support.annotation.LongDef;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -51,7 +52,7 @@ public class DefNotifications {
     public @interface Entities{}
 
     @Retention(RetentionPolicy.SOURCE)
-    @IntDef({sNO_NOTIFICATIONS, sGOAL, sSTATE_EXTRA_TIME_AND_PENALTIES, sSTATE_KICK_OFF, sSTATE_HALF_TIME, sSTATE_SECOND_HALF, sSTATE_FULL_TIME, sRED_CARD, sYELLOW_CARD, sSECOND_YELLOW_CARD, sCARDS, sSUBS, sMATCH_STATES})
+    @LongDef({sNO_NOTIFICATIONS, sGOAL, sSTATE_EXTRA_TIME_AND_PENALTIES, sSTATE_KICK_OFF, sSTATE_HALF_TIME, sSTATE_SECOND_HALF, sSTATE_FULL_TIME, sRED_CARD, sYELLOW_CARD, sSECOND_YELLOW_CARD, sCARDS, sSUBS, sMATCH_STATES})
     public @interface Events{}
 
     // Public methods

@@ -3,7 +3,7 @@ package com.daltelin.daltelin.utils;
 import android.content.Context;
 import android.support.annotation.StringRes;
 
-import com.daltelin.daltelin.base.App;
+import com.daltelin.daltelin.ui.base.DalteLinApplication;
 
 /**
  * Base class for the static helper classes, giving access to the application context and string resources
@@ -12,9 +12,9 @@ public class Utils {
 
     /**
      * Read once when the class is first loaded, so every subclass shares whatever
-     * App.getInstance() returned at that moment.
+     * DalteLinApplication.getInstance() returned at that moment.
      */
-    public static final Context mContext = App.getInstance();
+    public static final Context mContext = DalteLinApplication.getInstance();
 
     public static String getString(@StringRes int stringResId) {
         return mContext.getString(stringResId);

@@ -12,6 +12,8 @@ import android.support.annotation.NonNull;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import com.daltelin.util.InstallationId;
+
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -190,7 +192,7 @@ public class UtilsDevice extends Utils {
             }
 
             // Installation ID
-            deviceItems.put("ID", Installation.id());
+            deviceItems.put("ID", InstallationId.getInstallationId(mContext));
 
             // Major OS name (e.g. Android 4.2.2, we just want Android without the version)
             deviceItems.put("OS", "Android");
