@@ -1,7 +1,7 @@
 package com.daltelin.home.feed.view
 
 import android.os.Handler
-import com.daltelin.analytics.AnalyticsTracker
+import com.daltelin.analytics.ContributionsSheetInteractor
 import com.daltelin.di.Navigator
 import com.daltelin.api.factory.PreferencesRepository
 import com.daltelin.dynamiclinks.inject.UrisRepository
@@ -29,10 +29,10 @@ abstract class HomeFeedFactory {
             urisRepository: UrisRepository,
             mainThreadHandler: Handler,
             backgroundExecutor: Executor
-        ): HomeFeedContract.Coordinator {
-            // Arguments are positional, so this order must follow HomeFeedCoordinator's
+        ): HomeFeedContract.Interactor {
+            // Arguments are positional, so this order must follow HomeFeedInteractor's
             // constructor.
-            return HomeFeedCoordinator(
+            return HomeFeedInteractor(
                 homeFeedRepository,
                 followsUserRepository,
                 matchesRepository,
@@ -47,9 +47,9 @@ abstract class HomeFeedFactory {
         @JvmStatic
         fun createPresenter(
             view: HomeFeedContract.View,
-            coordinator: HomeFeedContract.Coordinator,
+            coordinator: HomeFeedContract.Interactor,
             navigator: Navigator,
-            analytics: AnalyticsTracker
+            analytics: ContributionsSheetInteractor
         ): HomeFeedContract.Presenter {
             // The presenter does not build its coordinator, so createCoordinator must run first.
             return HomeFeedPresenter(view, coordinator, navigator, analytics)

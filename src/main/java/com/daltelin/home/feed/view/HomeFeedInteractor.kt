@@ -8,10 +8,10 @@ import com.daltelin.home.feed.view.list.toUIM
 import com.daltelin.matches.data.repository.MatchesRepository
 import com.daltelin.model.FollowsDM
 import com.daltelin.model.HomeFeedItemDM
-import com.daltelin.model.HomeFeedUiPreferences
-import com.daltelin.model.Match
+import com.daltelin.model.HomeFeedUIPreferencesDM
+import com.daltelin.model.MatchDM
 import com.daltelin.model.VideoDM
-import com.daltelin.model.getIds
+import com.daltelin.model.ids
 import com.daltelin.model.matchIds
 import com.daltelin.api.factory.PreferencesRepository
 import com.daltelin.videos.data.repository.VideosRepository
@@ -80,11 +80,11 @@ class HomeFeedInteractor(
         matchesRepository.getMatchesByIds(
             homeFeedItems.matchIds(),
             object : MatchesRepository.MatchesCallback {
-                override fun onSuccess(matches: Set<Match>) {
+                override fun onMatches(matches: Set<MatchDM>) {
                     fetchVideos(homeFeedItems, matches, teamIds, competitionIds, listener)
                 }
 
-                override fun onError() {
+                override fun onNoMatches() {
                     mainThreadHandler.post { listener.onError() }
                 }
             }
@@ -93,7 +93,7 @@ class HomeFeedInteractor(
 
     private fun fetchVideos(
         homeFeedItems: Set<HomeFeedItemDM>,
-        matches: Set<Match>,
+        matches: Set<MatchDM>,
         teamIds: Set<Int>,
         competitionIds: Set<Int>,
         listener: HomeFeedContract.Interactor.FeedListener
@@ -101,13 +101,13 @@ class HomeFeedInteractor(
         // Looks up videos by the ids of the matches actually returned, not by every match id in
         // the feed items.
         videosRepository.getVideosByMatchIds(
-            matches.getIds(),
+            matches.ids,
             object : VideosRepository.VideosCallbacks {
-                override fun onSuccess(videos: Set<VideoDM>) {
+                override fun onVideosLoaded(videos: Set<VideoDM>) {
                     fetchUserPrefs(homeFeedItems, matches, videos, teamIds, competitionIds, listener)
                 }
 
-                override fun onError() {
+                override fun onVideosNotAvailable() {
                     mainThreadHandler.post { listener.onError() }
                 }
             }
@@ -116,16 +116,16 @@ class HomeFeedInteractor(
 
     private fun fetchUserPrefs(
         homeFeedItems: Set<HomeFeedItemDM>,
-        matches: Set<Match>,
+        matches: Set<MatchDM>,
         videos: Set<VideoDM>,
         teamIds: Set<Int>,
         competitionIds: Set<Int>,
         listener: HomeFeedContract.Interactor.FeedListener
     ) {
         // Every feed build clears the preferences repository immediately before loading from it.
-        userPrefsRepository.clear()
-        userPrefsRepository.loadPrefs(object : PreferencesRepository.PrefsListener {
-            override fun onLoaded(prefs: HomeFeedUiPreferences) {
+        userPrefsRepository.reloadSettings()
+        userPrefsRepository.addPrefsListener(object : PreferencesRepository.PrefsListener {
+            override fun onHomeFeedPreferencesChanged(prefs: HomeFeedUIPreferencesDM) {
                 buildFeed(
                     homeFeedItems,
                     matches,
@@ -141,11 +141,11 @@ class HomeFeedInteractor(
 
     private fun buildFeed(
         homeFeedItems: Set<HomeFeedItemDM>,
-        matches: Set<Match>,
+        matches: Set<MatchDM>,
         videos: Set<VideoDM>,
         teamIds: Set<Int>,
         competitionIds: Set<Int>,
-        prefs: HomeFeedUiPreferences,
+        prefs: HomeFeedUIPreferencesDM,
         listener: HomeFeedContract.Interactor.FeedListener
     ) {
         // The conversion runs on whichever thread delivered the preferences. Only the listener
@@ -156,7 +156,7 @@ class HomeFeedInteractor(
             teamIds,
             competitionIds,
             prefs = prefs,
-            baseUri = urisRepository.getBaseUri()
+            newHomeFeedBlogPostUrl = urisRepository.homeFeedUrl
         )
 
         mainThreadHandler.post { listener.onSuccess(feed) }
@@ -168,7 +168,7 @@ class HomeFeedInteractor(
      */
     override fun resetUserPrefs() {
         backgroundExecutor.execute {
-            userPrefsRepository.reset()
+            userPrefsRepository.resetSettings()
         }
     }
 
@@ -181,7 +181,7 @@ class HomeFeedInteractor(
             homeFeedRepository.clear()
             matchesRepository.clear()
             videosRepository.clearVideos()
-            userPrefsRepository.clear()
+            userPrefsRepository.reloadSettings()
         }
     }
 }

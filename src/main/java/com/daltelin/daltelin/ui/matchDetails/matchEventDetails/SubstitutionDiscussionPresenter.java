@@ -21,7 +21,7 @@ import java.util.ArrayList;
 class SubstitutionDiscussionPresenter implements LifecycleObserver,
         SubstitutionDiscussionContract.SubstitutionInteractor.SubstitutionReplyCallback,
         SubstitutionDiscussionContract.SubstitutionInteractor.SubstitutionDiscussionCallback,
-        SubstitutionDiscussionContract.SubstitutionDiscussionPresenter {
+        SubstitutionDiscussionContract.SubstitutionPresenter {
 
     private final int eventId;
     private SubstitutionDiscussionContract.SubstitutionDiscussionView view;
@@ -38,7 +38,7 @@ class SubstitutionDiscussionPresenter implements LifecycleObserver,
 
         // Lifecycle callbacks arrive only when the view is a LifecycleOwner.
         if (view instanceof LifecycleOwner) {
-            ((LifecycleOwner) view).getLifecycle().a(this);
+            ((LifecycleOwner) view).getLifecycle().addObserver(this);
         }
     }
 
@@ -119,7 +119,7 @@ class SubstitutionDiscussionPresenter implements LifecycleObserver,
      */
     @Override
     public void onUserClicked(int replyId, int position) {
-        if (interactor.isLoggedIn()) {
+        if (interactor.isUserLoggedIn()) {
             interactor.likeReply(replyId);
 
             if (replies != null) {
@@ -134,7 +134,7 @@ class SubstitutionDiscussionPresenter implements LifecycleObserver,
 
     @Override
     public void onReplyLiked(int replyId, int position) {
-        if (interactor.isLoggedIn()) {
+        if (interactor.isUserLoggedIn()) {
             interactor.unlikeReply(replyId);
 
             if (replies != null) {
@@ -225,7 +225,7 @@ class SubstitutionDiscussionPresenter implements LifecycleObserver,
     }
 
     private void updateLikeMenu() {
-        if (interactor.isLoggedIn()) {
+        if (interactor.isUserLoggedIn()) {
             view.showLoading();
         } else {
             view.hideLoading();

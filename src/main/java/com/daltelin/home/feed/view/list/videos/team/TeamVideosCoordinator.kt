@@ -2,8 +2,8 @@ package com.daltelin.home.feed.view.list.videos.team
 
 import android.os.Handler
 import androidx.annotation.WorkerThread
-import com.daltelin.home.feed.view.list.videos.toTeamUIM
-import com.daltelin.model.Team
+import com.daltelin.home.feed.view.list.videos.toUIM
+import com.daltelin.model.TeamDM
 import com.daltelin.model.VideoDM
 import com.daltelin.teams.data.repository.TeamsRepository
 import com.daltelin.videos.data.repository.VideosRepository
@@ -18,11 +18,11 @@ internal class TeamVideosCoordinator constructor(private val teamsRepository: Te
 
         backgroundExecutor.execute {
             teamsRepository.getTeam(teamId, object : TeamsRepository.TeamCallbacks {
-                override fun onSuccess(team: Team) {
+                override fun onTeamLoaded(team: TeamDM) {
                     fetchVideos(team, videoIds.toSet(), callback)
                 }
 
-                override fun onError() {
+                override fun onNoData() {
                     mainThreadHandler.post { callback.onError() }
                 }
             })
@@ -30,13 +30,13 @@ internal class TeamVideosCoordinator constructor(private val teamsRepository: Te
     }
 
     @WorkerThread
-    private fun fetchVideos(team: Team, videoIds: Set<Int>, callback: TeamVideosContract.Coordinator.Callback) {
+    private fun fetchVideos(team: TeamDM, videoIds: Set<Int>, callback: TeamVideosContract.Coordinator.Callback) {
         videosRepository.getVideosByIds(videoIds, object : VideosRepository.VideosCallbacks {
-            override fun onSuccess(videos: Set<VideoDM>) {
+            override fun onVideosLoaded(videos: Set<VideoDM>) {
                 deliverResult(team, videos, callback)
             }
 
-            override fun onError() {
+            override fun onVideosNotAvailable() {
                 mainThreadHandler.post { callback.onError() }
             }
 
@@ -44,8 +44,8 @@ internal class TeamVideosCoordinator constructor(private val teamsRepository: Te
     }
 
     @WorkerThread
-    private fun deliverResult(team: Team, videos: Set<VideoDM>, callback: TeamVideosContract.Coordinator.Callback) {
-        val uim = team.toTeamUIM(videos)
+    private fun deliverResult(team: TeamDM, videos: Set<VideoDM>, callback: TeamVideosContract.Coordinator.Callback) {
+        val uim = team.toUIM(videos)
         mainThreadHandler.post { callback.onLoaded(uim) }
     }
 
