@@ -40,6 +40,10 @@ public abstract class LeagueTableViewHolderBinding extends ViewDataBinding {
 
   public abstract void setViewModel(CompetitionLeagueTableHeaderUIM viewModel);
 
+  public CompetitionLeagueTableHeaderUIM getViewModel() {
+    return viewModel;
+  }
+
   public static LeagueTableViewHolderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -48,6 +52,6 @@ public abstract class LeagueTableViewHolderBinding extends ViewDataBinding {
   @Deprecated
   public static LeagueTableViewHolderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (LeagueTableViewHolderBinding)ViewDataBinding.inflateInternal(inflater, com.daltelin.competition.league.table.view.R.ViewTypes.competition_league_table_vh, root, attachToRoot, bindingComponent);
+    return (LeagueTableViewHolderBinding)ViewDataBinding.inflateInternal(inflater, com.daltelin.competition.league.table.view.R.layout.competition_league_table_vh, root, attachToRoot, bindingComponent);
   }
 }
