@@ -12,6 +12,8 @@ import com.daltelin.explore.content.view.ExploreContentFragment
 import com.daltelin.explore.content.view.list.top.regions.ExploreContentTopRegionView
 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment
 import com.daltelin.explore.players.view.ExplorePlayersFragment
+import com.daltelin.repositories.ApiFront
+import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
 import com.daltelin.testing.p05.AppPieces
 import com.daltelin.testing.p05.InjectingApplication
@@ -29,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InjectingApplication::class)
@@ -110,13 +111,15 @@ class ExploreTest {
 
     @Test
     fun whenTheRegionsCannotBeLoadedTheErrorOffersARetry() {
-        val port = URL(urls.goalpost).port
-        TestApi.stop()
-        openExplore()
-        waitUntil { screen.firstOf(ErrorView::class.java)!!.isShown }
+        ApiFront(urls.goalpost).use { front ->
+            TestApiHost.use(front.url)
+            front.down = true
+            openExplore()
+            waitUntil { screen.firstOf(ErrorView::class.java)!!.isShown }
 
-        TestApi.start(port)
-        screen.awaitText(app.getString(R.string.retry)).performClick()
-        screen.awaitText("Northern Isles")
+            front.down = false
+            screen.awaitText(app.getString(R.string.retry)).performClick()
+            screen.awaitText("Northern Isles")
+        }
     }
 }

@@ -1,10 +1,14 @@
 package com.daltelin.home.feed.view
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.di.startFirebase
 import com.daltelin.errorview.ErrorView
+import com.daltelin.repositories.ApiFront
+import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
 import com.daltelin.testing.p04.PartScreens
 import com.daltelin.testing.p04.Row
@@ -24,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ScreenApp::class, qualifiers = "w1000dp-h4000dp")
@@ -47,9 +50,20 @@ class HomeFeedScreenTest {
     @After
     fun tearDown() = TestApi.stop()
 
+    /**
+     * Waits for the feed's rows and for the lists in its cards: a card binds its items into its
+     * inner list, which lays them out on a later frame.
+     */
     private fun View.feedRows(count: Int): List<Row> {
-        waitUntil { rows().size == count }
+        waitUntil { rows().size == count && laidOut() && shadowOf(Looper.getMainLooper()).isIdle }
         return rows()
+    }
+
+    /** Whether every list under this view has laid out its current items. */
+    private fun View.laidOut(): Boolean {
+        if (this is RecyclerView && (isLayoutRequested || hasPendingAdapterUpdates() ||
+                        (adapter?.itemCount ?: 0) > 0 && childCount == 0)) return false
+        return this !is ViewGroup || (0 until childCount).all { getChildAt(it).laidOut() }
     }
 
     /** The card's inner list: each row's texts that are not times or states. */
@@ -91,16 +105,18 @@ class HomeFeedScreenTest {
 
     @Test
     fun aFeedThatCannotLoadShowsTheErrorAndRetryLoadsIt() {
-        val port = URI(urls.goalpost).port
-        ApiServer.stop()
-        val screen = showInHost(HomeFeedView.newInstance())
-        val errorView = screen.firstOf(ErrorView::class.java)!!
-        waitUntil { errorView.visibility == View.VISIBLE }
+        ApiFront(urls.goalpost).use { front ->
+            TestApiHost.use(front.url)
+            front.down = true
+            val screen = showInHost(HomeFeedView.newInstance())
+            val errorView = screen.firstOf(ErrorView::class.java)!!
+            waitUntil { errorView.visibility == View.VISIBLE }
 
-        ApiServer.start(port)
-        errorView.findText("Retry")!!.performClick()
+            front.down = false
+            errorView.findText("Retry")!!.performClick()
 
-        assertEquals(6, screen.feedRows(6).size)
-        assertEquals(View.GONE, errorView.visibility)
+            assertEquals(6, screen.feedRows(6).size)
+            assertEquals(View.GONE, errorView.visibility)
+        }
     }
 }
