@@ -21,11 +21,10 @@ import com.daltelin.about.view.oss.OssLicensesActivity;
 //TEMP-P12 import com.daltelin.about.view.oss.OssLicensesActivity_MembersInjector;
 import com.daltelin.about.view.oss.OssLicensesContract;
 //TEMP-P12 import com.daltelin.about.view.oss.OssLicensesModule_ProvidePresenterFactory;
-//TEMP-P12 import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.LocalStoreFactory;
 import com.daltelin.analytics.PreferencesFactory;
 import com.daltelin.analytics.RepositoryFactory;
-//TEMP-P12 import com.daltelin.analytics2.AnalyticsTracker2;
 import com.daltelin.api.factory.PreferencesRepository;
 import com.daltelin.competition.league.table.view.CompetitionLeagueTableContract2;
 import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment;
@@ -85,12 +84,12 @@ import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivityInj
 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsContract;
 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsListenersFactory;
 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.competitonDetails.matches.CompetitionMatchesFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.competitonDetails.scorers.CompetitionScorersFragment;
+import com.daltelin.competition.matches.view.CompetitionMatchesFragment;
+import com.daltelin.competition.stats.view.CompetitionScorersFragment;
 import com.daltelin.debug.menu.view.DebugMenuActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.explore.competitions.ExploreCompetitionsFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.explore.subRegions.ExploreSubRegionsFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.explore.teams.ExploreTeamsFragment;
+import com.daltelin.explore.competitions.view.ExploreCompetitionsFragment;
+import com.daltelin.explore.subregions.view.ExploreSubRegionsFragment;
+import com.daltelin.explore.teams.view.ExploreTeamsFragment;
 //TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivity;
 //TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivityInjector;
 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract;
@@ -153,9 +152,9 @@ import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionDiscu
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionDiscussionActivityInjector;
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionInteractorFactory;
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.sections.timeline.events.MatchTimelineFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchList.main.MatchListFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchList.matchDay.firebase.MatchDayFragment;
+import com.daltelin.match.timeline.view.MatchTimelineFragment;
+import com.daltelin.match.list.view.MatchListFragment;
+import com.daltelin.match.list.view.matchday.MatchDayFragment;
 import com.daltelin.daltelin.ui.onboarding.account.UserAccountActivity;
 import com.daltelin.daltelin.ui.onboarding.account.UserAccountActivityInjector;
 import com.daltelin.daltelin.ui.onboarding.account.UserAccountContract;
@@ -239,7 +238,7 @@ import com.daltelin.daltelin.ui.teamDetails.leagueTable.LeagueTableRepositoryFac
 import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableContract;
 import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragment;
 import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragmentInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.matches.TeamMatchesFragment;
+import com.daltelin.team.matches.view.TeamMatchesFragment;
 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment;
 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragmentInjector;
 //TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersPresenterFactory;
@@ -271,7 +270,7 @@ import com.daltelin.explore.orchestrator.view.ExploreOrchestratorInjector;
 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorPresenterFactory2;
 import com.daltelin.explore.players.view.ExplorePlayersContract;
 import com.daltelin.explore.players.view.ExplorePlayersFragment;
-//TEMP-P12 import com.daltelin.explore.players.view.ExplorePlayersMvp;
+import com.daltelin.explore.players.view.ExplorePlayersContract2;
 import com.daltelin.explore.players.view.PlayersPresenterInjector;
 import com.daltelin.explore.players.view.PresenterProviderFactory;
 import com.daltelin.explore.players.view.RepositoryProviderFactory;
@@ -304,18 +303,18 @@ import com.daltelin.latest.events.view.LatestEventsPresenterFactory;
 import com.daltelin.latest.events.view.LatestEventsViewFactory;
 import com.daltelin.latest.events.view.ViewMembersInjector;
 import com.daltelin.login.SessionFactory;
-//TEMP-P12 import com.daltelin.match.list.view.MatchListContract;
+import com.daltelin.match.list.view.MatchListContract2;
 import com.daltelin.match.list.view.MatchListInjectionModule;
 import com.daltelin.match.list.view.MatchListPresenterFactory2;
 import com.daltelin.match.list.view.MatchListViewInjector;
-//TEMP-P12 import com.daltelin.match.list.view.matchday.MatchDayContract;
+import com.daltelin.match.list.view.matchday.MatchDayContract2;
 import com.daltelin.match.list.view.matchday.MatchDayInjectionModule;
 import com.daltelin.match.list.view.matchday.MatchDayInteractorFactory;
 import com.daltelin.match.list.view.matchday.MatchDayPresenterFactory;
 import com.daltelin.match.list.view.matchday.MatchDayViewInjector;
 import com.daltelin.match.timeline.view.MatchTimelineContract;
 import com.daltelin.match.timeline.view.MatchTimelineInteractor_Factory;
-//TEMP-P12 import com.daltelin.match.timeline.view.MatchTimelineMvp;
+import com.daltelin.match.timeline.view.TimelineContract;
 import com.daltelin.match.timeline.view.MatchTimelinePresenter_Factory;
 import com.daltelin.match.timeline.view.MatchTimelineViewInjector;
 import com.daltelin.matches.data.repository.MatchesRepository;
@@ -566,14 +565,14 @@ public final class AppComponentImpl implements AppComponent {
     // Every provider below has this same shape. Its get() builds a new factory on each call
     // and caches nothing, so no factory exists until the first get(). Replacing the anonymous
     // class with a shared instance would make all injections of that screen share one factory.
-//TEMP-P12     this.homeFeedFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.home.feed.view.HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.home.feed.view.HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder get() {
-//TEMP-P12         // Two injections of the home feed receive two distinct factory objects, not one
-//TEMP-P12         // shared factory.
-//TEMP-P12         return new HomeFeedFactory();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.homeFeedFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.home.feed.view.HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder>() {
+      @Override
+      public com.daltelin.home.feed.view.HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder get() {
+        // Two injections of the home feed receive two distinct factory objects, not one
+        // shared factory.
+        return new HomeFeedFactory();
+      }
+    };
     this.competitionLeagueTableFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory>() {
       @Override
       public com.daltelin.competition.league.table.view.CompetitionLeagueTableInjectorModule.FragmentSubcomponent.Factory get() {
@@ -586,72 +585,72 @@ public final class AppComponentImpl implements AppComponent {
         return new CompetitionTeamsFactory();
       }
     };
-//TEMP-P12     this.competitionStatsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.stats.view.StatsComponent.Builder.Factory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.competition.stats.view.StatsComponent.Builder.Factory get() {
-//TEMP-P12         return new CompetitionStatsFactory();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.competitionVideosFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.videos.view.CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.competition.videos.view.CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory get() {
-//TEMP-P12         return new CompetitionVideosFactory();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.teamVideosFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.team.videos.view.TeamVideosBindingModule.TeamVideosSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.team.videos.view.TeamVideosBindingModule.TeamVideosSubcomponent.Builder get() {
-//TEMP-P12         return new TeamVideosFactory();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.competitionStatsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.stats.view.StatsComponent.Builder.Factory>() {
+      @Override
+      public com.daltelin.competition.stats.view.StatsComponent.Builder.Factory get() {
+        return new CompetitionStatsFactory();
+      }
+    };
+    this.competitionVideosFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.videos.view.CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory>() {
+      @Override
+      public com.daltelin.competition.videos.view.CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory get() {
+        return new CompetitionVideosFactory();
+      }
+    };
+    this.teamVideosFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.team.videos.view.TeamVideosBindingModule.TeamVideosSubcomponent.Builder>() {
+      @Override
+      public com.daltelin.team.videos.view.TeamVideosBindingModule.TeamVideosSubcomponent.Builder get() {
+        return new TeamVideosFactory();
+      }
+    };
     this.teamSquadFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.team.squad.view.TeamSquadInjectorModule.ViewComponent.Builder>() {
       @Override
       public com.daltelin.team.squad.view.TeamSquadInjectorModule.ViewComponent.Builder get() {
         return new TeamSquadFactory();
       }
     };
-//TEMP-P12     this.competitionMatchesFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new CompetitionMatchesInjectorFactory();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.teamMatchesFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent.Builder.Factory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent.Builder.Factory get() {
-//TEMP-P12         return new TeamMatchesFactory();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.matchdayFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.match.list.view.matchday.MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.match.list.view.matchday.MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory get() {
-//TEMP-P12         return new MatchDaySubcomponentFactory();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.matchListFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.match.list.view.MatchListInjectionModule.MatchListFragmentSubcomponent.Factory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.match.list.view.MatchListInjectionModule.MatchListFragmentSubcomponent.Factory get() {
-//TEMP-P12         return new MatchListSubcomponentFactory();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.latestEventsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.latest.events.view.EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.latest.events.view.EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder get() {
-//TEMP-P12         return new LatestEventsSubcomponentFactory();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.exploreContentFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory get() {
-//TEMP-P12         return new ExploreContentComponentFactory();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.exploreSubRegionsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory get() {
-//TEMP-P12         return new ExploreSubregionsComponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.competitionMatchesFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder>() {
+      @Override
+      public com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder get() {
+        return new CompetitionMatchesInjectorFactory();
+      }
+    };
+    this.teamMatchesFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent.Builder.Factory>() {
+      @Override
+      public com.daltelin.team.matches.view.TeamMatchesFragmentSubcomponent.Builder.Factory get() {
+        return new TeamMatchesFactory();
+      }
+    };
+    this.matchdayFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.match.list.view.matchday.MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory>() {
+      @Override
+      public com.daltelin.match.list.view.matchday.MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory get() {
+        return new MatchDaySubcomponentFactory();
+      }
+    };
+    this.matchListFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.match.list.view.MatchListInjectionModule.MatchListFragmentSubcomponent.Factory>() {
+      @Override
+      public com.daltelin.match.list.view.MatchListInjectionModule.MatchListFragmentSubcomponent.Factory get() {
+        return new MatchListSubcomponentFactory();
+      }
+    };
+    this.latestEventsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.latest.events.view.EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder>() {
+      @Override
+      public com.daltelin.latest.events.view.EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder get() {
+        return new LatestEventsSubcomponentFactory();
+      }
+    };
+    this.exploreContentFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory>() {
+      @Override
+      public com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory get() {
+        return new ExploreContentComponentFactory();
+      }
+    };
+    this.exploreSubRegionsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory>() {
+      @Override
+      public com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory get() {
+        return new ExploreSubregionsComponentBuilder();
+      }
+    };
 //TEMP-P12     this.exploreCompetitionsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory>() {
 //TEMP-P12       @Override
 //TEMP-P12       public com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory get() {
@@ -664,30 +663,30 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12         return new ExploreTeamsComponentBuilder();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.explorePlayersFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.players.view.ExplorePlayersContract.Subcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.explore.players.view.ExplorePlayersContract.Subcomponent.Builder get() {
-//TEMP-P12         return new ExplorePlayersComponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.exploreOrchestratorFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory get() {
-//TEMP-P12         return new ExploreOrchestratorSubcomponentFactory();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.matchTimelineFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.match.timeline.view.MatchTimelineContract.View2.ViewSubscriber>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.match.timeline.view.MatchTimelineContract.View2.ViewSubscriber get() {
-//TEMP-P12         return new MatchTimelineFragmentSubcomponentFactory();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.searchActivitySubcomponentFactoryProvider = new Provider<com.daltelin.search.view.SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.search.view.SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory get() {
-//TEMP-P12         return new SearchSubcomponentFactory();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.explorePlayersFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.players.view.ExplorePlayersContract.Subcomponent.Builder>() {
+      @Override
+      public com.daltelin.explore.players.view.ExplorePlayersContract.Subcomponent.Builder get() {
+        return new ExplorePlayersComponentBuilder();
+      }
+    };
+    this.exploreOrchestratorFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory>() {
+      @Override
+      public com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory get() {
+        return new ExploreOrchestratorSubcomponentFactory();
+      }
+    };
+    this.matchTimelineFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.match.timeline.view.MatchTimelineContract.View2.ViewSubscriber>() {
+      @Override
+      public com.daltelin.match.timeline.view.MatchTimelineContract.View2.ViewSubscriber get() {
+        return new MatchTimelineFragmentSubcomponentFactory();
+      }
+    };
+    this.searchActivitySubcomponentFactoryProvider = new Provider<com.daltelin.search.view.SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory>() {
+      @Override
+      public com.daltelin.search.view.SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory get() {
+        return new SearchSubcomponentFactory();
+      }
+    };
     this.updateAppActivitySubcomponentFactoryProvider = new Provider<com.daltelin.update.app.view.UpdateAppActivitySubcomponent.AndroidInjectorBuilder.AndroidInjectorFactoryBuilder>() {
       @Override
       public com.daltelin.update.app.view.UpdateAppActivitySubcomponent.AndroidInjectorBuilder.AndroidInjectorFactoryBuilder get() {
@@ -718,12 +717,12 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12         return new TeamInputFragmentSubcomponentFactory();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.playerContributionActivitySubcomponentFactoryProvider = new Provider<PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new PlayerContributionActivitySubcomponentFactory();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.playerContributionActivitySubcomponentFactoryProvider = new Provider<PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder>() {
+      @Override
+      public PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder get() {
+        return new PlayerContributionActivitySubcomponentFactory();
+      }
+    };
     this.flagsShowcaseActivitySubcomponentFactoryProvider = new Provider<com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory>() {
       @Override
       public com.daltelin.flags.showcase.view.FlagsShowcaseActivitySubcomponent.Builder.Factory get() {
@@ -774,24 +773,24 @@ public final class AppComponentImpl implements AppComponent {
         return new MainSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.teamDetailsActivitySubcomponentBuilderProvider = new Provider<TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder get() {
-//TEMP-P12         return new TeamDetailsSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.onboardingActivitySubcomponentBuilderProvider = new Provider<OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder get() {
-//TEMP-P12         return new OnboardingSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.signUpWithEmailActivitySubcomponentBuilderProvider = new Provider<SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder get() {
-//TEMP-P12         return new SignUpWithEmailSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.teamDetailsActivitySubcomponentBuilderProvider = new Provider<TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder>() {
+      @Override
+      public TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder get() {
+        return new TeamDetailsSubcomponentBuilder();
+      }
+    };
+    this.onboardingActivitySubcomponentBuilderProvider = new Provider<OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder>() {
+      @Override
+      public OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder get() {
+        return new OnboardingSubcomponentBuilder();
+      }
+    };
+    this.signUpWithEmailActivitySubcomponentBuilderProvider = new Provider<SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder>() {
+      @Override
+      public SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder get() {
+        return new SignUpWithEmailSubcomponentBuilder();
+      }
+    };
 //TEMP-P12     this.finalScoreContributionActivitySubcomponentBuilderProvider = new Provider<FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder>() {
 //TEMP-P12       @Override
 //TEMP-P12       public FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder get() {
@@ -825,12 +824,12 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12         return new GoalContributionFactory();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.competitionDetailsActivitySubcomponentBuilderProvider = new Provider<CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder get() {
-//TEMP-P12         return new CompetitionDetailsFactory();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.competitionDetailsActivitySubcomponentBuilderProvider = new Provider<CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder>() {
+      @Override
+      public CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder get() {
+        return new CompetitionDetailsFactory();
+      }
+    };
     this.commentDiscussionActivitySubcomponentBuilderProvider = new Provider<CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder>() {
       @Override
       public CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder get() {
@@ -849,12 +848,12 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12         return new CardContributionSubcomponentBuilder();
 //TEMP-P12       }
 //TEMP-P12     };
-//TEMP-P12     this.penaltyContributionActivitySubcomponentBuilderProvider = new Provider<PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new PenaltyContributionSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.penaltyContributionActivitySubcomponentBuilderProvider = new Provider<PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder>() {
+      @Override
+      public PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder get() {
+        return new PenaltyContributionSubcomponentBuilder();
+      }
+    };
     this.cardDiscussionActivitySubcomponentBuilderProvider = new Provider<CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder>() {
       @Override
       public CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder get() {
@@ -885,12 +884,12 @@ public final class AppComponentImpl implements AppComponent {
         return new SubstitutionDiscussionSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.matchDetailsActivitySubcomponentBuilderProvider = new Provider<MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder get() {
-//TEMP-P12         return new MatchDetailsSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.matchDetailsActivitySubcomponentBuilderProvider = new Provider<MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder>() {
+      @Override
+      public MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder get() {
+        return new MatchDetailsSubcomponentBuilder();
+      }
+    };
     this.editUserAccountActivitySubcomponentBuilderProvider = new Provider<EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder>() {
       @Override
       public EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder get() {
@@ -915,36 +914,36 @@ public final class AppComponentImpl implements AppComponent {
         return new ResetPasswordSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.signInWithEmailOrUsernameActivitySubcomponentBuilderProvider = new Provider<SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder get() {
-//TEMP-P12         return new SignInWithEmailOrUsernameSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.signInWithEmailOrUsernameActivitySubcomponentBuilderProvider = new Provider<SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder>() {
+      @Override
+      public SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder get() {
+        return new SignInWithEmailOrUsernameSubcomponentBuilder();
+      }
+    };
     this.signUpWithSocialNetworkActivitySubcomponentBuilderProvider = new Provider<SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder>() {
       @Override
       public SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder get() {
         return new SignUpWithSocialNetworkSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.playerDetailsActivitySubcomponentBuilderProvider = new Provider<PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder get() {
-//TEMP-P12         return new PlayerDetailsSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.playerDetailsActivitySubcomponentBuilderProvider = new Provider<PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder>() {
+      @Override
+      public PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder get() {
+        return new PlayerDetailsSubcomponentBuilder();
+      }
+    };
     this.settingsActivitySubcomponentBuilderProvider = new Provider<SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder>() {
       @Override
       public SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder get() {
         return new SettingsSubcomponentBuilder2();
       }
     };
-//TEMP-P12     this.followFragmentSubcomponentBuilderProvider = new Provider<FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new FollowSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.followFragmentSubcomponentBuilderProvider = new Provider<FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder>() {
+      @Override
+      public FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder get() {
+        return new FollowSubcomponentBuilder();
+      }
+    };
     this.matchLeagueTableFragmentSubcomponentBuilderProvider = new Provider<MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder>() {
       @Override
       public MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder get() {
@@ -1111,17 +1110,17 @@ public final class AppComponentImpl implements AppComponent {
         .put(com.daltelin.latest.events.view.LatestEventsFragment.class, (Provider) latestEventsFragmentSubcomponentFactoryProvider)
         .put(com.daltelin.explore.content.view.ExploreContentFragment.class, (Provider) exploreContentFragmentSubcomponentFactoryProvider)
         .put(com.daltelin.explore.subregions.view.ExploreSubRegionsFragment.class, (Provider) exploreSubRegionsFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.explore.competitions.view.ExploreCompetitionsFragment.class, (Provider) exploreCompetitionsFragmentSubcomponentFactoryProvider)
-        .put(com.daltelin.explore.teams.view.ExploreTeamsFragment.class, (Provider) exploreTeamsFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.explore.competitions.view.ExploreCompetitionsFragment.class, (Provider) exploreCompetitionsFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(com.daltelin.explore.teams.view.ExploreTeamsFragment.class, (Provider) exploreTeamsFragmentSubcomponentFactoryProvider)
         .put(com.daltelin.explore.players.view.ExplorePlayersFragment.class, (Provider) explorePlayersFragmentSubcomponentFactoryProvider)
         .put(com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment.class, (Provider) exploreOrchestratorFragmentSubcomponentFactoryProvider)
         .put(com.daltelin.match.timeline.view.MatchTimelineFragment.class, (Provider) matchTimelineFragmentSubcomponentFactoryProvider)
         .put(SearchActivity.class, (Provider) searchActivitySubcomponentFactoryProvider)
         .put(UpdateAppActivity.class, (Provider) updateAppActivitySubcomponentFactoryProvider)
-        .put(ImagePickerActivity.class, (Provider) imagePickerActivitySubcomponentFactoryProvider)
+//TEMP-P12         .put(ImagePickerActivity.class, (Provider) imagePickerActivitySubcomponentFactoryProvider)
         .put(ProfilePicturePickerFragment.class, (Provider) profilePicturePickerFragmentSubcomponentFactoryProvider)
         .put(TeamSearchActivity.class, (Provider) teamSearchActivitySubcomponentFactoryProvider)
-        .put(TeamInputFragment.class, (Provider) teamInputFragmentSubcomponentFactoryProvider)
+//TEMP-P12         .put(TeamInputFragment.class, (Provider) teamInputFragmentSubcomponentFactoryProvider)
         .put(PlayerContributionActivity.class, (Provider) playerContributionActivitySubcomponentFactoryProvider)
         .put(FlagsShowcaseActivity.class, (Provider) flagsShowcaseActivitySubcomponentFactoryProvider)
         .put(DebugMenuActivity.class, (Provider) debugMenuActivitySubcomponentFactoryProvider)
@@ -1147,7 +1146,7 @@ public final class AppComponentImpl implements AppComponent {
         .put(CardDiscussionActivity.class, (Provider) cardDiscussionActivitySubcomponentBuilderProvider)
 //TEMP-P12         .put(GoalDiscussionActivity.class, (Provider) goalDiscussionActivitySubcomponentBuilderProvider)
         .put(PenaltyDiscussionActivity.class, (Provider) penaltyDiscussionActivitySubcomponentBuilderProvider)
-        .put(StateDiscussionActivity.class, (Provider) stateDiscussionActivitySubcomponentBuilderProvider)
+//TEMP-P12         .put(StateDiscussionActivity.class, (Provider) stateDiscussionActivitySubcomponentBuilderProvider)
         .put(SubstitutionDiscussionActivity.class, (Provider) substitutionDiscussionActivitySubcomponentBuilderProvider)
         .put(MatchDetailsActivity.class, (Provider) matchDetailsActivitySubcomponentBuilderProvider)
         .put(EditUserAccountActivity.class, (Provider) editUserAccountActivitySubcomponentBuilderProvider)
@@ -1165,7 +1164,7 @@ public final class AppComponentImpl implements AppComponent {
         .put(com.daltelin.daltelin.ui.settings.notifications.SettingsPreferenceFragment.class, (Provider) settingsPreferenceFragmentSubcomponentBuilderProvider)
         .put(com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment.class, (Provider) teamDetailsInfoFragmentSubcomponentBuilderProvider)
         .put(com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragment.class, (Provider) teamLeagueTableFragmentSubcomponentBuilderProvider)
-        .put(com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment.class, (Provider) teamScorersFragmentSubcomponentBuilderProvider)
+//TEMP-P12         .put(com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment.class, (Provider) teamScorersFragmentSubcomponentBuilderProvider)
         .put(com.daltelin.daltelin.ui.matchDetails.comments.MatchCommentsFragment.class, (Provider) commentsFragmentSubcomponentBuilderProvider)
         .build();
   }
@@ -1177,12 +1176,12 @@ public final class AppComponentImpl implements AppComponent {
     return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Each call asks the factory again; this component keeps no reference to the returned source.
-//TEMP-P12    */
-//TEMP-P12   private AnalyticsTracker2 getPrimaryStorageSource() {
-//TEMP-P12     return LocalStoreFactory.provideLocalStore(application);
-//TEMP-P12   }
+  /**
+   * Each call asks the factory again; this component keeps no reference to the returned source.
+   */
+  private com.daltelin.analytics2.AnalyticsTracker getPrimaryStorageSource() {
+    return LocalStoreFactory.provideLocalStore(application);
+  }
 
   /**
    * Each call asks the factory again; this component keeps no reference to the returned source.
@@ -1191,29 +1190,29 @@ public final class AppComponentImpl implements AppComponent {
     return PreferencesFactory.providePreferences(application);
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * The primary source is obtained before the secondary source, in argument order. Each call goes
-//TEMP-P12    * through all three factories again; nothing here keeps the result.
-//TEMP-P12    */
-//TEMP-P12   private AnalyticsTracker getLocalStorage() {
-//TEMP-P12     return RepositoryFactory.provideRepository(application, getPrimaryStorageSource(), getSecondaryStorageSource());
-//TEMP-P12   }
+  /**
+   * The primary source is obtained before the secondary source, in argument order. Each call goes
+   * through all three factories again; nothing here keeps the result.
+   */
+  private ContributionsSheetInteractor getLocalStorage() {
+    return RepositoryFactory.provideRepository(application, getPrimaryStorageSource(), getSecondaryStorageSource());
+  }
 
-//TEMP-P12   /**
-//TEMP-P12    * Builds on the tracker obtained anew through getLocalStorage, so each call runs the whole
-//TEMP-P12    * chain again.
-//TEMP-P12    */
-//TEMP-P12   private DynamicLinks.LinkCreator getStoredDataSource() {
-//TEMP-P12     return LinkCreatorProvider.provide(getLocalStorage());
-//TEMP-P12   }
+  /**
+   * Builds on the tracker obtained anew through getLocalStorage, so each call runs the whole
+   * chain again.
+   */
+  private DynamicLinks.LinkCreator getStoredDataSource() {
+    return LinkCreatorProvider.provide(getLocalStorage());
+  }
 
-//TEMP-P12   /**
-//TEMP-P12    * Each call runs the chain of trackers and link creator, ending in a ShareUriCreator; none of
-//TEMP-P12    * the steps is kept between calls.
-//TEMP-P12    */
-//TEMP-P12   private ShareUriCreator getStoredDataRepository() {
-//TEMP-P12     return ShareUriCreatorProvider.provide(getStoredDataSource());
-//TEMP-P12   }
+  /**
+   * Each call runs the chain of trackers and link creator, ending in a ShareUriCreator; none of
+   * the steps is kept between calls.
+   */
+  private ShareUriCreator getStoredDataRepository() {
+    return ShareUriCreatorProvider.provide(getStoredDataSource());
+  }
 
   /**
    * The notification preferences need neither the Application nor the trackers, so this chain is
@@ -1223,33 +1222,33 @@ public final class AppComponentImpl implements AppComponent {
     return FlagNotifierProvider.provide(PreferencesProvider.provide());
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Inner rather than static class, so every instance holds the enclosing AppComponentImpl. The
-//TEMP-P12    * subcomponent it creates is built from within this component. Each create call returns a new
-//TEMP-P12    * subcomponent object.
-//TEMP-P12    */
-//TEMP-P12   private final class FollowSubcomponentBuilder implements FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public FollowFragmentInjectorModule.FollowFragmentSubcomponent create(
-//TEMP-P12         com.daltelin.daltelin.ui.follow.FollowCompetitionActions actions) {
-//TEMP-P12       // A null argument throws NullPointerException here, before any subcomponent is built.
-//TEMP-P12       Preconditions.checkNotNull(actions);
-//TEMP-P12       return new FollowSubcomponentImpl(actions);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Inner rather than static class, so every instance holds the enclosing AppComponentImpl. The
+   * subcomponent it creates is built from within this component. Each create call returns a new
+   * subcomponent object.
+   */
+  private final class FollowSubcomponentBuilder implements FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder {
+    @Override
+    public FollowFragmentInjectorModule.FollowFragmentSubcomponent create(
+        com.daltelin.daltelin.ui.follow.FollowCompetitionActions actions) {
+      // A null argument throws NullPointerException here, before any subcomponent is built.
+      Preconditions.checkNotNull(actions);
+      return new FollowSubcomponentImpl(actions);
+    }
+  }
 
-//TEMP-P12   /**
-//TEMP-P12    * Same pattern as FollowSubcomponentBuilder: a null activity is rejected, otherwise a new
-//TEMP-P12    * subcomponent is created per call.
-//TEMP-P12    */
-//TEMP-P12   private final class CompetitionDetailsFactory implements CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent create(
-//TEMP-P12         CompetitionDetailsActivity competitionDetailsActivity) {
-//TEMP-P12       Preconditions.checkNotNull(competitionDetailsActivity);
-//TEMP-P12       return new CompetitionDetailsSubcomponentImpl(competitionDetailsActivity);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Same pattern as FollowSubcomponentBuilder: a null activity is rejected, otherwise a new
+   * subcomponent is created per call.
+   */
+  private final class CompetitionDetailsFactory implements CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder {
+    @Override
+    public CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent create(
+        CompetitionDetailsActivity competitionDetailsActivity) {
+      Preconditions.checkNotNull(competitionDetailsActivity);
+      return new CompetitionDetailsSubcomponentImpl(competitionDetailsActivity);
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * A null activity is rejected. Each call creates a separate subcomponent, so two activities
@@ -1302,17 +1301,17 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * A null fragment is rejected. Each call creates a separate subcomponent.
-//TEMP-P12    */
-//TEMP-P12   private final class ExploreOrchestratorSubcomponentFactory implements com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory {
-//TEMP-P12     @Override
-//TEMP-P12     public com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent create(
-//TEMP-P12         com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment exploreOrchestratorFragment) {
-//TEMP-P12       Preconditions.checkNotNull(exploreOrchestratorFragment);
-//TEMP-P12       return new ExploreOrchestratorSubcomponentImpl(exploreOrchestratorFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * A null fragment is rejected. Each call creates a separate subcomponent.
+   */
+  private final class ExploreOrchestratorSubcomponentFactory implements com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent.ExploreOrchestratorSubcomponentFactory {
+    @Override
+    public com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent create(
+        com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment exploreOrchestratorFragment) {
+      Preconditions.checkNotNull(exploreOrchestratorFragment);
+      return new ExploreOrchestratorSubcomponentImpl(exploreOrchestratorFragment);
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * create returns TeamsComponent.Builder, as declared by the Factory interface. A null fragment
@@ -1327,42 +1326,42 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   /**
-//TEMP-P12    * create returns SubRegionsComponent.Builder, as declared by the Factory interface. A null
-//TEMP-P12    * fragment is rejected first.
-//TEMP-P12    */
-//TEMP-P12   private final class ExploreSubregionsComponentBuilder implements com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory {
-//TEMP-P12     @Override
-//TEMP-P12     public com.daltelin.explore.subregions.view.SubRegionsComponent.Builder create(
-//TEMP-P12         com.daltelin.explore.subregions.view.ExploreSubRegionsFragment exploreSubRegionsFragment) {
-//TEMP-P12       Preconditions.checkNotNull(exploreSubRegionsFragment);
-//TEMP-P12       return new ExploreSubRegionsSubcomponentImpl(exploreSubRegionsFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * create returns SubRegionsComponent.Builder, as declared by the Factory interface. A null
+   * fragment is rejected first.
+   */
+  private final class ExploreSubregionsComponentBuilder implements com.daltelin.explore.subregions.view.SubRegionsComponent.Builder.Factory {
+    @Override
+    public com.daltelin.explore.subregions.view.SubRegionsComponent.Builder create(
+        com.daltelin.explore.subregions.view.ExploreSubRegionsFragment exploreSubRegionsFragment) {
+      Preconditions.checkNotNull(exploreSubRegionsFragment);
+      return new ExploreSubRegionsSubcomponentImpl(exploreSubRegionsFragment);
+    }
+  }
 
-//TEMP-P12   /**
-//TEMP-P12    * A null fragment is rejected. Each call creates a separate subcomponent.
-//TEMP-P12    */
-//TEMP-P12   private final class ExploreContentComponentFactory implements com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory {
-//TEMP-P12     @Override
-//TEMP-P12     public com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent create(
-//TEMP-P12         com.daltelin.explore.content.view.ExploreContentFragment exploreContentFragment) {
-//TEMP-P12       Preconditions.checkNotNull(exploreContentFragment);
-//TEMP-P12       return new ExploreContentSubcomponentImpl(exploreContentFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * A null fragment is rejected. Each call creates a separate subcomponent.
+   */
+  private final class ExploreContentComponentFactory implements com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent.ExploreContentSubcomponentFactory {
+    @Override
+    public com.daltelin.explore.content.view.ExploreContentFragmentBuilder.ExploreContentSubcomponent create(
+        com.daltelin.explore.content.view.ExploreContentFragment exploreContentFragment) {
+      Preconditions.checkNotNull(exploreContentFragment);
+      return new ExploreContentSubcomponentImpl(exploreContentFragment);
+    }
+  }
 
-//TEMP-P12   /**
-//TEMP-P12    * A null fragment is rejected. Each call creates a separate CompetitionMatchesInjector.
-//TEMP-P12    */
-//TEMP-P12   private final class CompetitionMatchesInjectorFactory implements com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent create(
-//TEMP-P12         com.daltelin.competition.matches.view.CompetitionMatchesFragment competitionMatchesFragment) {
-//TEMP-P12       Preconditions.checkNotNull(competitionMatchesFragment);
-//TEMP-P12       return new CompetitionMatchesInjector(competitionMatchesFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * A null fragment is rejected. Each call creates a separate CompetitionMatchesInjector.
+   */
+  private final class CompetitionMatchesInjectorFactory implements com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent.Builder {
+    @Override
+    public com.daltelin.competition.matches.view.MatchesSubcomponents.MatchesFragmentSubcomponent create(
+        com.daltelin.competition.matches.view.CompetitionMatchesFragment competitionMatchesFragment) {
+      Preconditions.checkNotNull(competitionMatchesFragment);
+      return new CompetitionMatchesInjector(competitionMatchesFragment);
+    }
+  }
 
   /**
    * create returns the FragmentSubcomponent type declared by the Factory interface. A null fragment
@@ -1914,94 +1913,94 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Short-lived graph for one follow fragment. Its presenter takes two collaborators: an
-//TEMP-P12    * interactor built from repositories, and an AnalyticsTracker built from the Application.
-//TEMP-P12    */
-//TEMP-P12   private final class FollowSubcomponentImpl
-//TEMP-P12       implements FollowFragmentInjectorModule.FollowFragmentSubcomponent {
-//TEMP-P12     private final FollowCompetitionActions followFragment;
-//TEMP-P12 
-//TEMP-P12     private FollowSubcomponentImpl(FollowCompetitionActions followFragment) {
-//TEMP-P12       this.followFragment = followFragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Five repositories in a fixed order: teams, player profiles, favourites, competitions,
-//TEMP-P12      * organizations. Then a new handler and executor.
-//TEMP-P12      */
-//TEMP-P12     private FollowContract.FollowInteractor provideFeedModel() {
-//TEMP-P12       return FollowRepositoryFactory.provideDataSource(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getTeamsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getFavouritesRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getOrganizationsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Built from the Application alone. The result is typed as AnalyticsTracker2 and is passed as
-//TEMP-P12      * the second argument below.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker2 provideDevelopmentTracker() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Built from the Application alone. The result is typed as the firebase AnalyticsTracker and is
-//TEMP-P12      * passed as the third argument below.
-//TEMP-P12      */
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker provideProductionTracker() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The argument order is the Application, then the AnalyticsTracker2, then the firebase
-//TEMP-P12      * AnalyticsTracker. Both trackers are created again on every call.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker provideFeedRepository() {
-//TEMP-P12       return RepositoryFactory.provideRepository(
-//TEMP-P12           AppComponentImpl.this.application,
-//TEMP-P12           provideDevelopmentTracker(),
-//TEMP-P12           provideProductionTracker());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Builds the interactor first, then the AnalyticsTracker, because Java evaluates arguments left
-//TEMP-P12      * to right. Neither is shared between injections.
-//TEMP-P12      */
-//TEMP-P12     private FollowContract.FollowPresenterContract provideFeedPresenter() {
-//TEMP-P12       return FollowPresenterFactory.providePresenterInstance(
-//TEMP-P12           followFragment, provideFeedModel(), provideFeedRepository());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(FollowCompetitionActions instance) {
-//TEMP-P12       injectFeed(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then a presenter built around the fragment
-//TEMP-P12      * captured in create().
-//TEMP-P12      */
-//TEMP-P12     private FollowCompetitionActions injectFeed(FollowCompetitionActions instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       FollowPresenterBinder.injectPresenter(instance, provideFeedPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Short-lived graph for one follow fragment. Its presenter takes two collaborators: an
+   * interactor built from repositories, and an ContributionsSheetInteractor built from the Application.
+   */
+  private final class FollowSubcomponentImpl
+      implements FollowFragmentInjectorModule.FollowFragmentSubcomponent {
+    private final FollowCompetitionActions followFragment;
+
+    private FollowSubcomponentImpl(FollowCompetitionActions followFragment) {
+      this.followFragment = followFragment;
+    }
+
+    /**
+     * Five repositories in a fixed order: teams, player profiles, favourites, competitions,
+     * organizations. Then a new handler and executor.
+     */
+    private FollowContract.FollowInteractor provideFeedModel() {
+      return FollowRepositoryFactory.provideDataSource(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getTeamsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getFavouritesRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getCompetitionsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getOrganizationsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Built from the Application alone. The result is typed as com.daltelin.analytics2.AnalyticsTracker and is passed as
+     * the second argument below.
+     */
+    private com.daltelin.analytics2.AnalyticsTracker provideDevelopmentTracker() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    /**
+     * Built from the Application alone. The result is typed as the firebase ContributionsSheetInteractor and is
+     * passed as the third argument below.
+     */
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker provideProductionTracker() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    /**
+     * The argument order is the Application, then the com.daltelin.analytics2.AnalyticsTracker, then the firebase
+     * ContributionsSheetInteractor. Both trackers are created again on every call.
+     */
+    private ContributionsSheetInteractor provideFeedRepository() {
+      return RepositoryFactory.provideRepository(
+          AppComponentImpl.this.application,
+          provideDevelopmentTracker(),
+          provideProductionTracker());
+    }
+
+    /**
+     * Builds the interactor first, then the ContributionsSheetInteractor, because Java evaluates arguments left
+     * to right. Neither is shared between injections.
+     */
+    private FollowContract.FollowPresenterContract provideFeedPresenter() {
+      return FollowPresenterFactory.providePresenterInstance(
+          followFragment, provideFeedModel(), provideFeedRepository());
+    }
+
+    @Override
+    public void inject(FollowCompetitionActions instance) {
+      injectFeed(instance);
+    }
+
+    /**
+     * getDispatchingAndroidInjector() is applied first, then a presenter built around the fragment
+     * captured in create().
+     */
+    private FollowCompetitionActions injectFeed(FollowCompetitionActions instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      FollowPresenterBinder.injectPresenter(instance, provideFeedPresenter());
+      return instance;
+    }
+  }
 
   private final class SettingsSubcomponentImpl2 implements SettingsActivityInjectorModule.SettingsActivitySubcomponent {
     private final SettingsActivity settingsActivity;
@@ -2050,84 +2049,84 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Keeps the activity for the presenter factory. Every other dependency is fetched at injection
-//TEMP-P12    * time.
-//TEMP-P12    */
-//TEMP-P12   private final class PlayerDetailsSubcomponentImpl implements PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent {
-//TEMP-P12     private final PlayerDetailsActivity playerDetailsActivity;
-//TEMP-P12 
-//TEMP-P12     private PlayerDetailsSubcomponentImpl(final PlayerDetailsActivity activity) {
-//TEMP-P12       this.playerDetailsActivity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Returns the interactor, not a presenter. It combines the outer repository with five appModule
-//TEMP-P12      * repositories, a handler and an executor.
-//TEMP-P12      */
-//TEMP-P12     private PlayerDetailsContract.PlayerDetailsInteractor playerDetailsPresenter(
-//TEMP-P12         ) {
-//TEMP-P12       // Every appModule repository is null-checked here. A null from appModule therefore fails
-//TEMP-P12       // with NullPointerException while the activity is being injected, not later when the
-//TEMP-P12       // interactor first uses it. The handler and executor are fetched again on each call, since
-//TEMP-P12       // nothing is cached in this subcomponent.
-//TEMP-P12       return PlayerDetailsInteractorFactory.provideInteractor(AppComponentImpl.this.getStoredDataRepository(), Preconditions.checkNotNull(appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Returns the local store from LocalStoreFactory, typed as AnalyticsTracker2; the method name
-//TEMP-P12      * does not describe the value.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker2 imageLoader() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Returns the preferences from PreferencesFactory, typed as the firebase AnalyticsTracker.
-//TEMP-P12      */
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheProvider() {
-//TEMP-P12       return PreferencesFactory.providePreferences(application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Whatever the method names say, this builds the analytics repository from the application,
-//TEMP-P12      * the local store and the preferences. Each call runs all three factories again.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker playerDataCache() {
-//TEMP-P12       return RepositoryFactory.provideRepository(application, imageLoader(), cacheProvider());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Returns the presenter. On each call it is built from the activity, a new interactor and a
-//TEMP-P12      * new analytics repository.
-//TEMP-P12      */
-//TEMP-P12     private PlayerDetailsContract.Presenter playerDetailsViewModel() {
-//TEMP-P12       return PlayerDetailsPresenterFactory.providePresenter(playerDetailsActivity, playerDetailsPresenter(), playerDataCache());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(final PlayerDetailsActivity activity) {
-//TEMP-P12       injectPlayerDetails(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Only the presenter is set: PlayerDetailsActivity extends BaseActivity, which holds no
-//TEMP-P12      * fragment injector.
-//TEMP-P12      */
-//TEMP-P12     private PlayerDetailsActivity injectPlayerDetails(final PlayerDetailsActivity instance) {
-//TEMP-P12       PlayerDetailsActivityInjector.injectPresenter(instance, playerDetailsViewModel());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Keeps the activity for the presenter factory. Every other dependency is fetched at injection
+   * time.
+   */
+  private final class PlayerDetailsSubcomponentImpl implements PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent {
+    private final PlayerDetailsActivity playerDetailsActivity;
 
-//TEMP-P12   private final class PlayerDetailsSubcomponentBuilder implements
-//TEMP-P12       PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent create(final PlayerDetailsActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new PlayerDetailsSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private PlayerDetailsSubcomponentImpl(final PlayerDetailsActivity activity) {
+      this.playerDetailsActivity = activity;
+    }
+
+    /**
+     * Returns the interactor, not a presenter. It combines the outer repository with five appModule
+     * repositories, a handler and an executor.
+     */
+    private PlayerDetailsContract.PlayerDetailsInteractor playerDetailsPresenter(
+        ) {
+      // Every appModule repository is null-checked here. A null from appModule therefore fails
+      // with NullPointerException while the activity is being injected, not later when the
+      // interactor first uses it. The handler and executor are fetched again on each call, since
+      // nothing is cached in this subcomponent.
+      return PlayerDetailsInteractorFactory.provideInteractor(AppComponentImpl.this.getStoredDataRepository(), Preconditions.checkNotNull(appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Returns the local store from LocalStoreFactory, typed as com.daltelin.analytics2.AnalyticsTracker; the method name
+     * does not describe the value.
+     */
+    private com.daltelin.analytics2.AnalyticsTracker imageLoader() {
+      return LocalStoreFactory.provideLocalStore(application);
+    }
+
+    /**
+     * Returns the preferences from PreferencesFactory, typed as the firebase ContributionsSheetInteractor.
+     */
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheProvider() {
+      return PreferencesFactory.providePreferences(application);
+    }
+
+    /**
+     * Whatever the method names say, this builds the analytics repository from the application,
+     * the local store and the preferences. Each call runs all three factories again.
+     */
+    private ContributionsSheetInteractor playerDataCache() {
+      return RepositoryFactory.provideRepository(application, imageLoader(), cacheProvider());
+    }
+
+    /**
+     * Returns the presenter. On each call it is built from the activity, a new interactor and a
+     * new analytics repository.
+     */
+    private PlayerDetailsContract.Presenter playerDetailsViewModel() {
+      return PlayerDetailsPresenterFactory.providePresenter(playerDetailsActivity, playerDetailsPresenter(), playerDataCache());
+    }
+
+    @Override
+    public void inject(final PlayerDetailsActivity activity) {
+      injectPlayerDetails(activity);
+    }
+
+    /**
+     * Only the presenter is set: PlayerDetailsActivity extends BaseActivity, which holds no
+     * fragment injector.
+     */
+    private PlayerDetailsActivity injectPlayerDetails(final PlayerDetailsActivity instance) {
+      PlayerDetailsActivityInjector.injectPresenter(instance, playerDetailsViewModel());
+      return instance;
+    }
+  }
+
+  private final class PlayerDetailsSubcomponentBuilder implements
+      PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder {
+    @Override
+    public PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent create(final PlayerDetailsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new PlayerDetailsSubcomponentImpl(activity);
+    }
+  }
 
   /**
    * Keeps the activity so the presenter can be built against it; the helper is created again on
@@ -2180,60 +2179,60 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Keeps the activity for the presenter. The analytics tracker is the only dependency taken from
-//TEMP-P12    * an outer provide method besides the provider map.
-//TEMP-P12    */
-//TEMP-P12   private final class SignInWithEmailOrUsernameSubcomponentImpl implements
-//TEMP-P12       SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent {
-//TEMP-P12     private final SignInWithEmailOrUsernameActivity signInWithEmailOrUsernameActivity;
-//TEMP-P12 
-//TEMP-P12     private SignInWithEmailOrUsernameSubcomponentImpl(
-//TEMP-P12         final SignInWithEmailOrUsernameActivity activity) {
-//TEMP-P12       this.signInWithEmailOrUsernameActivity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The sign-in service is built from the onboarding and current-user repositories; if either is
-//TEMP-P12      * null, the call fails here with NullPointerException.
-//TEMP-P12      */
-//TEMP-P12     private Object signInHelper() {
-//TEMP-P12       return SignInInteractorFactory.provideInteractor(SessionFactory.provideSession(Preconditions.checkNotNull(appModule.getOnboardingRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method")), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object signInPresenter() {
-//TEMP-P12       return SignInPresenterFactory.providePresenter(signInWithEmailOrUsernameActivity, signInHelper());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(final SignInWithEmailOrUsernameActivity activity) {
-//TEMP-P12       injectSignIn(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SignInWithEmailOrUsernameActivity injectSignIn(
-//TEMP-P12         final SignInWithEmailOrUsernameActivity instance) {
-//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
-//TEMP-P12       SignInWithEmailOrUsernameActivityInjector.injectPresenter(instance, signInPresenter());
-//TEMP-P12       // Unlike the other onboarding screens, sign-in also receives an analytics tracker. That
-//TEMP-P12       // tracker comes from the outer component rather than being built in this subcomponent.
-//TEMP-P12       SignInWithEmailOrUsernameActivityInjector.injectResultNavigator(instance, AppComponentImpl.this.getLocalStorage());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Keeps the activity for the presenter. The analytics tracker is the only dependency taken from
+   * an outer provide method besides the provider map.
+   */
+  private final class SignInWithEmailOrUsernameSubcomponentImpl implements
+      SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent {
+    private final SignInWithEmailOrUsernameActivity signInWithEmailOrUsernameActivity;
 
-//TEMP-P12   private final class SignInWithEmailOrUsernameSubcomponentBuilder implements
-//TEMP-P12       SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent create(
-//TEMP-P12         final SignInWithEmailOrUsernameActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new SignInWithEmailOrUsernameSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private SignInWithEmailOrUsernameSubcomponentImpl(
+        final SignInWithEmailOrUsernameActivity activity) {
+      this.signInWithEmailOrUsernameActivity = activity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * The sign-in service is built from the onboarding and current-user repositories; if either is
+     * null, the call fails here with NullPointerException.
+     */
+    private Object signInHelper() {
+      return SignInInteractorFactory.provideInteractor(SessionFactory.provideSession(Preconditions.checkNotNull(appModule.getOnboardingRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method")), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private Object signInPresenter() {
+      return SignInPresenterFactory.providePresenter(signInWithEmailOrUsernameActivity, signInHelper());
+    }
+
+    @Override
+    public void inject(final SignInWithEmailOrUsernameActivity activity) {
+      injectSignIn(activity);
+    }
+
+    private SignInWithEmailOrUsernameActivity injectSignIn(
+        final SignInWithEmailOrUsernameActivity instance) {
+      ActivityInjector.setInjector(instance, fragmentInjector());
+      SignInWithEmailOrUsernameActivityInjector.injectPresenter(instance, signInPresenter());
+      // Unlike the other onboarding screens, sign-in also receives an analytics tracker. That
+      // tracker comes from the outer component rather than being built in this subcomponent.
+      SignInWithEmailOrUsernameActivityInjector.injectResultNavigator(instance, AppComponentImpl.this.getLocalStorage());
+      return instance;
+    }
+  }
+
+  private final class SignInWithEmailOrUsernameSubcomponentBuilder implements
+      SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder {
+    @Override
+    public SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent create(
+        final SignInWithEmailOrUsernameActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SignInWithEmailOrUsernameSubcomponentImpl(activity);
+    }
+  }
 
   private final class ResetPasswordSubcomponentImpl implements ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent {
     private final ResetPasswordActivity resetPasswordActivity;
@@ -2404,146 +2403,146 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * The fragment stored at construction is the view given to the presenter, while inject() writes
-//TEMP-P12    * into the fragment passed to it. Callers should inject the same instance the subcomponent was
-//TEMP-P12    * created for.
-//TEMP-P12    */
-//TEMP-P12   private final class ExploreOrchestratorSubcomponentImpl
-//TEMP-P12       implements ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent {
-//TEMP-P12     private final ExploreOrchestratorFragment orchestratorView;
-//TEMP-P12 
-//TEMP-P12     private
-//TEMP-P12     ExploreOrchestratorSubcomponentImpl(ExploreOrchestratorFragment orchestratorView) {
-//TEMP-P12       this.orchestratorView = orchestratorView;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExploreOrchestratorContract.ExploreOrchestratorPresenterContract
-//TEMP-P12         createPresenter() {
-//TEMP-P12       return ExploreOrchestratorPresenterFactory2
-//TEMP-P12           .createRouter(orchestratorView, AppComponentImpl.this.getLocalStorage());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(ExploreOrchestratorFragment orchestrator) {
-//TEMP-P12       injectOrchestrator(orchestrator);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExploreOrchestratorFragment
-//TEMP-P12         injectOrchestrator(ExploreOrchestratorFragment orchestrator) {
-//TEMP-P12       // The map factory is written first and the router second. createPresenter() runs on every
-//TEMP-P12       // injection, so each inject() gets its own presenter built over getLocalStorage().
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(orchestrator, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       ExploreOrchestratorInjector.injectRouter(orchestrator, createPresenter());
-//TEMP-P12       return orchestrator;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * The fragment stored at construction is the view given to the presenter, while inject() writes
+   * into the fragment passed to it. Callers should inject the same instance the subcomponent was
+   * created for.
+   */
+  private final class ExploreOrchestratorSubcomponentImpl
+      implements ExploreOrchestratorFragmentBuilder.ExploreOrchestratorSubcomponent {
+    private final ExploreOrchestratorFragment orchestratorView;
 
-//TEMP-P12   private final class ExplorePlayersComponentBuilder
-//TEMP-P12       implements ExplorePlayersContract.Subcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public ExplorePlayersContract.Subcomponent create(ExplorePlayersFragment fragment) {
-//TEMP-P12       Preconditions.checkNotNull(fragment);
-//TEMP-P12       return new ExplorePlayersSubcomponentImpl(fragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    private
+    ExploreOrchestratorSubcomponentImpl(ExploreOrchestratorFragment orchestratorView) {
+      this.orchestratorView = orchestratorView;
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Builds the match details presenter and navigator. Every dependency is created on demand; no
-//TEMP-P12    * field caches anything beyond the activity.
-//TEMP-P12    */
-//TEMP-P12   private final class MatchDetailsSubcomponentImpl
-//TEMP-P12       implements MatchDetailsActivitySubcomponent {
-//TEMP-P12     private final MatchDetailsActivity matchDetailsActivity;
-//TEMP-P12 
-//TEMP-P12     private MatchDetailsSubcomponentImpl(MatchDetailsActivity matchDetailsActivity) {
-//TEMP-P12       this.matchDetailsActivity = matchDetailsActivity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * A new fragment injector is assembled on each call from the outer getInjectorFactoryMap() and
-//TEMP-P12      * an empty second map. The same pattern is repeated in every activity subcomponent here.
-//TEMP-P12      */
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Despite its name, this returns the interactor that viewComponent() wraps into the presenter.
-//TEMP-P12      * It needs the outer getStoredDataRepository(), five appModule repositories, a handler and an
-//TEMP-P12      * executor. The arguments are positional, so their order must match provideInteractor's
-//TEMP-P12      * parameters.
-//TEMP-P12      */
-//TEMP-P12     private MatchDetailsContract.MatchDetailsInteractor presenter() {
-//TEMP-P12       return MatchDetailsInteractorFactory.provideInteractor(
-//TEMP-P12           AppComponentImpl.this.getStoredDataRepository(),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Despite its name, this yields the AnalyticsTracker2 from LocalStoreFactory. It is one of the
-//TEMP-P12      * two inputs to repository().
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker2 networkComponent() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheComponent() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Each call runs LocalStoreFactory, PreferencesFactory and RepositoryFactory again. Nothing
-//TEMP-P12      * here keeps the result, so any sharing between calls depends on RepositoryFactory.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker repository() {
-//TEMP-P12       return RepositoryFactory
-//TEMP-P12           .provideRepository(
-//TEMP-P12               AppComponentImpl.this.application, networkComponent(), cacheComponent());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The presenter is bound to the activity stored at construction, not to the one later passed
-//TEMP-P12      * to inject().
-//TEMP-P12      */
-//TEMP-P12     private MatchDetailsContract.Presenter viewComponent() {
-//TEMP-P12       return MatchDetailsPresenterFactory.providePresenter(
-//TEMP-P12           matchDetailsActivity, presenter(), repository());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(MatchDetailsActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The base fragment injector is set before the presenter and navigator.
-//TEMP-P12      */
-//TEMP-P12     private MatchDetailsActivity injectActivity(MatchDetailsActivity activity) {
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       MatchDetailsActivityInjector.injectPresenter(activity, viewComponent());
-//TEMP-P12       // repository() is called a second time here, separately from the call made inside
-//TEMP-P12       // viewComponent(). Whether the presenter and navigator share one tracker is decided by
-//TEMP-P12       // RepositoryFactory, not by this class.
-//TEMP-P12       MatchDetailsActivityInjector.injectNavigator(activity, repository());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+    private ExploreOrchestratorContract.ExploreOrchestratorPresenterContract
+        createPresenter() {
+      return ExploreOrchestratorPresenterFactory2
+          .createRouter(orchestratorView, AppComponentImpl.this.getLocalStorage());
+    }
 
-//TEMP-P12   private final class MatchDetailsSubcomponentBuilder
-//TEMP-P12       implements MatchDetailsActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public MatchDetailsActivitySubcomponent create(MatchDetailsActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new MatchDetailsSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    @Override
+    public void inject(ExploreOrchestratorFragment orchestrator) {
+      injectOrchestrator(orchestrator);
+    }
+
+    private ExploreOrchestratorFragment
+        injectOrchestrator(ExploreOrchestratorFragment orchestrator) {
+      // The map factory is written first and the router second. createPresenter() runs on every
+      // injection, so each inject() gets its own presenter built over getLocalStorage().
+      DaggerFragment_MembersInjector.injectAndroidInjector(orchestrator, AppComponentImpl.this.getDispatchingAndroidInjector());
+      ExploreOrchestratorInjector.injectRouter(orchestrator, createPresenter());
+      return orchestrator;
+    }
+  }
+
+  private final class ExplorePlayersComponentBuilder
+      implements ExplorePlayersContract.Subcomponent.Builder {
+    @Override
+    public ExplorePlayersContract.Subcomponent create(ExplorePlayersFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ExplorePlayersSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Builds the match details presenter and navigator. Every dependency is created on demand; no
+   * field caches anything beyond the activity.
+   */
+  private final class MatchDetailsSubcomponentImpl
+      implements MatchDetailsActivitySubcomponent {
+    private final MatchDetailsActivity matchDetailsActivity;
+
+    private MatchDetailsSubcomponentImpl(MatchDetailsActivity matchDetailsActivity) {
+      this.matchDetailsActivity = matchDetailsActivity;
+    }
+
+    /**
+     * A new fragment injector is assembled on each call from the outer getInjectorFactoryMap() and
+     * an empty second map. The same pattern is repeated in every activity subcomponent here.
+     */
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Despite its name, this returns the interactor that viewComponent() wraps into the presenter.
+     * It needs the outer getStoredDataRepository(), five appModule repositories, a handler and an
+     * executor. The arguments are positional, so their order must match provideInteractor's
+     * parameters.
+     */
+    private MatchDetailsContract.MatchDetailsInteractor presenter() {
+      return MatchDetailsInteractorFactory.provideInteractor(
+          AppComponentImpl.this.getStoredDataRepository(),
+          Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Despite its name, this yields the com.daltelin.analytics2.AnalyticsTracker from LocalStoreFactory. It is one of the
+     * two inputs to repository().
+     */
+    private com.daltelin.analytics2.AnalyticsTracker networkComponent() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheComponent() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    /**
+     * Each call runs LocalStoreFactory, PreferencesFactory and RepositoryFactory again. Nothing
+     * here keeps the result, so any sharing between calls depends on RepositoryFactory.
+     */
+    private ContributionsSheetInteractor repository() {
+      return RepositoryFactory
+          .provideRepository(
+              AppComponentImpl.this.application, networkComponent(), cacheComponent());
+    }
+
+    /**
+     * The presenter is bound to the activity stored at construction, not to the one later passed
+     * to inject().
+     */
+    private MatchDetailsContract.Presenter viewComponent() {
+      return MatchDetailsPresenterFactory.providePresenter(
+          matchDetailsActivity, presenter(), repository());
+    }
+
+    @Override
+    public void inject(MatchDetailsActivity activity) {
+      injectActivity(activity);
+    }
+
+    /**
+     * The base fragment injector is set before the presenter and navigator.
+     */
+    private MatchDetailsActivity injectActivity(MatchDetailsActivity activity) {
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      MatchDetailsActivityInjector.injectPresenter(activity, viewComponent());
+      // repository() is called a second time here, separately from the call made inside
+      // viewComponent(). Whether the presenter and navigator share one tracker is decided by
+      // RepositoryFactory, not by this class.
+      MatchDetailsActivityInjector.injectNavigator(activity, repository());
+      return activity;
+    }
+  }
+
+  private final class MatchDetailsSubcomponentBuilder
+      implements MatchDetailsActivitySubcomponent.Builder {
+    @Override
+    public MatchDetailsActivitySubcomponent create(MatchDetailsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MatchDetailsSubcomponentImpl(activity);
+    }
+  }
 
   private final class SubstitutionDiscussionSubcomponentImpl
       implements SubstitutionDiscussionActivitySubcomponent {
@@ -2794,79 +2793,79 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   private final class PenaltyContributionSubcomponentImpl
-//TEMP-P12       implements PenaltyContributionActivitySubcomponent {
-//TEMP-P12     private final PenaltyContributionActivity penaltyContributionActivity;
-//TEMP-P12 
-//TEMP-P12     private
-//TEMP-P12     PenaltyContributionSubcomponentImpl(PenaltyContributionActivity penaltyContributionActivity) {
-//TEMP-P12       this.penaltyContributionActivity = penaltyContributionActivity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * This repeats the analytics chain from MatchDetailsSubcomponentImpl, again built from the
-//TEMP-P12      * Application.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker2 networkComponent() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheComponent() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker repository() {
-//TEMP-P12       return RepositoryFactory
-//TEMP-P12           .provideRepository(
-//TEMP-P12               AppComponentImpl.this.application, networkComponent(), cacheComponent());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The analytics tracker goes first, then player profiles, match players, matches,
-//TEMP-P12      * contributions and match events. The handler and executor come last.
-//TEMP-P12      */
-//TEMP-P12     private PenaltyContributionContract.PenaltyContributionModel presenter() {
-//TEMP-P12       return PenaltyContributionModuleInteractorFactory.provideInteractor(
-//TEMP-P12           repository(),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private PenaltyContributionContract.PenaltyContributionPresenterActions viewComponent() {
-//TEMP-P12       return PenaltyContributionPresenterFactory
-//TEMP-P12           .providePresenter(penaltyContributionActivity, presenter());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(PenaltyContributionActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private PenaltyContributionActivity injectActivity(PenaltyContributionActivity activity) {
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       PenaltyContributionActivityInjector.injectPresenter(activity, viewComponent());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class PenaltyContributionSubcomponentImpl
+      implements PenaltyContributionActivitySubcomponent {
+    private final PenaltyContributionActivity penaltyContributionActivity;
 
-//TEMP-P12   private final class PenaltyContributionSubcomponentBuilder
-//TEMP-P12       implements PenaltyContributionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public PenaltyContributionActivitySubcomponent create(
-//TEMP-P12         PenaltyContributionActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new PenaltyContributionSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private
+    PenaltyContributionSubcomponentImpl(PenaltyContributionActivity penaltyContributionActivity) {
+      this.penaltyContributionActivity = penaltyContributionActivity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * This repeats the analytics chain from MatchDetailsSubcomponentImpl, again built from the
+     * Application.
+     */
+    private com.daltelin.analytics2.AnalyticsTracker networkComponent() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheComponent() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor repository() {
+      return RepositoryFactory
+          .provideRepository(
+              AppComponentImpl.this.application, networkComponent(), cacheComponent());
+    }
+
+    /**
+     * The analytics tracker goes first, then player profiles, match players, matches,
+     * contributions and match events. The handler and executor come last.
+     */
+    private PenaltyContributionContract.PenaltyContributionModel presenter() {
+      return PenaltyContributionModuleInteractorFactory.provideInteractor(
+          repository(),
+          Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private PenaltyContributionContract.PenaltyContributionPresenterActions viewComponent() {
+      return PenaltyContributionPresenterFactory
+          .providePresenter(penaltyContributionActivity, presenter());
+    }
+
+    @Override
+    public void inject(PenaltyContributionActivity activity) {
+      injectActivity(activity);
+    }
+
+    private PenaltyContributionActivity injectActivity(PenaltyContributionActivity activity) {
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      PenaltyContributionActivityInjector.injectPresenter(activity, viewComponent());
+      return activity;
+    }
+  }
+
+  private final class PenaltyContributionSubcomponentBuilder
+      implements PenaltyContributionActivitySubcomponent.Builder {
+    @Override
+    public PenaltyContributionActivitySubcomponent create(
+        PenaltyContributionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new PenaltyContributionSubcomponentImpl(activity);
+    }
+  }
 
 //TEMP-P12   private final class CardContributionSubcomponentImpl
 //TEMP-P12       implements CardContributionActivitySubcomponent {
@@ -2881,7 +2880,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
 //TEMP-P12     }
 //TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 networkComponent() {
+//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker networkComponent() {
 //TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
@@ -2889,7 +2888,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
-//TEMP-P12     private AnalyticsTracker repository() {
+//TEMP-P12     private ContributionsSheetInteractor repository() {
 //TEMP-P12       return RepositoryFactory
 //TEMP-P12           .provideRepository(
 //TEMP-P12               AppComponentImpl.this.application, networkComponent(), cacheComponent());
@@ -2973,7 +2972,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12      * Reached only through analyticsTracker(), so each tracker gets its own call for reporting and
 //TEMP-P12      * properties services.
 //TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker2 reportingService() {
+//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker reportingService() {
 //TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
@@ -2984,7 +2983,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     /**
 //TEMP-P12      * The same application is passed both directly and inside the two services built just above.
 //TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12     private ContributionsSheetInteractor analyticsTracker() {
 //TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
 //TEMP-P12           reportingService(), propertiesService());
 //TEMP-P12     }
@@ -3096,72 +3095,72 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Here the analytics tracker goes to the presenter rather than to the interactor.
-//TEMP-P12    */
-//TEMP-P12   private final class CompetitionDetailsSubcomponentImpl
-//TEMP-P12       implements CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent {
-//TEMP-P12     private final CompetitionDetailsActivity seedInstance;
-//TEMP-P12 
-//TEMP-P12     private CompetitionDetailsSubcomponentImpl(CompetitionDetailsActivity seedInstance) {
-//TEMP-P12       this.seedInstance = seedInstance;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
-//TEMP-P12           Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private CompetitionDetailsContract.Coordinator getCompetitionDetailsInteractor() {
-//TEMP-P12       // The first argument comes from the outer component itself, not from the repository
-//TEMP-P12       // component. The four repositories that follow are each null-checked in order, so the first
-//TEMP-P12       // null one stops the build.
-//TEMP-P12       return CompetitionDetailsListenersFactory.provideListeners(AppComponentImpl.this.getStoredDataRepository(),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getSubregionsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 reportingService() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
-//TEMP-P12           reportingService(), propertiesService());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The interactor and the tracker are both built inside this call, so each presenter owns its
-//TEMP-P12      * own instances.
-//TEMP-P12      */
-//TEMP-P12     private CompetitionDetailsContract.Presenter getCompetitionDetailsPresenter() {
-//TEMP-P12       return CompetitionDetailsPresenterFactory.providePresenter(seedInstance, getCompetitionDetailsInteractor(),
-//TEMP-P12           analyticsTracker());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(CompetitionDetailsActivity activity) {
-//TEMP-P12       injectCompetitionDetailsActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private CompetitionDetailsActivity injectCompetitionDetailsActivity(CompetitionDetailsActivity instance) {
-//TEMP-P12       ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
-//TEMP-P12       CompetitionDetailsActivityInjector.injectPresenter(instance, getCompetitionDetailsPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Here the analytics tracker goes to the presenter rather than to the interactor.
+   */
+  private final class CompetitionDetailsSubcomponentImpl
+      implements CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent {
+    private final CompetitionDetailsActivity seedInstance;
+
+    private CompetitionDetailsSubcomponentImpl(CompetitionDetailsActivity seedInstance) {
+      this.seedInstance = seedInstance;
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
+          Collections.emptyMap());
+    }
+
+    private CompetitionDetailsContract.Coordinator getCompetitionDetailsInteractor() {
+      // The first argument comes from the outer component itself, not from the repository
+      // component. The four repositories that follow are each null-checked in order, so the first
+      // null one stops the build.
+      return CompetitionDetailsListenersFactory.provideListeners(AppComponentImpl.this.getStoredDataRepository(),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getSubregionsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private com.daltelin.analytics2.AnalyticsTracker reportingService() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor analyticsTracker() {
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
+          reportingService(), propertiesService());
+    }
+
+    /**
+     * The interactor and the tracker are both built inside this call, so each presenter owns its
+     * own instances.
+     */
+    private CompetitionDetailsContract.Presenter getCompetitionDetailsPresenter() {
+      return CompetitionDetailsPresenterFactory.providePresenter(seedInstance, getCompetitionDetailsInteractor(),
+          analyticsTracker());
+    }
+
+    @Override
+    public void inject(CompetitionDetailsActivity activity) {
+      injectCompetitionDetailsActivity(activity);
+    }
+
+    private CompetitionDetailsActivity injectCompetitionDetailsActivity(CompetitionDetailsActivity instance) {
+      ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      CompetitionDetailsActivityInjector.injectPresenter(instance, getCompetitionDetailsPresenter());
+      return instance;
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * Same shape as the lineup screen, except that the analytics tracker is the interactor's first
@@ -3180,7 +3179,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12           Collections.emptyMap());
 //TEMP-P12     }
 //TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 reportingService() {
+//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker reportingService() {
 //TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
@@ -3188,7 +3187,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12     private ContributionsSheetInteractor analyticsTracker() {
 //TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
 //TEMP-P12           reportingService(), propertiesService());
 //TEMP-P12     }
@@ -3360,7 +3359,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12           Collections.emptyMap());
 //TEMP-P12     }
 //TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 reportingService() {
+//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker reportingService() {
 //TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
@@ -3368,7 +3367,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12     private ContributionsSheetInteractor analyticsTracker() {
 //TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
 //TEMP-P12           reportingService(), propertiesService());
 //TEMP-P12     }
@@ -3459,195 +3458,195 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   /**
-//TEMP-P12    * This subcomponent binds SignUpWithEmailActivity's fragment injector, presenter and analytics
-//TEMP-P12    * tracker. The presenter receives the activity given to the constructor, while fields are set on
-//TEMP-P12    * the activity passed to inject().
-//TEMP-P12    */
-//TEMP-P12   private final class SignUpWithEmailSubcomponent
-//TEMP-P12       implements SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent {
-//TEMP-P12     private final SignUpWithEmailActivity activity;
-//TEMP-P12 
-//TEMP-P12     private SignUpWithEmailSubcomponent(SignUpWithEmailActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Each call builds a new dispatcher from the shared provider map and an empty string-keyed
-//TEMP-P12      * map. Fragments therefore resolve only by their class key.
-//TEMP-P12      */
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SignUpWithEmailContract.Interactor interactor() {
-//TEMP-P12       // Both repository getters are treated as non-nullable. A null from either one fails
-//TEMP-P12       // injection with a NullPointerException carrying this message, so it never reaches the
-//TEMP-P12       // interactor.
-//TEMP-P12       return SignUpWithEmailInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOnboardingRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SignUpWithEmailContract.Presenter presenter() {
-//TEMP-P12       return SignUpWithEmailPresenterFactory.providePresenter(activity, interactor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 localStore() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
-//TEMP-P12       // Each call asks the factories again for a local store, preferences and a tracker built from
-//TEMP-P12       // the application.
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(SignUpWithEmailActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SignUpWithEmailActivity injectActivity(SignUpWithEmailActivity activity) {
-//TEMP-P12       // Every member must be set before the activity's own code reads it. Injection has to finish
-//TEMP-P12       // before the activity touches its presenter or tracker.
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       SignUpWithEmailActivityInjector.injectPresenter(activity, presenter());
-//TEMP-P12       SignUpWithEmailActivityInjector.injectOnboardingManager(activity, analyticsTracker());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * This subcomponent binds SignUpWithEmailActivity's fragment injector, presenter and analytics
+   * tracker. The presenter receives the activity given to the constructor, while fields are set on
+   * the activity passed to inject().
+   */
+  private final class SignUpWithEmailSubcomponent
+      implements SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent {
+    private final SignUpWithEmailActivity activity;
 
-//TEMP-P12   private final class SignUpWithEmailSubcomponentBuilder
-//TEMP-P12       implements SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent create(
-//TEMP-P12         SignUpWithEmailActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new SignUpWithEmailSubcomponent(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private SignUpWithEmailSubcomponent(SignUpWithEmailActivity activity) {
+      this.activity = activity;
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * This works like the sign-up subcomponent, with the same two repositories, but binds no
-//TEMP-P12    * analytics tracker.
-//TEMP-P12    */
-//TEMP-P12   private final class OnboardingSubcomponent
-//TEMP-P12       implements OnboardingActivityInjectorModule.OnboardingActivitySubcomponent {
-//TEMP-P12     private final OnboardingActivity activity;
-//TEMP-P12 
-//TEMP-P12     private OnboardingSubcomponent(OnboardingActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * A new interactor is requested on every call, together with a handler from
-//TEMP-P12      * HandlerProviderFactory and an executor from ExecutorProviderFactory.
-//TEMP-P12      */
-//TEMP-P12     private OnboardingContract.Interactor interactor() {
-//TEMP-P12       return OnboardingInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOnboardingRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private OnboardingContract.Presenter presenter() {
-//TEMP-P12       return OnboardingPresenterFactory.providePresenter(activity, interactor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(OnboardingActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private OnboardingActivity injectActivity(OnboardingActivity activity) {
-//TEMP-P12       OnboardingActivityBinder.bindPresenter(activity, presenter());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+    /**
+     * Each call builds a new dispatcher from the shared provider map and an empty string-keyed
+     * map. Fragments therefore resolve only by their class key.
+     */
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+    }
 
-//TEMP-P12   private final class OnboardingSubcomponentBuilder
-//TEMP-P12       implements OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public OnboardingActivityInjectorModule.OnboardingActivitySubcomponent create(
-//TEMP-P12         OnboardingActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new OnboardingSubcomponent(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private SignUpWithEmailContract.Interactor interactor() {
+      // Both repository getters are treated as non-nullable. A null from either one fails
+      // injection with a NullPointerException carrying this message, so it never reaches the
+      // interactor.
+      return SignUpWithEmailInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOnboardingRepository(),
+          "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
 
-//TEMP-P12   private final class TeamDetailsSubcomponent
-//TEMP-P12       implements TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent {
-//TEMP-P12     private final TeamDetailsActivity activity;
-//TEMP-P12 
-//TEMP-P12     private TeamDetailsSubcomponent(TeamDetailsActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.daltelin.ui.teamDetails.ContributionsSheetContract.Interactor interactor() {
-//TEMP-P12       // getStoredDataRepository() belongs to this component, not to the repository component. It
-//TEMP-P12       // is the only argument here that is not null-checked at this point.
-//TEMP-P12       return TeamDetailsModule_ProvideInteractorFactory.provideInteractor(AppComponentImpl.this.getStoredDataRepository(),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 localStore() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * analyticsTracker() runs here and again in injectActivity. The presenter and the activity
-//TEMP-P12      * hold the same tracker only if the factory returns the same instance on each call.
-//TEMP-P12      */
-//TEMP-P12     private com.daltelin.daltelin.ui.teamDetails.ContributionsSheetContract.PlayerContributionCoordinator presenter() {
-//TEMP-P12       return TeamDetailsModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(TeamDetailsActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private TeamDetailsActivity injectActivity(TeamDetailsActivity activity) {
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       TeamDetailsActivity_MembersInjector.injectPresenter(activity, presenter());
-//TEMP-P12       // This binds the second tracker obtained for this injection, not the one already handed to
-//TEMP-P12       // the presenter.
-//TEMP-P12       TeamDetailsActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTracker());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+    private SignUpWithEmailContract.Presenter presenter() {
+      return SignUpWithEmailPresenterFactory.providePresenter(activity, interactor());
+    }
 
-//TEMP-P12   private final class TeamDetailsSubcomponentBuilder
-//TEMP-P12       implements TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent create(
-//TEMP-P12         TeamDetailsActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new TeamDetailsSubcomponent(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private com.daltelin.analytics2.AnalyticsTracker localStore() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor analyticsTracker() {
+      // Each call asks the factories again for a local store, preferences and a tracker built from
+      // the application.
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+    }
+
+    @Override
+    public void inject(SignUpWithEmailActivity activity) {
+      injectActivity(activity);
+    }
+
+    private SignUpWithEmailActivity injectActivity(SignUpWithEmailActivity activity) {
+      // Every member must be set before the activity's own code reads it. Injection has to finish
+      // before the activity touches its presenter or tracker.
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      SignUpWithEmailActivityInjector.injectPresenter(activity, presenter());
+      SignUpWithEmailActivityInjector.injectOnboardingManager(activity, analyticsTracker());
+      return activity;
+    }
+  }
+
+  private final class SignUpWithEmailSubcomponentBuilder
+      implements SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder {
+    @Override
+    public SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent create(
+        SignUpWithEmailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SignUpWithEmailSubcomponent(activity);
+    }
+  }
+
+  /**
+   * This works like the sign-up subcomponent, with the same two repositories, but binds no
+   * analytics tracker.
+   */
+  private final class OnboardingSubcomponent
+      implements OnboardingActivityInjectorModule.OnboardingActivitySubcomponent {
+    private final OnboardingActivity activity;
+
+    private OnboardingSubcomponent(OnboardingActivity activity) {
+      this.activity = activity;
+    }
+
+    /**
+     * A new interactor is requested on every call, together with a handler from
+     * HandlerProviderFactory and an executor from ExecutorProviderFactory.
+     */
+    private OnboardingContract.Repository interactor() {
+      return OnboardingInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOnboardingRepository(),
+          "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private OnboardingContract.Presenter presenter() {
+      return OnboardingPresenterFactory.providePresenter(activity, interactor());
+    }
+
+    @Override
+    public void inject(OnboardingActivity activity) {
+      injectActivity(activity);
+    }
+
+    private OnboardingActivity injectActivity(OnboardingActivity activity) {
+      OnboardingActivityBinder.bindPresenter(activity, presenter());
+      return activity;
+    }
+  }
+
+  private final class OnboardingSubcomponentBuilder
+      implements OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder {
+    @Override
+    public OnboardingActivityInjectorModule.OnboardingActivitySubcomponent create(
+        OnboardingActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new OnboardingSubcomponent(activity);
+    }
+  }
+
+  private final class TeamDetailsSubcomponent
+      implements TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent {
+    private final TeamDetailsActivity activity;
+
+    private TeamDetailsSubcomponent(TeamDetailsActivity activity) {
+      this.activity = activity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    private com.daltelin.daltelin.ui.teamDetails.TeamDetailsContract.Interactor interactor() {
+      // getStoredDataRepository() belongs to this component, not to the repository component. It
+      // is the only argument here that is not null-checked at this point.
+      return TeamDetailsModule_ProvideInteractorFactory.provideInteractor(AppComponentImpl.this.getStoredDataRepository(),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private com.daltelin.analytics2.AnalyticsTracker localStore() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor analyticsTracker() {
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+    }
+
+    /**
+     * analyticsTracker() runs here and again in injectActivity. The presenter and the activity
+     * hold the same tracker only if the factory returns the same instance on each call.
+     */
+    private com.daltelin.daltelin.ui.teamDetails.TeamDetailsContract.Presenter presenter() {
+      return TeamDetailsModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
+    }
+
+    @Override
+    public void inject(TeamDetailsActivity activity) {
+      injectActivity(activity);
+    }
+
+    private TeamDetailsActivity injectActivity(TeamDetailsActivity activity) {
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      TeamDetailsActivity_MembersInjector.injectPresenter(activity, presenter());
+      // This binds the second tracker obtained for this injection, not the one already handed to
+      // the presenter.
+      TeamDetailsActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTracker());
+      return activity;
+    }
+  }
+
+  private final class TeamDetailsSubcomponentBuilder
+      implements TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder {
+    @Override
+    public TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent create(
+        TeamDetailsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TeamDetailsSubcomponent(activity);
+    }
+  }
 
   /**
    * The main activity gets only a fragment injector and a presenter. Its interactor needs just the
@@ -3793,7 +3792,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12           ExecutorProviderFactory.provideExecutor());
 //TEMP-P12     }
 //TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 localStore() {
+//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker localStore() {
 //TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
@@ -3801,7 +3800,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12     private ContributionsSheetInteractor analyticsTracker() {
 //TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
 //TEMP-P12     }
 //TEMP-P12 
@@ -3885,7 +3884,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12           "Cannot return null from a non-@Nullable component method"));
 //TEMP-P12     }
 //TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 localStore() {
+//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker localStore() {
 //TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
@@ -3893,7 +3892,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12     private ContributionsSheetInteractor analyticsTracker() {
 //TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
 //TEMP-P12     }
 //TEMP-P12 
@@ -3999,87 +3998,87 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Per-screen scope for player contribution. Its coordinator needs the teams, player profiles and
-//TEMP-P12    * organizations repositories plus an analytics tracker.
-//TEMP-P12    */
-//TEMP-P12   private final class PlayerContributionActivitySubcomponentImpl
-//TEMP-P12       implements PlayerContributionActivityModule.PlayerContributionActivitySubcomponent {
-//TEMP-P12     private final PlayerContributionActivity activity;
-//TEMP-P12 
-//TEMP-P12     private PlayerContributionActivitySubcomponentImpl(PlayerContributionActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The analytics store, preferences and tracker are built from the application, never from the
-//TEMP-P12      * activity.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker2 createLocalStore() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
-//TEMP-P12       return PreferencesFactory.providePreferences(application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * A new tracker is assembled on each call, from a new local store and new preferences. The
-//TEMP-P12      * same three methods are repeated in the search and timeline subcomponents, so a change to the
-//TEMP-P12      * tracker's inputs has to be made in all three places.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker createAnalyticsTracker() {
-//TEMP-P12       // The tracker factory takes the application first, then the store and the preferences; a
-//TEMP-P12       // fresh store and preferences are created for each tracker.
-//TEMP-P12       return RepositoryFactory.provideRepository(application, createLocalStore(), createPreferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private PlayerContributionContract.Coordinator createCoordinator() {
-//TEMP-P12       // Each repository getter on appModule is declared non-@Nullable. A null return throws
-//TEMP-P12       // NullPointerException with this message during injection, before the coordinator ever
-//TEMP-P12       // receives it.
-//TEMP-P12       return PlayerContributionPresenterModuleProvidePresenterFactory.providePresenter(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               appModule.getTeamsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               appModule.getPlayerProfilesRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               appModule.getOrganizationsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor(),
-//TEMP-P12           createAnalyticsTracker());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private PlayerContributionContract.Presenter createPresenter() {
-//TEMP-P12       // As in the other subcomponents, the presenter is bound to the activity captured at
-//TEMP-P12       // creation, not to activityParam.
-//TEMP-P12       return PlayerContributionViewModelFactory.provideViewModel(activity, createCoordinator());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(PlayerContributionActivity activityParam) {
-//TEMP-P12       injectActivity(activityParam);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private PlayerContributionActivity injectActivity(PlayerContributionActivity instance) {
-//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       PlayerContributionActivityInjector.injectPresenter(instance, createPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Per-screen scope for player contribution. Its coordinator needs the teams, player profiles and
+   * organizations repositories plus an analytics tracker.
+   */
+  private final class PlayerContributionActivitySubcomponentImpl
+      implements PlayerContributionActivityModule.PlayerContributionActivitySubcomponent {
+    private final PlayerContributionActivity activity;
 
-//TEMP-P12   private final class PlayerContributionActivitySubcomponentFactory
-//TEMP-P12       implements PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public PlayerContributionActivityModule.PlayerContributionActivitySubcomponent create(
-//TEMP-P12         PlayerContributionActivity activityParam) {
-//TEMP-P12       Preconditions.checkNotNull(activityParam);
-//TEMP-P12       return new PlayerContributionActivitySubcomponentImpl(activityParam);
-//TEMP-P12     }
-//TEMP-P12   }
+    private PlayerContributionActivitySubcomponentImpl(PlayerContributionActivity activity) {
+      this.activity = activity;
+    }
+
+    /**
+     * The analytics store, preferences and tracker are built from the application, never from the
+     * activity.
+     */
+    private com.daltelin.analytics2.AnalyticsTracker createLocalStore() {
+      return LocalStoreFactory.provideLocalStore(application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
+      return PreferencesFactory.providePreferences(application);
+    }
+
+    /**
+     * A new tracker is assembled on each call, from a new local store and new preferences. The
+     * same three methods are repeated in the search and timeline subcomponents, so a change to the
+     * tracker's inputs has to be made in all three places.
+     */
+    private ContributionsSheetInteractor createAnalyticsTracker() {
+      // The tracker factory takes the application first, then the store and the preferences; a
+      // fresh store and preferences are created for each tracker.
+      return RepositoryFactory.provideRepository(application, createLocalStore(), createPreferences());
+    }
+
+    private PlayerContributionContract.Coordinator createCoordinator() {
+      // Each repository getter on appModule is declared non-@Nullable. A null return throws
+      // NullPointerException with this message during injection, before the coordinator ever
+      // receives it.
+      return PlayerContributionPresenterModuleProvidePresenterFactory.providePresenter(
+          Preconditions.checkNotNull(
+              appModule.getTeamsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              appModule.getPlayerProfilesRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              appModule.getOrganizationsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor(),
+          createAnalyticsTracker());
+    }
+
+    private PlayerContributionContract.Presenter createPresenter() {
+      // As in the other subcomponents, the presenter is bound to the activity captured at
+      // creation, not to activityParam.
+      return PlayerContributionViewModelFactory.provideViewModel(activity, createCoordinator());
+    }
+
+    @Override
+    public void inject(PlayerContributionActivity activityParam) {
+      injectActivity(activityParam);
+    }
+
+    private PlayerContributionActivity injectActivity(PlayerContributionActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      PlayerContributionActivityInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+  }
+
+  private final class PlayerContributionActivitySubcomponentFactory
+      implements PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder {
+    @Override
+    public PlayerContributionActivityModule.PlayerContributionActivitySubcomponent create(
+        PlayerContributionActivity activityParam) {
+      Preconditions.checkNotNull(activityParam);
+      return new PlayerContributionActivitySubcomponentImpl(activityParam);
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * Per-screen scope for team input. It builds an interactor rather than a coordinator and hands
@@ -4289,224 +4288,224 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Per-screen scope for search, with the largest set of dependencies: seven repositories, a
-//TEMP-P12    * service proxy and an analytics tracker.
-//TEMP-P12    */
-//TEMP-P12   private final class SearchSubcomponentImpl
-//TEMP-P12       implements SearchActivityBuilderModule.SearchActivityBuilder {
-//TEMP-P12     private final SearchActivity activity;
-//TEMP-P12 
-//TEMP-P12     private SearchSubcomponentImpl(SearchActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SearchContract.Coordinator createCoordinator() {
-//TEMP-P12       // The search coordinator takes seven repositories in this fixed order, followed by a handler
-//TEMP-P12       // and an executor. Each repository is null-checked on its own, so a single null getter stops
-//TEMP-P12       // the whole injection.
-//TEMP-P12       return SearchPresenterFactory.createSearchPresenter(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               appModule.getSearchRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               appModule.getCompetitionsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getTeamsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               appModule.getPlayerProfilesRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getOrganizationsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               appModule.getSubregionsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getFavouritesRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 createLocalStore() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
-//TEMP-P12       return PreferencesFactory.providePreferences(application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker createAnalyticsTracker() {
-//TEMP-P12       // Same construction as in the player contribution subcomponent: each call creates a new
-//TEMP-P12       // store, preferences and tracker.
-//TEMP-P12       return RepositoryFactory.provideRepository(application, createLocalStore(), createPreferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SearchContract.Presenter createPresenter() {
-//TEMP-P12       // The search presenter takes the service proxy before the tracker, while the timeline
-//TEMP-P12       // presenter takes them in the opposite order. The two have different types, so swapping them
-//TEMP-P12       // fails to compile rather than binding the wrong object.
-//TEMP-P12       return SearchComponentFactory.createSearchComponent(
-//TEMP-P12           activity, createCoordinator(), ServiceFactory.provideServiceProxy(), createAnalyticsTracker());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(SearchActivity activityParam) {
-//TEMP-P12       injectActivity(activityParam);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SearchActivity injectActivity(SearchActivity instance) {
-//TEMP-P12       // The android injector is set before the presenter, as in every activity subcomponent here.
-//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       SearchActivityInjector.injectComponent(instance, createPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Per-screen scope for search, with the largest set of dependencies: seven repositories, a
+   * service proxy and an analytics tracker.
+   */
+  private final class SearchSubcomponentImpl
+      implements SearchActivityBuilderModule.SearchActivityBuilder {
+    private final SearchActivity activity;
 
-//TEMP-P12   private final class SearchSubcomponentFactory
-//TEMP-P12       implements SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory {
-//TEMP-P12     @Override
-//TEMP-P12     public SearchActivityBuilderModule.SearchActivityBuilder create(SearchActivity activityParam) {
-//TEMP-P12       Preconditions.checkNotNull(activityParam);
-//TEMP-P12       return new SearchSubcomponentImpl(activityParam);
-//TEMP-P12     }
-//TEMP-P12   }
+    private SearchSubcomponentImpl(SearchActivity activity) {
+      this.activity = activity;
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Per-screen scope for the match timeline. The presenter receives a loader, a tracker and the
-//TEMP-P12    * service proxy.
-//TEMP-P12    */
-//TEMP-P12   private final class MatchTimelineFragmentSubcomponentImpl
-//TEMP-P12       implements MatchTimelineContract.View2 {
-//TEMP-P12     private final MatchTimelineFragment fragment;
-//TEMP-P12 
-//TEMP-P12     private MatchTimelineFragmentSubcomponentImpl(MatchTimelineFragment fragment) {
-//TEMP-P12       this.fragment = fragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private MatchTimelineMvp.Loader createLoader() {
-//TEMP-P12       // The loader reads five repositories. A null from any of them aborts injection of the
-//TEMP-P12       // fragment before the presenter is created.
-//TEMP-P12       return MatchTimelineInteractor_Factory.provideInteractor(
-//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 createLocalStore() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
-//TEMP-P12       return PreferencesFactory.providePreferences(application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker createAnalyticsTracker() {
-//TEMP-P12       // Same construction as in the player contribution subcomponent: each call creates a new
-//TEMP-P12       // store, preferences and tracker.
-//TEMP-P12       return RepositoryFactory.provideRepository(application, createLocalStore(), createPreferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private MatchTimelineMvp.Presenter createPresenter() {
-//TEMP-P12       // The presenter receives the fragment captured at creation together with a new loader and
-//TEMP-P12       // tracker. The fragment passed to inject() only receives the result.
-//TEMP-P12       return MatchTimelinePresenter_Factory.provideTimelinePresenter(fragment, createLoader(), createAnalyticsTracker(), ServiceFactory.provideServiceProxy());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(MatchTimelineFragment fragmentParam) {
-//TEMP-P12       injectFragment(fragmentParam);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private MatchTimelineFragment injectFragment(MatchTimelineFragment instance) {
-//TEMP-P12       // The android injector is set before the presenter, as in the other fragment subcomponents.
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       MatchTimelineViewInjector.injectPresenter(instance, createPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    private SearchContract.Coordinator createCoordinator() {
+      // The search coordinator takes seven repositories in this fixed order, followed by a handler
+      // and an executor. Each repository is null-checked on its own, so a single null getter stops
+      // the whole injection.
+      return SearchPresenterFactory.createSearchPresenter(
+          Preconditions.checkNotNull(
+              appModule.getSearchRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              appModule.getCompetitionsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getTeamsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              appModule.getPlayerProfilesRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getOrganizationsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              appModule.getSubregionsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getFavouritesRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
 
-//TEMP-P12   private final class MatchTimelineFragmentSubcomponentFactory
-//TEMP-P12       implements MatchTimelineContract.View2.ViewSubscriber {
-//TEMP-P12     @Override
-//TEMP-P12     public MatchTimelineContract.View2 create(
-//TEMP-P12         MatchTimelineFragment fragmentParam) {
-//TEMP-P12       Preconditions.checkNotNull(fragmentParam);
-//TEMP-P12       return new MatchTimelineFragmentSubcomponentImpl(fragmentParam);
-//TEMP-P12     }
-//TEMP-P12   }
+    private com.daltelin.analytics2.AnalyticsTracker createLocalStore() {
+      return LocalStoreFactory.provideLocalStore(application);
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Per-fragment graph for the players explore screen. It holds only the fragment, and builds
-//TEMP-P12    * every dependency on demand each time injection runs.
-//TEMP-P12    */
-//TEMP-P12   private final class ExplorePlayersSubcomponentImpl implements ExplorePlayersContract.Subcomponent {
-//TEMP-P12     private final ExplorePlayersFragment fragment;
-//TEMP-P12 
-//TEMP-P12     private ExplorePlayersSubcomponentImpl(ExplorePlayersFragment fragment) {
-//TEMP-P12       this.fragment = fragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExplorePlayersMvp.PlayersCoordinator interactor() {
-//TEMP-P12       // The repositories are passed by position in the order player, team, follow, organization;
-//TEMP-P12       // reordering them would wire the wrong repository without a compile error whenever the
-//TEMP-P12       // parameter types are compatible. A null from the repository component becomes a
-//TEMP-P12       // NullPointerException with this message, rather than a null dependency inside the
-//TEMP-P12       // interactor.
-//TEMP-P12       return RepositoryProviderFactory.provideRepository(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * There is no field here, so each call makes a new request to the factory. Any sharing of the
-//TEMP-P12      * store depends on the factory itself.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker2 localStore() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The local store and preferences are resolved first and then handed to the tracker factory
-//TEMP-P12      * together with the application.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The presenter is tied to the fragment given at creation, not to the instance passed to
-//TEMP-P12      * inject(). The two are expected to be the same object.
-//TEMP-P12      */
-//TEMP-P12     private ExplorePlayersMvp.PresenterActions presenter() {
-//TEMP-P12       return PresenterProviderFactory.providePresenter(fragment, interactor(), analyticsTracker(), ServiceFactory.provideServiceProxy());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(ExplorePlayersFragment instance) {
-//TEMP-P12       injectExplorePlayersFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExplorePlayersFragment injectExplorePlayersFragment(ExplorePlayersFragment instance) {
-//TEMP-P12       // This call runs before the presenter is assigned. Because presenter() is evaluated only on
-//TEMP-P12       // the next line, the presenter and its whole graph are created once per injection.
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       // A second inject() on the same fragment builds a fresh presenter, interactor and tracker
-//TEMP-P12       // and replaces the earlier presenter.
-//TEMP-P12       PlayersPresenterInjector.injectPresenter(instance, presenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
+      return PreferencesFactory.providePreferences(application);
+    }
+
+    private ContributionsSheetInteractor createAnalyticsTracker() {
+      // Same construction as in the player contribution subcomponent: each call creates a new
+      // store, preferences and tracker.
+      return RepositoryFactory.provideRepository(application, createLocalStore(), createPreferences());
+    }
+
+    private SearchContract.Presenter createPresenter() {
+      // The search presenter takes the service proxy before the tracker, while the timeline
+      // presenter takes them in the opposite order. The two have different types, so swapping them
+      // fails to compile rather than binding the wrong object.
+      return SearchComponentFactory.createSearchComponent(
+          activity, createCoordinator(), ServiceFactory.provideServiceProxy(), createAnalyticsTracker());
+    }
+
+    @Override
+    public void inject(SearchActivity activityParam) {
+      injectActivity(activityParam);
+    }
+
+    private SearchActivity injectActivity(SearchActivity instance) {
+      // The android injector is set before the presenter, as in every activity subcomponent here.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      SearchActivityInjector.injectComponent(instance, createPresenter());
+      return instance;
+    }
+  }
+
+  private final class SearchSubcomponentFactory
+      implements SearchActivityBuilderModule.SearchActivityBuilder.SearchActivityBuilderFactory {
+    @Override
+    public SearchActivityBuilderModule.SearchActivityBuilder create(SearchActivity activityParam) {
+      Preconditions.checkNotNull(activityParam);
+      return new SearchSubcomponentImpl(activityParam);
+    }
+  }
+
+  /**
+   * Per-screen scope for the match timeline. The presenter receives a loader, a tracker and the
+   * service proxy.
+   */
+  private final class MatchTimelineFragmentSubcomponentImpl
+      implements MatchTimelineContract.View2 {
+    private final MatchTimelineFragment fragment;
+
+    private MatchTimelineFragmentSubcomponentImpl(MatchTimelineFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    private TimelineContract.Loader createLoader() {
+      // The loader reads five repositories. A null from any of them aborts injection of the
+      // fragment before the presenter is created.
+      return MatchTimelineInteractor_Factory.provideInteractor(
+          Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private com.daltelin.analytics2.AnalyticsTracker createLocalStore() {
+      return LocalStoreFactory.provideLocalStore(application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
+      return PreferencesFactory.providePreferences(application);
+    }
+
+    private ContributionsSheetInteractor createAnalyticsTracker() {
+      // Same construction as in the player contribution subcomponent: each call creates a new
+      // store, preferences and tracker.
+      return RepositoryFactory.provideRepository(application, createLocalStore(), createPreferences());
+    }
+
+    private TimelineContract.Presenter createPresenter() {
+      // The presenter receives the fragment captured at creation together with a new loader and
+      // tracker. The fragment passed to inject() only receives the result.
+      return MatchTimelinePresenter_Factory.provideTimelinePresenter(fragment, createLoader(), createAnalyticsTracker(), ServiceFactory.provideServiceProxy());
+    }
+
+    @Override
+    public void inject(MatchTimelineFragment fragmentParam) {
+      injectFragment(fragmentParam);
+    }
+
+    private MatchTimelineFragment injectFragment(MatchTimelineFragment instance) {
+      // The android injector is set before the presenter, as in the other fragment subcomponents.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      MatchTimelineViewInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+  }
+
+  private final class MatchTimelineFragmentSubcomponentFactory
+      implements MatchTimelineContract.View2.ViewSubscriber {
+    @Override
+    public MatchTimelineContract.View2 create(
+        MatchTimelineFragment fragmentParam) {
+      Preconditions.checkNotNull(fragmentParam);
+      return new MatchTimelineFragmentSubcomponentImpl(fragmentParam);
+    }
+  }
+
+  /**
+   * Per-fragment graph for the players explore screen. It holds only the fragment, and builds
+   * every dependency on demand each time injection runs.
+   */
+  private final class ExplorePlayersSubcomponentImpl implements ExplorePlayersContract.Subcomponent {
+    private final ExplorePlayersFragment fragment;
+
+    private ExplorePlayersSubcomponentImpl(ExplorePlayersFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    private ExplorePlayersContract2.PlayersCoordinator interactor() {
+      // The repositories are passed by position in the order player, team, follow, organization;
+      // reordering them would wire the wrong repository without a compile error whenever the
+      // parameter types are compatible. A null from the repository component becomes a
+      // NullPointerException with this message, rather than a null dependency inside the
+      // interactor.
+      return RepositoryProviderFactory.provideRepository(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+          "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * There is no field here, so each call makes a new request to the factory. Any sharing of the
+     * store depends on the factory itself.
+     */
+    private com.daltelin.analytics2.AnalyticsTracker localStore() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    /**
+     * The local store and preferences are resolved first and then handed to the tracker factory
+     * together with the application.
+     */
+    private ContributionsSheetInteractor analyticsTracker() {
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+    }
+
+    /**
+     * The presenter is tied to the fragment given at creation, not to the instance passed to
+     * inject(). The two are expected to be the same object.
+     */
+    private ExplorePlayersContract2.PresenterActions presenter() {
+      return PresenterProviderFactory.providePresenter(fragment, interactor(), analyticsTracker(), ServiceFactory.provideServiceProxy());
+    }
+
+    @Override
+    public void inject(ExplorePlayersFragment instance) {
+      injectExplorePlayersFragment(instance);
+    }
+
+    private ExplorePlayersFragment injectExplorePlayersFragment(ExplorePlayersFragment instance) {
+      // This call runs before the presenter is assigned. Because presenter() is evaluated only on
+      // the next line, the presenter and its whole graph are created once per injection.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      // A second inject() on the same fragment builds a fresh presenter, interactor and tracker
+      // and replaces the earlier presenter.
+      PlayersPresenterInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * Same structure as the players graph, but for teams. It has no player repository.
@@ -4528,7 +4527,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
 //TEMP-P12     }
 //TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 localStore() {
+//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker localStore() {
 //TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
@@ -4536,7 +4535,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12     private ContributionsSheetInteractor analyticsTracker() {
 //TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
 //TEMP-P12     }
 //TEMP-P12 
@@ -4582,7 +4581,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
 //TEMP-P12     }
 //TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 localStore() {
+//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker localStore() {
 //TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
@@ -4590,7 +4589,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
 //TEMP-P12     }
 //TEMP-P12 
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
+//TEMP-P12     private ContributionsSheetInteractor analyticsTracker() {
 //TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
 //TEMP-P12     }
 //TEMP-P12 
@@ -4618,250 +4617,250 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Sub-regions graph. It has no analytics and no navigator, so it builds neither a local
-//TEMP-P12    * store nor preferences.
-//TEMP-P12    */
-//TEMP-P12   private final class ExploreSubRegionsSubcomponentImpl implements SubRegionsComponent.Builder {
-//TEMP-P12     private final ExploreSubRegionsFragment fragment;
-//TEMP-P12 
-//TEMP-P12     private ExploreSubRegionsSubcomponentImpl(ExploreSubRegionsFragment fragment) {
-//TEMP-P12       this.fragment = fragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExploreSubRegionsContract.SubRegionsCoordinator interactor() {
-//TEMP-P12       // Only the region repository is needed. A null from the repository component still fails
-//TEMP-P12       // here, with the standard message.
-//TEMP-P12       return com.daltelin.explore.subregions.view.InteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSubregionsRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExploreSubRegionsContract.SubRegionsPresenter presenter() {
-//TEMP-P12       // Takes just the fragment and the interactor. Adding tracking here would also mean adding
-//TEMP-P12       // the analytics helpers present in the other graphs.
-//TEMP-P12       return com.daltelin.explore.subregions.view.PresenterFactory.providePresenter(fragment, interactor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(ExploreSubRegionsFragment instance) {
-//TEMP-P12       injectExploreSubRegionsFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExploreSubRegionsFragment injectExploreSubRegionsFragment(ExploreSubRegionsFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       SubRegionsInjector.injectPresenter(instance, presenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Sub-regions graph. It has no analytics and no navigator, so it builds neither a local
+   * store nor preferences.
+   */
+  private final class ExploreSubRegionsSubcomponentImpl implements SubRegionsComponent.Builder {
+    private final ExploreSubRegionsFragment fragment;
 
-//TEMP-P12   /**
-//TEMP-P12    * Explore content graph, backed by the explore and team repositories.
-//TEMP-P12    */
-//TEMP-P12   private final class ExploreContentSubcomponentImpl implements ExploreContentFragmentBuilder.ExploreContentSubcomponent {
-//TEMP-P12     private final ExploreContentFragment fragment;
-//TEMP-P12 
-//TEMP-P12     private ExploreContentSubcomponentImpl(ExploreContentFragment fragment) {
-//TEMP-P12       this.fragment = fragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExploreContentContract.Coordinator interactor() {
-//TEMP-P12       // The argument order is regions repository, then team repository, then handler and executor.
-//TEMP-P12       return ExploreContentDataProviderFactory.provideDataSource(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTopRegionsRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 localStore() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExploreContentContract.Presenter presenter() {
-//TEMP-P12       // Unlike the other presenters, the tracker comes before the navigator here.
-//TEMP-P12       // Swapping the two would not compile if their types differ, but the order is easy to copy
-//TEMP-P12       // wrongly from a neighbouring graph.
-//TEMP-P12       return ExploreContentPresenterFactory.createPresenter(fragment, interactor(), analyticsTracker(), ServiceFactory.provideServiceProxy());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(ExploreContentFragment instance) {
-//TEMP-P12       injectExploreContentFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExploreContentFragment injectExploreContentFragment(ExploreContentFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       ExploreContentInjector.injectPresenter(instance, presenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    private ExploreSubRegionsSubcomponentImpl(ExploreSubRegionsFragment fragment) {
+      this.fragment = fragment;
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Latest events graph. It combines match, team, event and player data with analytics.
-//TEMP-P12    */
-//TEMP-P12   private final class LatestEventsSubcomponentImpl implements EventsFragmentInjection.FragmentSubcomponent {
-//TEMP-P12     private final LatestEventsFragment fragment;
-//TEMP-P12 
-//TEMP-P12     private LatestEventsSubcomponentImpl(LatestEventsFragment fragment) {
-//TEMP-P12       this.fragment = fragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private LatestEventsContract.EventsInteractor interactor() {
-//TEMP-P12       // The argument order is match, team, event, player. Each is checked for null separately, so
-//TEMP-P12       // a failure names no specific repository, only that a component method returned null.
-//TEMP-P12       return LatestEventsPresenterFactory.providePresenter(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getMatchesRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 localStore() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private LatestEventsContract.EventsPresenter presenter() {
-//TEMP-P12       // A new navigator is requested on every injection, the same as the tracker.
-//TEMP-P12       return LatestEventsViewFactory.provideView(fragment, interactor(), ServiceFactory.provideServiceProxy(), analyticsTracker());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(LatestEventsFragment instance) {
-//TEMP-P12       injectLatestEventsFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private LatestEventsFragment injectLatestEventsFragment(LatestEventsFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       ViewMembersInjector.injectPresenter(instance, presenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    private ExploreSubRegionsContract.SubRegionsCoordinator interactor() {
+      // Only the region repository is needed. A null from the repository component still fails
+      // here, with the standard message.
+      return com.daltelin.explore.subregions.view.InteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSubregionsRepository(),
+          "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
 
-//TEMP-P12   private final class LatestEventsSubcomponentFactory implements EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder {
-//TEMP-P12     @Override
-//TEMP-P12     public EventsFragmentInjection.FragmentSubcomponent create(LatestEventsFragment fragment) {
-//TEMP-P12       Preconditions.checkNotNull(fragment);
-//TEMP-P12       return new LatestEventsSubcomponentImpl(fragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    private ExploreSubRegionsContract.SubRegionsPresenter presenter() {
+      // Takes just the fragment and the interactor. Adding tracking here would also mean adding
+      // the analytics helpers present in the other graphs.
+      return com.daltelin.explore.subregions.view.PresenterFactory.providePresenter(fragment, interactor());
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Match list graph. It has no interactor and no analytics helpers of its own.
-//TEMP-P12    */
-//TEMP-P12   private final class MatchListSubcomponentImpl implements MatchListInjectionModule.MatchListFragmentSubcomponent {
-//TEMP-P12     private final MatchListFragment fragment;
-//TEMP-P12 
-//TEMP-P12     private MatchListSubcomponentImpl(MatchListFragment fragment) {
-//TEMP-P12       this.fragment = fragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private MatchListContract.Presenter presenter() {
-//TEMP-P12       // This uses the outer component's tracker, unlike the other subcomponents, which each build
-//TEMP-P12       // their own from the application.
-//TEMP-P12       return MatchListPresenterFactory2.providePresenter(fragment, AppComponentImpl.this.getLocalStorage());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(MatchListFragment instance) {
-//TEMP-P12       injectMatchListFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private MatchListFragment injectMatchListFragment(MatchListFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       MatchListViewInjector.injectPresenter(instance, presenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    @Override
+    public void inject(ExploreSubRegionsFragment instance) {
+      injectExploreSubRegionsFragment(instance);
+    }
 
-//TEMP-P12   private final class MatchListSubcomponentFactory implements MatchListInjectionModule.MatchListFragmentSubcomponent.Factory {
-//TEMP-P12     @Override
-//TEMP-P12     public MatchListInjectionModule.MatchListFragmentSubcomponent create(MatchListFragment fragment) {
-//TEMP-P12       Preconditions.checkNotNull(fragment);
-//TEMP-P12       return new MatchListSubcomponentImpl(fragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    private ExploreSubRegionsFragment injectExploreSubRegionsFragment(ExploreSubRegionsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      SubRegionsInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+  }
 
-//TEMP-P12   /**
-//TEMP-P12    * Match day graph. It has the widest repository set and no analytics.
-//TEMP-P12    */
-//TEMP-P12   private final class MatchDaySubcomponentImpl implements MatchDayInjectionModule.MatchDayFragmentSubcomponent {
-//TEMP-P12     private final MatchDayFragment fragment;
-//TEMP-P12 
-//TEMP-P12     private MatchDaySubcomponentImpl(MatchDayFragment fragment) {
-//TEMP-P12       this.fragment = fragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private MatchDayContract.Coordinator interactor() {
-//TEMP-P12       // Seven repositories are passed by position: team, round, match, region, competition,
-//TEMP-P12       // settings, follow. They are followed by the handler and the executor. Several probably share
-//TEMP-P12       // a supertype, so a misordered argument may still compile.
-//TEMP-P12       return MatchDayInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSubregionsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSettingsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private MatchDayContract.Presenter presenter() {
-//TEMP-P12       // No tracker is passed. The presenter receives only the fragment, the interactor and the
-//TEMP-P12       // navigator.
-//TEMP-P12       return MatchDayPresenterFactory.providePresenter(fragment, interactor(), ServiceFactory.provideServiceProxy());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(MatchDayFragment instance) {
-//TEMP-P12       injectMatchDayFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private MatchDayFragment injectMatchDayFragment(MatchDayFragment instance) {
-//TEMP-P12       // The same order applies as in the other graphs: the shared call comes first, then a
-//TEMP-P12       // presenter built for this injection.
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       MatchDayViewInjector.injectPresenter(instance, presenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Explore content graph, backed by the explore and team repositories.
+   */
+  private final class ExploreContentSubcomponentImpl implements ExploreContentFragmentBuilder.ExploreContentSubcomponent {
+    private final ExploreContentFragment fragment;
 
-//TEMP-P12   private final class MatchDaySubcomponentFactory implements MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory {
-//TEMP-P12     @Override
-//TEMP-P12     public MatchDayInjectionModule.MatchDayFragmentSubcomponent create(MatchDayFragment fragment) {
-//TEMP-P12       Preconditions.checkNotNull(fragment);
-//TEMP-P12       return new MatchDaySubcomponentImpl(fragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    private ExploreContentSubcomponentImpl(ExploreContentFragment fragment) {
+      this.fragment = fragment;
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Returns a TeamMatchesInjector, which does the actual member injection despite the Builder type
-//TEMP-P12    * it implements.
-//TEMP-P12    */
-//TEMP-P12   private final class TeamMatchesFactory implements TeamMatchesFragmentSubcomponent.Builder.Factory {
-//TEMP-P12     @Override
-//TEMP-P12     public TeamMatchesFragmentSubcomponent.Builder create(TeamMatchesFragment instance) {
-//TEMP-P12       Preconditions.checkNotNull(instance);
-//TEMP-P12       return new TeamMatchesInjector(instance);
-//TEMP-P12     }
-//TEMP-P12   }
+    private ExploreContentContract.Coordinator interactor() {
+      // The argument order is regions repository, then team repository, then handler and executor.
+      return ExploreContentDataProviderFactory.provideDataSource(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTopRegionsRepository(),
+          "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private com.daltelin.analytics2.AnalyticsTracker localStore() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor analyticsTracker() {
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+    }
+
+    private ExploreContentContract.Presenter presenter() {
+      // Unlike the other presenters, the tracker comes before the navigator here.
+      // Swapping the two would not compile if their types differ, but the order is easy to copy
+      // wrongly from a neighbouring graph.
+      return ExploreContentPresenterFactory.createPresenter(fragment, interactor(), analyticsTracker(), ServiceFactory.provideServiceProxy());
+    }
+
+    @Override
+    public void inject(ExploreContentFragment instance) {
+      injectExploreContentFragment(instance);
+    }
+
+    private ExploreContentFragment injectExploreContentFragment(ExploreContentFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      ExploreContentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Latest events graph. It combines match, team, event and player data with analytics.
+   */
+  private final class LatestEventsSubcomponentImpl implements EventsFragmentInjection.FragmentSubcomponent {
+    private final LatestEventsFragment fragment;
+
+    private LatestEventsSubcomponentImpl(LatestEventsFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    private LatestEventsContract.EventsInteractor interactor() {
+      // The argument order is match, team, event, player. Each is checked for null separately, so
+      // a failure names no specific repository, only that a component method returned null.
+      return LatestEventsPresenterFactory.providePresenter(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getMatchesRepository(),
+          "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private com.daltelin.analytics2.AnalyticsTracker localStore() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor analyticsTracker() {
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+    }
+
+    private LatestEventsContract.EventsPresenter presenter() {
+      // A new navigator is requested on every injection, the same as the tracker.
+      return LatestEventsViewFactory.provideView(fragment, interactor(), ServiceFactory.provideServiceProxy(), analyticsTracker());
+    }
+
+    @Override
+    public void inject(LatestEventsFragment instance) {
+      injectLatestEventsFragment(instance);
+    }
+
+    private LatestEventsFragment injectLatestEventsFragment(LatestEventsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      ViewMembersInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+  }
+
+  private final class LatestEventsSubcomponentFactory implements EventsFragmentInjection.FragmentSubcomponent.SubcomponentBuilder {
+    @Override
+    public EventsFragmentInjection.FragmentSubcomponent create(LatestEventsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new LatestEventsSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Match list graph. It has no interactor and no analytics helpers of its own.
+   */
+  private final class MatchListSubcomponentImpl implements MatchListInjectionModule.MatchListFragmentSubcomponent {
+    private final MatchListFragment fragment;
+
+    private MatchListSubcomponentImpl(MatchListFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    private MatchListContract2.Presenter presenter() {
+      // This uses the outer component's tracker, unlike the other subcomponents, which each build
+      // their own from the application.
+      return MatchListPresenterFactory2.providePresenter(fragment, AppComponentImpl.this.getLocalStorage());
+    }
+
+    @Override
+    public void inject(MatchListFragment instance) {
+      injectMatchListFragment(instance);
+    }
+
+    private MatchListFragment injectMatchListFragment(MatchListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      MatchListViewInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+  }
+
+  private final class MatchListSubcomponentFactory implements MatchListInjectionModule.MatchListFragmentSubcomponent.Factory {
+    @Override
+    public MatchListInjectionModule.MatchListFragmentSubcomponent create(MatchListFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new MatchListSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Match day graph. It has the widest repository set and no analytics.
+   */
+  private final class MatchDaySubcomponentImpl implements MatchDayInjectionModule.MatchDayFragmentSubcomponent {
+    private final MatchDayFragment fragment;
+
+    private MatchDaySubcomponentImpl(MatchDayFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    private MatchDayContract2.Coordinator interactor() {
+      // Seven repositories are passed by position: team, round, match, region, competition,
+      // settings, follow. They are followed by the handler and the executor. Several probably share
+      // a supertype, so a misordered argument may still compile.
+      return MatchDayInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(),
+          "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSubregionsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSettingsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private MatchDayContract2.Presenter presenter() {
+      // No tracker is passed. The presenter receives only the fragment, the interactor and the
+      // navigator.
+      return MatchDayPresenterFactory.providePresenter(fragment, interactor(), ServiceFactory.provideServiceProxy());
+    }
+
+    @Override
+    public void inject(MatchDayFragment instance) {
+      injectMatchDayFragment(instance);
+    }
+
+    private MatchDayFragment injectMatchDayFragment(MatchDayFragment instance) {
+      // The same order applies as in the other graphs: the shared call comes first, then a
+      // presenter built for this injection.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      MatchDayViewInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+  }
+
+  private final class MatchDaySubcomponentFactory implements MatchDayInjectionModule.MatchDayFragmentSubcomponent.Factory {
+    @Override
+    public MatchDayInjectionModule.MatchDayFragmentSubcomponent create(MatchDayFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new MatchDaySubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Returns a TeamMatchesInjector, which does the actual member injection despite the Builder type
+   * it implements.
+   */
+  private final class TeamMatchesFactory implements TeamMatchesFragmentSubcomponent.Builder.Factory {
+    @Override
+    public TeamMatchesFragmentSubcomponent.Builder create(TeamMatchesFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TeamMatchesInjector(instance);
+    }
+  }
 
   /**
    * Every create() call makes a new injector bound to that one fragment.
@@ -4933,246 +4932,246 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Wires a TeamMatchesFragment and takes four repositories, more than any other fragment here
-//TEMP-P12    * except the home feed.
-//TEMP-P12    */
-//TEMP-P12   private final class TeamMatchesInjector implements TeamMatchesFragmentSubcomponent.Builder {
-//TEMP-P12     private final TeamMatchesFragment view;
-//TEMP-P12 
-//TEMP-P12     private TeamMatchesInjector(TeamMatchesFragment view) {
-//TEMP-P12       this.view = view;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Argument order is teams, rounds, matches, competitions, then handler and executor. It must
-//TEMP-P12      * follow the parameter order of TeamMatchesInteractorFactory.provideInteractor.
-//TEMP-P12      */
-//TEMP-P12     private TeamMatchesContract.TeamMatchesCoordinatorContract createCoordinator() {
-//TEMP-P12       return TeamMatchesInteractorFactory
-//TEMP-P12               .provideInteractor(
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getTeamsRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getRoundsRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getMatchesRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getCompetitionsRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               HandlerProviderFactory.provideHandler(),
-//TEMP-P12               ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Builds a fresh coordinator per presenter. Two presenters created here never share one.
-//TEMP-P12      */
-//TEMP-P12     private TeamMatchesContract.TeamMatchesPresenterContract createPresenter() {
-//TEMP-P12       return TeamMatchesPresenterFactory
-//TEMP-P12               .providePresenter(
-//TEMP-P12               view,
-//TEMP-P12               createCoordinator(),
-//TEMP-P12               ServiceFactory.provideServiceProxy());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(TeamMatchesFragment instance) {
-//TEMP-P12       injectTeamMatchesFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Same order as the other injectors: DaggerFragment_MembersInjector.injectAndroidInjector
-//TEMP-P12      * first, then the presenter.
-//TEMP-P12      */
-//TEMP-P12     private TeamMatchesFragment injectTeamMatchesFragment(TeamMatchesFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-//TEMP-P12       TeamMatchesFragmentMembers.injectPresenter(instance, createPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Wires a TeamMatchesFragment and takes four repositories, more than any other fragment here
+   * except the home feed.
+   */
+  private final class TeamMatchesInjector implements TeamMatchesFragmentSubcomponent.Builder {
+    private final TeamMatchesFragment view;
 
-//TEMP-P12   /**
-//TEMP-P12    * Wires a CompetitionMatchesFragment from the teams and matches repositories only.
-//TEMP-P12    */
-//TEMP-P12   private final class CompetitionMatchesInjector implements MatchesSubcomponents.MatchesFragmentSubcomponent {
-//TEMP-P12     private final CompetitionMatchesFragment view;
-//TEMP-P12 
-//TEMP-P12     private CompetitionMatchesInjector(CompetitionMatchesFragment view) {
-//TEMP-P12       this.view = view;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Order is teams, then matches. A null repository throws before MatchesInteractorFactory is
-//TEMP-P12      * called.
-//TEMP-P12      */
-//TEMP-P12     private CompetitionMatchesContract.Coordinator createCoordinator() {
-//TEMP-P12       return MatchesInteractorFactory
-//TEMP-P12           .provideInteractor(
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getTeamsRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getMatchesRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               HandlerProviderFactory.provideHandler(),
-//TEMP-P12               ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private CompetitionMatchesContract.Presenter createPresenter() {
-//TEMP-P12       return MatchesPresenterFactory
-//TEMP-P12           .providePresenter(
-//TEMP-P12               view,
-//TEMP-P12               createCoordinator(),
-//TEMP-P12               ServiceFactory.provideServiceProxy());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(CompetitionMatchesFragment instance) {
-//TEMP-P12       injectCompetitionMatchesFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private CompetitionMatchesFragment injectCompetitionMatchesFragment(CompetitionMatchesFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-//TEMP-P12       CompetitionMatchesFragmentInjector.injectPresenter(instance, createPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    private TeamMatchesInjector(TeamMatchesFragment view) {
+      this.view = view;
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * create() rejects a null scorers fragment and returns an injector bound to it.
-//TEMP-P12    */
-//TEMP-P12   private final class CompetitionStatsFactory
-//TEMP-P12       implements StatsComponent.Builder.Factory {
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public StatsComponent.Builder create(CompetitionScorersFragment instance) {
-//TEMP-P12       Preconditions.checkNotNull(instance);
-//TEMP-P12       return new CompetitionStatsInjector(instance);
-//TEMP-P12     }
-//TEMP-P12   }
+    /**
+     * Argument order is teams, rounds, matches, competitions, then handler and executor. It must
+     * follow the parameter order of TeamMatchesInteractorFactory.provideInteractor.
+     */
+    private TeamMatchesContract.TeamMatchesCoordinatorContract createCoordinator() {
+      return TeamMatchesInteractorFactory
+              .provideInteractor(
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getTeamsRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getRoundsRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getMatchesRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getCompetitionsRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              HandlerProviderFactory.provideHandler(),
+              ExecutorProviderFactory.provideExecutor());
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Wires a CompetitionScorersFragment. StatsPresenterFactory yields the coordinator and
-//TEMP-P12    * StatsViewFactory yields the presenter.
-//TEMP-P12    */
-//TEMP-P12   private final class CompetitionStatsInjector implements StatsComponent.Builder {
-//TEMP-P12     private final CompetitionScorersFragment view;
-//TEMP-P12 
-//TEMP-P12     private CompetitionStatsInjector(CompetitionScorersFragment view) {
-//TEMP-P12       this.view = view;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Order is teams, player stats, player profiles, then handler and executor.
-//TEMP-P12      */
-//TEMP-P12     private CompetitionScorersContract.ScorersCoordinator createCoordinator() {
-//TEMP-P12       return StatsPresenterFactory
-//TEMP-P12           .providePresenter(
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getTeamsRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getPlayerStatsRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               HandlerProviderFactory.provideHandler(),
-//TEMP-P12               ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The view, coordinator and service proxy are passed positionally to
-//TEMP-P12      * StatsViewFactory.provideView.
-//TEMP-P12      */
-//TEMP-P12     private CompetitionScorersContract.ScorersPresenter createPresenter() {
-//TEMP-P12       return StatsViewFactory
-//TEMP-P12           .provideView(
-//TEMP-P12               view,
-//TEMP-P12               createCoordinator(),
-//TEMP-P12               ServiceFactory.provideServiceProxy());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(CompetitionScorersFragment instance) {
-//TEMP-P12       injectCompetitionScorersFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private CompetitionScorersFragment injectCompetitionScorersFragment(CompetitionScorersFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-//TEMP-P12       CompetitionScorersFragmentMembersInjector.injectPresenter(instance, createPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12   }
+    /**
+     * Builds a fresh coordinator per presenter. Two presenters created here never share one.
+     */
+    private TeamMatchesContract.TeamMatchesPresenterContract createPresenter() {
+      return TeamMatchesPresenterFactory
+              .providePresenter(
+              view,
+              createCoordinator(),
+              ServiceFactory.provideServiceProxy());
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Wires a HomeFeedView, the widest coordinator here, with six repositories.
-//TEMP-P12    */
-//TEMP-P12   private final class HomeFeedInjector
-//TEMP-P12       implements HomeFeedViewComponents.HomeFeedViewInjector {
-//TEMP-P12     private final HomeFeedView view;
-//TEMP-P12 
-//TEMP-P12     private HomeFeedInjector(HomeFeedView view) {
-//TEMP-P12       this.view = view;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Order is home feed, favourites, matches, videos, settings, updates. Any null among them
-//TEMP-P12      * throws before the coordinator is built.
-//TEMP-P12      */
-//TEMP-P12     private HomeFeedContract.Interactor createCoordinator() {
-//TEMP-P12       return HomeFeedPresenterFactory
-//TEMP-P12               .providePresenter(
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getHomeFeedRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getFavouritesRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getMatchesRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getVideosRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getSettingsRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getUpdatesRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               HandlerProviderFactory.provideHandler(),
-//TEMP-P12               ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Unlike the other presenters, this one also receives an analytics tracker next to the service
-//TEMP-P12      * proxy.
-//TEMP-P12      */
-//TEMP-P12     private HomeFeedContract.Presenter createViewModel() {
-//TEMP-P12       return HomeFeedViewModelFactory
-//TEMP-P12           .provideViewModel(
-//TEMP-P12               view,
-//TEMP-P12               createCoordinator(),
-//TEMP-P12               ServiceFactory.provideServiceProxy(),
-//TEMP-P12               getLocalStorage());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(HomeFeedView instance) {
-//TEMP-P12       injectHomeFeedView(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private HomeFeedView injectHomeFeedView(HomeFeedView instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-//TEMP-P12       HomeFeedViewFieldInjector.injectPresenter(instance, createViewModel());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    @Override
+    public void inject(TeamMatchesFragment instance) {
+      injectTeamMatchesFragment(instance);
+    }
+
+    /**
+     * Same order as the other injectors: DaggerFragment_MembersInjector.injectAndroidInjector
+     * first, then the presenter.
+     */
+    private TeamMatchesFragment injectTeamMatchesFragment(TeamMatchesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+      TeamMatchesFragmentMembers.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Wires a CompetitionMatchesFragment from the teams and matches repositories only.
+   */
+  private final class CompetitionMatchesInjector implements MatchesSubcomponents.MatchesFragmentSubcomponent {
+    private final CompetitionMatchesFragment view;
+
+    private CompetitionMatchesInjector(CompetitionMatchesFragment view) {
+      this.view = view;
+    }
+
+    /**
+     * Order is teams, then matches. A null repository throws before MatchesInteractorFactory is
+     * called.
+     */
+    private CompetitionMatchesContract.Coordinator createCoordinator() {
+      return MatchesInteractorFactory
+          .provideInteractor(
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getTeamsRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getMatchesRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              HandlerProviderFactory.provideHandler(),
+              ExecutorProviderFactory.provideExecutor());
+    }
+
+    private CompetitionMatchesContract.Presenter createPresenter() {
+      return MatchesPresenterFactory
+          .providePresenter(
+              view,
+              createCoordinator(),
+              ServiceFactory.provideServiceProxy());
+    }
+
+    @Override
+    public void inject(CompetitionMatchesFragment instance) {
+      injectCompetitionMatchesFragment(instance);
+    }
+
+    private CompetitionMatchesFragment injectCompetitionMatchesFragment(CompetitionMatchesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+      CompetitionMatchesFragmentInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * create() rejects a null scorers fragment and returns an injector bound to it.
+   */
+  private final class CompetitionStatsFactory
+      implements StatsComponent.Builder.Factory {
+
+    @Override
+    public StatsComponent.Builder create(CompetitionScorersFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CompetitionStatsInjector(instance);
+    }
+  }
+
+  /**
+   * Wires a CompetitionScorersFragment. StatsPresenterFactory yields the coordinator and
+   * StatsViewFactory yields the presenter.
+   */
+  private final class CompetitionStatsInjector implements StatsComponent.Builder {
+    private final CompetitionScorersFragment view;
+
+    private CompetitionStatsInjector(CompetitionScorersFragment view) {
+      this.view = view;
+    }
+
+    /**
+     * Order is teams, player stats, player profiles, then handler and executor.
+     */
+    private CompetitionScorersContract.ScorersCoordinator createCoordinator() {
+      return StatsPresenterFactory
+          .providePresenter(
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getTeamsRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getPlayerStatsRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              HandlerProviderFactory.provideHandler(),
+              ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * The view, coordinator and service proxy are passed positionally to
+     * StatsViewFactory.provideView.
+     */
+    private CompetitionScorersContract.ScorersPresenter createPresenter() {
+      return StatsViewFactory
+          .provideView(
+              view,
+              createCoordinator(),
+              ServiceFactory.provideServiceProxy());
+    }
+
+    @Override
+    public void inject(CompetitionScorersFragment instance) {
+      injectCompetitionScorersFragment(instance);
+    }
+
+    private CompetitionScorersFragment injectCompetitionScorersFragment(CompetitionScorersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+      CompetitionScorersFragmentMembersInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+
+  }
+
+  /**
+   * Wires a HomeFeedView, the widest coordinator here, with six repositories.
+   */
+  private final class HomeFeedInjector
+      implements HomeFeedViewComponents.HomeFeedViewInjector {
+    private final HomeFeedView view;
+
+    private HomeFeedInjector(HomeFeedView view) {
+      this.view = view;
+    }
+
+    /**
+     * Order is home feed, favourites, matches, videos, settings, updates. Any null among them
+     * throws before the coordinator is built.
+     */
+    private HomeFeedContract.Interactor createCoordinator() {
+      return HomeFeedPresenterFactory
+              .providePresenter(
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getHomeFeedRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getFavouritesRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getMatchesRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getVideosRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getSettingsRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getUpdatesRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              HandlerProviderFactory.provideHandler(),
+              ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Unlike the other presenters, this one also receives an analytics tracker next to the service
+     * proxy.
+     */
+    private HomeFeedContract.Presenter createViewModel() {
+      return HomeFeedViewModelFactory
+          .provideViewModel(
+              view,
+              createCoordinator(),
+              ServiceFactory.provideServiceProxy(),
+              getLocalStorage());
+    }
+
+    @Override
+    public void inject(HomeFeedView instance) {
+      injectHomeFeedView(instance);
+    }
+
+    private HomeFeedView injectHomeFeedView(HomeFeedView instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+      HomeFeedViewFieldInjector.injectPresenter(instance, createViewModel());
+      return instance;
+    }
+  }
 
   /**
    * Wires a CompetitionLeagueTableFragment. The coordinator comes from
@@ -5225,104 +5224,104 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * create() rejects a null view and returns a HomeFeedInjector bound to it.
-//TEMP-P12    */
-//TEMP-P12   private final class HomeFeedFactory
-//TEMP-P12       implements HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder {
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public HomeFeedViewComponents.HomeFeedViewInjector create(HomeFeedView instance) {
-//TEMP-P12       Preconditions.checkNotNull(instance);
-//TEMP-P12       return new HomeFeedInjector(instance);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * create() rejects a null view and returns a HomeFeedInjector bound to it.
+   */
+  private final class HomeFeedFactory
+      implements HomeFeedViewComponents.HomeFeedViewInjector.HomeFeedViewInjectorBuilder {
 
-//TEMP-P12   /**
-//TEMP-P12    * create() rejects a null fragment and returns a TeamVideosInjector bound to it.
-//TEMP-P12    */
-//TEMP-P12   private final class TeamVideosFactory
-//TEMP-P12       implements TeamVideosBindingModule.TeamVideosSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public TeamVideosBindingModule.TeamVideosSubcomponent create(TeamVideosFragment instance) {
-//TEMP-P12       Preconditions.checkNotNull(instance);
-//TEMP-P12       return new TeamVideosInjector(instance);
-//TEMP-P12     }
-//TEMP-P12   }
+    @Override
+    public HomeFeedViewComponents.HomeFeedViewInjector create(HomeFeedView instance) {
+      Preconditions.checkNotNull(instance);
+      return new HomeFeedInjector(instance);
+    }
+  }
 
-//TEMP-P12   /**
-//TEMP-P12    * Wires a TeamVideosFragment. Its presenter receives an analytics tracker that this injector
-//TEMP-P12    * builds itself, instead of a service proxy.
-//TEMP-P12    */
-//TEMP-P12   private final class TeamVideosInjector
-//TEMP-P12       implements TeamVideosBindingModule.TeamVideosSubcomponent {
-//TEMP-P12     private final TeamVideosFragment view;
-//TEMP-P12 
-//TEMP-P12     private TeamVideosInjector(TeamVideosFragment view) {
-//TEMP-P12       this.view = view;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Needs only the videos repository, plus the handler and executor.
-//TEMP-P12      */
-//TEMP-P12     private TeamVideosContract.Coordinator createCoordinator() {
-//TEMP-P12       return TeamVideosModule_ProvidePresenterFactory
-//TEMP-P12           .providePresenter(
-//TEMP-P12               Preconditions.checkNotNull(
-//TEMP-P12                   AppComponentImpl.this.appModule.getVideosRepository(),
-//TEMP-P12                   "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12               HandlerProviderFactory.provideHandler(),
-//TEMP-P12               ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Every presenter gets a newly built tracker, local store and preferences.
-//TEMP-P12      */
-//TEMP-P12     private TeamVideosContract.Presenter createPresenter() {
-//TEMP-P12       return TeamVideosModule_ProvideViewFactory
-//TEMP-P12           .provideView(
-//TEMP-P12               view,
-//TEMP-P12               createCoordinator(),
-//TEMP-P12               createAnalyticsTracker());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Builds the tracker from the application, a new local store and new preferences. The same
-//TEMP-P12      * three-step construction is repeated in CompetitionVideosInjector, so a change to one should
-//TEMP-P12      * be mirrored in the other.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker createAnalyticsTracker() {
-//TEMP-P12       return RepositoryFactory
-//TEMP-P12               .provideRepository(
-//TEMP-P12               application,
-//TEMP-P12               createLocalStore(),
-//TEMP-P12               createPreferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Built from the application alone, with no repository involved.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker2 createLocalStore() {
-//TEMP-P12       return LocalStoreFactory
-//TEMP-P12               .provideLocalStore(application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
-//TEMP-P12       return PreferencesFactory
-//TEMP-P12               .providePreferences(application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(TeamVideosFragment instance) {
-//TEMP-P12       injectTeamVideosFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private TeamVideosFragment injectTeamVideosFragment(TeamVideosFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-//TEMP-P12       TeamVideosFragmentMembersInjector.injectPresenter(instance, createPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * create() rejects a null fragment and returns a TeamVideosInjector bound to it.
+   */
+  private final class TeamVideosFactory
+      implements TeamVideosBindingModule.TeamVideosSubcomponent.Builder {
+    @Override
+    public TeamVideosBindingModule.TeamVideosSubcomponent create(TeamVideosFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TeamVideosInjector(instance);
+    }
+  }
+
+  /**
+   * Wires a TeamVideosFragment. Its presenter receives an analytics tracker that this injector
+   * builds itself, instead of a service proxy.
+   */
+  private final class TeamVideosInjector
+      implements TeamVideosBindingModule.TeamVideosSubcomponent {
+    private final TeamVideosFragment view;
+
+    private TeamVideosInjector(TeamVideosFragment view) {
+      this.view = view;
+    }
+
+    /**
+     * Needs only the videos repository, plus the handler and executor.
+     */
+    private TeamVideosContract.Coordinator createCoordinator() {
+      return TeamVideosModule_ProvidePresenterFactory
+          .providePresenter(
+              Preconditions.checkNotNull(
+                  AppComponentImpl.this.appModule.getVideosRepository(),
+                  "Cannot return null from a non-@Nullable component method"),
+              HandlerProviderFactory.provideHandler(),
+              ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Every presenter gets a newly built tracker, local store and preferences.
+     */
+    private TeamVideosContract.Presenter createPresenter() {
+      return TeamVideosModule_ProvideViewFactory
+          .provideView(
+              view,
+              createCoordinator(),
+              createAnalyticsTracker());
+    }
+
+    /**
+     * Builds the tracker from the application, a new local store and new preferences. The same
+     * three-step construction is repeated in CompetitionVideosInjector, so a change to one should
+     * be mirrored in the other.
+     */
+    private ContributionsSheetInteractor createAnalyticsTracker() {
+      return RepositoryFactory
+              .provideRepository(
+              application,
+              createLocalStore(),
+              createPreferences());
+    }
+
+    /**
+     * Built from the application alone, with no repository involved.
+     */
+    private com.daltelin.analytics2.AnalyticsTracker createLocalStore() {
+      return LocalStoreFactory
+              .provideLocalStore(application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
+      return PreferencesFactory
+              .providePreferences(application);
+    }
+
+    @Override
+    public void inject(TeamVideosFragment instance) {
+      injectTeamVideosFragment(instance);
+    }
+
+    private TeamVideosFragment injectTeamVideosFragment(TeamVideosFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+      TeamVideosFragmentMembersInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+  }
 
   /**
    * create() rejects a null fragment and returns a CompetitionTeamsSubcomponentBuilderImpl bound
@@ -5383,85 +5382,85 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * create() rejects a null fragment and returns a CompetitionVideosInjector bound to it.
-//TEMP-P12    */
-//TEMP-P12   private final class CompetitionVideosFactory
-//TEMP-P12       implements CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory {
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder create(CompetitionVideosFragment seedInstance) {
-//TEMP-P12       Preconditions.checkNotNull(seedInstance);
-//TEMP-P12       return new CompetitionVideosInjector(seedInstance);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * create() rejects a null fragment and returns a CompetitionVideosInjector bound to it.
+   */
+  private final class CompetitionVideosFactory
+      implements CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder.CompetitionVideosSubcomponentBuilderFactory {
 
-//TEMP-P12   /**
-//TEMP-P12    * Wires a CompetitionVideosFragment. Like the team videos screen, it pairs the coordinator with
-//TEMP-P12    * a locally built analytics tracker.
-//TEMP-P12    */
-//TEMP-P12   private final class CompetitionVideosInjector
-//TEMP-P12       implements CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder {
-//TEMP-P12     private final CompetitionVideosFragment view;
-//TEMP-P12 
-//TEMP-P12     private CompetitionVideosInjector(CompetitionVideosFragment view) {
-//TEMP-P12       this.view = view;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Order is videos, then seasons, then handler and executor.
-//TEMP-P12      */
-//TEMP-P12     private CompetitionVideosContract.Coordinator createCoordinator() {
-//TEMP-P12       return CompetitionVideosModule_ProvidePresenterFactory.createPresenter(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getVideosRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getSeasonsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private CompetitionVideosContract.Presenter createPresenter() {
-//TEMP-P12       return CompetitionVideosModule_ProvideViewFactory.createView(
-//TEMP-P12           view,
-//TEMP-P12           createCoordinator(),
-//TEMP-P12           createAnalyticsTracker()
-//TEMP-P12       );
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Mirrors TeamVideosInjector.createAnalyticsTracker. Every call makes a new tracker with its
-//TEMP-P12      * own local store and preferences.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker createAnalyticsTracker() {
-//TEMP-P12       return RepositoryFactory
-//TEMP-P12               .provideRepository(
-//TEMP-P12                       application,
-//TEMP-P12                       createLocalStore(),
-//TEMP-P12                       createPreferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 createLocalStore() {
-//TEMP-P12       return LocalStoreFactory
-//TEMP-P12               .provideLocalStore(application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
-//TEMP-P12       return PreferencesFactory
-//TEMP-P12               .providePreferences(application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(CompetitionVideosFragment instance) {
-//TEMP-P12       injectCompetitionVideosFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private CompetitionVideosFragment injectCompetitionVideosFragment(CompetitionVideosFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
-//TEMP-P12       com.daltelin.competition.videos.view.CompetitionVideosInjector.inject(instance, createPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    @Override
+    public CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder create(CompetitionVideosFragment seedInstance) {
+      Preconditions.checkNotNull(seedInstance);
+      return new CompetitionVideosInjector(seedInstance);
+    }
+  }
+
+  /**
+   * Wires a CompetitionVideosFragment. Like the team videos screen, it pairs the coordinator with
+   * a locally built analytics tracker.
+   */
+  private final class CompetitionVideosInjector
+      implements CompetitionVideosSubcomponent.CompetitionVideosSubcomponentBuilder {
+    private final CompetitionVideosFragment view;
+
+    private CompetitionVideosInjector(CompetitionVideosFragment view) {
+      this.view = view;
+    }
+
+    /**
+     * Order is videos, then seasons, then handler and executor.
+     */
+    private CompetitionVideosContract.Coordinator createCoordinator() {
+      return CompetitionVideosModule_ProvidePresenterFactory.createPresenter(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getVideosRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getSeasonsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private CompetitionVideosContract.Presenter createPresenter() {
+      return CompetitionVideosModule_ProvideViewFactory.createView(
+          view,
+          createCoordinator(),
+          createAnalyticsTracker()
+      );
+    }
+
+    /**
+     * Mirrors TeamVideosInjector.createAnalyticsTracker. Every call makes a new tracker with its
+     * own local store and preferences.
+     */
+    private ContributionsSheetInteractor createAnalyticsTracker() {
+      return RepositoryFactory
+              .provideRepository(
+                      application,
+                      createLocalStore(),
+                      createPreferences());
+    }
+
+    private com.daltelin.analytics2.AnalyticsTracker createLocalStore() {
+      return LocalStoreFactory
+              .provideLocalStore(application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker createPreferences() {
+      return PreferencesFactory
+              .providePreferences(application);
+    }
+
+    @Override
+    public void inject(CompetitionVideosFragment instance) {
+      injectCompetitionVideosFragment(instance);
+    }
+
+    private CompetitionVideosFragment injectCompetitionVideosFragment(CompetitionVideosFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjector());
+      com.daltelin.competition.videos.view.CompetitionVideosInjector.inject(instance, createPresenter());
+      return instance;
+    }
+  }
 }

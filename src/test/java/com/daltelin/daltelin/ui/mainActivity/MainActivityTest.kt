@@ -1,0 +1,85 @@
+package com.daltelin.daltelin.ui.mainActivity
+
+import android.os.Looper
+import com.daltelin.daltelin.R
+import com.daltelin.daltelin.ui.follow.FollowCompetitionActions
+import com.daltelin.daltelin.ui.settings.SettingsActivity
+import com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment
+import com.daltelin.home.feed.view.HomeFeedView
+import com.daltelin.match.list.view.MatchListFragment
+import com.daltelin.stubs.api.ApiServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The main screen: its four tabs with matches by day first, and the drawer's rows opening their
+ * screens, with the screen injected by the app's component.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startApi() {
+            val urls = ApiServer.start(0)
+            System.setProperty(ApiServer.GOALPOST_PROPERTY, urls.goalpost)
+            System.setProperty(ApiServer.MATCHFEED_PROPERTY, urls.matchfeed)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopApi() {
+            ApiServer.stop()
+        }
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private val tabScreens: List<Class<*>> = listOf(HomeFeedView::class.java, MatchListFragment::class.java,
+            ExploreOrchestratorFragment::class.java, FollowCompetitionActions::class.java)
+
+    /** The tab screens the main screen shows; the others are added hidden. */
+    private fun MainActivity.shown() = supportFragmentManager.fragments
+            .filter { it.isAdded && !it.isHidden && tabScreens.contains<Class<*>>(it.javaClass) }.map { it.javaClass }
+
+    @Test
+    fun theFourTabsShowTheirScreensWithMatchesFirst() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
+        assertEquals(listOf("Home", "Matches", "Explore", "Following"),
+                (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
+        assertEquals(R.id.bottom_nav_matches_item, tabs.selectedItemId)
+        assertEquals(listOf(MatchListFragment::class.java), main.shown())
+
+        tabs.selectedItemId = R.id.bottom_nav_explore_item
+        settle()
+        assertEquals(listOf(ExploreOrchestratorFragment::class.java), main.shown())
+        tabs.selectedItemId = R.id.bottom_nav_home_feed
+        settle()
+        assertEquals(listOf(HomeFeedView::class.java), main.shown())
+        tabs.selectedItemId = R.id.bottom_nav_following_item
+        settle()
+        assertEquals(listOf(FollowCompetitionActions::class.java), main.shown())
+    }
+
+    @Test
+    fun theDrawersSettingsRowOpensTheSettings() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val drawer = main.findViewById<NavigationView>(R.id.navigation_view)!!
+        main.onNavigationItemSelected(drawer.menu.findItem(R.id.nav_drawer_settings_item))
+        settle()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}
