@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionsSheetContract;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionsSheetInteractor;
-import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionsSheetViewComponent;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.ContributionView;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.Interactor;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionContract.Presenter;
 import com.daltelin.match.players.data.repository.MatchPlayersRepository;
 import com.daltelin.matches.data.repository.MatchesRepository;
 import com.daltelin.player.profiles.data.repository.PlayerProfileRepository;
@@ -21,21 +21,21 @@ import java.util.concurrent.Executor;
  */
 public abstract class CardContributionModule {
 
-    static ContributionsSheetViewComponent providePresenter(
-            @NonNull ContributionsSheetContract view,
-            @NonNull ContributionsSheetInteractor interactor) {
+    static Presenter providePresenter(
+            @NonNull ContributionView view,
+            @NonNull Interactor interactor) {
         // The view must be a CardContributionActivity, since extras are read from it. Any other
         // view fails this cast.
         final CardContributionActivity activity = (CardContributionActivity) view;
         // A missing extra falls back to 0. The keys "matchID" and "teamId" differ in case and must
         // match the keys the caller puts in the intent.
-        final int matchId = ExtrasReader.getIntExtra("matchID", activity, 0);
-        final int teamId = ExtrasReader.getIntExtra("teamId", activity, 0);
+        final int matchId = ExtrasReader.getIntExtra2("matchID", activity, 0);
+        final int teamId = ExtrasReader.getIntExtra2("teamId", activity, 0);
         return new CardContributionPresenter(matchId, teamId, view, interactor);
     }
 
-    static ContributionsSheetInteractor provideInteractor(
-            AnalyticsTracker analyticsTracker,
+    static Interactor provideInteractor(
+            ContributionsSheetInteractor analyticsTracker,
             MatchesRepository matchesRepository,
             PlayerProfileRepository playerProfileRepository,
             MatchPlayersRepository matchPlayersRepository,

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.penaltyContribution;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.contributions.data.repository.ContributionsRepository;
 import com.daltelin.match.players.data.repository.MatchPlayersRepository;
 import com.daltelin.matchevents.data.coordination.MatchEventsRepository;
@@ -21,9 +21,9 @@ import dagger.internal.Preconditions;
  * PenaltyContributionModule.provideInteractor.
  */
 public final class PenaltyContributionModuleInteractorFactory
-        implements Factory<ContributionsSheetContract.ContributionsSheetInteractor> {
+        implements Factory<PenaltyContributionContract.PenaltyContributionModel> {
 
-    private Provider<AnalyticsTracker> appProvider;
+    private Provider<ContributionsSheetInteractor> appProvider;
     private Provider<PlayerProfileRepository> playerProfilesProvider;
     private Provider<MatchPlayersRepository> matchPlayersProvider;
     private Provider<MatchesRepository> matchesProvider;
@@ -37,7 +37,7 @@ public final class PenaltyContributionModuleInteractorFactory
      * with freshly provided dependencies.
      */
     @Override
-    public ContributionsSheetContract.ContributionsSheetInteractor get() {
+    public PenaltyContributionContract.PenaltyContributionModel get() {
         return provideInteractor(
                 appProvider.get(),
                 playerProfilesProvider.get(),
@@ -52,7 +52,7 @@ public final class PenaltyContributionModuleInteractorFactory
     /**
      * Static entry point that hands the arguments straight to the module method.
      */
-    public static ContributionsSheetContract.ContributionsSheetInteractor provideInteractor(final AnalyticsTracker analyticsTracker,
+    public static PenaltyContributionContract.PenaltyContributionModel provideInteractor(final ContributionsSheetInteractor analyticsTracker,
                                                                                             final PlayerProfileRepository playerProfileRepository,
                                                                                             final MatchPlayersRepository matchPlayersRepository,
                                                                                             final MatchesRepository matchesRepository,
