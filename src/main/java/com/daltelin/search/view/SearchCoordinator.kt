@@ -58,13 +58,14 @@ class SearchCoordinator(private val searchRepository: SearchRepository,
                     }
                 }
 
+                // The repository reports a search without hits as onError and a failed one as
+                // onCancelled.
                 override fun onError() {
-                    mainThreadHandler.post { callbacks.onError() }
+                    mainThreadHandler.post { callbacks.onNoResults() }
                 }
 
-                // A cancelled query is reported as no results rather than as an error.
                 override fun onCancelled() {
-                    mainThreadHandler.post { callbacks.onNoResults() }
+                    mainThreadHandler.post { callbacks.onError() }
                 }
             })
         }

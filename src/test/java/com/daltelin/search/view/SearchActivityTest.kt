@@ -1,5 +1,6 @@
 package com.daltelin.search.view
 
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -17,8 +18,10 @@ import com.daltelin.testing.p05.RecordingNavigator
 import com.daltelin.testing.p05.ancestor
 import com.daltelin.testing.p05.awaitText
 import com.daltelin.testing.p05.firstOf
+import com.daltelin.testing.p05.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +81,19 @@ class SearchActivityTest {
         activity.row("Kai Allen").performClick()
         activity.row("Highmoor Challenge Cup").performClick()
         assertEquals(listOf("match 66", "player 1503", "season 31"), navigator.opened)
+    }
+
+    @Test
+    fun textThatMatchesNothingSaysSoAndAFailedSearchShowsTheErrorInstead() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val input = activity.window.decorView.firstOf(EditText::class.java)!!
+
+        input.setText("zzz")
+        activity.window.decorView.awaitText(activity.getString(R.string.search_empty_view_title_no_results))
+
+        ApiServer.stop()
+        input.setText("len")
+        waitUntil { activity.findViewById<View>(R.id.errorView)!!.isShown }
+        assertFalse(activity.findViewById<View>(R.id.emptyView)!!.isShown)
     }
 }

@@ -20,11 +20,13 @@ import com.daltelin.team.input.view.TeamInputFragmentMembers
 import com.daltelin.team.input.view.TeamInputInteractorFactory
 import com.daltelin.team.input.view.TeamInputPresenterFactory
 import com.daltelin.testing.InjectedScreensApplication
+import com.daltelin.testing.p05.awaitText
 import com.daltelin.testing.p05.waitUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,12 +100,11 @@ class PlayerContributionActivityTest {
     private fun get(path: String) = OkHttpClient().newCall(Request.Builder().url(urls.goalpost + path).build())
             .execute().use { it.body()!!.string() }
 
-    @Test
-    fun aNewPlayerIsSentOnceTheRequiredInputsAreFilledIn() {
+    /** The form for a new player of a team whose organisation asks for names and birth date, filled in. */
+    private fun filledInForm(): PlayerContributionActivity {
         val intent = PlayerContributionActivity.newTeamIntent(app, 60)
         val activity = Robolectric.buildActivity(PlayerContributionActivity::class.java, intent).setup().get()
         val form = activity.viewBinding
-        val send = { form.toolbar.menu.findItem(R.id.action_send) }
         // The team's organisation asks for no postcode: its rules have come in.
         waitUntil { form.postcodeInput.visibility == View.GONE }
         assertTrue(form.birthDateInput.isShown)
@@ -111,15 +112,39 @@ class PlayerContributionActivityTest {
         form.givenNameInput.type("Robin", form.familyNameInput)
         form.familyNameInput.type("Quayle", form.playerNumberInput)
         ShadowLooper.idleMainLooper()
-        assertEquals(false, send().isVisible)
+        assertFalse(activity.sendButton().isVisible)
         form.birthDateInput.setBirthDate(946_684_800_000L)
-        waitUntil { send().isVisible }
+        waitUntil { activity.sendButton().isVisible }
+        return activity
+    }
 
-        form.toolbar.menu.performIdentifierAction(R.id.action_send, 0)
+    private fun PlayerContributionActivity.sendButton() = viewBinding.toolbar.menu.findItem(R.id.action_send)
+
+    private fun PlayerContributionActivity.send() = viewBinding.toolbar.menu.performIdentifierAction(R.id.action_send, 0)
+
+    @Test
+    fun aNewPlayerIsSentOnceTheRequiredInputsAreFilledIn() {
+        val activity = filledInForm()
+
+        activity.send()
 
         waitUntil { activity.isFinishing }
         assertEquals(88, shadowOf(activity).resultCode)
         val squad = get("/v2/teams/60/players")
         assertTrue(squad, squad.contains("\"Robin\"") && squad.contains("\"Quayle\""))
+    }
+
+    @Test
+    fun aRefusedReportSaysSoAndLeavesTheFormOpenToSendAgain() {
+        val activity = filledInForm()
+        // Signed out, the API refuses the report.
+        AuthTokenStore(app).clearToken()
+
+        activity.send()
+
+        activity.window.decorView.awaitText(activity.getString(R.string.player_contribution_error_message))
+        waitUntil { activity.sendButton().isVisible }
+        assertFalse(activity.isFinishing)
+        assertFalse(get("/v2/teams/60/players").contains("\"Quayle\""))
     }
 }
