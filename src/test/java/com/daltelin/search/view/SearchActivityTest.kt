@@ -10,6 +10,7 @@ import com.daltelin.analytics.RepositoryFactory
 import com.daltelin.di.ExecutorProviderFactory
 import com.daltelin.di.HandlerProviderFactory
 import com.daltelin.di.startFirebase
+import com.daltelin.repositories.ApiFront
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
@@ -42,13 +43,15 @@ class SearchActivityTest {
 
     private val app: InjectedScreensApplication = ApplicationProvider.getApplicationContext()
     private val navigator = RecordingNavigator()
+    private lateinit var front: ApiFront
 
     @Before
     fun setUp() {
         ApiServer.stop()
         val urls = ApiServer.start(0)
         System.setProperty(ApiServer.MATCHFEED_PROPERTY, urls.matchfeed)
-        TestApiHost.use(urls.goalpost)
+        front = ApiFront(urls.goalpost)
+        TestApiHost.use(front.url)
         startFirebase(app)
         DataRepositories.keepLanguage(app)
         val repositories = app.getRepositoryComponent()
@@ -66,7 +69,10 @@ class SearchActivityTest {
     }
 
     @After
-    fun tearDown() = ApiServer.stop()
+    fun tearDown() {
+        front.close()
+        ApiServer.stop()
+    }
 
     private fun SearchActivity.row(text: String) =
             window.decorView.awaitText(text).ancestor { it.parent is RecyclerView }!!
@@ -91,7 +97,7 @@ class SearchActivityTest {
         input.setText("zzz")
         activity.window.decorView.awaitText(activity.getString(R.string.search_empty_view_title_no_results))
 
-        ApiServer.stop()
+        front.down = true
         input.setText("len")
         waitUntil { activity.findViewById<View>(R.id.errorView)!!.isShown }
         assertFalse(activity.findViewById<View>(R.id.emptyView)!!.isShown)
