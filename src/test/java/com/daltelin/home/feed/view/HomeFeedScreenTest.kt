@@ -74,11 +74,13 @@ class HomeFeedScreenTest {
     fun theFeedShowsItsMatchesAndVideosAsCardsThatOpenThem() {
         val screen = showInHost(HomeFeedView.newInstance())
 
+        val teams = arrayOf("Dunmore Athletic", "Ashford Rovers", "Bramley Town", "Fernhill Albion", "Harbour Vale")
+        // Each matches card loads its competition's matches itself, after the feed has its rows.
+        waitUntil { screen.feedRows(6).let { it[1].inner(*teams).size == 2 && it[2].inner(*teams).size == 2 } }
         val rows = screen.feedRows(6)
         assertEquals(listOf("WhatsNew", "HomeFeedCompetitionMatches", "PopularMatches", "HomeFeedMatch",
                 "HomeFeedCompetitionVideos", "HomeFeedExploreCta"), rows.map { it.type.removeSuffix("ViewHolder") })
         assertEquals("Highmoor Premier League", rows[1].texts.first())
-        val teams = arrayOf("Dunmore Athletic", "Ashford Rovers", "Bramley Town", "Fernhill Albion", "Harbour Vale")
         assertEquals(listOf(listOf("Dunmore Athletic", "Ashford Rovers"), listOf("Bramley Town", "Ashford Rovers")), rows[1].inner(*teams))
         assertEquals(listOf(listOf("Bramley Town", "Ashford Rovers"), listOf("Fernhill Albion", "Harbour Vale")), rows[2].inner(*teams))
         assertEquals(listOf("Saltbay Sunday League", "Fernhill", "Harbour Vale"),
