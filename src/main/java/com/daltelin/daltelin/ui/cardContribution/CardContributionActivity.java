@@ -100,7 +100,7 @@ public class CardContributionActivity extends BaseActivity2 implements  CardCont
             this.adapter = new CardContributionAdapter(cardContributionModel.getItems(), this::onPlayerSelected);
             binding.recyclerView.setAdapter(adapter);
         } else {
-            adapter.updateItems(cardContributionModel.getItems());
+            adapter.setItems(cardContributionModel.getItems());
         }
     }
 

@@ -57,7 +57,7 @@ public class FinalScoreContributionActivity extends BaseActivity
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.appBar.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_round_close_24dp);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -65,14 +65,14 @@ public class FinalScoreContributionActivity extends BaseActivity
     }
 
     private void setupListeners() {
-        binding.homePicker.setOnValueChangedListener(this::onExtraTimeScoreChanged);
-        binding.awayPicker.setOnValueChangedListener(this::onNormalTimeScoreChanged);
+        binding.homeTeamGoalsPicker.setOnValueChangedListener(this::onExtraTimeScoreChanged);
+        binding.awayTeamGoalsPicker.setOnValueChangedListener(this::onNormalTimeScoreChanged);
 
         // Retry reloads through the presenter, which shows the retry view only while the first
         // load has not succeeded.
         binding.errorView.setOnRetryListener(this::retryLoad);
 
-        binding.regularTimeCard.setClickListener(new ScoreCardContract.View.ClickListener() {
+        binding.normalTimeScoreCard.setClickListener(new ScoreCardContract.View.ClickListener() {
             @Override
             public void onSelected() {
                 presenter.onNormalTimeSelected();
@@ -83,7 +83,7 @@ public class FinalScoreContributionActivity extends BaseActivity
                 // do nothing... cant deselect the normal time score
             }
         });
-        binding.extraTimeCard.setClickListener(new ScoreCardContract.View.ClickListener() {
+        binding.homeTeamCard.setClickListener(new ScoreCardContract.View.ClickListener() {
             @Override
             public void onSelected() {
                 presenter.onExtraTimeSelected();
@@ -94,7 +94,7 @@ public class FinalScoreContributionActivity extends BaseActivity
                 presenter.onExtraTimeDeselected();
             }
         });
-        binding.penaltiesCard.setClickListener(new ScoreCardContract.View.ClickListener() {
+        binding.awayTeamCard.setClickListener(new ScoreCardContract.View.ClickListener() {
             @Override
             public void onSelected() {
                 presenter.onPenaltiesSelected();
@@ -121,37 +121,37 @@ public class FinalScoreContributionActivity extends BaseActivity
 
     @Override
     public void setRegularTimeScore(int homeGoals, int awayGoals) {
-        binding.regularTimeCard.setScore(homeGoals, awayGoals);
+        binding.normalTimeScoreCard.setScore(homeGoals, awayGoals);
     }
 
     @Override
     public void setExtraTimeScore(int homeGoals, int awayGoals) {
-        binding.extraTimeCard.setScore(homeGoals, awayGoals);
+        binding.homeTeamCard.setScore(homeGoals, awayGoals);
     }
 
     @Override
     public void setPenaltiesScore(int homeGoals, int awayGoals) {
-        binding.penaltiesCard.setScore(homeGoals, awayGoals);
+        binding.awayTeamCard.setScore(homeGoals, awayGoals);
     }
 
     @Override
     public void setHomeGoals(int homeGoals) {
-        binding.homePicker.setValue(homeGoals);
+        binding.homeTeamGoalsPicker.setValue(homeGoals);
     }
 
     @Override
     public void setAwayGoals(int awayGoals) {
-        binding.awayPicker.setValue(awayGoals);
+        binding.awayTeamGoalsPicker.setValue(awayGoals);
     }
 
     @Override
     public void setHomeMinValue(int minValue) {
-        binding.homePicker.setMinValue(minValue);
+        binding.homeTeamGoalsPicker.setMinValue(minValue);
     }
 
     @Override
     public void setAwayMinValue(int minValue) {
-        binding.awayPicker.setMinValue(minValue);
+        binding.awayTeamGoalsPicker.setMinValue(minValue);
     }
 
     @Override
@@ -159,12 +159,12 @@ public class FinalScoreContributionActivity extends BaseActivity
         // Error and content views are hidden so only the progress bar shows.
         setContentVisibility(View.GONE);
         binding.errorView.setVisibility(View.GONE);
-        binding.progressContainer.progressBar.setVisibility(View.VISIBLE);
+        binding.progressBar.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        binding.progressContainer.progressBar.setVisibility(View.GONE);
+        binding.progressBar.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class FinalScoreContributionActivity extends BaseActivity
         getWindow().setBackgroundDrawableResource(R.color.primaryFinalScore);
         binding.errorView.setVisibility(View.GONE);
         setContentVisibility(View.VISIBLE);
-        binding.regularTimeCard.setRegularTimeMinutes(matchInfo.getMatchId());
+        binding.normalTimeScoreCard.setRegularTimeMinutes(matchInfo.getMatchId());
         binding.setScoreContribution(new FinalScoreContributionViewModel(matchInfo));
     }
 
@@ -181,15 +181,15 @@ public class FinalScoreContributionActivity extends BaseActivity
      * callers set those separately.
      */
     private void setContentVisibility(int visibility) {
-        binding.regularTimeCard.setVisibility(visibility);
-        binding.extraTimeCard.setVisibility(visibility);
-        binding.penaltiesCard.setVisibility(visibility);
+        binding.normalTimeScoreCard.setVisibility(visibility);
+        binding.homeTeamCard.setVisibility(visibility);
+        binding.awayTeamCard.setVisibility(visibility);
 
-        binding.divider.setVisibility(visibility);
-        binding.homePicker.setVisibility(visibility);
-        binding.awayPicker.setVisibility(visibility);
+        binding.dividerTop.setVisibility(visibility);
+        binding.homeTeamGoalsPicker.setVisibility(visibility);
+        binding.awayTeamGoalsPicker.setVisibility(visibility);
 
-        binding.footer.setVisibility(visibility);
+        binding.teamsCard.setVisibility(visibility);
     }
 
     @Override
@@ -200,23 +200,23 @@ public class FinalScoreContributionActivity extends BaseActivity
 
     @Override
     public void setNormalTimeSelected() {
-        binding.regularTimeCard.setActivated(true);
-        binding.extraTimeCard.setActivated(false);
-        binding.penaltiesCard.setActivated(false);
+        binding.normalTimeScoreCard.setActivated(true);
+        binding.homeTeamCard.setActivated(false);
+        binding.awayTeamCard.setActivated(false);
     }
 
     @Override
     public void setExtraTimeSelected() {
-        binding.regularTimeCard.setActivated(false);
-        binding.extraTimeCard.setActivated(true);
-        binding.penaltiesCard.setActivated(false);
+        binding.normalTimeScoreCard.setActivated(false);
+        binding.homeTeamCard.setActivated(true);
+        binding.awayTeamCard.setActivated(false);
     }
 
     @Override
     public void setPenaltiesSelected() {
-        binding.regularTimeCard.setActivated(false);
-        binding.extraTimeCard.setActivated(false);
-        binding.penaltiesCard.setActivated(true);
+        binding.normalTimeScoreCard.setActivated(false);
+        binding.homeTeamCard.setActivated(false);
+        binding.awayTeamCard.setActivated(true);
     }
 
     @Override

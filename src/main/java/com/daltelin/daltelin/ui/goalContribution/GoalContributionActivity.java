@@ -133,7 +133,7 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
         // The adapter and tab listeners are attached only once. A retry that loads again keeps the
         // existing pages and does not register the listeners a second time.
         if (binding.viewPager.getAdapter() == null) {
-            binding.viewPager.setAdapter(new ContributionPagerAdapter(j()));
+            binding.viewPager.setAdapter(new ContributionPagerAdapter(getSupportFragmentManager()));
             binding.tabLayout.setupWithViewPager(binding.viewPager);
 
             binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -175,20 +175,20 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
     public void refreshFirstFragment() {
         // Pages are null until the adapter has created them, so nothing is refreshed before that.
         if (firstFragment != null) {
-            firstFragment.refresh2();
+            firstFragment.refreshFromSwipe();
         }
     }
 
     @Override
     public void refreshSecondFragment() {
         if (secondFragment != null) {
-            secondFragment.refresh2();
+            secondFragment.refreshFromSwipe();
         }
     }
 
     @Override
     public void selectTab(final int tab) {
-        binding.viewPager.a(tab, true);
+        binding.viewPager.setCurrentItem(tab, true);
     }
 
     @Override
@@ -207,9 +207,9 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
     public void clearFragmentSelection2(final int tab) {
         // Any tab other than 0 goes to the second page.
         if (tab == 0) {
-            firstFragment.onTabReselected();
+            firstFragment.refresh();
         } else {
-            secondFragment.onTabReselected();
+            secondFragment.refresh();
         }
     }
 
@@ -266,7 +266,7 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
 
     @Override
     public void showContributeError() {
-        SnackbarHelper.showSnackbar(binding.f(), R.string.goal_contribution_error_message);
+        SnackbarHelper.showSnackbar(binding.getRoot(), R.string.goal_contribution_error_message);
     }
 
     @Override
