@@ -73,7 +73,7 @@ public class ContributeCardsBindingImpl extends MatchListBinding {
             this.dirtyFlags = 4;
         }
         this.toolbar.invalidateAll();
-        this.progressOverlay.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class ContributeCardsBindingImpl extends MatchListBinding {
         if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.progressOverlay.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,6 +102,6 @@ public class ContributeCardsBindingImpl extends MatchListBinding {
         }
         // Both included layouts are bound on every pass, whatever this binding's flags were.
         executeBindingsOn(this.toolbar);
-        executeBindingsOn(this.progressOverlay);
+        executeBindingsOn(this.includedLayout);
     }
 }

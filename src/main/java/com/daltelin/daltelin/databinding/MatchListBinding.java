@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltelin.daltelin.ui.customViews.emptyView.EmptyView;
 import com.daltelin.daltelin.ui.customViews.errorView.ErrorView;
-import com.daltelin.toolbar.databinding.ToolbarElevatedBinding;
+import com.daltelin.daltelin.cardcontribution.AbstractToolbarBinding;
 
 /**
  * Holds one final field per view of the match list layout; each is set once, in the constructor.
@@ -30,18 +30,18 @@ public abstract class MatchListBinding extends ViewDataBinding {
     public final EmptyView emptyView;
     public final ErrorView errorView;
     public final TextView footerText;
-    public final ToolbarElevatedBinding toolbar;
+    public final AbstractToolbarBinding toolbar;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final TextView subtitleText;
     public final TextView titleText;
-    public final IncludedLayoutBinding includedLayout;
+    public final DividerBinding includedLayout;
 
     /**
      * The three ConstraintLayouts and several ImageViews and TextViews share types, so swapping
      * those arguments still compiles but binds the wrong view.
      */
-    protected MatchListBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomLayout, ConstraintLayout middleLayout, ConstraintLayout topLayout, ImageView logoImage, Group contentGroup, ImageView arrowImage, ImageView iconImage, View divider, View overlay, EmptyView emptyView, ErrorView errorView, TextView footerText, ToolbarElevatedBinding toolbar, ProgressBar progressBar, RecyclerView recyclerView, TextView subtitleText, TextView titleText, IncludedLayoutBinding includedLayout) {
+    protected MatchListBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomLayout, ConstraintLayout middleLayout, ConstraintLayout topLayout, ImageView logoImage, Group contentGroup, ImageView arrowImage, ImageView iconImage, View divider, View overlay, EmptyView emptyView, ErrorView errorView, TextView footerText, AbstractToolbarBinding toolbar, ProgressBar progressBar, RecyclerView recyclerView, TextView subtitleText, TextView titleText, DividerBinding includedLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomLayout = bottomLayout;
         this.middleLayout = middleLayout;

@@ -254,7 +254,7 @@ public class LineupContributionActivity extends BaseActivity2 implements LineupC
     @Override
     public void openPlayerContribution(final int teamId) {
         // 33 is the request code of the player contribution screen
-        startActivityForResult(PlayerContributionActivity.createIntent(this, teamId), 33);
+        startActivityForResult(PlayerContributionActivity.newTeamIntent(this, teamId), 33);
     }
 
     @Override

@@ -32,6 +32,6 @@ public abstract class SubstitutionContributionModule {
 
     @Provides
     static SubstitutionContributionContract.Interactor provideInteractor(ContributionsSheetInteractor tracker, MatchesRepository matchesRepository, ContributionsRepository contributionsRepository, Handler handler, Executor executor) {
-        return new ContributionsSheetInteractor(tracker, matchesRepository, contributionsRepository, handler, executor);
+        return new SubstitutionContributionInteractor(tracker, matchesRepository, contributionsRepository, handler, executor);
     }
 }

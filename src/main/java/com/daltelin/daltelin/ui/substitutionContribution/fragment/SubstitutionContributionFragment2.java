@@ -156,6 +156,10 @@ public class SubstitutionContributionFragment2 extends dagger.android.support.Da
         presenter.onSubstituteCleared();
     }
 
+    public void clearSelection() {
+        presenter.onSubstituteCleared();
+    }
+
     public void refreshPlayers() {
         presenter.onRetry();
     }
