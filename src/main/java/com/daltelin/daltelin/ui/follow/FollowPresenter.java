@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.ui.follow.competition.FollowCompetition;
 import com.daltelin.daltelin.ui.follow.players.FollowPlayerUiModel;
 import com.daltelin.daltelin.ui.follow.teams.FollowTeamItem;
@@ -21,9 +21,9 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
     private FollowContract.FollowView view;
 
     private final FollowContract.FollowInteractor interactor;
-    private final AnalyticsTracker analytics;
+    private final ContributionsSheetInteractor analytics;
 
-    private FollowUIModel uiModel;
+    private FollowItems uiModel;
     /**
      * Toggling relies on the items' equals and hashCode, since selections live in HashSets.
      */
@@ -39,7 +39,7 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
 
     FollowPresenter(FollowContract.FollowView view,
                     FollowContract.FollowInteractor interactor,
-                    AnalyticsTracker analytics) {
+                    ContributionsSheetInteractor analytics) {
         this.view = view;
         this.interactor = interactor;
         this.analytics = analytics;
@@ -71,7 +71,7 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
 
     private class FollowInteractorCallback implements FollowContract.FollowInteractor.InteractorCallback {
         @Override
-        public void onLoaded(FollowUIModel uiModel) {
+        public void onLoaded(FollowItems uiModel) {
             // The model is stored even without an attached view, so onReloadRequested can use it
             // later.
             FollowPresenter.this.uiModel = uiModel;
@@ -125,7 +125,7 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
     }
 
     private void showAnalytics() {
-        analytics.trackScreenNameSet("Follow");
+        analytics.trackScreenView("Follow");
         view.trackScreen(analytics, "Follow");
     }
 
@@ -237,9 +237,9 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
      */
     private void updateSelectionCount() {
         interactor.updateSelections(
-                FollowIdsKt.toCompetitionIds(selectedCompetitions),
-                FollowIdsKt.toTeamIds(selectedTeams),
-                FollowIdsKt.toPlayerIds(selectedPlayers));
+                FollowIdsKt.competitionIds(selectedCompetitions),
+                FollowIdsKt.teamIds(selectedTeams),
+                FollowIdsKt.playerIds(selectedPlayers));
 
         final int selectedCount = selectedCompetitions.size() +
                 selectedTeams.size() +
@@ -267,12 +267,12 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
     public void onSaveConfirmed() {
         // The analytics loops must run before resetSelections, which empties the sets they read.
         interactor.saveSelections(
-                FollowIdsKt.toCompetitionIds(selectedCompetitions),
-                FollowIdsKt.toTeamIds(selectedTeams),
-                FollowIdsKt.toPlayerIds(selectedPlayers));
+                FollowIdsKt.competitionIds(selectedCompetitions),
+                FollowIdsKt.teamIds(selectedTeams),
+                FollowIdsKt.playerIds(selectedPlayers));
 
         for (FollowCompetition competition : selectedCompetitions) {
-            analytics.trackOrganizationShared(
+            analytics.unfollowCompetition(
                     competition.getId(),
                     "Follow",
                     competition.hasOrganization(),
@@ -281,7 +281,7 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
         }
 
         for (FollowTeamItem team : selectedTeams) {
-            analytics.trackOrganizationReported(
+            analytics.unfollowTeam(
                     team.getId(),
                     "Follow",
                     team.hasOrganization(),
@@ -290,7 +290,7 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
         }
 
         for (FollowPlayerUiModel player : selectedPlayers) {
-            analytics.trackOrganizationBlocked(
+            analytics.unfollowPlayer(
                     player.getId(),
                     "Follow",
                     player.hasOrganization(),

@@ -107,7 +107,7 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.progressBar.toolbar);
+        setSupportActionBar(binding.toolbarElevated.toolbar);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_round_close_24dp);
@@ -124,7 +124,7 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
         binding.tabLayout.setVisibility(View.VISIBLE);
         binding.viewPager.setVisibility(View.VISIBLE);
         binding.buttonsLayout.setVisibility(View.VISIBLE);
-        binding.shadowUpwards.shadow.setVisibility(View.VISIBLE);
+        binding.shadowUpwards.divider.setVisibility(View.VISIBLE);
 
         setupViewPager();
     }
@@ -156,7 +156,7 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
                 }
             });
 
-            binding.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         }
     }
 
@@ -219,7 +219,7 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
         binding.viewPager.setVisibility(View.GONE);
         binding.errorView.setVisibility(View.VISIBLE);
         binding.buttonsLayout.setVisibility(View.GONE);
-        binding.shadowUpwards.shadow.setVisibility(View.GONE);
+        binding.shadowUpwards.divider.setVisibility(View.GONE);
     }
 
     @Override
@@ -240,13 +240,13 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
         binding.viewPager.setVisibility(View.GONE);
         binding.errorView.setVisibility(View.GONE);
         binding.buttonsLayout.setVisibility(View.GONE);
-        binding.shadowUpwards.shadow.setVisibility(View.GONE);
-        binding.toolbarElevated.loading.setVisibility(View.VISIBLE);
+        binding.shadowUpwards.divider.setVisibility(View.GONE);
+        binding.progressBar.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        binding.toolbarElevated.loading.setVisibility(View.GONE);
+        binding.progressBar.progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.matchDetails;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.competitions.data.repository.CompetitionsRepository;
 import com.daltelin.daltelin.data.links.sharing.ShareUriCreator;
 import com.daltelin.matches.data.repository.MatchesRepository;
@@ -20,14 +20,14 @@ public abstract class MatchDetailsModule {
 
     static MatchDetailsContract.Presenter providePresenter(MatchDetailsContract.MatchDetailsView view,
                                                            MatchDetailsContract.MatchDetailsInteractor interactor,
-                                                           AnalyticsTracker navigator) {
+                                                           ContributionsSheetInteractor navigator) {
         // The view must be a MatchDetailsActivity, since the intent extras are read through it.
         // Any other view type throws ClassCastException here.
         MatchDetailsActivity matchDetailsActivity = (MatchDetailsActivity) view;
         // -1 is the default passed for each extra, so the presenter can receive -1 as match id or
         // landing tab.
-        int id = ExtrasReader.getIntExtra("matchId", matchDetailsActivity, -1);
-        int landingTab = ExtrasReader.getIntExtra("landingTab", matchDetailsActivity, -1);
+        int id = ExtrasReader.getIntExtra2("matchId", matchDetailsActivity, -1);
+        int landingTab = ExtrasReader.getIntExtra2("landingTab", matchDetailsActivity, -1);
         return new MatchDetailsPresenter(id, landingTab, view, interactor, navigator);
     }
 

@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.playerDetails;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.data.links.sharing.ShareUriCreator;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.followsfacade.FollowsFacade;
@@ -23,22 +23,22 @@ abstract public class PlayerDetailsModule {
    * cast to PlayerDetailsActivity, so any other view implementation throws ClassCastException.
    */
   static PlayerDetailsContract.Presenter providePresenter(final PlayerDetailsContract.PlayerDetailsView view,
-      final PlayerDetailsContract.PlayerDetailsInteractor interactor, final AnalyticsTracker analyticsTracker) {
+      final PlayerDetailsContract.PlayerDetailsInteractor interactor, final ContributionsSheetInteractor analyticsTracker) {
     final PlayerDetailsActivity activity = (PlayerDetailsActivity) view;
-    final int playerId = ExtrasReader.getIntExtra("playerId", activity, -1);
-    final int landingTab = ExtrasReader.getIntExtra("landingTab", activity, -1);
+    final int playerId = ExtrasReader.getIntExtra2("playerId", activity, -1);
+    final int landingTab = ExtrasReader.getIntExtra2("landingTab", activity, -1);
     return new PlayerDetailsPresenter(playerId, landingTab, view, interactor, analyticsTracker);
   }
 
   /**
-   * Passes every dependency straight to a new PlayerDetailsInteractorImpl, including the main
+   * Passes every dependency straight to a new PlayerDetailsInteractor, including the main
    * thread handler and the executor.
    */
   static PlayerDetailsContract.PlayerDetailsInteractor provideInteractor(final ShareUriCreator shareUriCreator,
       final FollowsFacade followsFacade, final TeamsRepository teamsRepository,
       final PlayerProfileRepository playerProfilesRepository, final OrganizationsRepository organizationsRepository,
       final CurrentUserRepository currentUserRepository, Handler mainThreadHandler, Executor executor) {
-    return new PlayerDetailsInteractorImpl(shareUriCreator, followsFacade, teamsRepository, playerProfilesRepository,
+    return new PlayerDetailsInteractor(shareUriCreator, followsFacade, teamsRepository, playerProfilesRepository,
         organizationsRepository, currentUserRepository, mainThreadHandler, executor);
   }
 }

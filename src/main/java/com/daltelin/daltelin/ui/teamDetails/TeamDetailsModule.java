@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.teamDetails;
 
 import android.os.Handler;
 
-import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.daltelin.data.links.sharing.ShareUriCreator;
 import com.daltelin.followsfacade.FollowsFacade;
 import com.daltelin.organizations.data.repository.OrganizationsRepository;
@@ -18,10 +18,10 @@ public abstract class TeamDetailsModule {
    * Both ids come from the launching intent and fall back to -1 when absent. The view must be the
    * TeamDetailsActivity itself, or the cast throws ClassCastException.
    */
-  static ContributionsSheetContract.PlayerContributionCoordinator providePresenter(
-      ContributionsSheetContract.View2 view, ContributionsSheetContract.Interactor interactor, AnalyticsTracker analyticsTracker) {
-    int teamId = ExtrasReader.getIntExtra("teamId", (TeamDetailsActivity) view, -1);
-    int landingTab = ExtrasReader.getIntExtra("landingTab", (TeamDetailsActivity) view, -1);
+  static TeamDetailsContract.Presenter providePresenter(
+      TeamDetailsContract.View2 view, TeamDetailsContract.Interactor interactor, ContributionsSheetInteractor analyticsTracker) {
+    int teamId = ExtrasReader.getIntExtra2("teamId", (TeamDetailsActivity) view, -1);
+    int landingTab = ExtrasReader.getIntExtra2("landingTab", (TeamDetailsActivity) view, -1);
 
     return new TeamDetailsPresenter(teamId, landingTab, view, interactor, analyticsTracker);
   }
@@ -29,7 +29,7 @@ public abstract class TeamDetailsModule {
   /**
    * Builds a new interactor on each call; nothing here shares one instance between callers.
    */
-  static ContributionsSheetContract.Interactor provideInteractor(ShareUriCreator uriCreator, TeamsRepository teamsRepository,
+  static TeamDetailsContract.Interactor provideInteractor(ShareUriCreator uriCreator, TeamsRepository teamsRepository,
       RoundsRepository roundsRepository, FollowsFacade followsFacade, OrganizationsRepository organizationsRepository, Handler handler, Executor executor) {
     return new TeamDetailsInteractor(uriCreator, teamsRepository, roundsRepository, followsFacade, organizationsRepository, handler, executor);
   }

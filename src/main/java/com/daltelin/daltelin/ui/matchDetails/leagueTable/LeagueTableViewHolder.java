@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltelin.daltelin.databinding.MatchLeagueTableBinding;
-import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableHeaderUIMDecorator;
 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
+import com.daltelin.daltelin.model.ui.leagueTable.LeagueTableHeaderUIMDecorator;
 import com.daltelin.daltelin.ui.b.LeagueTableAdapter;
 import com.daltelin.daltelin.ui.b.LeagueTableRowViewHolder;
 
@@ -26,7 +26,7 @@ public class LeagueTableViewHolder extends RecyclerView.ViewHolder {
      */
     public class CompetitionClickListener {
         public void openCompetition(View view) {
-            itemView.getContext().startActivity(CompetitionDetailsActivity.getStartIntent(itemView.getContext(), competitionId));
+            itemView.getContext().startActivity(CompetitionDetailsActivity.createIntent(itemView.getContext(), competitionId));
         }
     }
 
@@ -48,7 +48,7 @@ public class LeagueTableViewHolder extends RecyclerView.ViewHolder {
         binding.setViewModel(formatter);
 
         // Bind table header
-        binding.progressInclude.setHeader(new LeagueTableHeaderUIMDecorator(leagueTableUIM.getHeaderUIM()));
+        binding.progressInclude.setDecorator(new LeagueTableHeaderUIMDecorator(leagueTableUIM.getHeaderUIM()));
 
         // Applies the title and header now instead of on the next frame, so a recycled holder does
         // not briefly show the previous table.

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.daltelin.daltelin.model.ui.onboarding.account.UserAccountUIM;
 import com.daltelin.currentuser.di.CurrentUserRepository;
 import com.daltelin.model.CurrentUserDM;
-import com.daltelin.model.Team;
+import com.daltelin.model.TeamDM;
 import com.daltelin.teams.data.repository.TeamsRepository;
 
 import java.util.concurrent.Executor;
@@ -40,7 +40,7 @@ class UserAccountInteractorImpl implements UserAccountContract.UserAccountIntera
             @Override
             public void onUser(CurrentUserDM user) {
                 // Users without a favourite team skip the team lookup and load with a null team.
-                if (user.hasFavouriteTeam()) {
+                if (user.getHasFavouriteTeam()) {
                     fetchTeam(user, callback);
                 } else {
                     postLoadedUser(user, null, callback);
@@ -58,19 +58,19 @@ class UserAccountInteractorImpl implements UserAccountContract.UserAccountIntera
     private void fetchTeam(CurrentUserDM user, UserAccountContract.UserAccountInteractor.UserAccountInteractorCallback callback) {
         teamRepository.getTeam(user.getFavouriteTeamId(), new TeamsRepository.TeamCallbacks() {
             @Override
-            public void onTeamLoaded(Team item) {
+            public void onTeamLoaded(TeamDM item) {
                 postLoadedUser(user, item, callback);
             }
 
             @Override
-            public void onTeamNotLoaded() {
+            public void onNoData() {
                 // A failed team lookup still counts as a successful load, just without team data.
                 postLoadedUser(user, null, callback);
             }
         });
     }
 
-    private void postLoadedUser(CurrentUserDM user, Team team, UserAccountContract.UserAccountInteractor.UserAccountInteractorCallback callback) {
+    private void postLoadedUser(CurrentUserDM user, TeamDM team, UserAccountContract.UserAccountInteractor.UserAccountInteractorCallback callback) {
         // The UI model is built off the main thread; only the delivery is posted.
         UserAccountUIM userAccount = UserAccountUIM.create(user, team);
         mainHandler.post(() -> notifyLoaded(callback, userAccount));

@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Shows a player's statistics per competition, with a spinner to switch competition; the presenter
  * decides which of the loading, empty, error and content views is visible.
  */
-public class PlayerStatisticsFragment extends b.a.a.d_2 implements PlayerDetailsStatsContract.StatsView, Refreshable {
+public class PlayerStatisticsFragment extends dagger.android.support.DaggerFragment implements PlayerDetailsStatsContract.StatsView, Refreshable {
     private static final @LayoutRes
     int LAYOUT = R.layout.player_details_statistics_fragment;
 
@@ -64,7 +64,7 @@ public class PlayerStatisticsFragment extends b.a.a.d_2 implements PlayerDetails
         // the presenter instead of loading again.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, LAYOUT, container, false);
-            presenter.onRetry();
+            presenter.onViewCreated();
         } else presenter.attachView(this);
         return binding.getRoot();
     }
@@ -83,11 +83,11 @@ public class PlayerStatisticsFragment extends b.a.a.d_2 implements PlayerDetails
                 binding.subtitleText,
                 binding.redCardsText,
                 binding.labelText,
-                binding.otherStatsText,
+                binding.shotsText,
                 binding.chartLabelText
         };
 
-        // Retry goes through presenter.onRefresh; onRetry only runs when the binding is first
+        // Retry goes through presenter.onRefresh; onViewCreated only runs when the binding is first
         // created.
         binding.errorView.setOnRetryListener(this::onRefreshRequested);
     }

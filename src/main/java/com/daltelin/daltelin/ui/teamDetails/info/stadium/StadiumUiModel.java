@@ -2,7 +2,7 @@ package com.daltelin.daltelin.ui.teamDetails.info.stadium;
 
 import androidx.annotation.NonNull;
 
-import com.daltelin.model.Stadium;
+import com.daltelin.model.StadiumDM;
 import com.daltelin.utils.common.extensions.Strings;
 
 public abstract class StadiumUiModel {
@@ -27,14 +27,14 @@ public abstract class StadiumUiModel {
      * hasStadium is always true here. Name and capacity pass through Strings.trimOrEmpty. Without
      * geolocation the coordinates are 0 and clicking is disabled.
      */
-    public static StadiumUiModel from(@NonNull Stadium stadium) {
+    public static StadiumUiModel from(@NonNull StadiumDM stadium) {
         return new AutoStadiumUiModel(
                 true,
                 Strings.trimOrEmpty(stadium.getName()),
                 Strings.trimOrEmpty(stadium.getCapacity()),
-                stadium.hasGeolocation(),
-                stadium.hasGeolocation() ? stadium.getLatitude() : 0d,
-                stadium.hasGeolocation() ? stadium.getLongitude() : 0d,
-                stadium.hasGeolocation());
+                stadium.getHasGeolocation(),
+                stadium.getHasGeolocation() ? stadium.getLatitude() : 0d,
+                stadium.getHasGeolocation() ? stadium.getLongitude() : 0d,
+                stadium.getHasGeolocation());
     }
 }
