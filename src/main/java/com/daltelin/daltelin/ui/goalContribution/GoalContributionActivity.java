@@ -107,7 +107,7 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.progressBar.toolbar);
+        setSupportActionBar(binding.toolbarElevated.toolbar);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_round_close_24dp);
@@ -124,7 +124,7 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
         binding.tabLayout.setVisibility(View.VISIBLE);
         binding.viewPager.setVisibility(View.VISIBLE);
         binding.buttonsLayout.setVisibility(View.VISIBLE);
-        binding.shadowUpwards.shadow.setVisibility(View.VISIBLE);
+        binding.shadowUpwards.divider.setVisibility(View.VISIBLE);
 
         setupViewPager();
     }
@@ -133,7 +133,7 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
         // The adapter and tab listeners are attached only once. A retry that loads again keeps the
         // existing pages and does not register the listeners a second time.
         if (binding.viewPager.getAdapter() == null) {
-            binding.viewPager.setAdapter(new ContributionPagerAdapter(j()));
+            binding.viewPager.setAdapter(new ContributionPagerAdapter(getSupportFragmentManager()));
             binding.tabLayout.setupWithViewPager(binding.viewPager);
 
             binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -156,7 +156,7 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
                 }
             });
 
-            binding.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         }
     }
 
@@ -175,20 +175,20 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
     public void refreshFirstFragment() {
         // Pages are null until the adapter has created them, so nothing is refreshed before that.
         if (firstFragment != null) {
-            firstFragment.refresh2();
+            firstFragment.refreshFromSwipe();
         }
     }
 
     @Override
     public void refreshSecondFragment() {
         if (secondFragment != null) {
-            secondFragment.refresh2();
+            secondFragment.refreshFromSwipe();
         }
     }
 
     @Override
     public void selectTab(final int tab) {
-        binding.viewPager.a(tab, true);
+        binding.viewPager.setCurrentItem(tab, true);
     }
 
     @Override
@@ -207,9 +207,9 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
     public void clearFragmentSelection2(final int tab) {
         // Any tab other than 0 goes to the second page.
         if (tab == 0) {
-            firstFragment.onTabReselected();
+            firstFragment.refresh();
         } else {
-            secondFragment.onTabReselected();
+            secondFragment.refresh();
         }
     }
 
@@ -219,7 +219,7 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
         binding.viewPager.setVisibility(View.GONE);
         binding.errorView.setVisibility(View.VISIBLE);
         binding.buttonsLayout.setVisibility(View.GONE);
-        binding.shadowUpwards.shadow.setVisibility(View.GONE);
+        binding.shadowUpwards.divider.setVisibility(View.GONE);
     }
 
     @Override
@@ -240,13 +240,13 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
         binding.viewPager.setVisibility(View.GONE);
         binding.errorView.setVisibility(View.GONE);
         binding.buttonsLayout.setVisibility(View.GONE);
-        binding.shadowUpwards.shadow.setVisibility(View.GONE);
-        binding.toolbarElevated.loading.setVisibility(View.VISIBLE);
+        binding.shadowUpwards.divider.setVisibility(View.GONE);
+        binding.progressBar.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        binding.toolbarElevated.loading.setVisibility(View.GONE);
+        binding.progressBar.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
 
     @Override
     public void showContributeError() {
-        SnackbarHelper.showSnackbar(binding.f(), R.string.goal_contribution_error_message);
+        SnackbarHelper.showSnackbar(binding.getRoot(), R.string.goal_contribution_error_message);
     }
 
     @Override
