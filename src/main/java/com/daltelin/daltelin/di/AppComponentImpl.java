@@ -64,7 +64,7 @@ import com.daltelin.daltelin.data.settings.notify.FlagNotifierProvider;
 import com.daltelin.daltelin.data.settings.prefs.PreferencesProvider;
 //TEMP-P12 import com.daltelin.daltelin.di.CardContributionActivityInjectorModule.CardContributionActivitySubcomponent;
 import com.daltelin.daltelin.di.CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent;
-//TEMP-P12 import com.daltelin.daltelin.di.GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent;
+import com.daltelin.daltelin.di.GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent;
 import com.daltelin.daltelin.di.MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent;
 import com.daltelin.daltelin.di.PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent;
 import com.daltelin.daltelin.di.PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent;
@@ -74,11 +74,11 @@ import com.daltelin.daltelin.ui.base.ActivityInjector;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
 import com.daltelin.daltelin.ui.base.EntryActivity;
 import com.daltelin.daltelin.ui.base.EntryActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.cardContribution.CardContributionActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.cardContribution.CardContributionActivityInjector;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionActivity;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionActivityInjector;
 import com.daltelin.daltelin.ui.cardContribution.CardContributionContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.cardContribution.CardContributionInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.cardContribution.CardContributionPresenterFactory;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionInteractorFactory;
+import com.daltelin.daltelin.ui.cardContribution.CardContributionPresenterFactory;
 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivity;
 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsActivityInjector;
 import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsContract;
@@ -90,26 +90,26 @@ import com.daltelin.debug.menu.view.DebugMenuActivity;
 import com.daltelin.explore.competitions.view.ExploreCompetitionsFragment;
 import com.daltelin.explore.subregions.view.ExploreSubRegionsFragment;
 import com.daltelin.explore.teams.view.ExploreTeamsFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivityInjector;
+import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivity;
+import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivityInjector;
 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionPresenterFactory;
+import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionInteractorFactory;
+import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionPresenterFactory;
 import com.daltelin.daltelin.ui.follow.FollowCompetitionActions;
 import com.daltelin.daltelin.ui.follow.FollowContract;
 import com.daltelin.daltelin.ui.follow.FollowPresenterBinder;
 import com.daltelin.daltelin.ui.follow.FollowPresenterFactory;
 import com.daltelin.daltelin.ui.follow.FollowRepositoryFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.GoalContributionActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.GoalContributionBinder;
-//TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.GoalContributionModule_ProvideInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.goalContribution.GoalContributionModule_ProvidePresenterFactory;
+import com.daltelin.daltelin.ui.goalContribution.GoalContributionActivity;
+import com.daltelin.daltelin.ui.goalContribution.GoalContributionBinder;
+import com.daltelin.daltelin.ui.goalContribution.GoalContributionModule_ProvideInteractorFactory;
+import com.daltelin.daltelin.ui.goalContribution.GoalContributionModule_ProvidePresenterFactory;
 import com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragment;
 import com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragmentMembersInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionActivityInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionPresenterFactory;
+import com.daltelin.daltelin.ui.lineupContribution.LineupContributionActivity;
+import com.daltelin.daltelin.ui.lineupContribution.LineupContributionActivityInjector;
+import com.daltelin.daltelin.ui.lineupContribution.LineupContributionInteractorFactory;
+import com.daltelin.daltelin.ui.lineupContribution.LineupContributionPresenterFactory;
 import com.daltelin.daltelin.ui.mainActivity.MainActivity;
 import com.daltelin.daltelin.ui.mainActivity.MainActivityPresenterInjector;
 import com.daltelin.daltelin.ui.mainActivity.MainContract;
@@ -136,10 +136,10 @@ import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardDiscussionAct
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardDiscussionActivityInjector;
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardInteractorFactory;
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionsInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionsPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivityInjector;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionsInteractorFactory;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionsPresenterFactory;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivity;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivityInjector;
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionActivity;
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionInteractorFactory;
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionMembersInjector;
@@ -217,11 +217,11 @@ import com.daltelin.daltelin.ui.settings.notifications.NotificationActionsFactor
 import com.daltelin.daltelin.ui.settings.notifications.NotificationFragmentInjector;
 import com.daltelin.daltelin.ui.settings.notifications.NotificationPresenterFactory;
 import com.daltelin.daltelin.ui.settings.notifications.SettingsPreferenceFragment;
-//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionActivityInjector;
+import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionActivity;
+import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionActivityInjector;
 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionContract;
-//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionModule_ProvideInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionModule_ProvidePresenterFactory;
+import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionModule_ProvideInteractorFactory;
+import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionModule_ProvidePresenterFactory;
 import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionFragment2;
 import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionPlayersFragmentMembersInjector;
 import com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionPlayersModuleProvideInteractorFactory;
@@ -442,7 +442,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder> cardDiscussionActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder> goalDiscussionActivitySubcomponentBuilderProvider;
+  private Provider<GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder> goalDiscussionActivitySubcomponentBuilderProvider;
 
   private Provider<PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder> penaltyDiscussionActivitySubcomponentBuilderProvider;
 
@@ -860,12 +860,12 @@ public final class AppComponentImpl implements AppComponent {
         return new CardDiscussionSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.goalDiscussionActivitySubcomponentBuilderProvider = new Provider<GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new GoalDiscussionSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.goalDiscussionActivitySubcomponentBuilderProvider = new Provider<GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder>() {
+      @Override
+      public GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder get() {
+        return new GoalDiscussionSubcomponentBuilder();
+      }
+    };
     this.penaltyDiscussionActivitySubcomponentBuilderProvider = new Provider<PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder>() {
       @Override
       public PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder get() {
@@ -1144,7 +1144,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12         .put(CardContributionActivity.class, (Provider) cardContributionActivitySubcomponentBuilderProvider)
         .put(PenaltyContributionActivity.class, (Provider) penaltyContributionActivitySubcomponentBuilderProvider)
         .put(CardDiscussionActivity.class, (Provider) cardDiscussionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(GoalDiscussionActivity.class, (Provider) goalDiscussionActivitySubcomponentBuilderProvider)
+        .put(GoalDiscussionActivity.class, (Provider) goalDiscussionActivitySubcomponentBuilderProvider)
         .put(PenaltyDiscussionActivity.class, (Provider) penaltyDiscussionActivitySubcomponentBuilderProvider)
 //TEMP-P12         .put(StateDiscussionActivity.class, (Provider) stateDiscussionActivitySubcomponentBuilderProvider)
         .put(SubstitutionDiscussionActivity.class, (Provider) substitutionDiscussionActivitySubcomponentBuilderProvider)
@@ -2700,50 +2700,50 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   private final class GoalDiscussionSubcomponentImpl
-//TEMP-P12       implements GoalDiscussionActivitySubcomponent {
-//TEMP-P12     private final GoalDiscussionActivity goalDiscussionActivity;
-//TEMP-P12 
-//TEMP-P12     private
-//TEMP-P12     GoalDiscussionSubcomponentImpl(GoalDiscussionActivity goalDiscussionActivity) {
-//TEMP-P12       this.goalDiscussionActivity = goalDiscussionActivity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Goal discussions are the only discussion type here that also needs the matches repository,
-//TEMP-P12      * passed ahead of the current user repository.
-//TEMP-P12      */
-//TEMP-P12     private Object presenter() {
-//TEMP-P12       return DiscussionsInteractorFactory.provide(
-//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object viewComponent() {
-//TEMP-P12       return DiscussionsPresenterFactory.provide(goalDiscussionActivity, presenter());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(GoalDiscussionActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private GoalDiscussionActivity injectActivity(GoalDiscussionActivity activity) {
-//TEMP-P12       GoalDiscussionActivityInjector.injectPresenter(activity, viewComponent());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class GoalDiscussionSubcomponentImpl
+      implements GoalDiscussionActivitySubcomponent {
+    private final GoalDiscussionActivity goalDiscussionActivity;
 
-//TEMP-P12   private final class GoalDiscussionSubcomponentBuilder
-//TEMP-P12       implements GoalDiscussionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public GoalDiscussionActivitySubcomponent create(GoalDiscussionActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new GoalDiscussionSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private
+    GoalDiscussionSubcomponentImpl(GoalDiscussionActivity goalDiscussionActivity) {
+      this.goalDiscussionActivity = goalDiscussionActivity;
+    }
+
+    /**
+     * Goal discussions are the only discussion type here that also needs the matches repository,
+     * passed ahead of the current user repository.
+     */
+    private Object presenter() {
+      return DiscussionsInteractorFactory.provide(
+          Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private Object viewComponent() {
+      return DiscussionsPresenterFactory.provide(goalDiscussionActivity, presenter());
+    }
+
+    @Override
+    public void inject(GoalDiscussionActivity activity) {
+      injectActivity(activity);
+    }
+
+    private GoalDiscussionActivity injectActivity(GoalDiscussionActivity activity) {
+      GoalDiscussionActivityInjector.injectPresenter(activity, viewComponent());
+      return activity;
+    }
+  }
+
+  private final class GoalDiscussionSubcomponentBuilder
+      implements GoalDiscussionActivitySubcomponent.Builder {
+    @Override
+    public GoalDiscussionActivitySubcomponent create(GoalDiscussionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new GoalDiscussionSubcomponentImpl(activity);
+    }
+  }
 
   private final class CardDiscussionSubcomponentImpl
       implements CardDiscussionActivitySubcomponent {

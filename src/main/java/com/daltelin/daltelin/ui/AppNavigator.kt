@@ -7,7 +7,7 @@ import com.daltelin.daltelin.ui.competitionDetails.CompetitionDetailsContract
 import com.daltelin.daltelin.ui.mainActivity.MainActivity
 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardDiscussionActivity
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivity
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivity
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionActivity
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionActivity
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.SubstitutionDiscussionActivity
@@ -59,7 +59,7 @@ class AppNavigator : Navigator {
     }
 
     override fun openRound(context: Context, id: Int) {
-//TEMP-P12         GoalDiscussionActivity.start(context, id)
+        GoalDiscussionActivity.start(context, id)
     }
 
     override fun openOrganization(context: Context, id: Int) {
