@@ -24,10 +24,10 @@ import com.daltelin.daltelin.databinding.ContentManagerBindingImpl;
 import com.daltelin.daltelin.databinding.ContentManagerFragmentBindingImpl;
 import com.daltelin.daltelin.databinding.ContentManagerRecyclerBinding;
 import com.daltelin.daltelin.databinding.ContentManagerRecyclerBindingImpl;
-//TEMP-P12 import com.daltelin.daltelin.databinding.ContributeCardsBindingImpl;
+import com.daltelin.daltelin.databinding.ContributeCardsBindingImpl;
 import com.daltelin.daltelin.databinding.ContributionBindingImpl;
 import com.daltelin.daltelin.databinding.ContributionsBottomSheetBindingImpl;
-//TEMP-P12 import com.daltelin.daltelin.databinding.ContributionsSheetBinding2;
+//P12-OUT import com.daltelin.daltelin.databinding.ContributionsSheetBinding2;
 import com.daltelin.daltelin.databinding.ContributionsSheetBindingImpl;
 import com.daltelin.daltelin.databinding.CountDownItemsBindingImpl;
 import com.daltelin.daltelin.databinding.CountDownViewBindingImpl;
@@ -113,7 +113,7 @@ import com.daltelin.daltelin.databinding.PlayerImagesBinding;
 import com.daltelin.daltelin.databinding.PlayerItemBindingImpl;
 import com.daltelin.daltelin.databinding.PlayerProfileBinding;
 import com.daltelin.daltelin.databinding.PlayerViewHolderBindingImpl;
-//TEMP-P12 import com.daltelin.daltelin.databinding.PostDialogBindingImpl;
+//P12-OUT import com.daltelin.daltelin.databinding.PostDialogBindingImpl;
 import com.daltelin.daltelin.databinding.ProgressButtonBindingImpl;
 import com.daltelin.daltelin.databinding.ProgressItemBindingImpl;
 import com.daltelin.daltelin.databinding.ProgressStateBindingImpl;
@@ -121,7 +121,7 @@ import com.daltelin.daltelin.databinding.RecyclerContentBindingImpl;
 import com.daltelin.daltelin.databinding.ReplyViewHolderBindingImpl;
 import com.daltelin.daltelin.databinding.ResultIconsBindingImpl;
 import com.daltelin.daltelin.databinding.RetryButtonBindingImpl;
-//TEMP-P12 import com.daltelin.daltelin.databinding.ScoreBinding;
+import com.daltelin.daltelin.databinding.ScoreBinding;
 import com.daltelin.daltelin.databinding.ScoreCardViewBindingImpl;
 import com.daltelin.daltelin.databinding.ScreenStateFragmentBinding;
 import com.daltelin.daltelin.databinding.SelectTeamItemBindingImpl;
@@ -163,7 +163,7 @@ import com.daltelin.daltelin.databinding.UserProfileBindingImpl;
 import com.daltelin.daltelin.databinding.UsernameInputBindingImpl;
 import com.daltelin.daltelin.databinding.UsernameInputViewBindingImpl;
 import com.daltelin.daltelin.databinding.UsernameOrEmailInputViewBindingImpl;
-//TEMP-P12 import com.daltelin.daltelin.databinding.ViewPagerTabsBindingImpl;
+import com.daltelin.daltelin.databinding.ViewPagerTabsBindingImpl;
 import com.daltelin.daltelin.databinding.WelcomePagerBindingImpl;
 
 import java.util.ArrayList;
@@ -734,9 +734,9 @@ public class DalteLinDataBinderMapper extends DataBinderMapper {
         // and a tag object that is not a String never matches. The "layout/" folder prefix and the
         // "_0" suffix are part of the required value. A root tagged
         // "layout/card_contribution_activity" without the suffix would throw.
-//TEMP-P12         if ("layout/card_contribution_activity_0".equals(tag)) {
-//TEMP-P12           return new ContributeCardsBindingImpl(component, view);
-//TEMP-P12         }
+        if ("layout/card_contribution_activity_0".equals(tag)) {
+          return new ContributeCardsBindingImpl(component, view);
+        }
         // The message joins in the received tag by string concatenation, so the tag's toString
         // text appears in it. This message is the only diagnostic a caller gets for a layout and
         // tag that do not match.
@@ -814,9 +814,9 @@ public class DalteLinDataBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for contributions_sheet_view is invalid. Received: " + tag);
       }
       case LAYOUT_CONTRIBUTIONSSHEETVIEWFINALSCOREANDSTATEONLY: {
-//TEMP-P12         if ("layout/contributions_sheet_view_final_score_and_state_only_0".equals(tag)) {
-//TEMP-P12           return new ContributionsSheetBinding2(component, view);
-//TEMP-P12         }
+//P12-OUT         if ("layout/contributions_sheet_view_final_score_and_state_only_0".equals(tag)) {
+//P12-OUT           return new ContributionsSheetBinding2(component, view);
+//P12-OUT         }
         throw new IllegalArgumentException("The tag for contributions_sheet_view_final_score_and_state_only is invalid. Received: " + tag);
       }
       case LAYOUT_CONTRIBUTIONSVIEW: {
@@ -946,9 +946,9 @@ public class DalteLinDataBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for get_image_activity is invalid. Received: " + tag);
       }
       case LAYOUT_GOALCONTRIBUTIONACTIVITY: {
-//TEMP-P12         if ("layout/goal_contribution_activity_0".equals(tag)) {
-//TEMP-P12           return new ViewPagerTabsBindingImpl(component, view);
-//TEMP-P12         }
+        if ("layout/goal_contribution_activity_0".equals(tag)) {
+          return new ViewPagerTabsBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for goal_contribution_activity is invalid. Received: " + tag);
       }
       case LAYOUT_GOALCONTRIBUTIONNOTINTHELISTVH: {
@@ -1194,9 +1194,9 @@ public class DalteLinDataBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for navigation_drawer_header_layout is invalid. Received: " + tag);
       }
       case LAYOUT_NEWMATCHCOMMENTACTIVITY: {
-//TEMP-P12         if ("layout/new_match_comment_activity_0".equals(tag)) {
-//TEMP-P12           return new PostDialogBindingImpl(component, view);
-//TEMP-P12         }
+//P12-OUT         if ("layout/new_match_comment_activity_0".equals(tag)) {
+//P12-OUT           return new PostDialogBindingImpl(component, view);
+//P12-OUT         }
         throw new IllegalArgumentException("The tag for new_match_comment_activity is invalid. Received: " + tag);
       }
       case LAYOUT_NOTIFICATIONROWVIEW: {
@@ -1251,9 +1251,9 @@ public class DalteLinDataBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for password_input_view is invalid. Received: " + tag);
       }
       case LAYOUT_PENALTYCONTRIBUTIONACTIVITY: {
-//TEMP-P12         if ("layout/penalty_contribution_activity_0".equals(tag)) {
-//TEMP-P12           return new ScoreBinding(component, view);
-//TEMP-P12         }
+        if ("layout/penalty_contribution_activity_0".equals(tag)) {
+          return new ScoreBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for penalty_contribution_activity is invalid. Received: " + tag);
       }
       case LAYOUT_PENALTYCONTRIBUTIONPLAYERVH: {
@@ -1667,9 +1667,9 @@ public class DalteLinDataBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for toolbar_translucent is invalid. Received: " + tag);
       }
       case LAYOUT_TWITTERBUTTON: {
-//TEMP-P12         if ("layout/twitter_button_0".equals(tag)) {
-//TEMP-P12           return new OnboardingBinding2(component, view);
-//TEMP-P12         }
+//P12-OUT         if ("layout/twitter_button_0".equals(tag)) {
+//P12-OUT           return new OnboardingBinding2(component, view);
+//P12-OUT         }
         throw new IllegalArgumentException("The tag for twitter_button is invalid. Received: " + tag);
       }
       case LAYOUT_USERACCOUNTACTIVITY: {
@@ -2109,45 +2109,45 @@ public class DalteLinDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(40);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-//TEMP-P12     result.add(new com.daltelin.about.view.AboutDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.about.view.AboutDataBinderMapper());
     result.add(new com.daltelin.league.table.LeagueTableDataBinderMapper());
     result.add(new com.daltelin.competition.matches.view.CompetitionMatchesDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.competition.stats.view.CompetitionStatsDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.competition.stats.view.CompetitionStatsDataBinderMapper());
     result.add(new com.daltelin.competition.videos.view.CompetitionVideosDataBinderMapper());
     result.add(new com.daltelin.debug.menu.view.DebugMenuDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.dominant.foot.input.view.DominantFootInputDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.dominant.foot.input.view.DominantFootInputDataBinderMapper());
     result.add(new com.daltelin.emailinput.EmailInputDataBinderMapper());
     result.add(new com.daltelin.explore.competitions.view.ExploreCompetitionsDataBinderMapper());
     result.add(new com.daltelin.explore.orchestrator.view.ExploreOrchestratorDataBinderMapper());
     result.add(new com.daltelin.explore.players.view.ExplorePlayersDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.explore.subregions.view.ExploreSubregionsDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.explore.teams.view.ExploreTeamsDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.explore.common.view.ExploreCommonDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.explore.subregions.view.ExploreSubregionsDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.explore.teams.view.ExploreTeamsDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.explore.common.view.ExploreCommonDataBinderMapper());
     result.add(new com.daltelin.flags.showcase.view.FlagsShowcaseDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.uikit.UiKitDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.image.picker.ImagePickerDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.widgets.WidgetsDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.uikit.UiKitDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.image.picker.ImagePickerDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.widgets.WidgetsDataBinderMapper());
     result.add(new com.daltelin.latest.events.view.LatestEventsDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.league.core.common.view.LeagueCommonDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.league.core.common.view.LeagueCommonDataBinderMapper());
     result.add(new com.daltelin.loadingbutton.LoadingButtonDataBinderMapper());
     result.add(new com.daltelin.match.timeline.view.MatchTimelineDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.components.ComponentsDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.layouts.LayoutsDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.components.ComponentsDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.layouts.LayoutsDataBinderMapper());
     result.add(new com.daltelin.player.position.input.PlayerPositionInputDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.player.common.view.PlayerCommonDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.player.common.view.PlayerCommonDataBinderMapper());
     result.add(new com.daltelin.profilepicturepicker.ProfilePicturePickerDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.views.ViewsDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.screens.common.view.ScreensDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.views.ViewsDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.screens.common.view.ScreensDataBinderMapper());
     result.add(new com.daltelin.search.view.SearchDataBinderMapper());
     result.add(new com.daltelin.seasons.view.SeasonsDataBinderMapper());
     result.add(new com.daltelin.team.input.view.TeamInputDataBinderMapper());
     result.add(new com.daltelin.team.matches.view.TeamMatchesDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.team.search.view.TeamSearchDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.team.squad.view.TeamSquadDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.team.search.view.TeamSearchDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.team.squad.view.TeamSquadDataBinderMapper());
     result.add(new com.daltelin.team.videos.view.TeamVideosDataBinderMapper());
     result.add(new com.daltelin.update.app.view.UpdateAppDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.utils.common.CommonUtilsDataBinderMapper());
-//TEMP-P12     result.add(new com.daltelin.elements.ElementsDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.utils.common.CommonUtilsDataBinderMapper());
+//P12-OUT     result.add(new com.daltelin.elements.ElementsDataBinderMapper());
     return result;
   }
 

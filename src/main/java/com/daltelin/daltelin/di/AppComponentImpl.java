@@ -5,22 +5,22 @@ import android.app.Application;
 import androidx.fragment.app.Fragment;
 
 import com.daltelin.about.view.about.AboutActivity;
-//TEMP-P12 import com.daltelin.about.view.about.AboutActivityBuilders;
-//TEMP-P12 import com.daltelin.about.view.about.AboutActivity_MembersInjector;
-//TEMP-P12 import com.daltelin.about.view.about.AboutContract;
-//TEMP-P12 import com.daltelin.about.view.about.AboutModule_ProvideInteractorFactory;
-//TEMP-P12 import com.daltelin.about.view.about.AboutModule_ProvidePresenterFactory;
+//P12-OUT import com.daltelin.about.view.about.AboutActivityBuilders;
+//P12-OUT import com.daltelin.about.view.about.AboutActivity_MembersInjector;
+//P12-OUT import com.daltelin.about.view.about.AboutContract;
+//P12-OUT import com.daltelin.about.view.about.AboutModule_ProvideInteractorFactory;
+//P12-OUT import com.daltelin.about.view.about.AboutModule_ProvidePresenterFactory;
 import com.daltelin.about.view.legal.LegalActivity;
-//TEMP-P12 import com.daltelin.about.view.legal.LegalActivityBuilders;
-//TEMP-P12 import com.daltelin.about.view.legal.LegalActivity_MembersInjector;
+//P12-OUT import com.daltelin.about.view.legal.LegalActivityBuilders;
+//P12-OUT import com.daltelin.about.view.legal.LegalActivity_MembersInjector;
 import com.daltelin.about.view.legal.LegalContract;
-//TEMP-P12 import com.daltelin.about.view.legal.LegalModule_ProvideInteractorFactory;
-//TEMP-P12 import com.daltelin.about.view.legal.LegalModule_ProvidePresenterFactory;
+//P12-OUT import com.daltelin.about.view.legal.LegalModule_ProvideInteractorFactory;
+//P12-OUT import com.daltelin.about.view.legal.LegalModule_ProvidePresenterFactory;
 import com.daltelin.about.view.oss.OssLicensesActivity;
-//TEMP-P12 import com.daltelin.about.view.oss.OssLicensesActivityBuilders;
-//TEMP-P12 import com.daltelin.about.view.oss.OssLicensesActivity_MembersInjector;
+//P12-OUT import com.daltelin.about.view.oss.OssLicensesActivityBuilders;
+//P12-OUT import com.daltelin.about.view.oss.OssLicensesActivity_MembersInjector;
 import com.daltelin.about.view.oss.OssLicensesContract;
-//TEMP-P12 import com.daltelin.about.view.oss.OssLicensesModule_ProvidePresenterFactory;
+//P12-OUT import com.daltelin.about.view.oss.OssLicensesModule_ProvidePresenterFactory;
 import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.LocalStoreFactory;
 import com.daltelin.analytics.PreferencesFactory;
@@ -62,7 +62,7 @@ import com.daltelin.daltelin.data.links.sharing.ShareUriCreatorProvider;
 import com.daltelin.daltelin.data.settings.notify.FlagNotifier;
 import com.daltelin.daltelin.data.settings.notify.FlagNotifierProvider;
 import com.daltelin.daltelin.data.settings.prefs.PreferencesProvider;
-//TEMP-P12 import com.daltelin.daltelin.di.CardContributionActivityInjectorModule.CardContributionActivitySubcomponent;
+import com.daltelin.daltelin.di.CardContributionActivityInjectorModule.CardContributionActivitySubcomponent;
 import com.daltelin.daltelin.di.CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent;
 import com.daltelin.daltelin.di.GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent;
 import com.daltelin.daltelin.di.MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent;
@@ -241,7 +241,7 @@ import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragmentI
 import com.daltelin.team.matches.view.TeamMatchesFragment;
 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment;
 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragmentInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersPresenterFactory;
+import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersPresenterFactory;
 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersRepositoryFactory;
 import com.daltelin.daltelin.ui.welcome.WelcomeActivity;
 import com.daltelin.daltelin.ui.welcome.WelcomeActivityHelper;
@@ -294,7 +294,7 @@ import com.daltelin.home.feed.view.HomeFeedViewModelFactory;
 import com.daltelin.image.picker.ImagePickerActivity;
 import com.daltelin.image.picker.ImagePickerActivityInjector;
 import com.daltelin.image.picker.ImagePickerActivitySubcomponent;
-//TEMP-P12 import com.daltelin.image.picker.ImagePickerModule;
+import com.daltelin.image.picker.ImagePickerContract;
 import com.daltelin.image.picker.ImagePickerModuleProvider;
 import com.daltelin.latest.events.view.EventsFragmentInjection;
 import com.daltelin.latest.events.view.LatestEventsContract;
@@ -402,11 +402,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder> debugMenuActivitySubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder> legalActivitySubcomponentFactoryProvider;
+//P12-OUT   private Provider<LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder> legalActivitySubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder> ossLicensesActivitySubcomponentFactoryProvider;
+//P12-OUT   private Provider<OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder> ossLicensesActivitySubcomponentFactoryProvider;
 
-//TEMP-P12   private Provider<AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder> aboutActivitySubcomponentFactoryProvider;
+//P12-OUT   private Provider<AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder> aboutActivitySubcomponentFactoryProvider;
 
   private Provider<WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder> welcomeActivitySubcomponentBuilderProvider;
 
@@ -420,23 +420,23 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder> signUpWithEmailActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder> finalScoreContributionActivitySubcomponentBuilderProvider;
+  private Provider<FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder> finalScoreContributionActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder> substitutionContributionActivitySubcomponentBuilderProvider;
+  private Provider<SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder> substitutionContributionActivitySubcomponentBuilderProvider;
 
   private Provider<SubstitutionContributionFragmentInjectorModule.SubstitutionContributionFragmentSubcomponent.Builder> substitutionContributionFragmentSubcomponentBuilderProvider;
 
   private Provider<GoalContributionFragmentInjectorModule.GoalContributionFragmentSubcomponent.Builder> goalContributionFragmentSubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder> goalContributionActivitySubcomponentBuilderProvider;
+  private Provider<GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder> goalContributionActivitySubcomponentBuilderProvider;
 
   private Provider<CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder> competitionDetailsActivitySubcomponentBuilderProvider;
 
   private Provider<CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent.Builder> commentDiscussionActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder> lineupContributionActivitySubcomponentBuilderProvider;
+  private Provider<LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder> lineupContributionActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<CardContributionActivityInjectorModule.CardContributionActivitySubcomponent.Builder> cardContributionActivitySubcomponentBuilderProvider;
+  private Provider<CardContributionActivityInjectorModule.CardContributionActivitySubcomponent.Builder> cardContributionActivitySubcomponentBuilderProvider;
 
   private Provider<PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder> penaltyContributionActivitySubcomponentBuilderProvider;
 
@@ -651,18 +651,18 @@ public final class AppComponentImpl implements AppComponent {
         return new ExploreSubregionsComponentBuilder();
       }
     };
-//TEMP-P12     this.exploreCompetitionsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory get() {
-//TEMP-P12         return new ExploreCompetitionsSubcomponentFactory();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.exploreTeamsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory get() {
-//TEMP-P12         return new ExploreTeamsComponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.exploreCompetitionsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory>() {
+      @Override
+      public com.daltelin.explore.competitions.view.ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory get() {
+        return new ExploreCompetitionsSubcomponentFactory();
+      }
+    };
+    this.exploreTeamsFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory>() {
+      @Override
+      public com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory get() {
+        return new ExploreTeamsComponentBuilder();
+      }
+    };
     this.explorePlayersFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.explore.players.view.ExplorePlayersContract.Subcomponent.Builder>() {
       @Override
       public com.daltelin.explore.players.view.ExplorePlayersContract.Subcomponent.Builder get() {
@@ -693,12 +693,12 @@ public final class AppComponentImpl implements AppComponent {
         return new UpdateAppActivitySubcomponentFactory();
       }
     };
-//TEMP-P12     this.imagePickerActivitySubcomponentFactoryProvider = new Provider<com.daltelin.image.picker.ImagePickerActivitySubcomponent.Injector.Factory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public com.daltelin.image.picker.ImagePickerActivitySubcomponent.Injector.Factory get() {
-//TEMP-P12         return new ImagePickerActivitySubcomponentFactory();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.imagePickerActivitySubcomponentFactoryProvider = new Provider<com.daltelin.image.picker.ImagePickerActivitySubcomponent.Injector.Factory>() {
+      @Override
+      public com.daltelin.image.picker.ImagePickerActivitySubcomponent.Injector.Factory get() {
+        return new ImagePickerActivitySubcomponentFactory();
+      }
+    };
     this.profilePicturePickerFragmentSubcomponentFactoryProvider = new Provider<com.daltelin.profilepicturepicker.ProfilePicturePickerFragmentSubcomponents.ProfilePicturePickerFragmentSubcomponent.Builder>() {
       @Override
       public com.daltelin.profilepicturepicker.ProfilePicturePickerFragmentSubcomponents.ProfilePicturePickerFragmentSubcomponent.Builder get() {
@@ -711,12 +711,12 @@ public final class AppComponentImpl implements AppComponent {
         return new TeamSearchActivitySubcomponentFactory();
       }
     };
-//TEMP-P12     this.teamInputFragmentSubcomponentFactoryProvider = new Provider<TeamInputFragmentSubcomponent.Builder.Factory>() {
-//TEMP-P12       @Override
-//TEMP-P12       public TeamInputFragmentSubcomponent.Builder.Factory get() {
-//TEMP-P12         return new TeamInputFragmentSubcomponentFactory();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.teamInputFragmentSubcomponentFactoryProvider = new Provider<TeamInputFragmentSubcomponent.Builder.Factory>() {
+      @Override
+      public TeamInputFragmentSubcomponent.Builder.Factory get() {
+        return new TeamInputFragmentSubcomponentFactory();
+      }
+    };
     this.playerContributionActivitySubcomponentFactoryProvider = new Provider<PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder>() {
       @Override
       public PlayerContributionActivityModule.PlayerContributionActivitySubcomponent.Builder get() {
@@ -735,24 +735,24 @@ public final class AppComponentImpl implements AppComponent {
         return new DebugMenuFactory();
       }
     };
-//TEMP-P12     this.legalActivitySubcomponentFactoryProvider = new Provider<LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder get() {
-//TEMP-P12         return new LegalSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.ossLicensesActivitySubcomponentFactoryProvider = new Provider<OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder get() {
-//TEMP-P12         return new OssLicensesSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.aboutActivitySubcomponentFactoryProvider = new Provider<AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder get() {
-//TEMP-P12         return new AboutSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+//P12-OUT     this.legalActivitySubcomponentFactoryProvider = new Provider<LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder>() {
+//P12-OUT       @Override
+//P12-OUT       public LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder get() {
+//P12-OUT         return new LegalSubcomponentBuilder();
+//P12-OUT       }
+//P12-OUT     };
+//P12-OUT     this.ossLicensesActivitySubcomponentFactoryProvider = new Provider<OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder>() {
+//P12-OUT       @Override
+//P12-OUT       public OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder get() {
+//P12-OUT         return new OssLicensesSubcomponentBuilder();
+//P12-OUT       }
+//P12-OUT     };
+//P12-OUT     this.aboutActivitySubcomponentFactoryProvider = new Provider<AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder>() {
+//P12-OUT       @Override
+//P12-OUT       public AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder get() {
+//P12-OUT         return new AboutSubcomponentBuilder();
+//P12-OUT       }
+//P12-OUT     };
     // The activity factories from here on use the same per-call construction as the providers
     // above.
     this.entryActivitySubcomponentBuilderProvider = new Provider<EntryActivityInjectorModule.EntryActivitySubcomponent.Builder>() {
@@ -791,18 +791,18 @@ public final class AppComponentImpl implements AppComponent {
         return new SignUpWithEmailSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.finalScoreContributionActivitySubcomponentBuilderProvider = new Provider<FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new FinalScoreContributionSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.substitutionContributionActivitySubcomponentBuilderProvider = new Provider<SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new SubstitutionContributionSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.finalScoreContributionActivitySubcomponentBuilderProvider = new Provider<FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder>() {
+      @Override
+      public FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder get() {
+        return new FinalScoreContributionSubcomponentBuilder();
+      }
+    };
+    this.substitutionContributionActivitySubcomponentBuilderProvider = new Provider<SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder>() {
+      @Override
+      public SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder get() {
+        return new SubstitutionContributionSubcomponentBuilder();
+      }
+    };
     // Fragment and activity factories are mixed in this list. Their order does not matter,
     // because no provider reads another field and each one only constructs its factory inside
     // get().
@@ -818,12 +818,12 @@ public final class AppComponentImpl implements AppComponent {
         return new GoalContributionFragmentSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.goalContributionActivitySubcomponentBuilderProvider = new Provider<GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new GoalContributionFactory();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.goalContributionActivitySubcomponentBuilderProvider = new Provider<GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder>() {
+      @Override
+      public GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder get() {
+        return new GoalContributionFactory();
+      }
+    };
     this.competitionDetailsActivitySubcomponentBuilderProvider = new Provider<CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder>() {
       @Override
       public CompetitionDetailsActivityInjectorModule.CompetitionDetailsActivitySubcomponent.Builder get() {
@@ -836,18 +836,18 @@ public final class AppComponentImpl implements AppComponent {
         return new CommentDiscussionSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.lineupContributionActivitySubcomponentBuilderProvider = new Provider<LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new LineupContributionSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.cardContributionActivitySubcomponentBuilderProvider = new Provider<CardContributionActivityInjectorModule.CardContributionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public CardContributionActivityInjectorModule.CardContributionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new CardContributionSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.lineupContributionActivitySubcomponentBuilderProvider = new Provider<LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder>() {
+      @Override
+      public LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder get() {
+        return new LineupContributionSubcomponentBuilder();
+      }
+    };
+    this.cardContributionActivitySubcomponentBuilderProvider = new Provider<CardContributionActivityInjectorModule.CardContributionActivitySubcomponent.Builder>() {
+      @Override
+      public CardContributionActivityInjectorModule.CardContributionActivitySubcomponent.Builder get() {
+        return new CardContributionSubcomponentBuilder();
+      }
+    };
     this.penaltyContributionActivitySubcomponentBuilderProvider = new Provider<PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder>() {
       @Override
       public PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent.Builder get() {
@@ -872,12 +872,12 @@ public final class AppComponentImpl implements AppComponent {
         return new PenaltyDiscussionSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.stateDiscussionActivitySubcomponentBuilderProvider = new Provider<StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new StateDiscussionSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.stateDiscussionActivitySubcomponentBuilderProvider = new Provider<StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder>() {
+      @Override
+      public StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder get() {
+        return new StateDiscussionSubcomponentBuilder();
+      }
+    };
     this.substitutionDiscussionActivitySubcomponentBuilderProvider = new Provider<SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder>() {
       @Override
       public SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder get() {
@@ -980,12 +980,12 @@ public final class AppComponentImpl implements AppComponent {
         return new LeagueTableDetailsSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.teamScorersFragmentSubcomponentBuilderProvider = new Provider<TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new ScorersSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.teamScorersFragmentSubcomponentBuilderProvider = new Provider<TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder>() {
+      @Override
+      public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder get() {
+        return new ScorersSubcomponentBuilder();
+      }
+    };
     this.commentsFragmentSubcomponentBuilderProvider = new Provider<CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder>() {
       @Override
       public CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder get() {
@@ -1110,43 +1110,43 @@ public final class AppComponentImpl implements AppComponent {
         .put(com.daltelin.latest.events.view.LatestEventsFragment.class, (Provider) latestEventsFragmentSubcomponentFactoryProvider)
         .put(com.daltelin.explore.content.view.ExploreContentFragment.class, (Provider) exploreContentFragmentSubcomponentFactoryProvider)
         .put(com.daltelin.explore.subregions.view.ExploreSubRegionsFragment.class, (Provider) exploreSubRegionsFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.explore.competitions.view.ExploreCompetitionsFragment.class, (Provider) exploreCompetitionsFragmentSubcomponentFactoryProvider)
-//TEMP-P12         .put(com.daltelin.explore.teams.view.ExploreTeamsFragment.class, (Provider) exploreTeamsFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.explore.competitions.view.ExploreCompetitionsFragment.class, (Provider) exploreCompetitionsFragmentSubcomponentFactoryProvider)
+        .put(com.daltelin.explore.teams.view.ExploreTeamsFragment.class, (Provider) exploreTeamsFragmentSubcomponentFactoryProvider)
         .put(com.daltelin.explore.players.view.ExplorePlayersFragment.class, (Provider) explorePlayersFragmentSubcomponentFactoryProvider)
         .put(com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment.class, (Provider) exploreOrchestratorFragmentSubcomponentFactoryProvider)
         .put(com.daltelin.match.timeline.view.MatchTimelineFragment.class, (Provider) matchTimelineFragmentSubcomponentFactoryProvider)
         .put(SearchActivity.class, (Provider) searchActivitySubcomponentFactoryProvider)
         .put(UpdateAppActivity.class, (Provider) updateAppActivitySubcomponentFactoryProvider)
-//TEMP-P12         .put(ImagePickerActivity.class, (Provider) imagePickerActivitySubcomponentFactoryProvider)
+        .put(ImagePickerActivity.class, (Provider) imagePickerActivitySubcomponentFactoryProvider)
         .put(ProfilePicturePickerFragment.class, (Provider) profilePicturePickerFragmentSubcomponentFactoryProvider)
         .put(TeamSearchActivity.class, (Provider) teamSearchActivitySubcomponentFactoryProvider)
-//TEMP-P12         .put(TeamInputFragment.class, (Provider) teamInputFragmentSubcomponentFactoryProvider)
+        .put(TeamInputFragment.class, (Provider) teamInputFragmentSubcomponentFactoryProvider)
         .put(PlayerContributionActivity.class, (Provider) playerContributionActivitySubcomponentFactoryProvider)
         .put(FlagsShowcaseActivity.class, (Provider) flagsShowcaseActivitySubcomponentFactoryProvider)
         .put(DebugMenuActivity.class, (Provider) debugMenuActivitySubcomponentFactoryProvider)
-//TEMP-P12         .put(LegalActivity.class, (Provider) legalActivitySubcomponentFactoryProvider)
-//TEMP-P12         .put(OssLicensesActivity.class, (Provider) ossLicensesActivitySubcomponentFactoryProvider)
-//TEMP-P12         .put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider)
+//P12-OUT         .put(LegalActivity.class, (Provider) legalActivitySubcomponentFactoryProvider)
+//P12-OUT         .put(OssLicensesActivity.class, (Provider) ossLicensesActivitySubcomponentFactoryProvider)
+//P12-OUT         .put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider)
         .put(WelcomeActivity.class, (Provider) welcomeActivitySubcomponentBuilderProvider)
         .put(EntryActivity.class, (Provider) entryActivitySubcomponentBuilderProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
         .put(TeamDetailsActivity.class, (Provider) teamDetailsActivitySubcomponentBuilderProvider)
         .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentBuilderProvider)
         .put(SignUpWithEmailActivity.class, (Provider) signUpWithEmailActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(FinalScoreContributionActivity.class, (Provider) finalScoreContributionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(SubstitutionContributionActivity.class, (Provider) substitutionContributionActivitySubcomponentBuilderProvider)
+        .put(FinalScoreContributionActivity.class, (Provider) finalScoreContributionActivitySubcomponentBuilderProvider)
+        .put(SubstitutionContributionActivity.class, (Provider) substitutionContributionActivitySubcomponentBuilderProvider)
         .put(com.daltelin.daltelin.ui.substitutionContribution.fragment.SubstitutionContributionFragment2.class, (Provider) substitutionContributionFragmentSubcomponentBuilderProvider)
         .put(com.daltelin.daltelin.ui.goalContribution.fragment.GoalContributionPlayersFragment.class, (Provider) goalContributionFragmentSubcomponentBuilderProvider)
-//TEMP-P12         .put(GoalContributionActivity.class, (Provider) goalContributionActivitySubcomponentBuilderProvider)
+        .put(GoalContributionActivity.class, (Provider) goalContributionActivitySubcomponentBuilderProvider)
         .put(CompetitionDetailsActivity.class, (Provider) competitionDetailsActivitySubcomponentBuilderProvider)
         .put(CommentDiscussionActivity.class, (Provider) commentDiscussionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(LineupContributionActivity.class, (Provider) lineupContributionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(CardContributionActivity.class, (Provider) cardContributionActivitySubcomponentBuilderProvider)
+        .put(LineupContributionActivity.class, (Provider) lineupContributionActivitySubcomponentBuilderProvider)
+        .put(CardContributionActivity.class, (Provider) cardContributionActivitySubcomponentBuilderProvider)
         .put(PenaltyContributionActivity.class, (Provider) penaltyContributionActivitySubcomponentBuilderProvider)
         .put(CardDiscussionActivity.class, (Provider) cardDiscussionActivitySubcomponentBuilderProvider)
         .put(GoalDiscussionActivity.class, (Provider) goalDiscussionActivitySubcomponentBuilderProvider)
         .put(PenaltyDiscussionActivity.class, (Provider) penaltyDiscussionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(StateDiscussionActivity.class, (Provider) stateDiscussionActivitySubcomponentBuilderProvider)
+        .put(StateDiscussionActivity.class, (Provider) stateDiscussionActivitySubcomponentBuilderProvider)
         .put(SubstitutionDiscussionActivity.class, (Provider) substitutionDiscussionActivitySubcomponentBuilderProvider)
         .put(MatchDetailsActivity.class, (Provider) matchDetailsActivitySubcomponentBuilderProvider)
         .put(EditUserAccountActivity.class, (Provider) editUserAccountActivitySubcomponentBuilderProvider)
@@ -1164,7 +1164,7 @@ public final class AppComponentImpl implements AppComponent {
         .put(com.daltelin.daltelin.ui.settings.notifications.SettingsPreferenceFragment.class, (Provider) settingsPreferenceFragmentSubcomponentBuilderProvider)
         .put(com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment.class, (Provider) teamDetailsInfoFragmentSubcomponentBuilderProvider)
         .put(com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragment.class, (Provider) teamLeagueTableFragmentSubcomponentBuilderProvider)
-//TEMP-P12         .put(com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment.class, (Provider) teamScorersFragmentSubcomponentBuilderProvider)
+        .put(com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment.class, (Provider) teamScorersFragmentSubcomponentBuilderProvider)
         .put(com.daltelin.daltelin.ui.matchDetails.comments.MatchCommentsFragment.class, (Provider) commentsFragmentSubcomponentBuilderProvider)
         .build();
   }
@@ -1250,30 +1250,30 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * A null activity is rejected. Each call creates a separate subcomponent, so two activities
-//TEMP-P12    * never share one.
-//TEMP-P12    */
-//TEMP-P12   private final class GoalContributionFactory implements GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent create(
-//TEMP-P12         GoalContributionActivity goalContributionActivity) {
-//TEMP-P12       Preconditions.checkNotNull(goalContributionActivity);
-//TEMP-P12       return new GoalContributionSubcomponentImpl(goalContributionActivity);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * A null activity is rejected. Each call creates a separate subcomponent, so two activities
+   * never share one.
+   */
+  private final class GoalContributionFactory implements GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent.Builder {
+    @Override
+    public GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent create(
+        GoalContributionActivity goalContributionActivity) {
+      Preconditions.checkNotNull(goalContributionActivity);
+      return new GoalContributionSubcomponentImpl(goalContributionActivity);
+    }
+  }
 
-//TEMP-P12   /**
-//TEMP-P12    * A null activity is rejected. Each call creates a separate subcomponent.
-//TEMP-P12    */
-//TEMP-P12   private final class FinalScoreContributionSubcomponentBuilder implements FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent create(
-//TEMP-P12         FinalScoreContributionActivity finalScoreContributionActivity) {
-//TEMP-P12       Preconditions.checkNotNull(finalScoreContributionActivity);
-//TEMP-P12       return new FinalScoreContributionSubcomponentImpl(finalScoreContributionActivity);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * A null activity is rejected. Each call creates a separate subcomponent.
+   */
+  private final class FinalScoreContributionSubcomponentBuilder implements FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder {
+    @Override
+    public FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent create(
+        FinalScoreContributionActivity finalScoreContributionActivity) {
+      Preconditions.checkNotNull(finalScoreContributionActivity);
+      return new FinalScoreContributionSubcomponentImpl(finalScoreContributionActivity);
+    }
+  }
 
   /**
    * create returns the subcomponent's Builder type rather than a subcomponent, as the
@@ -1313,18 +1313,18 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * create returns TeamsComponent.Builder, as declared by the Factory interface. A null fragment
-//TEMP-P12    * is rejected first.
-//TEMP-P12    */
-//TEMP-P12   private final class ExploreTeamsComponentBuilder implements com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory {
-//TEMP-P12     @Override
-//TEMP-P12     public com.daltelin.explore.teams.view.TeamsComponent.Builder create(
-//TEMP-P12         com.daltelin.explore.teams.view.ExploreTeamsFragment exploreTeamsFragment) {
-//TEMP-P12       Preconditions.checkNotNull(exploreTeamsFragment);
-//TEMP-P12       return new ExploreTeamsSubcomponentImpl(exploreTeamsFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * create returns TeamsComponent.Builder, as declared by the Factory interface. A null fragment
+   * is rejected first.
+   */
+  private final class ExploreTeamsComponentBuilder implements com.daltelin.explore.teams.view.TeamsComponent.Builder.Factory {
+    @Override
+    public com.daltelin.explore.teams.view.TeamsComponent.Builder create(
+        com.daltelin.explore.teams.view.ExploreTeamsFragment exploreTeamsFragment) {
+      Preconditions.checkNotNull(exploreTeamsFragment);
+      return new ExploreTeamsSubcomponentImpl(exploreTeamsFragment);
+    }
+  }
 
   /**
    * create returns SubRegionsComponent.Builder, as declared by the Factory interface. A null
@@ -1475,70 +1475,70 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Short-lived graph for one team-scorers fragment.
-//TEMP-P12    */
-//TEMP-P12   private final class ScorersSubcomponentImpl
-//TEMP-P12       implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent {
-//TEMP-P12     private final TeamScorersFragment teamScorersFragment;
-//TEMP-P12 
-//TEMP-P12     private ScorersSubcomponentImpl(TeamScorersFragment teamScorersFragment) {
-//TEMP-P12       this.teamScorersFragment = teamScorersFragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The repository arguments are positional, in the order competitions, player profiles, player
-//TEMP-P12      * stats. Nothing here caches the result, and each call also asks for a handler and an executor
-//TEMP-P12      * again.
-//TEMP-P12      */
-//TEMP-P12     private Object provideScorersModel() {
-//TEMP-P12       return TeamScorersRepositoryFactory.provideRepository(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getPlayerStatsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Builds a new model for every presenter, so two injections never share a model.
-//TEMP-P12      */
-//TEMP-P12     private Object provideScorersPresenter() {
-//TEMP-P12       return TeamScorersPresenterFactory.newPresenter(teamScorersFragment, provideScorersModel());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(TeamScorersFragment instance) {
-//TEMP-P12       injectScorers(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then the presenter. The presenter is tied
-//TEMP-P12      * to the fragment given to create().
-//TEMP-P12      */
-//TEMP-P12     private TeamScorersFragment injectScorers(TeamScorersFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       TeamScorersFragmentInjector.injectPresenter(
-//TEMP-P12           instance, provideScorersPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Short-lived graph for one team-scorers fragment.
+   */
+  private final class ScorersSubcomponentImpl
+      implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent {
+    private final TeamScorersFragment teamScorersFragment;
 
-//TEMP-P12   private final class ScorersSubcomponentBuilder
-//TEMP-P12       implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent create(
-//TEMP-P12         TeamScorersFragment teamScorersFragment) {
-//TEMP-P12       Preconditions.checkNotNull(teamScorersFragment);
-//TEMP-P12       return new ScorersSubcomponentImpl(teamScorersFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    private ScorersSubcomponentImpl(TeamScorersFragment teamScorersFragment) {
+      this.teamScorersFragment = teamScorersFragment;
+    }
+
+    /**
+     * The repository arguments are positional, in the order competitions, player profiles, player
+     * stats. Nothing here caches the result, and each call also asks for a handler and an executor
+     * again.
+     */
+    private Object provideScorersModel() {
+      return TeamScorersRepositoryFactory.provideRepository(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getCompetitionsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getPlayerStatsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Builds a new model for every presenter, so two injections never share a model.
+     */
+    private Object provideScorersPresenter() {
+      return TeamScorersPresenterFactory.newPresenter(teamScorersFragment, provideScorersModel());
+    }
+
+    @Override
+    public void inject(TeamScorersFragment instance) {
+      injectScorers(instance);
+    }
+
+    /**
+     * getDispatchingAndroidInjector() is applied first, then the presenter. The presenter is tied
+     * to the fragment given to create().
+     */
+    private TeamScorersFragment injectScorers(TeamScorersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      TeamScorersFragmentInjector.injectPresenter(
+          instance, provideScorersPresenter());
+      return instance;
+    }
+  }
+
+  private final class ScorersSubcomponentBuilder
+      implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder {
+    @Override
+    public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent create(
+        TeamScorersFragment teamScorersFragment) {
+      Preconditions.checkNotNull(teamScorersFragment);
+      return new ScorersSubcomponentImpl(teamScorersFragment);
+    }
+  }
 
   /**
    * Short-lived graph for one team league-table fragment.
@@ -2601,55 +2601,55 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   private final class StateDiscussionSubcomponentImpl
-//TEMP-P12       implements StateDiscussionActivitySubcomponent {
-//TEMP-P12     private final StateDiscussionActivity stateDiscussionActivity;
-//TEMP-P12 
-//TEMP-P12     private
-//TEMP-P12     StateDiscussionSubcomponentImpl(StateDiscussionActivity stateDiscussionActivity) {
-//TEMP-P12       this.stateDiscussionActivity = stateDiscussionActivity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Same dependencies as the substitution discussion: the current user repository, handler and
-//TEMP-P12      * executor.
-//TEMP-P12      */
-//TEMP-P12     private Object presenter() {
-//TEMP-P12       return StateDiscussionPresenterFactory.provideStateDiscussionPresenter(
-//TEMP-P12           Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object viewComponent() {
-//TEMP-P12       return StateDiscussionViewPresenterFactory.providePresenter(
-//TEMP-P12           stateDiscussionActivity, presenter());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(StateDiscussionActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private StateDiscussionActivity injectActivity(StateDiscussionActivity activity) {
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       StateDiscussionMembersInjector.injectPresenter(activity, viewComponent());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class StateDiscussionSubcomponentImpl
+      implements StateDiscussionActivitySubcomponent {
+    private final StateDiscussionActivity stateDiscussionActivity;
 
-//TEMP-P12   private final class StateDiscussionSubcomponentBuilder
-//TEMP-P12       implements StateDiscussionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public StateDiscussionActivitySubcomponent create(StateDiscussionActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new StateDiscussionSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private
+    StateDiscussionSubcomponentImpl(StateDiscussionActivity stateDiscussionActivity) {
+      this.stateDiscussionActivity = stateDiscussionActivity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Same dependencies as the substitution discussion: the current user repository, handler and
+     * executor.
+     */
+    private com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionContract.StateDiscussionInteractor presenter() {
+      return StateDiscussionPresenterFactory.provideStateDiscussionPresenter(
+          Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private Object viewComponent() {
+      return StateDiscussionViewPresenterFactory.providePresenter(
+          stateDiscussionActivity, presenter());
+    }
+
+    @Override
+    public void inject(StateDiscussionActivity activity) {
+      injectActivity(activity);
+    }
+
+    private StateDiscussionActivity injectActivity(StateDiscussionActivity activity) {
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      StateDiscussionMembersInjector.injectPresenter(activity, viewComponent());
+      return activity;
+    }
+  }
+
+  private final class StateDiscussionSubcomponentBuilder
+      implements StateDiscussionActivitySubcomponent.Builder {
+    @Override
+    public StateDiscussionActivitySubcomponent create(StateDiscussionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new StateDiscussionSubcomponentImpl(activity);
+    }
+  }
 
   private final class PenaltyDiscussionSubcomponentImpl
       implements PenaltyDiscussionActivitySubcomponent {
@@ -2867,182 +2867,182 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   private final class CardContributionSubcomponentImpl
-//TEMP-P12       implements CardContributionActivitySubcomponent {
-//TEMP-P12     private final CardContributionActivity cardContributionActivity;
-//TEMP-P12 
-//TEMP-P12     private
-//TEMP-P12     CardContributionSubcomponentImpl(CardContributionActivity cardContributionActivity) {
-//TEMP-P12       this.cardContributionActivity = cardContributionActivity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker networkComponent() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheComponent() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ContributionsSheetInteractor repository() {
-//TEMP-P12       return RepositoryFactory
-//TEMP-P12           .provideRepository(
-//TEMP-P12               AppComponentImpl.this.application, networkComponent(), cacheComponent());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private CardContributionContract.Interactor presenter() {
-//TEMP-P12       // The repository order differs from the penalty contribution interactor: matches comes
-//TEMP-P12       // before player profiles here. Each factory's own parameter order applies when adding or
-//TEMP-P12       // moving arguments.
-//TEMP-P12       return CardContributionInteractorFactory.newInstance(
-//TEMP-P12           repository(),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The presenter is built around the activity stored at construction together with a freshly
-//TEMP-P12      * built interactor. Both are constructed again on every injection.
-//TEMP-P12      */
-//TEMP-P12     private CardContributionContract.Presenter viewComponent() {
-//TEMP-P12       return CardContributionPresenterFactory
-//TEMP-P12           .newInstance(cardContributionActivity, presenter());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(CardContributionActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * As in the other activity subcomponents, the fragment injector is set first and the presenter
-//TEMP-P12      * second. Only one presenter is built per inject() call.
-//TEMP-P12      */
-//TEMP-P12     private CardContributionActivity injectActivity(CardContributionActivity activity) {
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       CardContributionActivityInjector.setPresenter(activity, viewComponent());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class CardContributionSubcomponentImpl
+      implements CardContributionActivitySubcomponent {
+    private final CardContributionActivity cardContributionActivity;
 
-//TEMP-P12   private final class CardContributionSubcomponentBuilder
-//TEMP-P12       implements CardContributionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public CardContributionActivitySubcomponent create(
-//TEMP-P12         CardContributionActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new CardContributionSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private
+    CardContributionSubcomponentImpl(CardContributionActivity cardContributionActivity) {
+      this.cardContributionActivity = cardContributionActivity;
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Injects one LineupContributionActivity. Nothing is cached in this class, so every inject()
-//TEMP-P12    * call builds a fresh chain of analytics, interactor and presenter.
-//TEMP-P12    */
-//TEMP-P12   private final class LineupContributionSubcomponentImpl
-//TEMP-P12       implements LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent {
-//TEMP-P12     /**
-//TEMP-P12      * This activity, given at create(), is the one the presenter is bound to, whatever instance is
-//TEMP-P12      * later passed to inject().
-//TEMP-P12      */
-//TEMP-P12     private final LineupContributionActivity seedInstance;
-//TEMP-P12 
-//TEMP-P12     private LineupContributionSubcomponentImpl(LineupContributionActivity seedInstance) {
-//TEMP-P12       this.seedInstance = seedInstance;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * A new dispatching injector is built per call. It is fed the component-wide provider map and
-//TEMP-P12      * an empty map for the second argument.
-//TEMP-P12      */
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
-//TEMP-P12           Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Reached only through analyticsTracker(), so each tracker gets its own call for reporting and
-//TEMP-P12      * properties services.
-//TEMP-P12      */
-//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker reportingService() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The same application is passed both directly and inside the two services built just above.
-//TEMP-P12      */
-//TEMP-P12     private ContributionsSheetInteractor analyticsTracker() {
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
-//TEMP-P12           reportingService(), propertiesService());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * A null from any of the three repository getters throws a NullPointerException with the
-//TEMP-P12      * message shown. No interactor is created in that case. The handler and executor are fetched
-//TEMP-P12      * anew for each interactor.
-//TEMP-P12      */
-//TEMP-P12     private Object getLineupContributionInteractor() {
-//TEMP-P12       return LineupContributionInteractorFactory.provideInteractor(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor(),
-//TEMP-P12           analyticsTracker());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The view comes first, then the interactor. Building the presenter therefore also builds the
-//TEMP-P12      * whole interactor chain above.
-//TEMP-P12      */
-//TEMP-P12     private Object getLineupContributionPresenter() {
-//TEMP-P12       return LineupContributionPresenterFactory.providePresenter(seedInstance, getLineupContributionInteractor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Returns nothing. The fields on the argument are filled in place.
-//TEMP-P12      */
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(LineupContributionActivity activity) {
-//TEMP-P12       injectLineupContributionActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The base-class field is set first, then the subclass presenter. If either step throws, the
-//TEMP-P12      * activity is left partly injected.
-//TEMP-P12      */
-//TEMP-P12     private LineupContributionActivity injectLineupContributionActivity(LineupContributionActivity instance) {
-//TEMP-P12       // Without this, the activity has no injector to hand to its fragments.
-//TEMP-P12       ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
-//TEMP-P12       LineupContributionActivityInjector.injectPresenter(instance, getLineupContributionPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+    }
 
-//TEMP-P12   private final class LineupContributionSubcomponentBuilder
-//TEMP-P12       implements LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent create(
-//TEMP-P12         LineupContributionActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new LineupContributionSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private com.daltelin.analytics2.AnalyticsTracker networkComponent() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheComponent() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor repository() {
+      return RepositoryFactory
+          .provideRepository(
+              AppComponentImpl.this.application, networkComponent(), cacheComponent());
+    }
+
+    private CardContributionContract.Interactor presenter() {
+      // The repository order differs from the penalty contribution interactor: matches comes
+      // before player profiles here. Each factory's own parameter order applies when adding or
+      // moving arguments.
+      return CardContributionInteractorFactory.newInstance(
+          repository(),
+          Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * The presenter is built around the activity stored at construction together with a freshly
+     * built interactor. Both are constructed again on every injection.
+     */
+    private CardContributionContract.Presenter viewComponent() {
+      return CardContributionPresenterFactory
+          .newInstance(cardContributionActivity, presenter());
+    }
+
+    @Override
+    public void inject(CardContributionActivity activity) {
+      injectActivity(activity);
+    }
+
+    /**
+     * As in the other activity subcomponents, the fragment injector is set first and the presenter
+     * second. Only one presenter is built per inject() call.
+     */
+    private CardContributionActivity injectActivity(CardContributionActivity activity) {
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      CardContributionActivityInjector.setPresenter(activity, viewComponent());
+      return activity;
+    }
+  }
+
+  private final class CardContributionSubcomponentBuilder
+      implements CardContributionActivitySubcomponent.Builder {
+    @Override
+    public CardContributionActivitySubcomponent create(
+        CardContributionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CardContributionSubcomponentImpl(activity);
+    }
+  }
+
+  /**
+   * Injects one LineupContributionActivity. Nothing is cached in this class, so every inject()
+   * call builds a fresh chain of analytics, interactor and presenter.
+   */
+  private final class LineupContributionSubcomponentImpl
+      implements LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent {
+    /**
+     * This activity, given at create(), is the one the presenter is bound to, whatever instance is
+     * later passed to inject().
+     */
+    private final LineupContributionActivity seedInstance;
+
+    private LineupContributionSubcomponentImpl(LineupContributionActivity seedInstance) {
+      this.seedInstance = seedInstance;
+    }
+
+    /**
+     * A new dispatching injector is built per call. It is fed the component-wide provider map and
+     * an empty map for the second argument.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
+          Collections.emptyMap());
+    }
+
+    /**
+     * Reached only through analyticsTracker(), so each tracker gets its own call for reporting and
+     * properties services.
+     */
+    private com.daltelin.analytics2.AnalyticsTracker reportingService() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    /**
+     * The same application is passed both directly and inside the two services built just above.
+     */
+    private ContributionsSheetInteractor analyticsTracker() {
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
+          reportingService(), propertiesService());
+    }
+
+    /**
+     * A null from any of the three repository getters throws a NullPointerException with the
+     * message shown. No interactor is created in that case. The handler and executor are fetched
+     * anew for each interactor.
+     */
+    private Object getLineupContributionInteractor() {
+      return LineupContributionInteractorFactory.provideInteractor(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getMatchPlayersRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor(),
+          analyticsTracker());
+    }
+
+    /**
+     * The view comes first, then the interactor. Building the presenter therefore also builds the
+     * whole interactor chain above.
+     */
+    private Object getLineupContributionPresenter() {
+      return LineupContributionPresenterFactory.providePresenter(seedInstance, getLineupContributionInteractor());
+    }
+
+    /**
+     * Returns nothing. The fields on the argument are filled in place.
+     */
+    @Override
+    public void inject(LineupContributionActivity activity) {
+      injectLineupContributionActivity(activity);
+    }
+
+    /**
+     * The base-class field is set first, then the subclass presenter. If either step throws, the
+     * activity is left partly injected.
+     */
+    private LineupContributionActivity injectLineupContributionActivity(LineupContributionActivity instance) {
+      // Without this, the activity has no injector to hand to its fragments.
+      ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      LineupContributionActivityInjector.injectPresenter(instance, getLineupContributionPresenter());
+      return instance;
+    }
+  }
+
+  private final class LineupContributionSubcomponentBuilder
+      implements LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent.Builder {
+    @Override
+    public LineupContributionActivityInjectorModule.LineupContributionActivitySubcomponent create(
+        LineupContributionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new LineupContributionSubcomponentImpl(activity);
+    }
+  }
 
   private final class CommentDiscussionSubcomponentImpl
       implements CommentDiscussionActivityInjectorModule.CommentDiscussionActivitySubcomponent {
@@ -3162,69 +3162,69 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Same shape as the lineup screen, except that the analytics tracker is the interactor's first
-//TEMP-P12    * argument.
-//TEMP-P12    */
-//TEMP-P12   private final class GoalContributionSubcomponentImpl
-//TEMP-P12       implements GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent {
-//TEMP-P12     private final GoalContributionActivity seedInstance;
-//TEMP-P12 
-//TEMP-P12     private GoalContributionSubcomponentImpl(GoalContributionActivity seedInstance) {
-//TEMP-P12       this.seedInstance = seedInstance;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
-//TEMP-P12           Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker reportingService() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ContributionsSheetInteractor analyticsTracker() {
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
-//TEMP-P12           reportingService(), propertiesService());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Argument order must match the factory's parameters. Tracker first, then four repositories,
-//TEMP-P12      * then handler and executor.
-//TEMP-P12      */
-//TEMP-P12     private Object getGoalContributionInteractor() {
-//TEMP-P12       return GoalContributionModule_ProvideInteractorFactory.provideRepository(analyticsTracker(),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object getGoalContributionPresenter() {
-//TEMP-P12       return GoalContributionModule_ProvidePresenterFactory.providePresenter(seedInstance, getGoalContributionInteractor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(GoalContributionActivity activity) {
-//TEMP-P12       injectGoalContributionActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private GoalContributionActivity injectGoalContributionActivity(GoalContributionActivity instance) {
-//TEMP-P12       ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
-//TEMP-P12       GoalContributionBinder.bindPresenter(instance, getGoalContributionPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Same shape as the lineup screen, except that the analytics tracker is the interactor's first
+   * argument.
+   */
+  private final class GoalContributionSubcomponentImpl
+      implements GoalContributionActivityInjectorModule.GoalContributionActivitySubcomponent {
+    private final GoalContributionActivity seedInstance;
+
+    private GoalContributionSubcomponentImpl(GoalContributionActivity seedInstance) {
+      this.seedInstance = seedInstance;
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
+          Collections.emptyMap());
+    }
+
+    private com.daltelin.analytics2.AnalyticsTracker reportingService() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor analyticsTracker() {
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
+          reportingService(), propertiesService());
+    }
+
+    /**
+     * Argument order must match the factory's parameters. Tracker first, then four repositories,
+     * then handler and executor.
+     */
+    private Object getGoalContributionInteractor() {
+      return GoalContributionModule_ProvideInteractorFactory.provideRepository(analyticsTracker(),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getMatchEventsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private Object getGoalContributionPresenter() {
+      return GoalContributionModule_ProvidePresenterFactory.providePresenter(seedInstance, getGoalContributionInteractor());
+    }
+
+    @Override
+    public void inject(GoalContributionActivity activity) {
+      injectGoalContributionActivity(activity);
+    }
+
+    private GoalContributionActivity injectGoalContributionActivity(GoalContributionActivity instance) {
+      ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      GoalContributionBinder.bindPresenter(instance, getGoalContributionPresenter());
+      return instance;
+    }
+  }
 
   /**
    * Fragment subcomponent. It gets no dispatching injector of its own and builds no analytics
@@ -3342,121 +3342,121 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * The activity for substitutions. It takes analytics, matches and contributions, while its
-//TEMP-P12    * fragment above takes player profiles and match players.
-//TEMP-P12    */
-//TEMP-P12   private final class SubstitutionContributionSubcomponentImpl
-//TEMP-P12       implements SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent {
-//TEMP-P12     private final SubstitutionContributionActivity seedInstance;
-//TEMP-P12 
-//TEMP-P12     private SubstitutionContributionSubcomponentImpl(SubstitutionContributionActivity seedInstance) {
-//TEMP-P12       this.seedInstance = seedInstance;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
-//TEMP-P12           Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker reportingService() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ContributionsSheetInteractor analyticsTracker() {
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
-//TEMP-P12           reportingService(), propertiesService());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The tracker is passed first, as in the goal screen. Matches and contributions are both
-//TEMP-P12      * required to be non-null.
-//TEMP-P12      */
-//TEMP-P12     private SubstitutionContributionContract.Interactor getSubstitutionContributionInteractor() {
-//TEMP-P12       return SubstitutionContributionModule_ProvideInteractorFactory.provideInteractor(analyticsTracker(),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SubstitutionContributionContract.Listener getSubstitutionContributionPresenter() {
-//TEMP-P12       return SubstitutionContributionModule_ProvidePresenterFactory.providePresenter(seedInstance,
-//TEMP-P12           getSubstitutionContributionInteractor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(SubstitutionContributionActivity activity) {
-//TEMP-P12       injectSubstitutionContributionActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SubstitutionContributionActivity injectSubstitutionContributionActivity(
-//TEMP-P12         SubstitutionContributionActivity instance) {
-//TEMP-P12       ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
-//TEMP-P12       SubstitutionContributionActivityInjector.injectActions(instance, getSubstitutionContributionPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * The activity for substitutions. It takes analytics, matches and contributions, while its
+   * fragment above takes player profiles and match players.
+   */
+  private final class SubstitutionContributionSubcomponentImpl
+      implements SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent {
+    private final SubstitutionContributionActivity seedInstance;
 
-//TEMP-P12   private final class SubstitutionContributionSubcomponentBuilder
-//TEMP-P12       implements SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent create(
-//TEMP-P12         SubstitutionContributionActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new SubstitutionContributionSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private SubstitutionContributionSubcomponentImpl(SubstitutionContributionActivity seedInstance) {
+      this.seedInstance = seedInstance;
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * Builds no analytics tracker, so its interactor and presenter run without one.
-//TEMP-P12    */
-//TEMP-P12   private final class FinalScoreContributionSubcomponentImpl
-//TEMP-P12       implements FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent {
-//TEMP-P12     private final FinalScoreContributionActivity seedInstance;
-//TEMP-P12 
-//TEMP-P12     private FinalScoreContributionSubcomponentImpl(FinalScoreContributionActivity seedInstance) {
-//TEMP-P12       this.seedInstance = seedInstance;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Teams, matches and contributions are each required to be non-null, checked in that
-//TEMP-P12      * order, before any handler or executor is fetched.
-//TEMP-P12      */
-//TEMP-P12     private FinalScoreContributionContract.Interactor getFinalScoreContributionInteractor() {
-//TEMP-P12       return FinalScoreContributionInteractorFactory.provideInteractor(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private FinalScoreContributionContract.Presenter getFinalScoreContributionPresenter() {
-//TEMP-P12       return FinalScoreContributionPresenterFactory.providePresenter(seedInstance,
-//TEMP-P12           getFinalScoreContributionInteractor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(FinalScoreContributionActivity activity) {
-//TEMP-P12       injectFinalScoreContributionActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private FinalScoreContributionActivity injectFinalScoreContributionActivity(
-//TEMP-P12         FinalScoreContributionActivity instance) {
-//TEMP-P12       FinalScoreContributionActivityInjector.injectPresenter(instance, getFinalScoreContributionPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(),
+          Collections.emptyMap());
+    }
+
+    private com.daltelin.analytics2.AnalyticsTracker reportingService() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker propertiesService() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor analyticsTracker() {
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application,
+          reportingService(), propertiesService());
+    }
+
+    /**
+     * The tracker is passed first, as in the goal screen. Matches and contributions are both
+     * required to be non-null.
+     */
+    private SubstitutionContributionContract.Interactor getSubstitutionContributionInteractor() {
+      return SubstitutionContributionModule_ProvideInteractorFactory.provideInteractor(analyticsTracker(),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private SubstitutionContributionContract.Listener getSubstitutionContributionPresenter() {
+      return SubstitutionContributionModule_ProvidePresenterFactory.providePresenter(seedInstance,
+          getSubstitutionContributionInteractor());
+    }
+
+    @Override
+    public void inject(SubstitutionContributionActivity activity) {
+      injectSubstitutionContributionActivity(activity);
+    }
+
+    private SubstitutionContributionActivity injectSubstitutionContributionActivity(
+        SubstitutionContributionActivity instance) {
+      ActivityInjector.setInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      SubstitutionContributionActivityInjector.injectActions(instance, getSubstitutionContributionPresenter());
+      return instance;
+    }
+  }
+
+  private final class SubstitutionContributionSubcomponentBuilder
+      implements SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent.Builder {
+    @Override
+    public SubstitutionContributionActivityInjectorModule.SubstitutionContributionActivitySubcomponent create(
+        SubstitutionContributionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SubstitutionContributionSubcomponentImpl(activity);
+    }
+  }
+
+  /**
+   * Builds no analytics tracker, so its interactor and presenter run without one.
+   */
+  private final class FinalScoreContributionSubcomponentImpl
+      implements FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent {
+    private final FinalScoreContributionActivity seedInstance;
+
+    private FinalScoreContributionSubcomponentImpl(FinalScoreContributionActivity seedInstance) {
+      this.seedInstance = seedInstance;
+    }
+
+    /**
+     * Teams, matches and contributions are each required to be non-null, checked in that
+     * order, before any handler or executor is fetched.
+     */
+    private FinalScoreContributionContract.Interactor getFinalScoreContributionInteractor() {
+      return FinalScoreContributionInteractorFactory.provideInteractor(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getContributionsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private FinalScoreContributionContract.Presenter getFinalScoreContributionPresenter() {
+      return FinalScoreContributionPresenterFactory.providePresenter(seedInstance,
+          getFinalScoreContributionInteractor());
+    }
+
+    @Override
+    public void inject(FinalScoreContributionActivity activity) {
+      injectFinalScoreContributionActivity(activity);
+    }
+
+    private FinalScoreContributionActivity injectFinalScoreContributionActivity(
+        FinalScoreContributionActivity instance) {
+      FinalScoreContributionActivityInjector.injectPresenter(instance, getFinalScoreContributionPresenter());
+      return instance;
+    }
+  }
 
   /**
    * This subcomponent binds SignUpWithEmailActivity's fragment injector, presenter and analytics
@@ -3771,157 +3771,157 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * The About, OSS licences, Legal and Debug menu activities all take their injector through
-//TEMP-P12    * DaggerAppCompatActivity's member injector with getDispatchingAndroidInjector(). They do not go
-//TEMP-P12    * through ActivityInjector.
-//TEMP-P12    */
-//TEMP-P12   private final class AboutSubcomponent
-//TEMP-P12       implements AboutActivityBuilders.AboutActivitySubcomponent {
-//TEMP-P12     private final AboutActivity activity;
-//TEMP-P12 
-//TEMP-P12     private AboutSubcomponent(AboutActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AboutContract.Interactor interactor() {
-//TEMP-P12       // The about repository is required, and a null from it fails here. The interactor also
-//TEMP-P12       // receives its own handler and executor.
-//TEMP-P12       return AboutModule_ProvideInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getAboutRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker localStore() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ContributionsSheetInteractor analyticsTracker() {
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AboutContract.Presenter presenter() {
-//TEMP-P12       // Only the presenter receives a tracker here; no tracker field is set on the activity.
-//TEMP-P12       return AboutModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(AboutActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AboutActivity injectActivity(AboutActivity activity) {
-//TEMP-P12       // The dispatching injector is set before the presenter, following the same order as the
-//TEMP-P12       // other AppCompat-based activities.
-//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       AboutActivity_MembersInjector.injectPresenter(activity, presenter());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
-
-//TEMP-P12   private final class AboutSubcomponentBuilder
-//TEMP-P12       implements AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder {
-//TEMP-P12     @Override
-//TEMP-P12     public AboutActivityBuilders.AboutActivitySubcomponent create(AboutActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new AboutSubcomponent(activity);
-//TEMP-P12     }
-//TEMP-P12   }
-
-//TEMP-P12   private final class OssLicensesSubcomponent
-//TEMP-P12       implements OssLicensesActivityBuilders.OssLicensesActivitySubcomponent {
-//TEMP-P12     private final OssLicensesActivity activity;
-//TEMP-P12 
-//TEMP-P12     private OssLicensesSubcomponent(OssLicensesActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * This presenter needs only the activity. No interactor or repository is involved, so this
-//TEMP-P12      * subcomponent never reads from the repository component.
-//TEMP-P12      */
-//TEMP-P12     private OssLicensesContract.Presenter presenter() {
-//TEMP-P12       return OssLicensesModule_ProvidePresenterFactory.providePresenter(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(OssLicensesActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private OssLicensesActivity injectActivity(OssLicensesActivity activity) {
-//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       OssLicensesActivity_MembersInjector.injectPresenter(activity, presenter());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
-
-//TEMP-P12   private final class OssLicensesSubcomponentBuilder
-//TEMP-P12       implements OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder {
-//TEMP-P12     @Override
-//TEMP-P12     public OssLicensesActivityBuilders.OssLicensesActivitySubcomponent create(OssLicensesActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new OssLicensesSubcomponent(activity);
-//TEMP-P12     }
-//TEMP-P12   }
-
-//TEMP-P12   private final class LegalSubcomponent
-//TEMP-P12       implements LegalActivityBuilders.LegalActivitySubcomponent {
-//TEMP-P12     private final LegalActivity activity;
-//TEMP-P12 
-//TEMP-P12     private LegalSubcomponent(LegalActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private LegalContract.Interactor interactor() {
-//TEMP-P12       // Unlike the About interactor, which uses the same repository, this interactor gets no
-//TEMP-P12       // handler or executor.
-//TEMP-P12       return LegalModule_ProvideInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getAboutRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"));
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker localStore() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ContributionsSheetInteractor analyticsTracker() {
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private LegalContract.Presenter presenter() {
-//TEMP-P12       // The presenter receives both the interactor and a tracker, and each is requested anew on
-//TEMP-P12       // every call.
-//TEMP-P12       return LegalModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(LegalActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private LegalActivity injectActivity(LegalActivity activity) {
-//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       LegalActivity_MembersInjector.injectPresenter(activity, presenter());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
-
-//TEMP-P12   private final class LegalSubcomponentBuilder
-//TEMP-P12       implements LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder {
-//TEMP-P12     @Override
-//TEMP-P12     public LegalActivityBuilders.LegalActivitySubcomponent create(LegalActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new LegalSubcomponent(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+//P12-OUT   /**
+//P12-OUT    * The About, OSS licences, Legal and Debug menu activities all take their injector through
+//P12-OUT    * DaggerAppCompatActivity's member injector with getDispatchingAndroidInjector(). They do not go
+//P12-OUT    * through ActivityInjector.
+//P12-OUT    */
+//P12-OUT   private final class AboutSubcomponent
+//P12-OUT       implements AboutActivityBuilders.AboutActivitySubcomponent {
+//P12-OUT     private final AboutActivity activity;
+//P12-OUT 
+//P12-OUT     private AboutSubcomponent(AboutActivity activity) {
+//P12-OUT       this.activity = activity;
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     private AboutContract.Interactor interactor() {
+//P12-OUT       // The about repository is required, and a null from it fails here. The interactor also
+//P12-OUT       // receives its own handler and executor.
+//P12-OUT       return AboutModule_ProvideInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getAboutRepository(),
+//P12-OUT           "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
+//P12-OUT           ExecutorProviderFactory.provideExecutor());
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     private com.daltelin.analytics2.AnalyticsTracker localStore() {
+//P12-OUT       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+//P12-OUT       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     private ContributionsSheetInteractor analyticsTracker() {
+//P12-OUT       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     private AboutContract.Presenter presenter() {
+//P12-OUT       // Only the presenter receives a tracker here; no tracker field is set on the activity.
+//P12-OUT       return AboutModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     @Override
+//P12-OUT     public void inject(AboutActivity activity) {
+//P12-OUT       injectActivity(activity);
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     private AboutActivity injectActivity(AboutActivity activity) {
+//P12-OUT       // The dispatching injector is set before the presenter, following the same order as the
+//P12-OUT       // other AppCompat-based activities.
+//P12-OUT       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
+//P12-OUT       AboutActivity_MembersInjector.injectPresenter(activity, presenter());
+//P12-OUT       return activity;
+//P12-OUT     }
+//P12-OUT   }
+//P12-OUT 
+//P12-OUT   private final class AboutSubcomponentBuilder
+//P12-OUT       implements AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder {
+//P12-OUT     @Override
+//P12-OUT     public AboutActivityBuilders.AboutActivitySubcomponent create(AboutActivity activity) {
+//P12-OUT       Preconditions.checkNotNull(activity);
+//P12-OUT       return new AboutSubcomponent(activity);
+//P12-OUT     }
+//P12-OUT   }
+//P12-OUT 
+//P12-OUT   private final class OssLicensesSubcomponent
+//P12-OUT       implements OssLicensesActivityBuilders.OssLicensesActivitySubcomponent {
+//P12-OUT     private final OssLicensesActivity activity;
+//P12-OUT 
+//P12-OUT     private OssLicensesSubcomponent(OssLicensesActivity activity) {
+//P12-OUT       this.activity = activity;
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     /**
+//P12-OUT      * This presenter needs only the activity. No interactor or repository is involved, so this
+//P12-OUT      * subcomponent never reads from the repository component.
+//P12-OUT      */
+//P12-OUT     private OssLicensesContract.Presenter presenter() {
+//P12-OUT       return OssLicensesModule_ProvidePresenterFactory.providePresenter(activity);
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     @Override
+//P12-OUT     public void inject(OssLicensesActivity activity) {
+//P12-OUT       injectActivity(activity);
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     private OssLicensesActivity injectActivity(OssLicensesActivity activity) {
+//P12-OUT       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
+//P12-OUT       OssLicensesActivity_MembersInjector.injectPresenter(activity, presenter());
+//P12-OUT       return activity;
+//P12-OUT     }
+//P12-OUT   }
+//P12-OUT 
+//P12-OUT   private final class OssLicensesSubcomponentBuilder
+//P12-OUT       implements OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder {
+//P12-OUT     @Override
+//P12-OUT     public OssLicensesActivityBuilders.OssLicensesActivitySubcomponent create(OssLicensesActivity activity) {
+//P12-OUT       Preconditions.checkNotNull(activity);
+//P12-OUT       return new OssLicensesSubcomponent(activity);
+//P12-OUT     }
+//P12-OUT   }
+//P12-OUT 
+//P12-OUT   private final class LegalSubcomponent
+//P12-OUT       implements LegalActivityBuilders.LegalActivitySubcomponent {
+//P12-OUT     private final LegalActivity activity;
+//P12-OUT 
+//P12-OUT     private LegalSubcomponent(LegalActivity activity) {
+//P12-OUT       this.activity = activity;
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     private LegalContract.Interactor interactor() {
+//P12-OUT       // Unlike the About interactor, which uses the same repository, this interactor gets no
+//P12-OUT       // handler or executor.
+//P12-OUT       return LegalModule_ProvideInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getAboutRepository(),
+//P12-OUT           "Cannot return null from a non-@Nullable component method"));
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     private com.daltelin.analytics2.AnalyticsTracker localStore() {
+//P12-OUT       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+//P12-OUT       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     private ContributionsSheetInteractor analyticsTracker() {
+//P12-OUT       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     private LegalContract.Presenter presenter() {
+//P12-OUT       // The presenter receives both the interactor and a tracker, and each is requested anew on
+//P12-OUT       // every call.
+//P12-OUT       return LegalModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     @Override
+//P12-OUT     public void inject(LegalActivity activity) {
+//P12-OUT       injectActivity(activity);
+//P12-OUT     }
+//P12-OUT 
+//P12-OUT     private LegalActivity injectActivity(LegalActivity activity) {
+//P12-OUT       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
+//P12-OUT       LegalActivity_MembersInjector.injectPresenter(activity, presenter());
+//P12-OUT       return activity;
+//P12-OUT     }
+//P12-OUT   }
+//P12-OUT 
+//P12-OUT   private final class LegalSubcomponentBuilder
+//P12-OUT       implements LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder {
+//P12-OUT     @Override
+//P12-OUT     public LegalActivityBuilders.LegalActivitySubcomponent create(LegalActivity activity) {
+//P12-OUT       Preconditions.checkNotNull(activity);
+//P12-OUT       return new LegalSubcomponent(activity);
+//P12-OUT     }
+//P12-OUT   }
 
   private final class DebugMenuSubcomponent
       implements com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder {
@@ -4080,56 +4080,56 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Per-screen scope for team input. It builds an interactor rather than a coordinator and hands
-//TEMP-P12    * it to the presenter.
-//TEMP-P12    */
-//TEMP-P12   private final class TeamInputFragmentSubcomponentImpl
-//TEMP-P12       implements TeamInputFragmentSubcomponent.Builder {
-//TEMP-P12     private final TeamInputFragment fragment;
-//TEMP-P12 
-//TEMP-P12     private TeamInputFragmentSubcomponentImpl(TeamInputFragment fragment) {
-//TEMP-P12       this.fragment = fragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private TeamInputContract.TeamInputCoordinatorContract createInteractor() {
-//TEMP-P12       // Each interactor gets its handler and executor from the provider factories at the moment of
-//TEMP-P12       // injection, alongside the teams repository.
-//TEMP-P12       return TeamInputInteractorFactory.provideInteractor(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               appModule.getTeamsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private TeamInputContract.TeamInputPresenterContract createPresenter() {
-//TEMP-P12       // The presenter is bound to the fragment captured at creation, not to fragmentParam.
-//TEMP-P12       return TeamInputPresenterFactory.providePresenter(fragment, createInteractor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(TeamInputFragment fragmentParam) {
-//TEMP-P12       injectFragment(fragmentParam);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private TeamInputFragment injectFragment(TeamInputFragment instance) {
-//TEMP-P12       // Fragments receive their android injector through the support DaggerFragment injector, so
-//TEMP-P12       // these fragments must extend dagger.android.support.DaggerFragment.
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       TeamInputFragmentMembers.injectPresenter(instance, createPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Per-screen scope for team input. It builds an interactor rather than a coordinator and hands
+   * it to the presenter.
+   */
+  private final class TeamInputFragmentSubcomponentImpl
+      implements TeamInputFragmentSubcomponent.Builder {
+    private final TeamInputFragment fragment;
 
-//TEMP-P12   private final class TeamInputFragmentSubcomponentFactory
-//TEMP-P12       implements TeamInputFragmentSubcomponent.Builder.Factory {
-//TEMP-P12     @Override
-//TEMP-P12     public TeamInputFragmentSubcomponent.Builder create(
-//TEMP-P12         TeamInputFragment fragmentParam) {
-//TEMP-P12       Preconditions.checkNotNull(fragmentParam);
-//TEMP-P12       return new TeamInputFragmentSubcomponentImpl(fragmentParam);
-//TEMP-P12     }
-//TEMP-P12   }
+    private TeamInputFragmentSubcomponentImpl(TeamInputFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    private TeamInputContract.Coordinator createInteractor() {
+      // Each interactor gets its handler and executor from the provider factories at the moment of
+      // injection, alongside the teams repository.
+      return TeamInputInteractorFactory.provideInteractor(
+          Preconditions.checkNotNull(
+              appModule.getTeamsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private TeamInputContract.Presenter createPresenter() {
+      // The presenter is bound to the fragment captured at creation, not to fragmentParam.
+      return TeamInputPresenterFactory.providePresenter(fragment, createInteractor());
+    }
+
+    @Override
+    public void inject(TeamInputFragment fragmentParam) {
+      injectFragment(fragmentParam);
+    }
+
+    private TeamInputFragment injectFragment(TeamInputFragment instance) {
+      // Fragments receive their android injector through the support DaggerFragment injector, so
+      // these fragments must extend dagger.android.support.DaggerFragment.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      TeamInputFragmentMembers.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+  }
+
+  private final class TeamInputFragmentSubcomponentFactory
+      implements TeamInputFragmentSubcomponent.Builder.Factory {
+    @Override
+    public TeamInputFragmentSubcomponent.Builder create(
+        TeamInputFragment fragmentParam) {
+      Preconditions.checkNotNull(fragmentParam);
+      return new TeamInputFragmentSubcomponentImpl(fragmentParam);
+    }
+  }
 
   private final class TeamSearchActivitySubcomponentImpl
       implements TeamSearchActivityModule.TeamSearchActivitySubcomponentBuilder {
@@ -4216,42 +4216,42 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   private final class ImagePickerActivitySubcomponentImpl
-//TEMP-P12       implements ImagePickerActivitySubcomponent.Injector {
-//TEMP-P12     private final ImagePickerActivity activity;
-//TEMP-P12 
-//TEMP-P12     private ImagePickerActivitySubcomponentImpl(ImagePickerActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ImagePickerModule.Presenter createPresenter() {
-//TEMP-P12       // This presenter depends only on the activity captured at creation.
-//TEMP-P12       return ImagePickerModuleProvider.provideRouter(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(ImagePickerActivity activityParam) {
-//TEMP-P12       injectActivity(activityParam);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ImagePickerActivity injectActivity(ImagePickerActivity instance) {
-//TEMP-P12       // The AppCompat injector requires ImagePickerActivity to extend the support
-//TEMP-P12       // DaggerAppCompatActivity.
-//TEMP-P12       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       ImagePickerActivityInjector.injectPresenter(instance, createPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class ImagePickerActivitySubcomponentImpl
+      implements ImagePickerActivitySubcomponent.Injector {
+    private final ImagePickerActivity activity;
 
-//TEMP-P12   private final class ImagePickerActivitySubcomponentFactory
-//TEMP-P12       implements ImagePickerActivitySubcomponent.Injector.Factory {
-//TEMP-P12     @Override
-//TEMP-P12     public ImagePickerActivitySubcomponent.Injector create(
-//TEMP-P12         ImagePickerActivity activityParam) {
-//TEMP-P12       Preconditions.checkNotNull(activityParam);
-//TEMP-P12       return new ImagePickerActivitySubcomponentImpl(activityParam);
-//TEMP-P12     }
-//TEMP-P12   }
+    private ImagePickerActivitySubcomponentImpl(ImagePickerActivity activity) {
+      this.activity = activity;
+    }
+
+    private ImagePickerContract.Presenter createPresenter() {
+      // This presenter depends only on the activity captured at creation.
+      return ImagePickerModuleProvider.provideRouter(activity);
+    }
+
+    @Override
+    public void inject(ImagePickerActivity activityParam) {
+      injectActivity(activityParam);
+    }
+
+    private ImagePickerActivity injectActivity(ImagePickerActivity instance) {
+      // The AppCompat injector requires ImagePickerActivity to extend the support
+      // DaggerAppCompatActivity.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      ImagePickerActivityInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+  }
+
+  private final class ImagePickerActivitySubcomponentFactory
+      implements ImagePickerActivitySubcomponent.Injector.Factory {
+    @Override
+    public ImagePickerActivitySubcomponent.Injector create(
+        ImagePickerActivity activityParam) {
+      Preconditions.checkNotNull(activityParam);
+      return new ImagePickerActivitySubcomponentImpl(activityParam);
+    }
+  }
 
   private final class UpdateAppActivitySubcomponentImpl
       implements UpdateAppActivitySubcomponent.AndroidInjectorBuilder {
@@ -4507,115 +4507,115 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Same structure as the players graph, but for teams. It has no player repository.
-//TEMP-P12    */
-//TEMP-P12   private final class ExploreTeamsSubcomponentImpl implements TeamsComponent.Builder {
-//TEMP-P12     private final ExploreTeamsFragment fragment;
-//TEMP-P12 
-//TEMP-P12     private ExploreTeamsSubcomponentImpl(ExploreTeamsFragment fragment) {
-//TEMP-P12       this.fragment = fragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExploreTeamsContract.TeamsCoordinator interactor() {
-//TEMP-P12       // The argument order is teams, follow, organization, followed by the handler and the
-//TEMP-P12       // executor.
-//TEMP-P12       return com.daltelin.explore.teams.view.InteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker localStore() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ContributionsSheetInteractor analyticsTracker() {
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The argument order is fragment, interactor, navigator, tracker. It must match this
-//TEMP-P12      * factory's parameter list.
-//TEMP-P12      */
-//TEMP-P12     private ExploreTeamsContract.ExploreTeamsPresenterContract presenter() {
-//TEMP-P12       return com.daltelin.explore.teams.view.PresenterFactory.providePresenter(fragment, interactor(), ServiceFactory.provideServiceProxy(), analyticsTracker());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(ExploreTeamsFragment instance) {
-//TEMP-P12       injectExploreTeamsFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExploreTeamsFragment injectExploreTeamsFragment(ExploreTeamsFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       TeamsInjector.injectPresenter(instance, presenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Same structure as the players graph, but for teams. It has no player repository.
+   */
+  private final class ExploreTeamsSubcomponentImpl implements TeamsComponent.Builder {
+    private final ExploreTeamsFragment fragment;
 
-//TEMP-P12   /**
-//TEMP-P12    * Competitions explore graph. It alone among the explore screens needs both region and
-//TEMP-P12    * competition repositories.
-//TEMP-P12    */
-//TEMP-P12   private final class ExploreCompetitionsSubcomponentImpl implements ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent {
-//TEMP-P12     private final ExploreCompetitionsFragment fragment;
-//TEMP-P12 
-//TEMP-P12     private ExploreCompetitionsSubcomponentImpl(ExploreCompetitionsFragment fragment) {
-//TEMP-P12       this.fragment = fragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExploreCompetitionsContract.Coordinator interactor() {
-//TEMP-P12       // The argument order is region, competition, follow, organization. The first two come before
-//TEMP-P12       // the shared follow and organization repositories.
-//TEMP-P12       return ExploreCompetitionsRepositoryFactory.provideRepository(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSubregionsRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics2.AnalyticsTracker localStore() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ContributionsSheetInteractor analyticsTracker() {
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExploreCompetitionsContract.Presenter presenter() {
-//TEMP-P12       return ExploreCompetitionsPresenterFactory.providePresenter(fragment, interactor(), ServiceFactory.provideServiceProxy(), analyticsTracker());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(ExploreCompetitionsFragment instance) {
-//TEMP-P12       injectExploreCompetitionsFragment(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private ExploreCompetitionsFragment injectExploreCompetitionsFragment(ExploreCompetitionsFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       ExploreCompetitionsInjector.injectPresenter(instance, presenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+    private ExploreTeamsSubcomponentImpl(ExploreTeamsFragment fragment) {
+      this.fragment = fragment;
+    }
 
-//TEMP-P12   private final class ExploreCompetitionsSubcomponentFactory implements ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory {
-//TEMP-P12     @Override
-//TEMP-P12     public ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent create(ExploreCompetitionsFragment fragment) {
-//TEMP-P12       Preconditions.checkNotNull(fragment);
-//TEMP-P12       return new ExploreCompetitionsSubcomponentImpl(fragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    private ExploreTeamsContract.TeamsCoordinator interactor() {
+      // The argument order is teams, follow, organization, followed by the handler and the
+      // executor.
+      return com.daltelin.explore.teams.view.InteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFollowedTeamsRepository(),
+          "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private com.daltelin.analytics2.AnalyticsTracker localStore() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor analyticsTracker() {
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+    }
+
+    /**
+     * The argument order is fragment, interactor, navigator, tracker. It must match this
+     * factory's parameter list.
+     */
+    private ExploreTeamsContract.ExploreTeamsPresenterContract presenter() {
+      return com.daltelin.explore.teams.view.PresenterFactory.providePresenter(fragment, interactor(), ServiceFactory.provideServiceProxy(), analyticsTracker());
+    }
+
+    @Override
+    public void inject(ExploreTeamsFragment instance) {
+      injectExploreTeamsFragment(instance);
+    }
+
+    private ExploreTeamsFragment injectExploreTeamsFragment(ExploreTeamsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      TeamsInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Competitions explore graph. It alone among the explore screens needs both region and
+   * competition repositories.
+   */
+  private final class ExploreCompetitionsSubcomponentImpl implements ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent {
+    private final ExploreCompetitionsFragment fragment;
+
+    private ExploreCompetitionsSubcomponentImpl(ExploreCompetitionsFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    private ExploreCompetitionsContract.ExploreCompetitionsCoordinator interactor() {
+      // The argument order is region, competition, follow, organization. The first two come before
+      // the shared follow and organization repositories.
+      return ExploreCompetitionsRepositoryFactory.provideRepository(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getSubregionsRepository(),
+          "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private com.daltelin.analytics2.AnalyticsTracker localStore() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor analyticsTracker() {
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+    }
+
+    private ExploreCompetitionsContract.ExploreCompetitionsPresenterContract presenter() {
+      return ExploreCompetitionsPresenterFactory.providePresenter(fragment, interactor(), ServiceFactory.provideServiceProxy(), analyticsTracker());
+    }
+
+    @Override
+    public void inject(ExploreCompetitionsFragment instance) {
+      injectExploreCompetitionsFragment(instance);
+    }
+
+    private ExploreCompetitionsFragment injectExploreCompetitionsFragment(ExploreCompetitionsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      ExploreCompetitionsInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+  }
+
+  private final class ExploreCompetitionsSubcomponentFactory implements ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent.Factory {
+    @Override
+    public ExploreCompetitionsSubcomponent.ExploreCompetitionsFragmentSubcomponent create(ExploreCompetitionsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ExploreCompetitionsSubcomponentImpl(fragment);
+    }
+  }
 
   /**
    * Sub-regions graph. It has no analytics and no navigator, so it builds neither a local
