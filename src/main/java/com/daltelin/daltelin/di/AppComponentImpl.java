@@ -5,22 +5,22 @@ import android.app.Application;
 import androidx.fragment.app.Fragment;
 
 import com.daltelin.about.view.about.AboutActivity;
-//P12-OUT import com.daltelin.about.view.about.AboutActivityBuilders;
-//P12-OUT import com.daltelin.about.view.about.AboutActivity_MembersInjector;
-//P12-OUT import com.daltelin.about.view.about.AboutContract;
-//P12-OUT import com.daltelin.about.view.about.AboutModule_ProvideInteractorFactory;
-//P12-OUT import com.daltelin.about.view.about.AboutModule_ProvidePresenterFactory;
+import com.daltelin.about.view.about.AboutActivityBuilders;
+import com.daltelin.about.view.about.AboutActivity_MembersInjector;
+import com.daltelin.about.view.about.ContributionsSheetContract;
+import com.daltelin.about.view.about.AboutModule_ProvideInteractorFactory;
+import com.daltelin.about.view.about.AboutModule_ProvidePresenterFactory;
 import com.daltelin.about.view.legal.LegalActivity;
-//P12-OUT import com.daltelin.about.view.legal.LegalActivityBuilders;
-//P12-OUT import com.daltelin.about.view.legal.LegalActivity_MembersInjector;
+import com.daltelin.about.view.legal.LegalActivityBuilders;
+import com.daltelin.about.view.legal.LegalActivity_MembersInjector;
 import com.daltelin.about.view.legal.LegalContract;
-//P12-OUT import com.daltelin.about.view.legal.LegalModule_ProvideInteractorFactory;
-//P12-OUT import com.daltelin.about.view.legal.LegalModule_ProvidePresenterFactory;
+import com.daltelin.about.view.legal.LegalModule_ProvideInteractorFactory;
+import com.daltelin.about.view.legal.LegalModule_ProvidePresenterFactory;
 import com.daltelin.about.view.oss.OssLicensesActivity;
-//P12-OUT import com.daltelin.about.view.oss.OssLicensesActivityBuilders;
-//P12-OUT import com.daltelin.about.view.oss.OssLicensesActivity_MembersInjector;
+import com.daltelin.about.view.oss.OssLicensesActivityBuilders;
+import com.daltelin.about.view.oss.OssLicensesActivity_MembersInjector;
 import com.daltelin.about.view.oss.OssLicensesContract;
-//P12-OUT import com.daltelin.about.view.oss.OssLicensesModule_ProvidePresenterFactory;
+import com.daltelin.about.view.oss.OssLicensesModule_ProvidePresenterFactory;
 import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.LocalStoreFactory;
 import com.daltelin.analytics.PreferencesFactory;
@@ -402,11 +402,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder.FactoryBuilder> debugMenuActivitySubcomponentFactoryProvider;
 
-//P12-OUT   private Provider<LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder> legalActivitySubcomponentFactoryProvider;
+  private Provider<LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder> legalActivitySubcomponentFactoryProvider;
 
-//P12-OUT   private Provider<OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder> ossLicensesActivitySubcomponentFactoryProvider;
+  private Provider<OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder> ossLicensesActivitySubcomponentFactoryProvider;
 
-//P12-OUT   private Provider<AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder> aboutActivitySubcomponentFactoryProvider;
+  private Provider<AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder> aboutActivitySubcomponentFactoryProvider;
 
   private Provider<WelcomeActivityInjectorModule.WelcomeActivitySubcomponent.Builder> welcomeActivitySubcomponentBuilderProvider;
 
@@ -735,24 +735,24 @@ public final class AppComponentImpl implements AppComponent {
         return new DebugMenuFactory();
       }
     };
-//P12-OUT     this.legalActivitySubcomponentFactoryProvider = new Provider<LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder>() {
-//P12-OUT       @Override
-//P12-OUT       public LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder get() {
-//P12-OUT         return new LegalSubcomponentBuilder();
-//P12-OUT       }
-//P12-OUT     };
-//P12-OUT     this.ossLicensesActivitySubcomponentFactoryProvider = new Provider<OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder>() {
-//P12-OUT       @Override
-//P12-OUT       public OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder get() {
-//P12-OUT         return new OssLicensesSubcomponentBuilder();
-//P12-OUT       }
-//P12-OUT     };
-//P12-OUT     this.aboutActivitySubcomponentFactoryProvider = new Provider<AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder>() {
-//P12-OUT       @Override
-//P12-OUT       public AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder get() {
-//P12-OUT         return new AboutSubcomponentBuilder();
-//P12-OUT       }
-//P12-OUT     };
+    this.legalActivitySubcomponentFactoryProvider = new Provider<LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder>() {
+      @Override
+      public LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder get() {
+        return new LegalSubcomponentBuilder();
+      }
+    };
+    this.ossLicensesActivitySubcomponentFactoryProvider = new Provider<OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder>() {
+      @Override
+      public OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder get() {
+        return new OssLicensesSubcomponentBuilder();
+      }
+    };
+    this.aboutActivitySubcomponentFactoryProvider = new Provider<AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder>() {
+      @Override
+      public AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder get() {
+        return new AboutSubcomponentBuilder();
+      }
+    };
     // The activity factories from here on use the same per-call construction as the providers
     // above.
     this.entryActivitySubcomponentBuilderProvider = new Provider<EntryActivityInjectorModule.EntryActivitySubcomponent.Builder>() {
@@ -1124,9 +1124,9 @@ public final class AppComponentImpl implements AppComponent {
         .put(PlayerContributionActivity.class, (Provider) playerContributionActivitySubcomponentFactoryProvider)
         .put(FlagsShowcaseActivity.class, (Provider) flagsShowcaseActivitySubcomponentFactoryProvider)
         .put(DebugMenuActivity.class, (Provider) debugMenuActivitySubcomponentFactoryProvider)
-//P12-OUT         .put(LegalActivity.class, (Provider) legalActivitySubcomponentFactoryProvider)
-//P12-OUT         .put(OssLicensesActivity.class, (Provider) ossLicensesActivitySubcomponentFactoryProvider)
-//P12-OUT         .put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider)
+        .put(LegalActivity.class, (Provider) legalActivitySubcomponentFactoryProvider)
+        .put(OssLicensesActivity.class, (Provider) ossLicensesActivitySubcomponentFactoryProvider)
+        .put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider)
         .put(WelcomeActivity.class, (Provider) welcomeActivitySubcomponentBuilderProvider)
         .put(EntryActivity.class, (Provider) entryActivitySubcomponentBuilderProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
@@ -3771,157 +3771,157 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//P12-OUT   /**
-//P12-OUT    * The About, OSS licences, Legal and Debug menu activities all take their injector through
-//P12-OUT    * DaggerAppCompatActivity's member injector with getDispatchingAndroidInjector(). They do not go
-//P12-OUT    * through ActivityInjector.
-//P12-OUT    */
-//P12-OUT   private final class AboutSubcomponent
-//P12-OUT       implements AboutActivityBuilders.AboutActivitySubcomponent {
-//P12-OUT     private final AboutActivity activity;
-//P12-OUT 
-//P12-OUT     private AboutSubcomponent(AboutActivity activity) {
-//P12-OUT       this.activity = activity;
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     private AboutContract.Interactor interactor() {
-//P12-OUT       // The about repository is required, and a null from it fails here. The interactor also
-//P12-OUT       // receives its own handler and executor.
-//P12-OUT       return AboutModule_ProvideInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getAboutRepository(),
-//P12-OUT           "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
-//P12-OUT           ExecutorProviderFactory.provideExecutor());
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     private com.daltelin.analytics2.AnalyticsTracker localStore() {
-//P12-OUT       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-//P12-OUT       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     private ContributionsSheetInteractor analyticsTracker() {
-//P12-OUT       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     private AboutContract.Presenter presenter() {
-//P12-OUT       // Only the presenter receives a tracker here; no tracker field is set on the activity.
-//P12-OUT       return AboutModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     @Override
-//P12-OUT     public void inject(AboutActivity activity) {
-//P12-OUT       injectActivity(activity);
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     private AboutActivity injectActivity(AboutActivity activity) {
-//P12-OUT       // The dispatching injector is set before the presenter, following the same order as the
-//P12-OUT       // other AppCompat-based activities.
-//P12-OUT       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
-//P12-OUT       AboutActivity_MembersInjector.injectPresenter(activity, presenter());
-//P12-OUT       return activity;
-//P12-OUT     }
-//P12-OUT   }
-//P12-OUT 
-//P12-OUT   private final class AboutSubcomponentBuilder
-//P12-OUT       implements AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder {
-//P12-OUT     @Override
-//P12-OUT     public AboutActivityBuilders.AboutActivitySubcomponent create(AboutActivity activity) {
-//P12-OUT       Preconditions.checkNotNull(activity);
-//P12-OUT       return new AboutSubcomponent(activity);
-//P12-OUT     }
-//P12-OUT   }
-//P12-OUT 
-//P12-OUT   private final class OssLicensesSubcomponent
-//P12-OUT       implements OssLicensesActivityBuilders.OssLicensesActivitySubcomponent {
-//P12-OUT     private final OssLicensesActivity activity;
-//P12-OUT 
-//P12-OUT     private OssLicensesSubcomponent(OssLicensesActivity activity) {
-//P12-OUT       this.activity = activity;
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     /**
-//P12-OUT      * This presenter needs only the activity. No interactor or repository is involved, so this
-//P12-OUT      * subcomponent never reads from the repository component.
-//P12-OUT      */
-//P12-OUT     private OssLicensesContract.Presenter presenter() {
-//P12-OUT       return OssLicensesModule_ProvidePresenterFactory.providePresenter(activity);
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     @Override
-//P12-OUT     public void inject(OssLicensesActivity activity) {
-//P12-OUT       injectActivity(activity);
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     private OssLicensesActivity injectActivity(OssLicensesActivity activity) {
-//P12-OUT       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
-//P12-OUT       OssLicensesActivity_MembersInjector.injectPresenter(activity, presenter());
-//P12-OUT       return activity;
-//P12-OUT     }
-//P12-OUT   }
-//P12-OUT 
-//P12-OUT   private final class OssLicensesSubcomponentBuilder
-//P12-OUT       implements OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder {
-//P12-OUT     @Override
-//P12-OUT     public OssLicensesActivityBuilders.OssLicensesActivitySubcomponent create(OssLicensesActivity activity) {
-//P12-OUT       Preconditions.checkNotNull(activity);
-//P12-OUT       return new OssLicensesSubcomponent(activity);
-//P12-OUT     }
-//P12-OUT   }
-//P12-OUT 
-//P12-OUT   private final class LegalSubcomponent
-//P12-OUT       implements LegalActivityBuilders.LegalActivitySubcomponent {
-//P12-OUT     private final LegalActivity activity;
-//P12-OUT 
-//P12-OUT     private LegalSubcomponent(LegalActivity activity) {
-//P12-OUT       this.activity = activity;
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     private LegalContract.Interactor interactor() {
-//P12-OUT       // Unlike the About interactor, which uses the same repository, this interactor gets no
-//P12-OUT       // handler or executor.
-//P12-OUT       return LegalModule_ProvideInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getAboutRepository(),
-//P12-OUT           "Cannot return null from a non-@Nullable component method"));
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     private com.daltelin.analytics2.AnalyticsTracker localStore() {
-//P12-OUT       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-//P12-OUT       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     private ContributionsSheetInteractor analyticsTracker() {
-//P12-OUT       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     private LegalContract.Presenter presenter() {
-//P12-OUT       // The presenter receives both the interactor and a tracker, and each is requested anew on
-//P12-OUT       // every call.
-//P12-OUT       return LegalModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     @Override
-//P12-OUT     public void inject(LegalActivity activity) {
-//P12-OUT       injectActivity(activity);
-//P12-OUT     }
-//P12-OUT 
-//P12-OUT     private LegalActivity injectActivity(LegalActivity activity) {
-//P12-OUT       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
-//P12-OUT       LegalActivity_MembersInjector.injectPresenter(activity, presenter());
-//P12-OUT       return activity;
-//P12-OUT     }
-//P12-OUT   }
-//P12-OUT 
-//P12-OUT   private final class LegalSubcomponentBuilder
-//P12-OUT       implements LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder {
-//P12-OUT     @Override
-//P12-OUT     public LegalActivityBuilders.LegalActivitySubcomponent create(LegalActivity activity) {
-//P12-OUT       Preconditions.checkNotNull(activity);
-//P12-OUT       return new LegalSubcomponent(activity);
-//P12-OUT     }
-//P12-OUT   }
+  /**
+   * The About, OSS licences, Legal and Debug menu activities all take their injector through
+   * DaggerAppCompatActivity's member injector with getDispatchingAndroidInjector(). They do not go
+   * through ActivityInjector.
+   */
+  private final class AboutSubcomponent
+      implements AboutActivityBuilders.AboutActivitySubcomponent {
+    private final AboutActivity activity;
+
+    private AboutSubcomponent(AboutActivity activity) {
+      this.activity = activity;
+    }
+
+    private ContributionsSheetContract.Interactor interactor() {
+      // The about repository is required, and a null from it fails here. The interactor also
+      // receives its own handler and executor.
+      return AboutModule_ProvideInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getUpdatesRepository(),
+          "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private com.daltelin.analytics2.AnalyticsTracker localStore() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor analyticsTracker() {
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+    }
+
+    private ContributionsSheetContract.PlayerContributionCoordinator presenter() {
+      // Only the presenter receives a tracker here; no tracker field is set on the activity.
+      return AboutModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
+    }
+
+    @Override
+    public void inject(AboutActivity activity) {
+      injectActivity(activity);
+    }
+
+    private AboutActivity injectActivity(AboutActivity activity) {
+      // The dispatching injector is set before the presenter, following the same order as the
+      // other AppCompat-based activities.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
+      AboutActivity_MembersInjector.injectPresenter(activity, presenter());
+      return activity;
+    }
+  }
+
+  private final class AboutSubcomponentBuilder
+      implements AboutActivityBuilders.AboutActivitySubcomponent.AboutActivitySubcomponentBuilder {
+    @Override
+    public AboutActivityBuilders.AboutActivitySubcomponent create(AboutActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new AboutSubcomponent(activity);
+    }
+  }
+
+  private final class OssLicensesSubcomponent
+      implements OssLicensesActivityBuilders.OssLicensesActivitySubcomponent {
+    private final OssLicensesActivity activity;
+
+    private OssLicensesSubcomponent(OssLicensesActivity activity) {
+      this.activity = activity;
+    }
+
+    /**
+     * This presenter needs only the activity. No interactor or repository is involved, so this
+     * subcomponent never reads from the repository component.
+     */
+    private OssLicensesContract.OssLicensesPresenterContract presenter() {
+      return OssLicensesModule_ProvidePresenterFactory.providePresenter(activity);
+    }
+
+    @Override
+    public void inject(OssLicensesActivity activity) {
+      injectActivity(activity);
+    }
+
+    private OssLicensesActivity injectActivity(OssLicensesActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
+      OssLicensesActivity_MembersInjector.injectPresenter(activity, presenter());
+      return activity;
+    }
+  }
+
+  private final class OssLicensesSubcomponentBuilder
+      implements OssLicensesActivityBuilders.OssLicensesActivitySubcomponent.OssLicensesActivitySubcomponentBuilder {
+    @Override
+    public OssLicensesActivityBuilders.OssLicensesActivitySubcomponent create(OssLicensesActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new OssLicensesSubcomponent(activity);
+    }
+  }
+
+  private final class LegalSubcomponent
+      implements LegalActivityBuilders.LegalActivitySubcomponent {
+    private final LegalActivity activity;
+
+    private LegalSubcomponent(LegalActivity activity) {
+      this.activity = activity;
+    }
+
+    private LegalContract.LegalCoordinator interactor() {
+      // Unlike the About interactor, which uses the same repository, this interactor gets no
+      // handler or executor.
+      return LegalModule_ProvideInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getUpdatesRepository(),
+          "Cannot return null from a non-@Nullable component method"));
+    }
+
+    private com.daltelin.analytics2.AnalyticsTracker localStore() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor analyticsTracker() {
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+    }
+
+    private LegalContract.LegalPresenterContract presenter() {
+      // The presenter receives both the interactor and a tracker, and each is requested anew on
+      // every call.
+      return LegalModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
+    }
+
+    @Override
+    public void inject(LegalActivity activity) {
+      injectActivity(activity);
+    }
+
+    private LegalActivity injectActivity(LegalActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.getDispatchingAndroidInjector());
+      LegalActivity_MembersInjector.injectPresenter(activity, presenter());
+      return activity;
+    }
+  }
+
+  private final class LegalSubcomponentBuilder
+      implements LegalActivityBuilders.LegalActivitySubcomponent.LegalActivitySubcomponentBuilder {
+    @Override
+    public LegalActivityBuilders.LegalActivitySubcomponent create(LegalActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new LegalSubcomponent(activity);
+    }
+  }
 
   private final class DebugMenuSubcomponent
       implements com.daltelin.debug.menu.view.DebugMenuActivitySubcomponent.Builder {

@@ -1,0 +1,79 @@
+package com.daltelin.daltelin.ui.contributions
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.daltelin.daltelin.ui.cardContribution.CardContributionActivity
+import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivity
+import com.daltelin.daltelin.ui.goalContribution.GoalContributionActivity
+import com.daltelin.daltelin.ui.lineupContribution.LineupContributionActivity
+import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionActivity
+import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionActivity
+import com.daltelin.stubs.api.ApiServer
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Each contribution screen as the app opens it (its intent factory, the manifest's application
+ * and its component injecting the screen), with the API stand-in answering.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContributionScreensTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startApi() {
+            val urls = ApiServer.start(0)
+            System.setProperty(ApiServer.GOALPOST_PROPERTY, urls.goalpost)
+            System.setProperty(ApiServer.MATCHFEED_PROPERTY, urls.matchfeed)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopApi() = ApiServer.stop()
+    }
+
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+
+    private fun texts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val own = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
+        return listOfNotNull(own) + (children ?: emptyList())
+    }
+
+    @Test
+    fun eachContributionScreenOpensOnItsForm() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // Match 100 of the stand-in, its home team 60.
+        val intents: List<Pair<Class<out Activity>, Intent>> = listOf(
+                GoalContributionActivity::class.java to GoalContributionActivity.newTeamIntent(context, 100, 60, null),
+                CardContributionActivity::class.java to CardContributionActivity.createIntent(context, 100, 60, null),
+                PenaltyContributionActivity::class.java to PenaltyContributionActivity.createIntent(context, 100, 60, null),
+                SubstitutionContributionActivity::class.java to SubstitutionContributionActivity.start(context, 100, 60, null),
+                LineupContributionActivity::class.java to LineupContributionActivity.createIntent(context, 100, 60, null),
+                FinalScoreContributionActivity::class.java to FinalScoreContributionActivity.createIntent(context, 100, null))
+        for ((type, intent) in intents) {
+            val screen = Robolectric.buildActivity(type, intent).setup().get()
+            settle()
+            assertFalse(type.simpleName, screen.isFinishing)
+            assertTrue(type.simpleName, texts(screen.window.decorView).isNotEmpty())
+        }
+    }
+}
