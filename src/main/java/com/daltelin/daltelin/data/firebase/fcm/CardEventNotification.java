@@ -14,7 +14,7 @@ import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.helpers.ResourceUtils;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity;
-import com.daltelin.util.SdkVersionCheck;
+import com.daltelin.util.BuildVersions;
 import com.daltelin.utils.common.extensions.RandomKt;
 import com.google.gson.annotations.SerializedName;
 
@@ -39,38 +39,38 @@ class CardEventNotification extends MatchEventNotification {
     void show() {
         // These fields must be set before building, because the icon, title, body and wear image
         // helpers read them.
-        context = DalteLinApplication.getAppContext();
+        context = DalteLinApplication.getInstance();
         // Lollipop and later get the full icons and a wearable background image; older versions
         // get the _compat drawables.
-        useBigIcon = SdkVersionCheck.INSTANCE.getSupportsLollipop();
+        useBigIcon = BuildVersions.INSTANCE.getSupportsLollipop();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(R.string.notification_channel_id_match_events))
-                .a(getIconResource())
-                .a((CharSequence) getTitle())
-                .b(getBody())
-                .d(ContextCompat.getColor(context, R.color.primaryCard))
-                .b(true)
-                .b(Notification.PRIORITY_HIGH);
+                .setSmallIcon(getIconResource())
+                .setContentTitle((CharSequence) getTitle())
+                .setContentText(getBody())
+                .setColor(ContextCompat.getColor(context, R.color.primaryCard))
+                .setAutoCancel(true)
+                .setPriority(Notification.PRIORITY_HIGH);
 
         // Tab index 2 is MATCH_TAB_ID_TIMELINE in DeepLinkRouter, so tapping opens the match
         // timeline.
-        Intent intent = MatchDetailsActivity.newIntent(context, matchId, 2);
+        Intent intent = MatchDetailsActivity.createIntentWithTab(context, matchId, 2);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // FLAG_ONE_SHOT lets the PendingIntent be sent only once. The request code comes from the
         // match and carded player ids.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, getRequestCode(), intent, PendingIntent.FLAG_ONE_SHOT);
-        builder.a(pendingIntent);
+        builder.setContentIntent(pendingIntent);
 
         if (useBigIcon) {
             Bitmap wearImage = ResourceUtils.drawableToBitmap(ContextCompat.getDrawable(context, getWearImage()));
-            builder.a(new NotificationCompat.h()
-                    .a(wearImage));
+            builder.extend(new NotificationCompat.WearableExtender()
+                    .setBackground(wearImage));
         }
 
         // Tag plus carded player id identify the notification. A later card for the same player in
         // the same match, such as a second yellow, replaces the earlier one, while other players'
         // cards stay.
         NotificationManagerCompat.from(context)
-                .notify(getTag(), getCardedPlayerId(), builder.b());
+                .notify(getTag(), getCardedPlayerId(), builder.build());
     }
 
     // Event types: 11 red card, 12 yellow card, 15 second yellow card

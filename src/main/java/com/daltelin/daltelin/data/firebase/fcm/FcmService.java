@@ -4,8 +4,8 @@ import android.webkit.URLUtil;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.o;
-import com.google.gson.q;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Map;
 
@@ -47,8 +47,8 @@ public class FcmService extends FirebaseMessagingService {
 
     private void handleJsonMessage(Map<String, String> data) {
         // The JSON text is read from the second entry. See parseJsonPayload.
-        o payload = parseJsonPayload(data);
-        if (!payload.k()) {
+        JsonObject payload = parseJsonPayload(data);
+        if (!payload.isJsonNull()) {
             MatchEventDispatcher.dispatch(payload);
         }
     }
@@ -135,9 +135,9 @@ public class FcmService extends FirebaseMessagingService {
      * Precondition: at least two entries, and the second value is JSON object text. With a single
      * entry, index 1 throws ArrayIndexOutOfBoundsException.
      */
-    private o parseJsonPayload(Map data) {
+    private JsonObject parseJsonPayload(Map data) {
         String dataString = (String) data.get(data.keySet().toArray()[1]);
-        q parser = new q();
-        return parser.a(dataString).l();
+        JsonParser parser = new JsonParser();
+        return parser.parse(dataString).getAsJsonObject();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.daltelin.daltelin.data.common.ApiRequests;
 import com.daltelin.daltelin.ui.base.DalteLinApplication;
-import com.daltelin.daltelin.user.UserPreferences;
 import com.daltelin.fcm.token.source.local.LocalFcmTokenSource;
 import com.daltelin.datasources.providers.LogcatLogger;
 import com.google.android.gms.gcm.GcmNetworkManager;
@@ -130,7 +129,7 @@ public class FcmTokenManager {
     static String currentToken() {
 
         // Firebase is asked only when the stored value is empty.
-        String token = UserPreferences.getAuthToken();
+        String token = new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getInstance()).getStoredToken();
 
         //Get the token from Firebase if not stored locally
         return token.equals("") ? fetchAndStoreToken() : token;

@@ -48,7 +48,7 @@ class GoalNotification extends MatchEventNotification {
         int notificationId = this.notificationId();
 
         // context and wearEnabled must be set here, before title(), body() and icon() read them.
-        context = DalteLinApplication.getAppContext();
+        context = DalteLinApplication.getInstance();
         wearEnabled = BuildVersions.INSTANCE.getSupportsLollipop();
 
         boolean hasNotBeenShown = NotificationSettings2.isNotShown(this.uniqueKey());
@@ -62,7 +62,7 @@ class GoalNotification extends MatchEventNotification {
             //Build notification
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(R.string.notification_channel_id_match_events));
 
-            Intent notificationIntent = MatchDetailsActivity.newIntent(context, matchId, 2);
+            Intent notificationIntent = MatchDetailsActivity.createIntentWithTab(context, matchId, 2);
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
             //Request code unique to this goal
@@ -72,20 +72,20 @@ class GoalNotification extends MatchEventNotification {
             PendingIntent notificationPendingIntent = PendingIntent.getActivity
                     (context, notificationPendingIntentRequestCode, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
 
-            builder.a(icon())
-                    .a((CharSequence) title())
-                    .b(body())
-                    .b(true)
-                    .b(1)
-                    .d(ContextCompat.c(context, R.color.primaryGoal))
-                    .a(true)
-                    .a(notificationPendingIntent);
+            builder.setSmallIcon(icon())
+                    .setContentTitle((CharSequence) title())
+                    .setContentText(body())
+                    .setAutoCancel(true)
+                    .setPriority(1)
+                    .setColor(ContextCompat.getColor(context, R.color.primaryGoal))
+                    .setOnlyAlertOnce(true)
+                    .setContentIntent(notificationPendingIntent);
 
             //Show large wear specific image
             if (wearEnabled) {
 
                 //Get goal image, convert to bitmap and add to builder
-                Drawable drawable = ContextCompat.a(context, R.drawable.image_wear_goal);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.image_wear_goal);
                 Bitmap wearImage = ResourceUtils.drawableToBitmap(drawable);
                 builder.extend(new NotificationCompat.WearableExtender().setBackground(wearImage));
 
@@ -93,7 +93,7 @@ class GoalNotification extends MatchEventNotification {
 
             // The tag holds the match id and the id comes from the score. Posting the same pair
             // again replaces the existing notification instead of adding one.
-            NotificationManagerCompat.from(context).notify(this.tag(), notificationId, builder.b());
+            NotificationManagerCompat.from(context).notify(this.tag(), notificationId, builder.build());
 
             //Remember the goal as shown unless the scorer may still be updated
             if (hasNotBeenShown) {

@@ -40,13 +40,13 @@ class LineupNotification extends MatchEventNotification {
 
     void show() {
 
-        context = DalteLinApplication.getAppContext();
+        context = DalteLinApplication.getInstance();
         wearEnabled = BuildVersions.INSTANCE.getSupportsLollipop();
 
         //Build notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(R.string.notification_channel_id_match_events));
 
-        Intent notificationIntent = MatchDetailsActivity.newIntent(context, matchId, 1);
+        Intent notificationIntent = MatchDetailsActivity.createIntentWithTab(context, matchId, 1);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         // The request code mixes in the match id and the side, so home and away lineups keep
@@ -55,19 +55,19 @@ class LineupNotification extends MatchEventNotification {
         PendingIntent notificationPendingIntent = PendingIntent.getActivity
                 (context, notificationPendingIntentRequestCode, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
 
-        builder.a(icon())
-                .a((CharSequence) this.title())
-                .b(versus())
-                .d(ContextCompat.c(context, R.color.primaryLineUpOrSub))
-                .b(true)
-                .b(1)
-                .a(notificationPendingIntent);
+        builder.setSmallIcon(icon())
+                .setContentTitle((CharSequence) this.title())
+                .setContentText(versus())
+                .setColor(ContextCompat.getColor(context, R.color.primaryLineUpOrSub))
+                .setAutoCancel(true)
+                .setPriority(1)
+                .setContentIntent(notificationPendingIntent);
 
         //Show large wear specific image
         if(BuildVersions.INSTANCE.getSupportsLollipop()) {
 
             //Get lineup image, convert to bitmap and add to builder
-            Drawable drawable = ContextCompat.a(context, R.drawable.image_wear_lineup);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.image_wear_lineup);
             Bitmap wearImage = ResourceUtils.drawableToBitmap(drawable);
             builder.extend(new NotificationCompat.WearableExtender().setBackground(wearImage));
 
@@ -75,7 +75,7 @@ class LineupNotification extends MatchEventNotification {
 
         // The tag holds the match id and the id is 0 for home, 1 for away. Each side of a match
         // shows at most one lineup, and a repeat replaces it.
-        NotificationManagerCompat.from(context).notify(tag(), sideIndex(), builder.b());
+        NotificationManagerCompat.from(context).notify(tag(), sideIndex(), builder.build());
 
     }
 

@@ -64,7 +64,7 @@ class MatchEventDispatcher extends BaseEventDispatcher {
 
         // The raw "event_type" value goes through EventTypes.toEventType before it is matched
         // against the cases.
-        return EventTypes.toEventType(remoteMessage.b("event_type").f());
+        return EventTypes.toEventType(remoteMessage.get("event_type").getAsString());
 
     }
 
@@ -72,28 +72,28 @@ class MatchEventDispatcher extends BaseEventDispatcher {
 
         // Goal, state and card messages parse with getPlainGson; lineup, substitution and video
         // messages use getGson.
-        GoalNotification goalMessage = GsonProvider.getPlainGson().a(remoteMessage, GoalNotification.class);
+        GoalNotification goalMessage = GsonProvider.getPlainGson().fromJson(remoteMessage, GoalNotification.class);
         goalMessage.show();
 
     }
 
     private static void showMatchState(JsonObject remoteMessage) {
 
-        MatchStateNotification stateMessage = GsonProvider.getPlainGson().a(remoteMessage, MatchStateNotification.class);
+        MatchStateNotification stateMessage = GsonProvider.getPlainGson().fromJson(remoteMessage, MatchStateNotification.class);
         stateMessage.show();
 
     }
 
     private static void showCard(JsonObject remoteMessage) {
 
-        CardEventNotification cardMessage = GsonProvider.getPlainGson().a(remoteMessage, CardEventNotification.class);
+        CardEventNotification cardMessage = GsonProvider.getPlainGson().fromJson(remoteMessage, CardEventNotification.class);
         cardMessage.show();
 
     }
 
     private static void showLineup(JsonObject remoteMessage, boolean isHome) {
 
-        LineupNotification lineupMessage = GsonProvider.getGson().a(remoteMessage, LineupNotification.class);
+        LineupNotification lineupMessage = GsonProvider.getGson().fromJson(remoteMessage, LineupNotification.class);
         // isHome is not in the message, so it has to be set after parsing and before show().
         lineupMessage.setHome(isHome);
         lineupMessage.show();
@@ -102,14 +102,14 @@ class MatchEventDispatcher extends BaseEventDispatcher {
 
     private static void showSubstitution(JsonObject remoteMessage) {
 
-        SubstitutionNotification subMessage = GsonProvider.getGson().a(remoteMessage, SubstitutionNotification.class);
+        SubstitutionNotification subMessage = GsonProvider.getGson().fromJson(remoteMessage, SubstitutionNotification.class);
         subMessage.show();
 
     }
 
     private static void showVideoHighlights(JsonObject remoteMessage) {
 
-        VideoHighlightNotification videoHighlightsMessage = GsonProvider.getGson().a(remoteMessage, VideoHighlightNotification.class);
+        VideoHighlightNotification videoHighlightsMessage = GsonProvider.getGson().fromJson(remoteMessage, VideoHighlightNotification.class);
         videoHighlightsMessage.show();
 
     }

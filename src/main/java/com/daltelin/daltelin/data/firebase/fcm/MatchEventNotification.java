@@ -28,4 +28,9 @@ abstract class MatchEventNotification {
     @SerializedName("away_team_short")
     String awayTeamShort;
 
+    /**
+     * Posts the notification for this event.
+     */
+    abstract void show();
+
 }

@@ -30,13 +30,13 @@ class MatchStateNotification extends MatchEventNotification {
 
     void show() {
 
-        context = DalteLinApplication.getAppContext();
+        context = DalteLinApplication.getInstance();
         wearEnabled = BuildVersions.INSTANCE.getSupportsLollipop();
 
         //Build notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(R.string.notification_channel_id_match_events));
 
-        Intent notificationIntent = MatchDetailsActivity.newIntent(context, matchId, 2);
+        Intent notificationIntent = MatchDetailsActivity.createIntentWithTab(context, matchId, 2);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         // Every state of one match shares this request code.
@@ -44,19 +44,19 @@ class MatchStateNotification extends MatchEventNotification {
         PendingIntent notificationPendingIntent = PendingIntent.getActivity
                 (context, notificationPendingIntentRequestCode, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
 
-        builder.a(icon())
-                .a((CharSequence) this.title())
-                .b(this.body())
-                .d(ContextCompat.c(context, R.color.primaryState))
-                .a(notificationPendingIntent)
-                .b(1)
-                .b(true);
+        builder.setSmallIcon(icon())
+                .setContentTitle((CharSequence) this.title())
+                .setContentText(this.body())
+                .setColor(ContextCompat.getColor(context, R.color.primaryState))
+                .setContentIntent(notificationPendingIntent)
+                .setPriority(1)
+                .setAutoCancel(true);
 
         //Show large wear specific image
         if(wearEnabled) {
 
             //Get match state image, convert to bitmap and add to builder
-            Drawable drawable = ContextCompat.a(context, R.drawable.image_wear_match_state);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.image_wear_match_state);
             Bitmap wearImage = ResourceUtils.drawableToBitmap(drawable);
             builder.extend(new NotificationCompat.WearableExtender().setBackground(wearImage));
 
@@ -64,7 +64,7 @@ class MatchStateNotification extends MatchEventNotification {
 
         // The tag holds the match id and the id is always 0, so each new state replaces the
         // previous state notification for that match.
-        NotificationManagerCompat.from(context).notify(this.tag(), sideIndex(), builder.b());
+        NotificationManagerCompat.from(context).notify(this.tag(), sideIndex(), builder.build());
 
     }
 

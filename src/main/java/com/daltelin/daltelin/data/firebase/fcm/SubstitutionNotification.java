@@ -42,13 +42,13 @@ class SubstitutionNotification extends MatchEventNotification {
 
     void show() {
 
-        context = DalteLinApplication.getAppContext();
+        context = DalteLinApplication.getInstance();
         wearEnabled = BuildVersions.INSTANCE.getSupportsLollipop();
 
         //Build notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(R.string.notification_channel_id_match_events));
 
-        Intent notificationIntent = MatchDetailsActivity.newIntent(context, matchId, 2);
+        Intent notificationIntent = MatchDetailsActivity.createIntentWithTab(context, matchId, 2);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         // The request code mixes 5 with the substitution id only, without the match id.
@@ -56,19 +56,19 @@ class SubstitutionNotification extends MatchEventNotification {
         PendingIntent notificationPendingIntent = PendingIntent.getActivity
                 (context, notificationPendingIntentRequestCode, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
 
-        builder.a(icon())
-                .a((CharSequence) this.title())
-                .b(this.body())
-                .d(ContextCompat.c(context, R.color.primaryLineUpOrSub))
-                .b(true)
-                .b(1)
-                .a(notificationPendingIntent);
+        builder.setSmallIcon(icon())
+                .setContentTitle((CharSequence) this.title())
+                .setContentText(this.body())
+                .setColor(ContextCompat.getColor(context, R.color.primaryLineUpOrSub))
+                .setAutoCancel(true)
+                .setPriority(1)
+                .setContentIntent(notificationPendingIntent);
 
         //Show large wear specific image
         if(wearEnabled) {
 
             //Get substitution image, convert to bitmap and add to builder
-            Drawable drawable = ContextCompat.a(context, R.drawable.image_wear_subs);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.image_wear_subs);
             Bitmap wearImage = ResourceUtils.drawableToBitmap(drawable);
             builder.extend(new NotificationCompat.WearableExtender().setBackground(wearImage));
 
@@ -77,7 +77,7 @@ class SubstitutionNotification extends MatchEventNotification {
         // The tag holds the match id and the id comes from the two player ids. Different
         // substitutions in one match stack, and a repeat of the same pair replaces the earlier
         // one.
-        NotificationManagerCompat.from(context).notify(this.tag(), substitutionId(), builder.b());
+        NotificationManagerCompat.from(context).notify(this.tag(), substitutionId(), builder.build());
 
     }
 

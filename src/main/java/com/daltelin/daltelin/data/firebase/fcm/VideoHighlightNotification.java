@@ -24,13 +24,13 @@ class VideoHighlightNotification extends MatchEventNotification {
 
     public void show() {
 
-        context = DalteLinApplication.getAppContext();
+        context = DalteLinApplication.getInstance();
         wearEnabled = BuildVersions.INSTANCE.getSupportsLollipop();
 
         //Build notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(R.string.notification_channel_id_match_events));
 
-        Intent notificationIntent = MatchDetailsActivity.newIntent(context, matchId, 0);
+        Intent notificationIntent = MatchDetailsActivity.createIntentWithTab(context, matchId, 0);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         // There is one request code per match, and FLAG_ONE_SHOT lets it fire only once.
@@ -40,17 +40,17 @@ class VideoHighlightNotification extends MatchEventNotification {
 
         // Unlike the other match notifications, no wear background image is added; wearEnabled
         // only picks the icon.
-        builder.a(icon())
-                .a((CharSequence) title())
-                .b(this.body())
-                .d(ContextCompat.c(context, R.color.primaryVideos))
-                .b(true)
-                .b(1)
-                .a(notificationPendingIntent);
+        builder.setSmallIcon(icon())
+                .setContentTitle((CharSequence) title())
+                .setContentText(this.body())
+                .setColor(ContextCompat.getColor(context, R.color.primaryVideos))
+                .setAutoCancel(true)
+                .setPriority(1)
+                .setContentIntent(notificationPendingIntent);
 
         // The tag holds the match id and the id is always 0, so a repeat for the same match
         // replaces the earlier one.
-        NotificationManagerCompat.from(context).notify(tag(), sideIndex(), builder.b());
+        NotificationManagerCompat.from(context).notify(tag(), sideIndex(), builder.build());
 
     }
 
