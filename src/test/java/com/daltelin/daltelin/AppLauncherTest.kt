@@ -65,15 +65,41 @@ class AppLauncherTest {
         }
         settle()
 
+        show(screen, "first-screen")
+
+        // -Dlauncher.tap="A,B": taps each text in turn, as a user would, and shows the screen it leads to.
+        var current = screen
+        System.getProperty("launcher.tap").orEmpty().split(",").map { it.trim() }.filter { it.isNotEmpty() }
+            .forEachIndexed { index, text ->
+                val target = findText(current.window.decorView, text)
+                    ?: throw AssertionError("Launcher: no \"$text\" on ${current.javaClass.name}")
+                generateSequence(target) { it.parent as? View }.first { it.isClickable }.performClick()
+                settle()
+                shadowOf(current).nextStartedActivity?.let { intent ->
+                    @Suppress("UNCHECKED_CAST")
+                    val type = Class.forName(intent.component!!.className) as Class<Activity>
+                    current = Robolectric.buildActivity(type, intent).setup().get()
+                    settle()
+                }
+                show(current, "screen-${index + 1}")
+            }
+    }
+
+    private fun show(screen: Activity, name: String) {
         val root = screen.window.decorView
         val texts = visibleTexts(root)
-        println("Launcher: EntryActivity opened ${screen.javaClass.name}")
+        println("Launcher: ${screen.javaClass.name}")
         texts.forEach { println("  $it") }
-        val picture = File("target/launcher/first-screen.png")
+        val picture = File("target/launcher/$name.png")
         writePng(root, picture)
         println("Launcher: picture written to ${picture.absolutePath}")
 
         assertTrue(texts.isNotEmpty())
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view.isShown && (view as? TextView)?.text?.toString()?.trim().equals(text, ignoreCase = true)) return view
+        return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findText(group.getChildAt(it), text) } }
     }
 
     /** Runs the main looper while the API stand-in answers, so the screen shows what it loaded. */
