@@ -3,7 +3,7 @@ package com.daltelin.daltelin.data.firebase
 import com.daltelin.daltelin.data.firebase.fcm.FcmTokenManager
 import com.google.firebase.messaging.FirebaseMessagingService
 
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+open class MyFirebaseMessagingService : FirebaseMessagingService() {
 
   override fun onNewToken(token: String) {
     // Null tokens are ignored; only a non-null token reaches FcmTokenManager.

@@ -75,9 +75,10 @@ class HomeFeedScreenTest {
         val screen = showInHost(HomeFeedView.newInstance())
 
         val teams = arrayOf("Dunmore Athletic", "Ashford Rovers", "Bramley Town", "Fernhill Albion", "Harbour Vale")
-        // Each matches card loads its competition's matches itself, after the feed has its rows.
-        waitUntil { screen.feedRows(6).let { it[1].inner(*teams).size == 2 && it[2].inner(*teams).size == 2 } }
-        val rows = screen.feedRows(6)
+        // Each matches card loads its competition's matches itself, after the feed has its rows, and again
+        // when it is bound again: the rows are read once both cards show theirs.
+        var rows = emptyList<Row>()
+        waitUntil { screen.feedRows(6).also { rows = it }.let { it[1].inner(*teams).size == 2 && it[2].inner(*teams).size == 2 } }
         assertEquals(listOf("WhatsNew", "HomeFeedCompetitionMatches", "PopularMatches", "HomeFeedMatch",
                 "HomeFeedCompetitionVideos", "HomeFeedExploreCta"), rows.map { it.type.removeSuffix("ViewHolder") })
         assertEquals("Highmoor Premier League", rows[1].texts.first())

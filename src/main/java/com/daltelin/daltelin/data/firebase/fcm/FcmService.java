@@ -2,14 +2,14 @@ package com.daltelin.daltelin.data.firebase.fcm;
 
 import android.webkit.URLUtil;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
+import com.daltelin.daltelin.data.firebase.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.Map;
 
-public class FcmService extends FirebaseMessagingService {
+public class FcmService extends MyFirebaseMessagingService {
 
     /**
      * Handling depends on the first key in the data map's iteration order. Messages whose first

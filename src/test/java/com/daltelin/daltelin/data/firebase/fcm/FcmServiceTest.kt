@@ -16,7 +16,6 @@ import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivity
 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity
 import com.daltelin.datasources.providers.LogcatLogger
 import com.daltelin.fcm.token.source.local.LocalFcmTokenSource
-import com.daltelin.daltelin.data.firebase.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -128,7 +127,7 @@ class FcmServiceTest {
         Matchfeed.answer("POST", "/v1/device/push", 204)
         val source = LocalFcmTokenSource(LogcatLogger(), app)
 
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("push-token-1")
+        Robolectric.buildService(FcmService::class.java).create().get().onNewToken("push-token-1")
 
         val body = Matchfeed.request("POST", "/v1/device/push").body.readUtf8()
         assertTrue(body, body.contains("\"push-token-1\"") && body.contains("\"gcm\""))
