@@ -65,7 +65,7 @@ import com.daltelin.daltelin.data.settings.notify.FlagNotifierProvider;
 import com.daltelin.daltelin.data.settings.prefs.PreferencesProvider;
 //TEMP-P12 import com.daltelin.daltelin.di.CardContributionActivityInjectorModule.CardContributionActivitySubcomponent;
 import com.daltelin.daltelin.di.CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent;
-//TEMP-P12 import com.daltelin.daltelin.di.GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent;
+import com.daltelin.daltelin.di.GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent;
 import com.daltelin.daltelin.di.MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent;
 import com.daltelin.daltelin.di.PenaltyContributionActivityInjectorModule.PenaltyContributionActivitySubcomponent;
 import com.daltelin.daltelin.di.PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent;
@@ -137,10 +137,10 @@ import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardDiscussionAct
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardDiscussionActivityInjector;
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardInteractorFactory;
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.CardPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionsInteractorFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionsPresenterFactory;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivity;
-//TEMP-P12 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivityInjector;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionsInteractorFactory;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.DiscussionsPresenterFactory;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivity;
+import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.GoalDiscussionActivityInjector;
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionActivity;
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionInteractorFactory;
 import com.daltelin.daltelin.ui.matchDetails.matchEventDetails.PenaltyDiscussionMembersInjector;
@@ -443,7 +443,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<CardDiscussionActivityInjectorModule.CardDiscussionActivitySubcomponent.Builder> cardDiscussionActivitySubcomponentBuilderProvider;
 
-//TEMP-P12   private Provider<GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder> goalDiscussionActivitySubcomponentBuilderProvider;
+  private Provider<GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder> goalDiscussionActivitySubcomponentBuilderProvider;
 
   private Provider<PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder> penaltyDiscussionActivitySubcomponentBuilderProvider;
 
@@ -861,12 +861,12 @@ public final class AppComponentImpl implements AppComponent {
         return new CardDiscussionSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.goalDiscussionActivitySubcomponentBuilderProvider = new Provider<GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new GoalDiscussionSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.goalDiscussionActivitySubcomponentBuilderProvider = new Provider<GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder>() {
+      @Override
+      public GoalDiscussionActivityInjectorModule.GoalDiscussionActivitySubcomponent.Builder get() {
+        return new GoalDiscussionSubcomponentBuilder();
+      }
+    };
     this.penaltyDiscussionActivitySubcomponentBuilderProvider = new Provider<PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder>() {
       @Override
       public PenaltyDiscussionActivityInjectorModule.PenaltyDiscussionActivitySubcomponent.Builder get() {
@@ -1145,7 +1145,7 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12         .put(CardContributionActivity.class, (Provider) cardContributionActivitySubcomponentBuilderProvider)
         .put(PenaltyContributionActivity.class, (Provider) penaltyContributionActivitySubcomponentBuilderProvider)
         .put(CardDiscussionActivity.class, (Provider) cardDiscussionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(GoalDiscussionActivity.class, (Provider) goalDiscussionActivitySubcomponentBuilderProvider)
+        .put(GoalDiscussionActivity.class, (Provider) goalDiscussionActivitySubcomponentBuilderProvider)
         .put(PenaltyDiscussionActivity.class, (Provider) penaltyDiscussionActivitySubcomponentBuilderProvider)
         .put(StateDiscussionActivity.class, (Provider) stateDiscussionActivitySubcomponentBuilderProvider)
         .put(SubstitutionDiscussionActivity.class, (Provider) substitutionDiscussionActivitySubcomponentBuilderProvider)
@@ -2701,50 +2701,50 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   private final class GoalDiscussionSubcomponentImpl
-//TEMP-P12       implements GoalDiscussionActivitySubcomponent {
-//TEMP-P12     private final GoalDiscussionActivity goalDiscussionActivity;
-//TEMP-P12 
-//TEMP-P12     private
-//TEMP-P12     GoalDiscussionSubcomponentImpl(GoalDiscussionActivity goalDiscussionActivity) {
-//TEMP-P12       this.goalDiscussionActivity = goalDiscussionActivity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Goal discussions are the only discussion type here that also needs the matches repository,
-//TEMP-P12      * passed ahead of the current user repository.
-//TEMP-P12      */
-//TEMP-P12     private Object presenter() {
-//TEMP-P12       return DiscussionsInteractorFactory.provide(
-//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object viewComponent() {
-//TEMP-P12       return DiscussionsPresenterFactory.provide(goalDiscussionActivity, presenter());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(GoalDiscussionActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private GoalDiscussionActivity injectActivity(GoalDiscussionActivity activity) {
-//TEMP-P12       GoalDiscussionActivityInjector.injectPresenter(activity, viewComponent());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class GoalDiscussionSubcomponentImpl
+      implements GoalDiscussionActivitySubcomponent {
+    private final GoalDiscussionActivity goalDiscussionActivity;
 
-//TEMP-P12   private final class GoalDiscussionSubcomponentBuilder
-//TEMP-P12       implements GoalDiscussionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public GoalDiscussionActivitySubcomponent create(GoalDiscussionActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new GoalDiscussionSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private
+    GoalDiscussionSubcomponentImpl(GoalDiscussionActivity goalDiscussionActivity) {
+      this.goalDiscussionActivity = goalDiscussionActivity;
+    }
+
+    /**
+     * Goal discussions are the only discussion type here that also needs the matches repository,
+     * passed ahead of the current user repository.
+     */
+    private Object presenter() {
+      return DiscussionsInteractorFactory.provide(
+          Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private Object viewComponent() {
+      return DiscussionsPresenterFactory.provide(goalDiscussionActivity, presenter());
+    }
+
+    @Override
+    public void inject(GoalDiscussionActivity activity) {
+      injectActivity(activity);
+    }
+
+    private GoalDiscussionActivity injectActivity(GoalDiscussionActivity activity) {
+      GoalDiscussionActivityInjector.injectPresenter(activity, viewComponent());
+      return activity;
+    }
+  }
+
+  private final class GoalDiscussionSubcomponentBuilder
+      implements GoalDiscussionActivitySubcomponent.Builder {
+    @Override
+    public GoalDiscussionActivitySubcomponent create(GoalDiscussionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new GoalDiscussionSubcomponentImpl(activity);
+    }
+  }
 
   private final class CardDiscussionSubcomponentImpl
       implements CardDiscussionActivitySubcomponent {
