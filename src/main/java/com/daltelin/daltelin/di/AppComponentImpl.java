@@ -22,6 +22,7 @@ import com.daltelin.about.view.oss.OssLicensesActivity;
 import com.daltelin.about.view.oss.OssLicensesContract;
 //TEMP-P12 import com.daltelin.about.view.oss.OssLicensesModule_ProvidePresenterFactory;
 //TEMP-P12 import com.daltelin.analytics.AnalyticsTracker;
+import com.daltelin.analytics.ContributionsSheetInteractor;
 import com.daltelin.analytics.LocalStoreFactory;
 import com.daltelin.analytics.PreferencesFactory;
 import com.daltelin.analytics.RepositoryFactory;
@@ -242,7 +243,7 @@ import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragmentI
 //TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.matches.TeamMatchesFragment;
 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment;
 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragmentInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersPresenterFactory;
+import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersPresenterFactory;
 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersRepositoryFactory;
 import com.daltelin.daltelin.ui.welcome.WelcomeActivity;
 import com.daltelin.daltelin.ui.welcome.WelcomeActivityHelper;
@@ -774,24 +775,24 @@ public final class AppComponentImpl implements AppComponent {
         return new MainSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.teamDetailsActivitySubcomponentBuilderProvider = new Provider<TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder get() {
-//TEMP-P12         return new TeamDetailsSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.onboardingActivitySubcomponentBuilderProvider = new Provider<OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder get() {
-//TEMP-P12         return new OnboardingSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
-//TEMP-P12     this.signUpWithEmailActivitySubcomponentBuilderProvider = new Provider<SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder get() {
-//TEMP-P12         return new SignUpWithEmailSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.teamDetailsActivitySubcomponentBuilderProvider = new Provider<TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder>() {
+      @Override
+      public TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder get() {
+        return new TeamDetailsSubcomponentBuilder();
+      }
+    };
+    this.onboardingActivitySubcomponentBuilderProvider = new Provider<OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder>() {
+      @Override
+      public OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder get() {
+        return new OnboardingSubcomponentBuilder();
+      }
+    };
+    this.signUpWithEmailActivitySubcomponentBuilderProvider = new Provider<SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder>() {
+      @Override
+      public SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder get() {
+        return new SignUpWithEmailSubcomponentBuilder();
+      }
+    };
 //TEMP-P12     this.finalScoreContributionActivitySubcomponentBuilderProvider = new Provider<FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder>() {
 //TEMP-P12       @Override
 //TEMP-P12       public FinalScoreContributionActivityInjectorModule.FinalScoreContributionActivitySubcomponent.Builder get() {
@@ -873,24 +874,24 @@ public final class AppComponentImpl implements AppComponent {
         return new PenaltyDiscussionSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.stateDiscussionActivitySubcomponentBuilderProvider = new Provider<StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new StateDiscussionSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.stateDiscussionActivitySubcomponentBuilderProvider = new Provider<StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder>() {
+      @Override
+      public StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder get() {
+        return new StateDiscussionSubcomponentBuilder();
+      }
+    };
     this.substitutionDiscussionActivitySubcomponentBuilderProvider = new Provider<SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder>() {
       @Override
       public SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder get() {
         return new SubstitutionDiscussionSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.matchDetailsActivitySubcomponentBuilderProvider = new Provider<MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder get() {
-//TEMP-P12         return new MatchDetailsSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.matchDetailsActivitySubcomponentBuilderProvider = new Provider<MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder>() {
+      @Override
+      public MatchDetailsActivityInjectorModule.MatchDetailsActivitySubcomponent.Builder get() {
+        return new MatchDetailsSubcomponentBuilder();
+      }
+    };
     this.editUserAccountActivitySubcomponentBuilderProvider = new Provider<EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder>() {
       @Override
       public EditUserAccountActivityInjectorModule.EditUserAccountActivitySubcomponent.Builder get() {
@@ -915,36 +916,36 @@ public final class AppComponentImpl implements AppComponent {
         return new ResetPasswordSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.signInWithEmailOrUsernameActivitySubcomponentBuilderProvider = new Provider<SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder get() {
-//TEMP-P12         return new SignInWithEmailOrUsernameSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.signInWithEmailOrUsernameActivitySubcomponentBuilderProvider = new Provider<SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder>() {
+      @Override
+      public SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder get() {
+        return new SignInWithEmailOrUsernameSubcomponentBuilder();
+      }
+    };
     this.signUpWithSocialNetworkActivitySubcomponentBuilderProvider = new Provider<SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder>() {
       @Override
       public SignUpWithSocialNetworkActivityInjectorModule.SignUpWithSocialNetworkActivitySubcomponent.Builder get() {
         return new SignUpWithSocialNetworkSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.playerDetailsActivitySubcomponentBuilderProvider = new Provider<PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder get() {
-//TEMP-P12         return new PlayerDetailsSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.playerDetailsActivitySubcomponentBuilderProvider = new Provider<PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder>() {
+      @Override
+      public PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder get() {
+        return new PlayerDetailsSubcomponentBuilder();
+      }
+    };
     this.settingsActivitySubcomponentBuilderProvider = new Provider<SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder>() {
       @Override
       public SettingsActivityInjectorModule.SettingsActivitySubcomponent.Builder get() {
         return new SettingsSubcomponentBuilder2();
       }
     };
-//TEMP-P12     this.followFragmentSubcomponentBuilderProvider = new Provider<FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new FollowSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.followFragmentSubcomponentBuilderProvider = new Provider<FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder>() {
+      @Override
+      public FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder get() {
+        return new FollowSubcomponentBuilder();
+      }
+    };
     this.matchLeagueTableFragmentSubcomponentBuilderProvider = new Provider<MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder>() {
       @Override
       public MatchLeagueTableFragmentInjectorModule.MatchLeagueTableFragmentSubcomponent.Builder get() {
@@ -981,12 +982,12 @@ public final class AppComponentImpl implements AppComponent {
         return new LeagueTableDetailsSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.teamScorersFragmentSubcomponentBuilderProvider = new Provider<TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new ScorersSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.teamScorersFragmentSubcomponentBuilderProvider = new Provider<TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder>() {
+      @Override
+      public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder get() {
+        return new ScorersSubcomponentBuilder();
+      }
+    };
     this.commentsFragmentSubcomponentBuilderProvider = new Provider<CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder>() {
       @Override
       public CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder get() {
@@ -1177,12 +1178,12 @@ public final class AppComponentImpl implements AppComponent {
     return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Each call asks the factory again; this component keeps no reference to the returned source.
-//TEMP-P12    */
-//TEMP-P12   private AnalyticsTracker2 getPrimaryStorageSource() {
-//TEMP-P12     return LocalStoreFactory.provideLocalStore(application);
-//TEMP-P12   }
+  /**
+   * Each call asks the factory again; this component keeps no reference to the returned source.
+   */
+  private com.daltelin.analytics2.AnalyticsTracker getPrimaryStorageSource() {
+    return LocalStoreFactory.provideLocalStore(application);
+  }
 
   /**
    * Each call asks the factory again; this component keeps no reference to the returned source.
@@ -1191,29 +1192,29 @@ public final class AppComponentImpl implements AppComponent {
     return PreferencesFactory.providePreferences(application);
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * The primary source is obtained before the secondary source, in argument order. Each call goes
-//TEMP-P12    * through all three factories again; nothing here keeps the result.
-//TEMP-P12    */
-//TEMP-P12   private AnalyticsTracker getLocalStorage() {
-//TEMP-P12     return RepositoryFactory.provideRepository(application, getPrimaryStorageSource(), getSecondaryStorageSource());
-//TEMP-P12   }
+  /**
+   * The primary source is obtained before the secondary source, in argument order. Each call goes
+   * through all three factories again; nothing here keeps the result.
+   */
+  private ContributionsSheetInteractor getLocalStorage() {
+    return RepositoryFactory.provideRepository(application, getPrimaryStorageSource(), getSecondaryStorageSource());
+  }
 
-//TEMP-P12   /**
-//TEMP-P12    * Builds on the tracker obtained anew through getLocalStorage, so each call runs the whole
-//TEMP-P12    * chain again.
-//TEMP-P12    */
-//TEMP-P12   private DynamicLinks.LinkCreator getStoredDataSource() {
-//TEMP-P12     return LinkCreatorProvider.provide(getLocalStorage());
-//TEMP-P12   }
+  /**
+   * Builds on the tracker obtained anew through getLocalStorage, so each call runs the whole
+   * chain again.
+   */
+  private DynamicLinks.LinkCreator getStoredDataSource() {
+    return LinkCreatorProvider.provide(getLocalStorage());
+  }
 
-//TEMP-P12   /**
-//TEMP-P12    * Each call runs the chain of trackers and link creator, ending in a ShareUriCreator; none of
-//TEMP-P12    * the steps is kept between calls.
-//TEMP-P12    */
-//TEMP-P12   private ShareUriCreator getStoredDataRepository() {
-//TEMP-P12     return ShareUriCreatorProvider.provide(getStoredDataSource());
-//TEMP-P12   }
+  /**
+   * Each call runs the chain of trackers and link creator, ending in a ShareUriCreator; none of
+   * the steps is kept between calls.
+   */
+  private ShareUriCreator getStoredDataRepository() {
+    return ShareUriCreatorProvider.provide(getStoredDataSource());
+  }
 
   /**
    * The notification preferences need neither the Application nor the trackers, so this chain is
@@ -1223,20 +1224,20 @@ public final class AppComponentImpl implements AppComponent {
     return FlagNotifierProvider.provide(PreferencesProvider.provide());
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Inner rather than static class, so every instance holds the enclosing AppComponentImpl. The
-//TEMP-P12    * subcomponent it creates is built from within this component. Each create call returns a new
-//TEMP-P12    * subcomponent object.
-//TEMP-P12    */
-//TEMP-P12   private final class FollowSubcomponentBuilder implements FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public FollowFragmentInjectorModule.FollowFragmentSubcomponent create(
-//TEMP-P12         com.daltelin.daltelin.ui.follow.FollowCompetitionActions actions) {
-//TEMP-P12       // A null argument throws NullPointerException here, before any subcomponent is built.
-//TEMP-P12       Preconditions.checkNotNull(actions);
-//TEMP-P12       return new FollowSubcomponentImpl(actions);
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Inner rather than static class, so every instance holds the enclosing AppComponentImpl. The
+   * subcomponent it creates is built from within this component. Each create call returns a new
+   * subcomponent object.
+   */
+  private final class FollowSubcomponentBuilder implements FollowFragmentInjectorModule.FollowFragmentSubcomponent.Builder {
+    @Override
+    public FollowFragmentInjectorModule.FollowFragmentSubcomponent create(
+        com.daltelin.daltelin.ui.follow.FollowCompetitionActions actions) {
+      // A null argument throws NullPointerException here, before any subcomponent is built.
+      Preconditions.checkNotNull(actions);
+      return new FollowSubcomponentImpl(actions);
+    }
+  }
 
 //TEMP-P12   /**
 //TEMP-P12    * Same pattern as FollowSubcomponentBuilder: a null activity is rejected, otherwise a new
@@ -1476,70 +1477,70 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Short-lived graph for one team-scorers fragment.
-//TEMP-P12    */
-//TEMP-P12   private final class ScorersSubcomponentImpl
-//TEMP-P12       implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent {
-//TEMP-P12     private final TeamScorersFragment teamScorersFragment;
-//TEMP-P12 
-//TEMP-P12     private ScorersSubcomponentImpl(TeamScorersFragment teamScorersFragment) {
-//TEMP-P12       this.teamScorersFragment = teamScorersFragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The repository arguments are positional, in the order competitions, player profiles, player
-//TEMP-P12      * stats. Nothing here caches the result, and each call also asks for a handler and an executor
-//TEMP-P12      * again.
-//TEMP-P12      */
-//TEMP-P12     private Object provideScorersModel() {
-//TEMP-P12       return TeamScorersRepositoryFactory.provideRepository(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getPlayerStatsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Builds a new model for every presenter, so two injections never share a model.
-//TEMP-P12      */
-//TEMP-P12     private Object provideScorersPresenter() {
-//TEMP-P12       return TeamScorersPresenterFactory.newPresenter(teamScorersFragment, provideScorersModel());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(TeamScorersFragment instance) {
-//TEMP-P12       injectScorers(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then the presenter. The presenter is tied
-//TEMP-P12      * to the fragment given to create().
-//TEMP-P12      */
-//TEMP-P12     private TeamScorersFragment injectScorers(TeamScorersFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       TeamScorersFragmentInjector.injectPresenter(
-//TEMP-P12           instance, provideScorersPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Short-lived graph for one team-scorers fragment.
+   */
+  private final class ScorersSubcomponentImpl
+      implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent {
+    private final TeamScorersFragment teamScorersFragment;
 
-//TEMP-P12   private final class ScorersSubcomponentBuilder
-//TEMP-P12       implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent create(
-//TEMP-P12         TeamScorersFragment teamScorersFragment) {
-//TEMP-P12       Preconditions.checkNotNull(teamScorersFragment);
-//TEMP-P12       return new ScorersSubcomponentImpl(teamScorersFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    private ScorersSubcomponentImpl(TeamScorersFragment teamScorersFragment) {
+      this.teamScorersFragment = teamScorersFragment;
+    }
+
+    /**
+     * The repository arguments are positional, in the order competitions, player profiles, player
+     * stats. Nothing here caches the result, and each call also asks for a handler and an executor
+     * again.
+     */
+    private Object provideScorersModel() {
+      return TeamScorersRepositoryFactory.provideRepository(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getCompetitionsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getPlayerStatsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Builds a new model for every presenter, so two injections never share a model.
+     */
+    private Object provideScorersPresenter() {
+      return TeamScorersPresenterFactory.newPresenter(teamScorersFragment, provideScorersModel());
+    }
+
+    @Override
+    public void inject(TeamScorersFragment instance) {
+      injectScorers(instance);
+    }
+
+    /**
+     * getDispatchingAndroidInjector() is applied first, then the presenter. The presenter is tied
+     * to the fragment given to create().
+     */
+    private TeamScorersFragment injectScorers(TeamScorersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      TeamScorersFragmentInjector.injectPresenter(
+          instance, provideScorersPresenter());
+      return instance;
+    }
+  }
+
+  private final class ScorersSubcomponentBuilder
+      implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder {
+    @Override
+    public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent create(
+        TeamScorersFragment teamScorersFragment) {
+      Preconditions.checkNotNull(teamScorersFragment);
+      return new ScorersSubcomponentImpl(teamScorersFragment);
+    }
+  }
 
   /**
    * Short-lived graph for one team league-table fragment.
@@ -1914,94 +1915,94 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Short-lived graph for one follow fragment. Its presenter takes two collaborators: an
-//TEMP-P12    * interactor built from repositories, and an AnalyticsTracker built from the Application.
-//TEMP-P12    */
-//TEMP-P12   private final class FollowSubcomponentImpl
-//TEMP-P12       implements FollowFragmentInjectorModule.FollowFragmentSubcomponent {
-//TEMP-P12     private final FollowCompetitionActions followFragment;
-//TEMP-P12 
-//TEMP-P12     private FollowSubcomponentImpl(FollowCompetitionActions followFragment) {
-//TEMP-P12       this.followFragment = followFragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Five repositories in a fixed order: teams, player profiles, favourites, competitions,
-//TEMP-P12      * organizations. Then a new handler and executor.
-//TEMP-P12      */
-//TEMP-P12     private FollowContract.FollowInteractor provideFeedModel() {
-//TEMP-P12       return FollowRepositoryFactory.provideDataSource(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getTeamsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getFavouritesRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getOrganizationsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Built from the Application alone. The result is typed as AnalyticsTracker2 and is passed as
-//TEMP-P12      * the second argument below.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker2 provideDevelopmentTracker() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Built from the Application alone. The result is typed as the firebase AnalyticsTracker and is
-//TEMP-P12      * passed as the third argument below.
-//TEMP-P12      */
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker provideProductionTracker() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The argument order is the Application, then the AnalyticsTracker2, then the firebase
-//TEMP-P12      * AnalyticsTracker. Both trackers are created again on every call.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker provideFeedRepository() {
-//TEMP-P12       return RepositoryFactory.provideRepository(
-//TEMP-P12           AppComponentImpl.this.application,
-//TEMP-P12           provideDevelopmentTracker(),
-//TEMP-P12           provideProductionTracker());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Builds the interactor first, then the AnalyticsTracker, because Java evaluates arguments left
-//TEMP-P12      * to right. Neither is shared between injections.
-//TEMP-P12      */
-//TEMP-P12     private FollowContract.FollowPresenterContract provideFeedPresenter() {
-//TEMP-P12       return FollowPresenterFactory.providePresenterInstance(
-//TEMP-P12           followFragment, provideFeedModel(), provideFeedRepository());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(FollowCompetitionActions instance) {
-//TEMP-P12       injectFeed(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then a presenter built around the fragment
-//TEMP-P12      * captured in create().
-//TEMP-P12      */
-//TEMP-P12     private FollowCompetitionActions injectFeed(FollowCompetitionActions instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       FollowPresenterBinder.injectPresenter(instance, provideFeedPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Short-lived graph for one follow fragment. Its presenter takes two collaborators: an
+   * interactor built from repositories, and an AnalyticsTracker built from the Application.
+   */
+  private final class FollowSubcomponentImpl
+      implements FollowFragmentInjectorModule.FollowFragmentSubcomponent {
+    private final FollowCompetitionActions followFragment;
+
+    private FollowSubcomponentImpl(FollowCompetitionActions followFragment) {
+      this.followFragment = followFragment;
+    }
+
+    /**
+     * Five repositories in a fixed order: teams, player profiles, favourites, competitions,
+     * organizations. Then a new handler and executor.
+     */
+    private FollowContract.FollowInteractor provideFeedModel() {
+      return FollowRepositoryFactory.provideDataSource(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getTeamsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getFavouritesRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getCompetitionsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getOrganizationsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Built from the Application alone. The result is typed as AnalyticsTracker2 and is passed as
+     * the second argument below.
+     */
+    private com.daltelin.analytics2.AnalyticsTracker provideDevelopmentTracker() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    /**
+     * Built from the Application alone. The result is typed as the firebase AnalyticsTracker and is
+     * passed as the third argument below.
+     */
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker provideProductionTracker() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    /**
+     * The argument order is the Application, then the AnalyticsTracker2, then the firebase
+     * AnalyticsTracker. Both trackers are created again on every call.
+     */
+    private ContributionsSheetInteractor provideFeedRepository() {
+      return RepositoryFactory.provideRepository(
+          AppComponentImpl.this.application,
+          provideDevelopmentTracker(),
+          provideProductionTracker());
+    }
+
+    /**
+     * Builds the interactor first, then the AnalyticsTracker, because Java evaluates arguments left
+     * to right. Neither is shared between injections.
+     */
+    private FollowContract.FollowPresenterContract provideFeedPresenter() {
+      return FollowPresenterFactory.providePresenterInstance(
+          followFragment, provideFeedModel(), provideFeedRepository());
+    }
+
+    @Override
+    public void inject(FollowCompetitionActions instance) {
+      injectFeed(instance);
+    }
+
+    /**
+     * getDispatchingAndroidInjector() is applied first, then a presenter built around the fragment
+     * captured in create().
+     */
+    private FollowCompetitionActions injectFeed(FollowCompetitionActions instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      FollowPresenterBinder.injectPresenter(instance, provideFeedPresenter());
+      return instance;
+    }
+  }
 
   private final class SettingsSubcomponentImpl2 implements SettingsActivityInjectorModule.SettingsActivitySubcomponent {
     private final SettingsActivity settingsActivity;
@@ -2050,84 +2051,84 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Keeps the activity for the presenter factory. Every other dependency is fetched at injection
-//TEMP-P12    * time.
-//TEMP-P12    */
-//TEMP-P12   private final class PlayerDetailsSubcomponentImpl implements PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent {
-//TEMP-P12     private final PlayerDetailsActivity playerDetailsActivity;
-//TEMP-P12 
-//TEMP-P12     private PlayerDetailsSubcomponentImpl(final PlayerDetailsActivity activity) {
-//TEMP-P12       this.playerDetailsActivity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Returns the interactor, not a presenter. It combines the outer repository with five appModule
-//TEMP-P12      * repositories, a handler and an executor.
-//TEMP-P12      */
-//TEMP-P12     private PlayerDetailsContract.PlayerDetailsInteractor playerDetailsPresenter(
-//TEMP-P12         ) {
-//TEMP-P12       // Every appModule repository is null-checked here. A null from appModule therefore fails
-//TEMP-P12       // with NullPointerException while the activity is being injected, not later when the
-//TEMP-P12       // interactor first uses it. The handler and executor are fetched again on each call, since
-//TEMP-P12       // nothing is cached in this subcomponent.
-//TEMP-P12       return PlayerDetailsInteractorFactory.provideInteractor(AppComponentImpl.this.getStoredDataRepository(), Preconditions.checkNotNull(appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Returns the local store from LocalStoreFactory, typed as AnalyticsTracker2; the method name
-//TEMP-P12      * does not describe the value.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker2 imageLoader() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Returns the preferences from PreferencesFactory, typed as the firebase AnalyticsTracker.
-//TEMP-P12      */
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheProvider() {
-//TEMP-P12       return PreferencesFactory.providePreferences(application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Whatever the method names say, this builds the analytics repository from the application,
-//TEMP-P12      * the local store and the preferences. Each call runs all three factories again.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker playerDataCache() {
-//TEMP-P12       return RepositoryFactory.provideRepository(application, imageLoader(), cacheProvider());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Returns the presenter. On each call it is built from the activity, a new interactor and a
-//TEMP-P12      * new analytics repository.
-//TEMP-P12      */
-//TEMP-P12     private PlayerDetailsContract.Presenter playerDetailsViewModel() {
-//TEMP-P12       return PlayerDetailsPresenterFactory.providePresenter(playerDetailsActivity, playerDetailsPresenter(), playerDataCache());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(final PlayerDetailsActivity activity) {
-//TEMP-P12       injectPlayerDetails(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Only the presenter is set: PlayerDetailsActivity extends BaseActivity, which holds no
-//TEMP-P12      * fragment injector.
-//TEMP-P12      */
-//TEMP-P12     private PlayerDetailsActivity injectPlayerDetails(final PlayerDetailsActivity instance) {
-//TEMP-P12       PlayerDetailsActivityInjector.injectPresenter(instance, playerDetailsViewModel());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Keeps the activity for the presenter factory. Every other dependency is fetched at injection
+   * time.
+   */
+  private final class PlayerDetailsSubcomponentImpl implements PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent {
+    private final PlayerDetailsActivity playerDetailsActivity;
 
-//TEMP-P12   private final class PlayerDetailsSubcomponentBuilder implements
-//TEMP-P12       PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent create(final PlayerDetailsActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new PlayerDetailsSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private PlayerDetailsSubcomponentImpl(final PlayerDetailsActivity activity) {
+      this.playerDetailsActivity = activity;
+    }
+
+    /**
+     * Returns the interactor, not a presenter. It combines the outer repository with five appModule
+     * repositories, a handler and an executor.
+     */
+    private PlayerDetailsContract.PlayerDetailsInteractor playerDetailsPresenter(
+        ) {
+      // Every appModule repository is null-checked here. A null from appModule therefore fails
+      // with NullPointerException while the activity is being injected, not later when the
+      // interactor first uses it. The handler and executor are fetched again on each call, since
+      // nothing is cached in this subcomponent.
+      return PlayerDetailsInteractorFactory.provideInteractor(AppComponentImpl.this.getStoredDataRepository(), Preconditions.checkNotNull(appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getPlayerProfilesRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Returns the local store from LocalStoreFactory, typed as AnalyticsTracker2; the method name
+     * does not describe the value.
+     */
+    private com.daltelin.analytics2.AnalyticsTracker imageLoader() {
+      return LocalStoreFactory.provideLocalStore(application);
+    }
+
+    /**
+     * Returns the preferences from PreferencesFactory, typed as the firebase AnalyticsTracker.
+     */
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheProvider() {
+      return PreferencesFactory.providePreferences(application);
+    }
+
+    /**
+     * Whatever the method names say, this builds the analytics repository from the application,
+     * the local store and the preferences. Each call runs all three factories again.
+     */
+    private ContributionsSheetInteractor playerDataCache() {
+      return RepositoryFactory.provideRepository(application, imageLoader(), cacheProvider());
+    }
+
+    /**
+     * Returns the presenter. On each call it is built from the activity, a new interactor and a
+     * new analytics repository.
+     */
+    private PlayerDetailsContract.Presenter playerDetailsViewModel() {
+      return PlayerDetailsPresenterFactory.providePresenter(playerDetailsActivity, playerDetailsPresenter(), playerDataCache());
+    }
+
+    @Override
+    public void inject(final PlayerDetailsActivity activity) {
+      injectPlayerDetails(activity);
+    }
+
+    /**
+     * Only the presenter is set: PlayerDetailsActivity extends BaseActivity, which holds no
+     * fragment injector.
+     */
+    private PlayerDetailsActivity injectPlayerDetails(final PlayerDetailsActivity instance) {
+      PlayerDetailsActivityInjector.injectPresenter(instance, playerDetailsViewModel());
+      return instance;
+    }
+  }
+
+  private final class PlayerDetailsSubcomponentBuilder implements
+      PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent.Builder {
+    @Override
+    public PlayerDetailsActivityInjectorModule.PlayerDetailsActivitySubcomponent create(final PlayerDetailsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new PlayerDetailsSubcomponentImpl(activity);
+    }
+  }
 
   /**
    * Keeps the activity so the presenter can be built against it; the helper is created again on
@@ -2180,60 +2181,60 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Keeps the activity for the presenter. The analytics tracker is the only dependency taken from
-//TEMP-P12    * an outer provide method besides the provider map.
-//TEMP-P12    */
-//TEMP-P12   private final class SignInWithEmailOrUsernameSubcomponentImpl implements
-//TEMP-P12       SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent {
-//TEMP-P12     private final SignInWithEmailOrUsernameActivity signInWithEmailOrUsernameActivity;
-//TEMP-P12 
-//TEMP-P12     private SignInWithEmailOrUsernameSubcomponentImpl(
-//TEMP-P12         final SignInWithEmailOrUsernameActivity activity) {
-//TEMP-P12       this.signInWithEmailOrUsernameActivity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The sign-in service is built from the onboarding and current-user repositories; if either is
-//TEMP-P12      * null, the call fails here with NullPointerException.
-//TEMP-P12      */
-//TEMP-P12     private Object signInHelper() {
-//TEMP-P12       return SignInInteractorFactory.provideInteractor(SessionFactory.provideSession(Preconditions.checkNotNull(appModule.getOnboardingRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method")), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object signInPresenter() {
-//TEMP-P12       return SignInPresenterFactory.providePresenter(signInWithEmailOrUsernameActivity, signInHelper());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(final SignInWithEmailOrUsernameActivity activity) {
-//TEMP-P12       injectSignIn(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SignInWithEmailOrUsernameActivity injectSignIn(
-//TEMP-P12         final SignInWithEmailOrUsernameActivity instance) {
-//TEMP-P12       ActivityInjector.setInjector(instance, fragmentInjector());
-//TEMP-P12       SignInWithEmailOrUsernameActivityInjector.injectPresenter(instance, signInPresenter());
-//TEMP-P12       // Unlike the other onboarding screens, sign-in also receives an analytics tracker. That
-//TEMP-P12       // tracker comes from the outer component rather than being built in this subcomponent.
-//TEMP-P12       SignInWithEmailOrUsernameActivityInjector.injectResultNavigator(instance, AppComponentImpl.this.getLocalStorage());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Keeps the activity for the presenter. The analytics tracker is the only dependency taken from
+   * an outer provide method besides the provider map.
+   */
+  private final class SignInWithEmailOrUsernameSubcomponentImpl implements
+      SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent {
+    private final SignInWithEmailOrUsernameActivity signInWithEmailOrUsernameActivity;
 
-//TEMP-P12   private final class SignInWithEmailOrUsernameSubcomponentBuilder implements
-//TEMP-P12       SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent create(
-//TEMP-P12         final SignInWithEmailOrUsernameActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new SignInWithEmailOrUsernameSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private SignInWithEmailOrUsernameSubcomponentImpl(
+        final SignInWithEmailOrUsernameActivity activity) {
+      this.signInWithEmailOrUsernameActivity = activity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * The sign-in service is built from the onboarding and current-user repositories; if either is
+     * null, the call fails here with NullPointerException.
+     */
+    private Object signInHelper() {
+      return SignInInteractorFactory.provideInteractor(SessionFactory.provideSession(Preconditions.checkNotNull(appModule.getOnboardingRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method")), HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private Object signInPresenter() {
+      return SignInPresenterFactory.providePresenter(signInWithEmailOrUsernameActivity, signInHelper());
+    }
+
+    @Override
+    public void inject(final SignInWithEmailOrUsernameActivity activity) {
+      injectSignIn(activity);
+    }
+
+    private SignInWithEmailOrUsernameActivity injectSignIn(
+        final SignInWithEmailOrUsernameActivity instance) {
+      ActivityInjector.setInjector(instance, fragmentInjector());
+      SignInWithEmailOrUsernameActivityInjector.injectPresenter(instance, signInPresenter());
+      // Unlike the other onboarding screens, sign-in also receives an analytics tracker. That
+      // tracker comes from the outer component rather than being built in this subcomponent.
+      SignInWithEmailOrUsernameActivityInjector.injectResultNavigator(instance, AppComponentImpl.this.getLocalStorage());
+      return instance;
+    }
+  }
+
+  private final class SignInWithEmailOrUsernameSubcomponentBuilder implements
+      SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent.Builder {
+    @Override
+    public SignInWithEmailOrUsernameActivityInjectorModule.SignInWithEmailOrUsernameActivitySubcomponent create(
+        final SignInWithEmailOrUsernameActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SignInWithEmailOrUsernameSubcomponentImpl(activity);
+    }
+  }
 
   private final class ResetPasswordSubcomponentImpl implements ResetPasswordActivityInjectorModule.ResetPasswordActivitySubcomponent {
     private final ResetPasswordActivity resetPasswordActivity;
@@ -2448,102 +2449,102 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Builds the match details presenter and navigator. Every dependency is created on demand; no
-//TEMP-P12    * field caches anything beyond the activity.
-//TEMP-P12    */
-//TEMP-P12   private final class MatchDetailsSubcomponentImpl
-//TEMP-P12       implements MatchDetailsActivitySubcomponent {
-//TEMP-P12     private final MatchDetailsActivity matchDetailsActivity;
-//TEMP-P12 
-//TEMP-P12     private MatchDetailsSubcomponentImpl(MatchDetailsActivity matchDetailsActivity) {
-//TEMP-P12       this.matchDetailsActivity = matchDetailsActivity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * A new fragment injector is assembled on each call from the outer getInjectorFactoryMap() and
-//TEMP-P12      * an empty second map. The same pattern is repeated in every activity subcomponent here.
-//TEMP-P12      */
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Despite its name, this returns the interactor that viewComponent() wraps into the presenter.
-//TEMP-P12      * It needs the outer getStoredDataRepository(), five appModule repositories, a handler and an
-//TEMP-P12      * executor. The arguments are positional, so their order must match provideInteractor's
-//TEMP-P12      * parameters.
-//TEMP-P12      */
-//TEMP-P12     private MatchDetailsContract.MatchDetailsInteractor presenter() {
-//TEMP-P12       return MatchDetailsInteractorFactory.provideInteractor(
-//TEMP-P12           AppComponentImpl.this.getStoredDataRepository(),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Despite its name, this yields the AnalyticsTracker2 from LocalStoreFactory. It is one of the
-//TEMP-P12      * two inputs to repository().
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker2 networkComponent() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheComponent() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Each call runs LocalStoreFactory, PreferencesFactory and RepositoryFactory again. Nothing
-//TEMP-P12      * here keeps the result, so any sharing between calls depends on RepositoryFactory.
-//TEMP-P12      */
-//TEMP-P12     private AnalyticsTracker repository() {
-//TEMP-P12       return RepositoryFactory
-//TEMP-P12           .provideRepository(
-//TEMP-P12               AppComponentImpl.this.application, networkComponent(), cacheComponent());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The presenter is bound to the activity stored at construction, not to the one later passed
-//TEMP-P12      * to inject().
-//TEMP-P12      */
-//TEMP-P12     private MatchDetailsContract.Presenter viewComponent() {
-//TEMP-P12       return MatchDetailsPresenterFactory.providePresenter(
-//TEMP-P12           matchDetailsActivity, presenter(), repository());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(MatchDetailsActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The base fragment injector is set before the presenter and navigator.
-//TEMP-P12      */
-//TEMP-P12     private MatchDetailsActivity injectActivity(MatchDetailsActivity activity) {
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       MatchDetailsActivityInjector.injectPresenter(activity, viewComponent());
-//TEMP-P12       // repository() is called a second time here, separately from the call made inside
-//TEMP-P12       // viewComponent(). Whether the presenter and navigator share one tracker is decided by
-//TEMP-P12       // RepositoryFactory, not by this class.
-//TEMP-P12       MatchDetailsActivityInjector.injectNavigator(activity, repository());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Builds the match details presenter and navigator. Every dependency is created on demand; no
+   * field caches anything beyond the activity.
+   */
+  private final class MatchDetailsSubcomponentImpl
+      implements MatchDetailsActivitySubcomponent {
+    private final MatchDetailsActivity matchDetailsActivity;
 
-//TEMP-P12   private final class MatchDetailsSubcomponentBuilder
-//TEMP-P12       implements MatchDetailsActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public MatchDetailsActivitySubcomponent create(MatchDetailsActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new MatchDetailsSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private MatchDetailsSubcomponentImpl(MatchDetailsActivity matchDetailsActivity) {
+      this.matchDetailsActivity = matchDetailsActivity;
+    }
+
+    /**
+     * A new fragment injector is assembled on each call from the outer getInjectorFactoryMap() and
+     * an empty second map. The same pattern is repeated in every activity subcomponent here.
+     */
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Despite its name, this returns the interactor that viewComponent() wraps into the presenter.
+     * It needs the outer getStoredDataRepository(), five appModule repositories, a handler and an
+     * executor. The arguments are positional, so their order must match provideInteractor's
+     * parameters.
+     */
+    private MatchDetailsContract.MatchDetailsInteractor presenter() {
+      return MatchDetailsInteractorFactory.provideInteractor(
+          AppComponentImpl.this.getStoredDataRepository(),
+          Preconditions.checkNotNull(appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getMatchesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getCompetitionsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Despite its name, this yields the AnalyticsTracker2 from LocalStoreFactory. It is one of the
+     * two inputs to repository().
+     */
+    private com.daltelin.analytics2.AnalyticsTracker networkComponent() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker cacheComponent() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    /**
+     * Each call runs LocalStoreFactory, PreferencesFactory and RepositoryFactory again. Nothing
+     * here keeps the result, so any sharing between calls depends on RepositoryFactory.
+     */
+    private ContributionsSheetInteractor repository() {
+      return RepositoryFactory
+          .provideRepository(
+              AppComponentImpl.this.application, networkComponent(), cacheComponent());
+    }
+
+    /**
+     * The presenter is bound to the activity stored at construction, not to the one later passed
+     * to inject().
+     */
+    private MatchDetailsContract.Presenter viewComponent() {
+      return MatchDetailsPresenterFactory.providePresenter(
+          matchDetailsActivity, presenter(), repository());
+    }
+
+    @Override
+    public void inject(MatchDetailsActivity activity) {
+      injectActivity(activity);
+    }
+
+    /**
+     * The base fragment injector is set before the presenter and navigator.
+     */
+    private MatchDetailsActivity injectActivity(MatchDetailsActivity activity) {
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      MatchDetailsActivityInjector.injectPresenter(activity, viewComponent());
+      // repository() is called a second time here, separately from the call made inside
+      // viewComponent(). Whether the presenter and navigator share one tracker is decided by
+      // RepositoryFactory, not by this class.
+      MatchDetailsActivityInjector.injectNavigator(activity, repository());
+      return activity;
+    }
+  }
+
+  private final class MatchDetailsSubcomponentBuilder
+      implements MatchDetailsActivitySubcomponent.Builder {
+    @Override
+    public MatchDetailsActivitySubcomponent create(MatchDetailsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MatchDetailsSubcomponentImpl(activity);
+    }
+  }
 
   private final class SubstitutionDiscussionSubcomponentImpl
       implements SubstitutionDiscussionActivitySubcomponent {
@@ -2602,55 +2603,55 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   private final class StateDiscussionSubcomponentImpl
-//TEMP-P12       implements StateDiscussionActivitySubcomponent {
-//TEMP-P12     private final StateDiscussionActivity stateDiscussionActivity;
-//TEMP-P12 
-//TEMP-P12     private
-//TEMP-P12     StateDiscussionSubcomponentImpl(StateDiscussionActivity stateDiscussionActivity) {
-//TEMP-P12       this.stateDiscussionActivity = stateDiscussionActivity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Same dependencies as the substitution discussion: the current user repository, handler and
-//TEMP-P12      * executor.
-//TEMP-P12      */
-//TEMP-P12     private Object presenter() {
-//TEMP-P12       return StateDiscussionPresenterFactory.provideStateDiscussionPresenter(
-//TEMP-P12           Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object viewComponent() {
-//TEMP-P12       return StateDiscussionViewPresenterFactory.providePresenter(
-//TEMP-P12           stateDiscussionActivity, presenter());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(StateDiscussionActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private StateDiscussionActivity injectActivity(StateDiscussionActivity activity) {
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       StateDiscussionMembersInjector.injectPresenter(activity, viewComponent());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class StateDiscussionSubcomponentImpl
+      implements StateDiscussionActivitySubcomponent {
+    private final StateDiscussionActivity stateDiscussionActivity;
 
-//TEMP-P12   private final class StateDiscussionSubcomponentBuilder
-//TEMP-P12       implements StateDiscussionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public StateDiscussionActivitySubcomponent create(StateDiscussionActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new StateDiscussionSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private
+    StateDiscussionSubcomponentImpl(StateDiscussionActivity stateDiscussionActivity) {
+      this.stateDiscussionActivity = stateDiscussionActivity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Same dependencies as the substitution discussion: the current user repository, handler and
+     * executor.
+     */
+    private com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionContract.StateDiscussionInteractor presenter() {
+      return StateDiscussionPresenterFactory.provideStateDiscussionPresenter(
+          Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private Object viewComponent() {
+      return StateDiscussionViewPresenterFactory.providePresenter(
+          stateDiscussionActivity, presenter());
+    }
+
+    @Override
+    public void inject(StateDiscussionActivity activity) {
+      injectActivity(activity);
+    }
+
+    private StateDiscussionActivity injectActivity(StateDiscussionActivity activity) {
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      StateDiscussionMembersInjector.injectPresenter(activity, viewComponent());
+      return activity;
+    }
+  }
+
+  private final class StateDiscussionSubcomponentBuilder
+      implements StateDiscussionActivitySubcomponent.Builder {
+    @Override
+    public StateDiscussionActivitySubcomponent create(StateDiscussionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new StateDiscussionSubcomponentImpl(activity);
+    }
+  }
 
   private final class PenaltyDiscussionSubcomponentImpl
       implements PenaltyDiscussionActivitySubcomponent {
@@ -3459,195 +3460,195 @@ public final class AppComponentImpl implements AppComponent {
 //TEMP-P12     }
 //TEMP-P12   }
 
-//TEMP-P12   /**
-//TEMP-P12    * This subcomponent binds SignUpWithEmailActivity's fragment injector, presenter and analytics
-//TEMP-P12    * tracker. The presenter receives the activity given to the constructor, while fields are set on
-//TEMP-P12    * the activity passed to inject().
-//TEMP-P12    */
-//TEMP-P12   private final class SignUpWithEmailSubcomponent
-//TEMP-P12       implements SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent {
-//TEMP-P12     private final SignUpWithEmailActivity activity;
-//TEMP-P12 
-//TEMP-P12     private SignUpWithEmailSubcomponent(SignUpWithEmailActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Each call builds a new dispatcher from the shared provider map and an empty string-keyed
-//TEMP-P12      * map. Fragments therefore resolve only by their class key.
-//TEMP-P12      */
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SignUpWithEmailContract.Interactor interactor() {
-//TEMP-P12       // Both repository getters are treated as non-nullable. A null from either one fails
-//TEMP-P12       // injection with a NullPointerException carrying this message, so it never reaches the
-//TEMP-P12       // interactor.
-//TEMP-P12       return SignUpWithEmailInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOnboardingRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SignUpWithEmailContract.Presenter presenter() {
-//TEMP-P12       return SignUpWithEmailPresenterFactory.providePresenter(activity, interactor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 localStore() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
-//TEMP-P12       // Each call asks the factories again for a local store, preferences and a tracker built from
-//TEMP-P12       // the application.
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(SignUpWithEmailActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private SignUpWithEmailActivity injectActivity(SignUpWithEmailActivity activity) {
-//TEMP-P12       // Every member must be set before the activity's own code reads it. Injection has to finish
-//TEMP-P12       // before the activity touches its presenter or tracker.
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       SignUpWithEmailActivityInjector.injectPresenter(activity, presenter());
-//TEMP-P12       SignUpWithEmailActivityInjector.injectOnboardingManager(activity, analyticsTracker());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * This subcomponent binds SignUpWithEmailActivity's fragment injector, presenter and analytics
+   * tracker. The presenter receives the activity given to the constructor, while fields are set on
+   * the activity passed to inject().
+   */
+  private final class SignUpWithEmailSubcomponent
+      implements SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent {
+    private final SignUpWithEmailActivity activity;
 
-//TEMP-P12   private final class SignUpWithEmailSubcomponentBuilder
-//TEMP-P12       implements SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent create(
-//TEMP-P12         SignUpWithEmailActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new SignUpWithEmailSubcomponent(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private SignUpWithEmailSubcomponent(SignUpWithEmailActivity activity) {
+      this.activity = activity;
+    }
 
-//TEMP-P12   /**
-//TEMP-P12    * This works like the sign-up subcomponent, with the same two repositories, but binds no
-//TEMP-P12    * analytics tracker.
-//TEMP-P12    */
-//TEMP-P12   private final class OnboardingSubcomponent
-//TEMP-P12       implements OnboardingActivityInjectorModule.OnboardingActivitySubcomponent {
-//TEMP-P12     private final OnboardingActivity activity;
-//TEMP-P12 
-//TEMP-P12     private OnboardingSubcomponent(OnboardingActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * A new interactor is requested on every call, together with a handler from
-//TEMP-P12      * HandlerProviderFactory and an executor from ExecutorProviderFactory.
-//TEMP-P12      */
-//TEMP-P12     private OnboardingContract.Interactor interactor() {
-//TEMP-P12       return OnboardingInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOnboardingRepository(),
-//TEMP-P12           "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private OnboardingContract.Presenter presenter() {
-//TEMP-P12       return OnboardingPresenterFactory.providePresenter(activity, interactor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(OnboardingActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private OnboardingActivity injectActivity(OnboardingActivity activity) {
-//TEMP-P12       OnboardingActivityBinder.bindPresenter(activity, presenter());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+    /**
+     * Each call builds a new dispatcher from the shared provider map and an empty string-keyed
+     * map. Fragments therefore resolve only by their class key.
+     */
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+    }
 
-//TEMP-P12   private final class OnboardingSubcomponentBuilder
-//TEMP-P12       implements OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public OnboardingActivityInjectorModule.OnboardingActivitySubcomponent create(
-//TEMP-P12         OnboardingActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new OnboardingSubcomponent(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private SignUpWithEmailContract.Interactor interactor() {
+      // Both repository getters are treated as non-nullable. A null from either one fails
+      // injection with a NullPointerException carrying this message, so it never reaches the
+      // interactor.
+      return SignUpWithEmailInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOnboardingRepository(),
+          "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
 
-//TEMP-P12   private final class TeamDetailsSubcomponent
-//TEMP-P12       implements TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent {
-//TEMP-P12     private final TeamDetailsActivity activity;
-//TEMP-P12 
-//TEMP-P12     private TeamDetailsSubcomponent(TeamDetailsActivity activity) {
-//TEMP-P12       this.activity = activity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.daltelin.ui.teamDetails.ContributionsSheetContract.Interactor interactor() {
-//TEMP-P12       // getStoredDataRepository() belongs to this component, not to the repository component. It
-//TEMP-P12       // is the only argument here that is not null-checked at this point.
-//TEMP-P12       return TeamDetailsModule_ProvideInteractorFactory.provideInteractor(AppComponentImpl.this.getStoredDataRepository(),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker2 localStore() {
-//TEMP-P12       return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
-//TEMP-P12       return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private AnalyticsTracker analyticsTracker() {
-//TEMP-P12       return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * analyticsTracker() runs here and again in injectActivity. The presenter and the activity
-//TEMP-P12      * hold the same tracker only if the factory returns the same instance on each call.
-//TEMP-P12      */
-//TEMP-P12     private com.daltelin.daltelin.ui.teamDetails.ContributionsSheetContract.PlayerContributionCoordinator presenter() {
-//TEMP-P12       return TeamDetailsModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(TeamDetailsActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private TeamDetailsActivity injectActivity(TeamDetailsActivity activity) {
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       TeamDetailsActivity_MembersInjector.injectPresenter(activity, presenter());
-//TEMP-P12       // This binds the second tracker obtained for this injection, not the one already handed to
-//TEMP-P12       // the presenter.
-//TEMP-P12       TeamDetailsActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTracker());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+    private SignUpWithEmailContract.Presenter presenter() {
+      return SignUpWithEmailPresenterFactory.providePresenter(activity, interactor());
+    }
 
-//TEMP-P12   private final class TeamDetailsSubcomponentBuilder
-//TEMP-P12       implements TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent create(
-//TEMP-P12         TeamDetailsActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new TeamDetailsSubcomponent(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private com.daltelin.analytics2.AnalyticsTracker localStore() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor analyticsTracker() {
+      // Each call asks the factories again for a local store, preferences and a tracker built from
+      // the application.
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+    }
+
+    @Override
+    public void inject(SignUpWithEmailActivity activity) {
+      injectActivity(activity);
+    }
+
+    private SignUpWithEmailActivity injectActivity(SignUpWithEmailActivity activity) {
+      // Every member must be set before the activity's own code reads it. Injection has to finish
+      // before the activity touches its presenter or tracker.
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      SignUpWithEmailActivityInjector.injectPresenter(activity, presenter());
+      SignUpWithEmailActivityInjector.injectOnboardingManager(activity, analyticsTracker());
+      return activity;
+    }
+  }
+
+  private final class SignUpWithEmailSubcomponentBuilder
+      implements SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent.Builder {
+    @Override
+    public SignUpWithEmailActivityInjectorModule.SignUpWithEmailActivitySubcomponent create(
+        SignUpWithEmailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SignUpWithEmailSubcomponent(activity);
+    }
+  }
+
+  /**
+   * This works like the sign-up subcomponent, with the same two repositories, but binds no
+   * analytics tracker.
+   */
+  private final class OnboardingSubcomponent
+      implements OnboardingActivityInjectorModule.OnboardingActivitySubcomponent {
+    private final OnboardingActivity activity;
+
+    private OnboardingSubcomponent(OnboardingActivity activity) {
+      this.activity = activity;
+    }
+
+    /**
+     * A new interactor is requested on every call, together with a handler from
+     * HandlerProviderFactory and an executor from ExecutorProviderFactory.
+     */
+    private OnboardingContract.Repository interactor() {
+      return OnboardingInteractorFactory.provideInteractor(Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOnboardingRepository(),
+          "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private OnboardingContract.Presenter presenter() {
+      return OnboardingPresenterFactory.providePresenter(activity, interactor());
+    }
+
+    @Override
+    public void inject(OnboardingActivity activity) {
+      injectActivity(activity);
+    }
+
+    private OnboardingActivity injectActivity(OnboardingActivity activity) {
+      OnboardingActivityBinder.bindPresenter(activity, presenter());
+      return activity;
+    }
+  }
+
+  private final class OnboardingSubcomponentBuilder
+      implements OnboardingActivityInjectorModule.OnboardingActivitySubcomponent.Builder {
+    @Override
+    public OnboardingActivityInjectorModule.OnboardingActivitySubcomponent create(
+        OnboardingActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new OnboardingSubcomponent(activity);
+    }
+  }
+
+  private final class TeamDetailsSubcomponent
+      implements TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent {
+    private final TeamDetailsActivity activity;
+
+    private TeamDetailsSubcomponent(TeamDetailsActivity activity) {
+      this.activity = activity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    private com.daltelin.daltelin.ui.teamDetails.TeamDetailsContract.Interactor interactor() {
+      // getStoredDataRepository() belongs to this component, not to the repository component. It
+      // is the only argument here that is not null-checked at this point.
+      return TeamDetailsModule_ProvideInteractorFactory.provideInteractor(AppComponentImpl.this.getStoredDataRepository(),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getTeamsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getRoundsRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getFavouritesRepository(), "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(AppComponentImpl.this.appModule.getOrganizationsRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(), ExecutorProviderFactory.provideExecutor());
+    }
+
+    private com.daltelin.analytics2.AnalyticsTracker localStore() {
+      return LocalStoreFactory.provideLocalStore(AppComponentImpl.this.application);
+    }
+
+    private com.daltelin.analytics.core.firebase.AnalyticsTracker preferences() {
+      return PreferencesFactory.providePreferences(AppComponentImpl.this.application);
+    }
+
+    private ContributionsSheetInteractor analyticsTracker() {
+      return RepositoryFactory.provideRepository(AppComponentImpl.this.application, localStore(), preferences());
+    }
+
+    /**
+     * analyticsTracker() runs here and again in injectActivity. The presenter and the activity
+     * hold the same tracker only if the factory returns the same instance on each call.
+     */
+    private com.daltelin.daltelin.ui.teamDetails.TeamDetailsContract.Presenter presenter() {
+      return TeamDetailsModule_ProvidePresenterFactory.providePresenter(activity, interactor(), analyticsTracker());
+    }
+
+    @Override
+    public void inject(TeamDetailsActivity activity) {
+      injectActivity(activity);
+    }
+
+    private TeamDetailsActivity injectActivity(TeamDetailsActivity activity) {
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      TeamDetailsActivity_MembersInjector.injectPresenter(activity, presenter());
+      // This binds the second tracker obtained for this injection, not the one already handed to
+      // the presenter.
+      TeamDetailsActivity_MembersInjector.injectAnalyticsTracker(activity, analyticsTracker());
+      return activity;
+    }
+  }
+
+  private final class TeamDetailsSubcomponentBuilder
+      implements TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent.Builder {
+    @Override
+    public TeamDetailsActivityInjectorModule.TeamDetailsActivitySubcomponent create(
+        TeamDetailsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TeamDetailsSubcomponent(activity);
+    }
+  }
 
   /**
    * The main activity gets only a fragment injector and a presenter. Its interactor needs just the
