@@ -1,0 +1,77 @@
+package com.daltelin.daltelin.ui.details
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.daltelin.daltelin.ui.base.DalteLinApplication
+import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity
+import com.daltelin.di.idleUntil
+import com.daltelin.repositories.DataRepositories
+import com.daltelin.repositories.TestApiHost
+import com.daltelin.stubs.api.ApiServer
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The details screens as the app opens them: the manifest's application injects each through the
+ * app component, and the API stand-in answers their calls.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DetailsScreensTest {
+
+    companion object {
+        private lateinit var urls: ApiServer.Urls
+
+        @JvmStatic
+        @BeforeClass
+        fun startApi() {
+            // Before the application is created, so every base URL the app builds points here.
+            urls = ApiServer.start(0)
+            System.setProperty(ApiServer.GOALPOST_PROPERTY, urls.goalpost)
+            System.setProperty(ApiServer.MATCHFEED_PROPERTY, urls.matchfeed)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopApi() {
+            ApiServer.stop()
+        }
+    }
+
+    private val app: DalteLinApplication = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        TestApiHost.use(urls.goalpost)
+        DataRepositories.keepLanguage(app)
+    }
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
+        return listOfNotNull(own) + (children ?: emptyList())
+    }
+
+    private fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
+
+    @Test
+    fun theTeamShowsItsNameAndOrganisation() {
+        val screen = open(TeamDetailsActivity.start(app, 60))
+        idleUntil { screen.shows("Ashford Rovers") }
+    }
+}
