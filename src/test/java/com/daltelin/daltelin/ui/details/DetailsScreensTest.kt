@@ -70,7 +70,7 @@ class DetailsScreensTest {
     private fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
 
     @Test
-    fun theTeamShowsItsNameAndOrganisation() {
+    fun theTeamShowsItsName() {
         val screen = open(TeamDetailsActivity.start(app, 60))
         idleUntil { screen.shows("Ashford Rovers") }
     }
