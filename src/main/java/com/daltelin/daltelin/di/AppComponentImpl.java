@@ -241,7 +241,7 @@ import com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragmentI
 import com.daltelin.team.matches.view.TeamMatchesFragment;
 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment;
 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragmentInjector;
-//TEMP-P12 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersPresenterFactory;
+import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersPresenterFactory;
 import com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersRepositoryFactory;
 import com.daltelin.daltelin.ui.welcome.WelcomeActivity;
 import com.daltelin.daltelin.ui.welcome.WelcomeActivityHelper;
@@ -872,12 +872,12 @@ public final class AppComponentImpl implements AppComponent {
         return new PenaltyDiscussionSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.stateDiscussionActivitySubcomponentBuilderProvider = new Provider<StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder get() {
-//TEMP-P12         return new StateDiscussionSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.stateDiscussionActivitySubcomponentBuilderProvider = new Provider<StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder>() {
+      @Override
+      public StateDiscussionActivityInjectorModule.StateDiscussionActivitySubcomponent.Builder get() {
+        return new StateDiscussionSubcomponentBuilder();
+      }
+    };
     this.substitutionDiscussionActivitySubcomponentBuilderProvider = new Provider<SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder>() {
       @Override
       public SubstitutionDiscussionActivityInjectorModule.SubstitutionDiscussionActivitySubcomponent.Builder get() {
@@ -980,12 +980,12 @@ public final class AppComponentImpl implements AppComponent {
         return new LeagueTableDetailsSubcomponentBuilder();
       }
     };
-//TEMP-P12     this.teamScorersFragmentSubcomponentBuilderProvider = new Provider<TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder>() {
-//TEMP-P12       @Override
-//TEMP-P12       public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder get() {
-//TEMP-P12         return new ScorersSubcomponentBuilder();
-//TEMP-P12       }
-//TEMP-P12     };
+    this.teamScorersFragmentSubcomponentBuilderProvider = new Provider<TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder>() {
+      @Override
+      public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder get() {
+        return new ScorersSubcomponentBuilder();
+      }
+    };
     this.commentsFragmentSubcomponentBuilderProvider = new Provider<CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder>() {
       @Override
       public CommentsFragmentInjectorModule.CommentsFragmentSubcomponent.Builder get() {
@@ -1146,7 +1146,7 @@ public final class AppComponentImpl implements AppComponent {
         .put(CardDiscussionActivity.class, (Provider) cardDiscussionActivitySubcomponentBuilderProvider)
         .put(GoalDiscussionActivity.class, (Provider) goalDiscussionActivitySubcomponentBuilderProvider)
         .put(PenaltyDiscussionActivity.class, (Provider) penaltyDiscussionActivitySubcomponentBuilderProvider)
-//TEMP-P12         .put(StateDiscussionActivity.class, (Provider) stateDiscussionActivitySubcomponentBuilderProvider)
+        .put(StateDiscussionActivity.class, (Provider) stateDiscussionActivitySubcomponentBuilderProvider)
         .put(SubstitutionDiscussionActivity.class, (Provider) substitutionDiscussionActivitySubcomponentBuilderProvider)
         .put(MatchDetailsActivity.class, (Provider) matchDetailsActivitySubcomponentBuilderProvider)
         .put(EditUserAccountActivity.class, (Provider) editUserAccountActivitySubcomponentBuilderProvider)
@@ -1164,7 +1164,7 @@ public final class AppComponentImpl implements AppComponent {
         .put(com.daltelin.daltelin.ui.settings.notifications.SettingsPreferenceFragment.class, (Provider) settingsPreferenceFragmentSubcomponentBuilderProvider)
         .put(com.daltelin.daltelin.ui.teamDetails.info.TeamDetailsInfoFragment.class, (Provider) teamDetailsInfoFragmentSubcomponentBuilderProvider)
         .put(com.daltelin.daltelin.ui.teamDetails.leagueTable.TeamLeagueTableFragment.class, (Provider) teamLeagueTableFragmentSubcomponentBuilderProvider)
-//TEMP-P12         .put(com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment.class, (Provider) teamScorersFragmentSubcomponentBuilderProvider)
+        .put(com.daltelin.daltelin.ui.teamDetails.scorers.TeamScorersFragment.class, (Provider) teamScorersFragmentSubcomponentBuilderProvider)
         .put(com.daltelin.daltelin.ui.matchDetails.comments.MatchCommentsFragment.class, (Provider) commentsFragmentSubcomponentBuilderProvider)
         .build();
   }
@@ -1475,70 +1475,70 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   /**
-//TEMP-P12    * Short-lived graph for one team-scorers fragment.
-//TEMP-P12    */
-//TEMP-P12   private final class ScorersSubcomponentImpl
-//TEMP-P12       implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent {
-//TEMP-P12     private final TeamScorersFragment teamScorersFragment;
-//TEMP-P12 
-//TEMP-P12     private ScorersSubcomponentImpl(TeamScorersFragment teamScorersFragment) {
-//TEMP-P12       this.teamScorersFragment = teamScorersFragment;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * The repository arguments are positional, in the order competitions, player profiles, player
-//TEMP-P12      * stats. Nothing here caches the result, and each call also asks for a handler and an executor
-//TEMP-P12      * again.
-//TEMP-P12      */
-//TEMP-P12     private Object provideScorersModel() {
-//TEMP-P12       return TeamScorersRepositoryFactory.provideRepository(
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getCompetitionsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           Preconditions.checkNotNull(
-//TEMP-P12               AppComponentImpl.this.appModule.getPlayerStatsRepository(),
-//TEMP-P12               "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Builds a new model for every presenter, so two injections never share a model.
-//TEMP-P12      */
-//TEMP-P12     private Object provideScorersPresenter() {
-//TEMP-P12       return TeamScorersPresenterFactory.newPresenter(teamScorersFragment, provideScorersModel());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(TeamScorersFragment instance) {
-//TEMP-P12       injectScorers(instance);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * getDispatchingAndroidInjector() is applied first, then the presenter. The presenter is tied
-//TEMP-P12      * to the fragment given to create().
-//TEMP-P12      */
-//TEMP-P12     private TeamScorersFragment injectScorers(TeamScorersFragment instance) {
-//TEMP-P12       DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
-//TEMP-P12       TeamScorersFragmentInjector.injectPresenter(
-//TEMP-P12           instance, provideScorersPresenter());
-//TEMP-P12       return instance;
-//TEMP-P12     }
-//TEMP-P12   }
+  /**
+   * Short-lived graph for one team-scorers fragment.
+   */
+  private final class ScorersSubcomponentImpl
+      implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent {
+    private final TeamScorersFragment teamScorersFragment;
 
-//TEMP-P12   private final class ScorersSubcomponentBuilder
-//TEMP-P12       implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent create(
-//TEMP-P12         TeamScorersFragment teamScorersFragment) {
-//TEMP-P12       Preconditions.checkNotNull(teamScorersFragment);
-//TEMP-P12       return new ScorersSubcomponentImpl(teamScorersFragment);
-//TEMP-P12     }
-//TEMP-P12   }
+    private ScorersSubcomponentImpl(TeamScorersFragment teamScorersFragment) {
+      this.teamScorersFragment = teamScorersFragment;
+    }
+
+    /**
+     * The repository arguments are positional, in the order competitions, player profiles, player
+     * stats. Nothing here caches the result, and each call also asks for a handler and an executor
+     * again.
+     */
+    private Object provideScorersModel() {
+      return TeamScorersRepositoryFactory.provideRepository(
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getCompetitionsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getPlayerProfilesRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          Preconditions.checkNotNull(
+              AppComponentImpl.this.appModule.getPlayerStatsRepository(),
+              "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    /**
+     * Builds a new model for every presenter, so two injections never share a model.
+     */
+    private Object provideScorersPresenter() {
+      return TeamScorersPresenterFactory.newPresenter(teamScorersFragment, provideScorersModel());
+    }
+
+    @Override
+    public void inject(TeamScorersFragment instance) {
+      injectScorers(instance);
+    }
+
+    /**
+     * getDispatchingAndroidInjector() is applied first, then the presenter. The presenter is tied
+     * to the fragment given to create().
+     */
+    private TeamScorersFragment injectScorers(TeamScorersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.getDispatchingAndroidInjector());
+      TeamScorersFragmentInjector.injectPresenter(
+          instance, provideScorersPresenter());
+      return instance;
+    }
+  }
+
+  private final class ScorersSubcomponentBuilder
+      implements TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent.Builder {
+    @Override
+    public TeamScorersFragmentInjectorModule.TeamScorersFragmentSubcomponent create(
+        TeamScorersFragment teamScorersFragment) {
+      Preconditions.checkNotNull(teamScorersFragment);
+      return new ScorersSubcomponentImpl(teamScorersFragment);
+    }
+  }
 
   /**
    * Short-lived graph for one team league-table fragment.
@@ -2601,55 +2601,55 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-//TEMP-P12   private final class StateDiscussionSubcomponentImpl
-//TEMP-P12       implements StateDiscussionActivitySubcomponent {
-//TEMP-P12     private final StateDiscussionActivity stateDiscussionActivity;
-//TEMP-P12 
-//TEMP-P12     private
-//TEMP-P12     StateDiscussionSubcomponentImpl(StateDiscussionActivity stateDiscussionActivity) {
-//TEMP-P12       this.stateDiscussionActivity = stateDiscussionActivity;
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-//TEMP-P12       return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     /**
-//TEMP-P12      * Same dependencies as the substitution discussion: the current user repository, handler and
-//TEMP-P12      * executor.
-//TEMP-P12      */
-//TEMP-P12     private Object presenter() {
-//TEMP-P12       return StateDiscussionPresenterFactory.provideStateDiscussionPresenter(
-//TEMP-P12           Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
-//TEMP-P12           HandlerProviderFactory.provideHandler(),
-//TEMP-P12           ExecutorProviderFactory.provideExecutor());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private Object viewComponent() {
-//TEMP-P12       return StateDiscussionViewPresenterFactory.providePresenter(
-//TEMP-P12           stateDiscussionActivity, presenter());
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     @Override
-//TEMP-P12     public void inject(StateDiscussionActivity activity) {
-//TEMP-P12       injectActivity(activity);
-//TEMP-P12     }
-//TEMP-P12 
-//TEMP-P12     private StateDiscussionActivity injectActivity(StateDiscussionActivity activity) {
-//TEMP-P12       ActivityInjector.setInjector(activity, fragmentInjector());
-//TEMP-P12       StateDiscussionMembersInjector.injectPresenter(activity, viewComponent());
-//TEMP-P12       return activity;
-//TEMP-P12     }
-//TEMP-P12   }
+  private final class StateDiscussionSubcomponentImpl
+      implements StateDiscussionActivitySubcomponent {
+    private final StateDiscussionActivity stateDiscussionActivity;
 
-//TEMP-P12   private final class StateDiscussionSubcomponentBuilder
-//TEMP-P12       implements StateDiscussionActivitySubcomponent.Builder {
-//TEMP-P12     @Override
-//TEMP-P12     public StateDiscussionActivitySubcomponent create(StateDiscussionActivity activity) {
-//TEMP-P12       Preconditions.checkNotNull(activity);
-//TEMP-P12       return new StateDiscussionSubcomponentImpl(activity);
-//TEMP-P12     }
-//TEMP-P12   }
+    private
+    StateDiscussionSubcomponentImpl(StateDiscussionActivity stateDiscussionActivity) {
+      this.stateDiscussionActivity = stateDiscussionActivity;
+    }
+
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Same dependencies as the substitution discussion: the current user repository, handler and
+     * executor.
+     */
+    private com.daltelin.daltelin.ui.matchDetails.matchEventDetails.StateDiscussionContract.StateDiscussionInteractor presenter() {
+      return StateDiscussionPresenterFactory.provideStateDiscussionPresenter(
+          Preconditions.checkNotNull(appModule.getCurrentUserRepository(), "Cannot return null from a non-@Nullable component method"),
+          HandlerProviderFactory.provideHandler(),
+          ExecutorProviderFactory.provideExecutor());
+    }
+
+    private Object viewComponent() {
+      return StateDiscussionViewPresenterFactory.providePresenter(
+          stateDiscussionActivity, presenter());
+    }
+
+    @Override
+    public void inject(StateDiscussionActivity activity) {
+      injectActivity(activity);
+    }
+
+    private StateDiscussionActivity injectActivity(StateDiscussionActivity activity) {
+      ActivityInjector.setInjector(activity, fragmentInjector());
+      StateDiscussionMembersInjector.injectPresenter(activity, viewComponent());
+      return activity;
+    }
+  }
+
+  private final class StateDiscussionSubcomponentBuilder
+      implements StateDiscussionActivitySubcomponent.Builder {
+    @Override
+    public StateDiscussionActivitySubcomponent create(StateDiscussionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new StateDiscussionSubcomponentImpl(activity);
+    }
+  }
 
   private final class PenaltyDiscussionSubcomponentImpl
       implements PenaltyDiscussionActivitySubcomponent {
