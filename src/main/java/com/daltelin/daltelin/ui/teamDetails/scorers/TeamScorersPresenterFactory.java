@@ -1,16 +1,31 @@
 package com.daltelin.daltelin.ui.teamDetails.scorers;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/**
- * Builds a new presenter for the given fragment and repository on every call.
- */
-public final class TeamScorersPresenterFactory {
+import javax.inject.Provider;
 
-    public static TeamScorersContract.TeamScorersPresenterContract newPresenter(Object view, Object repository) {
+/**
+ * Builds a new presenter on every get, for the fragment and repository its providers give at that
+ * moment.
+ */
+public final class TeamScorersPresenterFactory implements Factory<TeamScorersContract.TeamScorersPresenterContract> {
+
+    private Provider<TeamScorersContract.TeamScorersView> viewProvider;
+    private Provider<TeamScorersContract.TeamScorersRepository> repositoryProvider;
+
+    @Override
+    public TeamScorersContract.TeamScorersPresenterContract get() {
+        return newPresenter(viewProvider.get(), repositoryProvider.get());
+    }
+
+    public static TeamScorersContract.TeamScorersPresenterContract newPresenter(
+            TeamScorersContract.TeamScorersView view,
+            Object repository) {
+
         // Throws NullPointerException with this message if the module returns null.
         return Preconditions.checkNotNull(TeamScorersModule.providePresenter(
-                (TeamScorersContract.TeamScorersView) view,
+                view,
                 (TeamScorersContract.TeamScorersRepository) repository),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
