@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.daltelin.daltelin.ui.base.EntryActivity
 import com.daltelin.stubs.api.ApiServer
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -54,6 +55,9 @@ class AppLauncherTest {
 
     @Test
     fun startsTheAppOnItsFirstScreen() {
+        // Android creates the manifest's providers with the application; Robolectric does not, so
+        // the one that starts Firebase from the google_* strings is created here.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.daltelin.daltelin.firebaseinitprovider")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val entry = Robolectric.buildActivity(EntryActivity::class.java, launch).setup().get()
         settle()
