@@ -77,12 +77,14 @@ class HomeFeedScreenTest {
         val teams = arrayOf("Dunmore Athletic", "Ashford Rovers", "Bramley Town", "Fernhill Albion", "Harbour Vale")
         // Each matches card loads its competition's matches itself, after the feed has its rows, and again
         // when it is bound again: the rows are read once both cards show theirs.
+        val live = listOf("Bramley Town", "Ashford Rovers")
         var rows = emptyList<Row>()
-        waitUntil { screen.feedRows(6).also { rows = it }.let { it[1].inner(*teams).size == 2 && it[2].inner(*teams).size == 2 } }
+        waitUntil { screen.feedRows(6).also { rows = it }.let { live in it[1].inner(*teams) && it[2].inner(*teams).size == 2 } }
         assertEquals(listOf("WhatsNew", "HomeFeedCompetitionMatches", "PopularMatches", "HomeFeedMatch",
                 "HomeFeedCompetitionVideos", "HomeFeedExploreCta"), rows.map { it.type.removeSuffix("ViewHolder") })
         assertEquals("Highmoor Premier League", rows[1].texts.first())
-        assertEquals(listOf(listOf("Dunmore Athletic", "Ashford Rovers"), listOf("Bramley Town", "Ashford Rovers")), rows[1].inner(*teams))
+        // Yesterday evening's match (Dunmore Athletic v Ashford Rovers) shows or not by the time of day; the live one always.
+        assert(live in rows[1].inner(*teams)) { rows[1].inner(*teams) }
         assertEquals(listOf(listOf("Bramley Town", "Ashford Rovers"), listOf("Fernhill Albion", "Harbour Vale")), rows[2].inner(*teams))
         assertEquals(listOf("Saltbay Sunday League", "Fernhill", "Harbour Vale"),
                 rows[3].texts.filter { it in setOf("Saltbay Sunday League", "Fernhill", "Harbour Vale") })
