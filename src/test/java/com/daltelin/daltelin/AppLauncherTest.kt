@@ -62,11 +62,7 @@ class AppLauncherTest {
         val entry = Robolectric.buildActivity(EntryActivity::class.java, launch).setup().get()
         settle()
         val next = shadowOf(entry).nextStartedActivity
-        val screen: Activity = if (next == null) entry else {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(next.component!!.className) as Class<Activity>
-            Robolectric.buildActivity(type, next).setup().get()
-        }
+        val screen: Activity = if (next == null) entry else open(next)
         settle()
 
         show(screen, "first-screen")
@@ -80,13 +76,18 @@ class AppLauncherTest {
                 generateSequence(target) { it.parent as? View }.first { it.isClickable }.performClick()
                 settle()
                 shadowOf(current).nextStartedActivity?.let { intent ->
-                    @Suppress("UNCHECKED_CAST")
-                    val type = Class.forName(intent.component!!.className) as Class<Activity>
-                    current = Robolectric.buildActivity(type, intent).setup().get()
+                    current = open(intent)
                     settle()
                 }
                 show(current, "screen-${index + 1}")
             }
+    }
+
+    /** Starts the activity an intent names, as Android does for a started intent. */
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     private fun show(screen: Activity, name: String) {
