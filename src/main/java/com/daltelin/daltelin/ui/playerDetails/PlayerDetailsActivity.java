@@ -27,6 +27,8 @@ import com.daltelin.utils.common.android.ExtrasReader;
 import com.daltelin.utils.common.android.Refreshable;
 import com.google.android.material.tabs.TabLayout;
 
+import dagger.android.AndroidInjection;
+
 /**
  * Screen with a player's profile and statistics tabs. The presenter drives it through the
  * PlayerDetailsView methods, and menu actions are forwarded back to the presenter.
@@ -81,6 +83,9 @@ implements OnboardingActivity.OnboardingCallbacks, PlayerDetailsContract.PlayerD
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
+    // BaseActivity injects nothing: the presenter is set here, before super.onCreate, as
+    // BaseActivity2 does.
+    AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
     // Only the layout is bound here; the toolbar and tabs are set up later, when the presenter
     // calls showTabs.

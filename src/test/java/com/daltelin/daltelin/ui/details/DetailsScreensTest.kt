@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.daltelin.ui.base.DalteLinApplication
+import com.daltelin.daltelin.ui.playerDetails.PlayerDetailsActivity
 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity
 import com.daltelin.di.idleUntil
 import com.daltelin.repositories.DataRepositories
@@ -73,5 +74,11 @@ class DetailsScreensTest {
     fun theTeamShowsItsName() {
         val screen = open(TeamDetailsActivity.start(app, 60))
         idleUntil { screen.shows("Ashford Rovers") }
+    }
+
+    @Test
+    fun thePlayerShowsHisNameAndTeam() {
+        val screen = open(PlayerDetailsActivity.createIntent(app, 1009))
+        idleUntil { screen.shows("Irwin") && screen.shows("Ashford Rovers") }
     }
 }

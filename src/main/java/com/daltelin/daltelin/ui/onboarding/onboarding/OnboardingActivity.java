@@ -44,6 +44,8 @@ import com.twitter.sdk.android.core.TwitterAuthException;
 
 import java.util.Arrays;
 
+import dagger.android.AndroidInjection;
+
 import org.json.JSONObject;
 
 /**
@@ -101,6 +103,9 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // BaseActivity injects nothing: the presenter is bound here, before super.onCreate, as
+        // BaseActivity2 does.
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         // binder must be assigned here. The presenter calls setupViews() on the lifecycle
         // ON_CREATE event, which is dispatched after this method returns.
