@@ -97,6 +97,7 @@ import com.daltelin.daltelin.databinding.NotificationHeaderBindingImpl2;
 import com.daltelin.daltelin.databinding.NotificationsBindingImpl;
 import com.daltelin.daltelin.databinding.OnboardingBinding2;
 import com.daltelin.daltelin.databinding.OnboardingBindingImpl;
+import com.daltelin.daltelin.databinding.OnboardingBindingImpl2;
 import com.daltelin.daltelin.databinding.OnboardingButtonBindingImpl;
 import com.daltelin.daltelin.databinding.OnboardingEmailUsernameBindingImpl;
 import com.daltelin.daltelin.databinding.OnboardingIconButtonBinding;
@@ -1667,9 +1668,9 @@ public class DalteLinDataBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for toolbar_translucent is invalid. Received: " + tag);
       }
       case LAYOUT_TWITTERBUTTON: {
-//P12-OUT         if ("layout/twitter_button_0".equals(tag)) {
-//P12-OUT           return new OnboardingBinding2(component, view);
-//P12-OUT         }
+        if ("layout/twitter_button_0".equals(tag)) {
+          return new OnboardingBindingImpl2(component, view);
+        }
         throw new IllegalArgumentException("The tag for twitter_button is invalid. Received: " + tag);
       }
       case LAYOUT_USERACCOUNTACTIVITY: {

@@ -23,7 +23,7 @@ public class LoginFormBindingImpl extends LoginFormBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{});
+    sIncludes.setIncludes(0, new String[]{"toolbar_elevated"}, new int[]{1}, new int[]{R.layout.toolbar_elevated});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.usernameOrEmailView, 2);
     sViewsWithIds.put(R.id.passwordView, 3);

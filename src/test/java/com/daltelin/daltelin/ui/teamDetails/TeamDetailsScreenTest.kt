@@ -11,6 +11,9 @@ import com.daltelin.di.idleUntil
 import com.daltelin.di.offMainThread
 import com.daltelin.followsfacade.FollowsFacade
 import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,11 +30,12 @@ class TeamDetailsScreenTest {
 
     private val context: Application = ApplicationProvider.getApplicationContext()
     private lateinit var component: RepositoryComponent
+    private lateinit var token: String
 
     @Before
     fun setUp() {
         component = ScreensStandIn.start(context)
-        ScreensStandIn.signIn(component, "sam")
+        token = ScreensStandIn.signIn(component, "sam").authToken
     }
 
     @After
@@ -71,6 +75,9 @@ class TeamDetailsScreenTest {
         presenter.onFollowToggled()
 
         assertTrue(screen.has("showUnfollowSuccess"))
+        // The unfollow is done once the stand-in has it: a read of the follows sent before then
+        // cancels its save and merges the server's older list back in.
+        idleUntil { 60 !in teamsFollowedOnTheServer() }
         // The followed ids arrive through LiveData on the main looper, which idleUntil runs.
         val followed = CopyOnWriteArrayList<Set<Int>>()
         offMainThread {
@@ -81,6 +88,14 @@ class TeamDetailsScreenTest {
             })
         }
         idleUntil { followed.lastOrNull()?.contains(60) == false }
+    }
+
+    private fun teamsFollowedOnTheServer(): Set<Int> {
+        val request = Request.Builder().url("${ScreensStandIn.urls.goalpost}/v2/current_user")
+                .header("Authorization", "Token $token").build()
+        val user = OkHttpClient().newCall(request).execute().use { JSONObject(it.body()!!.string()) }
+        val teams = user.getJSONObject("data").getJSONObject("relationships").getJSONObject("followed_teams").getJSONArray("data")
+        return (0 until teams.length()).map { teams.getJSONObject(it).getInt("id") }.toSet()
     }
 
     @Test
