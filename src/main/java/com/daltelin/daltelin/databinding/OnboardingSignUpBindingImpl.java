@@ -27,9 +27,9 @@ public class OnboardingSignUpBindingImpl extends OnboardingSignUpBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0
-                , new String[]{}
-                , new int[]{}
-                , new int[]{});
+                , new String[]{"toolbar_elevated"}
+                , new int[]{1}
+                , new int[]{R.layout.toolbar_elevated});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 2);
         sViewsWithIds.put(R.id.usernameInputView, 3);

@@ -11,6 +11,7 @@ import com.daltelin.daltelin.R
 import com.daltelin.daltelin.ui.base.DalteLinApplication
 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivity
 import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInWithEmailOrUsernameActivity
+import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailActivity
 import com.daltelin.di.RepositoryComponentProvider
 import com.daltelin.di.idleUntil
 import com.daltelin.repositories.DataRepositories
@@ -98,6 +99,18 @@ class OnboardingScreensTest {
         idleUntil { screen.isFinishing }
         assertEquals(838, shadowOf(screen).resultCode)
         assertTrue(RepositoryComponentProvider.getRepositoryComponent(app).getCurrentUserRepository().isLoggedIn())
+    }
+
+    @Test
+    fun signUpRefusesAMalformedEmailWithItsMessageAndKeepsItsButtonOff() {
+        val screen = Robolectric.buildActivity(SignUpWithEmailActivity::class.java).setup().get()
+
+        screen.type(0, "robin")
+        screen.type(1, "robin@example")
+        screen.type(2, "kickoff-robin")
+
+        assertTrue(screen.shows(app.getString(R.string.email_input_view_error_message_invalid)))
+        assertFalse(screen.findViewById<View>(R.id.buttonSignView)!!.isEnabled)
     }
 
     @Test
