@@ -3,9 +3,9 @@
 package com.daltelin.utils.common.extensions
 
 /**
- * Throws NoSuchElementException on an empty set.
+ * Null on an empty set.
  */
-fun <Type> Set<Type>.firstItem() = first()
+fun <Type> Set<Type>.firstItem() = firstOrNull()
 
 /**
  * Execute the given block in chunks until all items are processed

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.daltelin.ui.base.DalteLinApplication
+import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity
 import com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity
 import com.daltelin.di.idleUntil
 import com.daltelin.repositories.DataRepositories
@@ -68,6 +69,12 @@ class DetailsScreensTest {
     }
 
     private fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
+
+    @Test
+    fun theMatchShowsItsTeams() {
+        val screen = open(MatchDetailsActivity.createIntent(app, 100))
+        idleUntil { screen.shows("Ashford") && screen.shows("Bramley") }
+    }
 
     @Test
     fun theTeamShowsItsName() {

@@ -78,6 +78,7 @@ public class ContributionsView extends FrameLayout implements ContributionsContr
 
         contributionsSheetBehavior = BottomSheetBehavior.from(binding.contributionsSheet);
         teamsSheetBehavior = BottomSheetBehavior.from(binding.teamsSheet);
+        collapseSheets();
         contributionsSheetBehavior.addBottomSheetCallback(new SheetCallback());
         teamsSheetBehavior.addBottomSheetCallback(new SheetCallback());
 
