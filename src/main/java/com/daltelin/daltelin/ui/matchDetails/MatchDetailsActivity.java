@@ -251,11 +251,9 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
         binding.tabLayout.setVisibility(View.VISIBLE);
         binding.viewPager.setVisibility(View.VISIBLE);
 
-        // getCurrentTab always returns 0, so the contributions view is made visible only when the
-        // pager is not on the first page.
-        if (binding.viewPager.getCurrentItem() != presenter.getCurrentTab()) {
-            binding.contributionsView.setVisibility(View.VISIBLE);
-        }
+        // The contributions view's own presenter shows its button only for the tabs that take
+        // contributions.
+        binding.contributionsView.setVisibility(View.VISIBLE);
 
         binding.headerCentralLayout.setVisibility(View.VISIBLE);
         binding.progressInclude.progressBar.setVisibility(View.GONE);

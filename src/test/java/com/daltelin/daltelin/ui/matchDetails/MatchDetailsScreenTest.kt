@@ -1,0 +1,224 @@
+package com.daltelin.daltelin.ui.matchDetails
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.daltelin.auth.AuthTokenStore
+import com.daltelin.daltelin.R
+import com.daltelin.daltelin.data.userPreferences
+import com.daltelin.daltelin.databinding.MatchCommentViewHolderBinding
+import com.daltelin.daltelin.ui.base.DalteLinApplication
+import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionActivity
+import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.teamsSheet.team.TeamView
+import com.daltelin.daltelin.ui.ScreensStandIn
+import com.daltelin.di.idleUntil
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.daltelin.repositories.DataRepositories
+import com.daltelin.repositories.TestApiHost
+import com.daltelin.stubs.api.ApiServer
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The match details screen and its tabs as the app opens them, injected by the app component,
+ * with the API stand-in answering; match 106 is under way.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MatchDetailsScreenTest {
+
+    companion object {
+        private lateinit var urls: ApiServer.Urls
+
+        @JvmStatic
+        @BeforeClass
+        fun startApi() {
+            urls = ApiServer.start(0)
+            System.setProperty(ApiServer.GOALPOST_PROPERTY, urls.goalpost)
+            System.setProperty(ApiServer.MATCHFEED_PROPERTY, urls.matchfeed)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopApi() {
+            MatchfeedOnDevice.restore()
+            ApiServer.stop()
+        }
+    }
+
+    private val app: DalteLinApplication = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        TestApiHost.use(urls.goalpost)
+        MatchfeedOnDevice.use(urls.matchfeed)
+        DataRepositories.keepLanguage(app)
+    }
+
+    private fun open(intent: Intent): Activity = Robolectric.buildActivity(MatchDetailsActivity::class.java, intent).setup().get()
+
+    private fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
+        return listOfNotNull(own) + (children ?: emptyList())
+    }
+
+    private fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
+
+    private fun <T : View> Activity.all(type: Class<T>): List<T> {
+        fun walk(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { walk(group.getChildAt(it)) } } ?: emptyList())
+        return walk(window.decorView).filter { type.isInstance(it) && it.isShown }.map { type.cast(it)!! }
+    }
+
+    private fun settle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private var token = ""
+
+    private fun signIn() {
+        val user = ScreensStandIn.signIn(app.getRepositoryComponent(), "sam")
+        token = user.authToken
+        AuthTokenStore(app).saveToken(user.authToken)
+        userPreferences().edit().putInt("pref-user-id", user.id).commit()
+    }
+
+    /** What the stand-in now holds, read as the app reads it. */
+    private fun apiGet(path: String): String = OkHttpClient().newCall(Request.Builder().url(urls.matchfeed + path)
+        .header("Authorization", "Token $token").build()).execute().use { it.body()!!.string() }
+
+    @Test
+    fun theInfoTabShowsTheMatchsCardsAndAVoteReachesThePoll() {
+        signIn()
+        val screen = open(MatchDetailsActivity.createIntentWithTab(app, 106, 0))
+        // The poll, the weather, the head-to-head results and the stadium.
+        idleUntil { screen.shows("Who will win?") && screen.shows("13") && screen.shows("1 - 1") && screen.shows("Bramley Recreation Ground") }
+
+        screen.findViewById<View>(R.id.choice_one)!!.performClick()
+        settle()
+
+        idleUntil { apiGet("/v2/polls/400/current-user-vote").contains("choices") }
+    }
+
+    @Test
+    fun theLineupsTabShowsBothStartingElevens() {
+        val screen = open(MatchDetailsActivity.createIntentWithTab(app, 106, 1))
+        idleUntil { screen.shows("A. Osborne") && screen.shows("T. Archer") }
+        assertEquals(1, screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem)
+    }
+
+    private fun Activity.commentRow(message: String): MatchCommentViewHolderBinding {
+        var row: MatchCommentViewHolderBinding? = null
+        idleUntil {
+            row = all(View::class.java).mapNotNull { it.getTag(androidx.databinding.library.R.id.dataBinding) as? MatchCommentViewHolderBinding }
+                .firstOrNull { it.messageBody.text.toString() == message }
+            row != null
+        }
+        return row!!
+    }
+
+    @Test
+    fun theCommentsTabListsTheCommentsWhichAreLikedReportedAndOpened() {
+        signIn()
+        val screen = open(MatchDetailsActivity.createIntentWithTab(app, 106, 4))
+        screen.commentRow("Big crowd at Bramley today.")
+        val row = screen.commentRow("That opener was a screamer.")
+
+        row.likeIcon.performClick()
+        idleUntil { apiGet("/v2/comments/302?include=likers").contains("\"id\":200") }
+
+        row.menuButton.performClick()
+        settle()
+        shadowOf(shadowOf(app).latestPopupWindow.contentView as ListView).performItemClick(0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { screen.shows("Comment reported") }
+
+        row.rootLayout.performClick()
+        settle()
+        assertEquals(CommentDiscussionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        screen.findViewById<View>(R.id.fab)!!.performClick()
+        settle()
+        val newComment = shadowOf(screen).nextStartedActivity
+        val dialog = Robolectric.buildActivity(Class.forName(newComment.component!!.className) as Class<Activity>, newComment).setup().get()
+        dialog.findViewById<TextView>(R.id.comment_input)!!.text = "Rain is coming down now."
+        dialog.findViewById<View>(R.id.post_dialog_button_send)!!.performClick()
+        idleUntil { apiGet("/v2/matches/106?include=comments").contains("Rain is coming down now.") }
+    }
+
+    @Test
+    fun theContributionsSheetOpensEachContributionScreen() {
+        signIn()
+        val screen = open(MatchDetailsActivity.createIntentWithTab(app, 106, 2))
+        val fab = screen.findViewById<View>(R.id.fab)!!
+        idleUntil { fab.isShown }
+
+        val opened = mutableListOf<String>()
+        for (option in listOf(R.id.contributions_sheet_goal, R.id.contributions_sheet_card, R.id.contributions_sheet_penalty,
+                R.id.contributions_sheet_substitution, R.id.contributions_sheet_final_score)) {
+            fab.performClick()
+            settle()
+            screen.findViewById<View>(option)!!.performClick()
+            settle()
+            if (option != R.id.contributions_sheet_final_score) {
+                screen.all(TeamView::class.java).first().performClick()
+                settle()
+            }
+            opened += shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.')
+        }
+        // The line-ups are contributed from their own tab.
+        screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem = 1
+        settle()
+        fab.performClick()
+        settle()
+        screen.all(TeamView::class.java).first().performClick()
+        settle()
+        opened += shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.')
+        assertEquals(listOf("GoalContributionActivity", "CardContributionActivity", "PenaltyContributionActivity",
+            "SubstitutionContributionActivity", "FinalScoreContributionActivity", "LineupContributionActivity"), opened)
+
+        // The next match state is sent at once.
+        screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem = 2
+        settle()
+        fab.performClick()
+        settle()
+        screen.findViewById<View>(R.id.contributions_sheet_state)!!.performClick()
+        idleUntil { screen.shows("Thanks, the match state is sent") }
+    }
+
+    @Test
+    fun theHeaderOpensTheTeamsAndTheBellAndSharesTheMatch() {
+        val screen = open(MatchDetailsActivity.createIntentWithTab(app, 106, 0))
+        val header = screen.window.decorView.findViewById<View>(R.id.viewPager)!!.rootView
+        idleUntil { screen.shows("Bramley") && screen.shows("Ashford") }
+        val binding = screen.all(View::class.java).firstNotNullOf { it.getTag(androidx.databinding.library.R.id.dataBinding) as? com.daltelin.daltelin.databinding.MatchDetailsFragmentBinding }
+
+        binding.homeTeamText.performClick()
+        assertEquals("com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+
+        shadowOf(screen).clickMenuItem(R.id.action_match_details_activity_notifications)
+        settle()
+        assertTrue(binding.drawerLayout.isDrawerOpen(binding.notificationsView) || shadowOf(screen).nextStartedActivity != null)
+
+        shadowOf(screen).clickMenuItem(R.id.action_match_details_activity_share)
+        var shared: Intent? = null
+        idleUntil { shared = shadowOf(screen).nextStartedActivity; shared != null }
+        println("SHARED " + shared + " " + shared!!.extras)
+    }
+}
