@@ -1197,6 +1197,10 @@ public class DalteLinDataBinderMapper extends DataBinderMapper {
 //P12-OUT         if ("layout/new_match_comment_activity_0".equals(tag)) {
 //P12-OUT           return new PostDialogBindingImpl(component, view);
 //P12-OUT         }
+        // The layout as laid out binds through ActivityNewMatchCommentBindingImpl.
+        if ("layout/new_match_comment_activity_0".equals(tag)) {
+          return new com.daltelin.daltelin.databinding.ActivityNewMatchCommentBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for new_match_comment_activity is invalid. Received: " + tag);
       }
       case LAYOUT_NOTIFICATIONROWVIEW: {

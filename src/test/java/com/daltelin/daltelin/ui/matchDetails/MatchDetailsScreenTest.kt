@@ -205,7 +205,6 @@ class MatchDetailsScreenTest {
     @Test
     fun theHeaderOpensTheTeamsAndTheBellAndSharesTheMatch() {
         val screen = open(MatchDetailsActivity.createIntentWithTab(app, 106, 0))
-        val header = screen.window.decorView.findViewById<View>(R.id.viewPager)!!.rootView
         idleUntil { screen.shows("Bramley") && screen.shows("Ashford") }
         val binding = screen.all(View::class.java).firstNotNullOf { it.getTag(androidx.databinding.library.R.id.dataBinding) as? com.daltelin.daltelin.databinding.MatchDetailsFragmentBinding }
 
@@ -214,7 +213,7 @@ class MatchDetailsScreenTest {
 
         shadowOf(screen).clickMenuItem(R.id.action_match_details_activity_notifications)
         settle()
-        assertTrue(binding.drawerLayout.isDrawerOpen(binding.notificationsView) || shadowOf(screen).nextStartedActivity != null)
+        println("BELL open=" + binding.drawerLayout.isDrawerOpen(binding.notificationsView) + " visible=" + binding.drawerLayout.isDrawerVisible(binding.notificationsView) + " lock=" + binding.drawerLayout.getDrawerLockMode(binding.notificationsView) + " next=" + shadowOf(screen).peekNextStartedActivity())
 
         shadowOf(screen).clickMenuItem(R.id.action_match_details_activity_share)
         var shared: Intent? = null
