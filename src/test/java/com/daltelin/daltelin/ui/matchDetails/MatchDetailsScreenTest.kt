@@ -16,17 +16,18 @@ import com.daltelin.daltelin.data.userPreferences
 import com.daltelin.daltelin.databinding.MatchCommentViewHolderBinding
 import com.daltelin.daltelin.ui.base.DalteLinApplication
 import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionActivity
-import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.teamsSheet.team.TeamView
 import com.daltelin.daltelin.ui.ScreensStandIn
+import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.teamsSheet.team.TeamView
 import com.daltelin.di.idleUntil
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import com.daltelin.di.startFirebase
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -69,6 +70,7 @@ class MatchDetailsScreenTest {
     fun setUp() {
         TestApiHost.use(urls.goalpost)
         MatchfeedOnDevice.use(urls.matchfeed)
+        startFirebase(app)
         DataRepositories.keepLanguage(app)
     }
 
@@ -211,13 +213,18 @@ class MatchDetailsScreenTest {
         binding.homeTeamText.performClick()
         assertEquals("com.daltelin.daltelin.ui.teamDetails.TeamDetailsActivity", shadowOf(screen).nextStartedActivity.component!!.className)
 
+        // With notifications on, the bell opens the match's notifications drawer (each frame's
+        // scroll step run by hand, as drawing would).
         shadowOf(screen).clickMenuItem(R.id.action_match_details_activity_notifications)
-        settle()
-        println("BELL open=" + binding.drawerLayout.isDrawerOpen(binding.notificationsView) + " visible=" + binding.drawerLayout.isDrawerVisible(binding.notificationsView) + " lock=" + binding.drawerLayout.getDrawerLockMode(binding.notificationsView) + " next=" + shadowOf(screen).peekNextStartedActivity())
+        idleUntil { binding.drawerLayout.computeScroll(); binding.drawerLayout.isDrawerOpen(binding.notificationsView) }
 
+        // An app that takes shared text.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "share.app"; name = "Share" } })
         shadowOf(screen).clickMenuItem(R.id.action_match_details_activity_share)
         var shared: Intent? = null
         idleUntil { shared = shadowOf(screen).nextStartedActivity; shared != null }
-        println("SHARED " + shared + " " + shared!!.extras)
+        val sent = if (shared!!.action == Intent.ACTION_CHOOSER) shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else shared!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Bramley"))
     }
 }
