@@ -106,7 +106,7 @@ class MatchDetailsScreenTest {
         .header("Authorization", "Token $token").build()).execute().use { it.body()!!.string() }
 
     @Test
-    fun theInfoTabShowsTheMatchsCardsAndAVoteReachesThePoll() {
+    fun theInfoTabShowsItsCardsTakesAVoteAndPlaysHighlights() {
         signIn()
         val screen = open(MatchDetailsActivity.createIntentWithTab(app, 106, 0))
         // The poll, the weather, the head-to-head results and the stadium.
@@ -116,6 +116,13 @@ class MatchDetailsScreenTest {
         settle()
 
         idleUntil { apiGet("/v2/polls/400/current-user-vote").contains("choices") }
+
+        // A match with highlights: the video card plays them full screen.
+        val withVideo = open(MatchDetailsActivity.createIntentWithTab(app, 104, 0))
+        idleUntil {
+            withVideo.findViewById<View>(R.id.fullscreen_button)?.performClick()
+            shadowOf(withVideo).nextStartedActivity?.getStringExtra("youtubeVideoKey") == "dunmore-ashford-hl"
+        }
     }
 
     @Test
