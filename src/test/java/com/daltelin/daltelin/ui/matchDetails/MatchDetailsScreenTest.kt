@@ -23,6 +23,7 @@ import com.daltelin.di.startFirebase
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
@@ -158,14 +159,16 @@ class MatchDetailsScreenTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { screen.shows("Comment reported") }
 
+        var started: Intent? = null
         row.rootLayout.performClick()
-        settle()
-        assertEquals(CommentDiscussionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        idleUntil { started = shadowOf(screen).nextStartedActivity; started != null }
+        assertEquals(CommentDiscussionActivity::class.java.name, started!!.component!!.className)
 
+        // The comment button, once the user is known to be signed in, opens the new comment screen.
         screen.findViewById<View>(R.id.fab)!!.performClick()
-        settle()
-        val newComment = shadowOf(screen).nextStartedActivity
-        val dialog = Robolectric.buildActivity(Class.forName(newComment.component!!.className) as Class<Activity>, newComment).setup().get()
+        idleUntil { started = shadowOf(screen).nextStartedActivity; started != null }
+        @Suppress("UNCHECKED_CAST")
+        val dialog = Robolectric.buildActivity(Class.forName(started!!.component!!.className) as Class<Activity>, started).setup().get()
         dialog.findViewById<TextView>(R.id.comment_input)!!.text = "Rain is coming down now."
         dialog.findViewById<View>(R.id.post_dialog_button_send)!!.performClick()
         idleUntil { apiGet("/v2/matches/106?include=comments").contains("Rain is coming down now.") }
@@ -178,27 +181,36 @@ class MatchDetailsScreenTest {
         val fab = screen.findViewById<View>(R.id.fab)!!
         idleUntil { fab.isShown }
 
+        // The sheets settle frame by frame, so each wait lets the clock run on.
+        fun sheet(id: Int, state: Int) = idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            BottomSheetBehavior.from(screen.findViewById<View>(id)!!).state == state
+        }
+        fun opened(): String {
+            var started: Intent? = null
+            idleUntil { started = shadowOf(screen).nextStartedActivity; started != null }
+            sheet(R.id.teams_sheet_view, BottomSheetBehavior.STATE_HIDDEN)
+            return started!!.component!!.className.substringAfterLast('.')
+        }
+        fun pickTeam(): String {
+            sheet(R.id.teams_sheet_view, BottomSheetBehavior.STATE_EXPANDED)
+            screen.all(TeamView::class.java).first().performClick()
+            return opened()
+        }
+
         val opened = mutableListOf<String>()
         for (option in listOf(R.id.contributions_sheet_goal, R.id.contributions_sheet_card, R.id.contributions_sheet_penalty,
                 R.id.contributions_sheet_substitution, R.id.contributions_sheet_final_score)) {
             fab.performClick()
-            settle()
+            sheet(R.id.contributions_sheet_view, BottomSheetBehavior.STATE_EXPANDED)
             screen.findViewById<View>(option)!!.performClick()
-            settle()
-            if (option != R.id.contributions_sheet_final_score) {
-                screen.all(TeamView::class.java).first().performClick()
-                settle()
-            }
-            opened += shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.')
+            opened += if (option == R.id.contributions_sheet_final_score) opened() else pickTeam()
         }
         // The line-ups are contributed from their own tab.
         screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem = 1
         settle()
         fab.performClick()
-        settle()
-        screen.all(TeamView::class.java).first().performClick()
-        settle()
-        opened += shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.')
+        opened += pickTeam()
         assertEquals(listOf("GoalContributionActivity", "CardContributionActivity", "PenaltyContributionActivity",
             "SubstitutionContributionActivity", "FinalScoreContributionActivity", "LineupContributionActivity"), opened)
 
@@ -206,7 +218,7 @@ class MatchDetailsScreenTest {
         screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem = 2
         settle()
         fab.performClick()
-        settle()
+        sheet(R.id.contributions_sheet_view, BottomSheetBehavior.STATE_EXPANDED)
         screen.findViewById<View>(R.id.contributions_sheet_state)!!.performClick()
         idleUntil { screen.shows("Thanks, the match state is sent") }
     }
