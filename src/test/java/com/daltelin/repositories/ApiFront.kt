@@ -11,6 +11,8 @@ import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.SocketPolicy
 import okio.Buffer
 import java.io.Closeable
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /**
  * A front for a host of the API stand-in, on a free port of its own: it hands each request on to
@@ -26,6 +28,9 @@ class ApiFront(private val target: String) : Dispatcher(), Closeable {
     private val client = OkHttpClient()
     private val server = MockWebServer().also { it.dispatcher = this; it.start() }
 
+    /** Each request handed on and answered: its method, path and body. */
+    private val handedOn = LinkedBlockingQueue<Triple<String, String, String>>()
+
     /** The front's base URL, without a trailing slash. */
     val url: String = server.url("/").toString().removeSuffix("/")
 
@@ -33,13 +38,23 @@ class ApiFront(private val target: String) : Dispatcher(), Closeable {
         if (down) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
         val headers = request.headers.newBuilder()
                 .removeAll("Host").removeAll("Content-Length").removeAll("Accept-Encoding").removeAll("Connection").build()
+        val bytes = request.body.readByteArray()
         val body = if (request.method == "GET" || request.method == "HEAD") null
-                else RequestBody.create(request.getHeader("Content-Type")?.let { MediaType.parse(it) }, request.body.readByteArray())
+                else RequestBody.create(request.getHeader("Content-Type")?.let { MediaType.parse(it) }, bytes)
         val call = client.newCall(Request.Builder().url(target + request.path).headers(headers).method(request.method, body).build())
         call.execute().use { answer ->
+            handedOn.add(Triple(request.method, request.path.substringBefore('?'), String(bytes)))
             val answerHeaders = answer.headers().newBuilder()
                     .removeAll("Content-Length").removeAll("Transfer-Encoding").removeAll("Connection").build()
             return MockResponse().setResponseCode(answer.code()).setHeaders(answerHeaders).setBody(Buffer().write(answer.body()!!.bytes()))
+        }
+    }
+
+    /** The body of the next request answered for this method and path; others on the way are passed over. */
+    fun request(method: String, path: String): String {
+        while (true) {
+            val (m, p, body) = checkNotNull(handedOn.poll(10, TimeUnit.SECONDS)) { "no $method $path came through" }
+            if (m == method && p == path) return body
         }
     }
 

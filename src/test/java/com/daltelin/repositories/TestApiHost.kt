@@ -14,4 +14,19 @@ object TestApiHost {
             holder.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
     }
+
+    /**
+     * The same for the comments host, whose Retrofit, client and services the app keeps once made;
+     * null clears the setting.
+     */
+    fun useMatchfeed(baseUrl: String?) {
+        if (baseUrl == null) System.clearProperty("daltelin.matchfeed.url") else System.setProperty("daltelin.matchfeed.url", baseUrl)
+        for (holder in listOf("RetrofitProvider", "ApiServices")) {
+            for (field in Class.forName("com.daltelin.daltelin.data.common.$holder").declaredFields) {
+                if (java.lang.reflect.Modifier.isStatic(field.modifiers) && !java.lang.reflect.Modifier.isFinal(field.modifiers)) {
+                    field.apply { isAccessible = true }.set(null, null)
+                }
+            }
+        }
+    }
 }

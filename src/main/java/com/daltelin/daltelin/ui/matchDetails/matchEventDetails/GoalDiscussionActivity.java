@@ -24,7 +24,7 @@ import com.daltelin.daltelin.model.ui.MiniProfileUser;
 import com.daltelin.daltelin.model.ui.UIPlayer;
 import com.daltelin.daltelin.model.ui.matchDetails.timeline.UserReply;
 import com.daltelin.daltelin.model.ui.matchDetails.timeline.discussions.DiscussionReply;
-import com.daltelin.daltelin.ui.base.BaseActivity;
+import com.daltelin.daltelin.ui.base.BaseActivity2;
 import com.daltelin.daltelin.ui.common.LockableLLMWithSmoothScrolling;
 import com.daltelin.daltelin.ui.common.ScrollNavigationListener;
 import com.daltelin.daltelin.ui.goalContribution.GoalContributionActivity;
@@ -45,7 +45,7 @@ import java.util.Collections;
  * Screen for one goal event's discussion. onCreate only inflates the layout. The rest of the setup
  * happens in showLikeCount, once the presenter reacts to ON_CREATE.
  */
-public class GoalDiscussionActivity extends BaseActivity implements ReplyActionListener,
+public class GoalDiscussionActivity extends BaseActivity2 implements ReplyActionListener,
         GoalDiscussionView, OnboardingActivity.OnboardingCallbacks {
 
     private GoalDiscussionBinding binding;
