@@ -194,11 +194,33 @@ class DiscussionScreensTest {
         for ((goal, next) in listOf(10406 to "GoalContributionActivity", 10005 to "PenaltyContributionActivity")) {
             AppNavigator().openRound(host, goal)
             val screen = started()
-            // Once its discussion has loaded: its replies, or none.
-            idleUntil { screen.findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 || screen.findViewById<View>(R.id.empty_view)!!.isShown }
+            idleUntil { screen.loaded() }
             shadowOf(screen).clickMenuItem(R.id.menu_goal_event_details_edit_scorer)
             assertEquals(next, shadowOf(screen).nextStartedActivity.component!!.className.substringAfterLast('.'))
         }
+    }
+
+    /** The HTTP status the goalpost stand-in answers for a path now. */
+    private fun status(path: String) =
+        OkHttpClient().newCall(Request.Builder().url(urls.goalpost + path).build()).execute().use { it.code() }
+
+    /** Once its discussion has loaded: its replies, or none. */
+    private fun Activity.loaded() =
+        findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 || findViewById<View>(R.id.empty_view)!!.isShown
+
+    @Test
+    fun refutingTheGoalOrTheCardFromItsDiscussionTakesItFromTheMatch() {
+        val navigator = AppNavigator()
+        fun refute(open: (Int) -> Unit, id: Int, item: Int, path: String) {
+            open(id)
+            val screen = started()
+            idleUntil { screen.loaded() }
+            shadowOf(screen).clickMenuItem(item)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idleUntil { status(path) == 404 }
+        }
+        refute({ navigator.openRound(host, it) }, 10202, R.id.menu_goal_event_details_refute_goal, "/v2/goal-events/10202")
+        refute({ navigator.openOrganization(host, it) }, 10101, R.id.menu_card_discussion_refute_card, "/v2/card-events/10101")
     }
 
     @Test
