@@ -16,17 +16,21 @@ object TestApiHost {
     }
 
     /**
-     * The same for the comments host, whose Retrofit, client and services the app keeps once made;
-     * null clears the setting.
+     * The same for the comments host, whose Retrofit, client and services the app keeps once made.
+     * Returns what puts back the setting and what the app kept, as they were.
      */
-    fun useMatchfeed(baseUrl: String?) {
-        if (baseUrl == null) System.clearProperty("daltelin.matchfeed.url") else System.setProperty("daltelin.matchfeed.url", baseUrl)
-        for (holder in listOf("RetrofitProvider", "ApiServices")) {
-            for (field in Class.forName("com.daltelin.daltelin.data.common.$holder").declaredFields) {
-                if (java.lang.reflect.Modifier.isStatic(field.modifiers) && !java.lang.reflect.Modifier.isFinal(field.modifiers)) {
-                    field.apply { isAccessible = true }.set(null, null)
-                }
-            }
+    fun useMatchfeed(baseUrl: String): () -> Unit {
+        val key = "daltelin.matchfeed.url"
+        val setting = System.getProperty(key)
+        val kept = listOf("RetrofitProvider", "ApiServices")
+            .flatMap { Class.forName("com.daltelin.daltelin.data.common.$it").declaredFields.toList() }
+            .filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && !java.lang.reflect.Modifier.isFinal(it.modifiers) }
+            .map { field -> field.apply { isAccessible = true } to field.get(null) }
+        System.setProperty(key, baseUrl)
+        kept.forEach { (field, _) -> field.set(null, null) }
+        return {
+            if (setting == null) System.clearProperty(key) else System.setProperty(key, setting)
+            kept.forEach { (field, value) -> field.set(null, value) }
         }
     }
 }

@@ -2,7 +2,6 @@ package com.daltelin.daltelin.ui.matchDetails
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -54,28 +53,21 @@ class DiscussionScreensTest {
 
     companion object {
         private lateinit var urls: ApiServer.Urls
-        private var earlierMatchfeed: String? = null
 
         @JvmStatic
         @BeforeClass
         fun startApi() {
             urls = ApiServer.start(0)
-            earlierMatchfeed = System.getProperty(ApiServer.MATCHFEED_PROPERTY)
-            System.setProperty(ApiServer.GOALPOST_PROPERTY, urls.goalpost)
-            System.setProperty(ApiServer.MATCHFEED_PROPERTY, urls.matchfeed)
         }
 
         @JvmStatic
         @AfterClass
-        fun stopApi() {
-            ApiServer.stop()
-            // Later tests of the comments host find it where they left it.
-            TestApiHost.useMatchfeed(earlierMatchfeed)
-        }
+        fun stopApi() = ApiServer.stop()
     }
 
     private val app: DalteLinApplication = ApplicationProvider.getApplicationContext()
     private lateinit var matchfeed: ApiFront
+    private lateinit var earlierMatchfeed: () -> Unit
     /** The screen the discussions are opened from, in place of the match's. */
     private lateinit var host: Activity
 
@@ -83,14 +75,18 @@ class DiscussionScreensTest {
     fun setUp() {
         matchfeed = ApiFront(urls.matchfeed)
         TestApiHost.use(urls.goalpost)
-        TestApiHost.useMatchfeed(matchfeed.url)
+        earlierMatchfeed = TestApiHost.useMatchfeed(matchfeed.url)
         DataRepositories.keepLanguage(app)
         ScreensStandIn.signIn(app.getRepositoryComponent(), "sam")
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
     @After
-    fun tearDown() = matchfeed.close()
+    fun tearDown() {
+        // Later tests of the comments host find it as they left it.
+        earlierMatchfeed()
+        matchfeed.close()
+    }
 
     /** The screen that the host's last startActivity names, created as Android would. */
     private fun started(): Activity {
@@ -157,7 +153,7 @@ class DiscussionScreensTest {
             Triple({ id -> navigator.openRound(host, id) }, 10406, listOf("Jonah Young", "Unlucky for the defender.")),
             Triple({ id -> navigator.openOrganization(host, id) }, 10002, listOf("Dylan Reid", "A fair booking.")),
             Triple({ id -> navigator.openVideo(host, id) }, 11003, listOf("Billy Norris", "Cool finish to start the shoot-out.")),
-            Triple({ id -> navigator.openStadium(host, id) }, 20003, listOf("Full time, a deserved win.")),
+            Triple({ id -> navigator.openStadium(host, id) }, 20003, listOf(app.getString(R.string.match_state_long_full_time_lowercase), "Full time, a deserved win.")),
             Triple({ id -> navigator.openRegion(host, id) }, 10004, listOf("Kyle Nash", "Callum Kerr", "Fresh legs for the last twenty minutes.")))
         for ((open, id, shown) in events) {
             open(id)
@@ -174,19 +170,19 @@ class DiscussionScreensTest {
     fun onTheGoalsDiscussionAReplyIsSentAndARepliesLikedAndReported() {
         AppNavigator().openRound(host, 10406)
         val screen = started()
-        val row = screen.row("Unlucky for the defender.")
+        val row = screen.row("Harsh on the keeper.")
 
         screen.reply("Hard luck on him.")
         assertEquals("goal_events/10406", target(data(matchfeed.request("POST", "/v2/comments"))))
 
         row.findViewById<View>(R.id.likes_counter_layout)!!.performClick()
-        matchfeed.request("POST", "/v1/comments/304/like")
-        assertTrue(likers(comment(304)).contains(200))
+        matchfeed.request("POST", "/v1/comments/312/like")
+        assertTrue(200 in likers(comment(312)))
 
         screen.report(row)
         val report = data(matchfeed.request("POST", "/v2/abuse-reports"))
         assertEquals("swearing", report["attributes"].asJsonObject["reason"].asString)
-        assertEquals("comments/304", target(report))
+        assertEquals("comments/312", target(report))
     }
 
     @Test
@@ -226,23 +222,23 @@ class DiscussionScreensTest {
     @Test
     fun theCommentsThreadShowsItsRepliesAndSendsAReplyALikeAndAReport() {
         var comment: MatchCommentUIM? = null
-        CommentsRepository().addCommentsListener(104, object : MatchCommentsCallbacks.MatchCommentsCallback {
-            override fun onSuccess(result: ArrayList<MatchCommentUIM>) { comment = result.first { it.id == 303 } }
+        CommentsRepository().addCommentsListener(106, object : MatchCommentsCallbacks.MatchCommentsCallback {
+            override fun onSuccess(result: ArrayList<MatchCommentUIM>) { comment = result.first { it.id == 300 } }
             override fun onError() = Unit
         })
         idleUntil { comment != null }
         CommentDiscussionActivity.start(host, comment)
         val screen = started()
-        val row = screen.row("Deserved it after the second half.")
+        val row = screen.row("They always do.")
 
         screen.reply("Agreed.")
-        assertEquals("comments/303", target(data(matchfeed.request("POST", "/v2/comments"))))
+        assertEquals("comments/300", target(data(matchfeed.request("POST", "/v2/comments"))))
 
         row.findViewById<View>(R.id.likes_counter_layout)!!.performClick()
-        matchfeed.request("DELETE", "/v1/comments/305/like")
-        assertTrue(200 !in likers(comment(305)))
+        matchfeed.request("POST", "/v1/comments/313/like")
+        assertTrue(200 in likers(comment(313)))
 
         screen.report(row)
-        assertEquals("comments/305", target(data(matchfeed.request("POST", "/v2/abuse-reports"))))
+        assertEquals("comments/313", target(data(matchfeed.request("POST", "/v2/abuse-reports"))))
     }
 }
