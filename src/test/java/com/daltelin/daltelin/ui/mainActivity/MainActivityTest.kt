@@ -1,17 +1,36 @@
 package com.daltelin.daltelin.ui.mainActivity
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.daltelin.about.view.R as AboutR
+import com.daltelin.about.view.about.AboutActivity
+import com.daltelin.about.view.legal.LegalActivity
+import com.daltelin.about.view.oss.OssLicensesActivity
+import com.daltelin.about.view.oss.licenses as ossLibraryNames
 import com.daltelin.daltelin.R
+import com.daltelin.daltelin.ui.base.DalteLinApplication
 import com.daltelin.daltelin.ui.follow.FollowCompetitionActions
+import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivity
 import com.daltelin.daltelin.ui.settings.SettingsActivity
+import com.daltelin.debug.menu.view.DebugMenuActivity
 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment
 import com.daltelin.home.feed.view.HomeFeedView
 import com.daltelin.match.list.view.MatchListFragment
+import com.daltelin.di.startFirebase
+import com.daltelin.repositories.DataRepositories
+import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import com.daltelin.testing.p04.awaitText
+import com.daltelin.testing.p04.followCompetitions
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Calendar
 
 /**
  * The main screen: its four tabs with matches by day first, and the drawer's rows opening their
@@ -28,10 +48,12 @@ import java.time.Duration
 class MainActivityTest {
 
     companion object {
+        private lateinit var urls: ApiServer.Urls
+
         @JvmStatic
         @BeforeClass
         fun startApi() {
-            val urls = ApiServer.start(0)
+            urls = ApiServer.start(0)
             System.setProperty(ApiServer.GOALPOST_PROPERTY, urls.goalpost)
             System.setProperty(ApiServer.MATCHFEED_PROPERTY, urls.matchfeed)
         }
@@ -41,6 +63,14 @@ class MainActivityTest {
         fun stopApi() {
             ApiServer.stop()
         }
+    }
+
+    private val app: DalteLinApplication = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        TestApiHost.use(urls.goalpost)
+        DataRepositories.keepLanguage(app)
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -74,12 +104,55 @@ class MainActivityTest {
     }
 
     @Test
-    fun theDrawersSettingsRowOpensTheSettings() {
+    fun theMatchesTabShowsTodaysMatchesOfTheFollowedCompetitions() {
+        // The stand-in's live matches began 35 and 20 minutes ago: they fall on today only then.
+        val now = Calendar.getInstance()
+        assumeTrue(now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) >= 40)
+        startFirebase(app)
+        app.followCompetitions(30, 32)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val matches = main.findViewById<View>(R.id.content_frame)!!
+        listOf("Bramley", "Ashford", "Fernhill", "Harbour Vale").forEach { matches.awaitText(it) }
+    }
+
+    @Test
+    fun theDrawersHeaderAndRowsOpenTheirScreens() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         val drawer = main.findViewById<NavigationView>(R.id.navigation_view)!!
+        fun opened() = shadowOf(main).nextStartedActivity.component!!.className
+
+        // Nobody is signed in: the header's picture opens the onboarding.
+        drawer.getHeaderView(0).firstClickable()!!.performClick()
+        settle()
+        assertEquals(OnboardingActivity::class.java.name, opened())
         main.onNavigationItemSelected(drawer.menu.findItem(R.id.nav_drawer_settings_item))
         settle()
-        assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(SettingsActivity::class.java.name, opened())
+        main.onNavigationItemSelected(drawer.menu.findItem(R.id.nav_drawer_debug_options_item))
+        settle()
+        assertEquals(DebugMenuActivity::class.java.name, opened())
     }
+
+    @Test
+    fun theDrawersAboutRowLeadsToTheLegalPagesAndTheLicences() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val drawer = main.findViewById<NavigationView>(R.id.navigation_view)!!
+        main.onNavigationItemSelected(drawer.menu.findItem(R.id.nav_drawer_about_item))
+        settle()
+
+        val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        about.findViewById<View>(AboutR.id.legal)!!.findViewById<View>(AboutR.id.touch_target)!!.performClick()
+        settle()
+        val legal = Robolectric.buildActivity(LegalActivity::class.java, shadowOf(about).nextStartedActivity).setup().get()
+        legal.findViewById<View>(AboutR.id.open_source_licenses)!!.findViewById<View>(AboutR.id.touch_target)!!.performClick()
+        settle()
+        val oss = Robolectric.buildActivity(OssLicensesActivity::class.java, shadowOf(legal).nextStartedActivity).setup().get()
+        settle()
+        assertEquals(ossLibraryNames.size, oss.findViewById<RecyclerView>(AboutR.id.recycler_view)!!.adapter!!.itemCount)
+    }
+
+    private fun View.firstClickable(): View? = if (hasOnClickListeners()) this
+            else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).firstClickable() } }
 }
