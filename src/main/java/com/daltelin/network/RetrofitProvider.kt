@@ -22,10 +22,12 @@ private val loggingInterceptorLazy = lazy {
 /**
  * Provides the shared retrofit instance
  */
+@Synchronized
 fun getRetrofit(context: Context): Retrofit {
     return retrofit ?: createRetrofit(context)
 }
 
+@Synchronized
 fun getOkHttpClient(context: Context): OkHttpClient {
     return okHttpClient ?: createOkHttpClient(context)
 }
