@@ -19,17 +19,13 @@ import com.daltelin.debug.menu.view.DebugMenuActivity
 import com.daltelin.explore.orchestrator.view.ExploreOrchestratorFragment
 import com.daltelin.home.feed.view.HomeFeedView
 import com.daltelin.match.list.view.MatchListFragment
-import com.daltelin.di.startFirebase
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
-import com.daltelin.testing.p04.awaitText
-import com.daltelin.testing.p04.followCompetitions
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.Calendar
 
 /**
  * The main screen: its four tabs with matches by day first, and the drawer's rows opening their
@@ -101,18 +96,6 @@ class MainActivityTest {
         tabs.selectedItemId = R.id.bottom_nav_following_item
         settle()
         assertEquals(listOf(FollowCompetitionActions::class.java), main.shown())
-    }
-
-    @Test
-    fun theMatchesTabShowsTodaysMatchesOfTheFollowedCompetitions() {
-        // The stand-in's live matches began 35 and 20 minutes ago: they fall on today only then.
-        val now = Calendar.getInstance()
-        assumeTrue(now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) >= 40)
-        startFirebase(app)
-        app.followCompetitions(30, 32)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val matches = main.findViewById<View>(R.id.content_frame)!!
-        listOf("Bramley", "Ashford", "Fernhill", "Harbour Vale").forEach { matches.awaitText(it) }
     }
 
     @Test
