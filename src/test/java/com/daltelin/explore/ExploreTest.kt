@@ -15,6 +15,7 @@ import com.daltelin.explore.players.view.ExplorePlayersFragment
 import com.daltelin.repositories.ApiFront
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import com.daltelin.testing.p04.waitUntil
 import com.daltelin.testing.p05.AppPieces
 import com.daltelin.testing.p05.InjectingApplication
 import com.daltelin.testing.p05.PartScreens
@@ -22,7 +23,6 @@ import com.daltelin.testing.p05.TestApi
 import com.daltelin.testing.p05.ancestor
 import com.daltelin.testing.p05.awaitText
 import com.daltelin.testing.p05.firstOf
-import com.daltelin.testing.p05.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before

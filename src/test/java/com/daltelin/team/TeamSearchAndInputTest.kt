@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.daltelin.daltelin.R
 import com.daltelin.team.input.view.TeamInputFragment
 import com.daltelin.team.search.view.TeamSearchActivity
+import com.daltelin.testing.p04.waitUntil
 import com.daltelin.testing.p05.AppPieces
 import com.daltelin.testing.p05.InjectingApplication
 import com.daltelin.testing.p05.PartScreens
@@ -14,7 +15,6 @@ import com.daltelin.testing.p05.ancestor
 import com.daltelin.testing.p05.awaitText
 import com.daltelin.testing.p05.firstOf
 import com.daltelin.testing.p05.showInHost
-import com.daltelin.testing.p05.waitUntil
 import com.daltelin.utils.common.extensions.IntProgressListener
 import com.google.android.material.textfield.TextInputEditText
 import androidx.recyclerview.widget.RecyclerView

@@ -10,6 +10,7 @@ import com.daltelin.daltelin.data.repositories.CommentsRepository
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository
 import com.daltelin.daltelin.likes.LocalLikesStore
 import com.daltelin.daltelin.model.ui.matchDetails.comments.MatchCommentUIM
+import com.daltelin.di.idleUntil
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -125,7 +126,7 @@ class CommentServicesTest {
         // Shown as liked at once, before the server answers.
         assertTrue(LocalLikesStore.isLiked(303))
         assertEquals("POST /v1/comments/303/like", Matchfeed.request().let { "${it.method} ${it.path}" })
-        waitUntil { !LocalLikesStore.isLiked(303) }
+        idleUntil { !LocalLikesStore.isLiked(303) }
 
         likes.downvote(303)
         assertEquals("DELETE /v1/comments/303/like", Matchfeed.request().let { "${it.method} ${it.path}" })
@@ -142,7 +143,7 @@ class CommentServicesTest {
         assertEquals(listOf("LikesSyncService"), runStartedServices(app))
 
         Matchfeed.request("POST", "/v1/comments/304/like")
-        waitUntil { !LocalLikesStore.isLiked(304) }
+        idleUntil { !LocalLikesStore.isLiked(304) }
     }
 
     @Test
@@ -168,12 +169,6 @@ class CommentServicesTest {
             .asJsonObject["data"].asJsonObject["attributes"].asJsonObject
         assertEquals("second-yellow", attributes["card_type"].asString)
         assertTrue(attributes["is_refutation"].asBoolean)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val done = CountDownLatch(1)
-        Thread { while (!condition()) Thread.sleep(10); done.countDown() }.start()
-        done.awaitRunningMainLooper()
     }
 
     companion object {

@@ -6,6 +6,7 @@ import com.daltelin.daltelin.data.firebase.fcm.FcmTokenManager
 import com.daltelin.daltelin.data.settings.prefs.PreferencesProvider
 import com.daltelin.daltelin.notifications.NotificationSettingsManager
 import com.daltelin.datasources.providers.LogcatLogger
+import com.daltelin.di.idleUntil
 import com.daltelin.fcm.token.source.local.LocalFcmTokenSource
 import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
@@ -19,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
@@ -97,15 +97,9 @@ class PushSettingsTest {
 
         FcmTokenManager.unregister("fcm-2")
         assertEquals("fcm-2", body("POST", "/v1/device/push")["id"].asString)
-        waitUntil { LocalFcmTokenSource(LogcatLogger(), app).hasSentTokenToServer() }
+        idleUntil { LocalFcmTokenSource(LogcatLogger(), app).hasSentTokenToServer() }
 
         FcmTokenManager.unregister("fcm-2")
         assertTrue(Matchfeed.noRequest())
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val done = CountDownLatch(1)
-        Thread { while (!condition()) Thread.sleep(10); done.countDown() }.start()
-        done.awaitRunningMainLooper()
     }
 }

@@ -17,10 +17,9 @@ import com.daltelin.di.RepositoryComponent
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import com.daltelin.testing.p04.waitUntil
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * Test application for the part's Dagger screens while the app shell (its component) is not in the
@@ -105,21 +104,6 @@ object TestApi {
 
     @JvmStatic
     fun stop() = ApiServer.stop()
-}
-
-/**
- * Runs the main looper until the condition holds: the coordinators load on background threads and
- * post their results to the main thread.
- */
-fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMillis
-    while (true) {
-        // Advances the clock a frame at a time, so layout passes run too.
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        if (condition()) return
-        if (System.currentTimeMillis() > end) throw AssertionError("Condition not met in $timeoutMillis ms")
-        Thread.sleep(20)
-    }
 }
 
 /** The first view under this one that shows the text, depth first. */
