@@ -17,6 +17,8 @@ import com.daltelin.daltelin.ui.base.BaseActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.shawnlin.numberpicker.NumberPicker;
 
+import dagger.android.AndroidInjection;
+
 /**
  * Screen for entering a match's final score as regular time, extra time and penalties, driven by
  * the presenter.
@@ -44,6 +46,9 @@ public class FinalScoreContributionActivity extends BaseActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // BaseActivity injects nothing: the presenter is set here, before super.onCreate, as
+        // BaseActivity2 does.
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         // The binding must exist before the presenter's ON_CREATE handler calls initView, because
         // setupToolbar and setupListeners both read it.

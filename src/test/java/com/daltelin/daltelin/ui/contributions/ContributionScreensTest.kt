@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.daltelin.ui.cardContribution.CardContributionActivity
 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivity
@@ -13,8 +14,14 @@ import com.daltelin.daltelin.ui.goalContribution.GoalContributionActivity
 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionActivity
 import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionActivity
 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionActivity
+import com.daltelin.daltelin.R
+import com.daltelin.di.idleUntil
+import com.daltelin.repositories.ApiFront
+import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import org.json.JSONObject
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,10 +40,12 @@ import java.time.Duration
 class ContributionScreensTest {
 
     companion object {
+        private lateinit var urls: ApiServer.Urls
+
         @JvmStatic
         @BeforeClass
         fun startApi() {
-            val urls = ApiServer.start(0)
+            urls = ApiServer.start(0)
             System.setProperty(ApiServer.GOALPOST_PROPERTY, urls.goalpost)
             System.setProperty(ApiServer.MATCHFEED_PROPERTY, urls.matchfeed)
         }
@@ -75,5 +84,22 @@ class ContributionScreensTest {
             assertFalse(type.simpleName, screen.isFinishing)
             assertTrue(type.simpleName, texts(screen.window.decorView).isNotEmpty())
         }
+    }
+
+    @Test
+    fun theFinalScoreScreenSendsTheScore() {
+        val goalpost = ApiFront(urls.goalpost)
+        TestApiHost.use(goalpost.url)
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val screen = Robolectric.buildActivity(FinalScoreContributionActivity::class.java,
+                FinalScoreContributionActivity.createIntent(context, 100, null)).setup().get()
+        val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)!!
+        idleUntil { toolbar.menu.findItem(R.id.action_send)?.isVisible == true }
+
+        shadowOf(screen).clickMenuItem(R.id.action_send)
+
+        val report = JSONObject(goalpost.request("POST", "/v2/post-match-reports")).getJSONObject("data")
+        assertEquals("100", report.getJSONObject("relationships").getJSONObject("match").getJSONObject("data").getString("id"))
+        goalpost.close()
     }
 }
