@@ -129,8 +129,11 @@ class MatchDetailsScreenTest {
     @Test
     fun theLineupsTabShowsBothStartingElevens() {
         val screen = open(MatchDetailsActivity.createIntentWithTab(app, 106, 1))
+        // The line-ups page is made, and asks for them, only once the match has loaded.
+        val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!
+        idleUntil { pager.adapter != null }
         idleUntil { screen.shows("A. Osborne") && screen.shows("T. Archer") }
-        assertEquals(1, screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem)
+        assertEquals(1, pager.currentItem)
     }
 
     private fun Activity.commentRow(message: String): MatchCommentViewHolderBinding {

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.daltelin.R
 import com.daltelin.daltelin.ui.base.DalteLinApplication
 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivity
+import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordActivity
 import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInWithEmailOrUsernameActivity
 import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailActivity
 import com.daltelin.di.RepositoryComponentProvider
@@ -142,5 +144,23 @@ class OnboardingScreensTest {
         idleUntil { screen.shows(twitter) }
         assertEquals(String.format(app.getString(R.string.onboarding_format_social_network_error_message_authorization),
                 app.getString(R.string.onboarding_connect_with_twitter)), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun resetPasswordRefusesAMalformedEmailWithItsMessageAndSendsAGoodOne() {
+        val intent = Intent(app, ResetPasswordActivity::class.java).putExtra("email", "")
+        val screen = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent).setup().get()
+        val send = app.getString(R.string.reset_password_button_label)
+
+        // The keyboard's done action takes the focus off the field, which then tells its fault.
+        screen.type(0, "sam@example")
+        screen.shown().filterIsInstance<EditText>()[0].onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(screen.shows(app.getString(R.string.email_input_view_error_message_invalid)))
+        assertFalse(screen.shown().first { (it as? TextView)?.text?.toString() == send }.isEnabled)
+
+        screen.type(0, "sam@example.com")
+        screen.tap(send)
+        idleUntil { screen.isFinishing }
+        assertEquals(app.getString(R.string.reset_password_success_message), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -116,4 +116,24 @@ class AccountScreensTest {
         val reopened = open(UserAccountActivity::class.java)
         idleUntil { reopened.shows("Samuel Carter") }
     }
+
+    @Test
+    fun theTeamPickerListsTheTeamsAndThePickedOneBecomesTheFavourite() {
+        ScreensStandIn.signIn(component, "jo")
+        val editing = open(EditUserAccountActivity::class.java)
+        idleUntil { editing.shows("Palmer") }
+
+        editing.tap(app.getString(R.string.hint_team))
+        val started = shadowOf(editing).nextStartedActivityForResult
+        val picker = open(SelectTeamActivity::class.java, started.intent)
+        idleUntil { picker.shows("Dunmore Athletic") }
+        picker.tap("Dunmore Athletic")
+        assertTrue(picker.isFinishing)
+
+        shadowOf(editing).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        editing.onOptionsItemSelected(RoboMenuItem(R.id.menu_editing_user_profile_save))
+        idleUntil { editing.isFinishing }
+        val account = open(UserAccountActivity::class.java)
+        idleUntil { account.shows("Dunmore Athletic") }
+    }
 }
