@@ -19,6 +19,9 @@ import com.daltelin.di.idleUntil
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import com.facebook.FacebookActivity
+import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookInitProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,7 +131,7 @@ class OnboardingScreensTest {
     }
 
     @Test
-    fun googleAndTwitterSignInReachTheirSdkAndStandInAndComeBack() {
+    fun googleFacebookAndTwitterSignInReachTheirSdksAndStandInAndComeBack() {
         val screen = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val google = app.getString(R.string.google_button_label)
 
@@ -137,6 +140,17 @@ class OnboardingScreensTest {
         val started = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         assertTrue(screen.shows(google))
+
+        // The manifest's provider starts the SDK, as Android does with the application; its
+        // settings fetches from the network are left unrun.
+        FacebookSdk.setExecutor { }
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.daltelin.daltelin.FacebookInitProvider")
+        val facebook = app.getString(R.string.facebook_button_label)
+        screen.tap(facebook)
+        val login = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, login.intent.component?.className)
+        shadowOf(screen).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(screen.shows(facebook))
 
         // The Twitter stand-in refuses every sign-in: the screen says so and offers the button again.
         val twitter = app.getString(R.string.twitter_button_label)
