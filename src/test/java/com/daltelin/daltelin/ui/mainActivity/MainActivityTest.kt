@@ -21,6 +21,7 @@ import com.daltelin.home.feed.view.HomeFeedView
 import com.daltelin.match.list.view.MatchListFragment
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
+import com.daltelin.search.view.SearchActivity
 import com.daltelin.stubs.api.ApiServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
@@ -99,7 +100,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theDrawersHeaderAndRowsOpenTheirScreens() {
+    fun theDrawersHeaderAndRowsAndTheSearchOpenTheirScreens() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         val drawer = main.findViewById<NavigationView>(R.id.navigation_view)!!
@@ -115,6 +116,10 @@ class MainActivityTest {
         main.onNavigationItemSelected(drawer.menu.findItem(R.id.nav_drawer_debug_options_item))
         settle()
         assertEquals(DebugMenuActivity::class.java.name, opened())
+        // The toolbar's search.
+        shadowOf(main).clickMenuItem(R.id.action_search)
+        settle()
+        assertEquals(SearchActivity::class.java.name, opened())
     }
 
     @Test
