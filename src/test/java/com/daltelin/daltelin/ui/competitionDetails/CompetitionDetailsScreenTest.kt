@@ -19,6 +19,7 @@ import com.daltelin.di.startFirebase
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import com.daltelin.testing.texts
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,13 +63,6 @@ class CompetitionDetailsScreenTest {
     fun setUp() {
         TestApiHost.use(urls.goalpost)
         DataRepositories.keepLanguage(app)
-    }
-
-    private fun texts(view: View): List<String> {
-        if (!view.isShown) return emptyList()
-        val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
-        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
-        return listOfNotNull(own) + (children ?: emptyList())
     }
 
     private fun open(): CompetitionDetailsActivity = Robolectric.buildActivity(CompetitionDetailsActivity::class.java,

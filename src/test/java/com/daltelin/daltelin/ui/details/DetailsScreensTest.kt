@@ -14,6 +14,8 @@ import com.daltelin.di.idleUntil
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import com.daltelin.testing.texts
+import com.daltelin.testing.shows
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -61,15 +63,6 @@ class DetailsScreensTest {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
     }
-
-    private fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
-        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
-        return listOfNotNull(own) + (children ?: emptyList())
-    }
-
-    private fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
 
     @Test
     fun theMatchShowsItsTeams() {

@@ -23,6 +23,8 @@ import com.daltelin.di.startFirebase
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import com.daltelin.testing.texts
+import com.daltelin.testing.shows
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -76,15 +78,6 @@ class MatchDetailsScreenTest {
     }
 
     private fun open(intent: Intent): Activity = Robolectric.buildActivity(MatchDetailsActivity::class.java, intent).setup().get()
-
-    private fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
-        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
-        return listOfNotNull(own) + (children ?: emptyList())
-    }
-
-    private fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
 
     private fun <T : View> Activity.all(type: Class<T>): List<T> {
         fun walk(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { walk(group.getChildAt(it)) } } ?: emptyList())
