@@ -40,11 +40,12 @@ class ExploreTest {
     private lateinit var urls: ApiServer.Urls
     private lateinit var host: AppCompatActivity
     private val titles = mutableListOf<String>()
+    private val pieces by lazy { AppPieces(app) }
 
     @Before
     fun setUp() {
         urls = TestApi.start()
-        PartScreens.register(app, AppPieces(app))
+        PartScreens.register(app, pieces)
     }
 
     @After
@@ -84,7 +85,9 @@ class ExploreTest {
         // The top screen shows the region groups; a region opens its sub-regions.
         clickRegion("Northern Isles")
         screen.clickRow("Highmoor")
-        // A competition's arrow opens its teams, and a team's arrow its players.
+        // A competition's row opens its details; its arrow opens its teams, and a team's arrow its players.
+        screen.clickRow("Highmoor Premier League")
+        assertEquals(listOf("season 30"), pieces.navigator.opened)
         screen.clickRow("Highmoor Premier League", R.id.navigation)
         screen.clickRow("Ashford Rovers", R.id.navigation)
 

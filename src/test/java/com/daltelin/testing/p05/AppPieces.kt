@@ -84,19 +84,16 @@ class RecordingNavigator : Navigator {
 }
 
 /**
- * The API stand-in with the part's data set, started afresh for each test (on a free port or the
+ * The API stand-in with its bundled data set, started afresh for each test (on a free port or the
  * one given); the app's Retrofit is pointed at it.
  */
 object TestApi {
-    private const val DATA = "/com/daltelin/testing/p05/explore-api-data.json"
 
     @JvmStatic
     @JvmOverloads
     fun start(port: Int = 0): ApiServer.Urls {
         ApiServer.stop()
-        System.setProperty(ApiServer.DATA_PROPERTY, TestApi::class.java.getResource(DATA)!!.path)
         val urls = ApiServer.start(port)
-        System.clearProperty(ApiServer.DATA_PROPERTY)
         System.setProperty(ApiServer.MATCHFEED_PROPERTY, urls.matchfeed)
         TestApiHost.use(urls.goalpost)
         return urls
