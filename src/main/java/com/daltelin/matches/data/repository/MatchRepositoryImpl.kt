@@ -61,6 +61,8 @@ internal class MatchRepositoryImpl(
 
                 // Realtime results are written to storage and are not passed to callbacks.
                 override fun onMatches(matches: Set<MatchDM>) {
+                    // A feed that comes back empty while nothing is cached reports no matches.
+                    if (matches.isEmpty() && cachedMatches.isEmpty()) callbacks.onNoMatches()
                     // Save runs before delete, and deletions come from the earlier snapshot. For
                     // example, cached non-amateur ids {1, 2, 3} with an update of {1, 3} delete 2.
                     localDS.saveMatches(matches)
@@ -83,6 +85,7 @@ internal class MatchRepositoryImpl(
                     }
 
                     override fun onMatches(matches: Set<MatchDM>) {
+                        if (matches.isEmpty() && cachedMatches.isEmpty()) callbacks.onNoMatches()
                         localDS.saveMatches(matches)
 
                         // Drop cached amateur matches missing from the response
@@ -133,6 +136,7 @@ internal class MatchRepositoryImpl(
                 }
 
                 override fun onMatches(matches: Set<MatchDM>) {
+                    if (matches.isEmpty() && cachedMatches.isEmpty()) listener.onNoMatches()
                     localDS.saveMatches(matches)
 
                     // Only non-amateur matches are candidates, because the realtime feed does not
@@ -154,6 +158,7 @@ internal class MatchRepositoryImpl(
                     }
 
                     override fun onMatches(matches: Set<MatchDM>) {
+                        if (matches.isEmpty() && cachedMatches.isEmpty()) listener.onNoMatches()
                         localDS.saveMatches(matches)
 
                         // Only amateur matches are candidates, because this fetch is their source.

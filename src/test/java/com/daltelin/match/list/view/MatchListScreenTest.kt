@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import com.daltelin.daltelin.R
 import com.daltelin.di.startFirebase
 import com.daltelin.match.list.view.matchday.MatchDayFragment
 import com.daltelin.testing.p04.PartScreens
@@ -55,14 +56,18 @@ class MatchListScreenTest {
 
     private fun View.pager() = firstOf(ViewPager::class.java)!!
 
+    /** The view of the match day page the pager shows. */
+    private fun View.dayPage(): View? {
+        val list = (context as FragmentActivity).supportFragmentManager.fragments.single()
+        return list.childFragmentManager.fragments.filterIsInstance<MatchDayFragment>()
+                .singleOrNull { it.requireArguments().getInt("tabPosition") == pager().currentItem - 5000 }?.view
+    }
+
     /** The rows of the match day page the pager shows, once it shows the competition. */
     private fun View.dayRows(competition: String = "Saltbay Sunday League"): List<Row> {
         var rows = emptyList<Row>()
         waitUntil {
-            val list = (context as FragmentActivity).supportFragmentManager.fragments.single()
-            val page = list.childFragmentManager.fragments.filterIsInstance<MatchDayFragment>()
-                    .singleOrNull { it.requireArguments().getInt("tabPosition") == pager().currentItem - 5000 }
-            rows = page?.view?.rows() ?: emptyList()
+            rows = dayPage()?.rows() ?: emptyList()
             rows.any { it.texts.firstOrNull() == competition }
         }
         return rows
@@ -104,6 +109,14 @@ class MatchListScreenTest {
         rows = screen.dayRows()
         rows.assertShows("Highmoor Premier League", "Dunmore", "Bramley", "3:00 PM")
         rows.assertShows("Saltbay Sunday League", "Harbour Vale", "Eastwick", "10:30 AM")
+    }
+
+    @Test
+    fun aDayWithoutMatchesEndsOnTheNoMatchesStateNotTheSpinner() {
+        val screen = openMatchList()
+        // Four days ago nothing was played: the feeds come back empty and the day says so.
+        screen.pager().currentItem = 5000 - 4
+        waitUntil { screen.dayPage()?.findText(app.getString(R.string.match_day_no_matches_title)) != null }
     }
 
     @Test
