@@ -58,6 +58,6 @@ public class SignUpWithEmailInteractor implements SignUpWithEmailContract.Intera
 
   @Override
   public void clearSession() {
-    currentUserRepository.logout();
+    onboardingRepository.clearSession();
   }
 }

@@ -50,6 +50,8 @@ class SignUpWithEmailTest {
 
         idleUntil { screen.has("onSignUpSuccess") || screen.has("showUnknownError") || screen.has("showConnectionError") }
         assertTrue(screen.names().toString(), screen.has("onSignUpSuccess"))
+        // The screen closes on success; its end must leave the new user signed in.
+        (presenter as SignUpWithEmailPresenter).onDestroy()
         assertTrue(component.getCurrentUserRepository().isLoggedIn())
         assertTrue(AuthTokenStore(context).hasAuthToken())
     }
