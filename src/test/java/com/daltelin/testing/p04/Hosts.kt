@@ -1,6 +1,7 @@
 package com.daltelin.testing.p04
 
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -103,6 +104,15 @@ fun View.awaitText(text: CharSequence): TextView {
     var found: TextView? = null
     waitUntil { found = findText(text); found != null }
     return found!!
+}
+
+/** Touches the screen at this view's centre, as a finger does: the views lying there take the touch. */
+fun View.tap() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+    }
+    ShadowLooper.idleMainLooper()
 }
 
 /** The closest ancestor of this view (or the view itself) that matches. */

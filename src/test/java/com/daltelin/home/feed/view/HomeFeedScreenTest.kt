@@ -19,6 +19,7 @@ import com.daltelin.testing.p04.firstOf
 import com.daltelin.testing.p04.followCompetitions
 import com.daltelin.testing.p04.rows
 import com.daltelin.testing.p04.showInHost
+import com.daltelin.testing.p04.tap
 import com.daltelin.testing.p04.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,7 +93,9 @@ class HomeFeedScreenTest {
                 rows[4].inner("Eastwick Wanderers 2-0 Glenrock FC: highlights", "Saltbay Sunday League: the story so far"))
 
         rows[3].click()
-        assertEquals(listOf("match details 123"), screens.navigator.opened)
+        // A tap on a match card in a matches card opens that match.
+        rows[2].holder.itemView.findText("Fernhill Albion")!!.tap()
+        assertEquals(listOf("match details 123", "match details 123"), screens.navigator.opened)
         rows[4].holder.itemView.firstOf(RecyclerView::class.java)!!.rows().first().click()
         val played = shadowOf(app).nextStartedActivity
         assert(played.dataString!!.contains("eastwick-glenrock-hl")) { played }
