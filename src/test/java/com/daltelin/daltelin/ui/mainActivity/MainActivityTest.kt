@@ -11,6 +11,7 @@ import com.daltelin.about.view.legal.LegalActivity
 import com.daltelin.about.view.oss.OssLicensesActivity
 import com.daltelin.about.view.oss.licenses as ossLibraryNames
 import com.daltelin.daltelin.R
+import com.daltelin.daltelin.ui.ScreensStandIn
 import com.daltelin.daltelin.ui.base.DalteLinApplication
 import com.daltelin.daltelin.ui.follow.FollowCompetitionActions
 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivity
@@ -23,6 +24,7 @@ import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.search.view.SearchActivity
 import com.daltelin.stubs.api.ApiServer
+import com.daltelin.testing.p04.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import org.junit.AfterClass
@@ -80,6 +82,7 @@ class MainActivityTest {
 
     @Test
     fun theFourTabsShowTheirScreensWithMatchesFirst() {
+        ScreensStandIn.signIn(app.getRepositoryComponent(), "sam")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
@@ -97,6 +100,9 @@ class MainActivityTest {
         tabs.selectedItemId = R.id.bottom_nav_following_item
         settle()
         assertEquals(listOf(FollowCompetitionActions::class.java), main.shown())
+        // The following list draws its sections' rows (sam follows a competition, a team and a player).
+        val following = main.supportFragmentManager.fragments.first { it is FollowCompetitionActions }
+        waitUntil { following.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 }
     }
 
     @Test
