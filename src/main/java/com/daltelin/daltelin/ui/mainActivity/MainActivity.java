@@ -283,6 +283,13 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
             @Override
             public void onDrawerOpened(View drawerView) {
                 super.onDrawerOpened(drawerView);
+                presenter.onDrawerOpened();
+            }
+
+            @Override
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
+                presenter.onDrawerClosed();
             }
 
             // Offsets below the threshold keep the burger icon unchanged

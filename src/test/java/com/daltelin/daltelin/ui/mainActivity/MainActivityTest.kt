@@ -3,6 +3,8 @@ package com.daltelin.daltelin.ui.mainActivity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.about.view.R as AboutR
@@ -24,11 +26,14 @@ import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.search.view.SearchActivity
 import com.daltelin.stubs.api.ApiServer
+import com.daltelin.testing.p04.ancestor
+import com.daltelin.testing.p04.findText
 import com.daltelin.testing.p04.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -119,9 +124,18 @@ class MainActivityTest {
         main.onNavigationItemSelected(drawer.menu.findItem(R.id.nav_drawer_settings_item))
         settle()
         assertEquals(SettingsActivity::class.java.name, opened())
-        main.onNavigationItemSelected(drawer.menu.findItem(R.id.nav_drawer_debug_options_item))
+        // The debug row shows while the drawer is open, and opens the debug menu.
+        val drawerLayout = drawer.parent as DrawerLayout
+        drawerLayout.closeDrawer(GravityCompat.START, false)
+        settle()
+        drawerLayout.openDrawer(GravityCompat.START, false)
+        settle()
+        drawer.findText("Debug menu")!!.ancestor { it.hasOnClickListeners() }!!.performClick()
         settle()
         assertEquals(DebugMenuActivity::class.java.name, opened())
+        drawerLayout.closeDrawer(GravityCompat.START, false)
+        settle()
+        assertFalse(drawer.menu.findItem(R.id.nav_drawer_debug_options_item).isVisible)
         // The toolbar's search.
         shadowOf(main).clickMenuItem(R.id.action_search)
         settle()
