@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.daltelin.daltelin.R
+import com.daltelin.di.HasRepositoryComponent
 import com.daltelin.followsfacade.FollowsFacade
 import com.daltelin.home.feed.view.list.Refreshable
 import com.daltelin.match.list.view.matchday.MatchdayRefresher
@@ -129,7 +130,7 @@ fun View.ancestor(match: (View) -> Boolean): View? {
  * Follows the competitions on this device (no signed-in user), as the app's follow buttons do
  * through the follows facade, and waits until the stored follows list them.
  */
-fun ScreenApp.followCompetitions(vararg ids: Int) {
+fun HasRepositoryComponent.followCompetitions(vararg ids: Int) {
     val facade = getRepositoryComponent().getFavouritesRepository()
     val seen = CopyOnWriteArrayList<FollowsDM>()
     val executor = Executors.newSingleThreadExecutor()

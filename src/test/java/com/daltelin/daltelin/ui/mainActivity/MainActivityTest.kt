@@ -13,7 +13,6 @@ import com.daltelin.about.view.legal.LegalActivity
 import com.daltelin.about.view.oss.OssLicensesActivity
 import com.daltelin.about.view.oss.licenses as ossLibraryNames
 import com.daltelin.daltelin.R
-import com.daltelin.daltelin.ui.ScreensStandIn
 import com.daltelin.daltelin.ui.base.DalteLinApplication
 import com.daltelin.daltelin.ui.follow.FollowCompetitionActions
 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivity
@@ -28,6 +27,7 @@ import com.daltelin.search.view.SearchActivity
 import com.daltelin.stubs.api.ApiServer
 import com.daltelin.testing.p04.ancestor
 import com.daltelin.testing.p04.findText
+import com.daltelin.testing.p04.followCompetitions
 import com.daltelin.testing.p04.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
@@ -87,7 +87,7 @@ class MainActivityTest {
 
     @Test
     fun theFourTabsShowTheirScreensWithMatchesFirst() {
-        ScreensStandIn.signIn(app.getRepositoryComponent(), "sam")
+        app.followCompetitions(30)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
@@ -105,8 +105,10 @@ class MainActivityTest {
         tabs.selectedItemId = R.id.bottom_nav_following_item
         settle()
         assertEquals(listOf(FollowCompetitionActions::class.java), main.shown())
-        // The following list draws its sections' rows (sam follows a competition, a team and a player).
+        // The following list draws its rows. The follows facade serves one subscriber at a time and
+        // the other tabs may take it over, so the tab loads again once they are done.
         val following = main.supportFragmentManager.fragments.first { it is FollowCompetitionActions }
+        main.supportFragmentManager.beginTransaction().detach(following).attach(following).commitNow()
         waitUntil { following.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 }
     }
 
