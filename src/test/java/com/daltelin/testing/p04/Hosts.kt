@@ -1,6 +1,7 @@
 package com.daltelin.testing.p04
 
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.daltelin.daltelin.R
+import com.daltelin.di.HasRepositoryComponent
 import com.daltelin.followsfacade.FollowsFacade
 import com.daltelin.home.feed.view.list.Refreshable
 import com.daltelin.match.list.view.matchday.MatchdayRefresher
@@ -105,6 +107,15 @@ fun View.awaitText(text: CharSequence): TextView {
     return found!!
 }
 
+/** Touches the screen at this view's centre, as a finger does: the views lying there take the touch. */
+fun View.tap() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+    }
+    ShadowLooper.idleMainLooper()
+}
+
 /** The closest ancestor of this view (or the view itself) that matches. */
 fun View.ancestor(match: (View) -> Boolean): View? {
     var view: View? = this
@@ -119,7 +130,7 @@ fun View.ancestor(match: (View) -> Boolean): View? {
  * Follows the competitions on this device (no signed-in user), as the app's follow buttons do
  * through the follows facade, and waits until the stored follows list them.
  */
-fun ScreenApp.followCompetitions(vararg ids: Int) {
+fun HasRepositoryComponent.followCompetitions(vararg ids: Int) {
     val facade = getRepositoryComponent().getFavouritesRepository()
     val seen = CopyOnWriteArrayList<FollowsDM>()
     val executor = Executors.newSingleThreadExecutor()
