@@ -1,17 +1,21 @@
 package com.daltelin.daltelin
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.daltelin.daltelin.ui.base.EntryActivity
+import androidx.test.core.app.ApplicationProvider
 import com.daltelin.stubs.api.ApiServer
-import com.google.firebase.provider.FirebaseInitProvider
+import com.daltelin.testing.AppStart
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,16 +24,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
 /**
- * Starts the app as Android does: the manifest's application, then the launcher activity
- * (EntryActivity) with a launcher intent, then the screen it opens, with the API stand-in
- * answering the app's calls. Prints the texts the screen shows and writes a picture of it to
- * app/target/launcher/first-screen.png.
+ * Starts the app as Android does: the manifest's application and its providers (testing/AppStart),
+ * then the activity the launcher intent resolves to (EntryActivity), or that of a link given with
+ * -Dlauncher.link, then the screen it opens, with the API stand-in answering the app's calls.
+ * Prints the texts the screen shows and writes a picture of it to app/target/launcher/first-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,44 +58,98 @@ class AppLauncherTest {
         }
     }
 
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    /** The app's screens as Android keeps them, the one shown last. */
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+
+    /** A screen started for a result: the one waiting for it, and the intent it was started with. */
+    private val callers = mutableMapOf<Activity, Pair<Activity, Intent>>()
+
     @Test
     fun startsTheAppOnItsFirstScreen() {
-        // Android creates the manifest's providers with the application; Robolectric does not, so
-        // the one that starts Firebase from the google_* strings is created here.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.daltelin.daltelin.firebaseinitprovider")
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val entry = Robolectric.buildActivity(EntryActivity::class.java, launch).setup().get()
-        settle()
-        val next = shadowOf(entry).nextStartedActivity
-        val screen: Activity = if (next == null) entry else open(next)
-        settle()
+        AppStart.createProviders(app)
+        // -Dlauncher.link=URL: the app is opened by a link, as a browser opens one.
+        val link = System.getProperty("launcher.link")
+        open(if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+             else Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE))
+        assertTrue("Launcher: no screen of the app takes $link", stack.isNotEmpty())
+        show("first-screen")
 
-        show(screen, "first-screen")
-
-        // -Dlauncher.tap="A,B": taps each text in turn, as a user would, and shows the screen it leads to.
-        var current = screen
+        // -Dlauncher.tap="A,B": taps each text in turn, as a user would, and shows the screen it
+        // leads to; "@id/name" taps the view of that id, "<back>" presses back.
         System.getProperty("launcher.tap").orEmpty().split(",").map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { index, text ->
-                val target = findText(current.window.decorView, text)
-                    ?: throw AssertionError("Launcher: no \"$text\" on ${current.javaClass.name}")
-                generateSequence(target) { it.parent as? View }.first { it.isClickable }.performClick()
-                settle()
-                shadowOf(current).nextStartedActivity?.let { intent ->
-                    current = open(intent)
-                    settle()
+                val current = stack.last().get()
+                if (text == "<back>") {
+                    current.onBackPressed()
+                } else {
+                    val target = (if (text.startsWith("@id/")) current.findViewById<View>(current.resources.getIdentifier(text.substring(4), "id", app.packageName))
+                                  else findText(current.window.decorView, text))
+                        ?: throw AssertionError("Launcher: no \"$text\" on ${current.javaClass.name}")
+                    generateSequence(target) { it.parent as? View }.first { it.isClickable }.performClick()
                 }
-                show(current, "screen-${index + 1}")
+                settle()
+                opened()
+                if (stack.last().get().isFinishing) {
+                    // Closed without opening another: the screen below gets its result and comes back.
+                    val closed = stack.removeAt(stack.lastIndex).pause().stop().destroy().get()
+                    callers.remove(closed)?.let { (caller, request) ->
+                        shadowOf(caller).receiveResult(request, shadowOf(closed).resultCode, shadowOf(closed).resultIntent)
+                    }
+                    stack.lastOrNull()?.restart()?.resume()
+                    settle()
+                    opened()
+                }
+                if (stack.isEmpty()) {
+                    println("Launcher: back left the app; none of its screens is left")
+                    return
+                }
+                show("screen-${index + 1}")
             }
     }
 
-    /** Starts the activity an intent names, as Android does for a started intent. */
-    private fun open(intent: Intent): Activity {
+    /**
+     * Starts the activity an intent resolves to, as Android does: the screen it covers stops, and
+     * is finished if it leaves no history. Then opens what the new screen starts in turn.
+     */
+    private fun open(intent: Intent, caller: Activity? = null) {
+        val flags = if (intent.action == Intent.ACTION_VIEW) PackageManager.MATCH_DEFAULT_ONLY else 0
+        val target = app.packageManager.queryIntentActivities(intent, flags).firstOrNull()?.activityInfo
+        if (target == null || target.packageName != app.packageName) {
+            println("Launcher: no screen of the app takes $intent")
+            return
+        }
+        println("Launcher: opens ${target.name}")
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val type = Class.forName(target.name) as Class<Activity>
+        val below = stack.lastOrNull()?.pause()
+        val controller = Robolectric.buildActivity(type, Intent(intent).setClassName(target.packageName, target.name))
+        if (caller != null) {
+            shadowOf(controller.get()).setCallingActivity(caller.componentName)
+            callers[controller.get()] = caller to intent
+        }
+        stack += controller.setup()
+        if (below != null) {
+            below.stop()
+            if (below.get().isFinishing || app.packageManager.getActivityInfo(below.get().componentName, 0).flags and ActivityInfo.FLAG_NO_HISTORY != 0) {
+                stack.remove(below.destroy())
+            }
+        }
+        settle()
+        opened()
     }
 
-    private fun show(screen: Activity, name: String) {
+    /** Opens the screen the shown one has started, if any, and tells it its caller if it was started for a result. */
+    private fun opened() {
+        val shown = shadowOf(stack.lastOrNull()?.get() ?: return)
+        val intent = shown.nextStartedActivity ?: return
+        val forResult = shown.peekNextStartedActivityForResult()?.takeIf { it.intent.filterEquals(intent) }?.let { shown.nextStartedActivityForResult }
+        open(intent, if (forResult != null) stack.last().get() else null)
+    }
+
+    private fun show(name: String) {
+        val screen = stack.last().get()
         val root = screen.window.decorView
         val texts = visibleTexts(root)
         println("Launcher: ${screen.javaClass.name}")
@@ -107,10 +166,14 @@ class AppLauncherTest {
         return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findText(group.getChildAt(it), text) } }
     }
 
-    /** Runs the main looper while the API stand-in answers, so the screen shows what it loaded. */
+    /**
+     * Runs the main looper while the API stand-in answers, so the screen shows what it loaded, and
+     * draws a frame each time, as a device does (a drawer's slide runs in its frames).
+     */
     private fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            stack.lastOrNull()?.get()?.window?.decorView?.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             Thread.sleep(50)
         }
     }

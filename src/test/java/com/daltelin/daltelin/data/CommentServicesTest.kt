@@ -12,6 +12,7 @@ import com.daltelin.daltelin.likes.LocalLikesStore
 import com.daltelin.daltelin.model.ui.matchDetails.comments.MatchCommentUIM
 import com.daltelin.di.idleUntil
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +33,9 @@ class CommentServicesTest {
     fun setUp() {
         Matchfeed.reset()
     }
+
+    @After
+    fun settle() = Matchfeed.settle()
 
     private fun signIn(userId: Int) {
         AuthTokenStore(app).saveToken("token-$userId")

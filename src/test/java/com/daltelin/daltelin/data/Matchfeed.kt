@@ -3,6 +3,8 @@ package com.daltelin.daltelin.data
 import android.content.SharedPreferences
 import android.os.Looper
 import com.daltelin.daltelin.preferences.PreferencesBase
+import com.daltelin.di.idleUntil
+import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -44,6 +46,17 @@ object Matchfeed {
         com.google.android.gms.gcm.GcmNetworkManager.getInstance(com.daltelin.daltelin.ui.base.DalteLinApplication.getInstance())
         synchronized(answers) { answers.clear() }
         while (server.takeRequest(10, TimeUnit.MILLISECONDS) != null) Unit
+    }
+
+    /**
+     * Lets the app take the answers to its calls before a test ends: Retrofit calls back on the
+     * main thread, as on a device, and what is left unrun there (a like's local mark, a pending
+     * settings sync) would be left half done for the tests after.
+     */
+    fun settle() {
+        val client = Class.forName("com.daltelin.daltelin.data.common.RetrofitProvider").getDeclaredField("httpClient")
+            .apply { isAccessible = true }.get(null) as OkHttpClient? ?: return
+        idleUntil { shadowOf(Looper.getMainLooper()).idle(); client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle }
     }
 
     /** Adds an answer for the method and path; they are given in turn, and the last one from then on. */

@@ -5,6 +5,7 @@ import com.daltelin.daltelin.TestApplication
 import com.daltelin.daltelin.data.common.ApiRequests
 import com.daltelin.daltelin.helpers.PollChoiceSyncScheduler
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +24,9 @@ class PollServicesTest {
     fun setUp() {
         Matchfeed.reset()
     }
+
+    @After
+    fun settle() = Matchfeed.settle()
 
     @Test
     fun aMatchsPollComesWithItsChoicesAndTheirShares() {

@@ -12,6 +12,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +33,9 @@ class PushSettingsTest {
         Matchfeed.reset()
         firebaseHasIssuedPushToken("fcm-1")
     }
+
+    @After
+    fun settle() = Matchfeed.settle()
 
     /** Puts a push token in Firebase's own store, as if Firebase had issued it to this app. */
     private fun firebaseHasIssuedPushToken(token: String) {

@@ -49,7 +49,10 @@ class NotificationsBellTest {
     }
 
     @After
-    fun tearDown() = GoalpostServer.stop(goalpost)
+    fun tearDown() {
+        Matchfeed.settle()
+        GoalpostServer.stop(goalpost)
+    }
 
     private fun NotificationsView.row(id: Int) = findViewById<NotificationRowView>(id)!!
     private fun NotificationRowView.isOn() = findViewById<CheckBox>(R.id.view_switch)!!.isChecked

@@ -19,15 +19,16 @@ import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionActivity
 import com.daltelin.daltelin.ui.ScreensStandIn
 import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.teamsSheet.team.TeamView
 import com.daltelin.di.idleUntil
-import com.daltelin.di.startFirebase
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import com.daltelin.testing.AppStart
 import com.daltelin.testing.texts
 import com.daltelin.testing.shows
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,20 +63,23 @@ class MatchDetailsScreenTest {
         @JvmStatic
         @AfterClass
         fun stopApi() {
-            MatchfeedOnDevice.restore()
             ApiServer.stop()
         }
     }
 
     private val app: DalteLinApplication = ApplicationProvider.getApplicationContext()
+    private lateinit var earlierMatchfeed: () -> Unit
 
     @Before
     fun setUp() {
+        AppStart.createProviders(app)
         TestApiHost.use(urls.goalpost)
-        MatchfeedOnDevice.use(urls.matchfeed)
-        startFirebase(app)
+        earlierMatchfeed = TestApiHost.useMatchfeed(urls.matchfeed)
         DataRepositories.keepLanguage(app)
     }
+
+    @After
+    fun tearDown() = earlierMatchfeed()
 
     private fun open(intent: Intent): Activity = Robolectric.buildActivity(MatchDetailsActivity::class.java, intent).setup().get()
 

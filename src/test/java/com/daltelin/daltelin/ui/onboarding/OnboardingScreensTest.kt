@@ -19,9 +19,8 @@ import com.daltelin.di.idleUntil
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import com.daltelin.testing.AppStart
 import com.facebook.FacebookActivity
-import com.facebook.FacebookSdk
-import com.facebook.internal.FacebookInitProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,6 +64,7 @@ class OnboardingScreensTest {
 
     @Before
     fun setUp() {
+        AppStart.createProviders(app)
         TestApiHost.use(urls.goalpost)
         DataRepositories.keepLanguage(app)
     }
@@ -141,10 +141,7 @@ class OnboardingScreensTest {
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         assertTrue(screen.shows(google))
 
-        // The manifest's provider starts the SDK, as Android does with the application; its
-        // settings fetches from the network are left unrun.
-        FacebookSdk.setExecutor { }
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.daltelin.daltelin.FacebookInitProvider")
+        // The SDK was started by the manifest's provider, with the application (AppStart).
         val facebook = app.getString(R.string.facebook_button_label)
         screen.tap(facebook)
         val login = shadowOf(screen).nextStartedActivityForResult

@@ -18,6 +18,7 @@ import com.daltelin.daltelin.ui.matchDetails.RepositoryAppComponent
 import com.daltelin.di.idleUntil
 import com.daltelin.repositories.DataRepositories
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,6 +52,9 @@ class CommentDiscussionTest {
             CommentDiscussionRepository(), Handler(Looper.getMainLooper()), Executors.newSingleThreadExecutor())
         presenter = CommentDiscussionPresenter(303, view, interactor)
     }
+
+    @After
+    fun settle() = Matchfeed.settle()
 
     private fun signIn(userId: Int) {
         AuthTokenStore(app).saveToken("token-$userId")

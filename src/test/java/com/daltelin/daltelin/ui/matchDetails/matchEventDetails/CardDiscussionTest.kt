@@ -20,6 +20,7 @@ import com.daltelin.daltelin.ui.matchDetails.RepositoryAppComponent
 import com.daltelin.di.idleUntil
 import com.daltelin.repositories.DataRepositories
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -64,6 +65,9 @@ class CardDiscussionTest {
         presenter.onViewStarted()
         idleUntil { view.replies != null }
     }
+
+    @After
+    fun settle() = Matchfeed.settle()
 
     @Test
     fun theCardShowsItsRepliesAndALikeMarksTheReplyAndReachesTheServer() {

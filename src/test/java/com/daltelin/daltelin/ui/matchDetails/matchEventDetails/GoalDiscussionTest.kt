@@ -61,7 +61,10 @@ class GoalDiscussionTest {
     }
 
     @After
-    fun tearDown() = goalpost.shutdown()
+    fun tearDown() {
+        Matchfeed.settle()
+        goalpost.shutdown()
+    }
 
     private fun loadGoal(penalty: Boolean) {
         Matchfeed.answer("GET", "/v2/goal-events/20101", body = DiscussionJson.document(

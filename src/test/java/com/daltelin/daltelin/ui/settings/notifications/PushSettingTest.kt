@@ -9,6 +9,7 @@ import com.daltelin.daltelin.ui.ViewCalls
 import com.daltelin.di.idleUntil
 import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +32,9 @@ class PushSettingTest {
         actions = NotificationModule.providePresenter(screen.view, NotificationModule.provideDataPresenter(
                 FlagNotifierProvider.provide(PreferencesProvider.provide()), ScreensStandIn.mainHandler, ScreensStandIn.background))
     }
+
+    @After
+    fun settle() = Matchfeed.settle()
 
     /** A push token in Firebase's own store, as Firebase keeps the one it issued to the app. */
     private fun pushTokenIssued(token: String) {

@@ -9,6 +9,7 @@ import com.daltelin.daltelin.data.common.ApiRequests
 import com.daltelin.daltelin.data.runStartedServices
 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsBindings
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,6 +42,9 @@ class PollVotingTest {
         choices = PollChoicesView(activity)
         choices.setPoll(poll, ChoiceSelectionListener { picked += it })
     }
+
+    @After
+    fun settle() = Matchfeed.settle()
 
     @Test
     fun aTappedChoiceIsReportedAfterItsAnimationAndVotedFor() {

@@ -10,6 +10,7 @@ import com.daltelin.daltelin.data.Matchfeed
 import com.daltelin.daltelin.data.userPreferences
 import com.daltelin.di.idleUntil
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -54,6 +55,9 @@ class ReplyingTest {
             app.getRepositoryComponent().getCurrentUserRepository())
         presenter = TextInputPresenter(app, view, sender)
     }
+
+    @After
+    fun settle() = Matchfeed.settle()
 
     private fun signIn(userId: Int) {
         AuthTokenStore(app).saveToken("token-$userId")
