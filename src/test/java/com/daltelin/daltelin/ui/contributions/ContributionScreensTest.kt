@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.daltelin.ui.cardContribution.CardContributionActivity
 import com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionActivity
@@ -63,6 +64,7 @@ class ContributionScreensTest {
 
     @Test
     fun eachContributionScreenOpensOnItsForm() {
+        TestApiHost.use(urls.goalpost)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         // Match 100 of the stand-in, its home team 60.
         val intents: List<Pair<Class<out Activity>, Intent>> = listOf(
@@ -77,7 +79,17 @@ class ContributionScreensTest {
             settle()
             assertFalse(type.simpleName, screen.isFinishing)
             assertTrue(type.simpleName, texts(screen.window.decorView).isNotEmpty())
+            // Each screen but the final score's lists the team's players, row under row.
+            assertEquals(type.simpleName, type != FinalScoreContributionActivity::class.java, rowsDrawn(screen.window.decorView) > 1)
         }
+    }
+
+    /** The rows the shown lists have laid out in a space of their own. */
+    private fun rowsDrawn(view: View): Int = when {
+        !view.isShown || view.height == 0 -> 0
+        view is RecyclerView -> view.childCount
+        view is ViewGroup -> (0 until view.childCount).sumOf { rowsDrawn(view.getChildAt(it)) }
+        else -> 0
     }
 
     @Test
