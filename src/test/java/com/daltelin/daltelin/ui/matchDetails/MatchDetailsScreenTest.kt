@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -17,7 +19,6 @@ import com.daltelin.daltelin.databinding.MatchCommentViewHolderBinding
 import com.daltelin.daltelin.ui.base.DalteLinApplication
 import com.daltelin.daltelin.ui.matchDetails.comments.CommentDiscussionActivity
 import com.daltelin.daltelin.ui.ScreensStandIn
-import com.daltelin.daltelin.ui.matchDetails.contributions.contributions.teamsSheet.team.TeamView
 import com.daltelin.di.idleUntil
 import com.daltelin.di.startFirebase
 import com.daltelin.repositories.DataRepositories
@@ -182,15 +183,23 @@ class MatchDetailsScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             BottomSheetBehavior.from(screen.findViewById<View>(id)!!).state == state
         }
+        val teams = mutableListOf<Int>()
         fun opened(): String {
             var started: Intent? = null
             idleUntil { started = shadowOf(screen).nextStartedActivity; started != null }
             sheet(R.id.teams_sheet_view, BottomSheetBehavior.STATE_HIDDEN)
+            teams += started!!.getIntExtra("teamId", 0)
             return started!!.component!!.className.substringAfterLast('.')
         }
+        // A finger on the home side's row, where the sheet lays it out.
         fun pickTeam(): String {
             sheet(R.id.teams_sheet_view, BottomSheetBehavior.STATE_EXPANDED)
-            screen.all(TeamView::class.java).first().performClick()
+            val row = screen.all(TextView::class.java).first { it.text.toString() == "Bramley Town" }
+            val at = IntArray(2).also { row.getLocationInWindow(it) }
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
+            }
             return opened()
         }
 
@@ -209,6 +218,8 @@ class MatchDetailsScreenTest {
         opened += pickTeam()
         assertEquals(listOf("GoalContributionActivity", "CardContributionActivity", "PenaltyContributionActivity",
             "SubstitutionContributionActivity", "FinalScoreContributionActivity", "LineupContributionActivity"), opened)
+        // Bramley Town, team 61, for every screen but the final score's (no team).
+        assertEquals(listOf(61, 61, 61, 61, 0, 61), teams)
 
         // The next match state is sent at once.
         screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem = 2
