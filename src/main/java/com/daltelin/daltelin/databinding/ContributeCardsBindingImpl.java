@@ -58,7 +58,7 @@ public class ContributeCardsBindingImpl extends MatchListBinding {
     private ContributeCardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed positionally, and each slot follows sViewsWithIds above. For example,
         // slot 4 is the first yellow card button and slot 12 is the red card button.
-        super(bindingComponent, root, 2, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[8], (ImageView) bindings[9], (Group) bindings[15], (ImageView) bindings[5], (ImageView) bindings[13], (View) bindings[7], (View) bindings[11], (EmptyView) bindings[17], (ErrorView) bindings[16], (TextView) bindings[6], (AbstractToolbarBinding) bindings[1], (ProgressBar) bindings[18], (RecyclerView) bindings[3], (TextView) bindings[14], (TextView) bindings[10], (DividerBinding) bindings[2]);
+        super(bindingComponent, root, 2, (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[4], (ImageView) bindings[9], (Group) bindings[15], (ImageView) bindings[5], (ImageView) bindings[13], (View) bindings[7], (View) bindings[11], (EmptyView) bindings[17], (ErrorView) bindings[16], (TextView) bindings[6], (AbstractToolbarBinding) bindings[1], (ProgressBar) bindings[18], (RecyclerView) bindings[3], (TextView) bindings[14], (TextView) bindings[10], (DividerBinding) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
