@@ -177,12 +177,12 @@ public class SubstitutionContributionActivity extends BaseActivity2 implements S
 
     @Override
     public void setOnPlayerSelected(int playerId) {
-        ((SubstitutionContributionFragment2) pagerAdapter.fragments.get(0)).onItemDeselected(playerId);
+        ((SubstitutionContributionFragment2) pagerAdapter.fragments.get(0)).onItemSelected(playerId);
     }
 
     @Override
     public void setOffPlayerSelected(int playerId) {
-        ((SubstitutionContributionFragment2) pagerAdapter.fragments.get(1)).onItemDeselected(playerId);
+        ((SubstitutionContributionFragment2) pagerAdapter.fragments.get(1)).onItemSelected(playerId);
     }
 
     @Override

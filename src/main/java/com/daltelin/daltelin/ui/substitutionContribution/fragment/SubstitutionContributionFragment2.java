@@ -137,6 +137,7 @@ public class SubstitutionContributionFragment2 extends dagger.android.support.Da
 
     @Override
     public void onPlayerSelected(int playerId) {
+        presenter.onPlayerSelected(playerId);
         if (listener != null) {
             listener.onPlayerSelected(playerId);
         }
