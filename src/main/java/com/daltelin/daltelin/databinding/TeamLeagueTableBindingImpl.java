@@ -20,10 +20,11 @@ public class TeamLeagueTableBindingImpl extends TeamLeagueTableBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        // The column headers (slot 2) are the included league_table_header_deprecated.
         sIncludes.setIncludes(0, 
-            new String[] {},
-            new int[] {},
-            new int[] {});
+            new String[] {"league_table_header_deprecated"},
+            new int[] {2},
+            new int[] {R.layout.league_table_header_deprecated});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.league_table_rows, 3);
     }

@@ -3,6 +3,7 @@ package com.daltelin.daltelin.ui.competitionDetails
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
 import com.daltelin.testing.texts
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -114,7 +116,13 @@ class CompetitionDetailsScreenTest {
             drawer.computeScroll()
             drawer.isDrawerOpen(GravityCompat.END)
         }
-        assertTrue(screen.findViewById<View>(R.id.notificationsView)!!.shows(app.getString(R.string.notifications_per_competition)))
+        val drawerView = screen.findViewById<View>(R.id.notificationsView)!!
+        assertTrue(drawerView.shows(app.getString(R.string.notifications_per_competition)))
+        // The last row, below the screen's bottom, scrolls into view.
+        val last = drawerView.findViewById<View>(R.id.video_highlights)!!
+        assertFalse(last.getGlobalVisibleRect(Rect()))
+        last.requestRectangleOnScreen(Rect(0, 0, last.width, last.height), true)
+        assertTrue(last.getGlobalVisibleRect(Rect()))
     }
 
     @Test
