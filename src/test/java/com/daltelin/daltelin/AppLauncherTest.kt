@@ -12,10 +12,12 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.stubs.api.ApiServer
 import com.daltelin.testing.AppStart
+import com.daltelin.testing.p04.tap
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -76,18 +78,22 @@ class AppLauncherTest {
         assertTrue("Launcher: no screen of the app takes $link", stack.isNotEmpty())
         show("first-screen")
 
-        // -Dlauncher.tap="A,B": taps each text in turn, as a user would, and shows the screen it
-        // leads to; "@id/name" taps the view of that id, "<back>" presses back.
-        System.getProperty("launcher.tap").orEmpty().split(",").map { it.trim() }.filter { it.isNotEmpty() }
+        // -Dlauncher.tap="A,B": taps each text (or a view's description) in turn where it shows, as a finger would, and shows
+        // the screen it leads to; "@id/name" taps the view of that id, "A=words" types the words
+        // into the field A names (by text, hint or @id/) and sends them, "<back>" presses back; "\\,"
+        // is a comma within a text.
+        System.getProperty("launcher.tap").orEmpty().split(Regex("(?<!\\\\),")).map { it.replace("\\,", ",").trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { index, text ->
                 val current = stack.last().get()
                 if (text == "<back>") {
                     current.onBackPressed()
                 } else {
-                    val target = (if (text.startsWith("@id/")) current.findViewById<View>(current.resources.getIdentifier(text.substring(4), "id", app.packageName))
-                                  else findText(current.window.decorView, text))
-                        ?: throw AssertionError("Launcher: no \"$text\" on ${current.javaClass.name}")
-                    generateSequence(target) { it.parent as? View }.first { it.isClickable }.performClick()
+                    val (name, words) = text.split("=", limit = 2).let { it[0] to it.getOrNull(1) }
+                    val target = (if (name.startsWith("@id/")) current.findViewById<View>(current.resources.getIdentifier(name.substring(4), "id", app.packageName))
+                                  else findText(current.window.decorView, name))
+                        ?: throw AssertionError("Launcher: no \"$name\" on ${current.javaClass.name}")
+                    if (words == null) target.tap()
+                    else (target as TextView).apply { setText(words); onEditorAction(imeOptions and EditorInfo.IME_MASK_ACTION) }
                 }
                 settle()
                 opened()
@@ -162,7 +168,8 @@ class AppLauncherTest {
     }
 
     private fun findText(view: View, text: String): View? {
-        if (view.isShown && (view as? TextView)?.text?.toString()?.trim().equals(text, ignoreCase = true)) return view
+        val labels = listOf(view.contentDescription) + ((view as? TextView)?.let { listOf(it.text, it.hint) } ?: emptyList())
+        if (view.isShown && labels.any { it?.toString()?.trim().equals(text, ignoreCase = true) }) return view
         return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findText(group.getChildAt(it), text) } }
     }
 

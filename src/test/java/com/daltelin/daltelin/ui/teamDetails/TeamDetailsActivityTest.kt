@@ -13,12 +13,11 @@ import com.daltelin.daltelin.notifications.NotificationSettings2
 import com.daltelin.daltelin.notifications.NotificationSettingsManager
 import com.daltelin.daltelin.ui.base.DalteLinApplication
 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity
-import com.daltelin.daltelin.ui.matchDetails.MatchfeedOnDevice
 import com.daltelin.di.idleUntil
-import com.daltelin.di.startFirebase
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import com.daltelin.testing.AppStart
 import com.google.android.gms.gcm.GcmNetworkManager
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -32,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -55,20 +55,19 @@ class TeamDetailsActivityTest {
         @JvmStatic
         @AfterClass
         fun stopApi() {
-            MatchfeedOnDevice.restore()
             ApiServer.stop()
         }
     }
 
     private val app: DalteLinApplication = ApplicationProvider.getApplicationContext()
+    private lateinit var earlierMatchfeed: () -> Unit
 
     @Before
     fun setUp() {
         forgetTaskScheduler()
+        AppStart.createProviders(app)
         TestApiHost.use(urls.goalpost)
-        MatchfeedOnDevice.use(urls.matchfeed)
-        // The bell's switches report to Firebase, which the manifest starts on a device.
-        startFirebase(app)
+        earlierMatchfeed = TestApiHost.useMatchfeed(urls.matchfeed)
         DataRepositories.keepLanguage(app)
     }
 
@@ -78,8 +77,11 @@ class TeamDetailsActivityTest {
         GcmNetworkManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    private fun loaded(): TeamDetailsActivity = Robolectric.buildActivity(TeamDetailsActivity::class.java,
-            TeamDetailsActivity.start(app, 60)).setup().get().also { screen ->
+    @After
+    fun tearDown() = earlierMatchfeed()
+
+    private fun loaded(teamId: Int = 60): TeamDetailsActivity = Robolectric.buildActivity(TeamDetailsActivity::class.java,
+            TeamDetailsActivity.start(app, teamId)).setup().get().also { screen ->
                 idleUntil { screen.findViewById<TabLayout>(R.id.tabLayout)!!.tabCount > 0 }
             }
 
@@ -128,6 +130,23 @@ class TeamDetailsActivityTest {
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(MatchDetailsActivity::class.java.name, started.component!!.className)
         assertTrue(started.getIntExtra("matchId", -1) > 0)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aShootOutRowShowsItsPenaltiesScore() {
+        // Bramley Town (61) lost match 110 on penalties; the row's extra line gives the shoot-out, not an aggregate.
+        val screen = loaded(61)
+        val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)!!
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Matches" }.select()
+
+        val pager = screen.findViewById<ViewPager>(R.id.team_details_activity_viewPager)!!
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            pager.computeScroll()
+            onScreen(screen.window.decorView).any { it.startsWith("Pens ") }
+        }
+        assertTrue(onScreen(screen.window.decorView).none { it.startsWith("Agg.") })
     }
 
     private fun findShown(view: View, text: String): View? {

@@ -77,7 +77,7 @@ class TeamMatchesMatchViewModel(context: Context, uim: TeamMatchesMatchUIM) {
         uim.awayTeamScore.toString(),
         uim.isHomeWinner,
         uim.isAwayWinner)
-    val aggregateText: String = if (uim.hasAggregateScoreFlag) {
+    val penaltiesText: String = if (uim.hasAggregateScoreFlag) {
         getPenaltiesScoreDescriptionShort(
             context,
             uim.homeTeamPenaltiesScore,
@@ -92,7 +92,7 @@ class TeamMatchesMatchViewModel(context: Context, uim: TeamMatchesMatchUIM) {
             uim.isFinished
         )
     }
-    val penaltiesText: String = if (uim.hasPenaltiesScoreFlag) {
+    val aggregateText: String = if (uim.hasPenaltiesScoreFlag) {
         getAggregateScoreDescriptionShort(
             context,
             uim.homeTeamAggregateScore,
