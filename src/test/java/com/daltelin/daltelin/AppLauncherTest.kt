@@ -97,7 +97,7 @@ class AppLauncherTest {
                 }
                 settle()
                 opened()
-                if (stack.last().get().isFinishing) {
+                while (stack.isNotEmpty() && stack.last().get().isFinishing) {
                     // Closed without opening another: the screen below gets its result and comes back.
                     val closed = stack.removeAt(stack.lastIndex).pause().stop().destroy().get()
                     callers.remove(closed)?.let { (caller, request) ->

@@ -83,15 +83,16 @@ class PushSettingsTest {
 
     @Test
     fun settingsTheServerRefusedAreSentAgainByTheSyncService() {
-        Matchfeed.answer("POST", "/v1/device/settings/notification/team/60", code = 503)
-        Matchfeed.answer("POST", "/v1/device/settings/notification/team/60", body = """{"team":{"60":["GOAL"]}}""")
-        NotificationSettingsManager.setNotificationFlags(app, 2, 60, 0x1L, true)
-        Matchfeed.request("POST", "/v1/device/settings/notification/team/60")
+        // Team 90: no other test's bell stores its flags, which the app keeps for the whole process.
+        Matchfeed.answer("POST", "/v1/device/settings/notification/team/90", code = 503)
+        Matchfeed.answer("POST", "/v1/device/settings/notification/team/90", body = """{"team":{"90":["GOAL"]}}""")
+        NotificationSettingsManager.setNotificationFlags(app, 2, 90, 0x1L, true)
+        Matchfeed.request("POST", "/v1/device/settings/notification/team/90")
 
         assertTrue(runStartedServices(app).contains("NotificationSettingsSyncService"))
 
         assertEquals(listOf("GOAL"),
-            body("POST", "/v1/device/settings/notification/team/60")["notifications"].asJsonArray.map { it.asString })
+            body("POST", "/v1/device/settings/notification/team/90")["notifications"].asJsonArray.map { it.asString })
     }
 
     @Test
