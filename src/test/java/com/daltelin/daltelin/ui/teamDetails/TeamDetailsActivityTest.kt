@@ -18,6 +18,7 @@ import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
 import com.daltelin.testing.AppStart
+import com.daltelin.testing.p04.tap
 import com.google.android.gms.gcm.GcmNetworkManager
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -85,18 +86,29 @@ class TeamDetailsActivityTest {
                 idleUntil { screen.findViewById<TabLayout>(R.id.tabLayout)!!.tabCount > 0 }
             }
 
-    /** The texts a user can see: shown, and not clipped away (a page beside the pager's, a 0 px view). */
-    private fun onScreen(view: View): List<String> {
+    /** The text views a user can see: shown, and not clipped away (a page beside the pager's, a 0 px view). */
+    private fun onScreen(view: View): List<TextView> {
         if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return emptyList()
-        val own = (view as? TextView)?.text?.toString()
-        return listOfNotNull(own) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { onScreen(group.getChildAt(it)) } } ?: emptyList())
+        return listOfNotNull(view as? TextView) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { onScreen(group.getChildAt(it)) } } ?: emptyList())
+    }
+
+    /** Picks the tab as a user does and waits until the texts on screen satisfy [until]. */
+    private fun TeamDetailsActivity.pick(tab: String, until: (List<String>) -> Boolean) {
+        val tabs = findViewById<TabLayout>(R.id.tabLayout)!!
+        val pager = findViewById<ViewPager>(R.id.team_details_activity_viewPager)!!
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == tab }.select()
+        idleUntil {
+            // Robolectric draws no frames: the pager's slide is stepped as each frame would.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            pager.computeScroll()
+            until(onScreen(window.decorView).map { it.text.toString() })
+        }
     }
 
     @Test
     fun eachTabShowsItsPage() {
         val screen = loaded()
         val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)!!
-        val pager = screen.findViewById<ViewPager>(R.id.team_details_activity_viewPager)!!
         val shown = mapOf("Info" to "Capacity: 800", "Videos" to "Dunmore Athletic 1-2 Ashford Rovers: highlights",
                 "Matches" to "Bramley", "Table" to "Cobblestone", "Scorers" to "Mason Irwin", "Squad" to " years")
 
@@ -104,27 +116,17 @@ class TeamDetailsActivityTest {
         // views out of sight never shows its text.
         assertEquals(shown.keys, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }.toSet())
         for (position in 0 until tabs.tabCount) {
-            val tab = tabs.getTabAt(position)!!
-            tab.select()
-            idleUntil {
-                // Robolectric draws no frames: the pager's slide is stepped as each frame would.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-                pager.computeScroll()
-                onScreen(screen.window.decorView).any { it.contains(shown.getValue(tab.text.toString())) }
-            }
+            val tab = tabs.getTabAt(position)!!.text.toString()
+            screen.pick(tab) { texts -> texts.any { it.contains(shown.getValue(tab)) } }
         }
     }
 
     @Test
     fun aTappedMatchRowOpensTheMatch() {
         val screen = loaded()
-        val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)!!
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Matches" }.select()
-        // Every row of the list has the team's short name.
-        var row: View? = null
-        idleUntil { row = findShown(screen.window.decorView, "Ashford"); row != null }
-
-        generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        // Every row of the list has the team's short name; a finger on it opens the row's match.
+        screen.pick("Matches") { it.contains("Ashford") }
+        onScreen(screen.window.decorView).first { it.text.toString() == "Ashford" }.tap()
 
         idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val started = shadowOf(screen).nextStartedActivity
@@ -137,22 +139,8 @@ class TeamDetailsActivityTest {
     fun aShootOutRowShowsItsPenaltiesScore() {
         // Bramley Town (61) lost match 110 on penalties; the row's extra line gives the shoot-out, not an aggregate.
         val screen = loaded(61)
-        val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)!!
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Matches" }.select()
-
-        val pager = screen.findViewById<ViewPager>(R.id.team_details_activity_viewPager)!!
-        idleUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            pager.computeScroll()
-            onScreen(screen.window.decorView).any { it.startsWith("Pens ") }
-        }
-        assertTrue(onScreen(screen.window.decorView).none { it.startsWith("Agg.") })
-    }
-
-    private fun findShown(view: View, text: String): View? {
-        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return null
-        if ((view as? TextView)?.text?.toString() == text) return view
-        return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findShown(group.getChildAt(it), text) } }
+        screen.pick("Matches") { texts -> texts.any { it.startsWith("Pens ") } }
+        assertTrue(onScreen(screen.window.decorView).none { it.text.startsWith("Agg.") })
     }
 
     @Test
