@@ -74,7 +74,7 @@ class AboutRowView @JvmOverloads constructor(
         // The divider shows unless the attribute is explicitly false.
         divider.visibility = if (typedArray.getBoolean(AboutResources.StyleableIds.aboutRowView_arv_show_divider, true)) View.VISIBLE else View.GONE
 
-        updateSecondaryText(typedArray.getString(AboutResources.StyleableIds.aboutRowView_arv_secondary_text) ?: "")
+        secondaryText = typedArray.getString(AboutResources.StyleableIds.aboutRowView_arv_secondary_text) ?: ""
 
         // All reads from typedArray must come before this call.
         typedArray.recycle()
