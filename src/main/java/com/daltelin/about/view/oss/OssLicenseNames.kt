@@ -15,7 +15,6 @@ val licenses = listOf(
         "Eventbus",
         "Facebook",
         "Firebase",
-        "Firebase",
         "Gag",
         "Gravity Snap Helper",
         "GreenRobot EventBus",
