@@ -16,6 +16,10 @@ import javax.inject.Provider;
 public final class LocalStoreFactory implements Factory<AnalyticsTracker> {
   private Provider<Context> contextProvider;
 
+  public LocalStoreFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public AnalyticsTracker get() {
     return provideLocalStore();
