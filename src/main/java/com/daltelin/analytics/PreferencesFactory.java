@@ -16,6 +16,10 @@ import javax.inject.Provider;
 public final class PreferencesFactory implements Factory<AnalyticsTracker> {
   private Provider<Context> contextProvider;
 
+  public PreferencesFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public AnalyticsTracker get() {
     return providePreferences();
