@@ -50,6 +50,8 @@ class PreferencesSettingsStore(private val context: Context) : SharedPreferences
     private var homeFeedListener: HomeFeedListener? = null
     private var matchListListener: MatchListListener? = null
 
+    private val notifyExecutor = Executors.newSingleThreadExecutor()
+
     /**
      * The intro flag lives in the app-wide default preferences, not in a dedicated file.
      */
@@ -159,11 +161,11 @@ class PreferencesSettingsStore(private val context: Context) : SharedPreferences
 
     /**
      * Any change in any registered file resends both snapshots; the key and file are ignored.
-     * Listeners run on a fresh background thread and must switch threads before touching views.
+     * Listeners run on a shared background thread and must switch threads before touching views.
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // notify the listeners on a background thread
-        Executors.newSingleThreadExecutor().execute {
+        notifyExecutor.execute {
             matchListListener?.onMatchListChanged(MatchListUIPreferencesDM(
                     isLiveFilterChecked(), loadExpandedCompetitionIds(), isFollowedExpanded(), isOtherExpanded()))
 
