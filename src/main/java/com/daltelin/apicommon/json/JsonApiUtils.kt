@@ -117,7 +117,7 @@ fun JSONObject.getDataId(rootField: String): Int {
         val relationships = this.getJSONObject("relationships")
         if (relationships.has(rootField)) {
             val root = relationships.getJSONObject(rootField)
-            if (root.has("data")) {
+            if (root.hasAndIsNotNull("data")) {
                 val data = root.getJSONObject("data")
                 if (data.has("id")) {
                     data.getInt("id")
@@ -143,7 +143,7 @@ fun JSONObject.getDataType(rootField: String): String {
         val relationships = this.getJSONObject("relationships")
         if (relationships.has(rootField)) {
             val root = relationships.getJSONObject(rootField)
-            if (root.has("data")) {
+            if (root.hasAndIsNotNull("data")) {
                 val data = root.getJSONObject("data")
                 if (data.has("type")) {
                     data.getString("type")

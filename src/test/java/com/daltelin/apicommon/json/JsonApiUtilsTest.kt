@@ -39,6 +39,12 @@ class JsonApiUtilsTest {
         assertEquals("stadiums", team.getDataType("venue"))
         assertEquals(-1, team.getDataId("owner"))
         assertEquals(false, JSONObject("{}").hasDataId("venue"))
+
+        // An empty to-one relationship, as JSON:API writes it: "data" is null.
+        val noTarget = JSONObject("""{"relationships": {"target": {"data": null}}}""")
+        assertEquals(-1, noTarget.getDataId("target"))
+        assertEquals(false, noTarget.hasDataId("target"))
+        assertEquals("", noTarget.getDataType("target"))
     }
 
     @Test
