@@ -209,7 +209,7 @@ object FlagResources {
         "south_sudan" -> CardContributionAdapter.FlagDrawables.ic_flag_sub_region_south_sudan_40dp
         "spain" -> CardContributionAdapter.FlagDrawables.ic_flag_sub_region_spain_40dp
         "srilanks" -> CardContributionAdapter.FlagDrawables.ic_flag_sub_region_srilanka_40dp
-        "sudan" -> CardContributionAdapter.FlagDrawables.ic_flag_sub_region_south_sudan_40dp
+        "sudan" -> CardContributionAdapter.FlagDrawables.ic_flag_unknown_40dp
         "suriname" -> CardContributionAdapter.FlagDrawables.ic_flag_sub_region_suriname_40dp
         "swaziland" -> CardContributionAdapter.FlagDrawables.ic_flag_sub_region_swaziland_40dp
         "sweden" -> CardContributionAdapter.FlagDrawables.ic_flag_sub_region_sweden_40dp
