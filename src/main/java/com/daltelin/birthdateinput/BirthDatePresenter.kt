@@ -70,8 +70,8 @@ internal class BirthDatePresenter(
 
     override fun onDateSelected(millis: Long) {
         selectedDateMillis = millis
-        // The display is cleared for zero or negative millis.
-        if (selectedDateMillis > 0) {
+        // The display is cleared for zero millis.
+        if (selectedDateMillis != 0L) {
             view.showDate(millis)
         } else {
             view.clearDate()

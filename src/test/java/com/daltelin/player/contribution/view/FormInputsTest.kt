@@ -196,6 +196,12 @@ class FormInputsTest {
         ShadowLooper.idleMainLooper()
         assertEquals("", input.edit().text.toString())
         assertEquals(1, cleared)
+
+        // A date before 1970 (negative millis, within the picker's 100 years) shows as any other.
+        val before1970 = -157_766_400_000L
+        input.setBirthDate(before1970)
+        assertEquals(listOf(birthDate, before1970), dates)
+        assertEquals(com.daltelin.utils.common.time.formatDateMedium(before1970), input.edit().text.toString())
     }
 
     @Test
