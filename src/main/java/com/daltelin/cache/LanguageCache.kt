@@ -9,7 +9,8 @@ import java.util.concurrent.Executors
  */
 fun LocalStore.clearLocalIfLanguageChanged() {
     // A new executor per call, so this returns before the check runs.
-    Executors.newSingleThreadExecutor().execute {
+    val executor = Executors.newSingleThreadExecutor()
+    executor.execute {
         val currentLanguage = language
         val newLanguage = BuildVersions.defaultIso3Language
 
@@ -19,4 +20,5 @@ fun LocalStore.clearLocalIfLanguageChanged() {
             clear()
         }
     }
+    executor.shutdown()
 }

@@ -147,12 +147,14 @@ class RoomFollowsSource(
      * ****************************************************************************************************** */
     private fun ensureFollowsRow() {
         // Runs off the calling thread so construction doesn't wait on the database.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             // Inserts only when absent, so follows already stored survive a restart.
             if (dao.getFollows(installationId) == null) {
                 dao.insertFollows(FollowsRM(installationId, nowMillis(), installationId))
             }
         }
+        executor.shutdown()
     }
 
     private fun currentFollows(): FollowsDM {
