@@ -12,6 +12,12 @@ public final class CompetitionLeagueTablePresenterFactory implements Factory<Com
     private Provider<CompetitionLeagueTableContract2.Coordinator> repositoryProvider;
     private Provider<Navigator> schedulerProvider;
 
+    public CompetitionLeagueTablePresenterFactory(Provider<CompetitionLeagueTableContract2.View2> dataSourceProvider, Provider<CompetitionLeagueTableContract2.Coordinator> repositoryProvider, Provider<Navigator> schedulerProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
 
     /**
      * Reads one value from each provider per call and passes the View2, Coordinator and Navigator
