@@ -152,10 +152,10 @@ public class MatchViewHolderBindingImpl extends MatchViewHolderBinding {
       androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, viewModelCoverageIcon);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.venueView, viewModelPenaltiesText);
       this.venueView.setVisibility(viewModelPenaltiesVisibility);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeTeamView, viewModelAwayTeamName);
-      this.homeTeamView.setTextColor(viewModelAwayColor);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.awayTeamView, viewModelHomeTeamName);
-      this.awayTeamView.setTextColor(viewModelHomeColor);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeTeamView, viewModelHomeTeamName);
+      this.homeTeamView.setTextColor(viewModelHomeColor);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.awayTeamView, viewModelAwayTeamName);
+      this.awayTeamView.setTextColor(viewModelAwayColor);
     }
   }
 }
