@@ -23,11 +23,14 @@ fun Set<MatchDM>.toUIM(teams: Set<TeamDM>): CompetitionMatchesUIM {
     return CompetitionMatchesUIM(matchDays, findTodayIndex(matchDays)).apply { assertNotOnMainThread() }
 }
 
-// First match day starting now or later; falls back to the last one.
+// First match day that is today or later; falls back to the last one.
 private fun findTodayIndex(list: List<MatchDay>): Int {
-    // Compares against each day's first kickoff, so a day whose 18:00 opener has already started
-    // counts as past at 19:00.
-    val index: Int = list.indexOfFirst { it.startOfTheDayInMillis >= nowMillis() }
+    // A day still counts as current while its calendar day is today, even after its first kickoff.
+    val now = nowMillis()
+    val todayKey = yearMonthDayKey(now)
+    val index: Int = list.indexOfFirst {
+        it.startOfTheDayInMillis >= now || yearMonthDayKey(it.startOfTheDayInMillis) == todayKey
+    }
     // For an empty list this returns -1.
     return if (index >= 0) index else (list.size - 1)
 }
