@@ -24,6 +24,17 @@ public final class CompetitionTeamsModule_ProvidePresenterFactory implements Fac
 
   private Provider<Executor> executorProvider;
 
+  public CompetitionTeamsModule_ProvidePresenterFactory(
+      Provider<TeamsRepository> dataSourceProvider,
+      Provider<RoundsRepository> roundsDataSourceProvider,
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+    this.roundsDataSourceProvider = roundsDataSourceProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public TeamsContract.TeamsCoordinator get() {
     // Nothing is cached here. Each call asks the providers again and calls createCoordinator
