@@ -24,6 +24,17 @@ public final class CompetitionVideosModule_ProvidePresenterFactory implements Fa
 
   private Provider<Executor> executorProvider;
 
+  public CompetitionVideosModule_ProvidePresenterFactory(
+      Provider<VideosRepository> dataSourceProvider,
+      Provider<SeasonsRepository> seasonsDataSourceProvider,
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+    this.seasonsDataSourceProvider = seasonsDataSourceProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public CompetitionVideosContract.Coordinator get() {
     // Nothing is cached here. Each call asks the providers again and calls createCoordinator
