@@ -18,6 +18,15 @@ public final class CompetitionVideosModule_ProvideViewFactory implements Factory
 
   private Provider<ContributionsSheetInteractor> analyticsProvider;
 
+  public CompetitionVideosModule_ProvideViewFactory(
+      Provider<CompetitionVideosContract.View> viewProvider,
+      Provider<CompetitionVideosContract.Coordinator> presenterProvider,
+      Provider<ContributionsSheetInteractor> analyticsProvider) {
+    this.viewProvider = viewProvider;
+    this.presenterProvider = presenterProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
   @Override
   public CompetitionVideosContract.Presenter get() {
     return createView();
