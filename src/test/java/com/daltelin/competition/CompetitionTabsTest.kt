@@ -3,17 +3,20 @@ package com.daltelin.competition
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment
 import com.daltelin.competition.matches.view.CompetitionMatchesFragment
+import com.daltelin.competition.matches.view.databinding.MatchViewHolderBinding
 import com.daltelin.competition.stats.view.CompetitionScorersFragment
 import com.daltelin.competition.stats.view.scorers.CompetitionScorerUim
 import com.daltelin.competition.stats.view.scorers.ScorerAdapter
 import com.daltelin.competition.teams.view.CompetitionTeamsFragment
 import com.daltelin.competition.videos.view.CompetitionVideosFragment
+import com.daltelin.competition.videos.view.databinding.VideoBinding
 import com.daltelin.testing.p05.AppPieces
 import com.daltelin.testing.p05.InjectingApplication
 import com.daltelin.testing.p05.PartScreens
 import com.daltelin.testing.p05.SeasonHostActivity
 import com.daltelin.testing.p05.TestApi
 import com.daltelin.testing.p05.awaitText
+import com.daltelin.testing.p05.bindingsOf
 import com.daltelin.testing.p05.firstOf
 import com.daltelin.testing.p05.showInHost
 import androidx.fragment.app.Fragment
@@ -62,5 +65,25 @@ class CompetitionTabsTest {
         assertTrue(scorers.size > 1)
         assertTrue(scorers.all { it.numberOfGoals > 0 })
         assertEquals(scorers.sortedWith(compareByDescending<CompetitionScorerUim> { it.numberOfGoals }.thenByDescending { it.numberOfAssists }), scorers)
+    }
+
+    @Test
+    fun matchRowsShowTheHomeTeamOnTheHomeSideAndVideoRowsTheTitleAboveTheDate() {
+        val matches = show(CompetitionMatchesFragment.newInstance(30, 41))
+        matches.awaitText("Cobblestone")
+        val shown = matches.bindingsOf<MatchViewHolderBinding>().map { it.homeTeamView.text.toString() to it.awayTeamView.text.toString() }
+        // The list opens on the next match day: Dunmore at home to Bramley (match 113); Bramley
+        // hosted Dunmore a week ago (match 103).
+        assertTrue(shown.toString(), ("Dunmore" to "Bramley") in shown)
+        assertTrue(shown.toString(), ("Bramley" to "Dunmore") !in shown)
+
+        val videos = show(CompetitionVideosFragment.newInstance(30, 41))
+        videos.awaitText("Dunmore Athletic 1-2 Ashford Rovers: highlights")
+        val rows = videos.bindingsOf<VideoBinding>()
+        assertTrue(rows.isNotEmpty())
+        rows.forEach { row ->
+            assertEquals(row.item.title, row.title.text.toString())
+            assertEquals(row.item.date, row.subtitle.text.toString())
+        }
     }
 }

@@ -10,11 +10,13 @@ import com.daltelin.team.squad.view.position.TeamSquadHeaderUIM
 import com.daltelin.team.squad.view.position.TeamSquadPlayerUIM
 import com.daltelin.team.squad.view.TeamSquadFragment
 import com.daltelin.team.videos.view.TeamVideosFragment
+import com.daltelin.team.videos.view.databinding.TeamVideoBinding
 import com.daltelin.testing.p05.AppPieces
 import com.daltelin.testing.p05.InjectingApplication
 import com.daltelin.testing.p05.PartScreens
 import com.daltelin.testing.p05.TestApi
 import com.daltelin.testing.p05.awaitText
+import com.daltelin.testing.p05.bindingsOf
 import com.daltelin.testing.p05.firstOf
 import com.daltelin.testing.p05.showInHost
 import org.junit.After
@@ -53,6 +55,11 @@ class TeamTabsTest {
 
         val videos = showInHost(AppCompatActivity::class.java, TeamVideosFragment.newInstance(60))
         videos.awaitText("Dunmore Athletic 1-2 Ashford Rovers: highlights")
+        // The title view shows the title, the date view the date.
+        videos.bindingsOf<TeamVideoBinding>().ifEmpty { error("no video rows") }.forEach { row ->
+            assertEquals(row.presenter.title, row.titleView.text.toString())
+            assertEquals(row.presenter.duration, row.dateView.text.toString())
+        }
     }
 
     @Test

@@ -137,3 +137,9 @@ fun <T : View> View.firstOf(type: Class<T>): T? {
     }
     return null
 }
+
+/** The data bindings of the type bound to this view and the views under it, depth first. */
+inline fun <reified T> View.bindingsOf(): List<T> = allBindings(this).filterIsInstance<T>()
+
+fun allBindings(view: View): List<Any> = listOfNotNull(view.getTag(androidx.databinding.library.R.id.dataBinding)) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allBindings(group.getChildAt(it)) } } ?: emptyList())

@@ -117,10 +117,10 @@ public class VideoBindingImpl extends VideoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, ItemDateJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, ItemTitleJavaLangStringNull);
             // Runs even for a null item, receiving a null key and quality.
             ImageBindingAdapter.loadImage(this.thumbnail, ItemVideoKeyJavaLangStringNull, ItemQuality, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, ItemTitleJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, ItemDateJavaLangStringNull);
         }
     }
 

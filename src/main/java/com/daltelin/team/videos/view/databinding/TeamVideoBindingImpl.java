@@ -96,7 +96,7 @@ public class TeamVideoBindingImpl extends TeamVideoBinding {
         String presenterDuration = null;
         String presenterVideoKey = null;
         TeamVideoPresentation Presenter = mPresenter;
-        String presenterDate = null;
+        String presenterTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // Every getter is read only when a presenter is set. Otherwise all four values
@@ -109,15 +109,15 @@ public class TeamVideoBindingImpl extends TeamVideoBinding {
                     // read presenter.videoKey
                     presenterVideoKey = Presenter.getVideoKey();
                     // read presenter.title
-                    presenterDate = Presenter.getTitle();
+                    presenterTitle = Presenter.getTitle();
                 }
         }
         // All three views are updated together on either dirty bit, with nulls when there is no
         // presenter.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, presenterDuration);
+            TextViewBindingAdapter.setText(this.titleView, presenterTitle);
             ImageBindingAdapter.loadImage(this.thumbnailView, presenterVideoKey, presenterQuality, false);
-            TextViewBindingAdapter.setText(this.dateView, presenterDate);
+            TextViewBindingAdapter.setText(this.dateView, presenterDuration);
         }
     }
 }
