@@ -78,6 +78,20 @@ class CompetitionsRepositoryTest {
     }
 
     @Test
+    fun aCompetitionTheApiDoesNotReturnIsAFailure() {
+        api.answer("GET /v2/competitions/77", """{"data":[]}""")
+
+        val answer = Answers.first<Any> { answer ->
+            component.getCompetitionsRepository().getCompetition(77, object : CompetitionsRepository.CompetitionCallback {
+                override fun onSuccess(competition: CompetitionDM) = answer(competition)
+                override fun onFailure() = answer("failure")
+            })
+        }
+
+        assertEquals("failure", answer)
+    }
+
+    @Test
     fun aListPartlyInTheDatabaseIsFetchedWhole() {
         api.answer("GET /v2/competitions/", """{"data":[${competition(30)}]}""")
         byIds(setOf(30))

@@ -28,10 +28,13 @@ internal class CompetitionsRemoteDataSource(private val service: CompetitionsApi
 
             override fun onSuccess(competitions: Set<CompetitionApiModel>) {
                 val domainCompetitions = competitions.toDM()
-                // Picks the requested competition out of the mapped set. first throws
-                // NoSuchElementException if no competition has competitionId, and onFailure is not
-                // called in that case.
-                val competition = domainCompetitions.first { it.id == competitionId }
+                // Picks the requested competition out of the mapped set. If no competition has
+                // competitionId, onFailure is called instead.
+                val competition = domainCompetitions.firstOrNull { it.id == competitionId }
+                if (competition == null) {
+                    callbacks.onFailure()
+                    return
+                }
                 callbacks.onSuccess(competition)
             }
 
