@@ -10,6 +10,11 @@ public final class ContributionsDataSourceFactory2 implements dagger.internal.Fa
 
     private javax.inject.Provider<DatasourceLogger> loggerProvider;
 
+    public ContributionsDataSourceFactory2(javax.inject.Provider<ContributionsApiService> apiServiceProvider, javax.inject.Provider<DatasourceLogger> loggerProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
     @Override
     public Object get() {
         return provide();
