@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class CurrentUserDataSourceFactory2 implements Factory<CurrentUserDataSource.LocalDataSource> {
   private Provider<CurrentUserDao> localStoreProvider;
 
+  public CurrentUserDataSourceFactory2(Provider<CurrentUserDao> localStoreProvider) {
+    this.localStoreProvider = localStoreProvider;
+  }
+
   @Override
   public CurrentUserDataSource.LocalDataSource get() {
     return provideLocalDataSource(localStoreProvider.get());
