@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class CurrentUserRemoteDataSourceFactory implements Factory<CurrentUserDataSource.RemoteDataSource> {
   private Provider<CurrentUserApiService> apiServiceProvider;
 
+  public CurrentUserRemoteDataSourceFactory(Provider<CurrentUserApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
   public CurrentUserDataSource.RemoteDataSource get() {
     return provideRemoteDataSource(apiServiceProvider.get());
