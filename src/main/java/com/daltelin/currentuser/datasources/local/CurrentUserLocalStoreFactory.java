@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class CurrentUserLocalStoreFactory implements Factory<CurrentUserDao> {
   private Provider<Context> contextProvider;
 
+  public CurrentUserLocalStoreFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public CurrentUserDao get() {
     return provideLocalStore(contextProvider.get());
