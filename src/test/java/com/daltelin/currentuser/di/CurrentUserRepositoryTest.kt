@@ -118,6 +118,32 @@ class CurrentUserRepositoryTest {
     }
 
     @Test
+    fun aSignedInUserWhoIsNotStaffIsToldSo() {
+        currentUser.saveToken("tok-jo", 5)
+        server.enqueue(json("""{"data": {"type": "users", "id": 5, "attributes": {"username": "jo", "verified_status": ""}}}"""))
+
+        val answers = CopyOnWriteArrayList<Boolean>()
+        val latch = CountDownLatch(2)
+        offMainThread {
+            currentUser.checkStaffStatus(object : CurrentUserRepository.StaffCheckCallback {
+                override fun onStaff() {
+                    answers.add(true)
+                    latch.countDown()
+                }
+
+                override fun onNotStaff() {
+                    answers.add(false)
+                    latch.countDown()
+                }
+            })
+        }
+        latch.await(10, TimeUnit.SECONDS)
+
+        // The device's answer, then the server's.
+        assertEquals(listOf(false, false), answers)
+    }
+
+    @Test
     fun logoutForgetsTheUser() {
         currentUser.saveToken("tok-jo", 5)
         assertTrue(currentUser.isLoggedIn())

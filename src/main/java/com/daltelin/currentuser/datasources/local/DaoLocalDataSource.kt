@@ -57,6 +57,8 @@ class DaoLocalDataSource(private val dao: CurrentUserDao) : CurrentUserDataSourc
             // matches.
             if (statuses == "staff") {
                 callbacks.onStaff()
+            } else {
+                callbacks.onNotStaff()
             }
         } else {
             // A logged-out user is reported as not staff.
