@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class CurrentUserApiServiceFactory implements Factory<CurrentUserApiService> {
   private Provider<Context> contextProvider;
 
+  public CurrentUserApiServiceFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public CurrentUserApiService get() {
     return provideApiService(contextProvider.get());
