@@ -55,6 +55,8 @@ class CurrentUserRemoteDataSource(private val service: CurrentUserApiService) : 
                         // Maps the v2 UserModel to the domain model, unlike signUp, which maps a
                         // CurrentUser2.
                         callbacks.onUser(user.toCurrentUserDomainModel())
+                    } else {
+                        callbacks.onNoUser()
                     }
                 } else {
                     callbacks.onNoUser()
@@ -79,6 +81,8 @@ class CurrentUserRemoteDataSource(private val service: CurrentUserApiService) : 
                     val user = response.body()
                     if (user != null) {
                         callbacks.onUser(user.toCurrentUserDM())
+                    } else {
+                        callbacks.onNoUser()
                     }
                 } else {
                     callbacks.onNoUser()
