@@ -18,6 +18,12 @@ public final class CurrentUserRepositoryFactory2 implements Factory<CurrentUserR
 
   private Provider<ContributionsSheetInteractor> networkClientProvider;
 
+  public CurrentUserRepositoryFactory2(Provider<CurrentUserDataSource.LocalDataSource> localDataSourceProvider, Provider<CurrentUserDataSource.RemoteDataSource> remoteDataSourceProvider, Provider<ContributionsSheetInteractor> networkClientProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.networkClientProvider = networkClientProvider;
+  }
+
   @Override
   public CurrentUserRepository get() {
     // Each call asks all three providers again and calls the factory method again.
