@@ -24,6 +24,7 @@ import com.daltelin.daltelin.utils.UtilsImages;
 import com.daltelin.daltelin.utils.UtilsStorage;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -201,6 +202,9 @@ public class GetImageActivity extends AppCompatActivityCommon {
                 UtilsStorage.saveAvatarCandidate(bitmapRotatedAndCut);
                 setResult(RESULT_OK, nullResultIntent);
                 finish();
+            } else {
+                setResult(RESULT_CANCELED);
+                finish();
             }
 
         } else {
@@ -221,7 +225,16 @@ public class GetImageActivity extends AppCompatActivityCommon {
                 // A FileNotFoundException or a runtime failure while opening or decoding ends with
                 // sERROR_FROM_GALLERY.
                 final InputStream inputStream = getContentResolver().openInputStream(fullPhotoUri);
-                bitmap = BitmapFactory.decodeStream(inputStream);
+                try {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
 
                 // decodeStream returns null when the stream is not a decodable image.
                 if (bitmap != null) {

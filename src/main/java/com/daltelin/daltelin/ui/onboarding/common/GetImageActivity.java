@@ -19,6 +19,8 @@ import com.daltelin.daltelin.ui.base.BaseActivity;
 import com.daltelin.utils.common.android.ExtrasReader;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Bottom-sheet picker. It returns RESULT_OK with "wasPictureSelected" true for removal, or false
@@ -167,6 +169,9 @@ public class GetImageActivity extends BaseActivity implements View.OnClickListen
                 ProfilePictureManager.saveCandidatePicture(croppedBitmap);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
+            } else {
+                setResult(Activity.RESULT_CANCELED);
+                finish();
             }
         } else {
             // it was cancelled
@@ -187,7 +192,17 @@ public class GetImageActivity extends BaseActivity implements View.OnClickListen
                 // decodeStream returns null for data it cannot decode. openInputStream throws
                 // FileNotFoundException when the URI cannot be opened, which is handled below as
                 // -2.
-                selectedBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                try {
+                    selectedBitmap = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
 
                 // Check if the Bitmap is null before using it (this can happen if the chosen photo is corrupt)
                 if(selectedBitmap != null) {
