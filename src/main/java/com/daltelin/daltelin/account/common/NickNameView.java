@@ -165,12 +165,12 @@ public class NickNameView extends FrameLayout implements InputTextViewWithError{
      * The answer arrives through dispatchData. A failed call or an unsuccessful response leaves
      * the shown error as it is.
      */
-    private void isUsernameAvailable(@NonNull String nickName) {
+    private void isUsernameAvailable(@NonNull final String nickName) {
         Call<NameAvailability> call = ApiCalls.getIsValidUsernameCall(nickName);
         call.enqueue(new Callback<NameAvailability>() {
             @Override
             public void onResponse(Response<NameAvailability> response) {
-                if (response.isSuccess()) {
+                if (response.isSuccess() && nickName.equals(getValue())) {
                     dispatchData(response.body());
                 }
             }
