@@ -246,12 +246,16 @@ public class UserProfileActivity extends AppCompatActivityCommon {
     private void setUpEditable(@NonNull UserProfile currentUserProfile){
         mNicknameView.getEditText().setText(currentUserProfile.getNickName());
         mEmailView.getEditText().setText(currentUserProfile.getEmail());
-        // The name fields are only overwritten when the profile has a value.
+        // The name fields are cleared when the profile has no value.
         if(!TextUtils.isEmpty(currentUserProfile.getName())){
             mEditText_Name.setText(currentUserProfile.getName());
+        }else{
+            mEditText_Name.setText("");
         }
         if(!TextUtils.isEmpty(currentUserProfile.getLastName())){
             mEditText_LastName.setText(currentUserProfile.getLastName());
+        }else{
+            mEditText_LastName.setText("");
         }
         if(!TextUtils.isEmpty(currentUserProfile.getTeamName())){
             mTeamFragment.getTextView().setTextColor(ContextCompat.getColor(mContext, R.color.black_87));
@@ -353,7 +357,6 @@ public class UserProfileActivity extends AppCompatActivityCommon {
             requestProfileEdition();
         }else{
             mAvatarFragment.commitEditing(); //Commit any avatar edits
-            showEditingLayout(false);
             Toast.makeText(mContext, R.string.edit_profile_success, Toast.LENGTH_LONG).show();
         }
     }
@@ -555,7 +558,7 @@ public class UserProfileActivity extends AppCompatActivityCommon {
         // fillData reads UtilsSession.getCurrentUser, so the session must be updated before this
         // refresh, not after it.
         fillData();
-        mProgressDialog.hide();
+        mProgressDialog.dismiss();
         Toast.makeText(mContext, R.string.edit_profile_success, Toast.LENGTH_LONG).show();
     }
 
@@ -567,7 +570,7 @@ public class UserProfileActivity extends AppCompatActivityCommon {
         // held in the session.
         mAvatarFragment.cancelEditing();
         fillData();
-        mProgressDialog.hide();
+        mProgressDialog.dismiss();
         Toast.makeText(mContext, R.string.connection_error, Toast.LENGTH_LONG).show();
     }
 
