@@ -198,7 +198,7 @@ public class SignInActivity extends AppCompatActivityCommon implements View.OnCl
             {
                 // Reached when no response arrives at all. The user sees the same connection-error
                 // toast.
-                showConnectionError();
+                onSignInError();
             }
         });
     }
