@@ -167,7 +167,8 @@ public class SignInActivity extends AppCompatActivityCommon implements View.OnCl
 
         //Enable/Disable the button
         mButtonSignView_SignIn.setEnabled(enableButton);
-        mMenuItem_SignIn.setVisible(enableButton);
+        if(mMenuItem_SignIn != null)
+            mMenuItem_SignIn.setVisible(enableButton);
     }
 
     private void signIn()

@@ -208,7 +208,8 @@ public class SignUpActivity extends AppCompatActivityCommon implements TextView.
 
         //Enable/Disable the button
         mButtonSignView_SignUp.setEnabled(enabled);
-        mMenuItem_SignUp.setVisible(enabled);
+        if(mMenuItem_SignUp != null)
+            mMenuItem_SignUp.setVisible(enabled);
     }
 
     private void signUp()
@@ -237,7 +238,7 @@ public class SignUpActivity extends AppCompatActivityCommon implements TextView.
             public void onFailure(final Throwable t)
             {
                 // Reached when no response arrives at all.
-                onConnectionError();
+                onSignUpError();
             }
         });
     }
