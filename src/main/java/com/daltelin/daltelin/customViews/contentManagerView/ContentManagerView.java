@@ -221,6 +221,7 @@ public class ContentManagerView extends FrameLayout {
         if (mIsAutoRefreshing) {
             // A zero rate falls back to the 30 s default.
             final long refreshRate = mRefreshRate == 0 ? sDefaultRefreshRate : mRefreshRate;
+            mPeriodicExecution.removeCallbacks(mPeriodicRunnable);
             mPeriodicExecution.postDelayed(mPeriodicRunnable, refreshRate);
         }
     }
