@@ -166,6 +166,7 @@ public class NotificationRowView extends LinearLayout {
         mINotificationsStateListener = iNotificationsStateListener;
 
         // Set the checkbox state from the stored notification settings
+        mCheckBox.setOnCheckedChangeListener(null);
         mCheckBox.setChecked(UtilsNotifications.isOn(entity, entityId, mNotificationType));
 
         // Set up a listener so when the switch is toggled the setting is stored
