@@ -72,6 +72,7 @@ public class NotificationsViewGroupCards extends FrameLayout {
         if (isInEditMode()) {
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NotificationsViewGroup, 0, 0);
             mShowingSubOptions = a.getBoolean(0, false);
+            a.recycle();
         } else {
             mShowingSubOptions = UtilsSharedPreferencesNotifications.istNotificationsGroupMatchStatesStateExpanded();
         }

@@ -70,6 +70,7 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
         if (isInEditMode()) {
             TypedArray a = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.NotificationsViewGroup, 0, 0);
             mShowingSubOptions = a.getBoolean(0, false);
+            a.recycle();
         } else {
             mShowingSubOptions = UtilsSharedPreferencesNotifications.istNotificationsGroupMatchStatesStateExpanded();
         }

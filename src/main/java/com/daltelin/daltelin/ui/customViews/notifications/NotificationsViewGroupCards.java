@@ -62,6 +62,7 @@ public class NotificationsViewGroupCards extends FrameLayout {
         if (isInEditMode()) {
             TypedArray typedArr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NotificationsViewGroup, 0, 0);
             this.expanded = typedArr.getBoolean(0, false);
+            typedArr.recycle();
         } else {
             this.expanded = NotificationSettings2.isGroupCardsEnabled();
         }

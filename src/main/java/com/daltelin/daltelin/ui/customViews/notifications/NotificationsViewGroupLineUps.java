@@ -63,6 +63,7 @@ public class NotificationsViewGroupLineUps extends FrameLayout implements View.O
         if (isInEditMode()) {
             TypedArray typedArr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NotificationsViewGroup, 0, 0);
             this.expanded = typedArr.getBoolean(0, false);
+            typedArr.recycle();
             if (this.expanded) {
                 showChildren();
             } else {

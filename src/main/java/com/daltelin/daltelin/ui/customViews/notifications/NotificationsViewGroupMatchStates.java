@@ -64,6 +64,7 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
             this.hasSubstitutions = true;
             TypedArray typedArr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NotificationsViewGroup, 0, 0);
             this.expanded = typedArr.getBoolean(0, false);
+            typedArr.recycle();
         } else {
             // At runtime hasCards and hasSubstitutions stay false until setData supplies them.
             this.expanded = NotificationSettings2.isGroupMatchStateEnabled();
