@@ -133,11 +133,12 @@ public class ApiRequests extends ApiKeys
         int limit = 5;
 
         // Asks for at most 5 matches involving these teams that started before currentRequest,
-        // sorted by start. In JSON:API a sort key with no leading minus is ascending.
+        // sorted by start. In JSON:API a sort key with a leading minus is descending, so the most
+        // recent meetings come first.
         return ApiServices.getMatchesService().getMatchHeadToHead(joinValues(headToHeadIncludes),
                 joinValues(headToHeadMatchFields), joinValues(headToHeadTeamFields), joinValues(competitionFields),
                 joinValues(stateEventFields), joinValues(regionFields), joinValues(roundFields), joinValues(teamIds),
-                DateHelper.formatIso8601(currentRequest), "start", limit);
+                DateHelper.formatIso8601(currentRequest), "-start", limit);
     }
 
     public static Call<MatchWeather> fetchMatchWeather(int matchId)
