@@ -6,6 +6,7 @@ import com.daltelin.daltelin.model.ui.notifications.matchEvents.MatchEventNotifi
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.util.Map;
@@ -20,9 +21,10 @@ public class FcmService extends FirebaseMessagingService {
 		// notification.
 		if (isFromDefaultSender(remoteMessage)) {
 			Map<String, String> data = remoteMessage.getData();
-			String messageKey = String.valueOf(data.keySet().toArray()[0]);
+			String messageKey = data.containsKey("messageType") ? "messageType"
+					: data.containsKey("match_id") ? "match_id" : "";
 
-			// Dispatch is keyed on the first key the data map yields. Any key other than these two
+			// Dispatch is keyed on which of these two keys the data map holds. A map with neither
 			// is ignored.
 			switch (messageKey) {
 				case "messageType":
@@ -43,7 +45,7 @@ public class FcmService extends FirebaseMessagingService {
 		// Only messages that carry a notification payload are shown. A data-only match_id message
 		// does nothing.
 		if (remoteMessage.getNotification() != null) {
-			Object matchIdObject = messageData.keySet().toArray()[0];
+			Object matchIdObject = "match_id";
 			try {
 				// Integer.parseInt also throws NumberFormatException on a null value, so a missing
 				// id is ignored too.
@@ -63,17 +65,28 @@ public class FcmService extends FirebaseMessagingService {
 	}
 
 	private void processMatchEvent(Map<String, String> data) {
-		JsonObject eventObject = parseEventData(data);
+		JsonObject eventObject;
+		try {
+			eventObject = parseEventData(data);
+		} catch (JsonParseException | IllegalStateException exception) {
+			// ignore a malformed or missing event payload
+			return;
+		}
 		if (!eventObject.k()) {
 			MatchEventNotificationUtils.processNotification(eventObject);
 		}
 	}
 
 	private JsonObject parseEventData(Map data) {
-		// The event JSON is read from the second key's value. The map must hold at least two
-		// entries, or toArray()[1] throws.
-		Object dataArrayObject = data.keySet().toArray()[1];
-		String matchEventDataString = (String) data.get(dataArrayObject);
+		// The event JSON is read from the value of the first key other than messageType. With no
+		// such key the text stays empty and getAsJsonObject throws.
+		String matchEventDataString = "";
+		for (Object dataArrayObject : data.keySet()) {
+			if (!"messageType".equals(dataArrayObject)) {
+				matchEventDataString = (String) data.get(dataArrayObject);
+				break;
+			}
+		}
 		JsonParser parser = new JsonParser();
 
 		// Gson throws JsonSyntaxException on malformed text, and getAsJsonObject throws

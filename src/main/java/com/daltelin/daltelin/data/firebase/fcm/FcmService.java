@@ -5,6 +5,7 @@ import android.webkit.URLUtil;
 import com.daltelin.daltelin.data.firebase.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.util.Map;
@@ -47,7 +48,13 @@ public class FcmService extends MyFirebaseMessagingService {
 
     private void handleJsonMessage(Map<String, String> data) {
         // The JSON text is read from the second entry. See parseJsonPayload.
-        JsonObject payload = parseJsonPayload(data);
+        JsonObject payload;
+        try {
+            payload = parseJsonPayload(data);
+        } catch (ArrayIndexOutOfBoundsException | JsonParseException | IllegalStateException e) {
+            // ignore a missing or malformed event payload
+            return;
+        }
         if (!payload.isJsonNull()) {
             MatchEventDispatcher.dispatch(payload);
         }
