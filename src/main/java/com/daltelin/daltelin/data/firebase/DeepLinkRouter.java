@@ -178,8 +178,7 @@ public class DeepLinkRouter {
     }
 
     /**
-     * "squad" is produced here, but teamTabFromName has no "squad" case, so that name maps back to
-     * -1.
+     * "squad" is produced here, and teamTabFromName maps that name back to TEAM_TAB_ID_SQUAD.
      */
     public static String teamTabToName(int teamTabId) {
         switch (teamTabId) {
@@ -217,6 +216,8 @@ public class DeepLinkRouter {
                 return TEAM_TAB_ID_VIDEOS;
             case "table":
                 return TEAM_TAB_ID_TABLE;
+            case "squad":
+                return TEAM_TAB_ID_SQUAD;
             default:
                 return -1;
         }
