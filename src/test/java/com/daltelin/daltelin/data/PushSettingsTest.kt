@@ -96,6 +96,20 @@ class PushSettingsTest {
     }
 
     @Test
+    fun aDeviceTheServerDoesNotKnowHasItsPushTokenRegistered() {
+        // Team 91: no other test's bell stores its flags.
+        Matchfeed.answer("POST", "/v1/device/settings/notification/team/91", code = 412)
+        Matchfeed.answer("POST", "/v1/device/settings/notification/team/91", body = """{"team":{"91":["GOAL"]}}""")
+        Matchfeed.answer("POST", "/v1/device/push", code = 204)
+        NotificationSettingsManager.setNotificationFlags(app, 2, 91, 0x1L, true)
+        Matchfeed.request("POST", "/v1/device/settings/notification/team/91")
+
+        assertTrue(runStartedServices(app).contains("FCMTokenRegistrationService"))
+
+        assertEquals("fcm-1", body("POST", "/v1/device/push")["id"].asString)
+    }
+
+    @Test
     fun aNewPushTokenIsRegisteredOnce() {
         Matchfeed.answer("POST", "/v1/device/push", code = 204)
         firebaseHasIssuedPushToken("fcm-2")

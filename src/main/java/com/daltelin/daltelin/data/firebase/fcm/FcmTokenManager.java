@@ -29,7 +29,7 @@ public class FcmTokenManager {
     public static void register() {
 
         LocalFcmTokenSource source = new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getInstance());
-        source.markTokenSentToServer();
+        source.clearSentTokenFlag();
         source.deleteToken();
 
         //Call FCM on a separate thread, it blocks
@@ -160,7 +160,7 @@ public class FcmTokenManager {
         // scheduler.
         LocalFcmTokenSource source = new LocalFcmTokenSource(new LogcatLogger(), DalteLinApplication.getInstance());
 
-        if (source.hasSentTokenToServer()) {
+        if (!source.hasSentTokenToServer()) {
 
             scheduleTokenRegistration(context);
 
