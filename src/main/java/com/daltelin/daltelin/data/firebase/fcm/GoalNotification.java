@@ -97,9 +97,9 @@ class GoalNotification extends MatchEventNotification {
 
             //Remember the goal as shown unless the scorer may still be updated
             if (hasNotBeenShown) {
-                // Only a goal that arrives without a scorer is marked shown here. A message that
-                // names a scorer leaves the key unmarked, so the same goal can be shown again.
-                boolean notificationMightBeChanged = this.hasScorer();
+                // Only a goal that arrives with a scorer is marked shown here. A message without
+                // a scorer leaves the key unmarked, so the same goal can be shown again.
+                boolean notificationMightBeChanged = !this.hasScorer();
                 if (!notificationMightBeChanged) {
                     NotificationSettings2.markShown(this.uniqueKey());
                 }

@@ -122,6 +122,26 @@ class FcmServiceTest {
     }
 
     @Test
+    fun aGoalIsShownAgainOnlyWhileItsScorerIsAwaited() {
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        fun goal(scorer: String) = receive("messageType" to "match_event", "data" to """{"match_id":104,"event_type":2,
+            |"home_goals":"1","away_goals":"0","home_team_short":"HOM","away_team_short":"AWA",
+            |"scoring_side":"home",$scorer"match_time":"12'"}""".trimMargin())
+
+        // The goal comes first without its scorer; the user dismisses it before the scorer arrives.
+        goal("")
+        posted("match_event_goal_104", 10922)
+        manager.cancelAll()
+        goal(""""scoring_player_short":"J. Doe",""")
+        assertTrue(posted("match_event_goal_104", 10922).extras.getCharSequence(Notification.EXTRA_TEXT)!!.contains("J. Doe"))
+
+        // Once shown with its scorer and dismissed, the same goal delivered again stays away.
+        manager.cancelAll()
+        goal(""""scoring_player_short":"J. Doe",""")
+        assertEquals(0, shadowOf(manager).size())
+    }
+
+    @Test
     fun aNewPushTokenIsRegisteredWithTheServer() {
         Matchfeed.reset()
         Matchfeed.answer("POST", "/v1/device/push", 204)
