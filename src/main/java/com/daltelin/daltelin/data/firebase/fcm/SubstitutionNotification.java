@@ -51,7 +51,7 @@ class SubstitutionNotification extends MatchEventNotification {
         Intent notificationIntent = MatchDetailsActivity.createIntentWithTab(context, matchId, 2);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        // The request code mixes 5 with the substitution id only, without the match id.
+        // The request code mixes 5 with the substitution id and the match id.
         int notificationPendingIntentRequestCode = this.notificationId();
         PendingIntent notificationPendingIntent = PendingIntent.getActivity
                 (context, notificationPendingIntentRequestCode, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
@@ -112,6 +112,7 @@ class SubstitutionNotification extends MatchEventNotification {
     private int notificationId() {
         int notificationId = 5;
         notificationId = RandomKt.combineValues(notificationId, substitutionId());
+        notificationId = RandomKt.combineValues(notificationId, matchId);
 
         return notificationId;
     }

@@ -142,6 +142,19 @@ class FcmServiceTest {
     }
 
     @Test
+    fun substitutionsWithTheSamePlayersInTwoMatchesEachOpenTheirOwnMatch() {
+        fun substitution(matchId: Int) = receive("messageType" to "match_event", "data" to """{"match_id":$matchId,
+            |"event_type":16,"subbed_on_player_id":11,"subbed_off_player_id":12,"subbed_on_player_short":"A. In",
+            |"subbed_off_player_short":"B. Out","subbed_side_short":"HOM"}""".trimMargin())
+
+        substitution(104)
+        substitution(105)
+
+        assertEquals(104, posted("match_event_substitution_104", 155).tapIntent().getIntExtra("matchId", 0))
+        assertEquals(105, posted("match_event_substitution_105", 155).tapIntent().getIntExtra("matchId", 0))
+    }
+
+    @Test
     fun aNewPushTokenIsRegisteredWithTheServer() {
         Matchfeed.reset()
         Matchfeed.answer("POST", "/v1/device/push", 204)
