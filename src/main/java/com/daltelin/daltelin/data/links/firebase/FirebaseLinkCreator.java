@@ -119,7 +119,7 @@ public class FirebaseLinkCreator implements DynamicLinks.LinkCreator {
             shortDynamicLink = task.getResult().getShortLink();
             logShortLinkCreated(entityTypePlural);
             listener.onUriLoaded(shortDynamicLink.toString());
-        } else {
+        } else if (task.isCanceled()) {
             // Fall back to the long link
             shortDynamicLink = linkRequest.buildDynamicLink().getUri();
             logLongLinkCreated(entityTypePlural);
