@@ -7,7 +7,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class LinkCreatorProvider implements Factory<DynamicLinks.LinkCreator> {
-    private Provider<ContributionsSheetInteractor> databaseProvider;
+    private final Provider<ContributionsSheetInteractor> databaseProvider;
+
+    public LinkCreatorProvider(Provider<ContributionsSheetInteractor> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
 
     @Override
     public DynamicLinks.LinkCreator get() {
