@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class ShareUriCreatorProvider implements Factory<ShareUriCreator> {
     private Provider<DynamicLinks.LinkCreator> linkCreatorProvider;
 
+    public ShareUriCreatorProvider(Provider<DynamicLinks.LinkCreator> linkCreatorProvider) {
+        this.linkCreatorProvider = linkCreatorProvider;
+    }
+
     @Override
     public ShareUriCreator get() {
         return provide(linkCreatorProvider.get());
