@@ -36,7 +36,9 @@ public class PollChoiceSyncService extends GcmTaskService {
             public void onResponse(Call<Void> call, Response<Void> response) {
                 // Pending state is keyed by choice id, not poll id. It is cleared on any response.
                 CardPreferences.removePollVote(pollChoiceId);
-                tracker.matchOutcomeVote(pollId);
+                if (response.isSuccessful()) {
+                    tracker.matchOutcomeVote(pollId);
+                }
             }
 
             @Override
