@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class FlagNotifierProvider implements Factory<FlagNotifier> {
     private Provider<Preferences> preferencesProvider;
 
+    public FlagNotifierProvider(Provider<Preferences> preferencesProvider) {
+        this.preferencesProvider = preferencesProvider;
+    }
+
     @Override
     public FlagNotifier get() {
         return provide(preferencesProvider.get());
