@@ -75,7 +75,8 @@ public class Competition extends MatchCompetition implements Comparable<Competit
       @Override
       public int compare(Competition competitionOne, Competition competitionTwo) {
         // Ascending by ordering, so a competition with ordering 1 sorts before one with 3.
-        return (competitionOne.getOrdering() > competitionTwo.getOrdering()) ? 1 : -1;
+        return (competitionOne.getOrdering() > competitionTwo.getOrdering()) ? 1
+            : ((competitionOne.getOrdering() < competitionTwo.getOrdering()) ? -1 : 0);
       }
     };
 
