@@ -67,7 +67,8 @@ public class ExploreCompetition implements Comparable<ExploreCompetition> {
           @Override
           public int compare(@NonNull ExploreCompetition competitionOne, @NonNull ExploreCompetition competitionTwo) {
             // Ascending by ordering, so a competition with ordering 2 sorts before one with 5.
-            return (competitionOne.getOrdering() > competitionTwo.getOrdering()) ? 1 : -1;
+            return (competitionOne.getOrdering() > competitionTwo.getOrdering()) ? 1
+                : (competitionOne.getOrdering() == competitionTwo.getOrdering()) ? 0 : -1;
           }
         };
 
