@@ -108,9 +108,9 @@ public abstract class MatchEventNotification extends GcmMessage {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         mDefaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        // Request code 0 is shared by every match notification. FLAG_ONE_SHOT lets this pending
-        // intent be sent only once.
-        mPendingIntent = PendingIntent.getActivity(context, 0, intent,
+        // The match id is the request code, so each match gets its own pending intent.
+        // FLAG_ONE_SHOT lets this pending intent be sent only once.
+        mPendingIntent = PendingIntent.getActivity(context, mMatchId, intent,
                 PendingIntent.FLAG_ONE_SHOT);
     }
 
