@@ -61,7 +61,8 @@ public class TableCompetition implements Comparable<TableCompetition> {
             public int compare(TableCompetition lhs_TableCompetition, TableCompetition rhs_TableCompetition) {
                 // The higher ordering sorts later. For example, an ordering of 2 against 5 gives
                 // -1, so the first table comes first.
-                return ((lhs_TableCompetition.getCompetition().getOrdering() > rhs_TableCompetition.getCompetition().getOrdering()) ? 1 : -1);
+                return ((lhs_TableCompetition.getCompetition().getOrdering() > rhs_TableCompetition.getCompetition().getOrdering()) ? 1
+                        : ((lhs_TableCompetition.getCompetition().getOrdering() < rhs_TableCompetition.getCompetition().getOrdering()) ? -1 : 0));
             }
         };
 
