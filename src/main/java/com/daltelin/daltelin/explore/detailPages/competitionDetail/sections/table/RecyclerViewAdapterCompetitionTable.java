@@ -129,7 +129,7 @@ class RecyclerViewAdapterCompetitionTable extends RecyclerView.Adapter {
         if (position > 0) { //The first one is the header
             object = mAdapterData.get(position - 1);
         } else { //Will be the header regardless of what we pass
-            object = mAdapterData.get(position);
+            object = null;
         }
 
         // Position 0 is always the header. A row that is neither Round nor TeamTable yields -1 and
