@@ -186,6 +186,7 @@ public class TeamInformationFragment extends Fragment implements OnMapReadyCallb
      * view, so the text must be set first.
      */
     private void setMapData() {
+        mGoogleMap.clear();
         mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(mCameraPosition));
         mGoogleMap.addMarker(new MarkerOptions()
                 .title(mStadiumName.getText().toString())
