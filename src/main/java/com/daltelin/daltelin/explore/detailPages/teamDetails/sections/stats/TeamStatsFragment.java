@@ -120,12 +120,14 @@ public class TeamStatsFragment extends Fragment {
     private void onDataReceived(@NonNull ArrayList<Match> teamMatches) {
         // Loading ends first, then either the empty state or the list is shown.
         mLoadingView.onFinishLoading();
-        // This checks the unfiltered response, so if no match has state 9 the list stays blank and
-        // the empty state is not shown.
+        // The empty state is also shown when the adapter keeps no match after filtering.
         if (teamMatches.size() == 0) {
             mLoadingView.onEmptyData();
         } else {
             setAdapterData(teamMatches);
+            if (mRecyclerViewAdapterTeamMatchResults.getItemCount() == 0) {
+                mLoadingView.onEmptyData();
+            }
         }
     }
 
