@@ -96,7 +96,11 @@ public class ExploreSubRegionsFragment extends Fragment {
 
         // Data comes straight from Competitions with no request, so the list is filled before
         // onCreateView returns.
-        dispatchData(mCompetitions.getSubRegionsFromTopRegion(getArguments().getInt(sARG_SUB_REGION_ID)));
+        if (mCompetitions == null) {
+            mContentManagerView.onDataReceived(true);
+        } else {
+            dispatchData(mCompetitions.getSubRegionsFromTopRegion(getArguments().getInt(sARG_SUB_REGION_ID)));
+        }
 
 
     }
