@@ -121,17 +121,23 @@ public class ExploreTopRegionsFragment extends Fragment {
         DataProvider.getCompetitions(new CompetitionsCallback() {
             @Override
             public void onDataReady(@NonNull Competitions competitions) {
-                dispatchData(competitions);
+                if (mContentManagerView != null) {
+                    dispatchData(competitions);
+                }
             }
 
             @Override
             public void onConnectionError() {
-                mContentManagerView.onConnectionError();
+                if (mContentManagerView != null) {
+                    mContentManagerView.onConnectionError();
+                }
             }
 
             @Override
             public void onServerError() {
-                mContentManagerView.onConnectionError();
+                if (mContentManagerView != null) {
+                    mContentManagerView.onConnectionError();
+                }
             }
         });
     }
