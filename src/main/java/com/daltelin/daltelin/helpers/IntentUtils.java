@@ -33,7 +33,8 @@ public final class IntentUtils {
     public static void openMap(Context context, double lat, double lng, String venueName) {
         // For example, lat 51.5, lng -0.12 and "Arena" give "geo:0,0?q=51.5,-0.12(Arena)". The 0,0
         // part is a placeholder centre, and the query carries the pin and its label.
-        String geoUriString = "geo:0,0?q=" + lat + "," + lng + "(" + venueName + ")";
+        String encodedName = Uri.encode(venueName).replace("(", "%28").replace(")", "%29");
+        String geoUriString = "geo:0,0?q=" + lat + "," + lng + "(" + encodedName + ")";
         Uri geoUri = Uri.parse(geoUriString);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW);
         mapIntent.setData(geoUri);
