@@ -32,6 +32,7 @@ public class LikesSyncScheduler extends PollChoiceSyncScheduler {
             OneoffTask task = new OneoffTask.Builder()
                     .setService(LikesSyncService.class)
                     .setTag(tag)
+                    .setUpdateCurrent(true)
                     .setExecutionWindow(
                             0,
                             3 * 60

@@ -8,6 +8,7 @@ import com.daltelin.daltelin.data.common.ApiRequests
 import com.daltelin.daltelin.data.matchdetails.MatchCommentsCallbacks
 import com.daltelin.daltelin.data.repositories.CommentsRepository
 import com.daltelin.daltelin.data.repositories.MatchDiscussionRepository
+import com.daltelin.daltelin.likes.LikesSyncScheduler
 import com.daltelin.daltelin.likes.LocalLikesStore
 import com.daltelin.daltelin.model.ui.matchDetails.comments.MatchCommentUIM
 import com.daltelin.di.idleUntil
@@ -148,6 +149,20 @@ class CommentServicesTest {
 
         Matchfeed.request("POST", "/v1/comments/304/like")
         idleUntil { !LocalLikesStore.isLiked(304) }
+    }
+
+    @Test
+    fun anUnlikeWaitingAfterAWaitingLikeIsTheOneSent() {
+        signIn(200)
+        Matchfeed.answer("POST", "/v1/comments/305/like", code = 204)
+        Matchfeed.answer("DELETE", "/v1/comments/305/like", code = 204)
+
+        // As the app queues them when the server refuses a like and then its unlike: the later stands.
+        LikesSyncScheduler.scheduleLike(305)
+        LikesSyncScheduler.scheduleUnlike(305)
+
+        assertEquals(listOf("LikesSyncService"), runStartedServices(app))
+        assertEquals("DELETE /v1/comments/305/like", Matchfeed.request().let { "${it.method} ${it.path}" })
     }
 
     @Test
