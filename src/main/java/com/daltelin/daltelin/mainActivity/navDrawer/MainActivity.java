@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivityCommon implements View.OnClic
                     // Pops one level, then rewinds the flags to match the screen now on top. The
                     // burger comes back only when that screen is top regions.
                     getSupportFragmentManager().popBackStack();
-                    if (mIsShowingTeams) onShowing(COMPETITIONS);
+                    if (mIsShowingTeams) onShowing(mIsShowingInternationalCompetitions ? INTERCONTINENTAL_COMPETITIONS : COMPETITIONS);
                     else if (mIsShowingCompetitions) {
                         if (mIsShowingInternationalCompetitions) {
                             onShowing(TOP_REGIONS);
@@ -319,7 +319,7 @@ public class MainActivity extends AppCompatActivityCommon implements View.OnClic
         // If those regions are considered International, we show directly the competitions.
         if (selectedTopRegionId == 2) { // Selected region id is '2' => International competitions
             // Top region 2 skips the sub-region level and shows the competitions for sub-region 1
-            // directly. That call marks COMPETITIONS because 1 is not 2. The next line must come
+            // directly. That call marks COMPETITIONS. The next line must come
             // after it to add the international flag, which makes back return to top regions.
             onShowCompetitionsForSubRegion(competitions, 1);
             onShowing(INTERCONTINENTAL_COMPETITIONS);
@@ -338,8 +338,8 @@ public class MainActivity extends AppCompatActivityCommon implements View.OnClic
                     .addToBackStack(null)
                     .commit();
 
-            setToolbarTitle();
             onShowing(SUB_REGIONS);
+            setToolbarTitle();
         }
         // Regardless of international or regular competitions, show the back icon.
         showBurgerIcon(false);
@@ -347,9 +347,8 @@ public class MainActivity extends AppCompatActivityCommon implements View.OnClic
 
     @Override
     public void onShowCompetitionsForSubRegion(@NonNull Competitions allCompetitions, int selectedSubRegionId) {
-        // Sub-region 2 counts as intercontinental. The flags are set before setToolbarTitle
-        // because it reads them.
-        onShowing(selectedSubRegionId == 2 ? INTERCONTINENTAL_COMPETITIONS : COMPETITIONS);
+        // The flags are set before setToolbarTitle because it reads them.
+        onShowing(COMPETITIONS);
 
         Bundle bundle = new Bundle();
         bundle.putInt("subRegionDbid", selectedSubRegionId);
@@ -387,8 +386,8 @@ public class MainActivity extends AppCompatActivityCommon implements View.OnClic
                 .addToBackStack(null)
                 .commit();
 
-        setToolbarTitle();
         onShowing(TEAMS);
+        setToolbarTitle();
     }
 
     @Override
@@ -422,13 +421,14 @@ public class MainActivity extends AppCompatActivityCommon implements View.OnClic
     /** Define the type of screen we are showing to the user. */
     private void onShowing(@Screens int screenShowed) {
         // At most one of top regions, sub-regions, competitions and teams is set. The
-        // international flag is set only together with competitions. Any other id, such as
-        // PLAYERS, clears all of them.
+        // international flag is set together with competitions, and kept when teams are opened
+        // from them. Any other id, such as PLAYERS, clears all of them.
         mIsShowingTopRegions = screenShowed == TOP_REGIONS;
         mIsShowingSubRegions = screenShowed == SUB_REGIONS;
         mIsShowingCompetitions = screenShowed == COMPETITIONS || screenShowed == INTERCONTINENTAL_COMPETITIONS;
         mIsShowingTeams = screenShowed == TEAMS;
-        mIsShowingInternationalCompetitions = screenShowed == INTERCONTINENTAL_COMPETITIONS;
+        mIsShowingInternationalCompetitions = screenShowed == INTERCONTINENTAL_COMPETITIONS
+                || (screenShowed == TEAMS && mIsShowingInternationalCompetitions);
     }
 
     /** Set the correct title to the toolbar based on the fragment showed to the user. */
@@ -509,7 +509,8 @@ public class MainActivity extends AppCompatActivityCommon implements View.OnClic
                 // Reselecting the section already shown does nothing, so its fragment is not
                 // recreated.
                 if (mNavigationViewCurrentSelection != 0) {
-                    setToolbarTitle();
+                    if (getSupportActionBar() != null)
+                        getSupportActionBar().setTitle(R.string.toolbar_title_matches);
                     // Matches show no toolbar shadow, while explore shows one.
                     hideShadow();
                     getSupportFragmentManager()
@@ -522,7 +523,6 @@ public class MainActivity extends AppCompatActivityCommon implements View.OnClic
             break;
             case R.id.nav_drawer_explore: {
                 if (mNavigationViewCurrentSelection != 1) {
-                    setToolbarTitle();
                     showShadow();
                     getSupportFragmentManager()
                             .beginTransaction()
@@ -530,6 +530,7 @@ public class MainActivity extends AppCompatActivityCommon implements View.OnClic
                             .commit();
                     // Explore always restarts at top regions.
                     onShowing(TOP_REGIONS);
+                    setToolbarTitle();
                     mNavigationViewCurrentSelection = 1;
                 }
             }
@@ -573,7 +574,7 @@ public class MainActivity extends AppCompatActivityCommon implements View.OnClic
                     showBurgerIcon(true);
                 } else onShowing(SUB_REGIONS);
             } else if (mIsShowingTeams)
-                onShowing(COMPETITIONS);
+                onShowing(mIsShowingInternationalCompetitions ? INTERCONTINENTAL_COMPETITIONS : COMPETITIONS);
 
             setToolbarTitle();
 
