@@ -202,11 +202,11 @@ public class MatchDetailsActivity extends NotificationsPanelActivity
     }
 
     /**
-     * Checks the notifications panel state without match details data.
+     * Checks the notifications panel state with the latest match details data, if any.
      */
     @Override
     protected void checkNotificationsPanelState() {
-        checkNotificationsPanelState(null);
+        checkNotificationsPanelState(mMatchDetails);
     }
 
     @Override
@@ -451,6 +451,7 @@ public class MatchDetailsActivity extends NotificationsPanelActivity
                         // picker runs first and reportGoal is called from onActivityResult.
                         if (mMatchDetails.getHomePlayerLineUps().size() == 0 & mMatchDetails.getAwayPlayerLineUps().size() == 0) {
                             mScorerId = -1;
+                            mIsHomePlayer = true;
                             reportGoal();
                         } else {
                             pickUpGoalScorer();
@@ -460,6 +461,7 @@ public class MatchDetailsActivity extends NotificationsPanelActivity
                         mScoringSide = "A";
                         if (mMatchDetails.getHomePlayerLineUps().size() == 0 & mMatchDetails.getAwayPlayerLineUps().size() == 0) {
                             mScorerId = -1;
+                            mIsHomePlayer = false;
                             reportGoal();
                         } else {
                             pickUpGoalScorer();
@@ -1269,9 +1271,10 @@ public class MatchDetailsActivity extends NotificationsPanelActivity
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.match_details, menu);
         mNotificationsIcon = menu.findItem(R.id.action_match_details_activity_notifications);
-        // The first visibility comes from the intent's Match only. Later data updates it through
-        // checkNotificationsPanelState.
-        mNotificationsIcon.setVisible((mMatch != null) && (mMatch.getCurrentState() < 9));
+        // The visibility comes from loaded match details when present, otherwise from the intent's
+        // Match. Later data updates it through checkNotificationsPanelState.
+        mNotificationsIcon.setVisible((mMatchDetails != null) ? (mMatchDetails.getCurrentState() < 9)
+                : ((mMatch != null) && (mMatch.getCurrentState() < 9)));
         mNotificationsIcon.setIcon(UtilsIcons.getNotificationsIcon(1, mMatchId));
         return super.onCreateOptionsMenu(menu);
     }
