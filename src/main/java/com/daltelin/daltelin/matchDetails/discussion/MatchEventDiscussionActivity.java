@@ -339,7 +339,7 @@ public class MatchEventDiscussionActivity extends AppCompatActivityCommon implem
         // Either the action id from resources or IME_ACTION_GO posts. Returning false lets the
         // editor handle any other action as usual.
         if ((actionId == getResources().getInteger(R.integer.ime_action_post_comment) || actionId == EditorInfo.IME_ACTION_GO)
-                && mImageView_PostComment.isEnabled()) {
+                && !TextUtils.isEmpty(mEditText_CommentInput.getText())) {
 
             postComment(mEditText_CommentInput.getText().toString());
             return true;
@@ -460,6 +460,11 @@ public class MatchEventDiscussionActivity extends AppCompatActivityCommon implem
                         public void onAnimationEnd(Animator animation) {
 
                             mImageView_PostComment.setVisibility(View.GONE);
+
+                            if (!TextUtils.isEmpty(mEditText_CommentInput.getText())) {
+
+                                enableSend();
+                            }
                         }
                     }).start();
         }
@@ -601,6 +606,7 @@ public class MatchEventDiscussionActivity extends AppCompatActivityCommon implem
             case R.id.menu_event_discussion_edit:
 
                 pickUpGoalScorer();
+                return true;
 
             default:
 
