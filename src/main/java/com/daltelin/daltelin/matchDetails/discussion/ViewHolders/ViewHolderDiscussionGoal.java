@@ -41,6 +41,8 @@ public class ViewHolderDiscussionGoal extends ViewHolderDiscussion {
         // Own goal is checked before penalty, so a goal flagged as both gets the own-goal label.
         // Special goals show a text label inside the frame layout, and regular goals show the
         // plain icon.
+        mFrameLayout_SpecialGoalLayout.setVisibility(View.GONE);
+        mImageView_RegularIcon.setVisibility(View.GONE);
         if (goalEvent.isOwnGoal()){
             mFrameLayout_SpecialGoalLayout.setVisibility(View.VISIBLE);
             mTextView_SpecialGoalIconLabel.setText(R.string.match_event_goal_own_acronym);
