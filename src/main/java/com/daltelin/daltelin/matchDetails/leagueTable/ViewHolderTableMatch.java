@@ -79,6 +79,7 @@ class ViewHolderTableMatch extends RecyclerView.ViewHolder{
         mTextView_TeamGoalsDifferential.setText(pTeamTable.getGoalDiff());
         mTextView_TeamPoints.setText(pTeamTable.getPoints());
         // Colours the rank badge by the team's league table class
+        mTextView_TeamRank.getBackground().mutate();
         switch (pTeamTable.getLeagueTableClass()) {
             case 0:
                 ((GradientDrawable) mTextView_TeamRank.getBackground()).setColor(ContextCompat.getColor(mContext, R.color.league_table_class_0));

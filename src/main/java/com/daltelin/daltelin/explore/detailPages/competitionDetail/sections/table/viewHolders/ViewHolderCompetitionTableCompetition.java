@@ -66,6 +66,7 @@ public class ViewHolderCompetitionTableCompetition extends ViewHolder{
         // with the colour it already had, which on a recycled holder is the previous row's. The
         // rank view's background must be a GradientDrawable, or the cast throws
         // ClassCastException.
+        mTextView_TeamRank.getBackground().mutate();
         switch (teamTable.getLeagueTableClass()) {
             case (0):
                 ((GradientDrawable) mTextView_TeamRank.getBackground()).setColor(ContextCompat.getColor(mContext, R.color.league_table_class_0));
