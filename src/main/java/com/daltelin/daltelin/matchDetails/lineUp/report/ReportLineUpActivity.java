@@ -103,11 +103,11 @@ public class ReportLineUpActivity extends AppCompatActivity {
         RecyclerViewOnItemClickListener recyclerViewOnItemClickListener = new RecyclerViewOnItemClickListener(this, new RecyclerViewOnItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // The caps of 11 starters and 12 subs only stop a new pick. A row that is already
-                // selected can still be cleared or moved to the other role.
+                // The cap of 11 starters only stops a new pick, and the cap of 12 subs stops any
+                // player joining the subs. A row that is already selected can still be cleared.
                 if (mButton_Starting.isSelected() && (mSet_StartingPlayers.size() == 11) && !view.isSelected()) {
                     Toast.makeText(view.getContext(), getString(R.string.report_line_up_max_number_of_starting_reached), Toast.LENGTH_LONG).show();
-                } else if (mButton_Subs.isSelected() && (mSet_SubPlayers.size() == 12) && !view.isSelected()) {
+                } else if (mButton_Subs.isSelected() && (mSet_SubPlayers.size() == 12) && !mSet_SubPlayers.contains(mArrayList_SquadPlayerLineUps.get(position).getDbid())) {
                     Toast.makeText(view.getContext(), getString(R.string.report_line_up_max_number_of_subs_reached), Toast.LENGTH_LONG).show();
                 } else {
                     // The row's selected state, set by the adapter when it binds, tells whether
