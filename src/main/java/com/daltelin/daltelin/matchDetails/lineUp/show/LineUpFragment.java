@@ -42,6 +42,7 @@ public class LineUpFragment extends Fragment
     private int mHeaderToTrackType = 0;  // 0 is none, 1 is Subs, 2 is Unknowns
     private View mView_HeaderToTrack;
     private final int mInitialOffset = 0;
+    private RecyclerView.OnScrollListener mOnScrollListener;
 
     //Class level Views
     private RecyclerView mRecyclerView;
@@ -213,9 +214,13 @@ public class LineUpFragment extends Fragment
                 }
             }
 
-            if (hasScroll && !mRecyclerView.hasOnClickListeners())
+            if (hasScroll)
             {
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
+                if (mOnScrollListener != null)
+                {
+                    mRecyclerView.removeOnScrollListener(mOnScrollListener);
+                }
+                mOnScrollListener = new RecyclerView.OnScrollListener()
                 {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState)
@@ -335,7 +340,8 @@ public class LineUpFragment extends Fragment
                             }
                         }
                     }
-                });
+                };
+                mRecyclerView.addOnScrollListener(mOnScrollListener);
             }
         }
     }
