@@ -57,6 +57,7 @@ public class ViewHolderComment extends ViewHolder {
         } else {
             // Setting the default here stops a reused row from keeping the previous author's
             // avatar.
+            Picasso.with(mContext).cancelRequest(mImageView_UserAvatar);
             mImageView_UserAvatar.setImageResource(R.drawable.ic_account_circle_40dp);
         }
 

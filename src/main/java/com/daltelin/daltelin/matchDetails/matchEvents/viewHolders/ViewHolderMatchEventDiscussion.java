@@ -76,6 +76,7 @@ public class ViewHolderMatchEventDiscussion extends ViewHolder {
                     .transform(new CircleTransform())
                     .into(mImageView_Avatar);
         }else {
+            Picasso.with(mContext).cancelRequest(mImageView_Avatar);
             mImageView_Avatar.setImageResource(R.drawable.ic_account_circle_24dp);
         }
 
