@@ -335,8 +335,9 @@ class RecyclerViewAdapterPickUpGoalScorer extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Headers: position 0 is the first category present. The sub header is at maxStarting + 1,
-        // e.g. 12 for 11 starters. The unknown header is at maxStarting + 1 without subs, or
-        // maxStarting + maxSub + 2 with them. Every other position is a player row (type 3). -1
+        // e.g. 12 for 11 starters. The unknown header is at maxStarting + maxSub + 1 when only one
+        // of starters and subs is present, or maxStarting + maxSub + 2 with both. Every other
+        // position is a player row (type 3). -1
         // only arises when the count is 0, so it is never requested.
         int viewType;
 
@@ -359,9 +360,9 @@ class RecyclerViewAdapterPickUpGoalScorer extends RecyclerView.Adapter {
             viewType = 1;
 
             /*
-            Next we work out if have starting eleven and unknown, but no substitutes
+            Next we work out if have unknown and exactly one of starting eleven or substitutes
              */
-        } else if (mAnyStartingElevenPlayer && !mAnySubPlayer && mAnyUnknownPlayer && position ==
+        } else if ((mAnyStartingElevenPlayer != mAnySubPlayer) && mAnyUnknownPlayer && position ==
                 mMaxNumberOfPlayersStarting + mMaxNumberOfPlayersSub + 1) {
             viewType = 2;
 
