@@ -196,7 +196,7 @@ public class PickUpGoalScorerActivity extends AppCompatActivity {
                     }
 
                     if (mView_HeaderToTrack != null) {
-                        int headerToTrackTop = mView_HeaderToTrack.getTop();
+                        int headerToTrackTop = mView_HeaderToTrack.getTop() + recyclerViewTop;
 
                         // Push-up effect: once the incoming header is within one header height of
                         // the top, the sticky bottom follows it. For example, top 0, height 48 and

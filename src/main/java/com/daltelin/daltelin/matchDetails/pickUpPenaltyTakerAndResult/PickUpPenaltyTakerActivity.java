@@ -211,7 +211,7 @@ public class PickUpPenaltyTakerActivity extends AppCompatActivity {
 
                     //Header Transition
                     if (mView_HeaderToTrack != null) {
-                        int headerTop = mView_HeaderToTrack.getTop();
+                        int headerTop = mView_HeaderToTrack.getTop() + originY;
 
                         // If the next header is still below the band, the sticky header rests at
                         // the origin.

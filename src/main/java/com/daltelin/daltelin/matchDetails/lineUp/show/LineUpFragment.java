@@ -285,7 +285,7 @@ public class LineUpFragment extends Fragment
                         }
                         if (mView_HeaderToTrack != null)
                         {
-                            int top = mView_HeaderToTrack.getTop();
+                            int top = mView_HeaderToTrack.getTop() + recycler_top;
                             // Once the next header is at least one header height below the top,
                             // the sticky label rests at the top of the list.
                             if (top >= recycler_top_headerHeight)
