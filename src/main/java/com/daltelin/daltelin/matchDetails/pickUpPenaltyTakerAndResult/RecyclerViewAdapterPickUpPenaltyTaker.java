@@ -164,9 +164,9 @@ class RecyclerViewAdapterPickUpPenaltyTaker extends RecyclerView.Adapter {
             // 12.
             viewType = 1;//sub title header
 
-        } else if (mAnyStartingElevenPlayer && !mAnySubPlayer && mAnyUnknownPlayer && position == mMaxNumberOfPlayersStarting + mMaxNumberOfPlayersSub + 1) {
-            // With no subs, the others header follows the starting players directly, because the
-            // sub count is 0 here.
+        } else if (mAnyStartingElevenPlayer != mAnySubPlayer && mAnyUnknownPlayer && position == mMaxNumberOfPlayersStarting + mMaxNumberOfPlayersSub + 1) {
+            // With only one of starting or subs, the others header follows that group directly,
+            // because the other count is 0 here.
             viewType = 2;//other players title header
 
         } else if (mAnyStartingElevenPlayer && mAnySubPlayer && mAnyUnknownPlayer && position == mMaxNumberOfPlayersStarting + mMaxNumberOfPlayersSub + 2) {
