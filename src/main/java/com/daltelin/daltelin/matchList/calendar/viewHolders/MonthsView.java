@@ -73,11 +73,11 @@ public class MonthsView extends FrameLayout {
         if (getMonthIntForPosition(mPreviousSelection) != getMonthIntForPosition(selectedItem)) {
             if (selectedItem > mPreviousSelection){
                 mHiddenMonth.setX(getWidth());
-                mHiddenMonth.setText(getMonthNameForPosition(selectedItem + 1));
+                mHiddenMonth.setText(getMonthNameForPosition(selectedItem));
                 hideLabel(sTOWARDS_LEFT);
             } else if(selectedItem < mPreviousSelection) {
                 mHiddenMonth.setX(-getWidth());
-                mHiddenMonth.setText(getMonthNameForPosition(selectedItem - 1));
+                mHiddenMonth.setText(getMonthNameForPosition(selectedItem));
                 hideLabel(sTOWARDS_RIGHT);
             }
 
@@ -100,9 +100,9 @@ public class MonthsView extends FrameLayout {
     }
 
     private String getMonthNameForPosition(int selectedItem){
-        final boolean currentPositionIsOnCurrentYear = (mCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR));
         mCalendar.setTimeInMillis(System.currentTimeMillis());
         mCalendar.add(Calendar.DATE, selectedItem - 5000);
+        final boolean currentPositionIsOnCurrentYear = (mCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR));
 
         return currentPositionIsOnCurrentYear ?
                 mCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) :
