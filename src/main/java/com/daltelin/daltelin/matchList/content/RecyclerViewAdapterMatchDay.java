@@ -145,7 +145,7 @@ class RecyclerViewAdapterMatchDay extends RecyclerView.Adapter implements Compar
 
     @Override
     public int compareTo(@NonNull ArrayList<Match> anotherArrayList) {
-        return Comparators.COMPETITION_ORDERING.compare(this, anotherArrayList);
+        return Comparators.COMPETITION_ORDERING.compare(mNotHiddenMatchesByCompetition.get(0), anotherArrayList);
     }
 
     public static class Comparators {
