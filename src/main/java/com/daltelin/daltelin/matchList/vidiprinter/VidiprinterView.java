@@ -50,6 +50,10 @@ public class VidiprinterView extends LinearLayout {
      * dbid of the event the header shows now; 0 until the first header update.
      */
     private int lastEventDbid = 0;
+    /**
+     * Raised on every stop; a response from a request started before the latest stop is ignored.
+     */
+    private int mFetchGeneration = 0;
     public VidiprinterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initialise(context);
@@ -72,8 +76,9 @@ public class VidiprinterView extends LinearLayout {
     }
 
     public void onStop() {
-        // Drops only the pending delayed fetch; this works because the same Runnable instance is
-        // always posted.
+        // Drops the pending delayed fetch; this works because the same Runnable instance is
+        // always posted. A request still in flight is ignored when it finishes.
+        mFetchGeneration++;
         mHandler_PeriodicallyDataFetch.removeCallbacks(runnable_PeriodicallyDataFetch);
     }
 
@@ -187,9 +192,13 @@ public class VidiprinterView extends LinearLayout {
 
     private void getVidiprinterEvents() {
         // The UI is changed directly from these callbacks.
+        final int generation = mFetchGeneration;
         ApiCalls.getVidiprinterEventsCall().enqueue(new Callback<ArrayList<VidiprinterEvent>>() {
             @Override
             public void onResponse(Response<ArrayList<VidiprinterEvent>> response) {
+                if (generation != mFetchGeneration) {
+                    return;
+                }
                 // A non-success HTTP status is handled the same way as a network failure: a retry
                 // after the short interval.
                 if (response.isSuccess()) {
@@ -201,6 +210,9 @@ public class VidiprinterView extends LinearLayout {
 
             @Override
             public void onFailure(Throwable t) {
+                if (generation != mFetchGeneration) {
+                    return;
+                }
                 onErrorReceived();
             }
         });
