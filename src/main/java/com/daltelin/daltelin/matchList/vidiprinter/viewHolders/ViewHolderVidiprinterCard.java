@@ -23,8 +23,8 @@ public class ViewHolderVidiprinterCard extends ViewHolder {
 
         mContext = itemView.getContext();
 
-        mTeam = (TextView) itemView.findViewById(R.id.view_holder_vidiprinter_event_body_card_player_recipient);
-        mPlayer = (TextView) itemView.findViewById(R.id.view_holder_vidiprinter_event_body_card_team_recipient);
+        mTeam = (TextView) itemView.findViewById(R.id.view_holder_vidiprinter_event_body_card_team_recipient);
+        mPlayer = (TextView) itemView.findViewById(R.id.view_holder_vidiprinter_event_body_card_player_recipient);
     }
 
     public void setData(VidiprinterEventCard vidiprinterCardEvent) {

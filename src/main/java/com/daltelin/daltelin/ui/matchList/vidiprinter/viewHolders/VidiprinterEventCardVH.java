@@ -20,9 +20,9 @@ public class VidiprinterEventCardVH extends RecyclerView.ViewHolder {
     // UI references
     @BindView(R.id.vidiprinter_event_card_icon)
     ImageView mIcon;
-    @BindView(R.id.vidiprinter_event_card_team_recipient)
-    TextView mPlayer;
     @BindView(R.id.vidiprinter_event_card_player_recipient)
+    TextView mPlayer;
+    @BindView(R.id.vidiprinter_event_card_team_recipient)
     TextView mTeam;
 
     // Other

@@ -20,8 +20,8 @@ public class VidiprinterEventCardVH_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent from the row layout or has another view type.
     target.mIcon = Utils.findRequiredViewAsType(source, R.id.vidiprinter_event_card_icon, "field 'mIcon'", ImageView.class);
-    target.mPlayer = Utils.findRequiredViewAsType(source, R.id.vidiprinter_event_card_team_recipient, "field 'mPlayer'", TextView.class);
-    target.mTeam = Utils.findRequiredViewAsType(source, R.id.vidiprinter_event_card_player_recipient, "field 'mTeam'", TextView.class);
+    target.mPlayer = Utils.findRequiredViewAsType(source, R.id.vidiprinter_event_card_player_recipient, "field 'mPlayer'", TextView.class);
+    target.mTeam = Utils.findRequiredViewAsType(source, R.id.vidiprinter_event_card_team_recipient, "field 'mTeam'", TextView.class);
   }
 
   @Override
