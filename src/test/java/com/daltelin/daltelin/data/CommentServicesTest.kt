@@ -103,6 +103,16 @@ class CommentServicesTest {
     }
 
     @Test
+    fun aThreadWhoseLinksHaveNoNextPageLoads() {
+        // JSON:API gives a null "next" link on the last page.
+        Matchfeed.answer("GET", "/v2/comments/303", body = COMMENT_THREAD.replaceFirst("{", """{"links":{"next":null},"""))
+
+        val thread = ApiRequests.fetchCommentDiscussion(303).execute().body()!!
+
+        assertEquals("Great comeback from Ashford.", thread.messageBody)
+    }
+
+    @Test
     fun aReplyIsPostedWithItsMessageTargetAndAuthor() {
         signIn(200)
         Matchfeed.answer("POST", "/v2/comments", code = 201)

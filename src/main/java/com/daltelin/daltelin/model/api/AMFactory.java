@@ -88,7 +88,7 @@ public class AMFactory extends ApiKeys {
             // null, not "".
             JsonObject linksObject = rootNode.get("links").getAsJsonObject();
 
-            if (linksObject.has("next")) {
+            if (linksObject.has("next") && !linksObject.get("next").isJsonNull()) {
                 // The stored key is only the cursor value taken from the URL, not the whole URL.
                 // See getNextPageCursorHashValue.
                 String nextPageString = getNextPageCursorHashValue(linksObject.get("next").getAsString());
