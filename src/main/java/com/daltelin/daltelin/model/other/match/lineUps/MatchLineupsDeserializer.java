@@ -286,7 +286,7 @@ public class MatchLineupsDeserializer extends ApiKeys implements JsonDeserialize
 
                 final PlayerLineUp linkedPlayer = getPlayerLineup(subOnPlayer, subOnMatchPlayer);
                 //Set goals, cards, penalities and own goals
-                setPlayerEventAttributes(linkedPlayer, playerId);
+                setPlayerEventAttributes(linkedPlayer, subOnPlayerId);
 
                 //linkedPlayer has been subbed off.
                 linkedPlayer.setMatchTime(mSubstitutionTimeByPlayerOff.get(playerId));
@@ -298,13 +298,15 @@ public class MatchLineupsDeserializer extends ApiKeys implements JsonDeserialize
 
                 if (isLinkedSubOff) {
                     MatchPlayerOld secondSubOnMatchPlayer =
-                            mMatchPlayersByPlayerId.get(linkedPlayerId);
-                    final PlayerLineUp secondLinkedPlayer =
-                            getPlayerLineup(secondSubOnPlayer, secondSubOnMatchPlayer);
-                    secondLinkedPlayer.setMatchTime(
-                            mSubstitutionTimeByPlayerOff.get(linkedPlayer.getId()));
+                            mMatchPlayersByPlayerId.get(secondSubOnPlayer.getId());
+                    if (secondSubOnMatchPlayer != null) {
+                        final PlayerLineUp secondLinkedPlayer =
+                                getPlayerLineup(secondSubOnPlayer, secondSubOnMatchPlayer);
+                        secondLinkedPlayer.setMatchTime(
+                                mSubstitutionTimeByPlayerOff.get(linkedPlayer.getId()));
 
-                    linkedPlayer.setSubOnPlayer(secondLinkedPlayer);
+                        linkedPlayer.setSubOnPlayer(secondLinkedPlayer);
+                    }
                 }
                 newPlayer.setSubOnPlayer(linkedPlayer);
             }
@@ -326,7 +328,7 @@ public class MatchLineupsDeserializer extends ApiKeys implements JsonDeserialize
             if (subOffMatchPlayer != null) {
                 final PlayerLineUp linkedPlayer = getPlayerLineup(subOffPlayer, subOffMatchPlayer);
                 //Set goals, cards, penalities and own goals
-                setPlayerEventAttributes(linkedPlayer, playerId);
+                setPlayerEventAttributes(linkedPlayer, subOffPlayerId);
 
                 //linkedPlayer has been subbed on.
                 linkedPlayer.setMatchTime(mSubstitutionTimeByPlayerOn.get(playerId));
@@ -338,12 +340,14 @@ public class MatchLineupsDeserializer extends ApiKeys implements JsonDeserialize
 
                 if (isLinkedSubOn) {
                     final MatchPlayerOld secondSubOffMatchPlayer =
-                            mMatchPlayersByPlayerId.get(linkedPlayerId);
-                    final PlayerLineUp secondLinkedPlayer =
-                            getPlayerLineup(secondSubOffPlayer, secondSubOffMatchPlayer);
-                    secondLinkedPlayer.setMatchTime(
-                            mSubstitutionTimeByPlayerOn.get(linkedPlayer.getId()));
-                    linkedPlayer.setSubOffPlayer(secondLinkedPlayer);
+                            mMatchPlayersByPlayerId.get(secondSubOffPlayer.getId());
+                    if (secondSubOffMatchPlayer != null) {
+                        final PlayerLineUp secondLinkedPlayer =
+                                getPlayerLineup(secondSubOffPlayer, secondSubOffMatchPlayer);
+                        secondLinkedPlayer.setMatchTime(
+                                mSubstitutionTimeByPlayerOn.get(linkedPlayer.getId()));
+                        linkedPlayer.setSubOffPlayer(secondLinkedPlayer);
+                    }
                 }
                 // The happened-at value is keyed by the player who went off, which for this
                 // substitution is the linked player.
