@@ -55,9 +55,10 @@ public class TableCompetition implements Comparable<TableCompetition> {
             @Override
             public int compare(TableCompetition leftTableCompetition, TableCompetition rightTableCompetition) {
 
-                // Returns 1 only when the left ordering is strictly greater; equal ordering values
-                // give -1, never 0.
-                return (leftTableCompetition.getCompetition().getOrdering() > rightTableCompetition.getCompetition().getOrdering()) ? 1 : -1;
+                // Returns 1 when the left ordering is greater, -1 when it is smaller and 0 when
+                // the ordering values are equal.
+                return (leftTableCompetition.getCompetition().getOrdering() > rightTableCompetition.getCompetition().getOrdering()) ? 1
+                        : (leftTableCompetition.getCompetition().getOrdering() < rightTableCompetition.getCompetition().getOrdering()) ? -1 : 0;
             }
         };
 
