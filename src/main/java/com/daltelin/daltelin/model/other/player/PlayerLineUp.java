@@ -308,12 +308,11 @@ public class PlayerLineUp extends ApiKeys implements Parcelable, Comparable<Play
             return o1.getShortName().compareToIgnoreCase(o2.getShortName());
         };
         /**
-         * Ranks by the position string rather than the position code. getPosition turns null into
-         * "", which ranks last.
+         * Ranks by the position code, as the rank map is keyed by codes. The empty code ranks last.
          */
         final static Comparator<PlayerLineUp> POSITION = (o1, o2) -> {
             long result;
-            result = playerPosition.get(o1.getPosition()) - playerPosition.get(o2.getPosition());
+            result = playerPosition.get(o1.mPositionCode) - playerPosition.get(o2.mPositionCode);
             if (result > 0) {
                 return 1;
             }
