@@ -98,6 +98,9 @@ public class NotificationSettingsResponse {
                 | mIsHalfTime
                 | mIsSecondHalf
                 | mIsExtraTimeBreak
+                | mIsExtraTimeFirstHalf
+                | mIsExtraTimeInterval
+                | mIsExtraTimeSecondHalf
                 | mIsFullTime
                 | mIsSub
                 | mIsYellowCard
