@@ -20,7 +20,7 @@ public abstract class CompetitionScorersUIM {
                     competitionScorer.getId(),
                     (competitionScorer.getTeam() != null) ? competitionScorer.getTeam().getName() : "",
                     competitionScorer.getName(),
-                    (competitionScorer.getPlayerStats() != null) ?
+                    (competitionScorer.getPlayerStats() != null && !competitionScorer.getPlayerStats().isEmpty()) ?
                             competitionScorer.getPlayerStats().get(0).getNumberOfGoals() : "")
             );
         }
