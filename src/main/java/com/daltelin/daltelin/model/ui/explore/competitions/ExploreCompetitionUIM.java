@@ -56,7 +56,8 @@ public abstract class ExploreCompetitionUIM implements Comparable<ExploreCompeti
 
                 // Compares only ordering, and a larger ordering value is placed after a smaller
                 // one.
-                return competition1.ordering() > competition2.ordering() ? 1 : -1;
+                return competition1.ordering() > competition2.ordering() ? 1
+                        : (competition1.ordering() == competition2.ordering() ? 0 : -1);
             }
         };
     }
