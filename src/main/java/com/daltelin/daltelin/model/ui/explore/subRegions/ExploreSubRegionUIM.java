@@ -61,17 +61,19 @@ public abstract class ExploreSubRegionUIM implements Comparable<ExploreSubRegion
 
                 // A sub-region whose id ContinentalChecker reports as continental goes before the
                 // other side.
-                if (ContinentalChecker.isContinental(subRegion1.getId())) {
+                if (ContinentalChecker.isContinental(subRegion1.getId())
+                        && !ContinentalChecker.isContinental(subRegion2.getId())) {
 
                     return -1;
                 }
-                else if (ContinentalChecker.isContinental(subRegion2.getId())) {
+                else if (ContinentalChecker.isContinental(subRegion2.getId())
+                        && !ContinentalChecker.isContinental(subRegion1.getId())) {
 
                     return 1;
                 }
                 else {
 
-                    // Two non-continental sub-regions compare by name with the same locale
+                    // Two sub-regions on the same side compare by name with the same locale
                     // collator as SUB_REGION_NAME.
                     Collator collator = Collator.getInstance(DeviceUtils.getLocale());
                     collator.setStrength(Collator.PRIMARY);
