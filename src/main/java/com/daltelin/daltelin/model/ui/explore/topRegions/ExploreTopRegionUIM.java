@@ -43,9 +43,9 @@ public abstract class ExploreTopRegionUIM implements Comparable<ExploreTopRegion
             public int compare(ExploreTopRegionUIM o1, ExploreTopRegionUIM o2) {
                 // An international region sorts after any other region. The remaining regions
                 // compare by name, ignoring case and accents.
-                if (RegionUtils.isInternational(o1)) {
+                if (RegionUtils.isInternational(o1) && !RegionUtils.isInternational(o2)) {
                     return 1;
-                } else if (RegionUtils.isInternational(o2)) {
+                } else if (RegionUtils.isInternational(o2) && !RegionUtils.isInternational(o1)) {
                     return -1;
                 } else {
                     Collator collator = Collator.getInstance(LocaleUtils.getLocale());
