@@ -55,9 +55,9 @@ class FiltersSubRegion implements Comparable<FiltersSubRegion> {
         static final Comparator<FiltersSubRegion> COUNTRIES_LAST_CONTINENTAL_FIRST = new Comparator<FiltersSubRegion>() {
             @Override
             public int compare(FiltersSubRegion subRegion1, FiltersSubRegion subRegion2) {
-                if (ContinentalChecker.isContinental(subRegion1.getId())) {
+                if (ContinentalChecker.isContinental(subRegion1.getId()) && !ContinentalChecker.isContinental(subRegion2.getId())) {
                     return -1;
-                } else if (ContinentalChecker.isContinental(subRegion2.getId())) {
+                } else if (ContinentalChecker.isContinental(subRegion2.getId()) && !ContinentalChecker.isContinental(subRegion1.getId())) {
                     return 1;
                 } else {
                     // Name order here uses the same device-locale collation as SUB_REGION_NAME.
