@@ -234,7 +234,7 @@ public class MatchCommentUIM extends CommentsListItem implements Parcelable, Com
             final long currentDateSec = System.currentTimeMillis();
 
             if (matchCommentUIM.mHappenedAt > currentDateSec) {
-                return -1;
+                return matchCommentUIM2.mHappenedAt > currentDateSec ? NEWEST.compare(matchCommentUIM, matchCommentUIM2) : -1;
             } else if (matchCommentUIM2.mHappenedAt > currentDateSec) {
                 return 1;
             } else if (matchCommentUIM.mNumberOfReplies < matchCommentUIM2.mNumberOfReplies) {
@@ -254,7 +254,7 @@ public class MatchCommentUIM extends CommentsListItem implements Parcelable, Com
             final long currentDateSec = System.currentTimeMillis();
 
             if (matchCommentUIM.mHappenedAt > currentDateSec) {
-                return -1;
+                return matchCommentUIM2.mHappenedAt > currentDateSec ? NEWEST.compare(matchCommentUIM, matchCommentUIM2) : -1;
             } else if (matchCommentUIM2.mHappenedAt > currentDateSec) {
                 return 1;
             } else if (matchCommentUIM.mNumberOfLikes < matchCommentUIM2.mNumberOfLikes) {
