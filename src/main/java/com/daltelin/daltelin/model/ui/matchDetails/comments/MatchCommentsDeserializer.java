@@ -47,7 +47,9 @@ public class MatchCommentsDeserializer implements JsonDeserializer<MatchComments
             // response.
             final User oldUser = amFactory.getOldUser(commentAM.getAuthorId());
 
-            if (oldUser != null) commentAuthor = new MatchCommentUser(oldUser);
+            if (oldUser == null) continue;
+
+            commentAuthor = new MatchCommentUser(oldUser);
 
             matchCommentUIMArrayList.add(new MatchCommentUIM(commentAM, commentAuthor));
         }
