@@ -50,8 +50,10 @@ public class ContributeGoalData implements Parcelable {
     protected ContributeGoalData(Parcel in) {
         // Read order must match writeToParcel exactly: home list, away list, home name, away name.
         // Changing one side without the other misaligns every later field.
-        mHomePlayers = in.createTypedArrayList(ContributeGoalListElement.CREATOR);
-        mAwayPlayers = in.createTypedArrayList(ContributeGoalListElement.CREATOR);
+        mHomePlayers = new ArrayList<>();
+        in.readList(mHomePlayers, ContributeGoalListElement.class.getClassLoader());
+        mAwayPlayers = new ArrayList<>();
+        in.readList(mAwayPlayers, ContributeGoalListElement.class.getClassLoader());
         mHomeTeamShortName = in.readString();
         mAwayTeamShortName = in.readString();
     }
@@ -111,8 +113,8 @@ public class ContributeGoalData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order mirrors the Parcel constructor; reorder both together or not at all.
-        dest.writeTypedList(mHomePlayers);
-        dest.writeTypedList(mAwayPlayers);
+        dest.writeList(mHomePlayers);
+        dest.writeList(mAwayPlayers);
         dest.writeString(mHomeTeamShortName);
         dest.writeString(mAwayTeamShortName);
     }

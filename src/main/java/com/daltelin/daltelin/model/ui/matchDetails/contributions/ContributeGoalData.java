@@ -30,8 +30,10 @@ public class ContributeGoalData implements Parcelable {
      * name, away name. Reordering either side corrupts every later field.
      */
     protected ContributeGoalData(Parcel in) {
-        mHomePlayers = in.createTypedArrayList(ContributeGoalListElement.CREATOR);
-        mAwayPlayers = in.createTypedArrayList(ContributeGoalListElement.CREATOR);
+        mHomePlayers = new ArrayList<>();
+        in.readList(mHomePlayers, ContributeGoalListElement.class.getClassLoader());
+        mAwayPlayers = new ArrayList<>();
+        in.readList(mAwayPlayers, ContributeGoalListElement.class.getClassLoader());
         mHomeTeamShortName = in.readString();
         mAwayTeamShortName = in.readString();
     }
@@ -79,8 +81,8 @@ public class ContributeGoalData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeTypedList(mHomePlayers);
-        dest.writeTypedList(mAwayPlayers);
+        dest.writeList(mHomePlayers);
+        dest.writeList(mAwayPlayers);
         dest.writeString(mHomeTeamShortName);
         dest.writeString(mAwayTeamShortName);
     }
