@@ -15,7 +15,7 @@ public class HeadToHeadData {
     }
 
     public boolean isEmpty() {
-        return mHeadToHeadMatches.isEmpty();
+        return mHeadToHeadMatches == null || mHeadToHeadMatches.isEmpty();
     }
 
     /**
