@@ -31,7 +31,7 @@ public class HeadToHeadMatch extends BaseMatch {
 
         private static int compare(HeadToHeadMatch o1, HeadToHeadMatch o2) {
             // A later start sorts first: a match starting at 200 comes before one at 100.
-            return (o1.startTime > o2.startTime) ? -1 : 1;
+            return (o1.startTime > o2.startTime) ? -1 : ((o1.startTime < o2.startTime) ? 1 : 0);
         }
     }
 }

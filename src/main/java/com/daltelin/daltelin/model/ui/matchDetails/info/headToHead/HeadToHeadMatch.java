@@ -35,7 +35,7 @@ public class HeadToHeadMatch extends MatchListMatch {
             public int compare(HeadToHeadMatch left, HeadToHeadMatch right) {
                 // A later start sorts first, which gives the newest-first order used by the
                 // deserializer.
-                return (left.mStart > right.mStart) ? -1 : 1;
+                return (left.mStart > right.mStart) ? -1 : ((left.mStart < right.mStart) ? 1 : 0);
             }
         };
     }
