@@ -37,7 +37,7 @@ public class MatchTimelineDataDeserializer implements JsonDeserializer<MatchTime
     @Override
     public MatchTimelineData deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
-        AMFactory factory = new AMFactory(json.l());
+        AMFactory factory = new AMFactory(json.getAsJsonObject());
 
         // Match:
         MatchEMOld match = factory.getMatches().valueAt(0);

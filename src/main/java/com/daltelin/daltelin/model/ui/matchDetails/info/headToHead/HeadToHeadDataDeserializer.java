@@ -21,7 +21,7 @@ public class HeadToHeadDataDeserializer implements JsonDeserializer<HeadToHeadDa
     @Override
     public HeadToHeadData deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
-        AMFactory factory = new AMFactory(json.l());
+        AMFactory factory = new AMFactory(json.getAsJsonObject());
         IdEntityMap<MatchEMOld> matches = factory.getMatches();
         int matchCount = matches.size();
         // Sized for the case where every match passes the state filter.

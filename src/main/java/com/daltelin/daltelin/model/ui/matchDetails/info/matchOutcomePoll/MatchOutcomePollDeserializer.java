@@ -13,7 +13,7 @@ public class MatchOutcomePollDeserializer implements JsonDeserializer<MatchOutco
     @Override
     public MatchOutcomePoll deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
-        AMFactory factory = new AMFactory(json.l());
+        AMFactory factory = new AMFactory(json.getAsJsonObject());
 
         // Takes the first poll and the first three choices by position, passed as home, draw and
         // away. setTeams later assigns roles by target team.
