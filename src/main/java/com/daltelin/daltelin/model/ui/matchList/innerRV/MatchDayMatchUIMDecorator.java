@@ -59,11 +59,12 @@ public class MatchDayMatchUIMDecorator {
     }
 
     /**
-     * Shown when live or postponed, or when extra time was played without a shootout. A match with
-     * both extra time and penalties hides the label.
+     * Shown when the model's status-label flag is set, when live or postponed, or when extra time was
+     * played without a shootout. Otherwise a match with both extra time and penalties hides the label.
      */
     public int getStatusLabelVisibility() {
-        boolean visible = mMatchDayMatch.isLive()
+        boolean visible = mMatchDayMatch.isStatusLabelVisible()
+                || mMatchDayMatch.isLive()
                 || mMatchDayMatch.isPostponed()
                 || (mMatchDayMatch.hasExtraTime() && !mMatchDayMatch.hasPenaltyShootout());
         return visible ? View.VISIBLE : View.GONE;
