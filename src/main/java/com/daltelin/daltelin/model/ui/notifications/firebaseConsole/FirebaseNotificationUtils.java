@@ -27,7 +27,7 @@ public class FirebaseNotificationUtils {
 
         // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
         PendingIntent pendingIntent = PendingIntent
-                .getActivity(context, sNOTIFICATION_FOR_MATCH_DETAILS_REQUEST_CODE,
+                .getActivity(context, matchId,
                         intent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
