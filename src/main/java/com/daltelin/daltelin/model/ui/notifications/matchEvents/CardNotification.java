@@ -15,6 +15,7 @@ import com.daltelin.daltelin.ui.base.DalteLinApplication;
 import com.daltelin.daltelin.ui.matchDetails.MatchDetailsActivity;
 import com.daltelin.daltelin.utils.common.DeviceUtils;
 import com.daltelin.daltelin.utils.common.ErrorMessages;
+import com.daltelin.daltelin.utils.common.NotificationIdUtils;
 
 /**
  * Card event notification. The snake_case fields have no SerializedName, so their JSON keys must
@@ -48,7 +49,7 @@ class CardNotification extends MatchEventNotification {
         PendingIntent pIntent =
                 PendingIntent.getActivity(
                         mContext,
-                        0,
+                        NotificationIdUtils.createNotificationId(mMatchId, getNotificationId()),
                         intent,
                         PendingIntent.FLAG_ONE_SHOT
                 );

@@ -76,9 +76,9 @@ class GoalNotification extends MatchEventNotification {
         PendingIntent pIntent =
                 PendingIntent.getActivity(
                         mContext,
-                        0,
+                        notificationId,
                         intent,
-                        PendingIntent.FLAG_ONE_SHOT
+                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT
                 );
 
         //Add content details
