@@ -47,9 +47,9 @@ class LineupNotification extends MatchEventNotification {
         PendingIntent pIntent =
                 PendingIntent.getActivity(
                         mContext,
-                        0,
+                        getNotificationId(),
                         intent,
-                        PendingIntent.FLAG_ONE_SHOT
+                        PendingIntent.FLAG_UPDATE_CURRENT
                 );
 
         //Add content details
