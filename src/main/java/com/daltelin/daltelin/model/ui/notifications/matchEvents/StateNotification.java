@@ -41,7 +41,7 @@ class StateNotification extends MatchEventNotification {
         // instead of another copy being stacked.
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_ONE_SHOT makes the pending intent usable only once.
-        PendingIntent openMatch = PendingIntent.getActivity(mContext, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent openMatch = PendingIntent.getActivity(mContext, getNotificationId(), resultIntent, PendingIntent.FLAG_ONE_SHOT);
 
         builder.setSmallIcon(getSmallIcon())
                 .setContentTitle(getTitle())
