@@ -47,7 +47,8 @@ class SubstitutionNotification extends MatchEventNotification {
 
         Intent resultIntent = MatchDetailsActivity.getStartIntent(mContext, mMatchId, 1);
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent openForm = PendingIntent.getActivity(mContext, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent openForm = PendingIntent.getActivity(mContext, NotificationIdUtils.createNotificationId(mMatchId, getNotificationId()), resultIntent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder.setSmallIcon(getSmallIcon())
                 .setContentTitle(getTitle())
