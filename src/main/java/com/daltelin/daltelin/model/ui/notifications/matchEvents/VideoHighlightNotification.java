@@ -34,7 +34,7 @@ class VideoHighlightNotification extends MatchEventNotification {
         //Set up the openMatchDetails intent
         Intent resultIntent = MatchDetailsActivity.getStartIntent(mContext, mMatchId, 0);
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent openForm = PendingIntent.getActivity(mContext, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent openForm = PendingIntent.getActivity(mContext, getNotificationId(), resultIntent, PendingIntent.FLAG_ONE_SHOT);
 
         builder.setSmallIcon(getSmallIcon())
                 .setContentTitle(getTitle())
