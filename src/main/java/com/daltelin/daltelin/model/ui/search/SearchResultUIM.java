@@ -40,7 +40,7 @@ public class SearchResultUIM implements Comparable<SearchResultUIM> {
         public static final Comparator<SearchResultUIM> ORDERING = new Comparator<SearchResultUIM>() {
             @Override
             public int compare(SearchResultUIM o1, SearchResultUIM o2) {
-                return (getOrdering(o1) > getOrdering(o2)) ? 1 : -1;
+                return Integer.compare(getOrdering(o1), getOrdering(o2));
             }
         };
 
@@ -51,7 +51,7 @@ public class SearchResultUIM implements Comparable<SearchResultUIM> {
         public static final Comparator<SearchResultUIM> RECENTS = new Comparator<SearchResultUIM>() {
             @Override
             public int compare(SearchResultUIM o1, SearchResultUIM o2) {
-                return (getCreatedOn(o1) > getCreatedOn(o2)) ? -1 : 1;
+                return Long.compare(getCreatedOn(o2), getCreatedOn(o1));
             }
         };
     }
