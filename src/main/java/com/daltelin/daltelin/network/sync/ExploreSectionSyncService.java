@@ -34,6 +34,10 @@ public class ExploreSectionSyncService extends GcmTaskService{
             public void onResponse(Response<String> response) {
 
                 // The competitions body is cached as raw text, unparsed.
+                if (response.body() == null) {
+                    Log.d(sTASK_ID,"Failed the updated");
+                    return;
+                }
                 UtilsCache.setCompetitions(response.body());
                 Log.d(sTASK_ID,"Synced");
             }
