@@ -35,7 +35,7 @@ public class NotificationSettings2 extends PreferencesBase {
     public static void clearShown(int type) {
         final String stringKey = String.valueOf(type);
 
-        preferences.edit().remove(stringKey).apply();
+        shownPreferences.edit().remove(stringKey).apply();
     }
 
     /**
