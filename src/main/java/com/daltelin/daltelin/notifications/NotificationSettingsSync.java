@@ -96,7 +96,7 @@ public class NotificationSettingsSync {
                         .setService(NotificationsStateSyncService.class)
                         .setExecutionWindow(
                                 0,
-                                sendEarliest
+                                TimeUnit.MILLISECONDS.toSeconds(sendEarliest)
                         )
                         .setRequiredNetwork(0)
                         .setPersisted(true)
@@ -179,9 +179,9 @@ public class NotificationSettingsSync {
     }
 
     private static void scheduleSettingsSync(Context context, int entityType, int entityId) {
-        // The tag uses only entityId, e.g. "syncNotificationSettings_7" for a competition, match
-        // or team with id 7.
-        String syncName = String.format("%1$s_%2$s", "syncNotificationSettings", entityId);
+        // The tag uses entityType and entityId, so a competition, match or team with id 7 each
+        // get their own tag.
+        String syncName = String.format("%1$s_%2$s_%3$s", "syncNotificationSettings", entityType, entityId);
 
         if(!EntityNotificationRouter.isSynced(entityType, entityId)) {
             // Marked pending before scheduling, so flushPendingUpdates can resend it even if the
@@ -200,7 +200,7 @@ public class NotificationSettingsSync {
                         .setTag(syncName)
                         .setExecutionWindow(
                                 0,
-                                sendEarliest
+                                TimeUnit.MILLISECONDS.toSeconds(sendEarliest)
                         )
                         .setRequiredNetwork(0)
                         .setPersisted(true)

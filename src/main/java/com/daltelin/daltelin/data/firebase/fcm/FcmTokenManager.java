@@ -112,7 +112,7 @@ public class FcmTokenManager {
             OneoffTask refreshFcmTokenTask = new OneoffTask.Builder()
                     .setService(FCMTokenRegistrationService.class)
                     .setTag("FcmRegisterToken")
-                    .setExecutionWindow(0L, 60000L)
+                    .setExecutionWindow(0L, 60L)
                     .setRequiredNetwork(0)
                     .setPersisted(true)
                     .build();
