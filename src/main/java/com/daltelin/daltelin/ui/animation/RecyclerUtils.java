@@ -44,6 +44,9 @@ public class RecyclerUtils {
         lockableLLM.setScrollingEnabled(false);
         final int screenHeight = ScreenUtils.getScreenHeight();
         final int lastPosition = recyclerView.getChildCount() - 1;
+        if (lastPosition < 0) {
+            lockableLLM.setScrollingEnabled(true);
+        }
         int animationCount = 0;
         for (int i = 0; i <= lastPosition; i++) {
             final View view = recyclerView.getChildAt(i);
