@@ -32,12 +32,12 @@ public class ScrollNavigationListener extends RecyclerView.OnScrollListener {
     private static final int NO_TARGET = -1;
 
     /**
-     * These are static, so all instances share them. Each constructor call overwrites them for
-     * every existing listener.
+     * These belong to each instance, so every listener keeps the values set by its own
+     * constructor call.
      */
-    private static int itemCountThreshold;
-    private static int edgeDistanceThreshold;
-    private static int visibleItemOffset;
+    private int itemCountThreshold;
+    private int edgeDistanceThreshold;
+    private int visibleItemOffset;
 
     private final int animationDuration;
 
@@ -98,8 +98,7 @@ public class ScrollNavigationListener extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * A size outside 0 to 3 leaves all three values as they were before, which is 0 if no listener
-     * has set them yet.
+     * A size outside 0 to 3 leaves all three values at 0.
      */
     private void applyThresholds(int size) {
         switch (size) {
@@ -292,7 +291,7 @@ public class ScrollNavigationListener extends RecyclerView.OnScrollListener {
 
     private void scrollToLastVisible() {
         recyclerView.stopScroll();
-        int destination = Math.max((layoutManager.findLastVisibleItemPosition() + visibleItemOffset), (adapter.getItemCount() - 1));
+        int destination = Math.min((layoutManager.findLastVisibleItemPosition() + visibleItemOffset), (adapter.getItemCount() - 1));
         recyclerView.smoothScrollToPosition(destination);
     }
 
