@@ -121,6 +121,7 @@ class CompetitionDetailsPresenter(private var view: CompetitionDetailsContract.V
             scorersAvailable = uim.areScorersAvailable
             tableAvailable = uim.isLeagueTableAvailable
             view.showCompetition(uim)
+            initialLoad = false
             // Sent once per presenter, on the first successful load; later refreshes do not send
             // it again.
             if (!analyticsSent) {

@@ -142,6 +142,19 @@ class CompetitionDetailsScreenTest {
     }
 
     @Test
+    fun comingBackToTheScreenShowsItsTabsAgain() {
+        val controller = Robolectric.buildActivity(CompetitionDetailsActivity::class.java,
+                CompetitionDetailsActivity.createIntent(app, 30)).setup()
+        val screen = controller.get()
+        idleUntil { screen.window.decorView.shows("Ashford") }
+
+        // Another screen covers it, then closes: the competition reloads over the shown tabs.
+        controller.pause().stop().restart().start().resume()
+
+        idleUntil { screen.window.decorView.shows("Ashford") }
+    }
+
+    @Test
     fun pickingASeasonShowsItsMatches() {
         val screen = loaded()
         val matches = { screen.supportFragmentManager.fragments.filterIsInstance<CompetitionMatchesFragment>().single().requireView() }
