@@ -22,6 +22,10 @@ public class CompetitionScorersPresenter implements LifecycleObserver,
    * True until a non-empty scorer list arrives. Until then, a failure shows the error state.
    */
   private boolean isFirstLoad = true;
+  /**
+   * The last scorers shown. They are shown again when a later load fails.
+   */
+  private ArrayList<ScorerItem> shownScorers;
 
   public CompetitionScorersPresenter(int competitionId, CompetitionScorersContract.ScorersView view,
       CompetitionScorersContract.ScorersRepository scorersRepository) {
@@ -82,6 +86,7 @@ public class CompetitionScorersPresenter implements LifecycleObserver,
       view.showNoData();
     } else {
       isFirstLoad = false;
+      shownScorers = scorerItems;
       view.showScorers(scorerItems);
     }
   }
@@ -91,6 +96,8 @@ public class CompetitionScorersPresenter implements LifecycleObserver,
     // If scorers were already shown, a failure leaves them in place.
     if (view != null && isFirstLoad) {
       view.showError();
+    } else if (view != null) {
+      view.showScorers(shownScorers);
     }
   }
 

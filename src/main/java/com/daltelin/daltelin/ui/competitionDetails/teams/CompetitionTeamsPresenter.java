@@ -21,6 +21,10 @@ class CompetitionTeamsPresenter implements LifecycleObserver,
    * True until a non-empty team list arrives. It decides whether a failure shows the error state.
    */
   private boolean isFirstLoad = true;
+  /**
+   * The last teams shown. They are shown again when a later load fails.
+   */
+  private ArrayList<TeamItem> shownTeams;
 
   CompetitionTeamsPresenter(int competitionId, CompetitionTeamsContract.TeamsView view,
       CompetitionTeamsContract.TeamsRepository teamsRepository) {
@@ -72,6 +76,7 @@ class CompetitionTeamsPresenter implements LifecycleObserver,
       view.showNoData();
     } else {
       isFirstLoad = false;
+      shownTeams = teamItems;
       view.showTeams(teamItems);
     }
   }
@@ -86,6 +91,8 @@ class CompetitionTeamsPresenter implements LifecycleObserver,
     // Teams already on screen stay put when a later load fails.
     if (view != null && isFirstLoad) {
       view.showError();
+    } else if (view != null) {
+      view.showTeams(shownTeams);
     }
   }
 

@@ -23,6 +23,10 @@ public class CompetitionVideosPresenter implements LifecycleObserver,
    * True until at least one video has been shown. While true, a failure shows the error state.
    */
   private boolean isFirstLoad = true;
+  /**
+   * The last videos shown. They are shown again when a later load fails.
+   */
+  private ArrayList<VideoItem> shownVideos;
 
   public CompetitionVideosPresenter(int competitionId, CompetitionVideosContract.TeamVideosView view,
       CompetitionVideosContract.VideosRepository repository) {
@@ -72,6 +76,7 @@ public class CompetitionVideosPresenter implements LifecycleObserver,
     }
     if (videoItems.size() > 0) {
       isFirstLoad = false;
+      shownVideos = videoItems;
       view.showVideos(videoItems);
     } else {
       view.showNoData();
@@ -83,6 +88,8 @@ public class CompetitionVideosPresenter implements LifecycleObserver,
     // A failure after videos were shown keeps them on screen.
     if (view != null && isFirstLoad) {
       view.showError();
+    } else if (view != null) {
+      view.showVideos(shownVideos);
     }
   }
 
