@@ -149,9 +149,12 @@ class RoomFollowsSource(
         // Runs off the calling thread so construction doesn't wait on the database.
         val executor = Executors.newSingleThreadExecutor()
         executor.execute {
-            // Inserts only when absent, so follows already stored survive a restart.
-            if (dao.getFollows(installationId) == null) {
-                dao.insertFollows(FollowsRM(installationId, nowMillis(), installationId))
+            // Inserts only when absent, so follows already stored survive a restart. The check and
+            // the insert hold the lock currentFollows takes, so follows written in between stay.
+            synchronized(this) {
+                if (dao.getFollows(installationId) == null) {
+                    dao.insertFollows(FollowsRM(installationId, nowMillis(), installationId))
+                }
             }
         }
         executor.shutdown()
@@ -163,8 +166,10 @@ class RoomFollowsSource(
         val startMillis = nowMillis()
         // The row may not be inserted yet when the first read comes before ensureFollowsRow's
         // thread has run: it is inserted here then.
-        val follows = (dao.getFollows(installationId)
-                ?: FollowsRM(installationId, nowMillis(), installationId).also { dao.insertFollows(it) }).toDomainModel()
+        val follows = synchronized(this) {
+            dao.getFollows(installationId)
+                    ?: FollowsRM(installationId, nowMillis(), installationId).also { dao.insertFollows(it) }
+        }.toDomainModel()
         // Logs the read time measured from startMillis and the total id count across all three
         // lists.
         logger.logDataSourceCount(DatasourceType.ROOM, follows.totalIdCount, startMillis)

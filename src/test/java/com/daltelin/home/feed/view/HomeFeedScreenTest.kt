@@ -77,10 +77,10 @@ class HomeFeedScreenTest {
 
         val teams = arrayOf("Dunmore Athletic", "Ashford Rovers", "Bramley Town", "Fernhill Albion", "Harbour Vale")
         // Each matches card loads its competition's matches itself, after the feed has its rows, and again
-        // when it is bound again: the rows are read once both cards show theirs.
+        // when it is bound again: the rows are read once both cards show their teams.
         val live = listOf("Bramley Town", "Ashford Rovers")
         var rows = emptyList<Row>()
-        waitUntil { screen.feedRows(6).also { rows = it }.let { live in it[1].inner(*teams) && it[2].inner(*teams).size == 2 } }
+        waitUntil { screen.feedRows(6).also { rows = it }.let { live in it[1].inner(*teams) && it[2].inner(*teams).count { row -> row.size == 2 } == 2 } }
         assertEquals(listOf("WhatsNew", "HomeFeedCompetitionMatches", "PopularMatches", "HomeFeedMatch",
                 "HomeFeedCompetitionVideos", "HomeFeedExploreCta"), rows.map { it.type.removeSuffix("ViewHolder") })
         assertEquals("Highmoor Premier League", rows[1].texts.first())
