@@ -18,7 +18,7 @@ import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -41,6 +41,9 @@ object ScreensStandIn {
     fun stop(context: Context) {
         AuthTokenStore(context).clearToken()
         ApiServer.stop()
+        // A new thread for the next test, so that a call of this one still blocked holds up none of its.
+        background.shutdown()
+        background = Executors.newSingleThreadExecutor()
     }
 
     /** Signs in as a sample account and keeps the token and the user, as the sign-in screens do. */
@@ -60,7 +63,8 @@ object ScreensStandIn {
 
     val mainHandler: Handler get() = Handler(Looper.getMainLooper())
 
-    val background: Executor = Executors.newSingleThreadExecutor()
+    var background: ExecutorService = Executors.newSingleThreadExecutor()
+        private set
 
     fun analytics(context: Context): ContributionsSheetInteractor = CombinedAnalyticsTracker(context,
             com.daltelin.analytics2.AnalyticsTracker(context), com.daltelin.analytics.core.firebase.AnalyticsTracker(context))
