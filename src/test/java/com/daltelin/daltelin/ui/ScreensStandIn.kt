@@ -16,6 +16,9 @@ import com.daltelin.onboarding.repositories.OnboardingUseCase
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
@@ -59,6 +62,14 @@ object ScreensStandIn {
         currentUser.saveToken(user.authToken, user.id)
         currentUser.saveUser(user)
         return user
+    }
+
+    /** The teams the stand-in keeps as followed by the user signed in with the token. */
+    fun teamsFollowedOnTheServer(token: String): Set<Int> {
+        val request = Request.Builder().url("${urls.goalpost}/v2/current_user").header("Authorization", "Token $token").build()
+        val user = OkHttpClient().newCall(request).execute().use { JSONObject(it.body()!!.string()) }
+        val teams = user.getJSONObject("data").getJSONObject("relationships").getJSONObject("followed_teams").getJSONArray("data")
+        return (0 until teams.length()).map { teams.getJSONObject(it).getInt("id") }.toSet()
     }
 
     val mainHandler: Handler get() = Handler(Looper.getMainLooper())

@@ -12,9 +12,7 @@ import com.daltelin.di.RepositoryComponent
 import com.daltelin.di.idleUntil
 import com.daltelin.di.offMainThread
 import com.daltelin.followsfacade.FollowsFacade
-import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,12 +28,12 @@ class FollowingTabTest {
 
     private val context: Application = ApplicationProvider.getApplicationContext()
     private lateinit var component: RepositoryComponent
-    private var userId = 0
+    private lateinit var token: String
 
     @Before
     fun setUp() {
         component = ScreensStandIn.start(context)
-        userId = ScreensStandIn.signIn(component, "sam").id
+        token = ScreensStandIn.signIn(component, "sam").authToken
     }
 
     @After
@@ -75,10 +73,7 @@ class FollowingTabTest {
         assertEquals(listOf<Any?>(1), screen.last("showSelectedCount"))
         presenter.onSaveConfirmed()
         // The save reaches the server before the ids are read, as reading them pulls the server's follows.
-        idleUntil {
-            JSONObject(URL("${ScreensStandIn.urls.goalpost}/v2/users/$userId").readText()).getJSONObject("data")
-                    .getJSONObject("relationships").getJSONObject("followed_teams").getJSONArray("data").length() == 0
-        }
+        idleUntil { ScreensStandIn.teamsFollowedOnTheServer(token).isEmpty() }
 
         // The followed ids arrive through LiveData on the main looper, which idleUntil runs.
         val followed = CopyOnWriteArrayList<Set<Int>>()

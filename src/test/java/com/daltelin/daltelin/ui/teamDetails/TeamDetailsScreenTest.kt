@@ -11,9 +11,6 @@ import com.daltelin.di.idleUntil
 import com.daltelin.di.offMainThread
 import com.daltelin.followsfacade.FollowsFacade
 import java.util.concurrent.CopyOnWriteArrayList
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,7 +74,7 @@ class TeamDetailsScreenTest {
         assertTrue(screen.has("showUnfollowSuccess"))
         // The unfollow is done once the stand-in has it: a read of the follows sent before then
         // cancels its save and merges the server's older list back in.
-        idleUntil { 60 !in teamsFollowedOnTheServer() }
+        idleUntil { 60 !in ScreensStandIn.teamsFollowedOnTheServer(token) }
         // The followed ids arrive through LiveData on the main looper, which idleUntil runs.
         val followed = CopyOnWriteArrayList<Set<Int>>()
         offMainThread {
@@ -88,14 +85,6 @@ class TeamDetailsScreenTest {
             })
         }
         idleUntil { followed.lastOrNull()?.contains(60) == false }
-    }
-
-    private fun teamsFollowedOnTheServer(): Set<Int> {
-        val request = Request.Builder().url("${ScreensStandIn.urls.goalpost}/v2/current_user")
-                .header("Authorization", "Token $token").build()
-        val user = OkHttpClient().newCall(request).execute().use { JSONObject(it.body()!!.string()) }
-        val teams = user.getJSONObject("data").getJSONObject("relationships").getJSONObject("followed_teams").getJSONArray("data")
-        return (0 until teams.length()).map { teams.getJSONObject(it).getInt("id") }.toSet()
     }
 
     @Test
