@@ -78,6 +78,15 @@ public class CompetitionMatchesFragment extends Fragment implements CommentsView
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Restarts a load that onStop cancelled before it finished.
+        if (call != null && call.isCanceled()) {
+            loadMatches(getArguments().getInt("competitionId"));
+        }
+    }
+
+    @Override
     public void onStop() {
         // A cancelled call reaches onFailure with isCanceled true, which is ignored, so leaving
         // the screen shows no error.
@@ -127,6 +136,7 @@ public class CompetitionMatchesFragment extends Fragment implements CommentsView
         call.enqueue(new Callback<CompetitionMatches>() {
             @Override
             public void onResponse(Call<CompetitionMatches> call, Response<CompetitionMatches> response) {
+                clearFinishedCall(call);
                 if (response.isSuccessful()) {
                     showMatches(response.body(), competitionId);
                 } else {
@@ -137,10 +147,17 @@ public class CompetitionMatchesFragment extends Fragment implements CommentsView
             @Override
             public void onFailure(Call<CompetitionMatches> call, Throwable t) {
                 if (!call.isCanceled()) {
+                    clearFinishedCall(call);
                     mContentManagerView.showError();
                 }
             }
         });
+    }
+
+    private void clearFinishedCall(Call<CompetitionMatches> finished) {
+        if (call == finished) {
+            call = null;
+        }
     }
 
     private void showMatches(CompetitionMatches matches, final int competitionId) {

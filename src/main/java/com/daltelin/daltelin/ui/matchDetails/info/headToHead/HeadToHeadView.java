@@ -35,6 +35,9 @@ public class HeadToHeadView extends FrameLayout implements View.OnClickListener,
     private MatchInfoCardBinding binding;
     private MatchInfoView callback;
     private boolean expanded;
+    private int homeTeamId;
+    private int awayTeamId;
+    private long startTime;
 
     public HeadToHeadView(Context context) {
         this(context, null);
@@ -71,6 +74,9 @@ public class HeadToHeadView extends FrameLayout implements View.OnClickListener,
         // The callback is stored before the request starts because hide() calls it when a response
         // fails.
         this.callback = hostFragment;
+        this.homeTeamId = homeTeamId;
+        this.awayTeamId = awayTeamId;
+        this.startTime = startTime;
         fetchData(homeTeamId, awayTeamId, startTime);
         hostFragment.getLifecycle().addObserver(this);
     }
@@ -80,6 +86,7 @@ public class HeadToHeadView extends FrameLayout implements View.OnClickListener,
         call.enqueue(new Callback<HeadToHeadResult>() {
             @Override
             public void onResponse(Call<HeadToHeadResult> c, Response<HeadToHeadResult> response) {
+                call = null;
                 HeadToHeadResult result = response.body();
                 if (result != null && response.isSuccessful()) {
                     onResultLoaded(result);
@@ -92,7 +99,10 @@ public class HeadToHeadView extends FrameLayout implements View.OnClickListener,
             public void onFailure(Call<HeadToHeadResult> c, Throwable t) {
                 // A call cancelled in onStop also lands here. It must not hide the card or report
                 // an empty state.
-                if (!c.isCanceled()) hide();
+                if (!c.isCanceled()) {
+                    call = null;
+                    hide();
+                }
             }
         });
     }
@@ -151,6 +161,14 @@ public class HeadToHeadView extends FrameLayout implements View.OnClickListener,
 
         CardPreferences.collapseHeadToHeadCard();
         expanded = false;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        // Restarts a load that onStop cancelled before it finished.
+        if (call != null && call.isCanceled()) {
+            fetchData(homeTeamId, awayTeamId, startTime);
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
