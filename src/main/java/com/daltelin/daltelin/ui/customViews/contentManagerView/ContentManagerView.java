@@ -190,6 +190,7 @@ public class ContentManagerView extends FrameLayout {
         if (this.autoRefresh) {
             // A timer is only created when auto refresh is requested. A later call with false
             // leaves any earlier timer in place, but startAutoRefresh then does nothing.
+            stopAutoRefresh();
             refreshTimer = new AutoRefresher(this::dispatchRetry, refreshTimeDelay);
         }
     }
