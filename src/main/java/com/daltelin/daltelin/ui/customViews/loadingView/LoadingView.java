@@ -1,5 +1,7 @@
 package com.daltelin.daltelin.ui.customViews.loadingView;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -23,6 +25,10 @@ public class LoadingView extends FrameLayout {
 
     protected LoadingView() {
         super(null);
+    }
+
+    public LoadingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
