@@ -78,7 +78,9 @@ public class MatchesQuickReturnView extends ConstraintLayout implements View.OnC
       addView(recyclerView, 0);
       // After the move, the RecyclerView is child 0. It is drawn first, under the labels.
       setUpRecyclerViewListener((RecyclerView) getChildAt(0));
-      bindClicks();
+      if (binding != null) {
+        bindClicks();
+      }
     }
 
     super.onFinishInflate();
