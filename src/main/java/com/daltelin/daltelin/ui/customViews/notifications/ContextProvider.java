@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class ContextProvider implements Factory<Context> {
   private NotificationsModule module;
 
+  public ContextProvider(NotificationsModule module) {
+    this.module = module;
+  }
+
   @Override
   public Context get() {
     return provideContext();
