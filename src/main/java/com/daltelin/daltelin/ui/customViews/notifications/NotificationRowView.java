@@ -217,6 +217,7 @@ public class NotificationRowView extends FrameLayout implements View.OnClickList
         this.stateListener = stateListener;
         // The switch and tint start from the stored setting for this mode, entity and bit.
         boolean checked = NotificationSettingsManager.isNotificationFlagSet(mode, id, eventFlag);
+        binding.viewSwitch.setOnCheckedChangeListener(null);
         binding.viewSwitch.setChecked(checked);
         binding.notificationIcon.setColorFilter(checked ? activeColor : inactiveColor);
 
