@@ -82,6 +82,7 @@ public class NotificationsViewGroupLineUps extends FrameLayout implements View.O
         enabled = false;
         // Same mask as in onChildChecked and onMasterChecked; all three must change together.
         boolean checked = NotificationSettingsManager.isNotificationFlagSet(competitionId, seasonId, 9663676416L);
+        binding.headerCheckBox.setOnCheckedChangeListener(null);
         binding.headerCheckBox.setChecked(checked);
         binding.icon.setColorFilter(checked ? activeColor : inactiveColor);
         // Stored here because this bindCheckListener overload doesn't take the listener.
