@@ -114,4 +114,16 @@ class NotificationsBellTest {
             .any { bell.row(it).isOn() })
         assertEquals(0L, NotificationSettingsManager.getNotificationFlags(1, 104))
     }
+
+    @Test
+    fun theMatchStatesBoxClearsOnceEveryShownStateIsOff() {
+        NotificationSettingsManager.setNotificationFlags(app, 1, 104, 0x1L, true)
+        val bell = matchBell()
+        val box = bell.findViewById<android.view.View>(R.id.match_states)!!.findViewById<CheckBox>(R.id.check_box)!!
+
+        box.performClick()
+        listOf(R.id.kick_off, R.id.half_time, R.id.second_half, R.id.full_time).forEach { bell.row(it).findViewById<CheckBox>(R.id.view_switch)!!.performClick() }
+
+        assertFalse(box.isChecked)
+    }
 }

@@ -189,6 +189,7 @@ public class NotificationsViewGroupCards extends FrameLayout {
         uncheckChildren();
         binding.checkBox.setOnCheckedChangeListener(checkedListener);
         this.binding.iconImage.setColorFilter(inactiveColor);
+        binding.checkBox.setAlpha(1f);
     }
 
     private void checkChildren() {

@@ -234,6 +234,7 @@ public class NotificationsViewGroupLineUps extends FrameLayout implements View.O
         uncheckChildren();
         binding.headerCheckBox.setOnCheckedChangeListener(checkedListener);
         this.binding.icon.setColorFilter(inactiveColor);
+        binding.headerCheckBox.setAlpha(1f);
     }
 
     private void checkChildren() {

@@ -101,8 +101,8 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
                 || binding.halfTime.isChecked()
                 || binding.secondHalf.isChecked()
                 || binding.fullTime.isChecked()
-                || binding.extraTime.isChecked()
-                || binding.penalties.isChecked());
+                || (hasCards && binding.extraTime.isChecked())
+                || (hasSubstitutions && binding.penalties.isChecked()));
     }
 
     private void setChildrenAsVisible(boolean isVisible) {
@@ -200,6 +200,7 @@ public class NotificationsViewGroupMatchStates extends FrameLayout {
         uncheckChildren();
         binding.checkBox.setOnCheckedChangeListener(checkedListener);
         this.binding.icon.setColorFilter(inactiveColor);
+        binding.checkBox.setAlpha(1f);
     }
 
     private void checkChildren() {
