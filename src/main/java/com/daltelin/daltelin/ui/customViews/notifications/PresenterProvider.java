@@ -14,6 +14,14 @@ public final class PresenterProvider implements Factory<NotificationsContract.No
 
   private Provider<ContributionsSheetInteractor> notificationsRepository;
 
+  public PresenterProvider(NotificationsModule module,
+      Provider<NotificationsContract.NotificationsCoordinator> repositoryFactory,
+      Provider<ContributionsSheetInteractor> notificationsRepository) {
+    this.module = module;
+    this.repositoryFactory = repositoryFactory;
+    this.notificationsRepository = notificationsRepository;
+  }
+
   @Override
   public NotificationsContract.NotificationsSubscription get() {
     return providePresenter();
