@@ -32,6 +32,20 @@ public final class RepositoryFactoryProvider implements Factory<NotificationsCon
 
   private Provider<Executor> executor;
 
+  public RepositoryFactoryProvider(NotificationsModule module, Provider<CompetitionsRepository> competitionsDataSource, Provider<TeamsRepository> teamsDataSource, Provider<MatchesRepository> matchesDataSource, Provider<OrganizationsRepository> organizationsDataSource, Provider<Handler> handler, Provider<Executor> executor) {
+    this.module = module;
+    this.competitionsDataSource = competitionsDataSource;
+    this.teamsDataSource = teamsDataSource;
+    this.matchesDataSource = matchesDataSource;
+    this.organizationsDataSource = organizationsDataSource;
+    this.handler = handler;
+    this.executor = executor;
+  }
+
+  public static RepositoryFactoryProvider create(NotificationsModule module, Provider<CompetitionsRepository> competitionsDataSource, Provider<TeamsRepository> teamsDataSource, Provider<MatchesRepository> matchesDataSource, Provider<OrganizationsRepository> organizationsDataSource, Provider<Handler> handler, Provider<Executor> executor) {
+    return new RepositoryFactoryProvider(module, competitionsDataSource, teamsDataSource, matchesDataSource, organizationsDataSource, handler, executor);
+  }
+
   @Override
   public NotificationsContract.NotificationsCoordinator get() {
     return provideRepositoryFactory();
