@@ -36,8 +36,8 @@ public class ProfilePictureImageView extends AppCompatImageView {
         // Indices 0 and 1 follow the order of the attributes in the styleable array, so reordering
         // that array swaps placeholder and error.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableAttributes.Styleable.ProfilePictureImageView, 0, 0);
-        errorResId = a.getInt(1, R.drawable.ic_account_circle_no_padding_black_40dp);
-        placeholderResId = a.getInt(0, R.drawable.ic_account_circle_no_padding_black_40dp);
+        errorResId = a.getResourceId(1, R.drawable.ic_account_circle_no_padding_black_40dp);
+        placeholderResId = a.getResourceId(0, R.drawable.ic_account_circle_no_padding_black_40dp);
         // The TypedArray must be recycled after reading; it is not used after this point.
         a.recycle();
     }
