@@ -37,6 +37,7 @@ class ExplorePlayersPresenter implements LifecycleObserver, ExplorePlayersContra
     @Override
     public void onLoadFailed() {
         view.initViews();
+        view.showError();
     }
 
     @Override
@@ -87,7 +88,7 @@ class ExplorePlayersPresenter implements LifecycleObserver, ExplorePlayersContra
     @Override
     public void showLoading() {
         if (view != null && !loaded) {
-            view.showError();
+            view.showLoading();
         }
     }
 
