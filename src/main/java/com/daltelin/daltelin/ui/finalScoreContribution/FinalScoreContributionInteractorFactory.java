@@ -14,6 +14,22 @@ public final class FinalScoreContributionInteractorFactory implements dagger.int
     private javax.inject.Provider<android.os.Handler> handlerProvider;
     private javax.inject.Provider<java.util.concurrent.Executor> executorProvider;
 
+    public FinalScoreContributionInteractorFactory() {
+    }
+
+    public FinalScoreContributionInteractorFactory(
+            javax.inject.Provider<com.daltelin.teams.data.repository.TeamsRepository> teamsRepositoryProvider,
+            javax.inject.Provider<com.daltelin.matches.data.repository.MatchesRepository> matchesRepositoryProvider,
+            javax.inject.Provider<com.daltelin.contributions.data.repository.ContributionsRepository> contributionsRepositoryProvider,
+            javax.inject.Provider<android.os.Handler> handlerProvider,
+            javax.inject.Provider<java.util.concurrent.Executor> executorProvider) {
+        this.teamsRepositoryProvider = teamsRepositoryProvider;
+        this.matchesRepositoryProvider = matchesRepositoryProvider;
+        this.contributionsRepositoryProvider = contributionsRepositoryProvider;
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
+    }
+
     @Override
     public Object get() {
         return provideInteractor();
