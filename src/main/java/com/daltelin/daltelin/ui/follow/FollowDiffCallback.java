@@ -45,7 +45,7 @@ public class FollowDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return oldItems.equals(newItems);
+        return oldItems.getItems().get(oldItemPosition).equals(newItems.getItems().get(newItemPosition));
     }
 
     /**
