@@ -81,7 +81,7 @@ class FollowPresenter implements LifecycleObserver, FollowContract.FollowPresent
                 if (FollowPresenter.this.uiModel.isEmpty()) {
                     view.showEmptyState();
                     view.refreshList();
-                    view.showEditActions();
+                    view.hideEditActions();
                     view.showNormalActions();
                 } else {
                     wasLoaded = true;
