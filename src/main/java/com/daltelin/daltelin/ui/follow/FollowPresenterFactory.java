@@ -18,6 +18,12 @@ public final class FollowPresenterFactory implements Factory<FollowContract.Foll
 
   private Provider<ContributionsSheetInteractor> analytics;
 
+  public FollowPresenterFactory(Provider<FollowContract.FollowView> view, Provider<FollowContract.FollowInteractor> dataSource, Provider<ContributionsSheetInteractor> analytics) {
+    this.view = view;
+    this.dataSource = dataSource;
+    this.analytics = analytics;
+  }
+
   @Override
   public FollowContract.FollowPresenterContract get() {
     return providePresenterInstance();
