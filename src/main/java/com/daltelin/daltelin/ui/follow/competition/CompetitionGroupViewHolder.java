@@ -57,6 +57,8 @@ public class CompetitionGroupViewHolder extends FollowViewHolder
         }
 
         // A full bind sets the icon and visibility directly from the model, with no animation.
+        binding.icon.animate().cancel();
+        binding.icon.setRotation(0f);
         binding.icon.setImageResource(model.isExpanded()
                 ? R.drawable.ic_round_keyboard_arrow_up_white_24dp
                 : R.drawable.ic_round_keyboard_arrow_down_white_24dp);
@@ -70,15 +72,17 @@ public class CompetitionGroupViewHolder extends FollowViewHolder
         if (payloads.isEmpty()) {
             bind(model);
         } else {
-            // The payload flags which parts of the group changed
-            Bundle payload = (Bundle) payloads.get(0);
-            if (payload.getBoolean("expandedStateChanged", false)){
-                // Flips the current state rather than reading model.isExpanded(). This relies on
-                // the flag being sent exactly once per actual change.
-                toggleExpanded();
-            }
-            if (payload.getBoolean("content", false)){
-                adapter.updateItems(model.getCompetitions());
+            // Each payload flags which parts of the group changed
+            for (Object item : payloads) {
+                Bundle payload = (Bundle) item;
+                if (payload.getBoolean("expandedStateChanged", false)){
+                    // Flips the current state rather than reading model.isExpanded(). This relies on
+                    // the flag being sent exactly once per actual change.
+                    toggleExpanded();
+                }
+                if (payload.getBoolean("content", false)){
+                    adapter.updateItems(model.getCompetitions());
+                }
             }
         }
     }

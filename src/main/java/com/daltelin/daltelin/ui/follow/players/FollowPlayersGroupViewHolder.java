@@ -60,19 +60,21 @@ public class FollowPlayersGroupViewHolder extends FollowViewHolder implements Vi
         if (payloads.isEmpty()) {
             bindSection(players);
         } else {
-            // Only the first payload is read, and it must be a Bundle or the cast throws. Flags
-            // that are absent count as false.
-            Bundle bundle = (Bundle) payloads.get(0);
+            // Each payload must be a Bundle or the cast throws. Flags that are absent count as
+            // false.
+            for (Object item : payloads) {
+                Bundle bundle = (Bundle) item;
 
-            if (bundle.getBoolean("expandedStateChanged", false)) {
-                // This flips the local state rather than reading it from the model, so each flag
-                // must match exactly one real change.
-                toggleExpanded();
-            }
+                if (bundle.getBoolean("expandedStateChanged", false)) {
+                    // This flips the local state rather than reading it from the model, so each flag
+                    // must match exactly one real change.
+                    toggleExpanded();
+                }
 
-            if (bundle.getBoolean("content", false)) {
-                // Relies on an earlier full bind having created playersAdapter.
-                playersAdapter.updatePlayers(players.getPlayers());
+                if (bundle.getBoolean("content", false)) {
+                    // Relies on an earlier full bind having created playersAdapter.
+                    playersAdapter.updatePlayers(players.getPlayers());
+                }
             }
         }
     }

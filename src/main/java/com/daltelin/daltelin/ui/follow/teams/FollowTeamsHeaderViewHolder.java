@@ -66,20 +66,21 @@ public class FollowTeamsHeaderViewHolder extends FollowViewHolder implements Vie
 
     public void bindPartial(FollowTeamsSection section, List<Object> payloads) {
 
-        //The first payload is read as a Bundle of change flags
+        //Each payload is read as a Bundle of change flags
         if (payloads.isEmpty()) {
             bind(section);
         } else {
-            // Only the first payload is read, and it must be a Bundle or this throws
-            // ClassCastException.
-            Bundle bundle = (Bundle)payloads.get(0);
+            // Each payload must be a Bundle or this throws ClassCastException.
+            for (Object item : payloads) {
+                Bundle bundle = (Bundle) item;
 
-            if (bundle.getBoolean("expandedStateChanged", false)) {
-                toggleExpanded();
-            }
+                if (bundle.getBoolean("expandedStateChanged", false)) {
+                    toggleExpanded();
+                }
 
-            if (bundle.getBoolean("content", false)) {
-                adapter.updateTeams(section.getId());
+                if (bundle.getBoolean("content", false)) {
+                    adapter.updateTeams(section.getId());
+                }
             }
         }
     }
