@@ -40,12 +40,13 @@ public class CompetitionViewHolder extends RecyclerView.ViewHolder
 
     private void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Delays the report by the platform's medium animation time so the checkbox animation can
-        // play first. competition is read when the runnable runs, so it reports whichever item is
-        // bound at that moment.
+        // play first. competition is captured when the check changes, so it reports the item that
+        // was toggled even if the holder is rebound meanwhile.
+        final FollowCompetition checkedCompetition = competition;
         new Handler().postDelayed(new Runnable(){
                               @Override
                               public void run() {
-                                  listener.onCompetitionChecked(competition);
+                                  listener.onCompetitionChecked(checkedCompetition);
                               }
                           },
                 itemView.getContext().getResources().getInteger(android.R.integer.config_mediumAnimTime));

@@ -36,10 +36,12 @@ public class FollowPlayerViewHolder extends RecyclerView.ViewHolder implements V
      * plays before the listener reacts.
      */
     private void onCheckedChanged(CompoundButton button, boolean checked) {
+        // The player is captured now, so a rebind within the delay still reports the toggled one.
+        final FollowPlayerUiModel checkedPlayer = player;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                listener.onPlayerCheckedChanged(player);
+                listener.onPlayerCheckedChanged(checkedPlayer);
             }
         }, itemView.getContext().getResources().getInteger(android.R.integer.config_mediumAnimTime));
     }
