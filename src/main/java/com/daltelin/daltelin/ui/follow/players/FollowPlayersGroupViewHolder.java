@@ -53,6 +53,8 @@ public class FollowPlayersGroupViewHolder extends FollowViewHolder implements Vi
         }
 
         binding.arrow.setImageResource(groups.isExpanded() ? R.drawable.ic_round_keyboard_arrow_up_white_24dp : R.drawable.ic_round_keyboard_arrow_down_white_24dp);
+        binding.arrow.animate().cancel();
+        binding.arrow.setRotation(0f);
         binding.recyclerView.setVisibility(groups.isExpanded() ? View.VISIBLE : View.GONE);
     }
 
