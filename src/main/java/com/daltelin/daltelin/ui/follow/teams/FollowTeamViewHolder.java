@@ -25,15 +25,16 @@ public class FollowTeamViewHolder extends RecyclerView.ViewHolder implements Vie
     private boolean editMode = false;
 
     /**
-     * Fires on user toggles only, because bind detaches it while restoring the state. The Runnable
-     * reads the team field when it runs, so a rebind within the delay reports the newer team.
+     * Fires on user toggles only, because bind detaches it while restoring the state. The team is
+     * captured at toggle time, so a rebind within the delay still reports the toggled team.
      */
     private final CompoundButton.OnCheckedChangeListener checkedChangeListener = (compoundButton, isChecked) -> {
+        final FollowTeamItem toggledTeam = team;
         //Notify the listener after the medium animation duration
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                listener.onTeamCheckChanged(team);
+                listener.onTeamCheckChanged(toggledTeam);
             }
         },
                 itemView.getContext().getResources()
