@@ -58,6 +58,8 @@ public class FollowTeamsHeaderViewHolder extends FollowViewHolder implements Vie
         }
 
         //Set up UI
+        binding.arrow.animate().cancel();
+        binding.arrow.setRotation(0f);
         binding.arrow.setImageResource(section.getName() ?
                 R.drawable.ic_round_keyboard_arrow_up_white_24dp :
                 R.drawable.ic_round_keyboard_arrow_down_white_24dp);
