@@ -28,6 +28,22 @@ public final class GoalContributionModule_ProvideInteractorFactory implements Fa
     private Provider<Handler> handler;
     private Provider<Executor> executor;
 
+    public GoalContributionModule_ProvideInteractorFactory(Provider<ContributionsSheetInteractor> analyticsTracker,
+                                                          Provider<TeamsRepository> teamsRepository,
+                                                          Provider<MatchesRepository> matchesRepository,
+                                                          Provider<MatchEventsRepository> matchEventsRepository,
+                                                          Provider<ContributionsRepository> contributionsRepository,
+                                                          Provider<Handler> handler,
+                                                          Provider<Executor> executor) {
+        this.analyticsTracker = analyticsTracker;
+        this.teamsRepository = teamsRepository;
+        this.matchesRepository = matchesRepository;
+        this.matchEventsRepository = matchEventsRepository;
+        this.contributionsRepository = contributionsRepository;
+        this.handler = handler;
+        this.executor = executor;
+    }
+
     @Override
     public GoalContributionContract.GoalContributionRepository get() {
         // No caching here: every get() yields a new repository.
