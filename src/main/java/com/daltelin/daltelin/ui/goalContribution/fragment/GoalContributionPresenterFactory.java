@@ -9,6 +9,12 @@ public final class GoalContributionPresenterFactory implements dagger.internal.F
     private javax.inject.Provider<GoalContributionContract.GoalContributionView> viewProvider;
     private javax.inject.Provider<GoalContributionContract.GoalContributionInteractor> interactorProvider;
 
+    public GoalContributionPresenterFactory(javax.inject.Provider<GoalContributionContract.GoalContributionView> viewProvider,
+                                            javax.inject.Provider<GoalContributionContract.GoalContributionInteractor> interactorProvider) {
+        this.viewProvider = viewProvider;
+        this.interactorProvider = interactorProvider;
+    }
+
     public GoalContributionContract.GoalContributionPresenterApi get() {
         return providePresenter(viewProvider.get(), interactorProvider.get());
     }
