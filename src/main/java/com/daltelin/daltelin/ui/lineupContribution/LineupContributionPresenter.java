@@ -79,7 +79,9 @@ public class LineupContributionPresenter implements LifecycleObserver,
     public void onRefresh() {
         view.showRefreshing();
         // The current selections are passed along so that a reload keeps them.
-        interactor.loadLineup(matchId, teamId, startingPlayerIds, benchPlayerIds, this);
+        interactor.loadLineup(matchId, teamId,
+                startingPlayerIds != null ? startingPlayerIds : new SparseIntArray(0),
+                benchPlayerIds != null ? benchPlayerIds : new SparseIntArray(0), this);
     }
 
     @Override
@@ -145,10 +147,12 @@ public class LineupContributionPresenter implements LifecycleObserver,
 
     @Override
     public void onLoadError() {
-        // Only the first load reports an error. After a successful load, errors leave the screen
-        // unchanged.
-        if (view != null && isFirstLoad) {
-            view.showContent();
+        // Only the first load reports an error. After a successful load, errors only stop the
+        // refresh indicator.
+        if (view != null) {
+            if (isFirstLoad) {
+                view.showContent();
+            }
             view.hideRefreshing();
         }
     }

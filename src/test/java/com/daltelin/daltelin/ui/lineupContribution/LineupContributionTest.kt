@@ -1,15 +1,20 @@
 package com.daltelin.daltelin.ui.lineupContribution
 
 import android.util.SparseIntArray
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.daltelin.daltelin.R
 import com.daltelin.daltelin.ui.contributions.ContributionHost
 import com.daltelin.di.ExecutorProviderFactory
 import com.daltelin.di.HandlerProviderFactory
+import com.daltelin.di.idleUntil
 import com.daltelin.repositories.Answers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +46,18 @@ class LineupContributionTest {
         assertEquals("sent", outcome)
         val report = host.posted("/v2/lineup-reports").toString()
         listOf("1001", "1002", "1003", "\"away\"").forEach { assertTrue("$it missing from $report", report.contains(it)) }
+    }
+
+    @Test
+    fun aPullToRefreshAfterAFailedFirstLoadEndsOnTheErrorAgain() {
+        // The host serves no match 105, so each load fails.
+        val screen = Robolectric.buildActivity(LineupContributionActivity::class.java,
+                LineupContributionActivity.createIntent(host.app, 105, 60, null)).setup().get()
+        val error = screen.findViewById<View>(R.id.errorView)!!
+        idleUntil { error.visibility == View.VISIBLE }
+
+        screen.presenter.onRefresh() // what the pull calls
+        idleUntil { !screen.findViewById<SwipeRefreshLayout>(R.id.swipe_to_refresh_layout)!!.isRefreshing }
+        assertEquals(View.VISIBLE, error.visibility)
     }
 }
