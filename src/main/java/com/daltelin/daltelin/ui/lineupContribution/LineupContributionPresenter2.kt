@@ -170,7 +170,9 @@ class LineupContributionPresenter2(
         }
 
         // The lambda rereads the fields on the executor thread after the null check above.
-        backgroundExecutor.execute { postLineup(match!!, playerProfiles!!, matchPlayers!!, startingPlayerIds, benchPlayerIds, callbacks) }
+        val startingSnapshot = startingPlayerIds.clone()
+        val benchSnapshot = benchPlayerIds.clone()
+        backgroundExecutor.execute { postLineup(match!!, playerProfiles!!, matchPlayers!!, startingSnapshot, benchSnapshot, callbacks) }
     }
 
     override fun cancel() {
