@@ -16,6 +16,12 @@ public final class LineupContributionPresenterFactory implements Factory<LineupC
 	private Provider<LineupContributionView> viewProvider;
 	private Provider<Interactor> interactorProvider;
 
+	public LineupContributionPresenterFactory(Provider<LineupContributionView> viewProvider,
+											  Provider<Interactor> interactorProvider) {
+		this.viewProvider = viewProvider;
+		this.interactorProvider = interactorProvider;
+	}
+
 	@Override
 	public LineupContributionUserActions get() {
 		return createPresenter();
