@@ -20,6 +20,15 @@ public final class PresenterModelFactory implements Factory<MainContract.MainMod
 
     private Provider<Executor> executorProvider;
 
+    public PresenterModelFactory(
+            Provider<CurrentUserRepository> currentUserRepositoryProvider,
+            Provider<Handler> handlerProvider,
+            Provider<Executor> executorProvider) {
+        this.currentUserRepositoryProvider = currentUserRepositoryProvider;
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
+    }
+
     @Override
     public MainContract.MainModel get() {
         return provideMainModel();
