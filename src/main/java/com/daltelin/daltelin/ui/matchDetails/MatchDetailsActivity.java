@@ -53,6 +53,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
 
     private int tabCount;
     private boolean tabsInitialized = false;
+    private boolean drawerListenerAdded = false;
     private MatchDetailsUiModel matchData;
     private MatchDetailsFragmentBinding binding;
     private TabPagerAdapter pagerAdapter;
@@ -144,6 +145,8 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
         // Needs matchData, so this runs only from showMatch after the field is assigned.
         binding.notificationsView.configure(matchData.getMatchId(), this::invalidateOptionsMenu, matchData.getHomeTeamName(), matchData.getAwayTeamName(), matchData.canMatchGoToExtraTime(), matchData.canMatchGoToPenalties());
 
+        if (!drawerListenerAdded) {
+        drawerListenerAdded = true;
         binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerOpened(final View drawerView) {
@@ -165,6 +168,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
             public void onDrawerSlide(final View drawerView, final float slideOffset) {
             }
         });
+        }
     }
 
     @Override
