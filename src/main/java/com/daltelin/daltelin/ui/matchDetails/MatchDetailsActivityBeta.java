@@ -315,6 +315,7 @@ public class MatchDetailsActivityBeta extends BaseActivity implements
     }
 
     private void updateMatchState(MatchData matchData) {
+        this.matchData = matchData;
         updateViews(matchData);
         mFabsView.bindMatchData(matchData);
         updateOptionsState();
