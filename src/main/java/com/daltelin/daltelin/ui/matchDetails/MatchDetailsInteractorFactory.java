@@ -36,6 +36,17 @@ public final class MatchDetailsInteractorFactory implements Factory<MatchDetails
 
   private Provider<Executor> executorProvider;
 
+  public MatchDetailsInteractorFactory(Provider<ShareUriCreator> dataRepositoryProvider, Provider<TeamsRepository> teamRepositoryProvider, Provider<RoundsRepository> roundRepositoryProvider, Provider<MatchesRepository> matchRepositoryProvider, Provider<CompetitionsRepository> competitionRepositoryProvider, Provider<OrganizationsRepository> organizationRepositoryProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.teamRepositoryProvider = teamRepositoryProvider;
+    this.roundRepositoryProvider = roundRepositoryProvider;
+    this.matchRepositoryProvider = matchRepositoryProvider;
+    this.competitionRepositoryProvider = competitionRepositoryProvider;
+    this.organizationRepositoryProvider = organizationRepositoryProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   /**
    * Nothing is cached: each get() resolves all eight providers and creates a new interactor.
    */
