@@ -25,6 +25,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
 
     private MatchDetailsUiModel matchData;
     private boolean dataLoaded;
+    private boolean loadCleared;
 
     private int leagueTableTabIndex;
     private int commentsTabIndex;
@@ -77,6 +78,10 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         view.showCoverage();
+        if (loadCleared) {
+            loadCleared = false;
+            reloadMatch();
+        }
     }
 
     @Override
@@ -296,6 +301,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         // Work pending in the loader is cleared whenever the screen stops.
+        loadCleared = matchId != -1 && !dataLoaded;
         loader.clear();
     }
 
