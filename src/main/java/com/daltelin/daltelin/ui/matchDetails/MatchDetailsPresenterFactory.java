@@ -14,6 +14,12 @@ public final class MatchDetailsPresenterFactory implements Factory<MatchDetailsC
 
   private Provider<ContributionsSheetInteractor> navigatorProvider;
 
+  public MatchDetailsPresenterFactory(Provider<MatchDetailsContract.MatchDetailsView> viewProvider, Provider<MatchDetailsContract.MatchDetailsInteractor> interactorProvider, Provider<ContributionsSheetInteractor> navigatorProvider) {
+    this.viewProvider = viewProvider;
+    this.interactorProvider = interactorProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override public MatchDetailsContract.Presenter get() {
     return getPresenter();
   }
