@@ -54,7 +54,7 @@ public class MatchHeaderViewModel {
     }
 
     public int getAggregateVisibility() {
-        return match.penaltiesShootoutHasHappened()
+        return match.hasAggregateScores()
                 ? View.VISIBLE
                 : View.GONE;
     }

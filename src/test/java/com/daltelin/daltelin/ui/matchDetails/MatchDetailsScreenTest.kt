@@ -257,4 +257,13 @@ class MatchDetailsScreenTest {
         val sent = if (shared!!.action == Intent.ACTION_CHOOSER) shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else shared!!
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Bramley"))
     }
+
+    @Test
+    fun aShootOutWithoutAnAggregateShowsNoAggregateRow() {
+        // Match 110 went to penalties and has no aggregate score.
+        val screen = open(MatchDetailsActivity.createIntentWithTab(app, 110, 0))
+        idleUntil { screen.shows("Cobblestone") }
+        val binding = screen.all(View::class.java).firstNotNullOf { it.getTag(androidx.databinding.library.R.id.dataBinding) as? com.daltelin.daltelin.databinding.MatchDetailsFragmentBinding }
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(binding.penaltyScoreText.visibility, binding.aggregateText.visibility))
+    }
 }
