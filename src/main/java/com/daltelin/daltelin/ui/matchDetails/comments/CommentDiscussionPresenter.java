@@ -153,7 +153,9 @@ public class CommentDiscussionPresenter implements LifecycleObserver,
 
     @Override
     public void onError(int messageResId) {
-        view.showError(messageResId);
+        if (view != null) {
+            view.showError(messageResId);
+        }
     }
 
     @Override
