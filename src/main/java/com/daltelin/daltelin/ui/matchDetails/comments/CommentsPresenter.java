@@ -30,6 +30,10 @@ public class CommentsPresenter implements MatchCommentsCallbacks.MatchCommentsCa
 
   private MatchCommentsContract.CommentsView view;
 
+  private final Runnable refreshRunnable = this::refreshComments;
+
+  private Handler refreshHandler;
+
   CommentsPresenter(
       MatchCommentsContract.CommentsView view, int matchId, CurrentUserRepository currentUser) {
 
@@ -95,7 +99,10 @@ public class CommentsPresenter implements MatchCommentsCallbacks.MatchCommentsCa
   void scheduleRefresh() {
     // new Handler() uses the calling thread's looper, so this must run on a thread that has one.
     // The reload runs 5000 ms later.
-    new Handler().postDelayed(this::refreshComments, 5000L);
+    if (refreshHandler == null) {
+      refreshHandler = new Handler();
+    }
+    refreshHandler.postDelayed(refreshRunnable, 5000L);
   }
 
   private void refreshComments() {
@@ -235,6 +242,9 @@ public class CommentsPresenter implements MatchCommentsCallbacks.MatchCommentsCa
    */
   void stopObserving() {
     view.pauseAutoRefresh();
+    if (refreshHandler != null) {
+      refreshHandler.removeCallbacks(refreshRunnable);
+    }
     commentsLoader.clearListeners();
   }
 
