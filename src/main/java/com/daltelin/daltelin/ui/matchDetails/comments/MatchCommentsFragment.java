@@ -332,5 +332,6 @@ public class MatchCommentsFragment
     super.onDestroyView();
     // The presenter drops its view here, so later load results skip it.
     presenter.detachView();
+    adapter = null;
   }
 }
