@@ -90,7 +90,9 @@ public class CommentsDiscussionHeaderPresenter implements LifecycleObserver, UiL
 
     @Override
     public void onNotLoggedIn() {
-        view.onNeedsSignIn();
+        if (view != null) {
+            view.onNeedsSignIn();
+        }
     }
 
     // Lifecycle Observer Implementation
