@@ -138,9 +138,9 @@ public class ContributeLineUpActivity extends AppCompatActivity {
                     @Override
                     public void onItemClick(View view, int position) {
                         // Only allow for 11 starting, 12 subs
-                        if (mStarting.isSelected() && startingIds.size() == 11 && !view.isSelected()) {
+                        if (mStarting.isSelected() && startingIds.size() == 11 && !startingIds.contains(squad.get(position).getId())) {
                             Toast.makeText(view.getContext(), getString(R.string.contribute_lineup_max_number_of_starting_reached), Toast.LENGTH_LONG).show();
-                        } else if (mSubs.isSelected() && subIds.size() == 12 && !view.isSelected()) {
+                        } else if (mSubs.isSelected() && subIds.size() == 12 && !subIds.contains(squad.get(position).getId())) {
                             Toast.makeText(view.getContext(), getString(R.string.contribute_lineup_max_number_of_subs_reached), Toast.LENGTH_LONG).show();
                         } else {
 
@@ -266,9 +266,9 @@ public class ContributeLineUpActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
                 // A cancel comes from onStop, so the activity is not finished for it. Any other
-                // failure closes the screen.
+                // failure shows its message and keeps the screen open so the line-up can be sent again.
                 if (!call.isCanceled()) {
-                    finish();
+                    Toast.makeText(context, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 }
             }
         });
