@@ -994,7 +994,7 @@ public class FabsView extends FrameLayout implements OnboardingActivity.OnOnboar
 
     private void submitPenaltyByPlayer(int playerId, boolean isHome, boolean includesPlayer) {
 
-        if(includesPlayer) submitGoalWithScore(isHome, playerId, true, true);
+        if(includesPlayer) submitGoalWithScore(isHome, playerId, false, true);
         else SnackbarHelper.show(mCoordinatorLayout, R.string.penalty_contribution_submitted);
 
     }
