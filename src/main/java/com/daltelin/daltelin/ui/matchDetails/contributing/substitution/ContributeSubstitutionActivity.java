@@ -64,6 +64,7 @@ public class ContributeSubstitutionActivity extends BaseActivity {
 
     private void initialize() {
         ButterKnife.bind(this);
+        isHomeTeam = getIntent().getBooleanExtra("isPenaltyForHomeTeam", true);
         setupToolbar();
         setupViewPager();
         // Registering here pairs with unregistering in onDestroy. Both pages post PlayerOnEvent
@@ -177,7 +178,7 @@ public class ContributeSubstitutionActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             MatchLineups matchLineups = getIntent().getParcelableExtra("matchLineups");
-            // This is the only place the activity's isHomeTeam field is set, and the submit event
+            // The activity's isHomeTeam field is also set in initialize, and the submit event
             // reads it.
             isHomeTeam = getIntent().getBooleanExtra("isPenaltyForHomeTeam", true);
 
