@@ -144,7 +144,9 @@ public class ContributionsOptionView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.contributions_option_view, this);
 
         ImageView imageView = (ImageView) findViewById(R.id.icon);
-        imageView.getBackground().setColorFilter(backgroundRes, PorterDuff.Mode.SRC_IN);
+        if (backgroundRes != -1) {
+            imageView.setBackground(ContextCompat.getDrawable(context, backgroundRes));
+        }
         if (iconRes != -1) {
             imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), iconRes));
         } else {
