@@ -24,6 +24,17 @@ public final class ContributionsSheetInteractor_Factory implements Factory<Contr
 
   private Provider<Handler> handlerProvider;
 
+  public ContributionsSheetInteractor_Factory(
+      ContributionsSheetModule module,
+      Provider<MatchesRepository> matchesRepositoryProvider,
+      Provider<Executor> executorProvider,
+      Provider<Handler> handlerProvider) {
+    this.module = module;
+    this.matchesRepositoryProvider = matchesRepositoryProvider;
+    this.executorProvider = executorProvider;
+    this.handlerProvider = handlerProvider;
+  }
+
   @Override
   public ContributionsSheetContract.Interactor get() {
     return provideInteractor(
