@@ -21,14 +21,16 @@ public class ContributionsSheetPresenter implements LifecycleObserver, Contribut
     private boolean refreshPending = false;
     private int contributionState;
     private int matchId;
+    private final Lifecycle lifecycle;
 
     ContributionsSheetPresenter(ContributionsSheetContract.View2 view, LifecycleOwner owner,
                                 ContributionsSheetContract.Interactor interactor) {
         this.view = view;
+        this.interactor = interactor;
+        this.lifecycle = owner.getLifecycle();
         // Registers during construction, so lifecycle events can reach this presenter before
         // setMatchId has run.
         owner.getLifecycle().addObserver(this);
-        this.interactor = interactor;
     }
 
     @Override
@@ -36,6 +38,10 @@ public class ContributionsSheetPresenter implements LifecycleObserver, Contribut
         // observe reads matchId at ON_START. Until this runs, matchId is 0.
         this.view.setUpViews(matchId);
         this.matchId = matchId;
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            this.interactor.clear();
+            this.interactor.observe(this.matchId, this);
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
