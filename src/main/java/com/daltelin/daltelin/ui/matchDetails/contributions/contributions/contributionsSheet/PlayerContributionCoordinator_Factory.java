@@ -11,6 +11,13 @@ public final class PlayerContributionCoordinator_Factory
 
   private Provider<ContributionsSheetContract.Interactor> interactorProvider;
 
+  public PlayerContributionCoordinator_Factory(
+      ContributionsSheetModule module,
+      Provider<ContributionsSheetContract.Interactor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public ContributionsSheetContract.PlayerContributionCoordinator get() {
     return providePresenter(module, interactorProvider.get());
