@@ -70,15 +70,15 @@ public class NewMatchCommentActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Cancelling the pending post keeps its callbacks from changing views after the screen stops.
-     * onFailure ignores cancelled calls, so no error state appears.
+     * Cancelling the pending post keeps its callbacks from changing views after the screen is
+     * destroyed. onFailure ignores cancelled calls, so no error state appears.
      */
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         if (postCall != null) {
             postCall.cancel();
         }
-        super.onStop();
+        super.onDestroy();
     }
 
     private void initialise() {
@@ -158,7 +158,7 @@ public class NewMatchCommentActivity extends BaseActivity implements View.OnClic
             case R.id.post_dialog_button_send:
                 InputUtilsKt.hideKeyboard(activityContext, binding.commentInput);
                 showSendingState();
-                // The call is kept in a field so that onStop can cancel it.
+                // The call is kept in a field so that onDestroy can cancel it.
                 postCall = ApiRequests.postComment2(binding.commentInput.getText().toString(), matchId, "matches");
                 postCall.enqueue(new Callback<Void>() {
                     @Override
@@ -167,6 +167,7 @@ public class NewMatchCommentActivity extends BaseActivity implements View.OnClic
                             showPublishedAndSend();
                         } else if (response.code() == 429) {
                             ToastHelper.showTooManyMessagesToast(activityContext);
+                            restoreIdleState();
                         } else {
                             // Other error codes show the error state after 2 s; a network failure
                             // shows it at once.
@@ -181,7 +182,7 @@ public class NewMatchCommentActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
-                        // Cancellation from onStop also reaches onFailure, and it must not show an
+                        // Cancellation from onDestroy also reaches onFailure, and it must not show an
                         // error for a post the user has left.
                         if (!call.isCanceled()) showErrorState();
                     }
