@@ -319,6 +319,7 @@ public class ContributeGoalActivity extends BaseActivity
         switch (item.getItemId()) {
             case R.id.menu_contribute_goal_activity_contribute_goal:
                 submitGoal();
+                return true;
             default:
                 return super.onOptionsItemSelected(item);
             case android.R.id.home:
@@ -427,6 +428,13 @@ public class ContributeGoalActivity extends BaseActivity
         AppStartTrace.setLauncherActivityOnStartTime(
             "com.daltelin.daltelin.ui.matchDetails.goal.ContributeGoalActivity");
         super.onStart();
+        if (submitCall != null && submitCall.isCanceled()) {
+            hideProgress();
+        }
+        if (data == null && dataCall != null && dataCall.isCanceled()
+            && mErrorView.getVisibility() != View.VISIBLE) {
+            loadContributeGoalData();
+        }
     }
 
     /**
