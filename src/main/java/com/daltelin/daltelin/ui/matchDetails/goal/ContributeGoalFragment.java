@@ -285,8 +285,8 @@ public class ContributeGoalFragment extends Fragment implements CommentsView, Co
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         // mRecyclerView is null from here until onCreateView binds again.
         unbinder.unbind();
     }
