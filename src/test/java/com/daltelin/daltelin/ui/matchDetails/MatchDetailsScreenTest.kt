@@ -125,6 +125,19 @@ class MatchDetailsScreenTest {
     }
 
     @Test
+    fun closingTheFullScreenHighlightsWithoutAResultKeepsTheInfoTab() {
+        val screen = open(MatchDetailsActivity.createIntentWithTab(app, 104, 0))
+        var started: Intent? = null
+        idleUntil {
+            screen.findViewById<View>(R.id.fullscreen_button)?.performClick()
+            started = shadowOf(screen).nextStartedActivity
+            started != null
+        }
+        shadowOf(screen).receiveResult(started, Activity.RESULT_CANCELED, null)
+        assertTrue(screen.shows("Who will win?"))
+    }
+
+    @Test
     fun theLineupsTabShowsBothStartingElevens() {
         val screen = open(MatchDetailsActivity.createIntentWithTab(app, 106, 1))
         // The line-ups page is made, and asks for them, only once the match has loaded.

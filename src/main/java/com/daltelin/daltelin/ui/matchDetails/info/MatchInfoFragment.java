@@ -106,7 +106,7 @@ public class MatchInfoFragment extends Fragment implements MatchInfoView, Refres
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // Restores the highlights player's position and play state as returned by the playback
         // screen.
-        if (requestCode == VIDEO_PLAYBACK_REQUEST_CODE) {
+        if (requestCode == VIDEO_PLAYBACK_REQUEST_CODE && data != null) {
             int seek = data.getIntExtra(CURRENT_MILLIS_EXTRA, 0);
             boolean isPlaying = data.getBooleanExtra(VIDEO_IS_PLAYING_EXTRA, false);
             binding.videoHighlightsView.setPlaybackState(seek, isPlaying);
