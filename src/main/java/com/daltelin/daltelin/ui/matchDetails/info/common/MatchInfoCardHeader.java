@@ -73,11 +73,11 @@ public class MatchInfoCardHeader extends ConstraintLayout {
         if (isInEditMode()) {
             final String titlePreview = ta.getString(6);
             if (titlePreview != null) {
-                binding.subtitle.setText(titlePreview);
+                binding.title.setText(titlePreview);
             }
             final String subtitlePreview = ta.getString(4);
             if (subtitlePreview != null) {
-                binding.title.setText(subtitlePreview);
+                binding.subtitle.setText(subtitlePreview);
             }
         }
 
@@ -94,11 +94,11 @@ public class MatchInfoCardHeader extends ConstraintLayout {
     }
 
     public void setTitle(@Nullable final String title) {
-        binding.subtitle.setText(title);
+        binding.title.setText(title);
     }
 
     public void setSubtitle(@Nullable final String subtitle) {
-        binding.title.setText(subtitle);
+        binding.subtitle.setText(subtitle);
     }
 
     public void hideHelpButton() {
