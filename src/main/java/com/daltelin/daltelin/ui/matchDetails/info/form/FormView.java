@@ -124,8 +124,8 @@ public class FormView extends FrameLayout implements View.OnClickListener, Lifec
             onLoadFailed();
         } else {
             // The team names stay null until initialise runs, so they fall back to an empty label.
-            binding.awayForm.setForm(homeTeamName == null ? "" : homeTeamName, homeTeamForm);
-            binding.homeForm.setForm(awayTeamName == null ? "" : awayTeamName, awayTeamForm);
+            binding.homeForm.setForm(homeTeamName == null ? "" : homeTeamName, homeTeamForm);
+            binding.awayForm.setForm(awayTeamName == null ? "" : awayTeamName, awayTeamForm);
         }
     }
 
