@@ -69,6 +69,7 @@ public class TeamFormView extends PercentFrameLayout {
                 if (j < teamFormSize) {
                     View child = getChildAt(i);
                     TeamFormItem item = (TeamFormItem) child;
+                    item.setVisibility(VISIBLE);
 
                     // Only exact "win" and "loss" get their own styles. Any other non-empty value
                     // is shown as a draw.
