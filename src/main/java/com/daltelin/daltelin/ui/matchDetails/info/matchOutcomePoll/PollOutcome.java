@@ -61,7 +61,7 @@ public class PollOutcome {
     }
 
     public boolean isClosed() {
-        return open || hasVotes();
+        return !open;
     }
 
     public int getPollId() {
