@@ -138,6 +138,14 @@ class MatchDetailsScreenTest {
     }
 
     @Test
+    fun thePollResultsRunHomeDrawAway() {
+        val screen = open(MatchDetailsActivity.createIntentWithTab(app, 106, 0))
+        idleUntil { screen.shows("Who will win?") && screen.shows("%") }
+        val headings = screen.all(com.daltelin.daltelin.ui.matchDetails.info.matchOutcomePoll.PollHeadingsView::class.java).single()
+        assertEquals(listOf("Bramley", "Draw", "Ashford"), texts(headings).map { it.substringAfter('\n') })
+    }
+
+    @Test
     fun theLineupsTabShowsBothStartingElevens() {
         val screen = open(MatchDetailsActivity.createIntentWithTab(app, 106, 1))
         // The line-ups page is made, and asks for them, only once the match has loaded.

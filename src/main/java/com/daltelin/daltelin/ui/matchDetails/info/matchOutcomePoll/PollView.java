@@ -154,7 +154,7 @@ public class PollView extends FrameLayout implements View.OnClickListener, Lifec
     }
 
     private void handlePoll(PollOutcome poll, String homeTeamName, String awayTeamName) {
-        if (poll.isClosed()) {
+        if (poll.isOpen() || poll.hasVotes()) {
             // Labels must be assigned before hasAllChoices, which checks the home, draw and away
             // slots that assignLabels fills.
             poll.assignLabels(teamTwoId, homeTeamName, teamOneId, awayTeamName);
@@ -387,8 +387,8 @@ public class PollView extends FrameLayout implements View.OnClickListener, Lifec
             choiceIndex = indexOfUserChoice(poll, userChoice);
 
             firstLabel = poll.getHomeSummary(context);
-            secondLabel = poll.getAwaySummary(context);
-            thirdLabel = poll.getDrawSummary(context);
+            secondLabel = poll.getDrawSummary(context);
+            thirdLabel = poll.getAwaySummary(context);
         }
         binding.pollHeadings.setHeadings(firstLabel, secondLabel, thirdLabel, choiceIndex, animate);
     }
