@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.daltelin.daltelin.R;
 import com.daltelin.daltelin.ui.base.BaseActivity;
@@ -58,9 +59,11 @@ public class VideoHighlightsFullscreenActivity extends BaseActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // Runs on every resume, so the player is set up again from the intent's extras each time,
-        // not from wherever playback had reached before the pause.
-        initPlayer();
+        // The player is set up from the intent's extras only until it exists; after a pause it
+        // keeps wherever playback had reached.
+        if (youTubePlayer == null) {
+            initPlayer();
+        }
     }
 
     private void initPlayer() {
@@ -87,13 +90,13 @@ public class VideoHighlightsFullscreenActivity extends BaseActivity {
                 }
 
                 // Stays null until initialisation succeeds, and the failure callback leaves it
-                // null. In that case onBackPressed reports 0 and not playing.
+                // null. In that case onBackPressed reports the position and state it was started with.
                 youTubePlayer = player;
             }
 
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult error) {
-
+                Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -110,8 +113,8 @@ public class VideoHighlightsFullscreenActivity extends BaseActivity {
         // The result uses the same extra names as createIntent, so the caller can read it back
         // with the same keys.
         boolean playerNotSetUp = youTubePlayer == null;
-        intent.putExtra("currentMillis", playerNotSetUp ? 0 : youTubePlayer.getCurrentTimeMillis());
-        intent.putExtra("videoIsPlaying", !playerNotSetUp && youTubePlayer.isPlaying());
+        intent.putExtra("currentMillis", playerNotSetUp ? getIntent().getIntExtra("currentMillis", 0) : youTubePlayer.getCurrentTimeMillis());
+        intent.putExtra("videoIsPlaying", playerNotSetUp ? getIntent().getBooleanExtra("videoIsPlaying", false) : youTubePlayer.isPlaying());
         setResult(RESULT_OK, intent);
         super.onBackPressed();
     }
