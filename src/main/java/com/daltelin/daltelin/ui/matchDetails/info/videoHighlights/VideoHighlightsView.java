@@ -248,7 +248,10 @@ public class VideoHighlightsView extends FrameLayout implements View.OnClickList
     public void setPlaybackState(int currentMillis, boolean videoIsPlaying) {
         playbackMillis = currentMillis;
         isPlaying = videoIsPlaying;
-        if (youTubePlayer != null) youTubePlayer.release();
+        if (youTubePlayer != null) {
+            youTubePlayer.release();
+            youTubePlayer = null;
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -268,6 +271,7 @@ public class VideoHighlightsView extends FrameLayout implements View.OnClickList
         }
         if (youTubePlayer != null) {
             youTubePlayer.release();
+            youTubePlayer = null;
         }
     }
 
