@@ -38,7 +38,7 @@ abstract public class LeagueTableData {
             // not in rounds is left out of the result.
             RoundDM round = rounds.get(leagueTable.getRoundId());
 
-            if (round != null) {
+            if (round != null && competitions.get(round.getCompetitionId()) != null) {
                 int competitionId = round.getCompetitionId();
 
                 LeagueTableUIM leagueTableUIM = LeagueTableUIM.create(leagueTable.getId(),

@@ -39,13 +39,12 @@ public abstract class LeagueTableUIM {
         for (int i = 0; i < size; i++) {
             final LeagueTable item = leagueTables.get(i);
             final RoundDM round = rounds.get(item.getRoundId());
-            // Tables whose round is missing from rounds are skipped and get no glossary entry.
-            if (round != null) {
+            // Tables whose round is missing from rounds, or whose competition is missing from
+            // competitions, are skipped and get no glossary entry.
+            if (round != null && competitions.get(round.getCompetitionId()) != null) {
                 // a competition id of -1 means all competitions are included
                 if (round.getCompetitionId() == competitionId || competitionId == -1L) {
                     int currentCompetitionId = round.getCompetitionId();
-                    // currentCompetitionId must be present in competitions, because its name is
-                    // read without a null check.
                     final LeagueTableSection section = LeagueTableSection.create(item.getId(),
                                                                                  currentCompetitionId,
                                                                                  competitions.get(currentCompetitionId).getName(),

@@ -1,13 +1,17 @@
 package com.daltelin.daltelin.ui.matchDetails.leagueTable
 
+import android.util.SparseArray
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.di.DaggerAppComponent
 import com.daltelin.di.ExecutorProviderFactory
 import com.daltelin.di.HandlerProviderFactory
+import com.daltelin.model.RoundDM
+import com.daltelin.model.leaguetable.LeagueTable
 import com.daltelin.testing.p04.TestApi
 import com.daltelin.testing.p04.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +59,14 @@ class MatchLeagueTableTest {
         presenter(-1).onRetry()
 
         assertEquals(listOf("setup", "error"), tab.calls)
+    }
+
+    @Test
+    fun aTableWhoseCompetitionDidNotLoadIsLeftOut() {
+        val rounds = SparseArray<RoundDM>().apply { put(50, RoundDM(50, "Regular Season", "League", 30, 41, true, true)) }
+        val data = LeagueTableData.create(listOf(LeagueTable(1, 50, "", emptySet())), rounds, SparseArray(), SparseArray(), 60, 61)
+
+        assertTrue(data.items.isEmpty())
     }
 
     private class Tab : LeagueTableContract.View {
