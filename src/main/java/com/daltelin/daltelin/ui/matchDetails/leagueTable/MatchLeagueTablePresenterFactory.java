@@ -14,6 +14,13 @@ public final class MatchLeagueTablePresenterFactory implements Factory<LeagueTab
 
     private Provider<LeagueTableContract.Interactor> loaderProvider;
 
+    public MatchLeagueTablePresenterFactory(
+            Provider<LeagueTableContract.View> viewProvider,
+            Provider<LeagueTableContract.Interactor> loaderProvider) {
+        this.viewProvider = viewProvider;
+        this.loaderProvider = loaderProvider;
+    }
+
     @Override
     public LeagueTableContract.Presenter get() {
         return providePresenter(viewProvider.get(), loaderProvider.get());
