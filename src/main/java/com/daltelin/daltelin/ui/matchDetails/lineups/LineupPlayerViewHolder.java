@@ -129,6 +129,12 @@ public class LineupPlayerViewHolder extends RecyclerView.ViewHolder implements V
             // An empty slot hides both balls, so a recycled row does not keep another player's
             // goals.
             ViewAnimations.hideAll(Arrays.asList(binding.awayBallOwnGoal, binding.awayBallRegular));
+            ViewAnimations.hideAll(Arrays.asList(
+                binding.awaySubIcon,
+                binding.awaySubLayout,
+                binding.awaySubEventIcon,
+                binding.awayNumber
+            ));
         }
     }
 
@@ -150,6 +156,12 @@ public class LineupPlayerViewHolder extends RecyclerView.ViewHolder implements V
 
         } else {
             ViewAnimations.hideAll(Arrays.asList(binding.homeBallOwnGoal, binding.homeBallRegular));
+            ViewAnimations.hideAll(Arrays.asList(
+                binding.homeIcon,
+                binding.homeSubLayout,
+                binding.homeSubEventIcon,
+                binding.homeNumber
+            ));
         }
 
     }
