@@ -99,7 +99,7 @@ class LineupsAdapter extends RecyclerView.Adapter {
 
         startingSlots = startingHome > startingAway ? startingHome : startingAway;
 
-        // With a bench there are two title rows plus startingCount plus the longer bench, for
+        // With a bench there are two title rows plus startingSlots plus the longer bench, for
         // example 2 + 11 + 9 = 22. startingSlots falls back to startingCount when both starting
         // lists are empty.
         if (bench > 0) {
@@ -107,7 +107,7 @@ class LineupsAdapter extends RecyclerView.Adapter {
                 startingSlots = startingCount;
             }
 
-            itemCount = 2 + startingCount + bench;
+            itemCount = 2 + startingSlots + bench;
 
         } else {
             // Without a bench there is one title row plus manualCount.
