@@ -59,6 +59,7 @@ public class LineupsFragment extends Fragment implements Refreshable {
     private int matchId;
     @Nullable private LineupsAdapter adapter;
     @Nullable private Call<MatchLineups> lineupsCall;
+    @Nullable private Handler retryHandler;
 
     /*
         INITIALISATION
@@ -138,6 +139,9 @@ public class LineupsFragment extends Fragment implements Refreshable {
     private void loadLineupsFromApi() {
         binding.contentManagerView.showLoading();
 
+        if (lineupsCall != null) {
+            lineupsCall.cancel();
+        }
         lineupsCall = ApiRequests.fetchMatchLineups(matchId);
         lineupsCall.enqueue(new Callback<MatchLineups>() {
             @Override
@@ -149,6 +153,8 @@ public class LineupsFragment extends Fragment implements Refreshable {
                         MatchLineups lineups = response.body();
                         if (lineups != null) {
                             showLineups(lineups);
+                        } else {
+                            binding.contentManagerView.showEmptyState();
                         }
 
                     } else {
@@ -179,7 +185,6 @@ public class LineupsFragment extends Fragment implements Refreshable {
             binding.contentManagerView.showEmptyState();
         }
 
-        EventBus.getDefault().post(lineups);
         // The sticky copy keeps the latest lineups for subscribers that register later.
         EventBus.getDefault().postSticky(lineups);
     }
@@ -253,6 +258,10 @@ public class LineupsFragment extends Fragment implements Refreshable {
             lineupsCall.cancel();
         }
 
+        if (retryHandler != null) {
+            retryHandler.removeCallbacksAndMessages(null);
+        }
+
         EventBus.getDefault().unregister(this);
         binding.contentManagerView.stopAutoRefresh();
         super.onStop();
@@ -265,7 +274,10 @@ public class LineupsFragment extends Fragment implements Refreshable {
     public void scheduleRetries() {
         // Two extra fetches, 4 and 8 seconds later. new Handler() binds to the calling thread's
         // looper, so this must run on a looper thread.
-        new Handler().postDelayed(this::loadLineupsFromApi, 4000L);
-        new Handler().postDelayed(this::loadLineupsFromApi, 8000L);
+        if (retryHandler == null) {
+            retryHandler = new Handler();
+        }
+        retryHandler.postDelayed(this::loadLineupsFromApi, 4000L);
+        retryHandler.postDelayed(this::loadLineupsFromApi, 8000L);
     }
 }
