@@ -213,6 +213,19 @@ class DiscussionScreensTest {
     }
 
     @Test
+    fun refutingACardWhoseDiscussionFailedToLoadKeepsTheScreenOpen() {
+        // The comments host can't be reached (nothing listens on port 1).
+        TestApiHost.useMatchfeed("http://127.0.0.1:1")
+        AppNavigator().openOrganization(host, 10002)
+        val screen = started()
+        idleUntil { screen.findViewById<View>(R.id.error_view)!!.isShown }
+        shadowOf(screen).clickMenuItem(R.id.menu_card_discussion_refute_card)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!screen.isFinishing)
+    }
+
+    @Test
     fun theCommentsThreadShowsItsRepliesAndSendsAReplyALikeAndAReport() {
         var comment: MatchCommentUIM? = null
         CommentsRepository().addCommentsListener(106, object : MatchCommentsCallbacks.MatchCommentsCallback {

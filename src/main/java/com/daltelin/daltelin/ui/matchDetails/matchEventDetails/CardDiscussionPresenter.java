@@ -178,6 +178,9 @@ class CardDiscussionPresenter implements LifecycleObserver,
 
     @Override
     public void onReplyClicked(int cardEventId) {
+        if (card == null) {
+            return;
+        }
         view.showSnackbar();
         // Sends -1 as the player id when the card has no player.
         interactor.submitReply(cardEventId,

@@ -175,6 +175,9 @@ class SubstitutionDiscussionPresenter implements LifecycleObserver,
      */
     @Override
     public void onReplyClicked(int substitutionN) {
+        if (discussion == null) {
+            return;
+        }
         view.closeScreen();
         interactor.submitReply(substitutionN, discussion.isHomeEvent(),
                 discussion.getPlayerOn() != null ? discussion.getPlayerOn().getId() : -1,
