@@ -28,6 +28,17 @@ public final class DiscussionsInteractorFactory implements Factory<GoalDiscussio
 
   private Provider<Executor> executorProvider;
 
+  public DiscussionsInteractorFactory(
+      Provider<MatchesRepository> matchRepositoryProvider,
+      Provider<CurrentUserRepository> currentUserProvider,
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider) {
+    this.matchRepositoryProvider = matchRepositoryProvider;
+    this.currentUserProvider = currentUserProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public GoalDiscussionContract.GoalInteractor get() {
     return provide(
