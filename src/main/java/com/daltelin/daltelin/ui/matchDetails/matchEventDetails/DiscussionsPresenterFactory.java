@@ -14,6 +14,13 @@ public final class DiscussionsPresenterFactory implements Factory<GoalDiscussion
 
   private Provider<GoalDiscussionContract.GoalInteractor> interactorProvider;
 
+  public DiscussionsPresenterFactory(
+      Provider<GoalDiscussionContract.GoalDiscussionView> viewProvider,
+      Provider<GoalDiscussionContract.GoalInteractor> interactorProvider) {
+    this.viewProvider = viewProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public GoalDiscussionContract.GoalPresenter get() {
     return provide(viewProvider.get(), interactorProvider.get());
