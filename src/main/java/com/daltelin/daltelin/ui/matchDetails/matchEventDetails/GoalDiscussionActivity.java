@@ -53,6 +53,7 @@ public class GoalDiscussionActivity extends BaseActivity2 implements ReplyAction
     private LockableLLMWithSmoothScrolling layoutManager;
     private ScrollNavigationListener scrollListener;
     private boolean editScorerVisible, refuteVisible, progressVisible;
+    private final Handler headerHandler = new Handler();
     GoalDiscussionContract.GoalPresenter presenter;
 
     public static void start(Context context, int goalEventId) {
@@ -414,9 +415,9 @@ public class GoalDiscussionActivity extends BaseActivity2 implements ReplyAction
 
     @Override
     public void hideEmptyState() {
-        // Refreshes the header 6000 ms later. new Handler() binds to the calling thread's looper,
-        // so this must be called on the main thread.
-        new Handler().postDelayed(this::scrollToBottom, 6000);
+        // Refreshes the header 6000 ms later. headerHandler is bound to the main looper, since
+        // the activity is created on the main thread.
+        headerHandler.postDelayed(this::scrollToBottom, 6000);
     }
 
     private void scrollToBottom() {
@@ -425,6 +426,7 @@ public class GoalDiscussionActivity extends BaseActivity2 implements ReplyAction
 
     @Override
     protected void onDestroy() {
+        headerHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
