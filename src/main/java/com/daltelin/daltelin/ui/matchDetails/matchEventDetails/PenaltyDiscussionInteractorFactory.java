@@ -25,6 +25,15 @@ public final class PenaltyDiscussionInteractorFactory implements Factory<Penalty
 
   private Provider<Executor> executorProvider;
 
+  public PenaltyDiscussionInteractorFactory(
+      Provider<CurrentUserRepository> currentUserProvider,
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider) {
+    this.currentUserProvider = currentUserProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public PenaltyDiscussionContract.PenaltyDiscussionInteractor get() {
     return provide(
