@@ -15,6 +15,13 @@ public final class PenaltyDiscussionPresenterFactory implements Factory<PenaltyD
   private Provider<PenaltyDiscussionContract.PenaltyDiscussionInteractor>
       interactorProvider;
 
+  public PenaltyDiscussionPresenterFactory(
+      Provider<PenaltyDiscussionContract.PenaltyDiscussionView> viewProvider,
+      Provider<PenaltyDiscussionContract.PenaltyDiscussionInteractor> interactorProvider) {
+    this.viewProvider = viewProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public PenaltyDiscussionContract.PenaltyDiscussionPresenterContract get() {
     return provide(
