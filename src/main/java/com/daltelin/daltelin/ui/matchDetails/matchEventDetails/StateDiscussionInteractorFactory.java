@@ -25,6 +25,15 @@ public final class StateDiscussionInteractorFactory implements Factory<StateDisc
 
   private Provider<Executor> executorProvider;
 
+  public StateDiscussionInteractorFactory(
+      Provider<CurrentUserRepository> currentUserProvider,
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider) {
+    this.currentUserProvider = currentUserProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public StateDiscussionContract.StateDiscussionInteractor get() {
     return provide(currentUserProvider.get(), handlerProvider.get(), executorProvider.get());
