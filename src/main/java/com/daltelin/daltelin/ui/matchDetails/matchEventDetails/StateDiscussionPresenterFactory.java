@@ -22,6 +22,15 @@ public final class StateDiscussionPresenterFactory implements Factory<StateDiscu
 
   private Provider<Executor> executorProvider;
 
+  public StateDiscussionPresenterFactory(
+      Provider<CurrentUserRepository> currentUserProvider,
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider) {
+    this.currentUserProvider = currentUserProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public StateDiscussionContract.StateDiscussionInteractor get() {
     return createPresenter();
