@@ -20,6 +20,17 @@ public final class CardDiscussionInteractorFactory implements Factory<CardDiscus
 
   private Provider<MatchEventsRepository> matchEventSourceProvider;
 
+  public CardDiscussionInteractorFactory(
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider,
+      Provider<PlayerProfileRepository> profileSourceProvider,
+      Provider<MatchEventsRepository> matchEventSourceProvider) {
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+    this.profileSourceProvider = profileSourceProvider;
+    this.matchEventSourceProvider = matchEventSourceProvider;
+  }
+
   @Override
   public CardDiscussionContract.Interactor get() {
     return createInteractor();
