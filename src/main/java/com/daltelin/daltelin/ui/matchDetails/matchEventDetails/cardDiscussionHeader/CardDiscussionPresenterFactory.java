@@ -12,6 +12,12 @@ public final class CardDiscussionPresenterFactory implements Factory<CardDiscuss
    */
   private Provider<CardDiscussionContract.Interactor> presenterProvider;
 
+  public CardDiscussionPresenterFactory(
+      CardDiscussionModule module, Provider<CardDiscussionContract.Interactor> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public CardDiscussionContract.Presenter get() {
     return createPresenter();
