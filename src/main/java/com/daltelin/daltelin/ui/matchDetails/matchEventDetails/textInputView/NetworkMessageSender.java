@@ -26,6 +26,7 @@ public class NetworkMessageSender implements TextInputContracts.MessageSender {
      * Holds only the latest call, and cancelRequest cancels just that one.
      */
     private Call<Void> pendingCall;
+    private boolean cancelled;
 
     NetworkMessageSender(Handler mainHandler,
                          Executor executor,
@@ -39,6 +40,9 @@ public class NetworkMessageSender implements TextInputContracts.MessageSender {
 
     @Override
     public void sendMessage(int eventId, String contextId, String messageText, SendCallback callback) {
+        synchronized (this) {
+            cancelled = false;
+        }
         this.executor.execute(() -> enqueueRequest(messageText, eventId, contextId, callback));
     }
 
@@ -48,8 +52,12 @@ public class NetworkMessageSender implements TextInputContracts.MessageSender {
             String contextId,
             SendCallback callback) {
 
-        pendingCall = ApiRequests.postComment2(messageText, eventId, contextId);
-        pendingCall.enqueue(new Callback<Void>() {
+        Call<Void> call = ApiRequests.postComment2(messageText, eventId, contextId);
+        synchronized (this) {
+            if (cancelled) return;
+            pendingCall = call;
+        }
+        call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> never, Response<Void> response) {
                 // A 2xx status means success. 429 means rate-limited. Any other status is a send
@@ -81,7 +89,8 @@ public class NetworkMessageSender implements TextInputContracts.MessageSender {
         return currentUser.isLoggedIn();
     }
 
-    public void cancelRequest() {
+    public synchronized void cancelRequest() {
+        cancelled = true;
         if (pendingCall != null) pendingCall.cancel();
     }
 }
