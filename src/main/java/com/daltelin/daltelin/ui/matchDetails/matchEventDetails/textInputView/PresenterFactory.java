@@ -13,6 +13,12 @@ public final class PresenterFactory implements Factory<TextInputContracts.Presen
 
   private Provider<TextInputContracts.MessageSender> senderProvider;
 
+  public PresenterFactory(
+      TextInputModule inputModule, Provider<TextInputContracts.MessageSender> senderProvider) {
+    this.inputModule = inputModule;
+    this.senderProvider = senderProvider;
+  }
+
   @Override
   public TextInputContracts.Presenter get() {
     return createPresenter();
