@@ -81,23 +81,35 @@ public class TextInputPresenter implements
 
     @Override
     public void onRateLimited() {
+        endSending();
         if (view != null) this.view.onLoginRequired();
     }
 
     @Override
     public void onSendError() {
+        endSending();
         if (view != null) this.view.onSendFailed();
     }
 
     @Override
     public void onSendFailure() {
+        endSending();
         if (view != null) this.view.onSendFailed();
+    }
+
+    private void endSending() {
+        sending = false;
+        if (view == null) return;
+        if (currentText == null || currentText.isEmpty()) view.showIcon();
+        else view.showSendIcon();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        // A cancelled call reports no failure, so stopping produces no callback.
+        // A cancelled call reports no failure, so stopping produces no callback; the send state
+        // is ended here instead.
         sender.cancelRequest();
+        endSending();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

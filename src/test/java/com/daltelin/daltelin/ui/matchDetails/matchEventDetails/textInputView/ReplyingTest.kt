@@ -12,6 +12,7 @@ import com.daltelin.di.idleUntil
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ class ReplyingTest {
 
     private val app: TestApplication = ApplicationProvider.getApplicationContext()
     private val shown = mutableListOf<String>()
+    private var sendIconShown = false
     private lateinit var presenter: TextInputPresenter
 
     private val view = object : TextInputContracts.View2 {
@@ -36,7 +38,7 @@ class ReplyingTest {
         override fun showInput() { shown += "input" }
         override fun showActionButton() { shown += "sign in" }
         override fun showIcon() = Unit
-        override fun showSendIcon() = Unit
+        override fun showSendIcon() { sendIconShown = true }
         override fun showAlternateIcon() = Unit
         override fun clearText() { shown += "cleared" }
         override fun notifyMessageSent() = Unit
@@ -102,5 +104,17 @@ class ReplyingTest {
         idleUntil { shown.size == 2 }
 
         assertEquals(listOf("rate limited", "failed"), shown)
+    }
+
+    @Test
+    fun afterAFailedReplyTypingOffersTheSendButtonAgain() {
+        signIn(202)
+        Matchfeed.answer("POST", "/v2/comments", code = 500)
+
+        presenter.sendMessage(303, "comments", "Again.")
+        idleUntil { "failed" in shown }
+        presenter.onTextChanged("Again!")
+
+        assertTrue(sendIconShown)
     }
 }
