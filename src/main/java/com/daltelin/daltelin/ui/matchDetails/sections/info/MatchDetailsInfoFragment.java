@@ -157,9 +157,9 @@ public class MatchDetailsInfoFragment extends Fragment implements MatchDetailsSe
 
     @Override
     public void showEmptyView() {
-        // Callbacks may call this while the fragment is detached, and isAdded() skips it then.
+        // Callbacks may call this while the fragment is detached or its view is gone, and the checks skip it then.
         // This class only ever shows the empty view and never hides it again.
-        if (isAdded() && isContentEmpty()) mEmptyView.setVisibility(View.VISIBLE);
+        if (isAdded() && mEmptyView != null && isContentEmpty()) mEmptyView.setVisibility(View.VISIBLE);
     }
 
     /**
