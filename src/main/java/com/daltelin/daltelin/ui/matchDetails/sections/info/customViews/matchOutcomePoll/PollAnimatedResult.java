@@ -31,7 +31,7 @@ public class PollAnimatedResult extends FrameLayout {
     public void setUpAttributes(AttributeSet attrs) {
         // Index 0 is the first attribute in Styleables.PollAnimatedResult. When it is absent, the
         // default true keeps the left panel.
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, Styleables.PollAnimatedResult, 0, 0);
+        TypedArray ta = getContext().getTheme().obtainStyledAttributes(attrs, Styleables.PollAnimatedResult, 0, 0);
 
         // Recycling in finally returns the TypedArray even if the read throws.
         try {
@@ -65,6 +65,16 @@ public class PollAnimatedResult extends FrameLayout {
 
     protected PollAnimatedResult() {
         super(null);
+    }
+
+    public PollAnimatedResult(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public PollAnimatedResult(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
     }
 
 }
