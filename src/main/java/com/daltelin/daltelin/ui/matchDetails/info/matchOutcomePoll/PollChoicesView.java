@@ -31,7 +31,7 @@ public class PollChoicesView extends LinearLayout implements View.OnClickListene
     }
 
     public PollChoicesView(Context context, AttributeSet attrs, int defaultStyleAttr) {
-        super(context, attrs, com.daltelin.daltelin.R.style.pollChoicesView);
+        super(context, attrs, defaultStyleAttr, com.daltelin.daltelin.R.style.pollChoicesView);
         init(context);
     }
 

@@ -33,7 +33,7 @@ public class PollChoicesView extends LinearLayout {
     }
 
     public PollChoicesView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, R.style.pollChoicesView);
+        super(context, attrs, defStyleAttr, R.style.pollChoicesView);
         init(context);
     }
 
@@ -60,7 +60,7 @@ public class PollChoicesView extends LinearLayout {
 
     @OnClick(R.id.poll_choices_view_choice_one)
     public void onChoiceOneClick() {
-        // Once set, this flag blocks further votes through choice one for the life of this view.
+        // Once set, this flag blocks further votes through any choice for the life of this view.
         if(!voted) {
             voted = true;
             mPollChoiceOne.startVote();
@@ -69,11 +69,17 @@ public class PollChoicesView extends LinearLayout {
 
     @OnClick(R.id.poll_choices_view_choice_two)
     public void onChoiceTwpClick() {
-        mPollChoiceTwo.startVote();
+        if(!voted) {
+            voted = true;
+            mPollChoiceTwo.startVote();
+        }
     }
 
     @OnClick(R.id.poll_choices_view_choice_three)
     public void onChoiceThreeClick() {
-        mPollChoiceThree.startVote();
+        if(!voted) {
+            voted = true;
+            mPollChoiceThree.startVote();
+        }
     }
 }
