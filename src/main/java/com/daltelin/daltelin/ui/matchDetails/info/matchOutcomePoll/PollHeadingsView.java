@@ -31,7 +31,7 @@ public class PollHeadingsView extends LinearLayout {
     }
 
     public PollHeadingsView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, R.style.pollHeadingsView);
+        super(context, attrs, defStyleAttr, R.style.pollHeadingsView);
         init(context, attrs);
     }
 
