@@ -52,7 +52,7 @@ public class PollView extends FrameLayout implements View.OnClickListener, Lifec
     private boolean canVote;
 
     /**
-     * Holds a choice id. -1 means the server has no vote, and 2 is passed after any other error
+     * Holds a choice id. -1 means the server has no vote, and -2 is passed after any other error
      * status. Both values count as no choice in updateState and updateUserChoiceLabel.
      */
     private int userChoice;
@@ -179,9 +179,9 @@ public class PollView extends FrameLayout implements View.OnClickListener, Lifec
                     // No vote stored on the server for this user
                     showPoll(poll, -1);
                 } else {
-                    // Any other error status passes 2, which updateState treats as no known vote
+                    // Any other error status passes -2, which updateState treats as no known vote
                     // and which also blocks voting.
-                    showPoll(poll, 2);
+                    showPoll(poll, -2);
                 }
             }
 
@@ -218,12 +218,12 @@ public class PollView extends FrameLayout implements View.OnClickListener, Lifec
             userChoice = choiceId;
         }
 
-        boolean hasAlreadyVoted = userChoice != -1 && userChoice != 2;
+        boolean hasAlreadyVoted = userChoice != -1 && userChoice != -2;
 
-        // Voting needs an open poll and no known vote. 2 never allows voting.
+        // Voting needs an open poll and no known vote. -2 never allows voting.
         canVote = this.poll.isOpen() &&
                 !hasAlreadyVoted &&
-                userChoice != 2;
+                userChoice != -2;
     }
 
     private void refreshViews() {
@@ -350,7 +350,7 @@ public class PollView extends FrameLayout implements View.OnClickListener, Lifec
     }
 
     private void updateUserChoiceLabel() {
-        boolean hasUserChoice = userChoice != -1 && userChoice != 2;
+        boolean hasUserChoice = userChoice != -1 && userChoice != -2;
         binding.labelUserChoice.setVisibility(hasUserChoice ? VISIBLE : GONE);
 
         if (hasUserChoice) {

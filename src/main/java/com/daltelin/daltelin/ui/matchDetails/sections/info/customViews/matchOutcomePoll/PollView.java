@@ -31,7 +31,7 @@ import retrofit2.Response;
 /**
  * Match outcome poll card. It loads the poll, then the user's own choice, then shows either
  * votable choices or a results graph. The choice id -1 means the server has no vote for the user,
- * and 2 means the choice request returned another error.
+ * and -2 means the choice request returned another error.
  */
 public class PollView extends FrameLayout {
     @BindView(R.id.match_info_card_divider) View mDivider;
@@ -183,7 +183,7 @@ public class PollView extends FrameLayout {
                 } else if (response.code() == 404) {
                     showPoll(poll, -1);
                 } else {
-                    showPoll(poll, 2);
+                    showPoll(poll, -2);
                 }
             }
 
@@ -218,10 +218,10 @@ public class PollView extends FrameLayout {
             selectedChoiceId = choiceId;
         }
 
-        // Both -1 and 2 count as not voted, but the extra check leaves canVote true only for -1 on
+        // Both -1 and -2 count as not voted, but the extra check leaves canVote true only for -1 on
         // an open poll.
-        boolean userHasNotVoted = selectedChoiceId == -1 || selectedChoiceId == 2;
-        canVote = this.poll.isOpen() && userHasNotVoted && selectedChoiceId != 2;
+        boolean userHasNotVoted = selectedChoiceId == -1 || selectedChoiceId == -2;
+        canVote = this.poll.isOpen() && userHasNotVoted && selectedChoiceId != -2;
     }
 
     private void updateViews() {
@@ -339,7 +339,7 @@ public class PollView extends FrameLayout {
 
     private void updateUserChoiceLabel(){
         // Any id other than the two sentinels is treated as a real vote and named in the label.
-        boolean hasAlreadyVoted = selectedChoiceId != -1 && selectedChoiceId != 2;
+        boolean hasAlreadyVoted = selectedChoiceId != -1 && selectedChoiceId != -2;
 
         mCurrentUserChoiceLabel.setVisibility(hasAlreadyVoted? VISIBLE : GONE);
         if(hasAlreadyVoted){
@@ -385,7 +385,7 @@ public class PollView extends FrameLayout {
 
     /**
      * Returns 1 for home, 2 for draw, 3 for away, or 0 when choiceId matches none of them, so -1
-     * and 2 highlight nothing unless a choice has that id.
+     * and -2 highlight nothing unless a choice has that id.
      */
     private int getHighlightedHeading(MatchOutcomePoll poll, int choiceId) {
         MatchOutcomePollChoice homeTeamChoice = poll.getHomeTeamChoice();
