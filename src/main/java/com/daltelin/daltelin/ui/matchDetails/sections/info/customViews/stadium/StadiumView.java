@@ -70,11 +70,11 @@ public class StadiumView extends FrameLayout {
     final void bindVenue(MatchVenue venue) {
         this.venue = venue;
         mMatchInfoCardHeader.hideProgress();
-        mMatchInfoCardHeader.setClickable(false);
+        mMatchInfoCardHeader.setClickable(true);
         String name = venue.getName();
         if (name != null) {
             mMatchInfoCardHeader.setTitle(name);
-            mMatchInfoCardHeader.setSubTitle(this.venue.getCapacityToDisplay(context));
+            mMatchInfoCardHeader.setSubTitle(this.venue.getCapacityToDisplay(getContext()));
             Geolocation geolocation = this.venue.getGeolocation();
             if (geolocation != null) {
                 position = new LatLng(geolocation.getLatitude(), geolocation.getLongitude());
