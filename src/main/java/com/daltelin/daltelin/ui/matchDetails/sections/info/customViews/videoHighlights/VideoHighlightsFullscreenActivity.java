@@ -72,9 +72,11 @@ public class VideoHighlightsFullscreenActivity extends BaseActivity {
         // The fullscreen flag is set on every resume, before the player is initialized.
         int flagFullscreen = WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setFlags(flagFullscreen, flagFullscreen);
-        // Runs on every resume, so the player is initialized again each time the activity returns
-        // to the foreground.
-        initPlayer();
+        // Runs on resume until a player has been initialized, so returning to the foreground keeps
+        // the current player and its position.
+        if (youTubePlayer == null) {
+            initPlayer();
+        }
     }
 
     private void initPlayer() {
