@@ -170,9 +170,13 @@ public class VideoHighlightsView extends FrameLayout implements View.OnClickList
 
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
-                // Ignored if the fragment is no longer added, or if the player came back with
-                // restored state.
-                if (!playerFragment.isAdded() || wasRestored) return;
+                // Ignored if the fragment is no longer added. A player that came back with restored
+                // state is only kept.
+                if (!playerFragment.isAdded()) return;
+                if (wasRestored) {
+                    youTubePlayer = player;
+                    return;
+                }
 
                 player.setShowFullscreenButton(false);
 

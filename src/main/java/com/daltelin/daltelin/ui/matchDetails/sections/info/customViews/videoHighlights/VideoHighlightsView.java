@@ -175,8 +175,8 @@ public class VideoHighlightsView extends FrameLayout implements c_2.c_3 {
                     boolean wasRestored) {
                 // The callback can arrive after the fragment was removed. Nothing is set up then.
                 if (playerFragment.isAdded()) {
-                    // When wasRestored is true, the player is left untouched and youTubePlayer is
-                    // not reassigned.
+                    // When wasRestored is true, the player is left untouched and only youTubePlayer
+                    // is reassigned.
                     if (!wasRestored) {
                         player.a(false);
 
@@ -188,6 +188,8 @@ public class VideoHighlightsView extends FrameLayout implements c_2.c_3 {
                         }
                         player.a(VideoHighlightsView.this);
                         // Assigned last, so the other methods see null until setup completes.
+                        youTubePlayer = player;
+                    } else {
                         youTubePlayer = player;
                     }
                 }
