@@ -152,7 +152,6 @@ public class MatchLineUpsFragment extends Fragment implements CommentsView {
 
         // Posted whether or not there is content: delivered to current subscribers and kept as
         // sticky for those who register later.
-        EventBus.getDefault().post(lineUps);
         EventBus.getDefault().postSticky(lineUps);
     }
 
