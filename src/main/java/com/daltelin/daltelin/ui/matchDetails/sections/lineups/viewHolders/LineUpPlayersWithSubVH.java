@@ -167,7 +167,7 @@ public class LineUpPlayersWithSubVH extends RecyclerView.ViewHolder
             updateHomeSubs(home,subbedOff);
         }
         else
-            LineupViewUtils.hide(mHomeBallRegular, mHomeBallPenalty, mHomeBallOwnGoal);
+            LineupViewUtils.hide(mHomeBallRegular, mHomeBallPenalty, mHomeBallOwnGoal, mHomeSubIcon, mHomeSubLayout, mHomeDoubleSubIcon, mHomeDoubleSubDetails);
     }
 
 
@@ -191,7 +191,7 @@ public class LineUpPlayersWithSubVH extends RecyclerView.ViewHolder
             updateAwaySubs(away,subbedOff);
         }
         else
-            LineupViewUtils.hide(mAwayBallRegular, mAwayBallPenalty, mAwayBallOwnGoal);
+            LineupViewUtils.hide(mAwayBallRegular, mAwayBallPenalty, mAwayBallOwnGoal, mAwaySubIcon, mAwaySubLayout, mAwayDoubleSubIcon, mAwayDoubleSubDetails);
     }
 
 
