@@ -283,7 +283,9 @@ public class CardDiscussionActivity extends BaseActivity implements DiscussionVi
 
     @Override
     public void onRepliesLoaded(ArrayList<DiscussionReply> replies) {
-        mContentManagerView.showEmptyView();
+        if (replies.isEmpty()) {
+            mContentManagerView.showEmptyView();
+        }
         setupAdapter(replies);
     }
 
