@@ -67,7 +67,9 @@ public class CardImageView extends AppCompatImageView implements View.OnClickLis
     public void setCard(int teamId, boolean isYellow, boolean isSecondYellow) {
         this.teamId = teamId;
         this.isSecondYellow = isSecondYellow;
-        setImageDrawable(getCardDrawable(isYellow, isSecondYellow));
+        setImageDrawable(!entrancePending && isSecondYellow
+                ? loadCardDrawable(R.drawable.image_card_second_yellow)
+                : getCardDrawable(isYellow, isSecondYellow));
         setOnClickListener(this);
         // The entrance runs only once; later calls just swap the drawable. It is posted so
         // getWidth and getHeight, used as the start offsets, hold measured sizes rather than 0.

@@ -73,7 +73,9 @@ public class CardImageView extends AppCompatImageView {
         this.matchId = matchId;
         this.isSecondYellow = isSecondYellow;
 
-        setImageDrawable(getCardDrawable(isYellow, isSecondYellow));
+        setImageDrawable(!firstLoad && isSecondYellow
+                ? loadDrawable(R.drawable.image_card_second_yellow)
+                : getCardDrawable(isYellow, isSecondYellow));
 
         if (firstLoad) {
             post(new Runnable() {
