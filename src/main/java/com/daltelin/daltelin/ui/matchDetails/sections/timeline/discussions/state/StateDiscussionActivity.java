@@ -237,7 +237,7 @@ public class StateDiscussionActivity extends BaseActivity implements DiscussionV
 
     @Override
     public void showEmpty() {
-        mContentManagerView.showContent();
+        mContentManagerView.showEmpty();
     }
 
     @Override
