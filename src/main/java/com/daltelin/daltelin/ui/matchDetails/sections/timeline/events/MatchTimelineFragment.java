@@ -99,7 +99,7 @@ public class MatchTimelineFragment extends Fragment implements ScrollableToTop {
         loadData();
         mContentManagerView.reset();
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void bindViews(View root) {
@@ -260,7 +260,7 @@ public class MatchTimelineFragment extends Fragment implements ScrollableToTop {
         }
         mContentManagerView.hideLoading();
         mContentManagerView.stopCountDown();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
