@@ -56,12 +56,12 @@ class CalendarMonthsView @JvmOverloads constructor(context: Context, attrs: Attr
             // left. Going back mirrors this.
             if (daysOffset > currentOffset) {
                 nextView.x = width.toFloat()
-                nextView.text = monthNameOfDayOffset(daysOffset + 1)
+                nextView.text = monthNameOfDayOffset(daysOffset)
 
                 slideOut(SlideDirection.LEFT)
             } else {
                 nextView.x = -width.toFloat()
-                nextView.text = monthNameOfDayOffset(daysOffset - 1)
+                nextView.text = monthNameOfDayOffset(daysOffset)
                 slideOut(SlideDirection.RIGHT)
             }
             slideInNext()

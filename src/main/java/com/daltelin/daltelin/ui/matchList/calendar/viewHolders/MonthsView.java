@@ -75,21 +75,22 @@ public class MonthsView extends FrameLayout {
 
         // Nothing moves while the new position stays in the same month, and currentPosition is
         // then left unchanged.
-        if (getMonthOfOffset(currentPosition) != getMonthOfOffset(offSetPosition)) {
+        if (getMonthOfOffset(currentPosition) != getMonthOfOffset(offSetPosition)
+                || getYearOfOffset(currentPosition) != getYearOfOffset(offSetPosition)) {
 
             if (offSetPosition > currentPosition) {
                 // The spare label is placed on the side it enters from: the right edge going
                 // forward, the left edge going back.
                 monthTwo.setX(getWidth());
 
-                monthTwo.setText(formatMonth(offSetPosition + 1));
+                monthTwo.setText(formatMonth(offSetPosition));
 
                 slideCurrentMonthOut(1);
 
             } else if (offSetPosition < currentPosition) {
                 monthTwo.setX(-getWidth());
 
-                monthTwo.setText(formatMonth(offSetPosition - 1));
+                monthTwo.setText(formatMonth(offSetPosition));
 
                 slideCurrentMonthOut(0);
             }
@@ -141,6 +142,15 @@ public class MonthsView extends FrameLayout {
         calendar.add(Calendar.DAY_OF_MONTH, offset - MatchListFragment.initialPage);
 
         return calendar.get(Calendar.MONTH);
+    }
+
+    private int getYearOfOffset(int offset) {
+
+        calendar.setTimeInMillis(System.currentTimeMillis());
+
+        calendar.add(Calendar.DAY_OF_MONTH, offset - MatchListFragment.initialPage);
+
+        return calendar.get(Calendar.YEAR);
     }
 
     private void swapMonthViews() {
