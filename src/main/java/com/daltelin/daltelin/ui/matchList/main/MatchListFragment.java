@@ -89,7 +89,7 @@ public class MatchListFragment extends Fragment implements RecycledViewPoolProvi
 
     private void setUpVidiprinterListener() {
         //Disable until scrollableView set
-        if (getView() != null) {
+        if (mSlidingUpPanelLayout != null) {
             mSlidingUpPanelLayout.setEnabled(false);
         }
 
