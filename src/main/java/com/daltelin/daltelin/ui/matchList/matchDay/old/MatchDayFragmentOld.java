@@ -63,8 +63,8 @@ public class MatchDayFragmentOld extends Fragment {
     //Vars
     private int tabPosition;
     /**
-     * The unfiltered result of the last non-empty load. Every regroup starts from it, and it stays
-     * null until such a load arrives.
+     * The unfiltered result of the last load. Every regroup starts from it, and it stays
+     * null until a load arrives.
      */
     private ArrayList<MatchDay> allMatchDays;
     private ArrayList<MatchDay> matchDays; //As displayed, filter by competition and other criteria
@@ -221,7 +221,7 @@ public class MatchDayFragmentOld extends Fragment {
         // Target positions are ViewPager indices; this tab's index is
         // MatchListFragment.initialPage plus its tabPosition offset. scrollListener exists only
         // after matches were first bound.
-        if (targetPosition == MatchListFragment.initialPage + tabPosition) {
+        if (targetPosition == MatchListFragment.initialPage + tabPosition && scrollListener != null) {
             scrollListener.scrollToTop();
         }
     }
@@ -326,7 +326,7 @@ public class MatchDayFragmentOld extends Fragment {
     public void onShowAllCompetitions(ShowAllCompetitions includeAllCompetitions) {
         // Copies allMatchDays instead of sharing it, because onShowNoneCompetitions clears
         // matchDays in place and would otherwise empty the loaded data.
-        if (allMatchDays.size() == 0) {
+        if (allMatchDays == null || allMatchDays.size() == 0) {
             showNoMatchesToday();
         } else {
             matchDays = new ArrayList<>(allMatchDays);
@@ -341,13 +341,16 @@ public class MatchDayFragmentOld extends Fragment {
      */
     @Subscribe
     public void onShowNoneCompetitions(ShowNoneCompetitions showNoCompetitions) {
-        if (allMatchDays.size() == 0) {
+        if (allMatchDays == null || allMatchDays.size() == 0) {
             showNoMatchesToday();
         } else {
             showNoFilteredMatches();
         }
         // Clears the list in place, which is why onShowAllCompetitions never shares allMatchDays
         // with matchDays.
+        if (matchDays == null) {
+            matchDays = new ArrayList<>();
+        }
         matchDays.clear();
         showMatches(matchDays);
     }
@@ -428,6 +431,8 @@ public class MatchDayFragmentOld extends Fragment {
     private void handleMatchData(MatchDayData matchData) {
         // A day with no matches shows "no matches today" rather than the filter message.
         if (matchData.isEmpty()) {
+            allMatchDays = new ArrayList<>();
+            competitionIds = null;
             showNoMatchesToday();
         } else {
             mContentManagerView.showContent();
