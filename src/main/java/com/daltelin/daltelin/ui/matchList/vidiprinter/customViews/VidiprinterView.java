@@ -146,6 +146,9 @@ public class VidiprinterView extends LinearLayout {
     // 3. DATA METHODS
     // ---------------------------------------------------------------------------------------------
     private void getData() {
+        if (dataCall != null) {
+            dataCall.cancel();
+        }
         // Keeps the latest call so stopRefresh can cancel it.
         dataCall = CommentApiClient.getVidiprinterEvents();
         dataCall.enqueue(new Callback<ArrayList<VidiprinterEvent>>() {
@@ -227,6 +230,7 @@ public class VidiprinterView extends LinearLayout {
 
     private void scheduleRefresh(final int delay) {
         // The delay is in milliseconds.
+        handler.removeCallbacks(refreshTask);
         handler.postDelayed(refreshTask, delay);
     }
 
