@@ -24,6 +24,17 @@ public final class UserAccountInteractorFactory implements Factory<UserAccountCo
 
   private Provider<Executor> executorProvider;
 
+  public UserAccountInteractorFactory(
+      Provider<TeamsRepository> teamRepositoryProvider,
+      Provider<CurrentUserRepository> currentUserRepositoryProvider,
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider) {
+    this.teamRepositoryProvider = teamRepositoryProvider;
+    this.currentUserRepositoryProvider = currentUserRepositoryProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public UserAccountContract.UserAccountInteractor get() {
     return createInteractor(
