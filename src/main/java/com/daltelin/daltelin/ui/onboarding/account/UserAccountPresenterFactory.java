@@ -13,6 +13,13 @@ public final class UserAccountPresenterFactory implements Factory<UserAccountCon
 
   private Provider<UserAccountContract.UserAccountInteractor> interactorProvider;
 
+  public UserAccountPresenterFactory(
+      Provider<UserAccountContract.UserAccountView> viewProvider,
+      Provider<UserAccountContract.UserAccountInteractor> interactorProvider) {
+    this.viewProvider = viewProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public UserAccountContract.UserAccountPresenterActions get() {
     return createPresenter(viewProvider.get(), interactorProvider.get());
