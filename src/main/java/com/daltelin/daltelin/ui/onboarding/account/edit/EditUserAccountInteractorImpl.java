@@ -45,7 +45,7 @@ public class EditUserAccountInteractorImpl implements EditUserAccountContract.Ed
 
             @Override
             public void onNoUser() {
-                callback.onError();
+                mainHandler.post(callback::onError);
             }
         });
     }
