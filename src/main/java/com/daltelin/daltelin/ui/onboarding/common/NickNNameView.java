@@ -143,6 +143,8 @@ public class NickNNameView extends FrameLayout {
                 // the server.
                 if (shouldCheckAvailability()) {
                     checkAvailability(getValue());
+                } else {
+                    cancelPendingRequest();
                 }
             }
         });
