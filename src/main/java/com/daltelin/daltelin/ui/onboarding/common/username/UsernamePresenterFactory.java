@@ -14,6 +14,12 @@ public final class UsernamePresenterFactory implements Factory<UsernameInputCont
 
   private Provider<UsernameInputContract.UsernameAvailabilityChecker> checkerProvider;
 
+  public UsernamePresenterFactory(UsernameInputModule module,
+      Provider<UsernameInputContract.UsernameAvailabilityChecker> checkerProvider) {
+    this.module = module;
+    this.checkerProvider = checkerProvider;
+  }
+
   @Override
   public UsernameInputContract.UsernamePresenter get() {
     return createPresenter();
