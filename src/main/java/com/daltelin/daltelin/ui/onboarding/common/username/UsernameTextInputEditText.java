@@ -27,8 +27,8 @@ public class UsernameTextInputEditText extends TextInputEditText {
     }
 
     public UsernameTextInputEditText(Context context, AttributeSet attrs) {
-        // A defStyleAttr of 0 means no default style is read from the theme.
-        this(context, attrs, 0);
+        // The theme's default edit text style is applied, as for a plain EditText.
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public UsernameTextInputEditText(Context context, AttributeSet attrs, int defStyleAttr) {
