@@ -25,6 +25,17 @@ public final class OnboardingInteractorFactory implements Factory<OnboardingCont
 
   private Provider<Executor> executorProvider;
 
+  public OnboardingInteractorFactory(
+      Provider<OnboardingUseCase> onboardingRepositoryProvider,
+      Provider<CurrentUserRepository> currentUserRepositoryProvider,
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider) {
+    this.onboardingRepositoryProvider = onboardingRepositoryProvider;
+    this.currentUserRepositoryProvider = currentUserRepositoryProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public OnboardingContract.Repository get() {
     return createInteractor();
