@@ -14,6 +14,13 @@ public final class OnboardingPresenterFactory implements Factory<OnboardingContr
 
   private Provider<OnboardingContract.Repository> interactorProvider;
 
+  public OnboardingPresenterFactory(
+      Provider<OnboardingContract.View> viewProvider,
+      Provider<OnboardingContract.Repository> interactorProvider) {
+    this.viewProvider = viewProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public OnboardingContract.Presenter get() {
     return createPresenter();
