@@ -21,6 +21,15 @@ public final class SignInInteractorFactory implements Factory<SignInContract.Int
 
   private Provider<Executor> executorProvider;
 
+  public SignInInteractorFactory(
+      Provider<LoginService> repositoryProvider,
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public SignInContract.Interactor get() {
     return createInteractor();
