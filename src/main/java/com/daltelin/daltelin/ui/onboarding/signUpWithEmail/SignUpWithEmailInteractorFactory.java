@@ -24,6 +24,13 @@ public final class SignUpWithEmailInteractorFactory implements Factory<SignUpWit
 
   private Provider<Executor> executorProvider;
 
+  public SignUpWithEmailInteractorFactory(Provider<OnboardingUseCase> onboardingRepositoryProvider, Provider<CurrentUserRepository> currentUserRepositoryProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+    this.onboardingRepositoryProvider = onboardingRepositoryProvider;
+    this.currentUserRepositoryProvider = currentUserRepositoryProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public SignUpWithEmailContract.Interactor get() {
     return createInteractor();
