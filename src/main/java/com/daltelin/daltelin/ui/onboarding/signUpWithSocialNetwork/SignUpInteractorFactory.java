@@ -24,6 +24,17 @@ public final class SignUpInteractorFactory implements Factory<SignUpContract.Sig
 
     private Provider<Executor> executorProvider;
 
+    public SignUpInteractorFactory(
+            Provider<OnboardingUseCase> onboardingServiceProvider,
+            Provider<CurrentUserRepository> currentUserServiceProvider,
+            Provider<Handler> handlerProvider,
+            Provider<Executor> executorProvider) {
+        this.onboardingServiceProvider = onboardingServiceProvider;
+        this.currentUserServiceProvider = currentUserServiceProvider;
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
+    }
+
     @Override
     public SignUpContract.SignUpInteractor get() {
         return createInteractor();
