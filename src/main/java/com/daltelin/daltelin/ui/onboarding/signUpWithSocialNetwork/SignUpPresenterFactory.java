@@ -12,6 +12,12 @@ public final class SignUpPresenterFactory implements Factory<SignUpContract.Sign
 
     private Provider<SignUpContract.SignUpInteractor> interactorProvider;
 
+    public SignUpPresenterFactory(Provider<SignUpContract.SignUpView> viewProvider,
+            Provider<SignUpContract.SignUpInteractor> interactorProvider) {
+        this.viewProvider = viewProvider;
+        this.interactorProvider = interactorProvider;
+    }
+
     @Override
     public SignUpContract.SignUpPresenter get() {
         return createPresenter();
