@@ -2,6 +2,7 @@ package com.daltelin.daltelin.ui.onboarding
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -11,9 +12,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.daltelin.daltelin.R
 import com.daltelin.daltelin.ui.base.DalteLinApplication
 import com.daltelin.daltelin.ui.onboarding.onboarding.OnboardingActivity
+import com.daltelin.daltelin.ui.onboarding.onboarding.SignUpData
 import com.daltelin.daltelin.ui.onboarding.resetPassword.ResetPasswordActivity
 import com.daltelin.daltelin.ui.onboarding.signInWithEmailOrUsername.SignInWithEmailOrUsernameActivity
 import com.daltelin.daltelin.ui.onboarding.signUpWithEmail.SignUpWithEmailActivity
+import com.daltelin.daltelin.ui.onboarding.signUpWithSocialNetwork.SignUpWithSocialNetworkActivity
 import com.daltelin.di.RepositoryComponentProvider
 import com.daltelin.di.idleUntil
 import com.daltelin.repositories.DataRepositories
@@ -173,5 +176,21 @@ class OnboardingScreensTest {
         screen.tap(send)
         idleUntil { screen.isFinishing }
         assertEquals(app.getString(R.string.reset_password_success_message), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leavingTheSocialSignUpWhileItsRequestRunsEndsWithoutACrash() {
+        val data = SignUpData("google-id-robin", "robin@example.com", "robin", "Robin", "")
+        val intent = Intent(app, SignUpWithSocialNetworkActivity::class.java).putExtra("socialNetworkUserData", data)
+        val controller = Robolectric.buildActivity(SignUpWithSocialNetworkActivity::class.java, intent).setup()
+        val signUp = app.getString(R.string.sign_up_button_label)
+        idleUntil { controller.get().shown().any { (it as? TextView)?.text?.toString() == signUp && it.isEnabled } }
+
+        controller.get().tap(signUp)
+        controller.pause().stop().destroy()
+
+        val currentUser = RepositoryComponentProvider.getRepositoryComponent(app).getCurrentUserRepository()
+        idleUntil { currentUser.getUserName() == "robin" }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -104,12 +104,18 @@ public class SignUpWithSocialNetworkPresenter implements LifecycleObserver, Sign
      */
     @Override
     public void onSignUpSuccess() {
+        if (view == null) {
+            return;
+        }
         view.setSuccessResult();
         view.finish();
     }
 
     @Override
     public void onSignUpFailure() {
+        if (view == null) {
+            return;
+        }
         view.hideProgress();
         view.showConnectionError();
         // Reapplies the button state from the current input once the request has ended.
