@@ -14,6 +14,13 @@ public final class PenaltyContributionPresenterFactory
     private Provider<PenaltyContributionContract.PenaltyContributionView> viewProvider;
     private Provider<PenaltyContributionContract.PenaltyContributionModel> interactorProvider;
 
+    public PenaltyContributionPresenterFactory(
+            final Provider<PenaltyContributionContract.PenaltyContributionView> viewProvider,
+            final Provider<PenaltyContributionContract.PenaltyContributionModel> interactorProvider) {
+        this.viewProvider = viewProvider;
+        this.interactorProvider = interactorProvider;
+    }
+
     @Override
     public PenaltyContributionContract.PenaltyContributionPresenterActions get() {
         return providePresenter(
