@@ -15,6 +15,11 @@ public final class ProfilePresenterFactory implements Factory {
 
     private Provider<ProfileLoader> loaderProvider;
 
+    public ProfilePresenterFactory(Provider<ProfileView> viewProvider, Provider<ProfileLoader> loaderProvider) {
+        this.viewProvider = viewProvider;
+        this.loaderProvider = loaderProvider;
+    }
+
     @Override
     public Object get() {
         return providePresenter();
