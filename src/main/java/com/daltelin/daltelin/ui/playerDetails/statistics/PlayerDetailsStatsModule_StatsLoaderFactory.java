@@ -24,6 +24,14 @@ public final class PlayerDetailsStatsModule_StatsLoaderFactory implements Factor
     private Provider<Handler> handlerProvider;
     private Provider<Executor> executorProvider;
 
+    public PlayerDetailsStatsModule_StatsLoaderFactory(Provider<PlayerProfileRepository> profileRepositoryProvider, Provider<PlayerStatsRepository> statsRepositoryProvider, Provider<CompetitionsRepository> competitionsRepositoryProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.statsRepositoryProvider = statsRepositoryProvider;
+        this.competitionsRepositoryProvider = competitionsRepositoryProvider;
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
+    }
+
     /**
      * Each call builds a fresh loader from the current provider values.
      */
