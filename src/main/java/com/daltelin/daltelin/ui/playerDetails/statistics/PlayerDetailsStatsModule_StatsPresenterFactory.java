@@ -13,6 +13,11 @@ public final class PlayerDetailsStatsModule_StatsPresenterFactory implements Fac
     private Provider<PlayerDetailsStatsContract.StatsView> viewProvider;
     private Provider<PlayerDetailsStatsContract.StatsLoader> loaderProvider;
 
+    public PlayerDetailsStatsModule_StatsPresenterFactory(Provider<PlayerDetailsStatsContract.StatsView> viewProvider, Provider<PlayerDetailsStatsContract.StatsLoader> loaderProvider) {
+        this.viewProvider = viewProvider;
+        this.loaderProvider = loaderProvider;
+    }
+
     @Override
     public PlayerDetailsStatsContract.StatsPresenter get() {
         return createPresenter();
