@@ -25,8 +25,8 @@ import javax.inject.Inject;
 import dagger.android.support.DaggerFragment;
 
 /**
- * Shows the notifications switch and icon. The switch listener is attached only in showLoading, so
- * checked changes before that fire nothing.
+ * Shows the notifications switch and icon. The switch listener is attached in showLoading and
+ * showToggle, and showToggle sets the checked state with it detached, so that change fires nothing.
  */
 public class SettingsPreferenceFragment extends DaggerFragment implements CompoundButton.OnCheckedChangeListener, NotificationContract.View {
 
@@ -66,8 +66,7 @@ public class SettingsPreferenceFragment extends DaggerFragment implements Compou
 
     @Override
     public void showLoading() {
-        // Attached before showToggle runs, so setChecked there calls onCheckedChanged whenever it
-        // changes the checked state.
+        // Attached before showToggle runs; showToggle detaches it while it sets the checked state.
         binding.notificationsSwitch.setOnCheckedChangeListener(this);
     }
 
@@ -79,7 +78,9 @@ public class SettingsPreferenceFragment extends DaggerFragment implements Compou
 
     @Override
     public void showToggle(boolean notificationsEnabled) {
+        binding.notificationsSwitch.setOnCheckedChangeListener(null);
         binding.notificationsSwitch.setChecked(notificationsEnabled);
+        binding.notificationsSwitch.setOnCheckedChangeListener(this);
         binding.notificationsSwitch.setVisibility(View.VISIBLE);
         binding.loadingIndicator.progressBar.setVisibility(View.GONE);
 
