@@ -28,6 +28,18 @@ public final class SubstitutionContributionModule_ProvideInteractorFactory imple
 
     private Provider<Executor> executorProvider;
 
+    public SubstitutionContributionModule_ProvideInteractorFactory(Provider<ContributionsSheetInteractor> analyticsTrackerProvider, Provider<MatchesRepository> matchesRepositoryProvider, Provider<ContributionsRepository> contributionsRepositoryProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.matchesRepositoryProvider = matchesRepositoryProvider;
+        this.contributionsRepositoryProvider = contributionsRepositoryProvider;
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    public static SubstitutionContributionModule_ProvideInteractorFactory create(Provider<ContributionsSheetInteractor> analyticsTrackerProvider, Provider<MatchesRepository> matchesRepositoryProvider, Provider<ContributionsRepository> contributionsRepositoryProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+        return new SubstitutionContributionModule_ProvideInteractorFactory(analyticsTrackerProvider, matchesRepositoryProvider, contributionsRepositoryProvider, handlerProvider, executorProvider);
+    }
+
     @Override
     public SubstitutionContributionContract.Interactor get() {
         // Providers are read in the module method's parameter order and passed straight through.
