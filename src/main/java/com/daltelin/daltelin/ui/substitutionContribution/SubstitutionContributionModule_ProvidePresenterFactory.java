@@ -13,6 +13,17 @@ public final class SubstitutionContributionModule_ProvidePresenterFactory implem
 
     private Provider<SubstitutionContributionContract.Interactor> interactorProvider;
 
+    public SubstitutionContributionModule_ProvidePresenterFactory(Provider<SubstitutionContributionContract.View> viewProvider,
+                                                                  Provider<SubstitutionContributionContract.Interactor> interactorProvider) {
+        this.viewProvider = viewProvider;
+        this.interactorProvider = interactorProvider;
+    }
+
+    public static SubstitutionContributionModule_ProvidePresenterFactory create(Provider<SubstitutionContributionContract.View> viewProvider,
+                                                                                Provider<SubstitutionContributionContract.Interactor> interactorProvider) {
+        return new SubstitutionContributionModule_ProvidePresenterFactory(viewProvider, interactorProvider);
+    }
+
     @Override
     public SubstitutionContributionContract.Listener get() {
         return SubstitutionContributionModule_ProvidePresenterFactory.providePresenter(viewProvider.get(), interactorProvider.get());
