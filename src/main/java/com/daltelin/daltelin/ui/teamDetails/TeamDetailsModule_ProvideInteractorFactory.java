@@ -34,6 +34,16 @@ public final class TeamDetailsModule_ProvideInteractorFactory implements Factory
 
   private Provider<Executor> executorProvider;
 
+  public TeamDetailsModule_ProvideInteractorFactory(Provider<ShareUriCreator> uriCreatorProvider, Provider<TeamsRepository> teamsRepositoryProvider, Provider<RoundsRepository> roundsRepositoryProvider, Provider<FollowsFacade> followsFacadeProvider, Provider<OrganizationsRepository> organizationsRepositoryProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+    this.uriCreatorProvider = uriCreatorProvider;
+    this.teamsRepositoryProvider = teamsRepositoryProvider;
+    this.roundsRepositoryProvider = roundsRepositoryProvider;
+    this.followsFacadeProvider = followsFacadeProvider;
+    this.organizationsRepositoryProvider = organizationsRepositoryProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override 
   public TeamDetailsContract.Interactor get() {
     return provideInteractor(uriCreatorProvider.get(), teamsRepositoryProvider.get(), roundsRepositoryProvider.get(), followsFacadeProvider.get(), organizationsRepositoryProvider.get(), handlerProvider.get(), executorProvider.get());
