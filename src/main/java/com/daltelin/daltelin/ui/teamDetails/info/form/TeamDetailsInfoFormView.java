@@ -72,7 +72,9 @@ public class TeamDetailsInfoFormView extends ConstraintLayout implements Lifecyc
         binding.progressBar.setVisibility(GONE);
         binding.recyclerView.setVisibility(VISIBLE);
 
-        new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(Gravity.START).attachToRecyclerView(binding.recyclerView);
+        if (binding.recyclerView.getOnFlingListener() == null) {
+            new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(Gravity.START).attachToRecyclerView(binding.recyclerView);
+        }
         // A new adapter is set on every call, so a reload replaces the whole list and its scroll
         // position.
         binding.recyclerView.setAdapter(new TeamDetailsInfoFormAdapter(teamDetailsInfoFormMatches));
