@@ -31,6 +31,15 @@ public final class LeagueTableRepositoryFactory implements Factory<TeamLeagueTab
 
     private Provider<Executor> executorProvider;
 
+    public LeagueTableRepositoryFactory(Provider<TeamsRepository> teamsProvider, Provider<RoundsRepository> roundsProvider, Provider<CompetitionsRepository> competitionsProvider, Provider<LeagueTablesRepository> leagueTablesProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+        this.teamsProvider = teamsProvider;
+        this.roundsProvider = roundsProvider;
+        this.competitionsProvider = competitionsProvider;
+        this.leagueTablesProvider = leagueTablesProvider;
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
+    }
+
     @Override
     public TeamLeagueTableContract.TeamLeagueTableRepository get() {
         return newRepository();
