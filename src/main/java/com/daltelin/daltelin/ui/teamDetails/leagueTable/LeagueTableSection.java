@@ -89,7 +89,7 @@ public abstract class LeagueTableSection {
         boolean isSecondaryShown;
         boolean isTertiaryShown;
         // primary and secondary texts are treated as duplicates when they match ignoring case
-        final boolean isSameText = Strings.trimOrEmpty(primaryText).equalsIgnoreCase(secondaryText);
+        final boolean isSameText = Strings.trimOrEmpty(primaryText).equalsIgnoreCase(Strings.trimOrEmpty(secondaryText));
         final boolean isSecondaryAndTertiaryNotEmpty = !StringKt.isNullOrEmpty(tertiaryText);
         // In every branch, secondary is shown only when the texts differ, and tertiary only when
         // it is non-empty. With shouldShowAllItems, the header and primary text always show.
