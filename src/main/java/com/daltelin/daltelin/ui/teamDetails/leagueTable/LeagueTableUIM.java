@@ -12,6 +12,7 @@ import com.daltelin.model.leaguetable.LeagueTable;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -36,6 +37,7 @@ public abstract class LeagueTableUIM {
         final ArrayList<LeagueTableCompetition> items = new ArrayList<>(competitions.size());
         // The all-competitions entry is added first, then sorted with the rest.
         items.add(LeagueTableCompetition.allCompetitions());
+        final Set<Integer> addedCompetitionIds = new HashSet<>();
         for (int i = 0; i < size; i++) {
             final LeagueTable item = leagueTables.get(i);
             final RoundDM round = rounds.get(item.getRoundId());
@@ -57,7 +59,9 @@ public abstract class LeagueTableUIM {
 
                     sections.add(section);
                     final CompetitionDM competition = competitions.get(currentCompetitionId);
-                    items.add(LeagueTableCompetition.create(competition.getId(), competition.getName(), competition.getFlagName(), section.getRank()));
+                    if (addedCompetitionIds.add(currentCompetitionId)) {
+                        items.add(LeagueTableCompetition.create(competition.getId(), competition.getName(), competition.getFlagName(), section.getRank()));
+                    }
                 }
             }
         }
