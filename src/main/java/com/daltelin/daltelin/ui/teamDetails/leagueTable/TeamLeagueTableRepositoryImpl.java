@@ -71,8 +71,6 @@ public class TeamLeagueTableRepositoryImpl implements
 
     private void fetchLeagueTables(int competitionId,
                                    TableLoadCallback callback) {
-        selectedCompetitionId = competitionId;
-
         LeagueTablesRepository.RepositoryCallbacks repositoryCallbacks = new LeagueTablesRepository.RepositoryCallbacks() {
             @Override
             public void onLeagueTablesLoaded(Set<LeagueTable> set) {
@@ -91,9 +89,6 @@ public class TeamLeagueTableRepositoryImpl implements
     }
 
     private void loadRounds(Set<LeagueTable> set, int competitionId, TableLoadCallback callback) {
-        // Kept for getLeagueTables, which rebuilds sections from it.
-        roundSet = set;
-
         Set<Integer> roundIds = LeagueTableIdsKt.roundIds(set);
 
         RoundsRepository.RoundsCallback roundsCallback = new RoundsRepository.RoundsCallback() {
@@ -113,7 +108,6 @@ public class TeamLeagueTableRepositoryImpl implements
 
     private void loadCompetitions(Set<RoundDM> rounds, Set<LeagueTable> set, int competitionId,
             TableLoadCallback callback) {
-        roundsById = IdentifiableKt.toSparseArray(rounds);
         Set<RoundDM> roundSet = rounds;
 
         // With no rounds the chain stops here instead of requesting competitions for an empty id
@@ -141,7 +135,6 @@ public class TeamLeagueTableRepositoryImpl implements
 
     private void loadTeams(Set<CompetitionDM> competitions, Set<LeagueTable> set,
             Set<RoundDM> roundSet, final int competitionId, TableLoadCallback callback) {
-        competitionsById = IdentifiableKt.toSparseArray(competitions);
         Set<Integer> teamIds = LeagueTableIdsKt.teamIds(set);
 
         // The teams callback parameter is also named set and shadows the league table set, so it
@@ -173,7 +166,14 @@ public class TeamLeagueTableRepositoryImpl implements
     private void buildTables(Set<TeamDM> set, Set<LeagueTable> set2, Set<CompetitionDM> competitions,
                              Set<RoundDM> rounds, int competitionId,
                              TableLoadCallback callback) {
-        teamsById = IdentifiableKt.toSparseArray(set);
+        // All caches are replaced together, so getLeagueTables never sees a mix of loads.
+        synchronized (this) {
+            roundSet = set2;
+            roundsById = IdentifiableKt.toSparseArray(rounds);
+            competitionsById = IdentifiableKt.toSparseArray(competitions);
+            teamsById = IdentifiableKt.toSparseArray(set);
+            selectedCompetitionId = competitionId;
+        }
 
         LeagueTableUIM uim = LeagueTableUIM
                         .createFromSet(set2, IdentifiableKt.toSparseArray(competitions),
@@ -198,8 +198,20 @@ public class TeamLeagueTableRepositoryImpl implements
     public ArrayList<LeagueTableSection> getLeagueTables(int competitionId) {
         // Rebuilt from the cached sets on each call, with no fetch. It needs a load that reached
         // buildTables, since the caches are null before that.
-        return LeagueTableUIM.create(IdentifiableKt.setToList(roundSet), competitionsById, roundsById,
-                teamsById, selectedCompetitionId, competitionId).getSections();
+        Set<LeagueTable> tables;
+        SparseArray<CompetitionDM> competitions;
+        SparseArray<RoundDM> rounds;
+        SparseArray<TeamDM> teams;
+        int selectedId;
+        synchronized (this) {
+            tables = roundSet;
+            competitions = competitionsById;
+            rounds = roundsById;
+            teams = teamsById;
+            selectedId = selectedCompetitionId;
+        }
+        return LeagueTableUIM.create(IdentifiableKt.setToList(tables), competitions, rounds,
+                teams, selectedId, competitionId).getSections();
     }
 
     @Override
