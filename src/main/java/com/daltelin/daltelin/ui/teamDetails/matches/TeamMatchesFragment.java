@@ -68,6 +68,12 @@ public class TeamMatchesFragment extends Fragment implements CommentsView {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (matchesCall != null && matchesCall.isCanceled()) loadMatches(teamId);
+    }
+
+    @Override
     public void onStop() {
         // Cancelling keeps a late response from updating the screen after the fragment stops;
         // onFailure sees a cancelled call and shows no error.
@@ -117,6 +123,7 @@ public class TeamMatchesFragment extends Fragment implements CommentsView {
         matchesCall.enqueue(new Callback<TeamMatches>() {
             @Override
             public void onResponse(Call<TeamMatches> call, Response<TeamMatches> response) {
+                if (call == matchesCall) matchesCall = null;
                 if (response.isSuccessful()) {
                     TeamMatches matches = response.body();
 
@@ -132,6 +139,7 @@ public class TeamMatchesFragment extends Fragment implements CommentsView {
             @Override
             public void onFailure(Call<TeamMatches> call, Throwable t) {
                 //a cancelled call or an unbound view shows no error
+                if (!call.isCanceled() && call == matchesCall) matchesCall = null;
                 if (!call.isCanceled() && mContentManagerView != null) {
                     mContentManagerView.showError();
                 }
