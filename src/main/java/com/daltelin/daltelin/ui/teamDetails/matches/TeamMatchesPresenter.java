@@ -43,6 +43,7 @@ public class TeamMatchesPresenter implements LifecycleObserver, TeamMatchesContr
         if (teamId == -1) {
             view.showError();
         }
+        loadMatches();
     }
 
     @Override
