@@ -72,7 +72,7 @@ class TeamScorersPresenter implements TeamScorersContract.TeamScorersRepository.
     private void loadScorers() {
         if (teamId != -1) {
             if (!dataLoaded) {
-                view.showError();
+                view.showLoading();
             }
             repository.loadScorers(teamId, this);
         }
@@ -96,6 +96,8 @@ class TeamScorersPresenter implements TeamScorersContract.TeamScorersRepository.
     public void onError() {
         if (view != null && dataLoaded) {
             view.hideLoading();
+        } else if (view != null) {
+            view.showError();
         }
     }
 

@@ -8,6 +8,7 @@ import com.daltelin.daltelin.ui.ViewCalls
 import com.daltelin.di.RepositoryComponent
 import com.daltelin.di.idleUntil
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,5 +47,17 @@ class TeamScorersTabTest {
         val scorers = competitions.first().scorers
         assertTrue(scorers.isNotEmpty())
         assertTrue(scorers.zipWithNext().all { (a, b) -> a.numberOfGoals >= b.numberOfGoals })
+    }
+
+    @Test
+    fun theScorersTabShowsNoErrorWhileItLoads() {
+        val screen = ViewCalls(TeamScorersContract.TeamScorersView::class.java)
+        val repository = TeamScorersRepositoryImpl(component.getCompetitionsRepository(), component.getPlayerProfilesRepository(),
+                component.getPlayerStatsRepository(), ScreensStandIn.mainHandler, ScreensStandIn.background)
+
+        TeamScorersPresenter(60, screen.view, repository).onStart()
+
+        assertFalse(screen.has("showError"))
+        idleUntil { screen.has("showScorers") }
     }
 }
