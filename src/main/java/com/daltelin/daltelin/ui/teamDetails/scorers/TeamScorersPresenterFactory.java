@@ -14,6 +14,13 @@ public final class TeamScorersPresenterFactory implements Factory<TeamScorersCon
     private Provider<TeamScorersContract.TeamScorersView> viewProvider;
     private Provider<TeamScorersContract.TeamScorersRepository> repositoryProvider;
 
+    public TeamScorersPresenterFactory(
+            Provider<TeamScorersContract.TeamScorersView> viewProvider,
+            Provider<TeamScorersContract.TeamScorersRepository> repositoryProvider) {
+        this.viewProvider = viewProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public TeamScorersContract.TeamScorersPresenterContract get() {
         return newPresenter(viewProvider.get(), repositoryProvider.get());
