@@ -95,7 +95,7 @@ class TeamVideosPresenter
 
     @Override
     public void onError(String errorMessage) {
-        if (!StringUtils.isEmpty(errorMessage)) {
+        if (view != null && !StringUtils.isEmpty(errorMessage)) {
             view.showErrorMessage(errorMessage);
         }
     }
