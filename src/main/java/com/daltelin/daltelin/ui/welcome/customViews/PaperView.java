@@ -61,6 +61,7 @@ public class PaperView extends FrameLayout {
 					getResources().getDimensionPixelSize(R.dimen.main_paper_elevation));
 			paperContainer.setElevation(elevation);
 		}
+		a.recycle();
 
 		//Capture the initial position once the view has been laid out
 		paperContainer.post(this::captureInitialX);
