@@ -82,12 +82,14 @@ public class WelcomeFragmentTwo extends Fragment {
         mTitle.post(new Runnable() {
             @Override
             public void run() {
+                if (mTitle == null) return;
                 mTitleOriginX = mTitle.getX();
             }
         });
         mMagnifyingGlass.post(new Runnable() {
             @Override
             public void run() {
+                if (mMagnifyingGlass == null) return;
                 mMagnifyingGlassOriginX = mMagnifyingGlass.getX();
                 // Y starts at 0, meaning not captured yet. onPageScrolled fills it lazily on the
                 // first scroll.
@@ -97,6 +99,7 @@ public class WelcomeFragmentTwo extends Fragment {
         mCompassHiResFrame.post(new Runnable() {
             @Override
             public void run() {
+                if (mCompassHiResFrame == null) return;
                 mCompassFrameWidth = mCompassHiResFrame.getWidth();
                 mCompassFrameHeight = mCompassHiResFrame.getHeight();
             }
@@ -104,6 +107,7 @@ public class WelcomeFragmentTwo extends Fragment {
         mCompassLowRes.post(new Runnable() {
             @Override
             public void run() {
+                if (mCompassLowRes == null) return;
                 mCompassLowResOriginX = mCompassLowRes.getX();
                 // Same lazy capture as the magnifying glass: 0 means the Y is filled in on the
                 // first scroll.
