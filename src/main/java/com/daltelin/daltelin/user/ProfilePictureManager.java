@@ -23,8 +23,8 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -172,8 +172,10 @@ public class ProfilePictureManager {
     public static Bitmap loadCandidatePicture() {
         try {
             final File f = new File(getImagesDirPath(), CANDIDATE_FILE);
-            return BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(f)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
@@ -197,7 +199,7 @@ public class ProfilePictureManager {
     }
 
     private static boolean hasStoredPicture() {
-        return new File(getImagesDirPath(),  getStoredPictureFileName()).exists();
+        return getStoredPictureFile() != null;
     }
 
     public static boolean hasProfilePicture() {
