@@ -187,11 +187,11 @@ public class UtilsNetwork extends Utils {
      */
     public static void scheduleOneOffExploreSectionSyncService(@NonNull final Context context) {
         try {
-            // This shares the "exploreSectionSync" tag used by the periodic task. With
+            // This uses its own tag, separate from the periodic task's tag. With
             // setUpdateCurrent(true), a pending one-off with that tag is replaced.
             OneoffTask oneoffTask = new OneoffTask.Builder()
                     .setService(ExploreSectionSyncService.class)
-                    .setTag("exploreSectionSync")
+                    .setTag("exploreSectionSyncOneOff")
                     .setExecutionWindow(0L, 60L)// task should run within 60 seconds
                     .setUpdateCurrent(true)
                     .setRequiredNetwork(Task.NETWORK_STATE_CONNECTED)
@@ -381,9 +381,9 @@ public class UtilsNetwork extends Utils {
      * @param entityId entity id
      */
     private static void scheduleSyncNotificationSettings(@NonNull final Context context, int entity, int entityId) {
-        // The tag depends only on entityId. For example, entityId 42 gives
-        // "syncNotificationSettings_42" whatever the entity.
-        String TAG = String.format("%1$s_%2$s", "syncNotificationSettings", entityId);
+        // The tag depends on both entity and entityId. For example, entity 1 and entityId 42
+        // give "syncNotificationSettings_1_42".
+        String TAG = String.format("%1$s_%2$s_%3$s", "syncNotificationSettings", entity, entityId);
 
         if (!UtilsNotificationsSync.areNotificationsSynced(entity, entityId)) {
             // The pair is recorded as pending so that checkNotificationSettingsSync can pick it up
