@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Keeps profile pictures in the app's private "images" directory. The candidate is stored under a
@@ -102,7 +103,7 @@ public class UtilsStorage extends Utils {
 
             // A missing file is caught and gives null; decodeStream also returns null for data it
             // cannot decode.
-            avatar = BitmapFactory.decodeStream(new FileInputStream(avatarFile));
+            avatar = decodeAndClose(avatarFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -121,7 +122,7 @@ public class UtilsStorage extends Utils {
 
             // Checked first so that a missing avatar returns null without a stack trace.
             if (avatar.exists()) {
-                return BitmapFactory.decodeStream(new FileInputStream(avatar));
+                return decodeAndClose(avatar);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -133,6 +134,19 @@ public class UtilsStorage extends Utils {
     public static boolean avatarExists() {
         // Decodes the whole image just to answer whether it exists.
         return getAvatar() != null;
+    }
+
+    private static Bitmap decodeAndClose(@NonNull File file) throws FileNotFoundException {
+        FileInputStream stream = new FileInputStream(file);
+        try {
+            return BitmapFactory.decodeStream(stream);
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private static String saveBitmap(@NonNull Bitmap bitmap, @NonNull String name) {
