@@ -31,10 +31,10 @@ public class UtilsTime extends Utils {
 
         //============================================= Client Offset =============================================
         TimeZone timeZone = TimeZone.getDefault();
-        final Date date = new Date();
+        final Date date = calendar.getTime();
 
-        // Offset in milliseconds of the default zone at the current moment, not at the calendar's
-        // day. It is negative west of UTC.
+        // Offset in milliseconds of the default zone at the calendar's moment, so daylight saving
+        // on the requested day applies. It is negative west of UTC.
         int offset = (timeZone.getOffset(date.getTime()));
         int absOffset = Math.abs(offset);
         // Hours and leftover minutes of the absolute offset. For example, -19,800,000 ms gives 5
@@ -64,7 +64,7 @@ public class UtilsTime extends Utils {
 
         //============================================= Client Offset ============================================
         TimeZone timeZone = TimeZone.getDefault();
-        final Date date = new Date();
+        final Date date = calendar.getTime();
 
         int offset = (timeZone.getOffset(date.getTime()));
         int absOffset = Math.abs(offset);
