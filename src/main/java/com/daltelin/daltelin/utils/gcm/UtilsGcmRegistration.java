@@ -64,6 +64,9 @@ public class UtilsGcmRegistration extends Utils {
         String GcmToken = InstanceID.getInstance(mContext).getToken(
                 getString(R.string.gcm_defaultSenderId),
                 "GCM", null);
+        if (UtilsSharedPreferencesGcm.isGcmTokenNew(GcmToken)) {
+            UtilsSharedPreferencesGcm.setGcmTokenIsRegistered(false);
+        }
         UtilsSharedPreferencesGcm.setGcmTokenValue(GcmToken);
         return GcmToken;
     }
