@@ -18,6 +18,11 @@ public final class ExpiryNotifierProvider implements Factory {
     private Provider<Context> contextProvider;
     private Provider<Logger> loggerProvider;
 
+    public ExpiryNotifierProvider(Provider<Context> contextProvider, Provider<Logger> loggerProvider) {
+        this.contextProvider = contextProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
     @Override
     public Object get() {
         return provideExpiryNotifier();
