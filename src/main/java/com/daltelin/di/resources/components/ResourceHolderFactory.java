@@ -15,6 +15,11 @@ public final class ResourceHolderFactory implements Factory<TokenRepository> {
 
   private Provider<FcmTokenContracts.RemoteTokenSource> itemIdsProvider;
 
+  public ResourceHolderFactory(Provider<FcmTokenContracts.LocalTokenSource> stringIdsProvider, Provider<FcmTokenContracts.RemoteTokenSource> itemIdsProvider) {
+    this.stringIdsProvider = stringIdsProvider;
+    this.itemIdsProvider = itemIdsProvider;
+  }
+
   /**
    * Java evaluates arguments left to right, so the local provider is read before the remote one on
    * every call.
