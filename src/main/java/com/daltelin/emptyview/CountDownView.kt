@@ -47,6 +47,8 @@ class CountDownView : ConstraintLayout, LifecycleObserver {
      * can cancel the running timer.
      */
     private var countDownTimer: CountDownTimer? = null
+    // Target date of the current countdown, kept so it can resume when the view is attached again.
+    private var targetMillis: Long? = null
     //endregion
 
     //region Constructor + View lifecycle
@@ -65,10 +67,12 @@ class CountDownView : ConstraintLayout, LifecycleObserver {
         // ON_DESTROY cancel the timer.
         super.onAttachedToWindow()
         (context as LifecycleOwner).lifecycle.addObserver(this)
+        targetMillis?.let { startCountDown(it) }
     }
 
     override fun onDetachedFromWindow() {
         (context as LifecycleOwner).lifecycle.removeObserver(this)
+        countDownTimer?.cancel()
         super.onDetachedFromWindow()
     }
     //endregion
@@ -113,10 +117,11 @@ class CountDownView : ConstraintLayout, LifecycleObserver {
     fun startCountDown(millis: Long) {
         // Any earlier timer is cancelled first, so two timers never update the same items.
         stopCountDown()
+        targetMillis = millis
 
         // CountDownTimer ticks once per second, with the first tick fired as soon as start is
         // called.
-        countDownTimer = object : CountDownTimer(millis, TimeUnit.SECONDS.toMillis(1)) {
+        countDownTimer = object : CountDownTimer(millis - System.currentTimeMillis(), TimeUnit.SECONDS.toMillis(1)) {
             override fun onTick(millisUntilFinished: Long) {
                 // The unit is recomputed on every tick, so the labels switch from days to hours
                 // once less than 24 hours remain.
@@ -183,6 +188,7 @@ class CountDownView : ConstraintLayout, LifecycleObserver {
     fun stopCountDown() {
         // This does nothing if no timer has been started.
         countDownTimer?.cancel()
+        targetMillis = null
     }
     //endregion
 }
