@@ -30,6 +30,15 @@ public final class ExploreCompetitionsRepositoryFactory implements Factory<Explo
 
   private Provider<Executor> executorProvider;
 
+  public ExploreCompetitionsRepositoryFactory(Provider<SubRegionRepository> subregionsDataProvider, Provider<CompetitionsRepository> competitionsDataProvider, Provider<FollowsFacade> dataSourceProvider, Provider<OrganizationsRepository> organizationsDataProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+    this.subregionsDataProvider = subregionsDataProvider;
+    this.competitionsDataProvider = competitionsDataProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.organizationsDataProvider = organizationsDataProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public ExploreCompetitionsContract.ExploreCompetitionsCoordinator get() {
     // Nothing is cached here. Every get() calls each provider and builds a new coordinator.
