@@ -25,11 +25,13 @@ import com.daltelin.testing.p05.awaitText
 import com.daltelin.testing.p05.firstOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,7 @@ class ExploreTest {
 
     private val app: InjectingApplication = ApplicationProvider.getApplicationContext()
     private lateinit var urls: ApiServer.Urls
+    private lateinit var hostController: ActivityController<AppCompatActivity>
     private lateinit var host: AppCompatActivity
     private val titles = mutableListOf<String>()
     private val pieces by lazy { AppPieces(app) }
@@ -52,7 +55,8 @@ class ExploreTest {
     fun tearDown() = TestApi.stop()
 
     private fun openExplore(): ExploreOrchestratorFragment {
-        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        hostController = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        host = hostController.get()
         val container = FrameLayout(host).apply { id = View.generateViewId() }
         host.setContentView(container)
         val explore = ExploreOrchestratorFragment.newInstance()
@@ -110,6 +114,16 @@ class ExploreTest {
         waitUntil { shownStep() is ExploreContentFragment }
         assertEquals(0, host.supportFragmentManager.backStackEntryCount)
         assertEquals("Explore", titles.last())
+    }
+
+    @Test
+    fun comingBackToTheRegionsKeepsThemShownWhileTheyReload() {
+        openExplore()
+        val region = screen.awaitText("Northern Isles")
+
+        hostController.pause().stop().restart().start().resume()
+
+        assertTrue(region.isShown)
     }
 
     @Test

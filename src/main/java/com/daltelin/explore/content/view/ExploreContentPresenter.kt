@@ -61,7 +61,7 @@ internal class ExploreContentPresenter(
      */
     override fun onContentLoaded(content: ExploreContent) {
         view?.showContent(content)
-        showProgress = true
+        showProgress = false
     }
 
     /**
