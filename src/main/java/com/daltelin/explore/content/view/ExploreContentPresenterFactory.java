@@ -20,6 +20,17 @@ public final class ExploreContentPresenterFactory implements Factory<ExploreCont
 
   private Provider<Navigator> routerProvider;
 
+  public ExploreContentPresenterFactory(
+      Provider<ExploreContentContract.ContentView> presenterProvider,
+      Provider<ExploreContentContract.Coordinator> dataSourceProvider,
+      Provider<ContributionsSheetInteractor> analyticsProvider,
+      Provider<Navigator> routerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.routerProvider = routerProvider;
+  }
+
   @Override
   public ExploreContentContract.Presenter get() {
     return createPresenter(presenterProvider.get(), dataSourceProvider.get(), analyticsProvider.get(), routerProvider.get());
