@@ -27,6 +27,19 @@ public final class RepositoryProviderFactory implements Factory<ExplorePlayersCo
 
   private Provider<Executor> executorProvider;
 
+  public RepositoryProviderFactory(
+      Provider<PlayerProfileRepository> playerProfilesRepositoryProvider,
+      Provider<TeamsRepository> teamsRepositoryProvider, Provider<FollowsFacade> sessionProvider,
+      Provider<OrganizationsRepository> organizationsRepositoryProvider,
+      Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+    this.playerProfilesRepositoryProvider = playerProfilesRepositoryProvider;
+    this.teamsRepositoryProvider = teamsRepositoryProvider;
+    this.sessionProvider = sessionProvider;
+    this.organizationsRepositoryProvider = organizationsRepositoryProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public ExplorePlayersContract2.PlayersCoordinator get() {
     return provideRepository();
