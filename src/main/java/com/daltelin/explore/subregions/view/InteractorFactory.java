@@ -22,6 +22,12 @@ public final class InteractorFactory implements Factory<ExploreSubRegionsContrac
 
     private Provider<Executor> executorProvider;
 
+    public InteractorFactory(Provider<SubRegionRepository> repositoryProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
+    }
+
     @Override
     public ExploreSubRegionsContract.SubRegionsCoordinator get() {
         return createInteractor();
