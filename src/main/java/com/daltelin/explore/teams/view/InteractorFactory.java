@@ -28,6 +28,14 @@ public final class InteractorFactory implements Factory<ExploreTeamsContract.Tea
 
     private Provider<Executor> executorProvider;
 
+    public InteractorFactory(Provider<TeamsForRounds> repositoryProvider, Provider<FollowsFacade> dataProvider, Provider<OrganizationsRepository> organizationProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.dataProvider = dataProvider;
+        this.organizationProvider = organizationProvider;
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
+    }
+
     /**
      * Each get() builds a new coordinator, and nothing is cached.
      */
