@@ -59,6 +59,7 @@ class FlagsShowcaseActivity : DaggerAppCompatActivity(), FlagsShowcaseContract.V
         viewBinding.emptyView.visibility = View.VISIBLE
         viewBinding.recyclerView.visibility = View.GONE
         viewBinding.progressBar.visibility = View.GONE
+        viewBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     override fun showError() {
@@ -66,6 +67,7 @@ class FlagsShowcaseActivity : DaggerAppCompatActivity(), FlagsShowcaseContract.V
         viewBinding.errorView.visibility = View.VISIBLE
         viewBinding.recyclerView.visibility = View.GONE
         viewBinding.progressBar.visibility = View.GONE
+        viewBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     override fun showFlags(uim: List<FlagsShowcaseUiModel>) {
