@@ -21,6 +21,15 @@ public final class FlagsShowcaseModule_ProvideCoordinatorFactory implements Fact
 
   private Provider<Executor> executorProvider;
 
+  public FlagsShowcaseModule_ProvideCoordinatorFactory(
+      Provider<SubRegionRepository> repositoryProvider,
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public FlagsShowcaseContract.Coordinator get() {
     return provideCoordinator(repositoryProvider.get(), handlerProvider.get(), executorProvider.get());
