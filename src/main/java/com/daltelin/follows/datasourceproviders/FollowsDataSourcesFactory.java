@@ -17,6 +17,12 @@ public final class FollowsDataSourcesFactory implements Factory<FollowsRepositor
     private Provider<FollowsDataSource.RemoteFollowsSource> remoteDataSourceProvider;
     private Provider<FollowsLogger> loggerProvider;
 
+    public FollowsDataSourcesFactory(Provider<FollowsDataSource.LocalFollowsSource> localDataSourceProvider, Provider<FollowsDataSource.RemoteFollowsSource> remoteDataSourceProvider, Provider<FollowsLogger> loggerProvider) {
+        this.localDataSourceProvider = localDataSourceProvider;
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
     public FollowsRepository get() {
         return provideFollowsDataSources(localDataSourceProvider.get(), remoteDataSourceProvider.get(), loggerProvider.get());
     }
