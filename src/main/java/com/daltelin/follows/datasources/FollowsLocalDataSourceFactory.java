@@ -19,6 +19,14 @@ public final class FollowsLocalDataSourceFactory implements Factory<FollowsDataS
     private Provider<FollowsDao> followsDaoProvider;
     private Provider<FollowsLogger> loggerProvider;
 
+    public FollowsLocalDataSourceFactory(Provider<Context> contextProvider,
+                                         Provider<FollowsDao> followsDaoProvider,
+                                         Provider<FollowsLogger> loggerProvider) {
+        this.contextProvider = contextProvider;
+        this.followsDaoProvider = followsDaoProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
     public FollowsDataSource.LocalFollowsSource get() {
         return provideLocalDataSource(contextProvider.get(), followsDaoProvider.get(), loggerProvider.get());
     }
