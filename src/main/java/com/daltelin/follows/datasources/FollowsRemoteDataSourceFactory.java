@@ -15,6 +15,12 @@ public final class FollowsRemoteDataSourceFactory implements Factory<FollowsData
     private Provider<FollowsApiService> followsApiServiceProvider;
     private Provider<FollowsLogger> loggerProvider;
 
+    public FollowsRemoteDataSourceFactory(Provider<FollowsApiService> followsApiServiceProvider,
+                                          Provider<FollowsLogger> loggerProvider) {
+        this.followsApiServiceProvider = followsApiServiceProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
     public FollowsDataSource.RemoteFollowsSource get() {
         return provideRemoteDataSource(followsApiServiceProvider.get(), loggerProvider.get());
     }
