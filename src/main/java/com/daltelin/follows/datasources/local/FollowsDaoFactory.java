@@ -8,6 +8,10 @@ import javax.inject.Provider;
 public final class FollowsDaoFactory implements Factory<FollowsDao> {
     private Provider<FollowsDatabase> databaseProvider;
 
+    public FollowsDaoFactory(Provider<FollowsDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
     public FollowsDao get() {
         return provideFollowsDao(databaseProvider.get());
     }
