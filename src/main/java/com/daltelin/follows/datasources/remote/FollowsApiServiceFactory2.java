@@ -13,6 +13,10 @@ import javax.inject.Provider;
  */
 public final class FollowsApiServiceFactory2 implements Factory<FollowsApiService> {
   private Provider<Context> contextProvider;
+
+  public FollowsApiServiceFactory2(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
   
   public FollowsApiService provideFollowsApiService() {
     return provideFollowsApiService(contextProvider.get());
