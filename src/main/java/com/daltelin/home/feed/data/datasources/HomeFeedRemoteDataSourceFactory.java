@@ -17,6 +17,11 @@ public final class HomeFeedRemoteDataSourceFactory implements Factory {
     private Provider<HomeFeedApiService> apiServiceProvider;
     private Provider<DatasourceLogger> settingsStoreProvider;
 
+    public HomeFeedRemoteDataSourceFactory(Provider<HomeFeedApiService> apiServiceProvider, Provider<DatasourceLogger> settingsStoreProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+        this.settingsStoreProvider = settingsStoreProvider;
+    }
+
     @Override
     public Object get() {
         return getRemoteDataSource();
