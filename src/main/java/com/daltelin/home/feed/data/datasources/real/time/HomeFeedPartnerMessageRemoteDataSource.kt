@@ -15,6 +15,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import org.json.JSONArray
+import org.json.JSONException
 import java.util.concurrent.Executors
 
 class HomeFeedPartnerMessageRemoteDataSource(private val logger: DatasourceLogger) : HomeFeedDataSources.RealTimeDataSource {
@@ -31,6 +32,11 @@ class HomeFeedPartnerMessageRemoteDataSource(private val logger: DatasourceLogge
 
 
     private var listenerRegistration: ListenerRegistration? = null
+
+
+    private val executor by lazy {
+        Executors.newSingleThreadExecutor()
+    }
 
 
     /**
@@ -55,9 +61,9 @@ class HomeFeedPartnerMessageRemoteDataSource(private val logger: DatasourceLogge
 
 
     override fun subscribe(callbacks: HomeFeedDataSources.RealTimeDataSource.RealTimeCallback) {
-        // Completion runs on a new single-thread executor, so callbacks arrive off the calling
-        // thread.
-        remoteConfig.fetchAndActivate().addOnCompleteListener(Executors.newSingleThreadExecutor(), OnCompleteListener<Boolean> { task ->
+        // Completion runs on this data source's single-thread executor, so callbacks arrive off
+        // the calling thread.
+        remoteConfig.fetchAndActivate().addOnCompleteListener(executor, OnCompleteListener<Boolean> { task ->
             onRemoteConfigFetched(task, callbacks)
         })
     }
@@ -78,7 +84,13 @@ class HomeFeedPartnerMessageRemoteDataSource(private val logger: DatasourceLogge
                 logger.logError("Firebase Remote Config: No paths found for Home Feed Partner Messages")
                 callbacks.onError()
             } else {
-                val paths = parsePaths(firestorePaths)
+                val paths = try {
+                    parsePaths(firestorePaths)
+                } catch (exception: JSONException) {
+                    logger.logError("Firebase Remote Config: Invalid paths for Home Feed Partner Messages")
+                    callbacks.onError()
+                    return
+                }
                 logger.logInfo("Firebase Remote Config: Success retrieving Home Feed partner message paths")
                 for (path in paths) {
                     logger.logInfo(path.path)
@@ -116,7 +128,7 @@ class HomeFeedPartnerMessageRemoteDataSource(private val logger: DatasourceLogge
         try {
             listenerRegistration = firestore.document(
                     FIRESTORE_DOCUMENT_PATH + path
-            ).addSnapshotListener(Executors.newSingleThreadExecutor(), createMessageListener(listener))
+            ).addSnapshotListener(executor, createMessageListener(listener))
         } catch (exception: IllegalArgumentException) {
             listener.onError()
         }
