@@ -14,6 +14,10 @@ import javax.inject.Provider;
 public final class HomeFeedApiServiceFactory implements Factory<HomeFeedApiService> {
   private Provider<Context> contextProvider;
 
+  public HomeFeedApiServiceFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public HomeFeedApiService get() {
     return provideHomeFeedApiService();
