@@ -19,6 +19,13 @@ public final class HomeFeedRepositoryProviderFactory implements Factory {
     private Provider<HomeFeedDataSources.RealTimeDataSource> settingsDataSourceProvider;
     private Provider<ExpiryNotifier> appConfigProvider;
 
+    public HomeFeedRepositoryProviderFactory(Provider<HomeFeedDataSources.LocalDataSource> localDataSourceProvider, Provider<HomeFeedDataSources.RemoteDataSource> remoteDataSourceProvider, Provider<HomeFeedDataSources.RealTimeDataSource> settingsDataSourceProvider, Provider<ExpiryNotifier> appConfigProvider) {
+        this.localDataSourceProvider = localDataSourceProvider;
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
+        this.settingsDataSourceProvider = settingsDataSourceProvider;
+        this.appConfigProvider = appConfigProvider;
+    }
+
     @Override
     public Object get() {
         return getRepository();
