@@ -21,6 +21,13 @@ public final class HomeFeedViewModelFactory implements Factory<HomeFeedContract.
 
   private Provider<ContributionsSheetInteractor> adapterProvider;
 
+  public HomeFeedViewModelFactory(Provider<HomeFeedContract.View> viewProvider, Provider<HomeFeedContract.Interactor> presenterProvider, Provider<Navigator> networkModuleProvider, Provider<ContributionsSheetInteractor> adapterProvider) {
+    this.viewProvider = viewProvider;
+    this.presenterProvider = presenterProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public HomeFeedContract.Presenter get() {
     return provideViewModel();
