@@ -156,7 +156,7 @@ private fun List<HomeFeedItemDM>.buildMatchSections(
             // null.
             val matchVideo = videoHighlights.firstOrNull { match.id in it.matchIds }
 
-            out.add(
+            if (out.none { it.match.id == match.id }) out.add(
                 HomeFeedMatchUIM(
                     match.toUIM(matchVideo),
                     true,
