@@ -17,11 +17,15 @@ internal class CompetitionMatchesDataCoordinator(
     private val executor: Executor
 ) : CompetitionMatchesContract.Coordinator {
 
+    @Volatile
+    private var currentCallback: CompetitionMatchesContract.Coordinator.Callback2? = null
+
     override fun load(competitionId: Int, matches: List<HomeFeedMatchDataUIM>,
                       callback: CompetitionMatchesContract.Coordinator.Callback2) {
         // Each load first calls cancel(), so a repository refresh is queued on the executor before
         // this fetch task is queued.
         cancel()
+        currentCallback = callback
 
         executor.execute {
             repository.getCompetition(competitionId, object : CompetitionsRepository.CompetitionCallback {
@@ -33,7 +37,7 @@ internal class CompetitionMatchesDataCoordinator(
                     // Failures are posted too, so the callback sees success and failure on the
                     // same thread.
                     handler.post {
-                        callback.onFailure()
+                        if (currentCallback === callback) callback.onFailure()
                     }
                 }
             })
@@ -41,6 +45,7 @@ internal class CompetitionMatchesDataCoordinator(
     }
 
     override fun cancel() {
+        currentCallback = null
         executor.execute(repository::refreshCompetitions)
     }
 
@@ -62,7 +67,7 @@ internal class CompetitionMatchesDataCoordinator(
     ) :
         Runnable {
         override fun run() {
-            callback.onLoaded(uim)
+            if (coordinator.currentCallback === callback) callback.onLoaded(uim)
         }
     }
 }

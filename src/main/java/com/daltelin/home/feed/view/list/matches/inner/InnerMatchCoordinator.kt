@@ -25,10 +25,14 @@ class InnerMatchCoordinator(
         private val backgroundExecutor: Executor
 ) : InnerMatchContract.InnerMatchContractCoordinator {
 
+    @Volatile
+    internal var currentCallback: InnerMatchContract.InnerMatchContractCoordinator.InnerMatchContractCallback? = null
+
     override fun fetchMatch(matchId: Int, callback: InnerMatchContract.InnerMatchContractCoordinator.InnerMatchContractCallback) {
         // The clear is queued before the fetch task, so on a single-threaded executor it runs
         // first and the fetch does not read stale caches.
         cancel()
+        currentCallback = callback
 
         backgroundExecutor.execute {
             // Repository callbacks may arrive on any thread, so every outcome below is posted to
@@ -39,7 +43,7 @@ class InnerMatchCoordinator(
                 }
 
                 override fun onNoMatch() {
-                    mainThreadHandler.post { callback.onError() }
+                    mainThreadHandler.post { if (currentCallback === callback) callback.onError() }
                 }
             })
         }
@@ -49,6 +53,7 @@ class InnerMatchCoordinator(
      * Runs on the executor, so clearing never blocks the caller's thread.
      */
     override fun cancel() {
+        currentCallback = null
         backgroundExecutor.execute {
             matchesRepository.clear()
             teamsRepository.clearCache()
@@ -67,7 +72,7 @@ class InnerMatchCoordinator(
             }
 
             override fun onEmpty() {
-                mainThreadHandler.post { callback.onError() }
+                mainThreadHandler.post { if (currentCallback === callback) callback.onError() }
             }
         })
     }
@@ -79,7 +84,7 @@ class InnerMatchCoordinator(
             }
 
             override fun onFailure() {
-                mainThreadHandler.post { callback.onError() }
+                mainThreadHandler.post { if (currentCallback === callback) callback.onError() }
             }
         })
     }
@@ -91,7 +96,7 @@ class InnerMatchCoordinator(
             }
 
             override fun onNoData() {
-                mainThreadHandler.post { callback.onError() }
+                mainThreadHandler.post { if (currentCallback === callback) callback.onError() }
             }
         })
     }

@@ -10,6 +10,6 @@ internal class MatchResultRunnable(
 ) : Runnable {
 
     override fun run() {
-        callback.onSuccess(uiModel)
+        if (coordinator.currentCallback === callback) callback.onSuccess(uiModel)
     }
 }

@@ -13,6 +13,9 @@ internal class TeamMatchesCoordinatorImpl(
         private val backgroundExecutor: Executor
 ) : TeamMatchesContract.Coordinator {
 
+    @Volatile
+    private var currentCallback: TeamMatchesContract.Coordinator.Callback? = null
+
     /**
      * The repository call runs on backgroundExecutor; both outcomes are posted to
      * mainThreadHandler, so the callback always runs on the main thread.
@@ -20,6 +23,7 @@ internal class TeamMatchesCoordinatorImpl(
     override fun loadTeamMatches(teamId: Int, matches: List<HomeFeedMatchDataUIM>, callback: TeamMatchesContract.Coordinator.Callback) {
         // The cache clear is queued on the executor before the new load is queued.
         cancel()
+        currentCallback = callback
 
         backgroundExecutor.execute {
             teamsRepository.getTeam(teamId, object : TeamsRepository.TeamCallbacks {
@@ -28,13 +32,14 @@ internal class TeamMatchesCoordinatorImpl(
                 }
 
                 override fun onNoData() {
-                    mainThreadHandler.post { callback.onError() }
+                    mainThreadHandler.post { if (currentCallback === callback) callback.onError() }
                 }
             })
         }
     }
 
     override fun cancel() {
+        currentCallback = null
         backgroundExecutor.execute {
             teamsRepository.clearCache()
         }
@@ -47,7 +52,7 @@ internal class TeamMatchesCoordinatorImpl(
     private fun postMatches(team: TeamDM, matches: List<HomeFeedMatchDataUIM>, callback: TeamMatchesContract.Coordinator.Callback) {
         val uim = team.toUIM(matches)
         mainThreadHandler.post {
-            callback.onLoaded(uim)
+            if (currentCallback === callback) callback.onLoaded(uim)
         }
     }
 }

@@ -19,12 +19,16 @@ internal class CompetitionVideosCoordinatorImpl(private val competitionsReposito
                                                 private val backgroundExecutor: Executor)
     : ContractCoordinator {
 
+    @Volatile
+    internal var currentCallback: ContractCoordinator.CoordinatorCallback? = null
+
     override fun loadCompetitionVideos(competitionId: Int,
                                        videoIds: List<Int>,
                                        callback: ContractCoordinator.CoordinatorCallback) {
 
         // The cancel work is handed to the executor before this load's task.
         cancel()
+        currentCallback = callback
         backgroundExecutor.execute {
             competitionsRepository.getCompetition(competitionId, object : CompetitionsRepository.CompetitionCallback {
 
@@ -37,7 +41,7 @@ internal class CompetitionVideosCoordinatorImpl(private val competitionsReposito
                 override fun onFailure() {
                     // A failed competition lookup skips the video query entirely.
                     mainThreadHandler.post {
-                        callback.onFailure()
+                        if (currentCallback === callback) callback.onFailure()
                     }
                 }
 
@@ -50,6 +54,7 @@ internal class CompetitionVideosCoordinatorImpl(private val competitionsReposito
      * is posted to any callback.
      */
     override fun cancel() {
+        currentCallback = null
         backgroundExecutor.execute {
             competitionsRepository.refreshCompetitions()
             videosRepository.clearVideos()
@@ -68,7 +73,7 @@ internal class CompetitionVideosCoordinatorImpl(private val competitionsReposito
 
             override fun onVideosNotAvailable() {
                 mainThreadHandler.post {
-                    callback.onFailure()
+                    if (currentCallback === callback) callback.onFailure()
                 }
             }
         })

@@ -9,6 +9,6 @@ internal class DeliverUimRunnable(private val uim: CompetitionVideosUim,
     : Runnable {
 
     override fun run() {
-        callback.onSuccess(uim)
+        if (coordinator.currentCallback === callback) callback.onSuccess(uim)
     }
 }

@@ -12,6 +12,9 @@ class PopularVideosCoordinator(
     private val backgroundExecutor: Executor
 ) : PopularVideosContract.Coordinator {
 
+    @Volatile
+    private var currentCallback: PopularVideosContract.Coordinator.Callback? = null
+
     //
     // Coordinator Contract
     //
@@ -22,6 +25,7 @@ class PopularVideosCoordinator(
         callback: PopularVideosContract.Coordinator.Callback
     ) {
         cancel()
+        currentCallback = callback
         backgroundExecutor.execute {
             videosRepository
                 .getVideosByIds(videoIds.toSet(), object : VideosRepository.VideosCallbacks {
@@ -31,7 +35,7 @@ class PopularVideosCoordinator(
                     }
 
                     override fun onVideosNotAvailable() {
-                        mainThreadHandler.post { callback.onError() }
+                        mainThreadHandler.post { if (currentCallback === callback) callback.onError() }
                     }
                 })
         }
@@ -43,10 +47,11 @@ class PopularVideosCoordinator(
         callback: PopularVideosContract.Coordinator.Callback
     ) {
         val uim = popularId.toPopularUIM(videos)
-        mainThreadHandler.post { callback.onLoaded(uim) }
+        mainThreadHandler.post { if (currentCallback === callback) callback.onLoaded(uim) }
     }
 
     override fun cancel() {
+        currentCallback = null
         backgroundExecutor.execute {
             videosRepository.clearVideos()
         }
