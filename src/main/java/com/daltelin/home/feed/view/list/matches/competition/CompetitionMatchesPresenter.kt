@@ -48,6 +48,7 @@ internal class CompetitionMatchesPresenter(
         // was.
         if (competitionId == View.NO_ID) return
 
+        if (this.competitionId != competitionId) hasRendered = false
         this.competitionId = competitionId
         this.matches = matches
 

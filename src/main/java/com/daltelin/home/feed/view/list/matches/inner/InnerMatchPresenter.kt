@@ -61,6 +61,9 @@ class InnerMatchPresenter(
         // An id of -1 is ignored, so the previously stored matchId is kept and no fetch starts.
         if (matchId == -1) return
 
+        if (this.matchId != matchId) {
+            loaded = false
+        }
         this.matchId = matchId
         if (!loaded) {
             view.showLoading()

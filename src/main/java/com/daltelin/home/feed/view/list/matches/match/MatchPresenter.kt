@@ -40,6 +40,7 @@ internal class MatchPresenter(
     override fun load(position: Int) {
         // -1 stands for no valid position
         if (position == -1) return
+        if (this.position != position) hasLoaded = false
         this.position = position
         // The spinner shows only before the first successful load. Later reloads keep the current
         // match visible.

@@ -42,6 +42,7 @@ class PopularMatchesPresenter(
             return
         }
 
+        if (this.currentPosition != position) hasBeenShown = false
         this.currentPosition = position
         this.matches = matches
         if (!hasBeenShown) {

@@ -46,6 +46,7 @@ class TeamMatchesPresenter(
     override fun setMatches(teamId: Int, matches: List<HomeFeedMatchDataUIM>) {
         // A teamId of -1 is ignored: the stored team and list stay as they were and nothing loads.
         if (teamId != -1) {
+            if (this.integerPosition != teamId) hasLoadedOnce = false
             this.integerPosition = teamId
             this.matches = matches
 
