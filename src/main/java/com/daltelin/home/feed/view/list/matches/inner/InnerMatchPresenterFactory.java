@@ -33,6 +33,16 @@ public final class InnerMatchPresenterFactory implements Factory<InnerMatchContr
 
   private Provider<Executor> executorProvider;
 
+  public InnerMatchPresenterFactory(InnerMatchFactory parentModule, Provider<MatchesRepository> matchesRepositoryProvider, Provider<TeamsRepository> teamsRepositoryProvider, Provider<RoundsRepository> roundsRepositoryProvider, Provider<CompetitionsRepository> competitionsRepositoryProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+    this.parentModule = parentModule;
+    this.matchesRepositoryProvider = matchesRepositoryProvider;
+    this.teamsRepositoryProvider = teamsRepositoryProvider;
+    this.roundsRepositoryProvider = roundsRepositoryProvider;
+    this.competitionsRepositoryProvider = competitionsRepositoryProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public InnerMatchContract.InnerMatchContractCoordinator get() {
     return providePresenter();
