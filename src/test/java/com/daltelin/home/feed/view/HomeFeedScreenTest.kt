@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.di.startFirebase
 import com.daltelin.errorview.ErrorView
+import com.daltelin.home.feed.view.list.matches.inner.InnerMatchUIM
+import com.daltelin.home.feed.view.list.matches.inner.MatchItemViewModel
 import com.daltelin.repositories.ApiFront
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
@@ -126,5 +128,13 @@ class HomeFeedScreenTest {
             assertEquals(6, screen.feedRows(6).size)
             assertEquals(View.GONE, errorView.visibility)
         }
+    }
+
+    @Test
+    fun aMatchCardDecidedOnPenaltiesShowsTheHomeThenTheAwayShootoutGoals() {
+        val uim = InnerMatchUIM(110, "Highmoor Challenge Cup", "", false, 0, false, false, false, true, 0, 0,
+                "Cobblestone United", "Bramley Town", "", "", "1", "1", false, 0, 0, true, 4, 3, 45, 45, 15, 15)
+
+        assertEquals("Pens 4-3", MatchItemViewModel(app, uim, false, null).buildScoreText())
     }
 }

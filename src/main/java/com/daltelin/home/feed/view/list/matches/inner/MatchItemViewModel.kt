@@ -108,12 +108,12 @@ internal class MatchItemViewModel(
         )
         uim.hasRoundStage && uim.hasPenaltiesScore -> context.getString(
             R.string.home_feed_match_round_single_score_format,
-            uim.roundName, context.getString(R.string.home_feed_match_penalties), uim.awayTeamPenaltyGoals, uim.awayTeamPenaltyGoals
+            uim.roundName, context.getString(R.string.home_feed_match_penalties), uim.homeTeamPenaltyGoals, uim.awayTeamPenaltyGoals
         )
         uim.hasAggregateScore && uim.hasPenaltiesScore -> context.getString(
             R.string.home_feed_match_double_score_format,
             context.getString(R.string.home_feed_match_aggregate), uim.homeTeamAggregateGoals, uim.awayTeamAggregateGoals,
-            context.getString(R.string.home_feed_match_penalties), uim.awayTeamPenaltyGoals, uim.awayTeamPenaltyGoals
+            context.getString(R.string.home_feed_match_penalties), uim.homeTeamPenaltyGoals, uim.awayTeamPenaltyGoals
         )
         uim.hasRoundStage -> uim.roundName
         uim.hasAggregateScore -> context.getString(
@@ -122,7 +122,7 @@ internal class MatchItemViewModel(
         )
         uim.hasPenaltiesScore -> context.getString(
             R.string.home_feed_match_score_format,
-            context.getString(R.string.home_feed_match_penalties), uim.awayTeamPenaltyGoals, uim.awayTeamPenaltyGoals
+            context.getString(R.string.home_feed_match_penalties), uim.homeTeamPenaltyGoals, uim.awayTeamPenaltyGoals
         )
         else -> ""
     }
