@@ -21,31 +21,47 @@ internal class MatchCoordinator(
     private val backgroundExecutor: Executor
 ) : MatchContract.Coordinator {
 
+    @Volatile
+    private var generation = 0
+
+    @Volatile
+    private var activeMatch: MatchDM? = null
+
     /**
-     * Every failure along the chain reports onEmpty and only a full chain reports onLoaded. Both
+     * Unless cancel() or a newer load supersedes it, every failure along the chain reports onEmpty
+     * and only a full chain reports onLoaded. Both
      * are posted to mainThreadHandler, so the callback always runs on the main thread.
      */
     override fun loadMatch(matchId: Int, callback: MatchContract.Coordinator.Callback2) {
         // The clear is queued on the same executor ahead of the load. If the executor runs tasks
         // in order, the repositories are cleared before this match is fetched.
         cancel()
+        val gen = generation
         backgroundExecutor.execute {
             matchesRepository.getMatchWithListener(matchId, object : MatchesRepository.SingleMatchListener {
                 override fun onMatch(match: MatchDM) {
                     // Loading goes match, then round, then competition, then teams. Each step
                     // needs an id from the one before it: roundId, then competitionId, then
                     // teamIds.
+                    synchronized(this@MatchCoordinator) {
+                        if (generation != gen) return
+                        activeMatch = match
+                    }
                     loadRounds(match, callback)
                 }
 
                 override fun onNoMatch() {
-                    mainThreadHandler.post { callback.onEmpty() }
+                    mainThreadHandler.post { if (generation == gen) callback.onEmpty() }
                 }
             })
         }
     }
 
     override fun cancel() {
+        synchronized(this) {
+            generation++
+            activeMatch = null
+        }
         backgroundExecutor.execute {
             matchesRepository.clear()
             teamsRepository.clearCache()
@@ -64,7 +80,7 @@ internal class MatchCoordinator(
             }
 
             override fun onEmpty() {
-                mainThreadHandler.post { callback.onEmpty() }
+                mainThreadHandler.post { if (activeMatch === match) callback.onEmpty() }
             }
         })
     }
@@ -76,7 +92,7 @@ internal class MatchCoordinator(
             }
 
             override fun onFailure() {
-                mainThreadHandler.post { callback.onEmpty() }
+                mainThreadHandler.post { if (activeMatch === match) callback.onEmpty() }
             }
         })
     }
@@ -88,7 +104,7 @@ internal class MatchCoordinator(
             }
 
             override fun onNoData() {
-                mainThreadHandler.post { callback.onEmpty() }
+                mainThreadHandler.post { if (activeMatch === match) callback.onEmpty() }
             }
         })
     }
@@ -97,7 +113,7 @@ internal class MatchCoordinator(
         // The mapping runs on whichever thread delivered the teams; only the delivery to the
         // callback is moved to the main thread.
         val uim = match.toMatchUIM(round, competition, teams)
-        mainThreadHandler.post { callback.onLoaded(uim) }
+        mainThreadHandler.post { if (activeMatch === match) callback.onLoaded(uim) }
     }
 
 }
