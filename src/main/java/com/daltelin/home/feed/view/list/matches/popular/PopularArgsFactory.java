@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class PopularArgsFactory implements Factory<PopularMatchesContract.ContractView> {
   private PopularMatchesModule module;
 
+  public PopularArgsFactory(PopularMatchesModule module) {
+    this.module = module;
+  }
+
   @Override
   public PopularMatchesContract.ContractView get() {
     return provideArgs();
