@@ -80,6 +80,7 @@ class MatchStateView @JvmOverloads constructor(context: Context, attrs: Attribut
             if (isInRegularPlay(code)) {
                 startTimer(this)
             } else {
+                stopTimer()
                 showDisplay(formatter.formatState(this))
             }
         }
