@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class TeamContextFactory implements Factory<Context> {
   private TeamMatchesModule module;
 
+  public TeamContextFactory(TeamMatchesModule module) {
+    this.module = module;
+  }
+
   @Override
   public Context get() {
     return provideContext();
