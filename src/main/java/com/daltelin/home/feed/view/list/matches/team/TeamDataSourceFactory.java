@@ -20,6 +20,17 @@ public final class TeamDataSourceFactory implements Factory<TeamMatchesContract.
 
   private Provider<Executor> executorProvider;
 
+  public TeamDataSourceFactory(TeamMatchesModule module, Provider<TeamsRepository> teamRepositoryProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+    this.module = module;
+    this.teamRepositoryProvider = teamRepositoryProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  public static TeamDataSourceFactory create(TeamMatchesModule module, Provider<TeamsRepository> teamRepositoryProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+    return new TeamDataSourceFactory(module, teamRepositoryProvider, handlerProvider, executorProvider);
+  }
+
   @Override
   public TeamMatchesContract.Coordinator get() {
     return provideDataSource();
