@@ -86,7 +86,9 @@ class CompetitionVideosView @JvmOverloads constructor(context: Context, attrs: A
         super.onDetachedFromWindow()
         // Cancels loading when the view leaves the window. The presenter's onStop does the same on
         // lifecycle stop.
-        presenter.detach()
+        if (!isInEditMode) {
+            presenter.detach()
+        }
     }
 
     private fun loadFromArgs() {
