@@ -48,6 +48,7 @@ internal class CompetitionVideosPresenter(private val view: ContractView,
     override fun loadVideos(competitionId: Int, videoIds: List<Int>) {
         // An id of -1 loads nothing
         if (competitionId != -1) {
+            if (this.competitionId != competitionId) uimShown = false
             this.competitionId = competitionId
             this.videoIds = videoIds
             // Only loads before the first success show the spinner, so a reload keeps the current

@@ -35,6 +35,7 @@ class PopularVideosPresenter(
 
     override fun loadVideos(popularId: Int, videoIds: List<Int>) {
         if (popularId == -1) return
+        if (this.popularId != popularId) hasLoaded = false
         this.popularId = popularId
         this.videoIds = videoIds
         if (!hasLoaded) {

@@ -36,6 +36,7 @@ internal class TeamVideosPresenter constructor(private val view: TeamVideosContr
 
     override fun loadVideos(teamId: Int, videoIds: List<Int>) {
         if (teamId != -1) {
+            if (this.teamId != teamId) loaded = false
             this.teamId = teamId
             this.videoIds = videoIds
 
