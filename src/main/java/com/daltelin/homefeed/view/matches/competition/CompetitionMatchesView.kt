@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.daltelin.core.app.AppComponentProvider
 import com.daltelin.feed.R
 import com.daltelin.feed.databinding.MatchesCompetitionViewBinding
@@ -64,7 +65,7 @@ class CompetitionMatchesView @JvmOverloads constructor(
         viewBinding.recyclerView.apply {
             adapter = InnerMatchAdapter(this@CompetitionMatchesView)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            androidx.recyclerview.widget.m().a(this)
+            LinearSnapHelper().attachToRecyclerView(this)
             addItemDecoration(
                 SpacingItemDecoration(
                     R.dimen.spacing_4,
