@@ -67,7 +67,7 @@ internal class TeamMatchesView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cancels the coordinator's pending work when the card leaves the window.
-        presenter.cancelLoading()
+        if (!isInEditMode) presenter.cancelLoading()
     }
 
     private fun setUpListeners() {
