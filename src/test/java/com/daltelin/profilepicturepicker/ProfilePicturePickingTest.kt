@@ -11,8 +11,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.image.picker.ImagePickerActivity
 import com.daltelin.image.picker.ImagePickerModuleProvider
+import com.daltelin.image.picker.R as PickerR
 import com.daltelin.testing.InjectedScreensApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +72,19 @@ class ProfilePicturePickingTest {
         assertEquals(1, picked.size)
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.circle_imageView)!!.visibility)
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.add_photo_icon)!!.visibility)
+    }
+
+    @Test
+    fun aGalleryAnswerWithoutAPictureShowsTheErrorAndHandsNothingBack() {
+        app.register(ImagePickerActivity::class.java) { it.presenter = ImagePickerModuleProvider.provideRouter(it) }
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, ImagePickerActivity.createIntent(app)).setup().get()
+        ShadowLooper.idleMainLooper()
+        (picker.findViewById<View>(R.id.image_picker_from_camera)!!.parent as android.view.ViewGroup).getChildAt(2).performClick()
+        val galleryRequest = shadowOf(picker).nextStartedActivityForResult
+
+        shadowOf(picker).receiveResult(galleryRequest.intent, Activity.RESULT_OK, Intent())
+
+        assertFalse(picker.isFinishing)
+        assertEquals(picker.getString(PickerR.string.error_loading_image), ShadowToast.getTextOfLatestToast())
     }
 }

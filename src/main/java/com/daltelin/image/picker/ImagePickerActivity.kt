@@ -42,6 +42,7 @@ class ImagePickerActivity : DaggerAppCompatActivity(), ImagePickerContract.View 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        capturedImagePath = savedInstanceState?.getString("capturedImagePath") ?: ""
 
         // The same fade pair is applied again in finish(), so the picker fades both in and out.
         overridePendingTransition(R.anim.fade_in_short, R.anim.fade_out_short)
@@ -49,6 +50,11 @@ class ImagePickerActivity : DaggerAppCompatActivity(), ImagePickerContract.View 
         // viewBinding must be set here, because the presenter calls initView on ON_START and that
         // reads the binding.
         viewBinding = DataBindingUtil.setContentView(this, R.layout.image_picker)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("capturedImagePath", capturedImagePath)
     }
 
     /**
@@ -125,7 +131,7 @@ class ImagePickerActivity : DaggerAppCompatActivity(), ImagePickerContract.View 
         if (resultCode == Activity.RESULT_OK) {
             // 8: gallery request, 88: camera request
             when (requestCode) {
-                8 -> handleImageUri(data?.data.toString())
+                8 -> handleImageUri(data?.data?.toString())
                 88 -> handleImageUri(Uri.fromFile(File(capturedImagePath)).toString())
             }
         } else {
