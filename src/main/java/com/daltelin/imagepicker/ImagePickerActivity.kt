@@ -34,6 +34,8 @@ class ImagePickerActivity : b_2(), ImagePickerViewContract {
         private const val RESULT_CAMERA = 88
         private const val RESULT_GALLERY = 8
 
+        private const val KEY_IMAGE_PATH = "imagePath"
+
         fun createIntent(context: Context): Intent {
             return Intent(context, ImagePickerActivity::class.java)
         }
@@ -52,10 +54,16 @@ class ImagePickerActivity : b_2(), ImagePickerViewContract {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        imagePath = savedInstanceState?.getString(KEY_IMAGE_PATH) ?: ""
 
         // The same fade is applied on entry and, through finish, on every exit.
         overridePendingTransition(R.anim.fade_in_short, R.anim.fade_out_short)
         viewBinding = DataBindingUtil.setContentView(this, R.layout.image_picker)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_IMAGE_PATH, imagePath)
     }
 
     /**
@@ -132,7 +140,7 @@ class ImagePickerActivity : b_2(), ImagePickerViewContract {
 
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                RESULT_GALLERY -> handleImagePath(data?.data.toString())
+                RESULT_GALLERY -> handleImagePath(data?.data?.toString())
                 RESULT_CAMERA -> handleImagePath(Uri.fromFile(File(imagePath)).toString())
             }
         } else {
