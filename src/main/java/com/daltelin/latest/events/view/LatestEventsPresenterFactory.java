@@ -30,6 +30,15 @@ public final class LatestEventsPresenterFactory implements Factory<LatestEventsC
 
   private Provider<Executor> executorProvider;
 
+  public LatestEventsPresenterFactory(Provider<MatchesRepository> matchesRepositoryProvider, Provider<TeamsRepository> teamsRepositoryProvider, Provider<MatchEventsRepository> matchEventsRepositoryProvider, Provider<PlayerProfileRepository> playerProfilesRepositoryProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+    this.matchesRepositoryProvider = matchesRepositoryProvider;
+    this.teamsRepositoryProvider = teamsRepositoryProvider;
+    this.matchEventsRepositoryProvider = matchEventsRepositoryProvider;
+    this.playerProfilesRepositoryProvider = playerProfilesRepositoryProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public LatestEventsContract.EventsInteractor get() {
     return providePresenter(matchesRepositoryProvider.get(), teamsRepositoryProvider.get(), matchEventsRepositoryProvider.get(), playerProfilesRepositoryProvider.get(), handlerProvider.get(), executorProvider.get());
