@@ -38,7 +38,7 @@ class LatestEventsPresenter(view: LatestEventsView?,
     init {
         val itf = view
         if (itf is LifecycleOwner) {
-            (view as LifecycleOwner).lifecycle.a(this)
+            (view as LifecycleOwner).lifecycle.addObserver(this)
         }
     }
 
