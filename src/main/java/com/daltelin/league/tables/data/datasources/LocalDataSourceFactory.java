@@ -15,6 +15,13 @@ public final class LocalDataSourceFactory implements dagger.internal.Factory<Dat
 
   private javax.inject.Provider<DatasourceLogger> executorProvider;
 
+  public LocalDataSourceFactory(
+      javax.inject.Provider<LeagueTablesDao> localDaoProvider,
+      javax.inject.Provider<DatasourceLogger> executorProvider) {
+    this.localDaoProvider = localDaoProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public DataSources.LocalDataSource get() {
     return createLocalDataSource();
