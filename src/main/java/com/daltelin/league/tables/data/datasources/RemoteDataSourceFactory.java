@@ -15,6 +15,13 @@ public final class RemoteDataSourceFactory implements dagger.internal.Factory<Da
 
   private javax.inject.Provider<DatasourceLogger> executorProvider;
 
+  public RemoteDataSourceFactory(
+      javax.inject.Provider<LeagueTablesApiService> apiServiceProvider,
+      javax.inject.Provider<DatasourceLogger> executorProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public DataSources.RemoteDataSource get() {
     return createRemoteDataSource();
