@@ -64,7 +64,7 @@ internal class RemoteLeagueTablesDataSource(private val service: LeagueTablesApi
             }
         })
 
-        teamCall = call
+        roundCall = call
     }
 
     /**
@@ -77,8 +77,8 @@ internal class RemoteLeagueTablesDataSource(private val service: LeagueTablesApi
         if (call == null) {
             callback.onError()
         } else {
-            // A Retrofit Call can be executed only once, so a clone is enqueued.
-            call.clone().enqueue(object : Callback<Set<LeagueTableAM>> {
+            // Each fetch creates a new Call, so it is enqueued directly and the stored reference can cancel it.
+            call.enqueue(object : Callback<Set<LeagueTableAM>> {
                 override fun onResponse(call: Call<Set<LeagueTableAM>>, response: Response<Set<LeagueTableAM>>) {
                     val leagueTables : Set<LeagueTableAM>? = response.body()
 
