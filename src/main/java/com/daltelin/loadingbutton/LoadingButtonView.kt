@@ -49,6 +49,7 @@ class LoadingButtonView @JvmOverloads constructor(
 
     setUpProgressBar(typedArray)
     setUpButton(typedArray)
+    typedArray.recycle()
   }
 
   private fun setUpButton(typedArray: TypedArray) {
@@ -115,6 +116,7 @@ class LoadingButtonView @JvmOverloads constructor(
   }
 
   fun setText(textResId: Int) {
+    buttonText = context.getString(textResId)
     viewBinding.button.setText(textResId)
   }
 
