@@ -15,6 +15,11 @@ public final class SessionFactory implements Factory<LoginService> {
   private Provider<OnboardingUseCase> onboardingRepositoryProvider;
   private Provider<CurrentUserRepository> currentUserRepositoryProvider;
 
+  public SessionFactory(Provider<OnboardingUseCase> onboardingRepositoryProvider, Provider<CurrentUserRepository> currentUserRepositoryProvider) {
+    this.onboardingRepositoryProvider = onboardingRepositoryProvider;
+    this.currentUserRepositoryProvider = currentUserRepositoryProvider;
+  }
+
   @Override
   public LoginService get() {
     // Both providers are resolved on each call, onboarding first. The factory itself holds no
