@@ -39,6 +39,27 @@ public final class MatchDayInteractorFactory implements Factory<MatchDayContract
 
   private Provider<Executor> executorProvider;
 
+  public MatchDayInteractorFactory(
+      Provider<TeamsRepository> teamsRepositoryProvider,
+      Provider<RoundsRepository> roundsRepositoryProvider,
+      Provider<MatchesRepository> matchesRepositoryProvider,
+      Provider<SubRegionRepository> subregionsRepositoryProvider,
+      Provider<CompetitionsRepository> competitionsRepositoryProvider,
+      Provider<PreferencesRepository> sourceProvider,
+      Provider<FollowsFacade> utilsProvider,
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider) {
+    this.teamsRepositoryProvider = teamsRepositoryProvider;
+    this.roundsRepositoryProvider = roundsRepositoryProvider;
+    this.matchesRepositoryProvider = matchesRepositoryProvider;
+    this.subregionsRepositoryProvider = subregionsRepositoryProvider;
+    this.competitionsRepositoryProvider = competitionsRepositoryProvider;
+    this.sourceProvider = sourceProvider;
+    this.utilsProvider = utilsProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public MatchDayContract2.Coordinator get() {
     return provideInteractor();
