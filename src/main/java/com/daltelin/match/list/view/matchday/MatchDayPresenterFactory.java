@@ -13,6 +13,15 @@ public final class MatchDayPresenterFactory implements Factory<MatchDayContract2
 
   private Provider<Navigator> navigatorProvider;
 
+  public MatchDayPresenterFactory(
+      Provider<MatchDayContract2.MatchDayView> viewProvider,
+      Provider<MatchDayContract2.Coordinator> interactorProvider,
+      Provider<Navigator> navigatorProvider) {
+    this.viewProvider = viewProvider;
+    this.interactorProvider = interactorProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public MatchDayContract2.Presenter get() {
     return providePresenter();
