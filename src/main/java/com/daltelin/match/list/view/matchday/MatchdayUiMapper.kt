@@ -189,9 +189,8 @@ private fun buildCompetitionSection(
     matchUiPreferences: MatchListUIPreferencesDM
 ): MatchDayMatchesByCompetitionUIM {
     val subRegion = subRegions.first { it.id == competition.subRegionId }
-    // The header uses the first round of this competition found in rounds, whichever match that
-    // round belongs to.
-    val round = rounds.first { it.competitionId == competition.id }
+    // The header uses the round of the first match in this competition's group.
+    val round = rounds.first { it.id == matchesForCompetition.first().roundId }
     // Only rounds of this competition that have a stage name are counted.
     val remainingRounds = rounds.count { it.hasStageName() && it.competitionId == competition.id }
 
