@@ -100,6 +100,7 @@ internal class MatchStateView @JvmOverloads constructor(context: Context, attrs:
      * starts the AutoRefresher, which calls onRefresh every REFRESH_INTERVAL_MS.
      */
     private fun startRefreshing() {
+        stopRefreshing()
         refreshTimer = AutoRefresher(this, REFRESH_INTERVAL_MS)
         refreshRunnable = Runnable {
             showStatus(
