@@ -58,9 +58,9 @@ class MatchDayCompetitionViewHolder(private val viewBinding: MatchDayCompetition
                 viewBinding.recyclerView.visibility = if (expanded) View.VISIBLE else View.GONE
             }
             false -> {
-                // Only the first payload is read. Its keys are ChangePayload names.
-                val bundleFromPayload: Bundle = payloads[0] as Bundle
-                for (key in bundleFromPayload.keySet()) {
+                // Every payload is read. Their keys are ChangePayload names.
+                val keysFromPayloads: Set<String> = payloads.flatMap { (it as Bundle).keySet() }.toSet()
+                for (key in keysFromPayloads) {
                     if (key == ChangePayload.HEADER.name) {
                         bindCompetition(uim.competition)
                     }
