@@ -10,6 +10,12 @@ public final class LocalDataSourceFactory implements dagger.internal.Factory {
 
   private javax.inject.Provider<DatasourceLogger> sourceProvider;
 
+  public LocalDataSourceFactory(javax.inject.Provider<MatchPlayersDao> daoProvider,
+      javax.inject.Provider<DatasourceLogger> sourceProvider) {
+    this.daoProvider = daoProvider;
+    this.sourceProvider = sourceProvider;
+  }
+
   @Override
   public MatchPlayersDataSources.LocalMatchPlayersDataSource get() {
     return provideLocalDataSource();
