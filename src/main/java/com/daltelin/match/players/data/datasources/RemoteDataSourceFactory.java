@@ -10,6 +10,12 @@ public final class RemoteDataSourceFactory implements dagger.internal.Factory {
 
   private javax.inject.Provider<DatasourceLogger> sourceProvider;
 
+  public RemoteDataSourceFactory(javax.inject.Provider<MatchPlayersApiService> apiServiceProvider,
+      javax.inject.Provider<DatasourceLogger> sourceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.sourceProvider = sourceProvider;
+  }
+
   @Override
   public MatchPlayersDataSources.RemoteMatchPlayersDataSource get() {
     return provideRemoteDataSource();
