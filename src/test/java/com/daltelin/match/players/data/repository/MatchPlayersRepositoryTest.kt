@@ -80,4 +80,19 @@ class MatchPlayersRepositoryTest {
         assertEquals(listOf(1001, 1002), (0 until starters.length()).map { starters.getJSONObject(it).getInt("id") })
         assertEquals(1012, relationships.getJSONObject("bench_players").getJSONArray("data").getJSONObject(0).getInt("id"))
     }
+
+    @Test
+    fun aRefusedLineupIsReportedAsFailed() {
+        api.answer("POST /v2/lineup-reports", "", 400)
+
+        val outcome = Answers.first<String> { answer ->
+            component.getMatchPlayersRepository().addContribution(MatchPlayersContribution(104, true, listOf(1001), listOf()),
+                    object : MatchPlayersRepository.ContributionCallback {
+                        override fun onSuccess() = answer("sent")
+                        override fun onFailure() = answer("failed")
+                    })
+        }
+
+        assertEquals("failed", outcome)
+    }
 }

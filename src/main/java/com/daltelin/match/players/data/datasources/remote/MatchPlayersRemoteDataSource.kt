@@ -70,8 +70,13 @@ class MatchPlayersRemoteDataSource(
         service.submitMatchPlayers2(contribution.toAM())
             .enqueue(object : Callback<Void?> {
                 override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
-                    logger.logInfo("Match Players contribution submitted successfully")
-                    callbacks.onSuccess()
+                    if (response.isSuccessful) {
+                        logger.logInfo("Match Players contribution submitted successfully")
+                        callbacks.onSuccess()
+                    } else {
+                        logger.logError("Error submitting Match Players contribution")
+                        callbacks.onFailure()
+                    }
                 }
 
                 // Retrofit calls this for network or conversion errors, not for HTTP error
