@@ -39,6 +39,11 @@ class MatchTimelinePresenter(
     private var hasLoaded = false
 
     /**
+     * Handler holding the pending delayed reload from loadMore, if any.
+     */
+    private var loadMoreHandler: Handler? = null
+
+    /**
      * ON_START and ON_STOP only fire automatically when the view is a LifecycleOwner.
      */
     init {
@@ -70,7 +75,7 @@ class MatchTimelinePresenter(
         val delay = 3000L
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one.
-        Handler().postDelayed({
+        (loadMoreHandler ?: Handler().also { loadMoreHandler = it }).postDelayed({
             loadTimeline()
         }, delay)
     }
@@ -155,6 +160,7 @@ class MatchTimelinePresenter(
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
         coordinator.clear()
+        loadMoreHandler?.removeCallbacksAndMessages(null)
         refreshTimer.stop()
     }
 

@@ -2,6 +2,9 @@ package com.daltelin.match.timeline.view
 
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.daltelin.analytics.LocalStoreFactory
+import com.daltelin.analytics.PreferencesFactory
+import com.daltelin.analytics.RepositoryFactory
 import com.daltelin.daltelin.R
 import com.daltelin.di.startFirebase
 import com.daltelin.emptyview.EmptyView
@@ -22,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ScreenApp::class, qualifiers = "h4000dp")
@@ -94,5 +99,26 @@ class MatchTimelineScreenTest {
         val errorView = screen.firstOf(ErrorView::class.java)!!
         waitUntil { errorView.visibility == View.VISIBLE }
         assertEquals(0, screen.rows().size)
+    }
+
+    @Test
+    fun reloadsPutOffBeforeTheScreenStopsWaitForItsNextStart() {
+        val loads = mutableListOf<Int>()
+        val loader = object : TimelineContract.Loader {
+            override fun loadEvents(matchId: Int, callbacks: TimelineContract.Loader.EventsCallback) { loads += matchId }
+            override fun loadMatch(matchId: Int, callback: TimelineContract.Loader.MatchCallback) = Unit
+            override fun clear() = Unit
+        }
+        val analytics = RepositoryFactory.provideRepository(app, LocalStoreFactory.provideLocalStore(app), PreferencesFactory.providePreferences(app))
+        val presenter = MatchTimelinePresenter(104, null, loader, analytics, screens.navigator)
+
+        presenter.loadMore()
+        presenter.loadMore()
+        presenter.onStop()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertEquals(emptyList<Int>(), loads)
+
+        presenter.onStart()
+        assertEquals(listOf(104), loads)
     }
 }
