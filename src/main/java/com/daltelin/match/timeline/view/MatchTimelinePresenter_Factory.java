@@ -19,6 +19,13 @@ public final class MatchTimelinePresenter_Factory implements Factory {
     private Provider<TimelineContract.View> matchRepositoryProvider;
     private Provider<ContributionsSheetInteractor> profileRepositoryProvider;
 
+    public MatchTimelinePresenter_Factory(Provider<TimelineContract.View> matchRepositoryProvider, Provider<TimelineContract.Loader> eventsRepositoryProvider, Provider<ContributionsSheetInteractor> profileRepositoryProvider, Provider<Navigator> dataSourceProvider) {
+        this.matchRepositoryProvider = matchRepositoryProvider;
+        this.eventsRepositoryProvider = eventsRepositoryProvider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.dataSourceProvider = dataSourceProvider;
+    }
+
     public TimelineContract.Presenter createPresenter() {
         return provideTimelinePresenter(this.matchRepositoryProvider.get(), this.eventsRepositoryProvider.get(), this.profileRepositoryProvider.get(), this.dataSourceProvider.get());
     }
