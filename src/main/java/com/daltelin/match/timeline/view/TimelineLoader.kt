@@ -182,6 +182,9 @@ class TimelineLoader(
             }
 
             organizationsRepository.getOrganization(match.organizationId, organizationCallback)
+        } else {
+            val result = events.toTimelineUIM(playerProfiles.toList(), team)
+            mainThreadHandler.post { callbacks.onEventsLoaded(result) }
         }
     }
 
