@@ -14,6 +14,10 @@ public final class DataSourceFactory
         implements Factory {
     private Provider<MatchesLogger> storeProvider;
 
+    public DataSourceFactory(Provider<MatchesLogger> storeProvider) {
+        this.storeProvider = storeProvider;
+    }
+
     @Override
     public DataSources.RealtimeMatchesDataSource get() {
         return provideDataSource();
