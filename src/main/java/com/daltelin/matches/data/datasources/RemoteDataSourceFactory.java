@@ -16,6 +16,12 @@ public final class RemoteDataSourceFactory
     private Provider<MatchesApiService> apiServiceProvider;
     private Provider<MatchesLogger> storeProvider;
 
+    public RemoteDataSourceFactory(Provider<MatchesApiService> apiServiceProvider,
+                                   Provider<MatchesLogger> storeProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+        this.storeProvider = storeProvider;
+    }
+
     @Override
     public DataSources.RemoteMatchesDataSource get() {
         return provideRemoteDataSource();
