@@ -108,7 +108,7 @@ internal class LocalMatchesDataSource(
                             //Log
                             logCounts(previousUpdateTimeMillis, requestTime, filteredMatchList.toSet())
                             //Callback
-                            listener.onMatches(domainSet, matchList.atLeastOneIsExpired(0L))
+                            listener.onMatches(domainSet, filteredMatchList.atLeastOneIsExpired(0L))
                             //Assign after logging as used as markers
                             previousUpdateTimeMillis = nowMillis()
 
