@@ -4,7 +4,9 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 /**
  * Hands every Firebase callback over to a single background thread.
@@ -15,10 +17,12 @@ abstract class AsyncValueListener : ValueEventListener {
     protected abstract fun handleCancelled(databaseError: DatabaseError)
 
     /**
-     * One lazily created thread per listener, so callbacks never run on the calling thread and
+     * At most one thread per listener, started on demand and ended once idle, so callbacks never run on the calling thread and
      * each listener handles them one at a time, in arrival order.
      */
-    private val executor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
+    private val executor: ExecutorService by lazy {
+        ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>())
+    }
 
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         // Subclass handlers therefore run later, on the executor thread.
