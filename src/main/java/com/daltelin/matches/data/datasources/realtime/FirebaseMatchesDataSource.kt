@@ -74,7 +74,7 @@ class FirebaseMatchesDataSource(val logger: MatchesLogger) : RealtimeMatchesData
             }
 
             override fun handleCancelled(databaseError: DatabaseError) {
-                logger.onMatchesLoadingFrom(FIREBASE, trackingStart)
+                logger.onMatchesLoadingFromFailed(FIREBASE, trackingStart)
                 callbacks.onNoMatches()
             }
         }
