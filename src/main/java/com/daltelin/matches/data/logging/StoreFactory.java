@@ -18,6 +18,12 @@ public final class StoreFactory
     private Provider<Context> contextProvider;
     private Provider<DatasourceLogger> settingsProvider;
 
+    public StoreFactory(Provider<Context> contextProvider,
+                        Provider<DatasourceLogger> settingsProvider) {
+        this.contextProvider = contextProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
     @Override
     public MatchesLogger get() {
         return provideStore();
