@@ -17,6 +17,14 @@ public final class RepositoryFactory
     private Provider<DataSources.RemoteMatchesDataSource> remoteDataSourceProvider;
     private Provider<DataSources.RealtimeMatchesDataSource> cacheProvider;
 
+    public RepositoryFactory(Provider<DataSources.LocalMatchesDataSource> localDataSourceProvider,
+                             Provider<DataSources.RemoteMatchesDataSource> remoteDataSourceProvider,
+                             Provider<DataSources.RealtimeMatchesDataSource> cacheProvider) {
+        this.localDataSourceProvider = localDataSourceProvider;
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override
     public MatchesRepository get() {
         return provideRepository();
