@@ -59,12 +59,12 @@ class MatchJsonAdapter: JsonAdapter<Match>() {
             currentStateEvent = ApiModelParser.readField(data, "current_state_event")
             round = ApiModelParser.readField(data, "round")
             organisation = ApiModelParser.readField(data, "organisation")
-
-            live = stateCode.orZero() > 0
         }
 
         applyDismissals(match, data)
         applyStateEvents(match, included)
+
+        match.live = match.stateCode.orZero() > 0
     }
 
     @Throws(JSONException::class)
