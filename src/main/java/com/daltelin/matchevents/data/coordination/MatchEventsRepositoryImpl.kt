@@ -290,7 +290,7 @@ class MatchEventsRepositoryImpl(
                 logger.clearMatchEvents()
                 // The local events become the baseline for deleting entries that the remote source
                 // no longer returns.
-                loadAllMatchEvents(callbacks, events, true)
+                loadAllMatchEvents(callbacks, events, false)
             }
 
             override fun onComplete() {
