@@ -10,6 +10,12 @@ public final class LocalMatchEventsDataSourceFactory implements dagger.internal.
 
   private javax.inject.Provider<MatchEventLogger> repositoryProvider;
 
+  public LocalMatchEventsDataSourceFactory(javax.inject.Provider<MatchEventsDao> matchEventsDaoProvider,
+      javax.inject.Provider<MatchEventLogger> repositoryProvider) {
+    this.matchEventsDaoProvider = matchEventsDaoProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   public MatchEventsDataSource.LocalDataSource provideLocalDataSource() {
     // No instance is kept. Each call reads both providers and asks DataSourceFactory for a local
     // data source.
