@@ -10,6 +10,12 @@ public final class RemoteMatchEventsDataSourceFactory implements dagger.internal
 
   private javax.inject.Provider<MatchEventLogger> repositoryProvider;
 
+  public RemoteMatchEventsDataSourceFactory(javax.inject.Provider<MatchEventsApiService> apiServiceProvider,
+      javax.inject.Provider<MatchEventLogger> repositoryProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   public MatchEventsDataSource.RemoteDataSource provideRemoteDataSource() {
     // No instance is kept. Each call reads apiServiceProvider and repositoryProvider again before
     // asking DataSourceFactory.
