@@ -11,6 +11,10 @@ public final class MatchEventsApiServiceFactory2 implements Factory<MatchEventsA
 
   private Provider<Context> contextProvider;
 
+  public MatchEventsApiServiceFactory2(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public MatchEventsApiService get() {
     // The context is resolved afresh on each call; nothing is cached.
