@@ -14,6 +14,14 @@ public final class MatchEventLoggerProviderFactory implements dagger.internal.Fa
 
   private javax.inject.Provider<ExpiryNotifier> secondDependencyProvider;
 
+  public MatchEventLoggerProviderFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<DatasourceLogger> firstDependencyProvider,
+      javax.inject.Provider<ExpiryNotifier> secondDependencyProvider) {
+    this.contextProvider = contextProvider;
+    this.firstDependencyProvider = firstDependencyProvider;
+    this.secondDependencyProvider = secondDependencyProvider;
+  }
+
   public MatchEventLogger provideMatchEventLogger() {
     // Every call reads all three providers again, and this class keeps no instance of its own.
     return createMatchEventLogger(contextProvider.get(), firstDependencyProvider.get(), secondDependencyProvider.get());
