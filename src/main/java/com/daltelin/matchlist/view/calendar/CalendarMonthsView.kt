@@ -56,11 +56,11 @@ class CalendarMonthsView @JvmOverloads constructor(context: Context, attrs: Attr
             // the outgoing one leaves to the left; otherwise the reverse.
             if (offset > daysOffset) {
                 rightText.x = 1f * width
-                rightText.text = MonthUtils.monthName(offset + 1)
+                rightText.text = MonthUtils.monthName(offset)
                 animateOut(Direction.LEFT)
             } else {
                 rightText.x = -1f * width
-                rightText.text = MonthUtils.monthName(offset - 1)
+                rightText.text = MonthUtils.monthName(offset)
                 animateOut(Direction.RIGHT)
             }
             // Both animations start before the swap, so after swapViews() leftText names the label
