@@ -15,6 +15,12 @@ public final class OnboardingRepositoryFactory implements Factory<OnboardingUseC
   private Provider<TwitterDataSource> datasourceProvider;
   private Provider<DaltelinDataSource> remoteDatasourceProvider;
 
+  public OnboardingRepositoryFactory(Provider<TwitterDataSource> datasourceProvider,
+      Provider<DaltelinDataSource> remoteDatasourceProvider) {
+    this.datasourceProvider = datasourceProvider;
+    this.remoteDatasourceProvider = remoteDatasourceProvider;
+  }
+
   @Override
   public OnboardingUseCase get() {
     // The Twitter source is read first, then the Daltelin one. Arguments must stay in this
