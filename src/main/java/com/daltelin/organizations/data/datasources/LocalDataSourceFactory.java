@@ -17,6 +17,12 @@ public final class LocalDataSourceFactory implements Factory<OrganizationsDataSo
 
   private Provider<DatasourceLogger> appExecutorsProvider;
 
+  public LocalDataSourceFactory(
+      Provider<OrganizationsDao> localDaoProvider, Provider<DatasourceLogger> appExecutorsProvider) {
+    this.localDaoProvider = localDaoProvider;
+    this.appExecutorsProvider = appExecutorsProvider;
+  }
+
   @Override
   public OrganizationsDataSource.LocalOrganizationsDataSource get() {
     return provideLocalDataSource(localDaoProvider.get(), appExecutorsProvider.get());
