@@ -20,6 +20,15 @@ public final class RepositoryFactory2 implements Factory<OrganizationsRepository
 
   private Provider<ExpiryNotifier> clockProvider;
 
+  public RepositoryFactory2(
+      Provider<OrganizationsDataSource.RemoteOrganizationsDataSource> remoteDataSourceProvider,
+      Provider<OrganizationsDataSource.LocalOrganizationsDataSource> localDataSourceProvider,
+      Provider<ExpiryNotifier> clockProvider) {
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.clockProvider = clockProvider;
+  }
+
   @Override
   public OrganizationsRepository get() {
     return provideRepository(remoteDataSourceProvider.get(), localDataSourceProvider.get(), clockProvider.get());
