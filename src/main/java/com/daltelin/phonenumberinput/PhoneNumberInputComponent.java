@@ -20,7 +20,7 @@ public final class PhoneNumberInputComponent implements PhoneNumberInputInjector
 
     // The presenter provider is set up once, when the component is constructed. Every inject call
     // on this component then reads from that same provider.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberInputPresenterFactory.create(builder));
+    this.presenterProvider = PhoneNumberInputPresenterFactory.create(builder);
   }
 
   @Override
