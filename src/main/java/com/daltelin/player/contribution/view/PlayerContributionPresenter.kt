@@ -41,8 +41,8 @@ class PlayerContributionPresenter(
     private var hasHouseNameOrNumber: Boolean = false
     private var hasEmail: Boolean = false
     /**
-     * Set only by onPlayerUim. Every setter and clear method calls updateSubmitState, which reads
-     * this, so none of them may run before the first load has been delivered.
+     * Set only by onPlayerUim. Every setter and clear method calls updateSubmitState, which keeps
+     * submit disabled until the first load has delivered this.
      */
     private lateinit var rules: PlayerContributionRulesUIM
     private var isSubmitting: Boolean = false
@@ -325,7 +325,7 @@ class PlayerContributionPresenter(
      * has run, submit is enabled.
      */
     private fun updateSubmitState() {
-        if (isSubmitting
+        if (isSubmitting || !::rules.isInitialized
             || (!hasGivenName && rules.isGivenNameRequired)
             || (!hasFamilyName && rules.isFamilyNameRequired)
             || (!hasDateOfBirth && rules.isBirthDateRequired)

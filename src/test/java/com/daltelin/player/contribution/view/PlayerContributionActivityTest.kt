@@ -135,6 +135,19 @@ class PlayerContributionActivityTest {
     }
 
     @Test
+    fun anInputTypedBeforeTheRulesComeInKeepsSendHidden() {
+        // Offline, the team's rules never come in.
+        ApiServer.stop()
+        val activity = Robolectric.buildActivity(PlayerContributionActivity::class.java,
+                PlayerContributionActivity.newTeamIntent(app, 60)).setup().get()
+        val form = activity.viewBinding
+
+        form.givenNameInput.type("Robin", form.familyNameInput)
+
+        assertFalse(activity.sendButton().isVisible)
+    }
+
+    @Test
     fun aRefusedReportSaysSoAndLeavesTheFormOpenToSendAgain() {
         val activity = filledInForm()
         // Signed out, the API refuses the report.
