@@ -25,6 +25,20 @@ public final class PlayerContributionPresenterModuleProvidePresenterFactory impl
     private Provider<Executor> executorProvider;
     private Provider<ContributionsSheetInteractor> analyticsProvider;
 
+    public PlayerContributionPresenterModuleProvidePresenterFactory(Provider<TeamsRepository> teamsRepositoryProvider,
+                                                                    Provider<PlayerProfileRepository> profilesRepositoryProvider,
+                                                                    Provider<OrganizationsRepository> organizationsRepositoryProvider,
+                                                                    Provider<Handler> handlerProvider,
+                                                                    Provider<Executor> executorProvider,
+                                                                    Provider<ContributionsSheetInteractor> analyticsProvider) {
+        this.teamsRepositoryProvider = teamsRepositoryProvider;
+        this.profilesRepositoryProvider = profilesRepositoryProvider;
+        this.organizationsRepositoryProvider = organizationsRepositoryProvider;
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter();
