@@ -12,6 +12,13 @@ public final class PlayerContributionViewModelFactory implements Factory {
     private Provider<PlayerContributionContract.View> viewProvider;
     private Provider<PlayerContributionContract.Coordinator> presenterProvider;
 
+    public PlayerContributionViewModelFactory(
+            Provider<PlayerContributionContract.View> viewProvider,
+            Provider<PlayerContributionContract.Coordinator> presenterProvider) {
+        this.viewProvider = viewProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public Object get() {
         return createViewModel();
