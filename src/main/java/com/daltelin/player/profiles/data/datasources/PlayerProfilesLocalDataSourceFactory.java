@@ -16,6 +16,11 @@ public final class PlayerProfilesLocalDataSourceFactory implements Factory<Playe
     private Provider<PlayerProfileDao> dao;
     private Provider<DatasourceLogger> executors;
 
+    public PlayerProfilesLocalDataSourceFactory(Provider<PlayerProfileDao> dao, Provider<DatasourceLogger> executors) {
+        this.dao = dao;
+        this.executors = executors;
+    }
+
     @Override
     public PlayerProfileDataSources.LocalPlayerProfileDataSource get() {
       return createLocalDataSource();
