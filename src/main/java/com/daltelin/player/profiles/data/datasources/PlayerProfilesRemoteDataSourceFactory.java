@@ -16,6 +16,11 @@ public final class PlayerProfilesRemoteDataSourceFactory implements Factory<Play
     private Provider<PlayerProfilesApiService> apiService;
     private Provider<DatasourceLogger> executors;
 
+    public PlayerProfilesRemoteDataSourceFactory(Provider<PlayerProfilesApiService> apiService, Provider<DatasourceLogger> executors) {
+        this.apiService = apiService;
+        this.executors = executors;
+    }
+
     @Override
     public PlayerProfileDataSources.RemotePlayerProfileDataSource get() {
       return createRemoteDataSource();
