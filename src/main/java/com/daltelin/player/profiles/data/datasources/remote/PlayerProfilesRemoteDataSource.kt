@@ -63,6 +63,7 @@ class PlayerProfilesRemoteDataSource(private val service: PlayerProfilesApiServi
     override fun getPlayerProfiles(playerIds: Set<Int>, callbacks: RemotePlayerProfileDataSource.RemoteProfileListCallbacks) {
         val start = nowMillis()
         val players = mutableSetOf<RemotePlayerProfile>()
+        var failed = false
         // Ids are sent at most REMOTE_FETCH_BATCH_SIZE per request. For example, 450 ids go out as
         // 200, 200 and 50.
         playerIds.iterativeExecution(REMOTE_FETCH_BATCH_SIZE) {
@@ -72,9 +73,15 @@ class PlayerProfilesRemoteDataSource(private val service: PlayerProfilesApiServi
                 // check below catches it.
                 if (response.isSuccessful && response.body() != null) players.addAll(response.body()!!)
             } catch (ioe: IOException) {
+                failed = true
                 logger.onErrorLoadingById(DatasourceType.DALTELIN_API, PlayerProfileDataSources.logPlayerProfiles, start)
-                callbacks.onError()
             }
+        }
+
+        // One onError however many batches failed.
+        if (failed) {
+            callbacks.onError()
+            return
         }
 
         // Succeeds only if one profile came back per requested id. A single missing player fails
