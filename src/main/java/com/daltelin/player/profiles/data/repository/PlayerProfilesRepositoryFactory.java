@@ -17,6 +17,12 @@ public final class PlayerProfilesRepositoryFactory implements Factory<PlayerProf
     private Provider<PlayerProfileDataSources.RemotePlayerProfileDataSource> remoteDataSource;
     private Provider<ExpiryNotifier> executors;
 
+    public PlayerProfilesRepositoryFactory(Provider<PlayerProfileDataSources.LocalPlayerProfileDataSource> localDataSource, Provider<PlayerProfileDataSources.RemotePlayerProfileDataSource> remoteDataSource, Provider<ExpiryNotifier> executors) {
+        this.localDataSource = localDataSource;
+        this.remoteDataSource = remoteDataSource;
+        this.executors = executors;
+    }
+
     @Override
     public PlayerProfileRepository get() {
       return this.createRepository();
