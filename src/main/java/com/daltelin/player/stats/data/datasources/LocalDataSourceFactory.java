@@ -17,6 +17,12 @@ public final class LocalDataSourceFactory implements Factory<PlayerStatsDataSour
 
   private Provider<DatasourceLogger> timeProvider;
 
+  public LocalDataSourceFactory(
+      Provider<PlayerStatsDao> playerStatsDaoProvider, Provider<DatasourceLogger> timeProvider) {
+    this.playerStatsDaoProvider = playerStatsDaoProvider;
+    this.timeProvider = timeProvider;
+  }
+
   @Override
   public PlayerStatsDataSource.PlayerStatsLocalDataSource get() {
     return provideLocalDataSource(playerStatsDaoProvider.get(), timeProvider.get());
