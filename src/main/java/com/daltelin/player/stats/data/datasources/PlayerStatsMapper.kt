@@ -35,10 +35,10 @@ fun PlayerStatsEntity.toDomainPlayerStat(): ApiPlayerMatchStats {
         if (startingElevenAppearances == -1 || benchAppearances == -1) {
             -1 //-1 = apiStats not available/collected
         } else {
-            // -1 when the starting or bench count is -1; otherwise starts plus substitutions on,
-            // e.g. 10 + 3 = 13. The stored appearances value is not read.
-            startingElevenAppearances + substitutionsOn
-        }, //appearances includes subs on
+            // -1 when the starting or bench count is -1; otherwise starting plus bench, as in the
+            // API mapping, e.g. 10 + 4 = 14. The stored appearances value is not read.
+            startingElevenAppearances + benchAppearances
+        }, //appearances includes bench appearances
         startingElevenAppearances,
         benchAppearances,
         substitutionsOn,
