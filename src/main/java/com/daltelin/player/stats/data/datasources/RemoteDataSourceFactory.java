@@ -17,6 +17,12 @@ public final class RemoteDataSourceFactory implements Factory<PlayerStatsDataSou
 
   private Provider<DatasourceLogger> timeProvider;
 
+  public RemoteDataSourceFactory(
+          Provider<PlayerStatsApiService> apiServiceProvider, Provider<DatasourceLogger> timeProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.timeProvider = timeProvider;
+  }
+
   @Override
   public PlayerStatsDataSource.PlayerStatsRemoteDataSource get() {
     return provideRemoteDataSource(apiServiceProvider.get(), timeProvider.get());
