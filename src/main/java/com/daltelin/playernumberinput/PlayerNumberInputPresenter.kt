@@ -22,7 +22,6 @@ internal class PlayerNumberInputPresenter(private val view: PlayerNumberInputCon
                 view.clearError()
                 view.showShirtNumber(newInput.trim())
                 view.notifyError(newInput.trim())
-                view.notifyError(newInput.trim())
             }
             InputState.EMPTY -> {
                 view.clearError()
