@@ -14,9 +14,12 @@ import javax.inject.Inject
 internal class PlayerNumberInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), PlayerNumberInputContract.View {
 
-    // The setter only updates the input field; the getter returns the stored value
+    // The setter stores the value and updates the input field; the getter returns the stored value
     var number: String = ""
-        set(value) = viewBinding.inputField.setText(value)
+        set(value) {
+            field = value
+            viewBinding.inputField.setText(value)
+        }
 
     var onInputChangeListener: ErrorListener? = null
 
