@@ -128,7 +128,7 @@ class PlayerPositionInputView @JvmOverloads constructor(
             // The first callback after the listener is attached is swallowed, because a Spinner
             // reports its initial selection once an adapter is set. Only later picks reach the
             // presenter. The flag is never set back to false.
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (suppressSpinnerSelection) {
                     presenter.selectPosition(positionFromId(id))
                 } else {
