@@ -38,23 +38,27 @@ class MatchPlayersJsonAdapter extends JsonAdapter<MatchPlayers> {
                 JSONObject jsonObject;
 
                 for (int i = 0; i < arrayLength; i++) {
-                    jsonObject = dataArray.getJSONObject(i);
+                    try {
+                        jsonObject = dataArray.getJSONObject(i);
 
-                    final MatchPlayer data = JsonUtils.parseResource(jsonObject, MatchPlayer.class);
+                        final MatchPlayer data = JsonUtils.parseResource(jsonObject, MatchPlayer.class);
 
-                    // Resources that parseResource cannot map are skipped. A repeated id
-                    // overwrites the earlier entry in the SparseArray.
-                    if (data != null) {
-                        readRelationships(data, jsonObject);
-                        result.put(data.getId(), data);
+                        // Resources that parseResource cannot map are skipped. A repeated id
+                        // overwrites the earlier entry in the SparseArray.
+                        if (data != null) {
+                            readRelationships(data, jsonObject);
+                            result.put(data.getId(), data);
+                        }
+                    } catch (JSONException e) {
+                        // A malformed element is skipped; the other rows are kept.
+                        e.printStackTrace();
                     }
                 }
 
                 return new MatchPlayers(result);
             }
         } catch (JSONException e) {
-            // Any JSONException, including one from a non-object array element, throws away every
-            // row parsed so far and returns null.
+            // A JSONException outside the per-element parsing returns null.
             e.printStackTrace();
         }
 
