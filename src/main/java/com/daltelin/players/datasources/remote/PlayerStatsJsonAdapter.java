@@ -52,8 +52,8 @@ class PlayerStatsJsonAdapter extends JsonAdapter<PlayerStats> {
                 return new PlayerStats(result);
             }
         } catch (JSONException e) {
-            // Any JSONException drops all parsed stats, and null is returned.
-            e.printStackTrace();
+            // Any JSONException is reported to the caller as a read failure.
+            throw new IOException(e);
         }
 
         return null;
