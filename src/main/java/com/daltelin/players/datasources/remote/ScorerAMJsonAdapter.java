@@ -37,17 +37,15 @@ public class ScorerAMJsonAdapter extends JsonAdapter<TeamScorers> {
 
             for (int i = 0; i < arrayLength; i++) {
                 // There is no null check here. Every element needs "dbid", "playerstats" and
-                // "team.dbid", or the resulting JSONException makes the whole method return null.
+                // "team.dbid", or the resulting JSONException makes the whole method fail.
                 TeamScorer data = readTeamScorer(dataArray.getJSONObject(i));
                 result.put(data.getId(), data);
             }
 
             return new TeamScorers(result);
         } catch (JSONException e) {
-            e.printStackTrace();
+            throw new IOException(e);
         }
-
-        return null;
     }
 
     @Override
