@@ -8,6 +8,10 @@ import javax.inject.Provider;
 public final class ProfilePicturePickerPresenterProvider implements Factory<ProfilePicturePickerContract.Presenter> {
     private Provider<ProfilePicturePickerContract.View> viewProvider;
 
+    public ProfilePicturePickerPresenterProvider(Provider<ProfilePicturePickerContract.View> viewProvider) {
+        this.viewProvider = viewProvider;
+    }
+
     @Override
     public ProfilePicturePickerContract.Presenter get() {
         // Nothing is cached here. Each get() asks viewProvider for a view and calls
