@@ -14,6 +14,11 @@ public final class LocalDataSourceFactory implements Factory<RoundsDataSources.L
     private Provider<RoundsDao> roundsDaoProvider;
     private Provider<DatasourceLogger> mapperProvider;
 
+    public LocalDataSourceFactory(Provider<RoundsDao> roundsDaoProvider, Provider<DatasourceLogger> mapperProvider) {
+        this.roundsDaoProvider = roundsDaoProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
     @Override
     public RoundsDataSources.LocalRoundsDataSource get(){
         return provideLocalDataSource(roundsDaoProvider.get(), mapperProvider.get());
