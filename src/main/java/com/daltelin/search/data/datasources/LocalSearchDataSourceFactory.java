@@ -12,6 +12,12 @@ public final class LocalSearchDataSourceFactory implements Factory<Object> {
     private Provider<SearchDao> searchDaoProvider;
     private Provider<SearchLogger> searchConfigProvider;
 
+    public LocalSearchDataSourceFactory(
+            Provider<SearchDao> searchDaoProvider, Provider<SearchLogger> searchConfigProvider) {
+        this.searchDaoProvider = searchDaoProvider;
+        this.searchConfigProvider = searchConfigProvider;
+    }
+
     @Override
     public Object get() {
         return createLocalDataSource();
