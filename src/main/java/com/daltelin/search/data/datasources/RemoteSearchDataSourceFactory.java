@@ -12,6 +12,12 @@ public final class RemoteSearchDataSourceFactory implements Factory<Object> {
     private Provider<SearchApiService> searchApiServiceProvider;
     private Provider<SearchLogger> searchConfigProvider;
 
+    public RemoteSearchDataSourceFactory(
+            Provider<SearchApiService> searchApiServiceProvider, Provider<SearchLogger> searchConfigProvider) {
+        this.searchApiServiceProvider = searchApiServiceProvider;
+        this.searchConfigProvider = searchConfigProvider;
+    }
+
     /**
      * Returns Object only to satisfy Factory<Object>. The value is always a
      * RemoteSearchDataSource.
