@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class SearchApiServiceFactory2 implements Factory<SearchApiService> {
   private Provider<Context> contextProvider;
 
+  public SearchApiServiceFactory2(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SearchApiService get() {
     return provideSearchApiService();
