@@ -20,6 +20,13 @@ public final class SearchComponentFactory implements Factory<SearchContract.Pres
 
   private Provider<ContributionsSheetInteractor> analyticsProvider;
 
+  public SearchComponentFactory(Provider<SearchContract.View> viewProvider, Provider<SearchContract.Coordinator> presenterProvider, Provider<Navigator> navigatorProvider, Provider<ContributionsSheetInteractor> analyticsProvider) {
+    this.viewProvider = viewProvider;
+    this.presenterProvider = presenterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
   @Override
   public SearchContract.Presenter get() {
     return provideSearchComponent();
