@@ -39,6 +39,18 @@ public final class SearchPresenterFactory implements Factory<SearchContract.Coor
 
   private Provider<Executor> executorProvider;
 
+  public SearchPresenterFactory(Provider<SearchRepository> searchRepositoryProvider, Provider<CompetitionsRepository> competitionsRepositoryProvider, Provider<TeamsRepository> teamsRepositoryProvider, Provider<PlayerProfileRepository> playerProfilesRepositoryProvider, Provider<OrganizationsRepository> organizationsRepositoryProvider, Provider<SubRegionRepository> subregionsRepositoryProvider, Provider<FollowsFacade> sharedProvider, Provider<Handler> mainHandlerProvider, Provider<Executor> executorProvider) {
+    this.searchRepositoryProvider = searchRepositoryProvider;
+    this.competitionsRepositoryProvider = competitionsRepositoryProvider;
+    this.teamsRepositoryProvider = teamsRepositoryProvider;
+    this.playerProfilesRepositoryProvider = playerProfilesRepositoryProvider;
+    this.organizationsRepositoryProvider = organizationsRepositoryProvider;
+    this.subregionsRepositoryProvider = subregionsRepositoryProvider;
+    this.sharedProvider = sharedProvider;
+    this.mainHandlerProvider = mainHandlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public SearchContract.Coordinator get() {
     return provideSearchPresenter();
