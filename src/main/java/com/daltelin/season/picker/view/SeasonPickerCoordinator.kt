@@ -27,9 +27,10 @@ internal class SeasonPickerCoordinator(
                 }
 
                 override fun onError() {
-                    // Not posted to mainThreadHandler, so it runs on whatever thread the
-                    // repository calls back on.
-                    callbacks.onError()
+                    // Posted to mainThreadHandler, like the success delivery.
+                    mainThreadHandler.post {
+                        callbacks.onError()
+                    }
                 }
             })
         }
