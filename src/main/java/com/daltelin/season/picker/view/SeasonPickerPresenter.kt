@@ -32,6 +32,7 @@ internal class SeasonPickerPresenter(
             if (firstLoad) {
                 // Stays hidden until onSeasonsLoaded shows it. onError leaves it hidden.
                 view.hide()
+                firstLoad = false
             }
             coordinator.fetchSeasons(
                 seasonIds,
