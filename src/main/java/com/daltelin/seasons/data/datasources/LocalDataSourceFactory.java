@@ -17,6 +17,12 @@ public final class LocalDataSourceFactory implements Factory<SeasonsDataSource.L
 
   private Provider<DatasourceLogger> executorProvider;
 
+  public LocalDataSourceFactory(
+      Provider<SeasonDao> localDaoProvider, Provider<DatasourceLogger> executorProvider) {
+    this.localDaoProvider = localDaoProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public SeasonsDataSource.LocalSeasonsDataSource get() {
     return createLocalDataSource();
