@@ -17,6 +17,12 @@ public final class RemoteDataSourceFactory implements Factory<SeasonsDataSource.
 
   private Provider<DatasourceLogger> executorProvider;
 
+  public RemoteDataSourceFactory(
+      Provider<SeasonsApiService> serviceProvider, Provider<DatasourceLogger> executorProvider) {
+    this.serviceProvider = serviceProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public SeasonsDataSource.RemoteSeasonsDataSource get() {
     return createRemoteDataSource();
