@@ -15,6 +15,13 @@ public final class LocalStadiumsDataSourceFactory implements Factory<StadiumData
     private Provider<StadiumDao> daoProvider;
     private Provider<StadiumLogger> repositoryProvider;
 
+    public LocalStadiumsDataSourceFactory(
+            Provider<StadiumDao> daoProvider,
+            Provider<StadiumLogger> repositoryProvider) {
+        this.daoProvider = daoProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     public StadiumDataSources.LocalDataSource get() {
         return provideLocalStadiumsDataSource(
                 this.daoProvider.get(),
