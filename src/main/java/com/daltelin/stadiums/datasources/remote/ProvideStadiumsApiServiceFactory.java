@@ -10,6 +10,10 @@ public final class ProvideStadiumsApiServiceFactory implements Factory<StadiumsA
 
     private Provider<Context> contextProvider;
 
+    public ProvideStadiumsApiServiceFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public StadiumsApiService get() {
         return provideStadiumsApiService(contextProvider.get());
