@@ -21,6 +21,17 @@ public final class StadiumLoggerModuleFactory implements Factory<StadiumLogger> 
     private Provider<ExpiryNotifier> networkProvider;
     private Provider<DatasourceLanguageLogger> schedulerProvider;
 
+    public StadiumLoggerModuleFactory(
+            Provider<android.content.Context> contextProvider,
+            Provider<DatasourceLogger> preferencesProvider,
+            Provider<ExpiryNotifier> networkProvider,
+            Provider<DatasourceLanguageLogger> schedulerProvider) {
+        this.contextProvider = contextProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.networkProvider = networkProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     public StadiumLogger get() {
         return provideStadiumsRepository(
                 this.contextProvider.get(),
