@@ -17,6 +17,15 @@ public final class StadiumsRepositoryModuleFactory implements Factory<StadiumRep
     private Provider<StadiumDataSources.RemoteDataSource> remoteDataSourceProvider;
     private Provider<StadiumLogger> repositoryProvider;
 
+    public StadiumsRepositoryModuleFactory(
+            Provider<StadiumDataSources.LocalDataSource> localDataSourceProvider,
+            Provider<StadiumDataSources.RemoteDataSource> remoteDataSourceProvider,
+            Provider<StadiumLogger> repositoryProvider) {
+        this.localDataSourceProvider = localDataSourceProvider;
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     public StadiumRepository get() {
         return provideStadiumsRepositoryImpl(
                 this.localDataSourceProvider.get(),
