@@ -19,6 +19,12 @@ public final class SubRegionsLocalDataSourceFactory
 
   private Provider<DatasourceLogger> loggerProvider;
 
+  public SubRegionsLocalDataSourceFactory(
+      Provider<SubRegionDao> subRegionDaoProvider, Provider<DatasourceLogger> loggerProvider) {
+    this.subRegionDaoProvider = subRegionDaoProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   @Override
   public LocalSubRegionDataSource get() {
     return provideLocalDataSource(subRegionDaoProvider.get(), loggerProvider.get());
