@@ -19,6 +19,13 @@ public final class SubRegionsRemoteDataSourceFactory
 
   private Provider<DatasourceLogger> loggerProvider;
 
+  public SubRegionsRemoteDataSourceFactory(
+      Provider<SubRegionsApiService> apiServiceProvider,
+      Provider<DatasourceLogger> loggerProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   @Override
   public RemoteSubRegionDataSource get() {
     return provideRemoteDataSource(apiServiceProvider.get(), loggerProvider.get());
