@@ -64,8 +64,8 @@ class TeamSquadCoordinator(private val playerProfilesRepository: PlayerProfileRe
     }
 
     /**
-     * Does not cancel a load in progress; already posted results still reach the callbacks. It
-     * only calls refresh on both repositories off the main thread.
+     * Already posted results still reach the callbacks. It only calls refresh on both
+     * repositories off the main thread.
      */
     override fun stop() {
         backgroundExecutor.execute {

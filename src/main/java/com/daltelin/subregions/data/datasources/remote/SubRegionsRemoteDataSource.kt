@@ -67,7 +67,7 @@ class SubRegionsRemoteDataSource(private val apiService: SubRegionsApiService, p
             override fun onSuccess(subRegions: Set<SubRegionApiModel>) = callbacks.onSuccess(subRegions.toDomainSetFromRemote())
             override fun onError() = callbacks.onFailure()
         })
-        pendingSubRegionsCall = call
+        pendingCall = call
     }
 
     override fun getSubRegions(topRegionId: Int, callbacks: SubRegionDataSource.RemoteSubRegionDataSource.RemoteSubRegionsCallback) {
@@ -90,9 +90,8 @@ class SubRegionsRemoteDataSource(private val apiService: SubRegionsApiService, p
      */
     private fun enqueueSubRegionsCall(call: Call<Set<SubRegionApiModel>>, callback: SubRegionsCallback) {
         val startTime = nowMillis()
-        // A Retrofit Call can run only once, so the request is sent through a clone of the given
-        // call.
-        call.clone().enqueue(object : Callback<Set<SubRegionApiModel>> {
+        // The given call is enqueued itself, so cancelling the stored call stops this request.
+        call.enqueue(object : Callback<Set<SubRegionApiModel>> {
             override fun onResponse(call: Call<Set<SubRegionApiModel>>, response: Response<Set<SubRegionApiModel>>) {
                 val subRegions = response.body()
 
