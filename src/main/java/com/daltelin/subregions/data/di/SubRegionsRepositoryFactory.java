@@ -20,6 +20,15 @@ public final class SubRegionsRepositoryFactory implements Factory<SubRegionRepos
 
   private Provider<ExpiryNotifier> expiryNotifierProvider;
 
+  public SubRegionsRepositoryFactory(
+      Provider<LocalSubRegionDataSource> localDataSourceProvider,
+      Provider<RemoteSubRegionDataSource> remoteDataSourceProvider,
+      Provider<ExpiryNotifier> expiryNotifierProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.expiryNotifierProvider = expiryNotifierProvider;
+  }
+
   @Override
   public SubRegionRepository get() {
     return provideRepository(
