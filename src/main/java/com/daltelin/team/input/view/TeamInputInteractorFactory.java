@@ -19,6 +19,12 @@ public final class TeamInputInteractorFactory implements Factory<TeamInputContra
    private Provider<Handler> handlerProvider;
    private Provider<Executor> executorProvider;
 
+   public TeamInputInteractorFactory(Provider<TeamsRepository> teamsRepositoryProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+      this.teamsRepositoryProvider = teamsRepositoryProvider;
+      this.handlerProvider = handlerProvider;
+      this.executorProvider = executorProvider;
+   }
+
    @Override
    public TeamInputContract.Coordinator get() {
       return this.provideInteractor();
