@@ -1,10 +1,12 @@
 package com.daltelin.team
 
 import android.content.ComponentName
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.daltelin.R
 import com.daltelin.team.input.view.TeamInputFragment
+import com.daltelin.team.input.view.databinding.TeamInputFragmentBinding
 import com.daltelin.team.search.view.TeamSearchActivity
 import com.daltelin.testing.p04.waitUntil
 import com.daltelin.testing.p05.AppPieces
@@ -13,6 +15,7 @@ import com.daltelin.testing.p05.PartScreens
 import com.daltelin.testing.p05.TestApi
 import com.daltelin.testing.p05.ancestor
 import com.daltelin.testing.p05.awaitText
+import com.daltelin.testing.p05.bindingsOf
 import com.daltelin.testing.p05.firstOf
 import com.daltelin.testing.p05.showInHost
 import com.daltelin.utils.common.extensions.IntProgressListener
@@ -74,6 +77,36 @@ class TeamSearchAndInputTest {
         shadowOf(host).receiveResult(request.intent, 333, result)
         waitUntil { field.text.toString() == "Ashford Rovers" }
         assertEquals(listOf(60), picked)
+    }
+
+    @Test
+    fun aClearedTeamIsReportedAndTheSameTeamCanBePickedAgain() {
+        val input = TeamInputFragment()
+        val heard = mutableListOf<String>()
+        input.setListener(object : IntProgressListener {
+            override fun onStart() {
+                heard += "cleared"
+            }
+            override fun onProgress(progressInPercent: Int) {
+                heard += "$progressInPercent"
+            }
+        })
+        showInHost(AppCompatActivity::class.java, input)
+        val field = input.requireView().firstOf(TextInputEditText::class.java)!!
+        val host = input.requireActivity()
+        val picked = Intent().putExtra("teamId", 60)
+
+        field.requestFocus()
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, 333, picked)
+        waitUntil { field.text.toString() == "Ashford Rovers" }
+
+        // The clear button empties the field and tells the form; picking the same team fills it again.
+        input.requireView().bindingsOf<TeamInputFragmentBinding>().single().clearButton.performClick()
+        assertEquals("", field.text.toString())
+        field.performClick()
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, 333, picked)
+        waitUntil { field.text.toString() == "Ashford Rovers" }
+        assertEquals(listOf("60", "cleared", "60"), heard)
     }
 
     @Test

@@ -80,6 +80,7 @@ class TeamInputPresenter(view: TeamInputContract.View?, private val coordinator:
     }
 
     override fun onInputCleared() {
+        selectedId = -1
         view?.hideClearButton()
         view?.clearNameInput()
         notifySelectionChanged()
