@@ -3,7 +3,12 @@ package com.daltelin.team
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import com.daltelin.daltelin.R
+import com.daltelin.errorview.ErrorView
+import com.daltelin.repositories.ApiFront
+import com.daltelin.repositories.TestApiHost
+import com.daltelin.stubs.api.ApiServer
 import com.daltelin.team.matches.view.TeamMatchesFragment
 import com.daltelin.team.squad.view.adapter.TeamSquadAdapter
 import com.daltelin.team.squad.view.position.TeamSquadHeaderUIM
@@ -15,7 +20,9 @@ import com.daltelin.testing.p05.AppPieces
 import com.daltelin.testing.p05.InjectingApplication
 import com.daltelin.testing.p05.PartScreens
 import com.daltelin.testing.p05.TestApi
+import com.daltelin.testing.p04.waitUntil
 import com.daltelin.testing.p05.awaitText
+import com.daltelin.testing.p05.findText
 import com.daltelin.testing.p05.bindingsOf
 import com.daltelin.testing.p05.firstOf
 import com.daltelin.testing.p05.showInHost
@@ -33,10 +40,11 @@ class TeamTabsTest {
 
     private val app: InjectingApplication = ApplicationProvider.getApplicationContext()
     private lateinit var pieces: AppPieces
+    private lateinit var urls: ApiServer.Urls
 
     @Before
     fun setUp() {
-        TestApi.start()
+        urls = TestApi.start()
         pieces = AppPieces(app)
         PartScreens.register(app, pieces)
     }
@@ -59,6 +67,21 @@ class TeamTabsTest {
         videos.bindingsOf<TeamVideoBinding>().ifEmpty { error("no video rows") }.forEach { row ->
             assertEquals(row.presenter.title, row.titleView.text.toString())
             assertEquals(row.presenter.duration, row.dateView.text.toString())
+        }
+    }
+
+    @Test
+    fun aTeamsMatchesThatCannotLoadShowTheErrorAndRetryLoadsThem() {
+        ApiFront(urls.goalpost).use { front ->
+            TestApiHost.use(front.url)
+            front.down = true
+            val matches = showInHost(AppCompatActivity::class.java, TeamMatchesFragment.newInstance(60))
+            val errorView = matches.firstOf(ErrorView::class.java)!!
+            waitUntil { errorView.visibility == View.VISIBLE }
+
+            front.down = false
+            errorView.findText("Retry")!!.performClick()
+            matches.awaitText("Bramley")
         }
     }
 

@@ -69,9 +69,9 @@ class TeamMatchesFragment : dagger.android.support.DaggerFragment(), TeamMatches
 
     override fun showError() {
         binding?.apply {
-            errorView.visibility = View.GONE
+            errorView.visibility = View.VISIBLE
             progressBar.visibility = View.GONE
-            emptyView.visibility = View.VISIBLE
+            emptyView.visibility = View.GONE
             recyclerView.visibility = View.GONE
         }
     }
