@@ -15,6 +15,12 @@ public final class TeamMatchesPresenterFactory implements Factory<TeamMatchesCon
    private Provider<TeamMatchesContract.TeamMatchesCoordinatorContract> interactorProvider;
    private Provider<Navigator> trackerProvider;
 
+   public TeamMatchesPresenterFactory(Provider<TeamMatchesContract.TeamMatchesView> routerProvider, Provider<TeamMatchesContract.TeamMatchesCoordinatorContract> interactorProvider, Provider<Navigator> trackerProvider) {
+      this.routerProvider = routerProvider;
+      this.interactorProvider = interactorProvider;
+      this.trackerProvider = trackerProvider;
+   }
+
    @Override
    public TeamMatchesContract.TeamMatchesPresenterContract get() {
       return this.providePresenter();
