@@ -34,13 +34,13 @@ class TeamSearchPresenter(private var view: TeamSearchContract.TeamSearchView?,
         coordinator.cancelSearch()
         query = input.trim()
 
-        // query holds the trimmed text. The emptiness check and the search use input as received.
-        if (input.isEmpty()) {
+        // query holds the trimmed text. The emptiness check and the search use the trimmed text.
+        if (query.isEmpty()) {
             view?.showHint()
             view?.hideClearButton()
         } else {
             view?.showLoading()
-            coordinator.search(input, this)
+            coordinator.search(query, this)
         }
     }
 
