@@ -35,7 +35,7 @@ class TeamInputFragment : a.a.a.d_2(), TeamInputContract.ScorersView {
         // The binding outlives onDestroyView. A recreated view reuses it and only re-attaches the
         // presenter, so resetView() and the required hint run only on the first inflation.
         if (binding == null) {
-            this.binding = DataBindingUtil.inflate<TeamInputBinding>(inflater, R.layout.team_input_fragment, container, true)
+            this.binding = DataBindingUtil.inflate<TeamInputBinding>(inflater, R.layout.team_input_fragment, container, false)
             presenter.onViewCreated()
         } else {
             presenter.attachView(this)
