@@ -11,7 +11,7 @@ class TeamInputPresenter(
         private val coordinator: TeamInputContract.ScorersRepository
 ) : LifecycleObserver, TeamInputContract.ScorersRepository.CoordinatorListener, TeamInputContract.TeamInputPresenterContract {
 
-    private var selectedTeamId2 = 0
+    private var selectedTeamId2 = NO_ID
 
     init {
         (view as? LifecycleOwner)?.lifecycle?.addObserver(this)
@@ -73,6 +73,7 @@ class TeamInputPresenter(
     }
 
     override fun onTeamRemoved() {
+        this.selectedTeamId2 = NO_ID
         view?.apply {
             this.hideBadge()
             this.clearTeam()
