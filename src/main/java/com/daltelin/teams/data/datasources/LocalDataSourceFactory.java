@@ -17,6 +17,11 @@ public final class LocalDataSourceFactory implements Factory<TeamsDataSource.Tea
 
   private Provider<DatasourceLogger> appExecutorsProvider;
 
+  public LocalDataSourceFactory(Provider<TeamsDao> daoProvider, Provider<DatasourceLogger> appExecutorsProvider) {
+    this.daoProvider = daoProvider;
+    this.appExecutorsProvider = appExecutorsProvider;
+  }
+
   @Override
   public TeamsDataSource.TeamsLocalDataSource get() {
     return provideLocalDataSource();
