@@ -11,8 +11,11 @@ import com.daltelin.di.startFirebase
 import com.daltelin.model.TeamDM
 import com.daltelin.repositories.Answers
 import com.daltelin.repositories.DataRepositories
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -88,5 +91,16 @@ class TeamsRepositoryTest {
 
         assertNull(load { teams.getTeamsByIds(setOf(1, 2), it) })
         assertNull(load { teams.getTeamsByIds(setOf(4), it) })
+    }
+
+    @Test
+    fun theTeamsOfTheRoundsThatAnswerAreLoadedWhenAnotherRoundCannotBeReached() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                    if (request.path.endsWith("=8")) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+                    else json("""{"data": [${team(1, "Ashford Town")}]}""")
+        }
+
+        assertEquals(setOf(1), load { teams.getTeamsByRoundIds(setOf(7, 8), it) }?.map { it.id }?.toSet())
     }
 }

@@ -95,7 +95,6 @@ class TeamsRetrofitDataSource internal constructor(
                     TeamsDataSource.TeamsLogTags.logTeams,
                     startTime
                 )
-                callbacks.onNoData()
             }
         }
 
@@ -143,7 +142,6 @@ class TeamsRetrofitDataSource internal constructor(
                 }
             } catch (e: IOException) {
                 logger.onErrorLoadingById(DatasourceType.DALTELIN_API, TeamsDataSource.TeamsLogTags.logTeams, startTime)
-                callbacks.onNoData()
             }
         }
 
@@ -187,7 +185,7 @@ class TeamsRetrofitDataSource internal constructor(
                     if (!teamsPage.lastPage) {
                         pageCall = service.fetchTeamsPage(teamsPage.nextPageKey)
                     } else {
-                        logger.onSuccessLoading(DatasourceType.DALTELIN_API, TeamsDataSource.TeamsLogTags.logTeams, startTime, teamsPage.teams.size)
+                        logger.onSuccessLoading(DatasourceType.DALTELIN_API, TeamsDataSource.TeamsLogTags.logTeams, startTime, teams.size)
                         callbacks.onTeamsLoaded(teams.toDomainSetFromRemote())
                     }
                 } else {
