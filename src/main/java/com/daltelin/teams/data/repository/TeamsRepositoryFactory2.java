@@ -19,6 +19,12 @@ public final class TeamsRepositoryFactory2 implements Factory<TeamsRepository> {
 
   private Provider<ExpiryNotifier> schedulersProvider;
 
+  public TeamsRepositoryFactory2(Provider<TeamsDataSource.TeamsLocalDataSource> localDataSourceProvider, Provider<TeamsDataSource.TeamsRemoteDataSource> remoteDataSourceProvider, Provider<ExpiryNotifier> schedulersProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.schedulersProvider = schedulersProvider;
+  }
+
   @Override
   public TeamsRepository get() {
     return provideTeamsRepository();
