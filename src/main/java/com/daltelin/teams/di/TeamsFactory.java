@@ -14,6 +14,12 @@ public final class TeamsFactory  implements Factory<TeamsForRounds> {
     private Provider<RoundsRepository> roundsRepositoryProvider;
     private Provider<TeamsRepository> teamsRepositoryProvider;
 
+    public TeamsFactory(Provider<RoundsRepository> roundsRepositoryProvider,
+        Provider<TeamsRepository> teamsRepositoryProvider) {
+        this.roundsRepositoryProvider = roundsRepositoryProvider;
+        this.teamsRepositoryProvider = teamsRepositoryProvider;
+    }
+
     public static TeamsForRounds provideTeams(RoundsRepository roundsRepository,
         TeamsRepository teamsRepository) {
         // Throws NullPointerException with this message if create returns null, so callers never
