@@ -17,6 +17,12 @@ public final class RemoteDataSourceFactory implements Factory<TopRegionsSource.R
 
   private Provider<DatasourceLogger> appExecutors;
 
+  public RemoteDataSourceFactory(
+      Provider<TopRegionsApiService> remoteApiService, Provider<DatasourceLogger> appExecutors) {
+    this.remoteApiService = remoteApiService;
+    this.appExecutors = appExecutors;
+  }
+
   public TopRegionsSource.RemoteSource get() {
     return provideRemoteDataSource(remoteApiService.get(), appExecutors.get());
   }
