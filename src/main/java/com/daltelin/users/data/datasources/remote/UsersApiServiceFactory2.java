@@ -14,6 +14,10 @@ import javax.inject.Provider;
 public final class UsersApiServiceFactory2 implements Factory<UsersApiService> {
     private Provider<Context> contextProvider;
 
+    public UsersApiServiceFactory2(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public UsersApiService get() {
       return provideUsersApiService();
