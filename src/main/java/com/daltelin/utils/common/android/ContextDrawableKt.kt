@@ -12,4 +12,4 @@ import androidx.core.content.ContextCompat
  * Retrieves a drawable compatible with the current platform API.
  */
 fun Context.getCompatibleDrawable(@DrawableRes drawableRes: Int): Drawable =
-    ContextCompat.getDrawable(this, drawableRes)!!.current
+    ContextCompat.getDrawable(this, drawableRes)!!
