@@ -99,9 +99,10 @@ class DividerItemDecoration
             bottom = parent.height - parent.paddingBottom
         }
 
-        val start = if (includeFirstDivider) 0 else 1
-        for (i in start until childCount) {
+        for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            if (!includeFirstDivider && parent.getChildAdapterPosition(child) == 0)
+                continue
             val params = child.layoutParams as RecyclerView.LayoutParams
             if (orientation == LinearLayout.VERTICAL) {
                 // The divider sits just above the child's top margin. For example, child.top 100,
