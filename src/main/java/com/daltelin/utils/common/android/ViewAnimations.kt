@@ -146,6 +146,7 @@ fun View.fadeOut(duration: Long = resources.getInteger(android.R.integer.config_
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     this@fadeOut.visibility = View.GONE
+                    this@fadeOut.animate().setListener(null)
                 }
             })
             .start()
@@ -297,6 +298,7 @@ fun View.swapWithFade(viewToFadeIn: View) {
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     this@swapWithFade.visibility = View.GONE
+                    this@swapWithFade.animate().setListener(null)
                     viewToFadeIn.fadeIn()
                 }
             })
