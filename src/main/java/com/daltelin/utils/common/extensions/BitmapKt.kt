@@ -41,13 +41,13 @@ private fun decodeSampledBitmap(
     val options = BitmapFactory.Options()
     // The first pass reads only the dimensions into options and allocates no pixels.
     options.inJustDecodeBounds = true
-    BitmapFactory.decodeStream(context.contentResolver.openInputStream(path), null, options)
+    context.contentResolver.openInputStream(path)?.use { BitmapFactory.decodeStream(it, null, options) }
     // Example: 4000x3000 at size 1000 gives min(4, 3) = 3, which keeps both sides at or above the
     // request.
     options.inSampleSize = min(options.outWidth / reqWidth, options.outHeight / reqHeight)
     options.inJustDecodeBounds = false
     // A new stream is opened because the bounds pass consumed the first one.
-    return BitmapFactory.decodeStream(context.contentResolver.openInputStream(path), null, options)
+    return context.contentResolver.openInputStream(path)?.use { BitmapFactory.decodeStream(it, null, options) }
 }
 
 /**
@@ -55,7 +55,7 @@ private fun decodeSampledBitmap(
  * bitmap unchanged.
  */
 private fun applyExifRotation(bitmap: Bitmap, context: Context, path: Uri): Bitmap {
-    val orientation = readExifOrientation(context.contentResolver.openInputStream(path) ?: throw IOException())
+    val orientation = (context.contentResolver.openInputStream(path) ?: throw IOException()).use { readExifOrientation(it) }
     return when (orientation) {
         ExifInterface.ORIENTATION_ROTATE_90 -> rotateBitmap(bitmap, 90f)
         ExifInterface.ORIENTATION_ROTATE_180 -> rotateBitmap(bitmap, 180f)
