@@ -15,6 +15,7 @@ fun <T> LiveData<T>.observeForeverFromBackgroundThread(emit: (T) -> Unit): Obser
                 //Execute in background here
                 emit(t)
             }
+            executorService.shutdown()
         }
     }
 
