@@ -23,7 +23,7 @@ class AutoRefresher @JvmOverloads constructor(private val onRefreshListener: OnR
      */
     private val refreshRunnable: Runnable = Runnable {
         onRefreshListener.onRefresh()
-        postRefresh()
+        postRefresh(intervalMillis)
     }
 
     init {
