@@ -156,8 +156,8 @@ public class DateTimeUtils {
     calendar.set(Calendar.HOUR_OF_DAY, 23);
     calendar.set(Calendar.MINUTE, 59);
     calendar.set(Calendar.SECOND, 59);
-    // Gives 23:59:59.059 local time.
-    calendar.set(Calendar.MILLISECOND, 59);
+    // Gives 23:59:59.999 local time.
+    calendar.set(Calendar.MILLISECOND, 999);
 
     return calendar.getTimeInMillis();
   }
