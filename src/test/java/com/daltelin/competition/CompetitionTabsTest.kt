@@ -10,6 +10,9 @@ import com.daltelin.competition.stats.view.scorers.ScorerAdapter
 import com.daltelin.competition.teams.view.CompetitionTeamsFragment
 import com.daltelin.competition.videos.view.CompetitionVideosFragment
 import com.daltelin.competition.videos.view.databinding.VideoBinding
+import com.daltelin.competition.videos.view.list.CompetitionVideosHeaderUIM
+import com.daltelin.competition.videos.view.list.toUIM
+import com.daltelin.model.VideoDM
 import com.daltelin.testing.p05.AppPieces
 import com.daltelin.testing.p05.InjectingApplication
 import com.daltelin.testing.p05.PartScreens
@@ -29,6 +32,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Calendar
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InjectingApplication::class)
@@ -85,5 +90,15 @@ class CompetitionTabsTest {
             assertEquals(row.item.title, row.title.text.toString())
             assertEquals(row.item.date, row.subtitle.text.toString())
         }
+    }
+
+    @Test
+    fun videosOfTheEleventhOfFebruaryAndTheFirstOfDecemberGetAHeaderEach() {
+        fun video(id: Int, month: Int, day: Int) = VideoDM(id, "Video $id", "youtube", "key$id", "highlights",
+                Calendar.getInstance().apply { set(2026, month, day, 12, 0) }.timeInMillis, setOf(30), emptySet(), emptySet())
+        var items = emptyList<Any>()
+        // The list is built off the main thread, as the videos tab builds it.
+        thread { items = setOf(video(1, Calendar.FEBRUARY, 11), video(2, Calendar.DECEMBER, 1)).toUIM() }.join()
+        assertEquals(2, items.filterIsInstance<CompetitionVideosHeaderUIM>().size)
     }
 }

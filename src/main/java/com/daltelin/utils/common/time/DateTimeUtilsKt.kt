@@ -248,7 +248,7 @@ fun yearOf(timeMillis: Long): Int {
 }
 
 fun formatDateMedium(timeMillis: Long): String {
-    return DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()).format(timeMillis)
+    return DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(timeMillis)
 }
 
 fun yearMonthKey(timeMillis: Long): String {
@@ -257,5 +257,5 @@ fun yearMonthKey(timeMillis: Long): String {
 }
 
 fun yearMonthDayKey(timeMillis: Long): String {
-    return "${yearOf(timeMillis)}${monthOfYear(timeMillis)}${dayOfMonth(timeMillis)}"
+    return "${yearOf(timeMillis)}${monthOfYear(timeMillis).toString().padStart(2, '0')}${dayOfMonth(timeMillis).toString().padStart(2, '0')}"
 }
