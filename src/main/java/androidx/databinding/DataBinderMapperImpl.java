@@ -6,10 +6,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // Each part adds the mappers of its modules in the build here, one line each:
-    //   addMapper(new com.daltelin.emptyview.EmptyViewDataBinderMapper());
-    // P12 replaces the list with addMapper(new com.daltelin.daltelin.DalteLinDataBinderMapper()), which collects
-    // them all.
+    // The mappers of the modules in the build, one line each; DalteLinDataBinderMapper, last, maps the app's own
+    // layouts.
     addMapper(new com.daltelin.about.view.AboutViewDataBinderMapper());
     addMapper(new com.daltelin.bindingadapters.DataBinderMapperImpl());
     addMapper(new com.daltelin.birthdateinput.BirthDateInputDataBinderMapper());

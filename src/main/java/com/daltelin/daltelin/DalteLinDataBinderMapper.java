@@ -27,7 +27,7 @@ import com.daltelin.daltelin.databinding.ContentManagerRecyclerBindingImpl;
 import com.daltelin.daltelin.databinding.ContributeCardsBindingImpl;
 import com.daltelin.daltelin.databinding.ContributionBindingImpl;
 import com.daltelin.daltelin.databinding.ContributionsBottomSheetBindingImpl;
-//P12-OUT import com.daltelin.daltelin.databinding.ContributionsSheetBinding2;
+// import com.daltelin.daltelin.databinding.ContributionsSheetBinding2;
 import com.daltelin.daltelin.databinding.ContributionsSheetBindingImpl;
 import com.daltelin.daltelin.databinding.CountDownItemsBindingImpl;
 import com.daltelin.daltelin.databinding.CountDownViewBindingImpl;
@@ -114,7 +114,7 @@ import com.daltelin.daltelin.databinding.PlayerImagesBinding;
 import com.daltelin.daltelin.databinding.PlayerItemBindingImpl;
 import com.daltelin.daltelin.databinding.PlayerProfileBinding;
 import com.daltelin.daltelin.databinding.PlayerViewHolderBindingImpl;
-//P12-OUT import com.daltelin.daltelin.databinding.PostDialogBindingImpl;
+// import com.daltelin.daltelin.databinding.PostDialogBindingImpl;
 import com.daltelin.daltelin.databinding.ProgressButtonBindingImpl;
 import com.daltelin.daltelin.databinding.ProgressItemBindingImpl;
 import com.daltelin.daltelin.databinding.ProgressStateBindingImpl;
@@ -175,7 +175,8 @@ import java.util.List;
  * Turns this module's layouts into binding instances. Three tables work together. layoutIds turns
  * an R.layout id into a local id from 1 to 157. The switch statements turn a local id plus the
  * root view's tag into a binding. LayoutTagLookup turns a tag back into an R.layout id. A layout
- * has to appear in all three, with the same tag string, for both directions to agree.
+ * has to appear in all three, with the same tag string, for both directions to agree. The lines
+ * commented out name bindings and mappers that are not in the build.
  */
 public class DalteLinDataBinderMapper extends DataBinderMapper {
 
@@ -815,9 +816,9 @@ public class DalteLinDataBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for contributions_sheet_view is invalid. Received: " + tag);
       }
       case LAYOUT_CONTRIBUTIONSSHEETVIEWFINALSCOREANDSTATEONLY: {
-//P12-OUT         if ("layout/contributions_sheet_view_final_score_and_state_only_0".equals(tag)) {
-//P12-OUT           return new ContributionsSheetBinding2(component, view);
-//P12-OUT         }
+        // if ("layout/contributions_sheet_view_final_score_and_state_only_0".equals(tag)) {
+          // return new ContributionsSheetBinding2(component, view);
+        // }
         throw new IllegalArgumentException("The tag for contributions_sheet_view_final_score_and_state_only is invalid. Received: " + tag);
       }
       case LAYOUT_CONTRIBUTIONSVIEW: {
@@ -1195,9 +1196,9 @@ public class DalteLinDataBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for navigation_drawer_header_layout is invalid. Received: " + tag);
       }
       case LAYOUT_NEWMATCHCOMMENTACTIVITY: {
-//P12-OUT         if ("layout/new_match_comment_activity_0".equals(tag)) {
-//P12-OUT           return new PostDialogBindingImpl(component, view);
-//P12-OUT         }
+        // if ("layout/new_match_comment_activity_0".equals(tag)) {
+          // return new PostDialogBindingImpl(component, view);
+        // }
         // The layout as laid out binds through ActivityNewMatchCommentBindingImpl.
         if ("layout/new_match_comment_activity_0".equals(tag)) {
           return new com.daltelin.daltelin.databinding.ActivityNewMatchCommentBindingImpl(component, view);
@@ -2114,45 +2115,45 @@ public class DalteLinDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(40);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-//P12-OUT     result.add(new com.daltelin.about.view.AboutDataBinderMapper());
+    // result.add(new com.daltelin.about.view.AboutDataBinderMapper());
     result.add(new com.daltelin.league.table.LeagueTableDataBinderMapper());
     result.add(new com.daltelin.competition.matches.view.CompetitionMatchesDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.competition.stats.view.CompetitionStatsDataBinderMapper());
+    // result.add(new com.daltelin.competition.stats.view.CompetitionStatsDataBinderMapper());
     result.add(new com.daltelin.competition.videos.view.CompetitionVideosDataBinderMapper());
     result.add(new com.daltelin.debug.menu.view.DebugMenuDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.dominant.foot.input.view.DominantFootInputDataBinderMapper());
+    // result.add(new com.daltelin.dominant.foot.input.view.DominantFootInputDataBinderMapper());
     result.add(new com.daltelin.emailinput.EmailInputDataBinderMapper());
     result.add(new com.daltelin.explore.competitions.view.ExploreCompetitionsDataBinderMapper());
     result.add(new com.daltelin.explore.orchestrator.view.ExploreOrchestratorDataBinderMapper());
     result.add(new com.daltelin.explore.players.view.ExplorePlayersDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.explore.subregions.view.ExploreSubregionsDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.explore.teams.view.ExploreTeamsDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.explore.common.view.ExploreCommonDataBinderMapper());
+    // result.add(new com.daltelin.explore.subregions.view.ExploreSubregionsDataBinderMapper());
+    // result.add(new com.daltelin.explore.teams.view.ExploreTeamsDataBinderMapper());
+    // result.add(new com.daltelin.explore.common.view.ExploreCommonDataBinderMapper());
     result.add(new com.daltelin.flags.showcase.view.FlagsShowcaseDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.uikit.UiKitDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.image.picker.ImagePickerDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.widgets.WidgetsDataBinderMapper());
+    // result.add(new com.daltelin.uikit.UiKitDataBinderMapper());
+    // result.add(new com.daltelin.image.picker.ImagePickerDataBinderMapper());
+    // result.add(new com.daltelin.widgets.WidgetsDataBinderMapper());
     result.add(new com.daltelin.latest.events.view.LatestEventsDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.league.core.common.view.LeagueCommonDataBinderMapper());
+    // result.add(new com.daltelin.league.core.common.view.LeagueCommonDataBinderMapper());
     result.add(new com.daltelin.loadingbutton.LoadingButtonDataBinderMapper());
     result.add(new com.daltelin.match.timeline.view.MatchTimelineDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.components.ComponentsDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.layouts.LayoutsDataBinderMapper());
+    // result.add(new com.daltelin.components.ComponentsDataBinderMapper());
+    // result.add(new com.daltelin.layouts.LayoutsDataBinderMapper());
     result.add(new com.daltelin.player.position.input.PlayerPositionInputDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.player.common.view.PlayerCommonDataBinderMapper());
+    // result.add(new com.daltelin.player.common.view.PlayerCommonDataBinderMapper());
     result.add(new com.daltelin.profilepicturepicker.ProfilePicturePickerDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.views.ViewsDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.screens.common.view.ScreensDataBinderMapper());
+    // result.add(new com.daltelin.views.ViewsDataBinderMapper());
+    // result.add(new com.daltelin.screens.common.view.ScreensDataBinderMapper());
     result.add(new com.daltelin.search.view.SearchDataBinderMapper());
     result.add(new com.daltelin.seasons.view.SeasonsDataBinderMapper());
     result.add(new com.daltelin.team.input.view.TeamInputDataBinderMapper());
     result.add(new com.daltelin.team.matches.view.TeamMatchesDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.team.search.view.TeamSearchDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.team.squad.view.TeamSquadDataBinderMapper());
+    // result.add(new com.daltelin.team.search.view.TeamSearchDataBinderMapper());
+    // result.add(new com.daltelin.team.squad.view.TeamSquadDataBinderMapper());
     result.add(new com.daltelin.team.videos.view.TeamVideosDataBinderMapper());
     result.add(new com.daltelin.update.app.view.UpdateAppDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.utils.common.CommonUtilsDataBinderMapper());
-//P12-OUT     result.add(new com.daltelin.elements.ElementsDataBinderMapper());
+    // result.add(new com.daltelin.utils.common.CommonUtilsDataBinderMapper());
+    // result.add(new com.daltelin.elements.ElementsDataBinderMapper());
     return result;
   }
 
