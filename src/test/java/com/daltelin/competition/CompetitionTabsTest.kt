@@ -13,15 +13,15 @@ import com.daltelin.competition.videos.view.databinding.VideoBinding
 import com.daltelin.competition.videos.view.list.CompetitionVideosHeaderUIM
 import com.daltelin.competition.videos.view.list.toUIM
 import com.daltelin.model.VideoDM
-import com.daltelin.testing.p05.AppPieces
-import com.daltelin.testing.p05.InjectingApplication
-import com.daltelin.testing.p05.PartScreens
-import com.daltelin.testing.p05.SeasonHostActivity
-import com.daltelin.testing.p05.TestApi
-import com.daltelin.testing.p05.awaitText
-import com.daltelin.testing.p05.bindingsOf
-import com.daltelin.testing.p05.firstOf
-import com.daltelin.testing.p05.showInHost
+import com.daltelin.testing.teamscreens.AppPieces
+import com.daltelin.testing.teamscreens.InjectingApplication
+import com.daltelin.testing.teamscreens.TeamScreens
+import com.daltelin.testing.teamscreens.SeasonHostActivity
+import com.daltelin.testing.teamscreens.TestApi
+import com.daltelin.testing.teamscreens.awaitText
+import com.daltelin.testing.teamscreens.bindingsOf
+import com.daltelin.testing.teamscreens.firstOf
+import com.daltelin.testing.teamscreens.showInHost
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -44,7 +44,7 @@ class CompetitionTabsTest {
     @Before
     fun setUp() {
         TestApi.start()
-        PartScreens.register(app, AppPieces(app))
+        TeamScreens.register(app, AppPieces(app))
     }
 
     @After

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.stubs.api.ApiServer
 import com.daltelin.testing.AppStart
-import com.daltelin.testing.p04.tap
+import com.daltelin.testing.matchscreens.tap
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass

@@ -18,9 +18,8 @@ import com.daltelin.daltelin.databinding.NotificationHeaderBindingImpl2
 import com.daltelin.daltelin.databinding.TextPairBindingImpl
 
 /**
- * The entries of the app's data binding mapper (DalteLinDataBinderMapper, which joins the build
- * with the app shell) for the shared views' layouts, as that mapper writes them. Registered with
- * DataBindingUtil's mapper until the app's own is.
+ * The entries of the app's data binding mapper (DalteLinDataBinderMapper) for the shared views'
+ * layouts, as that mapper writes them, registered with DataBindingUtil's mapper by the view tests.
  */
 object SharedViewBindings : DataBinderMapper() {
 

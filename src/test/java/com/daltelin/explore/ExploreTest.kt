@@ -15,14 +15,14 @@ import com.daltelin.explore.players.view.ExplorePlayersFragment
 import com.daltelin.repositories.ApiFront
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
-import com.daltelin.testing.p04.waitUntil
-import com.daltelin.testing.p05.AppPieces
-import com.daltelin.testing.p05.InjectingApplication
-import com.daltelin.testing.p05.PartScreens
-import com.daltelin.testing.p05.TestApi
-import com.daltelin.testing.p05.ancestor
-import com.daltelin.testing.p05.awaitText
-import com.daltelin.testing.p05.firstOf
+import com.daltelin.testing.matchscreens.waitUntil
+import com.daltelin.testing.teamscreens.AppPieces
+import com.daltelin.testing.teamscreens.InjectingApplication
+import com.daltelin.testing.teamscreens.TeamScreens
+import com.daltelin.testing.teamscreens.TestApi
+import com.daltelin.testing.teamscreens.ancestor
+import com.daltelin.testing.teamscreens.awaitText
+import com.daltelin.testing.teamscreens.firstOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +48,7 @@ class ExploreTest {
     @Before
     fun setUp() {
         urls = TestApi.start()
-        PartScreens.register(app, pieces)
+        TeamScreens.register(app, pieces)
     }
 
     @After

@@ -13,10 +13,10 @@ import com.daltelin.team.input.view.TeamInputFragmentMembers
 import com.daltelin.team.input.view.TeamInputInteractorFactory
 import com.daltelin.team.input.view.TeamInputPresenterFactory
 import com.daltelin.testing.InjectedScreensApplication
-import com.daltelin.testing.p04.waitUntil
-import com.daltelin.testing.p05.AppPieces
-import com.daltelin.testing.p05.TestApi
-import com.daltelin.testing.p05.firstOf
+import com.daltelin.testing.matchscreens.waitUntil
+import com.daltelin.testing.teamscreens.AppPieces
+import com.daltelin.testing.teamscreens.TestApi
+import com.daltelin.testing.teamscreens.firstOf
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.After
 import org.junit.Before

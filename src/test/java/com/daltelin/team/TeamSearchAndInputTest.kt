@@ -8,16 +8,16 @@ import com.daltelin.daltelin.R
 import com.daltelin.team.input.view.TeamInputFragment
 import com.daltelin.team.input.view.databinding.TeamInputFragmentBinding
 import com.daltelin.team.search.view.TeamSearchActivity
-import com.daltelin.testing.p04.waitUntil
-import com.daltelin.testing.p05.AppPieces
-import com.daltelin.testing.p05.InjectingApplication
-import com.daltelin.testing.p05.PartScreens
-import com.daltelin.testing.p05.TestApi
-import com.daltelin.testing.p05.ancestor
-import com.daltelin.testing.p05.awaitText
-import com.daltelin.testing.p05.bindingsOf
-import com.daltelin.testing.p05.firstOf
-import com.daltelin.testing.p05.showInHost
+import com.daltelin.testing.matchscreens.waitUntil
+import com.daltelin.testing.teamscreens.AppPieces
+import com.daltelin.testing.teamscreens.InjectingApplication
+import com.daltelin.testing.teamscreens.TeamScreens
+import com.daltelin.testing.teamscreens.TestApi
+import com.daltelin.testing.teamscreens.ancestor
+import com.daltelin.testing.teamscreens.awaitText
+import com.daltelin.testing.teamscreens.bindingsOf
+import com.daltelin.testing.teamscreens.firstOf
+import com.daltelin.testing.teamscreens.showInHost
 import com.daltelin.utils.common.extensions.IntProgressListener
 import com.google.android.material.textfield.TextInputEditText
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +42,7 @@ class TeamSearchAndInputTest {
     @Before
     fun setUp() {
         TestApi.start()
-        PartScreens.register(app, AppPieces(app))
+        TeamScreens.register(app, AppPieces(app))
     }
 
     @After

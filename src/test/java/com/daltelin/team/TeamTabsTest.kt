@@ -16,16 +16,16 @@ import com.daltelin.team.squad.view.position.TeamSquadPlayerUIM
 import com.daltelin.team.squad.view.TeamSquadFragment
 import com.daltelin.team.videos.view.TeamVideosFragment
 import com.daltelin.team.videos.view.databinding.TeamVideoBinding
-import com.daltelin.testing.p05.AppPieces
-import com.daltelin.testing.p05.InjectingApplication
-import com.daltelin.testing.p05.PartScreens
-import com.daltelin.testing.p05.TestApi
-import com.daltelin.testing.p04.waitUntil
-import com.daltelin.testing.p05.awaitText
-import com.daltelin.testing.p05.findText
-import com.daltelin.testing.p05.bindingsOf
-import com.daltelin.testing.p05.firstOf
-import com.daltelin.testing.p05.showInHost
+import com.daltelin.testing.teamscreens.AppPieces
+import com.daltelin.testing.teamscreens.InjectingApplication
+import com.daltelin.testing.teamscreens.TeamScreens
+import com.daltelin.testing.teamscreens.TestApi
+import com.daltelin.testing.matchscreens.waitUntil
+import com.daltelin.testing.teamscreens.awaitText
+import com.daltelin.testing.teamscreens.findText
+import com.daltelin.testing.teamscreens.bindingsOf
+import com.daltelin.testing.teamscreens.firstOf
+import com.daltelin.testing.teamscreens.showInHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,7 +46,7 @@ class TeamTabsTest {
     fun setUp() {
         urls = TestApi.start()
         pieces = AppPieces(app)
-        PartScreens.register(app, pieces)
+        TeamScreens.register(app, pieces)
     }
 
     @After

@@ -16,10 +16,10 @@ import dagger.android.support.DaggerFragment_MembersInjector
 import javax.inject.Provider
 
 /**
- * Test application for the Dagger screens while the app shell (its component) is not in the build:
- * it injects each activity or fragment with what a test registers for its class, as the shell's
- * subcomponents would (the screen's own injector first, so the fragments it hosts find theirs),
- * and hands views that build their own component the app's repositories.
+ * Test application for the Dagger screens: it injects each activity or fragment with what a test
+ * registers for its class, as the app component's subcomponents do (the screen's own injector
+ * first, so the fragments it hosts find theirs), and hands views that build their own component
+ * the app's repositories.
  */
 class InjectedScreensApplication : Application(), HasAndroidInjector, HasRepositoryComponent {
 

@@ -13,13 +13,13 @@ import com.daltelin.explore.teams.view.ExploreTeamsFragment
 import com.daltelin.explore.teams.view.TeamsInjector
 import com.daltelin.explore.teams.view.InteractorFactory as TeamsInteractorFactory
 import com.daltelin.explore.teams.view.PresenterFactory as TeamsPresenterFactory
-import com.daltelin.testing.p05.AppPieces
-import com.daltelin.testing.p05.InjectingApplication
-import com.daltelin.testing.p05.SeasonHostActivity
-import com.daltelin.testing.p05.TestApi
-import com.daltelin.testing.p05.ancestor
-import com.daltelin.testing.p05.awaitText
-import com.daltelin.testing.p05.showInHost
+import com.daltelin.testing.teamscreens.AppPieces
+import com.daltelin.testing.teamscreens.InjectingApplication
+import com.daltelin.testing.teamscreens.SeasonHostActivity
+import com.daltelin.testing.teamscreens.TestApi
+import com.daltelin.testing.teamscreens.ancestor
+import com.daltelin.testing.teamscreens.awaitText
+import com.daltelin.testing.teamscreens.showInHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before

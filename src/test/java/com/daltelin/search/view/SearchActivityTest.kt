@@ -15,11 +15,11 @@ import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
 import com.daltelin.testing.InjectedScreensApplication
-import com.daltelin.testing.p04.waitUntil
-import com.daltelin.testing.p05.RecordingNavigator
-import com.daltelin.testing.p05.ancestor
-import com.daltelin.testing.p05.awaitText
-import com.daltelin.testing.p05.firstOf
+import com.daltelin.testing.matchscreens.waitUntil
+import com.daltelin.testing.teamscreens.RecordingNavigator
+import com.daltelin.testing.teamscreens.ancestor
+import com.daltelin.testing.teamscreens.awaitText
+import com.daltelin.testing.teamscreens.firstOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

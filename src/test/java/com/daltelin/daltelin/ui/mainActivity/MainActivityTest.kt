@@ -25,10 +25,10 @@ import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.search.view.SearchActivity
 import com.daltelin.stubs.api.ApiServer
-import com.daltelin.testing.p04.ancestor
-import com.daltelin.testing.p04.findText
-import com.daltelin.testing.p04.followCompetitions
-import com.daltelin.testing.p04.waitUntil
+import com.daltelin.testing.matchscreens.ancestor
+import com.daltelin.testing.matchscreens.findText
+import com.daltelin.testing.matchscreens.followCompetitions
+import com.daltelin.testing.matchscreens.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import org.junit.AfterClass

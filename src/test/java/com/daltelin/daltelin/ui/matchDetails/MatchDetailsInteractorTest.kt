@@ -4,8 +4,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.daltelin.di.DaggerAppComponent
 import com.daltelin.di.ExecutorProviderFactory
 import com.daltelin.di.HandlerProviderFactory
-import com.daltelin.testing.p04.TestApi
-import com.daltelin.testing.p04.waitUntil
+import com.daltelin.testing.matchscreens.TestApi
+import com.daltelin.testing.matchscreens.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

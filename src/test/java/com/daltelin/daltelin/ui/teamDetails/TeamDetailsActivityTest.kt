@@ -18,7 +18,7 @@ import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
 import com.daltelin.testing.AppStart
-import com.daltelin.testing.p04.tap
+import com.daltelin.testing.matchscreens.tap
 import com.google.android.gms.gcm.GcmNetworkManager
 import com.google.android.material.tabs.TabLayout
 import org.junit.After

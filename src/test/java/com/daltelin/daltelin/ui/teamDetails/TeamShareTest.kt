@@ -6,9 +6,9 @@ import android.content.IntentFilter
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.daltelin.R
-import com.daltelin.testing.p04.waitUntil
-import com.daltelin.testing.p05.TestApi
-import com.daltelin.testing.p05.findText
+import com.daltelin.testing.matchscreens.waitUntil
+import com.daltelin.testing.teamscreens.TestApi
+import com.daltelin.testing.teamscreens.findText
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -16,8 +16,8 @@ import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
 import com.daltelin.testing.InjectedScreensApplication
-import com.daltelin.testing.p04.waitUntil
-import com.daltelin.testing.p05.awaitText
+import com.daltelin.testing.matchscreens.waitUntil
+import com.daltelin.testing.teamscreens.awaitText
 import com.daltelin.util.InstallationId
 import org.junit.After
 import org.junit.Assert.assertEquals

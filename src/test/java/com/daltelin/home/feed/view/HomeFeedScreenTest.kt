@@ -12,17 +12,17 @@ import com.daltelin.home.feed.view.list.matches.inner.MatchItemViewModel
 import com.daltelin.repositories.ApiFront
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
-import com.daltelin.testing.p04.PartScreens
-import com.daltelin.testing.p04.Row
-import com.daltelin.testing.p04.ScreenApp
-import com.daltelin.testing.p04.TestApi
-import com.daltelin.testing.p04.findText
-import com.daltelin.testing.p04.firstOf
-import com.daltelin.testing.p04.followCompetitions
-import com.daltelin.testing.p04.rows
-import com.daltelin.testing.p04.showInHost
-import com.daltelin.testing.p04.tap
-import com.daltelin.testing.p04.waitUntil
+import com.daltelin.testing.matchscreens.MatchScreens
+import com.daltelin.testing.matchscreens.Row
+import com.daltelin.testing.matchscreens.ScreenApp
+import com.daltelin.testing.matchscreens.TestApi
+import com.daltelin.testing.matchscreens.findText
+import com.daltelin.testing.matchscreens.firstOf
+import com.daltelin.testing.matchscreens.followCompetitions
+import com.daltelin.testing.matchscreens.rows
+import com.daltelin.testing.matchscreens.showInHost
+import com.daltelin.testing.matchscreens.tap
+import com.daltelin.testing.matchscreens.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,14 +37,14 @@ import org.robolectric.annotation.Config
 class HomeFeedScreenTest {
 
     private val app: ScreenApp = ApplicationProvider.getApplicationContext()
-    private lateinit var screens: PartScreens
+    private lateinit var screens: MatchScreens
     private lateinit var urls: ApiServer.Urls
 
     @Before
     fun setUp() {
         urls = TestApi.start()
         startFirebase(app)
-        screens = PartScreens(app).register()
+        screens = MatchScreens(app).register()
         // The feed endpoint answers with the items of the followed competitions and the popular
         // ones.
         app.followCompetitions(30, 32)

@@ -6,14 +6,14 @@ import com.daltelin.daltelin.R
 import com.daltelin.di.startFirebase
 import com.daltelin.errorview.ErrorView
 import com.daltelin.stubs.api.ApiServer
-import com.daltelin.testing.p04.PartScreens
-import com.daltelin.testing.p04.Row
-import com.daltelin.testing.p04.ScreenApp
-import com.daltelin.testing.p04.TestApi
-import com.daltelin.testing.p04.firstOf
-import com.daltelin.testing.p04.rows
-import com.daltelin.testing.p04.showInHost
-import com.daltelin.testing.p04.waitUntil
+import com.daltelin.testing.matchscreens.MatchScreens
+import com.daltelin.testing.matchscreens.Row
+import com.daltelin.testing.matchscreens.ScreenApp
+import com.daltelin.testing.matchscreens.TestApi
+import com.daltelin.testing.matchscreens.firstOf
+import com.daltelin.testing.matchscreens.rows
+import com.daltelin.testing.matchscreens.showInHost
+import com.daltelin.testing.matchscreens.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,13 +28,13 @@ import org.robolectric.annotation.Config
 class LatestEventsScreenTest {
 
     private val app: ScreenApp = ApplicationProvider.getApplicationContext()
-    private lateinit var screens: PartScreens
+    private lateinit var screens: MatchScreens
 
     @Before
     fun setUp() {
         TestApi.start()
         startFirebase(app)
-        screens = PartScreens(app).register()
+        screens = MatchScreens(app).register()
     }
 
     @After

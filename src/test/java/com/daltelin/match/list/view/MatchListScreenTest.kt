@@ -8,17 +8,17 @@ import androidx.viewpager.widget.ViewPager
 import com.daltelin.daltelin.R
 import com.daltelin.di.startFirebase
 import com.daltelin.match.list.view.matchday.MatchDayFragment
-import com.daltelin.testing.p04.PartScreens
-import com.daltelin.testing.p04.Row
-import com.daltelin.testing.p04.ScreenApp
-import com.daltelin.testing.p04.TestApi
-import com.daltelin.testing.p04.ancestor
-import com.daltelin.testing.p04.findText
-import com.daltelin.testing.p04.firstOf
-import com.daltelin.testing.p04.followCompetitions
-import com.daltelin.testing.p04.rows
-import com.daltelin.testing.p04.showInHost
-import com.daltelin.testing.p04.waitUntil
+import com.daltelin.testing.matchscreens.MatchScreens
+import com.daltelin.testing.matchscreens.Row
+import com.daltelin.testing.matchscreens.ScreenApp
+import com.daltelin.testing.matchscreens.TestApi
+import com.daltelin.testing.matchscreens.ancestor
+import com.daltelin.testing.matchscreens.findText
+import com.daltelin.testing.matchscreens.firstOf
+import com.daltelin.testing.matchscreens.followCompetitions
+import com.daltelin.testing.matchscreens.rows
+import com.daltelin.testing.matchscreens.showInHost
+import com.daltelin.testing.matchscreens.waitUntil
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,13 +37,13 @@ import java.util.Collections
 class MatchListScreenTest {
 
     private val app: ScreenApp = ApplicationProvider.getApplicationContext()
-    private lateinit var screens: PartScreens
+    private lateinit var screens: MatchScreens
 
     @Before
     fun setUp() {
         TestApi.start()
         startFirebase(app)
-        screens = PartScreens(app).register()
+        screens = MatchScreens(app).register()
         // The API stand-in's matches are all amateur: the app fetches them for followed
         // competitions (the others come from the realtime database, which holds nothing here).
         app.followCompetitions(30, 32)

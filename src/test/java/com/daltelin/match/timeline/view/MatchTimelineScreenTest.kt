@@ -9,14 +9,14 @@ import com.daltelin.daltelin.R
 import com.daltelin.di.startFirebase
 import com.daltelin.emptyview.EmptyView
 import com.daltelin.errorview.ErrorView
-import com.daltelin.testing.p04.PartScreens
-import com.daltelin.testing.p04.ScreenApp
-import com.daltelin.testing.p04.TestApi
-import com.daltelin.testing.p04.awaitText
-import com.daltelin.testing.p04.firstOf
-import com.daltelin.testing.p04.rows
-import com.daltelin.testing.p04.showInHost
-import com.daltelin.testing.p04.waitUntil
+import com.daltelin.testing.matchscreens.MatchScreens
+import com.daltelin.testing.matchscreens.ScreenApp
+import com.daltelin.testing.matchscreens.TestApi
+import com.daltelin.testing.matchscreens.awaitText
+import com.daltelin.testing.matchscreens.firstOf
+import com.daltelin.testing.matchscreens.rows
+import com.daltelin.testing.matchscreens.showInHost
+import com.daltelin.testing.matchscreens.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,13 +33,13 @@ import java.util.concurrent.TimeUnit
 class MatchTimelineScreenTest {
 
     private val app: ScreenApp = ApplicationProvider.getApplicationContext()
-    private lateinit var screens: PartScreens
+    private lateinit var screens: MatchScreens
 
     @Before
     fun setUp() {
         TestApi.start()
         startFirebase(app)
-        screens = PartScreens(app).register()
+        screens = MatchScreens(app).register()
     }
 
     @After

@@ -20,8 +20,8 @@ import com.daltelin.team.input.view.TeamInputFragmentMembers
 import com.daltelin.team.input.view.TeamInputInteractorFactory
 import com.daltelin.team.input.view.TeamInputPresenterFactory
 import com.daltelin.testing.InjectedScreensApplication
-import com.daltelin.testing.p04.waitUntil
-import com.daltelin.testing.p05.awaitText
+import com.daltelin.testing.matchscreens.waitUntil
+import com.daltelin.testing.teamscreens.awaitText
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After

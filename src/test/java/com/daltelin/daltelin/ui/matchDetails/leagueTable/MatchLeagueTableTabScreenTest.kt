@@ -4,10 +4,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.daltelin.di.DaggerAppComponent
 import com.daltelin.di.ExecutorProviderFactory
 import com.daltelin.di.HandlerProviderFactory
-import com.daltelin.testing.p04.TestApi
-import com.daltelin.testing.p04.shownTexts
-import com.daltelin.testing.p04.showInHost
-import com.daltelin.testing.p04.waitUntil
+import com.daltelin.testing.matchscreens.TestApi
+import com.daltelin.testing.matchscreens.shownTexts
+import com.daltelin.testing.matchscreens.showInHost
+import com.daltelin.testing.matchscreens.waitUntil
 import org.junit.After
 import org.junit.Before
 import org.junit.Test

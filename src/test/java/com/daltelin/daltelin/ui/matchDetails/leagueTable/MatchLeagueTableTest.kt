@@ -7,8 +7,8 @@ import com.daltelin.di.ExecutorProviderFactory
 import com.daltelin.di.HandlerProviderFactory
 import com.daltelin.model.RoundDM
 import com.daltelin.model.leaguetable.LeagueTable
-import com.daltelin.testing.p04.TestApi
-import com.daltelin.testing.p04.waitUntil
+import com.daltelin.testing.matchscreens.TestApi
+import com.daltelin.testing.matchscreens.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -1,4 +1,4 @@
-package com.daltelin.testing.p04
+package com.daltelin.testing.matchscreens
 
 import android.app.Application
 import com.daltelin.di.DaggerAppComponent
@@ -11,9 +11,9 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Provider
 
 /**
- * Test application for the part's screens while the app shell is not in the build: like the app,
- * it hands views the repository component built by DaggerAppComponent, and it injects each
- * fragment with what a test registers for its class, as the shell's subcomponents would.
+ * Test application for the match screens: like the app, it hands views the repository component
+ * built by DaggerAppComponent, and it injects each fragment with what a test registers for its
+ * class, as the app component's subcomponents do.
  */
 class ScreenApp : Application(), HasRepositoryComponent, HasAndroidInjector {
 
@@ -34,7 +34,7 @@ class ScreenApp : Application(), HasRepositoryComponent, HasAndroidInjector {
 
     /**
      * The injector a DaggerFragment hands its child fragments, over the registered classes, as
-     * the shell sets on each fragment it injects.
+     * the app component sets on each fragment it injects.
      */
     fun dispatchingInjector(): DispatchingAndroidInjector<Any> {
         val factories = injectors.mapValues { (_, inject) ->

@@ -1,4 +1,4 @@
-package com.daltelin.testing.p05
+package com.daltelin.testing.teamscreens
 
 import android.view.View
 import android.widget.FrameLayout

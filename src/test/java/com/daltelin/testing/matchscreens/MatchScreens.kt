@@ -1,4 +1,4 @@
-package com.daltelin.testing.p04
+package com.daltelin.testing.matchscreens
 
 import android.content.Context
 import com.daltelin.analytics.ContributionsSheetInteractor
@@ -31,12 +31,12 @@ import dagger.android.support.DaggerFragment
 import dagger.android.support.DaggerFragment_MembersInjector
 
 /**
- * Wires the part's five screens as the app shell's subcomponents do: each fragment gets the
- * shell's android injector and a presenter built by the part's factories from the repository
+ * Wires the five match screens as the app component's subcomponents do: each fragment gets the
+ * app's android injector and a presenter built by the screens' factories from the repository
  * component, the analytics tracker, the main-thread handler, the background executor and the
  * navigator.
  */
-class PartScreens(private val app: ScreenApp) {
+class MatchScreens(private val app: ScreenApp) {
 
     val navigator = RecordingNavigator()
 
@@ -52,7 +52,7 @@ class PartScreens(private val app: ScreenApp) {
     private fun injectAndroidInjector(fragment: DaggerFragment) =
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, app.dispatchingInjector())
 
-    fun register(): PartScreens {
+    fun register(): MatchScreens {
         app.register(MatchListFragment::class.java) { fragment ->
             injectAndroidInjector(fragment)
             MatchListViewInjector.injectPresenter(fragment, MatchListPresenterFactory2.providePresenter(fragment, analytics()))
@@ -95,8 +95,8 @@ class PartScreens(private val app: ScreenApp) {
 }
 
 /**
- * Navigator of the app shell (not in the build yet): records the screen the shell's navigator
- * (AppNavigator) starts for each call, with the id it is given.
+ * Navigator for the tests: records the screen the app's navigator (AppNavigator) starts for each
+ * call, with the id it is given.
  */
 class RecordingNavigator : Navigator {
     val opened = mutableListOf<String>()

@@ -1,4 +1,4 @@
-package com.daltelin.testing.p05
+package com.daltelin.testing.teamscreens
 
 import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment
 import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragmentInjector
@@ -65,10 +65,10 @@ import com.daltelin.explore.teams.view.PresenterFactory as TeamsPresenterFactory
 import com.daltelin.team.squad.view.PresenterFactory as SquadCoordinatorFactory
 
 /**
- * The part's screens injected as the app's component injects them (its subcomponents for each
- * screen): the same factories, injectors and repositories.
+ * The explore, team and competition screens injected as the app's component injects them (its
+ * subcomponents for each screen): the same factories, injectors and repositories.
  */
-object PartScreens {
+object TeamScreens {
 
     fun register(app: InjectingApplication, pieces: AppPieces) {
         val repos = pieces.repositories

@@ -1,4 +1,4 @@
-package com.daltelin.testing.p05
+package com.daltelin.testing.teamscreens
 
 import android.app.Application
 import android.content.Context
@@ -17,14 +17,13 @@ import com.daltelin.di.RepositoryComponent
 import com.daltelin.repositories.DataRepositories
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
-import com.daltelin.testing.p04.waitUntil
+import com.daltelin.testing.matchscreens.waitUntil
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 
 /**
- * Test application for the part's Dagger screens while the app shell (its component) is not in the
- * build: it injects each activity or fragment with what a test registers for its class, as the
- * shell's subcomponents would.
+ * Test application for the team and competition screens: it injects each activity or fragment
+ * with what a test registers for its class, as the app component's subcomponents do.
  */
 class InjectingApplication : Application(), HasAndroidInjector {
 
@@ -41,7 +40,7 @@ class InjectingApplication : Application(), HasAndroidInjector {
 }
 
 /**
- * What the app's component hands the part's screens: the repositories of the repository component,
+ * What the app's component hands the team and competition screens: the repositories of the repository component,
  * the analytics tracker, the main-thread handler, the background executor and the navigator.
  */
 class AppPieces(val app: Application) {
@@ -60,7 +59,7 @@ class AppPieces(val app: Application) {
 }
 
 /**
- * Navigator of the app shell (not in the build yet): records each screen asked for.
+ * Navigator for the tests: records each screen asked for.
  */
 class RecordingNavigator : Navigator {
     val opened = mutableListOf<String>()

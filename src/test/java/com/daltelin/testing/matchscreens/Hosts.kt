@@ -1,4 +1,4 @@
-package com.daltelin.testing.p04
+package com.daltelin.testing.matchscreens
 
 import android.os.Bundle
 import android.view.MotionEvent
@@ -26,7 +26,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
- * Host of the part's fragments, with the hooks the app's main activity gives them: the match day
+ * Host of the match screens' fragments, with the hooks the app's main activity gives them: the match day
  * and home feed refresh hooks, the timeline's refresh listener and the scroll listener.
  */
 class ScreenHost : AppCompatActivity(), MatchdayRefresher, Refreshable,
