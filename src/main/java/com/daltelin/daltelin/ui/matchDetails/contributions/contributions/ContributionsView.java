@@ -211,8 +211,8 @@ public class ContributionsView extends FrameLayout implements ContributionsContr
     }
 
     /**
-     * The contribution screens come with the app shell, so they are named by class here, with the
-     * extras their own intent factories put.
+     * The contribution screens are named by class here, with the extras their own intent factories
+     * put.
      */
     private void startContribution(final String screen, final String matchIdKey, final int matchId, final int teamId) {
         getContext().startActivity(new Intent().setClassName(getContext(), screen)
