@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
 
   /**
-   * Nested holder class, so the tag map is built only on first use of a(String).
+   * Nested holder class, so the tag map is built only on first use of getLayoutId(String).
    */
   private static class LayoutTagLookup {
     static final HashMap<String, Integer> layoutTagMap = new HashMap<String, Integer>(2);

@@ -36,8 +36,8 @@ public abstract class HouseNameOrNumberInputBinding extends ViewDataBinding {
   }
 
   /**
-   * The implementation marks the binding dirty, and the text watcher is swapped on the next c()
-   * pass.
+   * The implementation marks the binding dirty, and the text watcher is swapped on the next
+   * executeBindings() pass.
    */
   public abstract void setViewModel(HouseNameOrNumberInputView.InputTextWatcher viewModel);
 

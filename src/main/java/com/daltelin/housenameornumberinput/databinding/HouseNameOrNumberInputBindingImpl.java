@@ -19,8 +19,8 @@ public class HouseNameOrNumberInputBindingImpl extends HouseNameOrNumberInputBin
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Bit 0x1 marks a new viewModel and 0x2 is set by d(). The starting -1 is replaced by 0x2 in
-     * the constructor.
+     * Bit 0x1 marks a new viewModel and 0x2 is set by invalidateAll(). The starting -1 is replaced
+     * by 0x2 in the constructor.
      */
     private long dirtyFlags = -1;
 
@@ -38,7 +38,7 @@ public class HouseNameOrNumberInputBindingImpl extends HouseNameOrNumberInputBin
     public void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs, so a pending 0x1 is dropped. 0x2 still falls inside
-            // c()'s 0x3 mask, and viewModel is read fresh there.
+            // executeBindings()'s 0x3 mask, and viewModel is read fresh there.
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -49,8 +49,8 @@ public class HouseNameOrNumberInputBindingImpl extends HouseNameOrNumberInputBin
     public void setViewModel(HouseNameOrNumberInputView.InputTextWatcher ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
-            // After the constructor the flags are 0x2. This makes them 0x3, and c() rebinds once
-            // for both.
+            // After the constructor the flags are 0x2. This makes them 0x3, and executeBindings()
+            // rebinds once for both.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(HouseNameOrNumberInputIds.viewId);

@@ -58,8 +58,8 @@ public class PostcodeInputBindingImpl extends PostcodeInputBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigned, not ORed, so a pending bit 0 is replaced. c() tests both bits together, so
-            // the rebind still happens.
+            // Assigned, not ORed, so a pending bit 0 is replaced. executeBindings() tests both bits
+            // together, so the rebind still happens.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -67,7 +67,7 @@ public class PostcodeInputBindingImpl extends PostcodeInputBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // True while any bit is set, e.g. 0x1 after setViewModel or 0x2 after d().
+        // True while any bit is set, e.g. 0x1 after setViewModel or 0x2 after invalidateAll().
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -72,8 +72,8 @@ public class ProfilePicturePickerFragmentBindingImpl extends ProfilePicturePicke
 
     @Override
     protected void executeBindings() {
-        // There is nothing to bind, so the pass only clears the flags. e() then returns false
-        // until d() runs again.
+        // There is nothing to bind, so the pass only clears the flags. hasPendingBindings() then
+        // returns false until invalidateAll() runs again.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -30,8 +30,8 @@ public class DebugMenuBindingImpl
     // views
     private final ConstraintLayout mboundView0;
     /**
-     * -1 marks every bit dirty. The constructor's call to d() then narrows it to 0x2. Bit 0x1
-     * means the model changed; bit 0x2 means a full rebind.
+     * -1 marks every bit dirty. The constructor's call to invalidateAll() then narrows it to 0x2.
+     * Bit 0x1 means the model changed; bit 0x2 means a full rebind.
      */
     private long mDirtyFlags = -1L;
 
@@ -58,8 +58,8 @@ public class DebugMenuBindingImpl
     }
 
     /**
-     * Marks only bit 0x2. c() treats it like a model change, so the next pass writes both texts
-     * even with no model set.
+     * Marks only bit 0x2. executeBindings() treats it like a model change, so the next pass writes
+     * both texts even with no model set.
      */
     @Override
     public void invalidateAll() {

@@ -127,8 +127,8 @@ public class DominantFootInputViewBindingImpl
         }
         @Override
         public void onClick(View arg0) {
-            // value is non-null whenever this listener is attached, because c() only attaches it
-            // after a non-null handler was set.
+            // value is non-null whenever this listener is attached, because executeBindings() only
+            // attaches it after a non-null handler was set.
             this.value.onFieldClicked(arg0); 
         }
     }
