@@ -10,7 +10,7 @@ class MatchDayViewHolder(private val binding: MatchdayViewHolderBinding, private
     : RecyclerView.ViewHolder(binding.root), MatchItemViewHolder.MatchItemListener {
 
     /**
-     * One inner adapter per holder; it reports match toggles back to this holder.
+     * One inner adapter per holder; it reports match clicks back to this holder.
      */
     private val adapter: MatchItemAdapter = MatchItemAdapter(this)
 
@@ -34,14 +34,13 @@ class MatchDayViewHolder(private val binding: MatchdayViewHolderBinding, private
     }
 
     /**
-     * Passes the position through unchanged; it is not offset by this day's place in the outer
-     * list.
+     * Passes the match id and coverage flag through unchanged.
      */
-    override fun onMatchClicked(position: Int, isToggled: Boolean) {
-        listener.onMatchToggled(position, isToggled)
+    override fun onMatchClicked(matchId: Int, limitedCoverageMatch: Boolean) {
+        listener.onMatchToggled(matchId, limitedCoverageMatch)
     }
 
     interface MatchToggleListener {
-        fun onMatchToggled(position: Int, isToggled: Boolean)
+        fun onMatchToggled(matchId: Int, isLimitedCoverage: Boolean)
     }
 }
