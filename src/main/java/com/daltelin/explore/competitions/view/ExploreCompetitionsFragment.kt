@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 /**
  * View for the explore-competitions screen. Row clicks and follow toggles go to the presenter; row
- * selections go to the optional position callback.
+ * selections go to the optional competition callback.
  */
 internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHolder.CompetitionClickListener,
     ExploreCompetitionsContract.ExploreCompetitionsView {
@@ -26,9 +26,9 @@ internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHo
      */
     private val adapter = CompetitionsAdapter(this)
     /**
-     * Null means position selections are dropped.
+     * Null means competition selections are dropped.
      */
-    private var onPositionSelected: ((Int) -> Unit)? = null
+    private var onCompetitionSelected: ((Int) -> Unit)? = null
 
     @Inject
     lateinit var presenter: ExploreCompetitionsContract.ExploreCompetitionsPresenterContract
@@ -109,12 +109,12 @@ internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHo
     /**
      * Pass null to stop receiving selections.
      */
-    fun setOnPositionSelected(listener: ((Int) -> Unit)?) {
-        this.onPositionSelected = listener
+    fun setOnCompetitionSelected(listener: ((Int) -> Unit)?) {
+        this.onCompetitionSelected = listener
     }
 
-    override fun showFollowLoading(position: Int) {
-        this.onPositionSelected?.invoke(position)
+    override fun showFollowLoading(id: Int) {
+        this.onCompetitionSelected?.invoke(id)
     }
 
     override fun showFollowed(competitionName: String) {
