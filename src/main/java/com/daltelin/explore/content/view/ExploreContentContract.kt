@@ -10,7 +10,7 @@ interface ExploreContentContract {
         fun showLoading()
         fun showError()
         fun showContent(content: ExploreContent)
-        fun setRegionSelected(regionId: Int, isSelected: Boolean)
+        fun setRegionSelected(regionId: Int, isIntercontinental: Boolean)
         fun showSearch()
         fun navigateToTeam(navigator: Navigator, teamId: Int)
         fun scrollToTop()
@@ -24,7 +24,7 @@ interface ExploreContentContract {
 
         fun onRetry()
 
-        fun onRegionToggled(regionId: Int, isSelected: Boolean)
+        fun onRegionToggled(regionId: Int, isIntercontinental: Boolean)
 
         fun onTeamClicked(teamId: Int)
 

@@ -63,11 +63,11 @@ class ExploreContentFragment : dagger.android.support.DaggerFragment(), ExploreC
     }
 
     /**
-     * Goes through the presenter so the toggle reaches the host listener and is tracked in
+     * Goes through the presenter so the click reaches the host listener and is tracked in
      * analytics.
      */
-    override fun onRegionClicked(regionId: Int, isSelected: Boolean) {
-        presenter.onRegionToggled(regionId, isSelected)
+    override fun onRegionClicked(regionId: Int, isIntercontinental: Boolean) {
+        presenter.onRegionToggled(regionId, isIntercontinental)
     }
 
     private fun setupRecyclerView() {
@@ -135,8 +135,8 @@ class ExploreContentFragment : dagger.android.support.DaggerFragment(), ExploreC
         presenter.onTeamClicked(teamId)
     }
 
-    override fun setRegionSelected(regionId: Int, isSelected: Boolean) {
-        listener?.onRegionSelected(regionId, isSelected)
+    override fun setRegionSelected(regionId: Int, isIntercontinental: Boolean) {
+        listener?.onRegionSelected(regionId, isIntercontinental)
     }
 
     /**
@@ -175,7 +175,7 @@ class ExploreContentFragment : dagger.android.support.DaggerFragment(), ExploreC
     interface Listener {
         fun onSearchClicked()
 
-        fun onRegionSelected(regionId: Int, isSelected: Boolean)
+        fun onRegionSelected(regionId: Int, isIntercontinental: Boolean)
     }
 
     companion object {

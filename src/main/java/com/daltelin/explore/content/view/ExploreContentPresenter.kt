@@ -73,8 +73,8 @@ internal class ExploreContentPresenter(
         }
     }
 
-    override fun onRegionToggled(regionId: Int, isSelected: Boolean) {
-        view?.setRegionSelected(regionId, isSelected)
+    override fun onRegionToggled(regionId: Int, isIntercontinental: Boolean) {
+        view?.setRegionSelected(regionId, isIntercontinental)
         analytics.trackTopRegionsViewDetails(regionId, "Explore Content")
     }
 
