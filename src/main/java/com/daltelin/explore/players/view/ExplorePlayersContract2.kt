@@ -19,10 +19,10 @@ interface ExplorePlayersContract2 {
 
         fun onPlayerClicked(playerId: Int)
 
-        fun onFollowClicked(playerId: Int, playerName: String, isFollowed: Boolean,
+        fun onFollowClicked(playerId: Int, playerName: String, hasOrganization: Boolean,
                             organizationId: Int, organizationName: String)
 
-        fun onUnfollowClicked(playerId: Int, playerName: String, isFollowed: Boolean,
+        fun onUnfollowClicked(playerId: Int, playerName: String, hasOrganization: Boolean,
                               organizationId: Int, organizationName: String)
 
         fun detachView()

@@ -138,14 +138,14 @@ class ExplorePlayersFragment : DaggerFragment(), PlayerViewHolder.PlayerClickLis
         presenter.onPlayerClicked(playerId)
     }
 
-    override fun onFollowClicked(playerId: Int, playerName: String, isFollowed: Boolean,
+    override fun onFollowClicked(playerId: Int, playerName: String, hasOrganization: Boolean,
                                  organizationId: Int, organizationName: String) {
-        presenter.onFollowClicked(playerId, playerName, isFollowed, organizationId, organizationName)
+        presenter.onFollowClicked(playerId, playerName, hasOrganization, organizationId, organizationName)
     }
 
-    override fun onUnfollowClicked(playerId: Int, playerName: String, isFollowed: Boolean,
+    override fun onUnfollowClicked(playerId: Int, playerName: String, hasOrganization: Boolean,
                                    organizationId: Int, organizationName: String) {
-        presenter.onUnfollowClicked(playerId, playerName, isFollowed, organizationId, organizationName)
+        presenter.onUnfollowClicked(playerId, playerName, hasOrganization, organizationId, organizationName)
     }
 
     override fun onDestroyView() {

@@ -78,20 +78,20 @@ class ExplorePlayersPresenter(
         if (!playersLoaded) view?.showError()
     }
 
-    override fun onFollowClicked(playerId: Int, playerName: String, isFollowed: Boolean,
+    override fun onFollowClicked(playerId: Int, playerName: String, hasOrganization: Boolean,
                                  organizationId: Int, organizationName: String) {
         coordinator.followPlayer(playerId)
         view?.showFollowSuccess(playerName)
         analytics.followPlayer(playerId, "Explore",
-                isFollowed, organizationId, organizationName)
+                hasOrganization, organizationId, organizationName)
     }
 
-    override fun onUnfollowClicked(playerId: Int, playerName: String, isFollowed: Boolean,
+    override fun onUnfollowClicked(playerId: Int, playerName: String, hasOrganization: Boolean,
                                    organizationId: Int, organizationName: String) {
         coordinator.unfollowPlayer(playerId)
         view?.showUnfollowSuccess(playerName)
         analytics.unfollowPlayer(playerId, "Explore",
-                isFollowed, organizationId, organizationName)
+                hasOrganization, organizationId, organizationName)
     }
 
     override fun onPlayerClicked(playerId: Int) {
