@@ -39,7 +39,7 @@ interface ExploreCompetitionsContract {
 
         fun loadCompetitions(competitionId: Int, callbacks: ExploreCompetitionsCallbacks)
 
-        fun loadCompetitionDetails(id: Int)
+        fun unfollow(id: Int)
 
         fun follow(id: Int)
 

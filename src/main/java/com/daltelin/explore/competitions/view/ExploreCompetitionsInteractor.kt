@@ -125,7 +125,7 @@ internal class ExploreCompetitionsInteractor(
     /**
      * Runs unfollow for the id on the background executor.
      */
-    override fun loadCompetitionDetails(id: Int) {
+    override fun unfollow(id: Int) {
         backgroundExecutor.execute(Runnable {
             followsCurrentUserRepository.unfollow(id)
         })

@@ -92,7 +92,7 @@ class ExploreCompetitionsPresenter(
         id: Int, competitionName: String, hasOrganization: Boolean, organizationId: Int,
         organizationName: String
     ) {
-        coordinator.loadCompetitionDetails(id)
+        coordinator.unfollow(id)
         view?.showUnfollowed(competitionName)
         analytics.unfollowCompetition(
             id, "Explore", hasOrganization, organizationId, organizationName
