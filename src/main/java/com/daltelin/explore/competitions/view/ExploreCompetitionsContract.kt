@@ -28,7 +28,7 @@ interface ExploreCompetitionsContract {
 
         fun detachView()
 
-        fun onViewDetached()
+        fun onViewReady()
 
         fun attachView(view: ExploreCompetitionsView)
 
@@ -71,9 +71,9 @@ interface ExploreCompetitionsContract {
 
         fun showCompetitions(competitions: List<ExploreCompetitionUIM>)
 
-        fun showContent()
-
         fun showLoading()
+
+        fun initViews()
 
         fun openCompetition(navigator: Navigator, id: Int)
 

@@ -50,14 +50,14 @@ internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHo
                 container,
                 false
             )
-            presenter.onViewDetached()
+            presenter.onViewReady()
         } else {
             presenter.attachView(this)
         }
         return binding?.root
     }
 
-    override fun showLoading() {
+    override fun initViews() {
         binding?.errorView?.setOnRetryClickListener { presenter.onRetry() }
         setupRecyclerView()
     }
@@ -69,7 +69,7 @@ internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHo
         }
     }
 
-    override fun showContent() {
+    override fun showLoading() {
         binding?.run {
             errorView.visibility = View.GONE
             emptyView.visibility = View.GONE

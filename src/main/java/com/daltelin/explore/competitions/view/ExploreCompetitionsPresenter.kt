@@ -32,8 +32,8 @@ class ExploreCompetitionsPresenter(
         }
     }
 
-    override fun onViewDetached() {
-        view?.showLoading()
+    override fun onViewReady() {
+        view?.initViews()
     }
 
     override fun attachView(view: ExploreCompetitionsContract.ExploreCompetitionsView) {
@@ -52,7 +52,7 @@ class ExploreCompetitionsPresenter(
     private fun loadCompetition() {
         // -1 means no competition to load. The error is shown without calling the coordinator.
         if (competitionId != -1) {
-            if (!hasData) view?.showContent()
+            if (!hasData) view?.showLoading()
             coordinator.loadCompetitions(competitionId, this)
         } else {
             view?.showError()
