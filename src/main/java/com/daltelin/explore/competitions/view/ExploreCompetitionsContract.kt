@@ -12,7 +12,7 @@ interface ExploreCompetitionsContract {
 
     interface ExploreCompetitionsPresenterContract {
 
-        fun onFollowLoading(id: Int)
+        fun onCompetitionSelected(id: Int)
 
         fun onFollowed(
             id: Int, competitionName: String, hasOrganization: Boolean, organizationId: Int,
@@ -81,7 +81,7 @@ interface ExploreCompetitionsContract {
 
         fun showUnfollowed(competitionName: String)
 
-        fun showFollowLoading(id: Int)
+        fun onCompetitionSelected(id: Int)
     }
 
 }

@@ -28,7 +28,7 @@ internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHo
     /**
      * Null means competition selections are dropped.
      */
-    private var onCompetitionSelected: ((Int) -> Unit)? = null
+    private var competitionSelectedListener: ((Int) -> Unit)? = null
 
     @Inject
     lateinit var presenter: ExploreCompetitionsContract.ExploreCompetitionsPresenterContract
@@ -109,12 +109,12 @@ internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHo
     /**
      * Pass null to stop receiving selections.
      */
-    fun setOnCompetitionSelected(listener: ((Int) -> Unit)?) {
-        this.onCompetitionSelected = listener
+    fun setOnCompetitionSelectedListener(listener: ((Int) -> Unit)?) {
+        this.competitionSelectedListener = listener
     }
 
-    override fun showFollowLoading(id: Int) {
-        this.onCompetitionSelected?.invoke(id)
+    override fun onCompetitionSelected(id: Int) {
+        this.competitionSelectedListener?.invoke(id)
     }
 
     override fun showFollowed(competitionName: String) {
@@ -135,8 +135,8 @@ internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHo
 
     }
 
-    override fun onStarClicked(competitionId: Int) {
-        presenter.onFollowLoading(competitionId)
+    override fun onChevronClicked(competitionId: Int) {
+        presenter.onCompetitionSelected(competitionId)
     }
 
     override fun onFollowCompetition(

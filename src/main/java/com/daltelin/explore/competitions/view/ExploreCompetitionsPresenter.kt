@@ -73,8 +73,8 @@ class ExploreCompetitionsPresenter(
         if (!hasData) view?.showError()
     }
 
-    override fun onFollowLoading(id: Int) {
-        view?.showFollowLoading(id)
+    override fun onCompetitionSelected(id: Int) {
+        view?.onCompetitionSelected(id)
     }
 
     override fun onFollowed(

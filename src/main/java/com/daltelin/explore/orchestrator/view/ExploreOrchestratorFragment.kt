@@ -119,7 +119,7 @@ class ExploreOrchestratorFragment : DaggerFragment(), ExploreOrchestratorView {
         }
         currentScreen = if (isIntercontinental) ExploreScreen.INTERNATIONAL_COMPETITIONS else ExploreScreen.COMPETITIONS
         toolbarHost?.setToolbarTitle(getToolbarTitle())
-        replaceFromRight(ExploreCompetitionsFragment.newInstance(id).apply { setOnCompetitionSelected { this@ExploreOrchestratorFragment.presenter.onCompetitionSelected(it) } })
+        replaceFromRight(ExploreCompetitionsFragment.newInstance(id).apply { setOnCompetitionSelectedListener { this@ExploreOrchestratorFragment.presenter.onCompetitionSelected(it) } })
     }
 
     override fun showTeams(id: Int) {

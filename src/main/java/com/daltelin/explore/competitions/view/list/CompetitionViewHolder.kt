@@ -20,7 +20,7 @@ internal class CompetitionViewHolder(private val viewBinding: CompetitionsItemBi
         viewBinding.root.setOnClickListener { listener.onCompetitionClicked(competition.id) }
 
         viewBinding.chevron.setOnClickListener {
-            listener.onStarClicked(competition.id)
+            listener.onChevronClicked(competition.id)
         }
 
         // The direction follows isFollowed of the bound item at click time. A followed row sends
@@ -57,7 +57,7 @@ internal class CompetitionViewHolder(private val viewBinding: CompetitionsItemBi
 
     internal interface CompetitionClickListener {
         fun onCompetitionClicked(competitionId: Int)
-        fun onStarClicked(competitionId: Int)
+        fun onChevronClicked(competitionId: Int)
         fun onFollowCompetition(
             competitionId: Int,
             competitionName: String,
