@@ -15,7 +15,7 @@ internal interface ExploreSubRegionsContract {
 
         companion object;
 
-        fun hideProgress()
+        fun initViews()
 
         fun showProgress()
 
@@ -36,7 +36,7 @@ internal interface ExploreSubRegionsContract {
 
         fun showErrorMessage(@StringRes errorMessageId: Int)
 
-        fun hideLoading()
+        fun onViewReady()
 
         fun onRetry()
     }

@@ -49,11 +49,11 @@ internal class ExploreSubRegionsFragment : DaggerFragment(), ExploreSubRegionsCo
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // The binding outlives onDestroyView, so a recreated view reuses the same tree and
-        // adapter. Only the first inflate goes through the presenter's hideLoading; later ones
+        // adapter. Only the first inflate goes through the presenter's onViewReady; later ones
         // just reattach this view.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.explore_sub_regions_fragment, container, false)
-            presenter.hideLoading()
+            presenter.onViewReady()
         } else {
             presenter.attachView(this)
         }
@@ -105,13 +105,13 @@ internal class ExploreSubRegionsFragment : DaggerFragment(), ExploreSubRegionsCo
             progressBar.visibility = GONE
             recyclerView.visibility = VISIBLE
 
-            // The adapter is set in setupRecyclerView, reached through hideProgress. If this runs
-            // before hideProgress, the lateinit access throws.
+            // The adapter is set in setupRecyclerView, reached through initViews. If this runs
+            // before initViews, the lateinit access throws.
             adapter.submitList(uim)
         }
     }
 
-    override fun hideProgress() {
+    override fun initViews() {
         binding?.errorView?.setOnRetryClickListener {
             presenter.onRetry()
         }

@@ -33,8 +33,8 @@ internal class ExploreSubRegionsPresenter(
         }
     }
 
-    override fun hideLoading() {
-        view?.hideProgress()
+    override fun onViewReady() {
+        view?.initViews()
     }
 
     override fun attachView(view: SubRegionsView) {
