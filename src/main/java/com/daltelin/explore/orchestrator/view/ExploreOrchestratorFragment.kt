@@ -108,7 +108,7 @@ class ExploreOrchestratorFragment : DaggerFragment(), ExploreOrchestratorView {
         listener?.onSubScreenShown()
         toolbarHost?.setToolbarTitle(getToolbarTitle())
         // The click callback is wired here so the child reports selections through the presenter.
-        replaceFromRight(ExploreSubRegionsFragment.newInstance(id).apply { setPositionClickListener { this@ExploreOrchestratorFragment.presenter.onSubRegionSelected(it) } })
+        replaceFromRight(ExploreSubRegionsFragment.newInstance(id).apply { setOnSubRegionSelectedListener { this@ExploreOrchestratorFragment.presenter.onSubRegionSelected(it) } })
     }
 
     override fun showCompetitions(id: Int, isIntercontinental: Boolean) {

@@ -1,6 +1,5 @@
 package com.daltelin.explore.subregions.view
 
-import androidx.annotation.StringRes
 import com.daltelin.explore.subregions.view.model.ExploreSubRegionUIM
 
 internal interface ExploreSubRegionsContract {
@@ -25,7 +24,7 @@ internal interface ExploreSubRegionsContract {
 
         fun showLoadError()
 
-        fun showErrorMessage(@StringRes errorMessageId: Int)
+        fun onSubRegionSelected(subRegionId: Int)
     }
 
     interface SubRegionsPresenter {
@@ -34,7 +33,7 @@ internal interface ExploreSubRegionsContract {
 
         fun detachView()
 
-        fun showErrorMessage(@StringRes errorMessageId: Int)
+        fun onSubRegionSelected(subRegionId: Int)
 
         fun onViewReady()
 

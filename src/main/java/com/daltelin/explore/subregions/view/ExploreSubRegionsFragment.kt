@@ -37,12 +37,12 @@ internal class ExploreSubRegionsFragment : DaggerFragment(), ExploreSubRegionsCo
 
     lateinit var presenter: ExploreSubRegionsContract.SubRegionsPresenter
 
-    private var positionClickListener: ((Int) -> Unit)? = null
+    private var subRegionSelectedListener: ((Int) -> Unit)? = null
     private var binding: ExploreSubRegionsBinding? = null
     private lateinit var adapter: SubRegionAdapter
 
-    fun setPositionClickListener(listener: ((Int) -> Unit)?) {
-        positionClickListener = listener
+    fun setOnSubRegionSelectedListener(listener: ((Int) -> Unit)?) {
+        subRegionSelectedListener = listener
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -62,7 +62,7 @@ internal class ExploreSubRegionsFragment : DaggerFragment(), ExploreSubRegionsCo
     }
 
     override fun onSubRegionClick(subRegionId: Int) {
-        presenter.showErrorMessage(subRegionId)
+        presenter.onSubRegionSelected(subRegionId)
     }
 
     override fun onDestroyView() {
@@ -129,8 +129,8 @@ internal class ExploreSubRegionsFragment : DaggerFragment(), ExploreSubRegionsCo
         }
     }
 
-    override fun showErrorMessage(messageId: Int) {
+    override fun onSubRegionSelected(subRegionId: Int) {
         // This does nothing when no listener has been set.
-        positionClickListener?.invoke(messageId)
+        subRegionSelectedListener?.invoke(subRegionId)
     }
 }

@@ -1,6 +1,5 @@
 package com.daltelin.explore.subregions.view
 
-import androidx.annotation.StringRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -79,8 +78,8 @@ internal class ExploreSubRegionsPresenter(
         }
     }
 
-    override fun showErrorMessage(@StringRes errorMessageId: Int) {
-        view?.showErrorMessage(errorMessageId)
+    override fun onSubRegionSelected(subRegionId: Int) {
+        view?.onSubRegionSelected(subRegionId)
     }
 
     /**
