@@ -213,20 +213,20 @@ class SearchActivity : DaggerAppCompatActivity(),
     override fun onCompetitionFollowClicked(
         id: Int,
         searchId: String,
-        isActive: Boolean,
-        position: Int,
+        hasOrganization: Boolean,
+        organizationId: Int,
         organizationName: String
     ) {
-        presenter.onPlayerFollowChanged(id, searchId, isActive, position, organizationName)
+        presenter.onPlayerFollowChanged(id, searchId, hasOrganization, organizationId, organizationName)
     }
 
     override fun onCompetitionUnfollowClicked(
         id: Int,
-        isActive: Boolean,
-        position: Int,
+        hasOrganization: Boolean,
+        organizationId: Int,
         organizationName: String
     ) {
-        presenter.onPlayerFavouriteChanged(id, isActive, position, organizationName)
+        presenter.onPlayerFavouriteChanged(id, hasOrganization, organizationId, organizationName)
     }
 
     override fun onTeamClicked(id: Int, searchId: String) {
@@ -236,20 +236,20 @@ class SearchActivity : DaggerAppCompatActivity(),
     override fun onTeamFollowClicked(
         id: Int,
         searchId: String,
-        isActive: Boolean,
-        position: Int,
+        hasOrganization: Boolean,
+        organizationId: Int,
         organizationName: String
     ) {
-        presenter.onTeamFollowChanged(id, searchId, isActive, position, organizationName)
+        presenter.onTeamFollowChanged(id, searchId, hasOrganization, organizationId, organizationName)
     }
 
     override fun onTeamUnfollowClicked(
         id: Int,
-        isActive: Boolean,
-        position: Int,
+        hasOrganization: Boolean,
+        organizationId: Int,
         organizationName: String
     ) {
-        presenter.onTeamFavouriteChanged(id, isActive, position, organizationName)
+        presenter.onTeamFavouriteChanged(id, hasOrganization, organizationId, organizationName)
     }
 
     override fun onPlayerClicked(id: Int, searchId: String) {
@@ -259,20 +259,20 @@ class SearchActivity : DaggerAppCompatActivity(),
     override fun onPlayerFollowClicked(
         id: Int,
         searchId: String,
-        isActive: Boolean,
-        position: Int,
+        hasOrganization: Boolean,
+        organizationId: Int,
         organizationName: String
     ) {
-        presenter.onCompetitionFollowChanged(id, searchId, isActive, position, organizationName)
+        presenter.onCompetitionFollowChanged(id, searchId, hasOrganization, organizationId, organizationName)
     }
 
     override fun onPlayerUnfollowClicked(
         id: Int,
-        isActive: Boolean,
-        position: Int,
+        hasOrganization: Boolean,
+        organizationId: Int,
         organizationName: String
     ) {
-        presenter.onCompetitionFavouriteChanged(id, isActive, position, organizationName)
+        presenter.onCompetitionFavouriteChanged(id, hasOrganization, organizationId, organizationName)
     }
     //endregion
 

@@ -51,19 +51,19 @@ interface SearchContract {
 
         //Follow / Favourite
         fun onTeamClicked(id: Int, searchId: String)
-        fun onTeamFollowChanged(id: Int, searchId: String, isActive: Boolean, position: Int, organizationName: String)
+        fun onTeamFollowChanged(id: Int, searchId: String, hasOrganization: Boolean, organizationId: Int, organizationName: String)
         /**
          * Favourite variants take no searchId, so they never record a recent search.
          */
-        fun onTeamFavouriteChanged(id: Int, isActive: Boolean, position: Int, organizationName: String)
+        fun onTeamFavouriteChanged(id: Int, hasOrganization: Boolean, organizationId: Int, organizationName: String)
 
         fun onCompetitionClicked(id: Int, searchId: String)
-        fun onCompetitionFollowChanged(id: Int, searchId: String, isActive: Boolean, position: Int, organizationName: String)
-        fun onCompetitionFavouriteChanged(id: Int, isActive: Boolean, position: Int, organizationName: String)
+        fun onCompetitionFollowChanged(id: Int, searchId: String, hasOrganization: Boolean, organizationId: Int, organizationName: String)
+        fun onCompetitionFavouriteChanged(id: Int, hasOrganization: Boolean, organizationId: Int, organizationName: String)
 
         fun onPlayerClicked(id: Int, searchId: String)
-        fun onPlayerFollowChanged(id: Int, searchId: String, isActive: Boolean, position: Int, organizationName: String)
-        fun onPlayerFavouriteChanged(id: Int, isActive: Boolean, position: Int, organizationName: String)
+        fun onPlayerFollowChanged(id: Int, searchId: String, hasOrganization: Boolean, organizationId: Int, organizationName: String)
+        fun onPlayerFavouriteChanged(id: Int, hasOrganization: Boolean, organizationId: Int, organizationName: String)
 
         fun clearQuery()
         fun retry()

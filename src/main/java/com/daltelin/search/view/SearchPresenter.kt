@@ -132,8 +132,8 @@ class SearchPresenter(
     override fun onPlayerFollowChanged(
         id: Int,
         searchId: String,
-        isActive: Boolean,
-        position: Int,
+        hasOrganization: Boolean,
+        organizationId: Int,
         organizationName: String
     ) {
         // Follow actions also record the search as recent; favourite actions take no searchId and
@@ -143,24 +143,24 @@ class SearchPresenter(
         analytics.followCompetition(
             id,
             "Search",
-            isActive,
-            position,
+            hasOrganization,
+            organizationId,
             organizationName
         )
     }
 
     override fun onPlayerFavouriteChanged(
         id: Int,
-        isActive: Boolean,
-        position: Int,
+        hasOrganization: Boolean,
+        organizationId: Int,
         organizationName: String
     ) {
         coordinator.favouritePlayer(id)
         analytics.unfollowCompetition(
             id,
             "Search",
-            isActive,
-            position,
+            hasOrganization,
+            organizationId,
             organizationName
         )
     }
@@ -168,8 +168,8 @@ class SearchPresenter(
     override fun onTeamFollowChanged(
         id: Int,
         searchId: String,
-        isActive: Boolean,
-        position: Int,
+        hasOrganization: Boolean,
+        organizationId: Int,
         organizationName: String
     ) {
         coordinator.followTeam(id)
@@ -177,24 +177,24 @@ class SearchPresenter(
         analytics.followTeam(
             id,
             "Search",
-            isActive,
-            position,
+            hasOrganization,
+            organizationId,
             organizationName
         )
     }
 
     override fun onTeamFavouriteChanged(
         id: Int,
-        isActive: Boolean,
-        position: Int,
+        hasOrganization: Boolean,
+        organizationId: Int,
         organizationName: String
     ) {
         coordinator.favouriteTeam(id)
         analytics.unfollowTeam(
             id,
             "Search",
-            isActive,
-            position,
+            hasOrganization,
+            organizationId,
             organizationName
         )
     }
@@ -202,8 +202,8 @@ class SearchPresenter(
     override fun onCompetitionFollowChanged(
         id: Int,
         searchId: String,
-        isActive: Boolean,
-        position: Int,
+        hasOrganization: Boolean,
+        organizationId: Int,
         organizationName: String
     ) {
         coordinator.followCompetition(id)
@@ -211,24 +211,24 @@ class SearchPresenter(
         analytics.followPlayer(
             id,
             "Search",
-            isActive,
-            position,
+            hasOrganization,
+            organizationId,
             organizationName
         )
     }
 
     override fun onCompetitionFavouriteChanged(
         id: Int,
-        isActive: Boolean,
-        position: Int,
+        hasOrganization: Boolean,
+        organizationId: Int,
         organizationName: String
     ) {
         coordinator.favouriteCompetition(id)
         analytics.unfollowPlayer(
             id,
             "Search",
-            isActive,
-            position,
+            hasOrganization,
+            organizationId,
             organizationName
         )
     }
