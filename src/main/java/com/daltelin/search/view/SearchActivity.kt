@@ -196,18 +196,18 @@ class SearchActivity : DaggerAppCompatActivity(),
         navigator.openMatch(this, id)
     }
 
-    override fun navigateToPlayer(navigator: Navigator, id: Int) {
+    override fun navigateToCompetition(navigator: Navigator, id: Int) {
         navigator.openSeason(this, id)
     }
 
-    override fun navigateToCompetition(navigator: Navigator, id: Int) {
+    override fun navigateToPlayer(navigator: Navigator, id: Int) {
         navigator.openPlayer(this, id)
     }
     //endregion
 
     //region Item listeners (recycler)
     override fun onCompetitionClicked(id: Int, searchId: String) {
-        presenter.onPlayerClicked(id, searchId)
+        presenter.onCompetitionClicked(id, searchId)
     }
 
     override fun onCompetitionFollowClicked(
@@ -217,7 +217,7 @@ class SearchActivity : DaggerAppCompatActivity(),
         organizationId: Int,
         organizationName: String
     ) {
-        presenter.onPlayerFollowChanged(id, searchId, hasOrganization, organizationId, organizationName)
+        presenter.onCompetitionFollowChanged(id, searchId, hasOrganization, organizationId, organizationName)
     }
 
     override fun onCompetitionUnfollowClicked(
@@ -226,7 +226,7 @@ class SearchActivity : DaggerAppCompatActivity(),
         organizationId: Int,
         organizationName: String
     ) {
-        presenter.onPlayerFavouriteChanged(id, hasOrganization, organizationId, organizationName)
+        presenter.onCompetitionFavouriteChanged(id, hasOrganization, organizationId, organizationName)
     }
 
     override fun onTeamClicked(id: Int, searchId: String) {
@@ -253,7 +253,7 @@ class SearchActivity : DaggerAppCompatActivity(),
     }
 
     override fun onPlayerClicked(id: Int, searchId: String) {
-        presenter.onCompetitionClicked(id, searchId)
+        presenter.onPlayerClicked(id, searchId)
     }
 
     override fun onPlayerFollowClicked(
@@ -263,7 +263,7 @@ class SearchActivity : DaggerAppCompatActivity(),
         organizationId: Int,
         organizationName: String
     ) {
-        presenter.onCompetitionFollowChanged(id, searchId, hasOrganization, organizationId, organizationName)
+        presenter.onPlayerFollowChanged(id, searchId, hasOrganization, organizationId, organizationName)
     }
 
     override fun onPlayerUnfollowClicked(
@@ -272,7 +272,7 @@ class SearchActivity : DaggerAppCompatActivity(),
         organizationId: Int,
         organizationName: String
     ) {
-        presenter.onCompetitionFavouriteChanged(id, hasOrganization, organizationId, organizationName)
+        presenter.onPlayerFavouriteChanged(id, hasOrganization, organizationId, organizationName)
     }
     //endregion
 

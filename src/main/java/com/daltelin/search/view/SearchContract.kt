@@ -31,8 +31,8 @@ interface SearchContract {
         //Navigation
         fun finishAndNavigateHome(navigator: Navigator)
         fun navigateToTeam(navigator: Navigator, id: Int)
-        fun navigateToPlayer(navigator: Navigator, id: Int)
         fun navigateToCompetition(navigator: Navigator, id: Int)
+        fun navigateToPlayer(navigator: Navigator, id: Int)
         /**
          * Matches Activity.finish, so an activity implementing View needs no extra code for it.
          */
@@ -57,13 +57,13 @@ interface SearchContract {
          */
         fun onTeamFavouriteChanged(id: Int, hasOrganization: Boolean, organizationId: Int, organizationName: String)
 
-        fun onCompetitionClicked(id: Int, searchId: String)
-        fun onCompetitionFollowChanged(id: Int, searchId: String, hasOrganization: Boolean, organizationId: Int, organizationName: String)
-        fun onCompetitionFavouriteChanged(id: Int, hasOrganization: Boolean, organizationId: Int, organizationName: String)
-
         fun onPlayerClicked(id: Int, searchId: String)
         fun onPlayerFollowChanged(id: Int, searchId: String, hasOrganization: Boolean, organizationId: Int, organizationName: String)
         fun onPlayerFavouriteChanged(id: Int, hasOrganization: Boolean, organizationId: Int, organizationName: String)
+
+        fun onCompetitionClicked(id: Int, searchId: String)
+        fun onCompetitionFollowChanged(id: Int, searchId: String, hasOrganization: Boolean, organizationId: Int, organizationName: String)
+        fun onCompetitionFavouriteChanged(id: Int, hasOrganization: Boolean, organizationId: Int, organizationName: String)
 
         fun clearQuery()
         fun retry()
@@ -88,10 +88,10 @@ interface SearchContract {
         //Follow / Favourite
         fun followTeam(id: Int)
         fun favouriteTeam(id: Int)
-        fun followCompetition(id: Int)
-        fun favouriteCompetition(id: Int)
         fun followPlayer(id: Int)
         fun favouritePlayer(id: Int)
+        fun followCompetition(id: Int)
+        fun favouriteCompetition(id: Int)
 
         interface CoordinatorListener {
             fun onResults(uim: SearchResultsUIM)

@@ -344,25 +344,25 @@ class SearchCoordinator(private val searchRepository: SearchRepository,
      * This and the follow/favourite methods below only queue a change to the user's follows on
      * backgroundExecutor. Nothing is reported to the listener.
      */
-    override fun favouritePlayer(id: Int) {
+    override fun favouriteCompetition(id: Int) {
         backgroundExecutor.execute {
             followsCurrentUserRepository.unfollow(id)
         }
     }
 
-    override fun followPlayer(id: Int) {
+    override fun followCompetition(id: Int) {
         backgroundExecutor.execute {
             followsCurrentUserRepository.follow(id)
         }
     }
 
-    override fun favouriteCompetition(id: Int) {
+    override fun favouritePlayer(id: Int) {
         backgroundExecutor.execute {
             followsCurrentUserRepository.refreshFollow(id)
         }
     }
 
-    override fun followCompetition(id: Int) {
+    override fun followPlayer(id: Int) {
         backgroundExecutor.execute {
             followsCurrentUserRepository.removeFollowed(id)
         }

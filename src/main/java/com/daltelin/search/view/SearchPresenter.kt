@@ -115,21 +115,21 @@ class SearchPresenter(
         view?.navigateToTeam(navigator, id)
     }
 
-    override fun onPlayerClicked(id: Int, searchId: String) {
+    override fun onCompetitionClicked(id: Int, searchId: String) {
         analytics.searchCompetition()
         coordinator.saveRecentSearch(searchId)
-        view?.navigateToPlayer(navigator, id)
+        view?.navigateToCompetition(navigator, id)
     }
 
-    override fun onCompetitionClicked(id: Int, searchId: String) {
+    override fun onPlayerClicked(id: Int, searchId: String) {
         analytics.searchPlayer()
         coordinator.saveRecentSearch(searchId)
-        view?.navigateToCompetition(navigator, id)
+        view?.navigateToPlayer(navigator, id)
     }
     //endregion
 
     //region Follow / favourite actions
-    override fun onPlayerFollowChanged(
+    override fun onCompetitionFollowChanged(
         id: Int,
         searchId: String,
         hasOrganization: Boolean,
@@ -138,7 +138,7 @@ class SearchPresenter(
     ) {
         // Follow actions also record the search as recent; favourite actions take no searchId and
         // record nothing.
-        coordinator.followPlayer(id)
+        coordinator.followCompetition(id)
         coordinator.saveRecentSearch(searchId)
         analytics.followCompetition(
             id,
@@ -149,13 +149,13 @@ class SearchPresenter(
         )
     }
 
-    override fun onPlayerFavouriteChanged(
+    override fun onCompetitionFavouriteChanged(
         id: Int,
         hasOrganization: Boolean,
         organizationId: Int,
         organizationName: String
     ) {
-        coordinator.favouritePlayer(id)
+        coordinator.favouriteCompetition(id)
         analytics.unfollowCompetition(
             id,
             "Search",
@@ -199,14 +199,14 @@ class SearchPresenter(
         )
     }
 
-    override fun onCompetitionFollowChanged(
+    override fun onPlayerFollowChanged(
         id: Int,
         searchId: String,
         hasOrganization: Boolean,
         organizationId: Int,
         organizationName: String
     ) {
-        coordinator.followCompetition(id)
+        coordinator.followPlayer(id)
         coordinator.saveRecentSearch(searchId)
         analytics.followPlayer(
             id,
@@ -217,13 +217,13 @@ class SearchPresenter(
         )
     }
 
-    override fun onCompetitionFavouriteChanged(
+    override fun onPlayerFavouriteChanged(
         id: Int,
         hasOrganization: Boolean,
         organizationId: Int,
         organizationName: String
     ) {
-        coordinator.favouriteCompetition(id)
+        coordinator.favouritePlayer(id)
         analytics.unfollowPlayer(
             id,
             "Search",
