@@ -4,7 +4,7 @@ import com.daltelin.daltelin.utils.settings.NotificationSettings2;
 import com.daltelin.daltelin.data.sources.api.base.ApiClient;
 import com.daltelin.daltelin.data.sources.api.base.EventTypeParser;
 import com.daltelin.daltelin.data.sources.api.json.GsonProvider;
-import com.google.b.o;
+import com.google.gson.JsonObject;
 
 public class MatchEventNotificationUtils extends ApiClient {
 
@@ -13,7 +13,7 @@ public class MatchEventNotificationUtils extends ApiClient {
      * Shows a system notification for one match event, unless notifications are turned off in
      * settings. The event type decides which notification class the payload is parsed into.
      */
-    public static void processNotification(o rootObject) {
+    public static void processNotification(JsonObject rootObject) {
         if (NotificationSettings2.notificationsAreEnabled()) {
             int eventEeventType = getNotificationType(rootObject);
             // Codes not listed here, including 13 and 14, are dropped and nothing is shown.
@@ -59,48 +59,48 @@ public class MatchEventNotificationUtils extends ApiClient {
     /**
      * Maps the "event_type" string to the numeric codes that processNotification switches on.
      */
-    private static int getNotificationType(o rootObject) {
-        String notificationTypeInString = rootObject.b("event_type").f();
+    private static int getNotificationType(JsonObject rootObject) {
+        String notificationTypeInString = rootObject.get("event_type").getAsString();
         return EventTypeParser.parseEventType(notificationTypeInString);
     }
 
-    private static void processGoalNotification(o rootObject) {
+    private static void processGoalNotification(JsonObject rootObject) {
         GsonProvider.getGson()
-                .a(rootObject, GoalNotification.class)
+                .fromJson(rootObject, GoalNotification.class)
                 .show();
     }
 
-    private static void processMatchStateNotification(o rootObject) {
+    private static void processMatchStateNotification(JsonObject rootObject) {
         GsonProvider.getGson()
-                .a(rootObject, StateNotification.class)
+                .fromJson(rootObject, StateNotification.class)
                 .show();
     }
 
-    private static void processCardNotification(o rootObject) {
+    private static void processCardNotification(JsonObject rootObject) {
         GsonProvider.getGson()
-                .a(rootObject, CardNotification.class)
+                .fromJson(rootObject, CardNotification.class)
                 .show();
     }
 
-    private static void processLineupNotification(o rootObject, boolean homeTeamIsLineup) {
+    private static void processLineupNotification(JsonObject rootObject, boolean homeTeamIsLineup) {
         // Lineup, substitution and video types are read with the secondary Gson instance. Goal,
         // state and card types use the primary one.
         LineupNotification lineupNotification = GsonProvider.getSecondaryGson()
-                .a(rootObject, LineupNotification.class);
+                .fromJson(rootObject, LineupNotification.class);
         // The side is set after parsing so that show() sees the side chosen from the event type.
         lineupNotification.setIsHomeTeam(homeTeamIsLineup);
         lineupNotification.show();
     }
 
-    private static void processSubstitutionNotification(o rootObject) {
+    private static void processSubstitutionNotification(JsonObject rootObject) {
         GsonProvider.getSecondaryGson()
-                .a(rootObject, SubstitutionNotification.class)
+                .fromJson(rootObject, SubstitutionNotification.class)
                 .show();
     }
 
-    private static void processMatchVideoHighlight(o rootObject) {
+    private static void processMatchVideoHighlight(JsonObject rootObject) {
         GsonProvider.getSecondaryGson()
-                .a(rootObject, VideoHighlightNotification.class)
+                .fromJson(rootObject, VideoHighlightNotification.class)
                 .show();
     }
 }
