@@ -9,8 +9,8 @@ import com.daltelin.daltelin.model.domain.PlayerDM;
 import com.daltelin.daltelin.model.domain.SubRegionDM;
 import com.daltelin.daltelin.model.domain.TeamDM;
 
-import org.a.a.n;
-import org.a.a.z;
+import org.joda.time.DateTime;
+import org.joda.time.Years;
 
 /**
  * Immutable player profile, built only through create. Every String field is non-null, and an
@@ -111,10 +111,10 @@ public abstract class PlayerProfileUIM {
      * hasBirthDate is true.
      */
     private static String getAge(PlayerDM player) {
-        n dateOfBirthDateTime = new n(player.getDateOfBirth());
-        n currentDateTime = new n();
-        z yearsBirthToNow = z.a(dateOfBirthDateTime, currentDateTime);
-        return String.valueOf(yearsBirthToNow.c());
+        DateTime dateOfBirthDateTime = new DateTime(player.getDateOfBirth());
+        DateTime currentDateTime = new DateTime();
+        Years yearsBirthToNow = Years.yearsBetween(dateOfBirthDateTime, currentDateTime);
+        return String.valueOf(yearsBirthToNow.getYears());
     }
 
     /**
