@@ -1,6 +1,6 @@
 package com.daltelin.imagepicker
 
-import a.a.a.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.io.File
 import java.io.IOException
 
-class ImagePickerActivity : b_2(), ImagePickerViewContract {
+class ImagePickerActivity : DaggerAppCompatActivity(), ImagePickerViewContract {
 
     companion object {
 
