@@ -8,8 +8,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Room database holding Rounds and DatabaseConfig. The SQL in b, the expected columns in e and the
- * table names in c() must all describe the same schema.
+ * Room database holding Rounds and DatabaseConfig. The SQL in createAllTables, the expected columns in validateMigration and the
+ * table names in createInvalidationTracker() must all describe the same schema.
  */
 public final class RoundsDatabase_Impl extends RoundsDatabase {
     /**
@@ -20,14 +20,14 @@ public final class RoundsDatabase_Impl extends RoundsDatabase {
 
     @Override
     protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
-        // The first hash passed to l below must equal the one written to room_master_table in b.
+        // The first hash passed to RoomOpenHelper below must equal the one written to room_master_table in createAllTables.
         // Change both together when the tables change.
         final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             // Creates every table and records the schema identity hash
             @Override
             public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // IF NOT EXISTS leaves an existing table as it is, even if its columns differ.
-                // Only the check in e catches that after a migration.
+                // Only the check in validateMigration catches that after a migration.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Rounds` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `stage_name` TEXT NOT NULL, `competition_id` INTEGER NOT NULL, `has_league_table` INTEGER NOT NULL, `is_in_current_season` INTEGER NOT NULL, `stored_timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseConfig` (`id` INTEGER NOT NULL, `language` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -50,7 +50,7 @@ public final class RoundsDatabase_Impl extends RoundsDatabase {
             protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 if (RoundsDatabase_Impl.this.mCallbacks != null) {
                     // The size is read once, so entries added during the loop are not visited. A
-                    // null c skips notification entirely.
+                    // null mCallbacks skips notification entirely.
                     for (int _i = 0, _size = RoundsDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
                         RoundsDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
@@ -60,7 +60,7 @@ public final class RoundsDatabase_Impl extends RoundsDatabase {
             // Stores the opened database, starts change tracking and notifies the callbacks
             @Override
             public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                // a is assigned before a(_db) and the callbacks run, so each of them sees the new
+                // mDatabase is assigned before internalInitInvalidationTracker(_db) and the callbacks run, so each of them sees the new
                 // database.
                 RoundsDatabase_Impl.this.mDatabase = _db;
                 RoundsDatabase_Impl.this.internalInitInvalidationTracker(_db);
@@ -80,7 +80,7 @@ public final class RoundsDatabase_Impl extends RoundsDatabase {
             @Override
             protected void validateMigration(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 final HashMap<String, androidx.room.util.TableInfo.Column> _columnsRounds = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
-                // Each entry mirrors the CREATE TABLE in b. true matches NOT NULL, and 1 marks id,
+                // Each entry mirrors the CREATE TABLE in createAllTables. true matches NOT NULL, and 1 marks id,
                 // the only PRIMARY KEY column; the other columns have 0.
                 _columnsRounds.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1));
                 _columnsRounds.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0));
@@ -131,7 +131,7 @@ public final class RoundsDatabase_Impl extends RoundsDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        // Names every table created in b except room_master_table. A new table must be added here
+        // Names every table created in createAllTables except room_master_table. A new table must be added here
         // too.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Rounds","DatabaseConfig");
     }

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Room database holding the single RecentSearchHits table. b, e and c() must agree on its columns.
+ * Room database holding the single RecentSearchHits table. createAllTables, validateMigration and createInvalidationTracker() must agree on its columns.
  */
 public final class SearchDatabase_Impl extends SearchDatabase {
     /**
@@ -19,8 +19,8 @@ public final class SearchDatabase_Impl extends SearchDatabase {
 
     @Override
     protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
-        // The first hash passed to l below must match the one inserted into room_master_table in
-        // b.
+        // The first hash passed to RoomOpenHelper below must match the one inserted into room_master_table in
+        // createAllTables.
         final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             // Creates every table and records the schema identity hash
             @Override
@@ -44,7 +44,7 @@ public final class SearchDatabase_Impl extends SearchDatabase {
             @Override
             protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 if (SearchDatabase_Impl.this.mCallbacks != null) {
-                    // The size is fixed before iterating. A null c means no callbacks are called.
+                    // The size is fixed before iterating. A null mCallbacks means no callbacks are called.
                     for (int _i = 0, _size = SearchDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
                         SearchDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
@@ -54,7 +54,7 @@ public final class SearchDatabase_Impl extends SearchDatabase {
             // Stores the opened database, starts change tracking and notifies the callbacks
             @Override
             public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                // a is set first so that a(_db) and the callbacks run against this database.
+                // mDatabase is set first so that internalInitInvalidationTracker(_db) and the callbacks run against this database.
                 SearchDatabase_Impl.this.mDatabase = _db;
                 SearchDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 if (SearchDatabase_Impl.this.mCallbacks != null) {
@@ -111,7 +111,7 @@ public final class SearchDatabase_Impl extends SearchDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        // Must list RecentSearchHits, the only table created in b apart from room_master_table.
+        // Must list RecentSearchHits, the only table created in createAllTables apart from room_master_table.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "RecentSearchHits");
     }
 

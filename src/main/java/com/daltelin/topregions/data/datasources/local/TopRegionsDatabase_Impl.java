@@ -7,8 +7,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Room database holding TopRegions and DatabaseConfig. The SQL in b, the expectations in e and the
- * names in c() must stay in step.
+ * Room database holding TopRegions and DatabaseConfig. The SQL in createAllTables, the expectations in validateMigration and the
+ * names in createInvalidationTracker() must stay in step.
  */
 public final class TopRegionsDatabase_Impl extends TopRegionsDatabase {
     /**
@@ -19,13 +19,13 @@ public final class TopRegionsDatabase_Impl extends TopRegionsDatabase {
 
     @Override
     protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
-        // The first hash passed to l below must equal the one inserted in b. The two change
+        // The first hash passed to RoomOpenHelper below must equal the one inserted in createAllTables. The two change
         // together whenever a table changes.
         final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
             // Creates every table and records the schema identity hash
             @Override
             public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                // IF NOT EXISTS does not alter a table that already exists with other columns. e
+                // IF NOT EXISTS does not alter a table that already exists with other columns. validateMigration
                 // is what detects that case.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `TopRegions` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `flagName` TEXT NOT NULL, `federation` TEXT NOT NULL, `stored_timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseConfig` (`id` INTEGER NOT NULL, `language` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -47,7 +47,7 @@ public final class TopRegionsDatabase_Impl extends TopRegionsDatabase {
             @Override
             protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 if (TopRegionsDatabase_Impl.this.mCallbacks != null) {
-                    // The size is taken once, so entries appended mid-loop are skipped. A null c
+                    // The size is taken once, so entries appended mid-loop are skipped. A null mCallbacks
                     // skips the loop.
                     for (int _i = 0, _size = TopRegionsDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
                         TopRegionsDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
@@ -58,7 +58,7 @@ public final class TopRegionsDatabase_Impl extends TopRegionsDatabase {
             // Stores the opened database, starts change tracking and notifies the callbacks
             @Override
             public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                // a must be assigned before a(_db) and the callbacks, which all receive the same
+                // mDatabase must be assigned before internalInitInvalidationTracker(_db) and the callbacks, which all receive the same
                 // database.
                 TopRegionsDatabase_Impl.this.mDatabase = _db;
                 TopRegionsDatabase_Impl.this.internalInitInvalidationTracker(_db);
@@ -78,7 +78,7 @@ public final class TopRegionsDatabase_Impl extends TopRegionsDatabase {
             @Override
             protected void validateMigration(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 final HashMap<String, androidx.room.util.TableInfo.Column> _columnsTopRegions = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
-                // These entries must match the CREATE TABLE in b. true corresponds to NOT NULL,
+                // These entries must match the CREATE TABLE in createAllTables. true corresponds to NOT NULL,
                 // and 1 marks id as the primary key column.
                 _columnsTopRegions.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1));
                 _columnsTopRegions.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0));
@@ -97,7 +97,7 @@ public final class TopRegionsDatabase_Impl extends TopRegionsDatabase {
                             + " Expected:\n" + _infoTopRegions + "\n"
                             + " Found:\n" + _existingTopRegions);
                 }
-                // Must match the DatabaseConfig table in b: id as INTEGER NOT NULL primary key and
+                // Must match the DatabaseConfig table in createAllTables: id as INTEGER NOT NULL primary key and
                 // language as TEXT NOT NULL.
                 final HashMap<String, androidx.room.util.TableInfo.Column> _columnsDatabaseConfig = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
                 _columnsDatabaseConfig.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1));
@@ -129,7 +129,7 @@ public final class TopRegionsDatabase_Impl extends TopRegionsDatabase {
     protected androidx.room.InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        // Names both tables from b, excluding room_master_table. A new table needs adding here as
+        // Names both tables from createAllTables, excluding room_master_table. A new table needs adding here as
         // well.
         return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "TopRegions","DatabaseConfig");
     }
