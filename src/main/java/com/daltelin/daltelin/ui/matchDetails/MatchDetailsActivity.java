@@ -62,15 +62,15 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
      * A landing tab of -1 means no tab was requested, so the presenter picks the timeline or the
      * info tab from the match's kick-off time.
      */
-    public static Intent createIntent(final Context context, final int roundId) {
-        return createIntentWithTab(context, roundId, -1);
+    public static Intent createIntent(final Context context, final int matchId) {
+        return createIntentWithTab(context, matchId, -1);
     }
 
-    public static Intent createIntentWithTab(final Context context, final int roundId, final int tabType) {
+    public static Intent createIntentWithTab(final Context context, final int matchId, final int tabType) {
         final Intent intent = new Intent(context, MatchDetailsActivity.class);
         // These keys must match the ones onNewIntent reads back, and -1 is the "absent" value on
         // both sides.
-        intent.putExtra("matchId", roundId);
+        intent.putExtra("matchId", matchId);
         intent.putExtra("landingTab", tabType);
         return intent;
     }
@@ -82,12 +82,12 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
         // before they are read.
         setIntent(intent);
 
-        final int roundId = ExtrasReader.getIntExtra2("matchId", this, -1);
+        final int matchId = ExtrasReader.getIntExtra2("matchId", this, -1);
         final int tabType = ExtrasReader.getIntExtra2("landingTab", this, -1);
 
         // For the same match this only switches tab; for a different one the presenter opens a new
         // screen. A missing match id (-1) is ignored.
-        presenter.onRoundChanged(roundId, tabType);
+        presenter.onRoundChanged(matchId, tabType);
     }
 
     @Override
@@ -101,12 +101,12 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showRound(final int roundId) {
+    public void showRound(final int matchId) {
         setupToolbar();
 
         binding.errorView.setOnRetryListener(this::onRetry);
 
-        binding.contributionsView.init(roundId, new ContributionsFragment.Listeners.EmptyFragmentListener() {
+        binding.contributionsView.init(matchId, new ContributionsFragment.Listeners.EmptyFragmentListener() {
             @Override
             public void onEmptyFragmentShowComments() {
                 presenter.onLeagueTableClicked();
@@ -248,7 +248,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showMatch(final MatchDetailsUiModel matchData, final int tabCount, final int tabType) {
+    public void showMatch(final MatchDetailsUiModel matchData, final int tabCount, final int tabIndex) {
         this.matchData = matchData;
 
         binding.errorView.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
 
         // Pages are built on the first showMatch only. Later reloads refresh the header and drawer
         // but keep the same page count and current page.
-        ensureTabsSetUp(tabType);
+        ensureTabsSetUp(tabIndex);
 
         // Publishes the current match state on the default EventBus for any subscribers outside
         // this screen.
@@ -292,14 +292,14 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
      * Match data arrives again on every retry and reload; this guard keeps the adapter, and the
      * fragments it holds, from being replaced.
      */
-    private void ensureTabsSetUp(final int tabType) {
+    private void ensureTabsSetUp(final int tabIndex) {
         if (!tabsInitialized) {
             tabsInitialized = true;
-            setupTabs(tabType);
+            setupTabs(tabIndex);
         }
     }
 
-    private void setupTabs(final int tabType) {
+    private void setupTabs(final int tabIndex) {
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         binding.viewPager.setAdapter(pagerAdapter);
@@ -309,8 +309,8 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
 
         // The landing page is set before the tab layout is attached and before the listener below
         // is added, so the initial selection does not reach presenter.onTabSelected.
-        binding.viewPager.setCurrentItem(tabType);
-        binding.contributionsView.setCurrentTab(presenter.getRoundIdAt(tabType));
+        binding.viewPager.setCurrentItem(tabIndex);
+        binding.contributionsView.setCurrentTab(presenter.getRoundIdAt(tabIndex));
 
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
@@ -351,7 +351,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showTeams(final String toMatch, final String homeTeam, final String awayTeam) {
+    public void showTeams(final String shareUrl, final String homeTeam, final String awayTeam) {
         final String title;
         // The title is built only when both team names are known; otherwise the link is shared
         // with a null title.
@@ -360,7 +360,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
         } else {
             title = null;
         }
-        IntentLauncher.shareLink(this, toMatch, title);
+        IntentLauncher.shareLink(this, shareUrl, title);
     }
 
     @Override
@@ -415,8 +415,8 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
             case R.id.action_match_details_activity_share:
                 // Sharing uses the selected tab. The presenter loads the share URL asynchronously
                 // and then calls showTeams.
-                final int tabType = binding.tabLayout.getSelectedTabPosition();
-                presenter.setCurrentTab(tabType);
+                final int tabIndex = binding.tabLayout.getSelectedTabPosition();
+                presenter.setCurrentTab(tabIndex);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -16,9 +16,9 @@ public interface MatchDetailsContract {
 
         void onPageChanged(int position);
 
-        int getPositionOf(int roundId);
+        int getPositionOf(int position);
 
-        void onRoundChanged(int position, int roundId);
+        void onRoundChanged(int matchId, int tabType);
 
         int getRoundIdAt(int position);
 
@@ -69,19 +69,19 @@ public interface MatchDetailsContract {
 
         boolean isLoaded();
 
-        void showTeams(String homeTeamName, String awayTeamName, String attribution);
+        void showTeams(String shareUrl, String homeTeam, String awayTeam);
 
         void showShare();
 
         void showNotifications();
 
-        void showStatus(int matchStatusResId);
+        void showStatus(int tabIndex);
 
-        void showMinutes(int minutes);
+        void showMinutes(int tabType);
 
-        void showCompetitionTab(int tabraId);
+        void showCompetitionTab(int tabType);
 
-        void showScore(int homeScore, int awayScore);
+        void showScore(int matchId, int tabType);
 
         void showExtraTime();
 
@@ -99,11 +99,11 @@ public interface MatchDetailsContract {
 
         void showTimeline();
 
-        void showTab(int tabId);
+        void showTab(int tabIndex);
 
-        void showRound(int roundId);
+        void showRound(int matchId);
 
-        void showMatch(MatchDetailsUiModel matchDetailsUiModel, int round, int position);
+        void showMatch(MatchDetailsUiModel matchDetailsUiModel, int tabCount, int tabIndex);
 
         void finish();
 
@@ -118,7 +118,7 @@ public interface MatchDetailsContract {
          */
         void loadMatch(int matchId, MatchCallback matchCallback);
 
-        void loadShareUrl(int homeTeamId, int awayTeamId, String homeTeamName, String awayTeamName, StringCallback stringCallback);
+        void loadShareUrl(int matchId, int tabType, String homeTeamName, String awayTeamName, StringCallback stringCallback);
 
         boolean isNetworkAvailable();
 

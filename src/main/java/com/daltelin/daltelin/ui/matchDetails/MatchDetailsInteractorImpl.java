@@ -171,16 +171,16 @@ public class MatchDetailsInteractorImpl implements MatchDetailsContract.MatchDet
     }
 
     @Override
-    public void loadShareUrl(int firstTeamId, int secondTeamId, String firstTeamName, String secondTeamName, StringCallback stringCallback) {
-        backgroundExecutor.execute(() -> fetchShareUrl(firstTeamId, secondTeamId, firstTeamName, secondTeamName, stringCallback));
+    public void loadShareUrl(int matchId, int tabType, String homeTeamName, String awayTeamName, StringCallback stringCallback) {
+        backgroundExecutor.execute(() -> fetchShareUrl(matchId, tabType, homeTeamName, awayTeamName, stringCallback));
     }
 
     /**
      * The URI is created on the background executor, and the result is posted back to the main
      * thread before reaching the caller.
      */
-    private void fetchShareUrl(int firstTeamId, int secondTeamId, String firstTeamName, String secondTeamName, StringCallback stringCallback) {
-        dataRepository.createMatchUri(firstTeamId, secondTeamId, firstTeamName, secondTeamName,
+    private void fetchShareUrl(int matchId, int tabType, String homeTeamName, String awayTeamName, StringCallback stringCallback) {
+        dataRepository.createMatchUri(matchId, tabType, homeTeamName, awayTeamName,
                 url -> postShareUrl(stringCallback, url));
     }
 

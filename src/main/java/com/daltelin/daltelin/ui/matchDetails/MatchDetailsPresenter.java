@@ -50,14 +50,14 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     }
 
     @Override
-    public void onRoundChanged(final int matchId, final int tabIndex) {
+    public void onRoundChanged(final int matchId, final int tabType) {
         if (matchId != -1) {
             if (matchId == this.matchId) {
                 // Same match: switch tab on this screen. Different match: open a new screen for
                 // it.
-                view.showTab(tabTypeFor(tabIndex, matchData.hasLeagueTable()));
+                view.showTab(tabIndexFor(tabType, matchData.hasLeagueTable()));
             } else {
-                view.showScore(matchId, tabIndex);
+                view.showScore(matchId, tabType);
             }
         }
     }
@@ -95,10 +95,10 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
 
         if (view != null) {
             // 5 tabs with a league table, 4 without. The tab indices are updated first because
-            // tabTypeFor reads them.
+            // tabIndexFor reads them.
             final int tabCount = matchData.hasLeagueTable() ? 5 : 4;
             updateTabIndices(matchData.hasLeagueTable());
-            view.showMatch(matchData, tabCount, tabTypeFor(landingTab, matchData.hasLeagueTable()));
+            view.showMatch(matchData, tabCount, tabIndexFor(landingTab, matchData.hasLeagueTable()));
 
             dataLoaded = true;
             // Analytics are sent once per presenter, even across retries and reloads.
@@ -113,7 +113,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
      * Maps a requested tab type to a pager index. Without a league table, type 3 falls back to 0
      * (info) and type 4 becomes index 3.
      */
-    private int tabTypeFor(final int tabType, final boolean hasLeagueTable) {
+    private int tabIndexFor(final int tabType, final boolean hasLeagueTable) {
         switch (tabType) {
             case 0:
                 return 0;
@@ -165,20 +165,20 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     }
 
     /**
-     * Inverse of tabTypeFor for fixed tabs. Without a league table, position 3 gives type 4
+     * Inverse of tabIndexFor for fixed tabs. Without a league table, position 3 gives type 4
      * (comments).
      */
     @Override
-    public int getPositionOf(final int tabType) {
-        if (tabType == 0) {
+    public int getPositionOf(final int position) {
+        if (position == 0) {
             return 0;
-        } else if (tabType == 1) {
+        } else if (position == 1) {
             return 1;
-        } else if (tabType == 2) {
+        } else if (position == 2) {
             return 2;
-        } else if (tabType == leagueTableTabIndex) {
+        } else if (position == leagueTableTabIndex) {
             return 3;
-        } else if (tabType == commentsTabIndex) {
+        } else if (position == commentsTabIndex) {
             return 4;
         } else {
             return -1;
