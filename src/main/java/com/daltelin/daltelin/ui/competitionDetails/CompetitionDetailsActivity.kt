@@ -221,8 +221,8 @@ class CompetitionDetailsActivity : BaseActivity2(), CompetitionDetailsContract.V
         string.showAsSnackbar(viewBinding.root)
     }
 
-    override fun openUri(text: String, competitionName: String) {
-        shareLink(this, text, competitionName)
+    override fun openUri(uri: String, competitionName: String) {
+        shareLink(this, uri, competitionName)
     }
 
     override fun highlightTab(tab: Tab) {

@@ -5,10 +5,10 @@ interface CompetitionDetailsContract {
         fun loadCompetition(competitionId: Int)
         fun showMessage(messageResId: Int)
         fun showCompetition(competition: CompetitionDetailsUIM)
-        fun showTitle(title: String)
-        fun showSubtitle(subtitle: String)
+        fun showTitle(competitionName: String)
+        fun showSubtitle(competitionName: String)
         fun selectTab(tab: Tabs.Tab)
-        fun showCompetitionTab(competitionId: Int, competitionTabSelected: Int, amountOfTabs: Int, tab: Tabs.Tab)
+        fun showCompetitionTab(competitionId: Int, seasonId: Int, tabCount: Int, landingTab: Tabs.Tab)
         fun showTabForCompetition(competitionId: Int, tab: Tabs.Tab)
         fun showLoading()
         fun showNotFound()
@@ -42,7 +42,7 @@ interface CompetitionDetailsContract {
         fun onFollowStateChanged()
 
         fun onTabSelected(tab: Tabs.Tab)
-        fun onTabIndexSelected(index: Int)
+        fun onTabIndexSelected(seasonId: Int)
         fun onCompetitionTabSelected(id: Int, landingTab: Tabs.Tab)
         fun tabForPosition(position: Int): Tabs.Tab
         fun onTabHighlighted(tab: Tabs.Tab)
@@ -53,7 +53,7 @@ interface CompetitionDetailsContract {
 
     interface Coordinator {
         fun cancelRequests()
-        fun createTabUri(competitionId: Int, tabPosition: Tabs.Tab, competitionName: String, callbacks: UriCallback)
+        fun createTabUri(competitionId: Int, tab: Tabs.Tab, competitionName: String, callbacks: UriCallback)
         fun loadCompetition(competitionId: Int, callbacks: CompetitionCallbacks)
         fun follow(competitionId: Int)
         fun unfollow(competitionId: Int)

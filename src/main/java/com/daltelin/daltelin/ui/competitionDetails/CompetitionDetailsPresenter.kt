@@ -72,13 +72,13 @@ class CompetitionDetailsPresenter(private var view: CompetitionDetailsContract.V
         if (resumed) {
             coordinator.unfollow(competitionId)
             currentUim?.let {
-                view?.showSubtitle(subtitle = it.name)
+                view?.showSubtitle(competitionName = it.name)
                 analytics.unfollowCompetition(competitionId, screenName, it.hasOrganization, it.organizationId, it.organizationName)
             }
         } else {
             coordinator.follow(competitionId)
             currentUim?.let {
-                view?.showTitle(title = it.name)
+                view?.showTitle(competitionName = it.name)
                 analytics.followCompetition(competitionId, screenName, it.hasOrganization, it.organizationId, it.organizationName)
             }
         }
@@ -215,9 +215,9 @@ class CompetitionDetailsPresenter(private var view: CompetitionDetailsContract.V
     /**
      * Does nothing until a competition has loaded, because the tab count comes from featureCount.
      */
-    override fun onTabIndexSelected(index: Int) {
+    override fun onTabIndexSelected(seasonId: Int) {
         currentUim?.let {
-            view?.showCompetitionTab(competitionId, index, it.featureCount, resolveTab(landingTab))
+            view?.showCompetitionTab(competitionId, seasonId, it.featureCount, resolveTab(landingTab))
         }
     }
 
