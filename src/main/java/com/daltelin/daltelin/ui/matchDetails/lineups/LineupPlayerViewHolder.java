@@ -262,7 +262,7 @@ public class LineupPlayerViewHolder extends RecyclerView.ViewHolder implements V
      * off for a player who came on. The home column uses the stringOne-first format and the away
      * column the stringTwo-first one, so the two columns mirror each other.
      */
-    private void bindSubstitution(@NonNull PlayerLineUp player, boolean payerIsHome,
+    private void bindSubstitution(@NonNull PlayerLineUp player, boolean playerIsHome,
                                    boolean subOff) {
         PlayerLineUp subPlayer = null;
 
@@ -274,10 +274,10 @@ public class LineupPlayerViewHolder extends RecyclerView.ViewHolder implements V
         }
 
         if (subPlayer != null) {
-            TextView nameText = payerIsHome ? binding.awaySubName : binding.homeSubName;
+            TextView nameText = playerIsHome ? binding.awaySubName : binding.homeSubName;
 
             nameText.setText(context.getString(
-                payerIsHome ? R.string.format_stringOne_dot_stringTwo_spaced
+                playerIsHome ? R.string.format_stringOne_dot_stringTwo_spaced
                     : R.string.format_stringTwo_dot_stringOne_spaced,
                 subPlayer.getShortName(),
                 subPlayer.getMatchTime().getDisplayMinute()
@@ -295,9 +295,9 @@ public class LineupPlayerViewHolder extends RecyclerView.ViewHolder implements V
             }
 
             if (tertiaryPlayer != null) {
-                TextView subTextView = payerIsHome ? binding.awayNumber : binding.homeNumber;
+                TextView subTextView = playerIsHome ? binding.awayNumber : binding.homeNumber;
                 subTextView.setText(context.getString(
-                    payerIsHome ? R.string.format_stringOne_dot_stringTwo_spaced
+                    playerIsHome ? R.string.format_stringOne_dot_stringTwo_spaced
                         : R.string.format_stringTwo_dot_stringOne_spaced,
                     tertiaryPlayer.getShortName(),
                     tertiaryPlayer.getMatchTime().getDisplayMinute()
