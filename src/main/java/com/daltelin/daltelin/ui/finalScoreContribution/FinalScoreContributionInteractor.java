@@ -71,8 +71,8 @@ class FinalScoreContributionInteractor implements FinalScoreContributionContract
                         // a short name from each, so both must be in the set.
                         FinalScoreContributionState state = FinalScoreContributionState.create(
                                 match,
-                                (TeamDM) IdentifiableKt.toSparseArray(teams).get(match.getHomeTeamId()),
-                                (TeamDM) IdentifiableKt.toSparseArray(teams).get(match.getAwayTeamId())
+                                IdentifiableKt.toSparseArray(teams).get(match.getHomeTeamId()),
+                                IdentifiableKt.toSparseArray(teams).get(match.getAwayTeamId())
                         );
                         // The state is built off the main thread; only its delivery is posted.
                         mainHandler.post(() -> notifyLoaded(callback, state));

@@ -108,7 +108,7 @@ public class LineupContributionActivity extends BaseActivity2 implements LineupC
         binding.emptyView.setTitle(R.string.lineup_contribution_empty_view_title);
         binding.emptyView.setSubtitle(R.string.lineup_contribution_empty_view_subtitle);
         // The empty view's message doubles as the add-player action.
-        binding.emptyView.setOnMessageClickListener(view -> onAddPlayerClicked((View) view));
+        binding.emptyView.setOnMessageClickListener(view -> onAddPlayerClicked(view));
     }
 
     private void onAddPlayerClicked(View v) {
