@@ -9,13 +9,13 @@ import com.daltelin.daltelin.model.ui.matchDetails.timeline.UserReply;
  */
 public interface ReplyActionListener {
     /**
-     * Like and dislike take the comment's position first and the reply's position second.
+     * Like and dislike take the reply's id first and its adapter position second.
      */
-    void onReplyLikeClicked(int commentPosition, int replyPosition);
+    void onReplyLikeClicked(int replyId, int position);
 
     void openReplyUserProfile(UserReply reply, ImageView profilePicture);
 
-    void onReplyDislikeClicked(int commentPosition, int replyPosition);
+    void onReplyDislikeClicked(int replyId, int position);
 
     void onReplyMenuClicked(int replyId);
 }

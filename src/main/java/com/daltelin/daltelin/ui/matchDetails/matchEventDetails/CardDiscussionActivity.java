@@ -311,26 +311,26 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
     //------------------------------------------------------------------------------------------
 
     @Override
-    public void onReplyLikeClicked(int eventId, int position) {
+    public void onReplyLikeClicked(int replyId, int position) {
         // Like goes to onUserClicked. Unlike goes to onReplyLiked, which clears the liked flag.
-        presenter.onUserClicked(eventId, position);
+        presenter.onUserClicked(replyId, position);
     }
 
     @Override
-    public void onReplyDislikeClicked(int eventId, int position) {
-        presenter.onReplyLiked(eventId, position);
+    public void onReplyDislikeClicked(int replyId, int position) {
+        presenter.onReplyLiked(replyId, position);
     }
 
-    private void onReplyOptionSelected(int eventId, int option) {
+    private void onReplyOptionSelected(int replyId, int option) {
         // The presenter takes the option first and the reply id second.
-        presenter.onReplyFlagged(option, eventId);
+        presenter.onReplyFlagged(option, replyId);
     }
 
     @Override
-    public void onReplyMenuClicked(int eventId) {
+    public void onReplyMenuClicked(int replyId) {
         // Option indexes 0 to 3 map to hide, show, flag and unflag in the presenter. Any other
         // value only shows the confirmation snackbar.
-        new ReportCommentDialog(this, option -> onReplyOptionSelected(eventId, option)).show();
+        new ReportCommentDialog(this, option -> onReplyOptionSelected(replyId, option)).show();
     }
 
     //------------------------------------------------------------------------------------------

@@ -69,7 +69,7 @@ public interface CardDiscussionContract {
 
         void onReplyClicked(int replyId);
 
-        void onUserClicked(int authorScl, int replyId);
+        void onUserClicked(int replyId, int position);
 
         void loadUserAvatar(UserReply userAvatar, ImageView imageView);
 
@@ -77,7 +77,7 @@ public interface CardDiscussionContract {
 
         void onReplyLiked(int replyId, int position);
 
-        void onReplyFlagged(int replyId, int position);
+        void onReplyFlagged(int option, int replyId);
     }
 
     interface CardInteractor {

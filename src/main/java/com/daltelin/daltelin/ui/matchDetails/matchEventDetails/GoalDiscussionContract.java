@@ -83,7 +83,7 @@ public interface GoalDiscussionContract {
 
         void onReplyClicked(int replyId);
 
-        void onUserClicked(int authorScl, int replyId);
+        void onUserClicked(int replyId, int position);
 
         void loadUserAvatar(UserReply userAvatar, ImageView imageView);
 
@@ -95,7 +95,7 @@ public interface GoalDiscussionContract {
 
         void onReplyLiked(int replyId, int position);
 
-        void onReplyFlagged(int replyId, int position);
+        void onReplyFlagged(int option, int replyId);
 
     }
 

@@ -231,27 +231,27 @@ public class PenaltyDiscussionActivity extends BaseActivity2 implements ReplyAct
     }
 
     @Override
-    public void onReplyLikeClicked(int comment,
-                                   int replyId) {
-        presenter.onLikeClick(comment, replyId);
+    public void onReplyLikeClicked(int replyId,
+                                   int position) {
+        presenter.onLikeClick(replyId, position);
     }
 
     @Override
-    public void onReplyDislikeClicked(int comment,
-                                      int replyId) {
-        presenter.onUnlikeClick(comment, replyId);
+    public void onReplyDislikeClicked(int replyId,
+                                      int position) {
+        presenter.onUnlikeClick(replyId, position);
     }
 
-    private void onMenuAction(int penaltyEventId,
+    private void onMenuAction(int replyId,
                               int menuItem) {
-        // The presenter takes the menu item first and the event id second, the reverse of this
+        // The presenter takes the menu item first and the reply id second, the reverse of this
         // helper's order.
-        presenter.onMenuAction(menuItem, penaltyEventId);
+        presenter.onMenuAction(menuItem, replyId);
     }
 
     @Override
-    public void onReplyMenuClicked(int penaltyEventId) {
-        new ReportCommentDialog(this, menuItem -> onMenuAction(penaltyEventId, menuItem)).show();
+    public void onReplyMenuClicked(int replyId) {
+        new ReportCommentDialog(this, menuItem -> onMenuAction(replyId, menuItem)).show();
     }
 
     @Override

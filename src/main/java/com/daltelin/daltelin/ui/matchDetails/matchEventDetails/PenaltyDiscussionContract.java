@@ -47,7 +47,7 @@ public interface PenaltyDiscussionContract {
 
     interface PenaltyDiscussionPresenterContract {
         void onAvatarClick(UserReply userReply, ImageView userAvatar);
-        void onMenuAction(int itemId, int position);
+        void onMenuAction(int itemId, int replyId);
         void onLikeClick(int replyId, int position);
         void onUnlikeClick(int replyId, int position);
         void scheduleRefresh();

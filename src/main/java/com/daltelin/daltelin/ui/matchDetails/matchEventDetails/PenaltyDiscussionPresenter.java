@@ -106,14 +106,14 @@ class PenaltyDiscussionPresenter implements LifecycleObserver,
     }
 
     @Override
-    public void onLikeClick(int eventId, int commentId) {
+    public void onLikeClick(int replyId, int position) {
         if (interactor.isLoggedIn()) {
-            interactor.likeReply(eventId);
+            interactor.likeReply(replyId);
             // Before the first load there is no list, so only the server call is made.
             if (replies != null) {
-                DiscussionReply reply = replies.get(commentId);
+                DiscussionReply reply = replies.get(position);
                 reply.setLikedByCurrentUser(true);
-                updateReply(commentId, reply);
+                updateReply(position, reply);
             }
         } else {
             view.showSignInPrompt();
@@ -121,13 +121,13 @@ class PenaltyDiscussionPresenter implements LifecycleObserver,
     }
 
     @Override
-    public void onUnlikeClick(int eventId, int commentId) {
+    public void onUnlikeClick(int replyId, int position) {
         if (interactor.isLoggedIn()) {
-            interactor.dislikeReply(eventId);
+            interactor.dislikeReply(replyId);
             if (replies != null) {
-                DiscussionReply reply = replies.get(commentId);
+                DiscussionReply reply = replies.get(position);
                 reply.setLikedByCurrentUser(false);
-                updateReply(commentId, reply);
+                updateReply(position, reply);
             }
         } else {
             view.showSignInPrompt();
@@ -135,25 +135,25 @@ class PenaltyDiscussionPresenter implements LifecycleObserver,
     }
 
     @Override
-    public void onMenuAction(int menuItem, int eventId) {
+    public void onMenuAction(int menuItem, int replyId) {
         view.showReportedMessage();
         // 0 edits, 1 subscribes, 2 deletes and 3 reports. Any other value makes no interactor
         // call.
         switch (menuItem) {
             case 0: {
-                interactor.editReply(eventId);
+                interactor.editReply(replyId);
                 break;
             }
             case 1: {
-                interactor.subscribeToReply(eventId);
+                interactor.subscribeToReply(replyId);
                 break;
             }
             case 2: {
-                interactor.deleteReply(eventId);
+                interactor.deleteReply(replyId);
                 break;
             }
             case 3: {
-                interactor.reportReply(eventId);
+                interactor.reportReply(replyId);
                 break;
             }
         }

@@ -225,15 +225,15 @@ public class StateDiscussionActivity extends BaseActivity2 implements ReplyActio
     }
 
     @Override
-    public void onReplyLikeClicked(int commentId,
-                                   int replyId) {
-        presenter.onLikeClick(commentId, replyId);
+    public void onReplyLikeClicked(int replyId,
+                                   int position) {
+        presenter.onLikeClick(replyId, position);
     }
 
     @Override
-    public void onReplyDislikeClicked(int commentId,
-                                      int replyId) {
-        presenter.onUnlikeClick(commentId, replyId);
+    public void onReplyDislikeClicked(int replyId,
+                                      int position) {
+        presenter.onUnlikeClick(replyId, position);
     }
 
     @Override
@@ -242,16 +242,16 @@ public class StateDiscussionActivity extends BaseActivity2 implements ReplyActio
         adapter.updateReply(position, reply);
     }
 
-    private void onReplyMenuItemClick(int stateEventId,
+    private void onReplyMenuItemClick(int replyId,
                                       int menuItemId) {
-        // The presenter takes the menu item id first and the event id second, the reverse of this
+        // The presenter takes the menu item id first and the reply id second, the reverse of this
         // helper's order.
-        presenter.onMenuAction(menuItemId, stateEventId);
+        presenter.onMenuAction(menuItemId, replyId);
     }
 
     @Override
-    public void onReplyMenuClicked(int stateEventId) {
-        new ReportCommentDialog(this, menuItemId -> onReplyMenuItemClick(stateEventId, menuItemId)).show();
+    public void onReplyMenuClicked(int replyId) {
+        new ReportCommentDialog(this, menuItemId -> onReplyMenuItemClick(replyId, menuItemId)).show();
     }
 
     @Override

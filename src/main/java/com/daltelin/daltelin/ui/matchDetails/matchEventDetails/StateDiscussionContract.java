@@ -34,7 +34,7 @@ public interface StateDiscussionContract {
 
     interface StateDiscussionPresenterContract {
         void onAvatarClick(UserReply userReply, ImageView userAvatar);
-        void onMenuAction(int itemId, int position);
+        void onMenuAction(int itemId, int replyId);
         void onLikeClick(int replyId, int position);
         void onUnlikeClick(int replyId, int position);
         void scheduleRefresh();

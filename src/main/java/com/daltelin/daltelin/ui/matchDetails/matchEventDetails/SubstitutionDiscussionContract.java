@@ -70,7 +70,7 @@ public interface SubstitutionDiscussionContract {
 
         void onReplyClicked(int replyId);
 
-        void onUserClicked(int authorScl, int replyId);
+        void onUserClicked(int replyId, int position);
 
         void loadUserAvatar(UserReply userAvatar, ImageView imageView);
 
@@ -78,7 +78,7 @@ public interface SubstitutionDiscussionContract {
 
         void onReplyLiked(int replyId, int position);
 
-        void onReplyFlagged(int replyId, int position);
+        void onReplyFlagged(int option, int replyId);
     }
 
     interface SubstitutionInteractor {
