@@ -136,13 +136,13 @@ public class CardInteractorImpl implements CardDiscussionContract.CardInteractor
     }
 
     @Override
-    public void submitReply(int cardId, int cardType, boolean isBonusPointRed, boolean isBonusPetrol, boolean isIdChallenge, CardReplyCallback callback) {
+    public void submitReply(int cardId, int playerId, boolean isYellow, boolean isSecondYellow, boolean isHomeEvent, CardReplyCallback callback) {
         // The repository call starts on the executor, so the caller's thread is never blocked.
         // Only the outcome is posted to mainHandler.
-        executor.execute(() -> sendReply(cardId, cardType, isBonusPointRed, isBonusPetrol, isIdChallenge, callback));
+        executor.execute(() -> sendReply(cardId, playerId, isYellow, isSecondYellow, isHomeEvent, callback));
     }
 
-    private void sendReply(int cardId, int cardType, boolean isBonusPointRed, boolean isBonusPetrol, boolean isIdChallenge, CardReplyCallback callback) {
+    private void sendReply(int cardId, int playerId, boolean isYellow, boolean isSecondYellow, boolean isHomeEvent, CardReplyCallback callback) {
         ActionCallback adderCallBack = new ActionCallback() {
             @Override
             public void onSuccess() {
@@ -154,7 +154,7 @@ public class CardInteractorImpl implements CardDiscussionContract.CardInteractor
                 mainHandler.post(callback::onError);
             }
         };
-        cardRepository.loadCardDiscussion(cardId, cardType, isBonusPointRed, isBonusPetrol, isIdChallenge, adderCallBack);
+        cardRepository.loadCardDiscussion(cardId, playerId, isYellow, isSecondYellow, isHomeEvent, adderCallBack);
     }
 
     @Override

@@ -110,7 +110,7 @@ public interface SubstitutionDiscussionContract {
          * SubstitutionInteractorImpl names these parameters substitutionId, added, scl and oid.
          * Arguments are matched by position, so keep the order in step with the repository call.
          */
-        void submitReply(int eventId, boolean isPlayerOff, int pointsTeam, int playerId, SubstitutionReplyCallback callback);
+        void submitReply(int eventId, boolean isHomeEvent, int playerOnId, int playerOffId, SubstitutionReplyCallback callback);
 
         interface SubstitutionDiscussionCallback {
 
