@@ -117,7 +117,7 @@ public class FcmService extends MyFirebaseMessagingService {
      */
     private int parseFirstId(Map<String, String> data) {
         try {
-            return Integer.parseInt(data.get((String) data.keySet().toArray()[0]));
+            return Integer.parseInt(data.get(data.keySet().toArray()[0]));
         } catch (NumberFormatException e) {
             return -1;
         }
@@ -127,14 +127,14 @@ public class FcmService extends MyFirebaseMessagingService {
      * The second entry, if any, is used as the landing tab. With a single entry it is "".
      */
     private String getSecondValue(Map<String, String> data) {
-        return data.keySet().toArray().length > 1 ? data.get((String) data.keySet().toArray()[1]) : "";
+        return data.keySet().toArray().length > 1 ? data.get(data.keySet().toArray()[1]) : "";
     }
 
     /**
      * Only http and https URLs pass. Anything else becomes "" and no notification is posted.
      */
     private String getFirstUrl(Map<String, String> data) {
-        String url = data.get((String) data.keySet().toArray()[0]);
+        String url = data.get(data.keySet().toArray()[0]);
         return URLUtil.isNetworkUrl(url) ? url : "";
     }
 
