@@ -65,12 +65,12 @@ public class GoalDiscussionActivity extends BaseActivity2 implements ReplyAction
      * use the same key.
      */
     private static Intent createIntent(Context context, int goalEventId) {
-        Intent tabsFrag = new Intent(context, GoalDiscussionActivity.class);
-        Bundle tabBundle = new Bundle();
-        tabBundle.putInt("goalEventId", goalEventId);
+        Intent intent = new Intent(context, GoalDiscussionActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("goalEventId", goalEventId);
 
-        tabsFrag.putExtras(tabBundle);
-        return tabsFrag;
+        intent.putExtras(bundle);
+        return intent;
     }
 
     @Override

@@ -54,10 +54,10 @@ public class PenaltyDiscussionActivity extends BaseActivity2 implements ReplyAct
         context.startActivity(PenaltyDiscussionActivity.createIntent(context, penaltyId));
     }
 
-    private static Intent createIntent(Context context, int commentId) {
+    private static Intent createIntent(Context context, int penaltyId) {
         Intent intent = new Intent(context, PenaltyDiscussionActivity.class);
         // Whatever reads the id back must use this exact key.
-        intent.putExtra("penaltyEventId", commentId);
+        intent.putExtra("penaltyEventId", penaltyId);
         return intent;
     }
 
