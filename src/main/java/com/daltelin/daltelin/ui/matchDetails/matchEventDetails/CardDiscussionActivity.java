@@ -356,17 +356,17 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
     /**
      * Only the positive button submits. Cancel has no listener and just dismisses.
      */
-    public void showRefuteDialog(int cardEventId) {
+    public void showRefuteDialog(int matchId) {
         new AlertDialog.Builder(this)
                 .setTitle(R.string.alert_dialogue_card_title)
                 .setMessage(R.string.alert_dialogue_card_refutation_body)
-                .setPositiveButton(R.string.refute, (dialog, which) -> onRefuteConfirmed(cardEventId, dialog, which))
+                .setPositiveButton(R.string.refute, (dialog, which) -> onRefuteConfirmed(matchId, dialog, which))
                 .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 
-    private void onRefuteConfirmed(int cardEventId, DialogInterface dialog, int which) {
-        presenter.onReplyClicked(cardEventId);
+    private void onRefuteConfirmed(int matchId, DialogInterface dialog, int which) {
+        presenter.onReplyClicked(matchId);
     }
 
     @Override
@@ -379,14 +379,14 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
     //------------------------------------------------------------------------------------------
 
     @Override
-    public void showFlagCount(int cardEventId) {
+    public void showFlagCount(int matchId) {
         // The retry action resubmits with the id the presenter passed, which is the card's match
         // id.
-        SnackbarHelper.showSnackbarWithAction(binding.contentLayout, R.string.failed, view -> onRetryClicked(cardEventId, view), binding.container);
+        SnackbarHelper.showSnackbarWithAction(binding.contentLayout, R.string.failed, view -> onRetryClicked(matchId, view), binding.container);
     }
 
-    private void onRetryClicked(int cardEventId, View view) {
-        presenter.onReplyClicked(cardEventId);
+    private void onRetryClicked(int matchId, View view) {
+        presenter.onReplyClicked(matchId);
     }
 
     //------------------------------------------------------------------------------------------

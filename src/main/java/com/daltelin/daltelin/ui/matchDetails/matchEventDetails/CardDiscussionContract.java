@@ -108,7 +108,7 @@ public interface CardDiscussionContract {
          * CardInteractorImpl starts this on the executor and posts the result to the main handler.
          * The substitution interactor instead starts its request on the calling thread.
          */
-        void submitReply(int cardId, int playerId, boolean isYellow, boolean isSecondYellow, boolean isHomeEvent, CardReplyCallback callback);
+        void submitReply(int matchId, int playerId, boolean isYellow, boolean isSecondYellow, boolean isHomeEvent, CardReplyCallback callback);
 
         interface CardDiscussionCallback {
 

@@ -177,13 +177,13 @@ class CardDiscussionPresenter implements LifecycleObserver,
     }
 
     @Override
-    public void onReplyClicked(int cardEventId) {
+    public void onReplyClicked(int matchId) {
         if (card == null) {
             return;
         }
         view.showSnackbar();
         // Sends -1 as the player id when the card has no player.
-        interactor.submitReply(cardEventId,
+        interactor.submitReply(matchId,
                 card.getPlayer() != null ? card.getPlayer().getId() : -1,
                 card.isYellow(),
                 card.isSecondYellow(),

@@ -136,13 +136,13 @@ public class CardInteractorImpl implements CardDiscussionContract.CardInteractor
     }
 
     @Override
-    public void submitReply(int cardId, int playerId, boolean isYellow, boolean isSecondYellow, boolean isHomeEvent, CardReplyCallback callback) {
+    public void submitReply(int matchId, int playerId, boolean isYellow, boolean isSecondYellow, boolean isHomeEvent, CardReplyCallback callback) {
         // The repository call starts on the executor, so the caller's thread is never blocked.
         // Only the outcome is posted to mainHandler.
-        executor.execute(() -> sendReply(cardId, playerId, isYellow, isSecondYellow, isHomeEvent, callback));
+        executor.execute(() -> sendReply(matchId, playerId, isYellow, isSecondYellow, isHomeEvent, callback));
     }
 
-    private void sendReply(int cardId, int playerId, boolean isYellow, boolean isSecondYellow, boolean isHomeEvent, CardReplyCallback callback) {
+    private void sendReply(int matchId, int playerId, boolean isYellow, boolean isSecondYellow, boolean isHomeEvent, CardReplyCallback callback) {
         ActionCallback adderCallBack = new ActionCallback() {
             @Override
             public void onSuccess() {
@@ -154,7 +154,7 @@ public class CardInteractorImpl implements CardDiscussionContract.CardInteractor
                 mainHandler.post(callback::onError);
             }
         };
-        cardRepository.loadCardDiscussion(cardId, playerId, isYellow, isSecondYellow, isHomeEvent, adderCallBack);
+        cardRepository.loadCardDiscussion(matchId, playerId, isYellow, isSecondYellow, isHomeEvent, adderCallBack);
     }
 
     @Override

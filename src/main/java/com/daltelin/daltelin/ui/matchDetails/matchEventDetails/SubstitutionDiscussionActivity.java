@@ -50,7 +50,7 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
      * onRestart or onCreateOptionsMenu runs.
      */
     SubstitutionDiscussionContract.SubstitutionPresenter presenter;
-    private int pendingEventId;
+    private int pendingMatchId;
     private MenuItem refuteMenuItem;
     private MenuItem progressMenuItem;
     private ScrollNavigationListener scrollListener;
@@ -165,8 +165,8 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
      * discussion has loaded.
      */
     @Override
-    public void showReplyCount(int eventId) {
-        pendingEventId = eventId;
+    public void showReplyCount(int matchId) {
+        pendingMatchId = matchId;
     }
 
     @Override
@@ -303,18 +303,18 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
      * Confirming submits a refutation for the id through the presenter. Cancel only dismisses the
      * dialog.
      */
-    public void showRefuteDialog(int replyId) {
+    public void showRefuteDialog(int matchId) {
         new AlertDialog.Builder(this)
                 .setTitle(R.string.alert_dialogue_substitution_title)
                 .setMessage(R.string.alert_dialogue_substitution_refutation_body)
                 .setPositiveButton(R.string.refute, (dialogInterface, i) ->
-                        onRefuteDialogConfirmed(replyId, dialogInterface, i))
+                        onRefuteDialogConfirmed(matchId, dialogInterface, i))
                 .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 
-    private void onRefuteDialogConfirmed(int substitutionN, DialogInterface dialogInterface, int i) {
-        presenter.onReplyClicked(substitutionN);
+    private void onRefuteDialogConfirmed(int matchId, DialogInterface dialogInterface, int i) {
+        presenter.onReplyClicked(matchId);
     }
 
     @Override
@@ -327,13 +327,13 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
      * Shown when a refutation fails. Its retry action resubmits with the same id.
      */
     @Override
-    public void showFlagCount(int substitutionN) {
+    public void showFlagCount(int matchId) {
         SnackbarHelper.showSnackbarWithAction(binding.rootLayout,
-                R.string.failed, (v -> onRetryClicked(substitutionN, v)), binding.container);
+                R.string.failed, (v -> onRetryClicked(matchId, v)), binding.container);
     }
 
-    private void onRetryClicked(int substitutionN, View v) {
-        presenter.onReplyClicked(substitutionN);
+    private void onRetryClicked(int matchId, View v) {
+        presenter.onReplyClicked(matchId);
     }
 
     /**
@@ -405,7 +405,7 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
                 finish();
                 return true;
             case R.id.menu_substitution_discussion_refute_substitution:
-                showRefuteDialog(pendingEventId);
+                showRefuteDialog(pendingMatchId);
                 return true;
         }
 

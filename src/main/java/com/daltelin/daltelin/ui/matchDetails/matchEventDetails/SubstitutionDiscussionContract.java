@@ -110,7 +110,7 @@ public interface SubstitutionDiscussionContract {
          * SubstitutionInteractorImpl names these parameters substitutionId, added, scl and oid.
          * Arguments are matched by position, so keep the order in step with the repository call.
          */
-        void submitReply(int eventId, boolean isHomeEvent, int playerOnId, int playerOffId, SubstitutionReplyCallback callback);
+        void submitReply(int matchId, boolean isHomeEvent, int playerOnId, int playerOffId, SubstitutionReplyCallback callback);
 
         interface SubstitutionDiscussionCallback {
 

@@ -174,12 +174,12 @@ class SubstitutionDiscussionPresenter implements LifecycleObserver,
      * sent as id -1.
      */
     @Override
-    public void onReplyClicked(int substitutionN) {
+    public void onReplyClicked(int matchId) {
         if (discussion == null) {
             return;
         }
         view.closeScreen();
-        interactor.submitReply(substitutionN, discussion.isHomeEvent(),
+        interactor.submitReply(matchId, discussion.isHomeEvent(),
                 discussion.getPlayerOn() != null ? discussion.getPlayerOn().getId() : -1,
                 discussion.getPlayerOff() != null ? discussion.getPlayerOff().getId() : -1,
                 this);

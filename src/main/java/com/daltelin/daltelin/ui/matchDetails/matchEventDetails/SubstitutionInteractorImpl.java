@@ -137,7 +137,7 @@ public class SubstitutionInteractorImpl implements SubstitutionDiscussionContrac
 
     // Runs on the calling thread; only the result is posted to the main handler.
     @Override
-    public void submitReply(final int substitutionId, final boolean isHomeEvent, final int playerOnId, final int playerOffId, SubstitutionReplyCallback callback) {
+    public void submitReply(final int matchId, final boolean isHomeEvent, final int playerOnId, final int playerOffId, SubstitutionReplyCallback callback) {
         // Both outcomes are posted to mainHandler, so the callback runs on that handler's thread
         // even though the request starts on the caller's.
         ActionCallback adderCallBack = new ActionCallback() {
@@ -151,7 +151,7 @@ public class SubstitutionInteractorImpl implements SubstitutionDiscussionContrac
                 mainHandler.post(callback::onError);
             }
         };
-        discussionRepository.loadSubstitutionDiscussion(substitutionId, isHomeEvent, playerOnId, playerOffId, adderCallBack);
+        discussionRepository.loadSubstitutionDiscussion(matchId, isHomeEvent, playerOnId, playerOffId, adderCallBack);
     }
 
     @Override
