@@ -124,8 +124,8 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
     /**
      * The id is paired with the "substitution_events" type string for the text input.
      */
-    private void setupCommentInput(int sousEventId) {
-        binding.textInput.setTarget(sousEventId, "substitution_events");
+    private void setupCommentInput(int eventId) {
+        binding.textInput.setTarget(eventId, "substitution_events");
         binding.textInput.setOnMessageSentListener(this::sendMessage);
     }
 
