@@ -28,17 +28,17 @@ public interface GoalDiscussionContract {
 
         void showReplies(ArrayList<DiscussionReply> replies);
 
-        void setButtonsEnabled(boolean isNew);
+        void setButtonsEnabled(boolean penalty);
 
-        void addReply(int likeCount, DiscussionReply reply);
+        void addReply(int position, DiscussionReply reply);
 
-        void showScorer(int goalType, int goalTime, int combinedScore, UIPlayer scoringPlayer);
+        void showScorer(int matchId, int eventId, int side, UIPlayer scorer);
 
         void showUserAvatar(UserReply reply, ImageView imageView);
 
-        void showLikeCount(int likeCount);
+        void showLikeCount(int eventId);
 
-        void showReplyCount(int replyCount);
+        void showReplyCount(int eventId);
 
         void showFlagCount(int flagCount);
 
@@ -85,7 +85,7 @@ public interface GoalDiscussionContract {
 
         void onUserClicked(int replyId, int position);
 
-        void loadUserAvatar(UserReply userAvatar, ImageView imageView);
+        void loadUserAvatar(UserReply reply, ImageView imageView);
 
         void onBackPressed();
 

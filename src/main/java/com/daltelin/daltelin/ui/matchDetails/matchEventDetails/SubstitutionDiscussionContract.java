@@ -19,15 +19,15 @@ public interface SubstitutionDiscussionContract {
 
         void showReplies(ArrayList<DiscussionReply> replies);
 
-        void addReply(int likeCount, DiscussionReply reply);
+        void addReply(int position, DiscussionReply reply);
 
         void showUserAvatar(UserReply reply, ImageView imageView);
 
-        void showLikeCount(int likeCount);
+        void showLikeCount(int eventId);
 
-        void showReplyCount(int replyCount);
+        void showReplyCount(int matchId);
 
-        void showFlagCount(int flagCount);
+        void showFlagCount(int matchId);
 
         void showErrorMessage(int errorMessage);
 
@@ -68,11 +68,11 @@ public interface SubstitutionDiscussionContract {
 
         void onViewDestroyed();
 
-        void onReplyClicked(int replyId);
+        void onReplyClicked(int matchId);
 
         void onUserClicked(int replyId, int position);
 
-        void loadUserAvatar(UserReply userAvatar, ImageView imageView);
+        void loadUserAvatar(UserReply reply, ImageView imageView);
 
         void onRetryClicked(int replyCount);
 
