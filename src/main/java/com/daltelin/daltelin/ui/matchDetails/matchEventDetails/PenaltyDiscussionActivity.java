@@ -75,12 +75,12 @@ public class PenaltyDiscussionActivity extends BaseActivity2 implements ReplyAct
      * layoutManager to the scroll listener.
      */
     @Override
-    public void loadEvent(int commentId) {
-        binding.header.setEventId(commentId);
+    public void loadEvent(int penaltyId) {
+        binding.header.setEventId(penaltyId);
         setupToolbar();
         setupList();
         setupSwipeRefresh();
-        setupMessageBox(commentId);
+        setupMessageBox(penaltyId);
         // Retry reloads through the presenter instead of refilling the list here.
         binding.errorView.setOnRetryListener(this::onRetry);
     }
