@@ -41,8 +41,8 @@ class SubstitutionContributionPlayersPresenter implements LifecycleObserver, Sub
     }
 
     @Override
-    public void attachView(SubstitutionPlayersContract.View profilePlayerView) {
-        this.view = profilePlayerView;
+    public void attachView(SubstitutionPlayersContract.View view) {
+        this.view = view;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -22,13 +22,13 @@ public interface SubstitutionPlayersContract {
     }
 
     interface Presenter {
-        void onPlayerSelected(int playerUIM);
+        void onPlayerSelected(int playerId);
 
         void attachView(View view);
 
         void onErrorDismissed();
 
-        void onSubstituteSelected(int playerUIM);
+        void onSubstituteSelected(int substituteId);
 
         void onRetry();
 
