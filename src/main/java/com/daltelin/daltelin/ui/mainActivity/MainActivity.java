@@ -808,8 +808,8 @@ public class MainActivity extends BaseActivity2 implements MainContract.MainView
     }
 
     @Override
-    public void showMessage(int navItemId) {
-        presenter.onUserProfileClicked(navItemId);
+    public void showMessage(int messageId) {
+        presenter.onUserProfileClicked(messageId);
     }
 
     @Override
