@@ -412,8 +412,8 @@ public class CardDiscussionActivity extends BaseActivity2 implements ReplyAction
     //------------------------------------------------------------------------------------------
 
     @Override
-    public void showMessage(int cardEventId) {
-        presenter.onRetryClicked(cardEventId);
+    public void showMessage(int messageId) {
+        presenter.onRetryClicked(messageId);
     }
 
     @Override

@@ -73,7 +73,7 @@ public interface CardDiscussionContract {
 
         void loadUserAvatar(UserReply reply, ImageView imageView);
 
-        void onRetryClicked(int replyCount);
+        void onRetryClicked(int messageId);
 
         void onReplyLiked(int replyId, int position);
 

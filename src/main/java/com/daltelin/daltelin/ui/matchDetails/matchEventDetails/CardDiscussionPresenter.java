@@ -246,9 +246,9 @@ class CardDiscussionPresenter implements LifecycleObserver,
     }
 
     @Override
-    public void onRetryClicked(int cardEventId) {
+    public void onRetryClicked(int messageId) {
         if (view != null) {
-            view.showErrorMessage(cardEventId);
+            view.showErrorMessage(messageId);
         }
     }
 

@@ -431,21 +431,21 @@ public class GoalDiscussionActivity extends BaseActivity2 implements ReplyAction
     }
 
     @Override
-    public void showMessage(int replyId) {
-        presenter.onReplyClicked(replyId);
+    public void showMessage(int messageId) {
+        presenter.onReplyClicked(messageId);
     }
 
     /**
-     * replyId is used as the message resource in both branches. The snackbar is used when
+     * messageId is used as the message resource in both branches. The snackbar is used when
      * rootLayout is bound, and the toast otherwise.
      */
     @Override
-    public void showFlagCount(int replyId) {
+    public void showFlagCount(int messageId) {
         if (binding.rootLayout != null) {
             SnackbarHelper.showSnackbarWithActionAndViews(
-                    binding.rootLayout, replyId, R.string.view_profile, R.color.accentGoal, this::openAccount, binding.contentLayout);
+                    binding.rootLayout, messageId, R.string.view_profile, R.color.accentGoal, this::openAccount, binding.contentLayout);
         } else {
-            Toast.makeText(this, ResourceUtils.getString2(replyId), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, ResourceUtils.getString2(messageId), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -40,7 +40,7 @@ public interface GoalDiscussionContract {
 
         void showReplyCount(int eventId);
 
-        void showFlagCount(int flagCount);
+        void showFlagCount(int messageId);
 
         void showContent();
 
@@ -81,7 +81,7 @@ public interface GoalDiscussionContract {
 
         void onViewDestroyed();
 
-        void onReplyClicked(int replyId);
+        void onReplyClicked(int messageId);
 
         void onUserClicked(int replyId, int position);
 

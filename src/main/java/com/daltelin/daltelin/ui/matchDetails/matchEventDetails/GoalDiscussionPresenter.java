@@ -265,8 +265,8 @@ class GoalDiscussionPresenter implements
     }
 
     @Override
-    public void onReplyClicked(int replyId) {
-        view.showFlagCount(replyId);
+    public void onReplyClicked(int messageId) {
+        view.showFlagCount(messageId);
     }
 
     @Override

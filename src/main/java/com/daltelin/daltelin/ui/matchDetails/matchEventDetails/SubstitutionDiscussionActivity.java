@@ -356,21 +356,21 @@ public class SubstitutionDiscussionActivity extends BaseActivity2
      * Round trip: the presenter calls showErrorMessage with the same value.
      */
     @Override
-    public void showMessage(int eventId) {
-        presenter.onRetryClicked(eventId);
+    public void showMessage(int messageId) {
+        presenter.onRetryClicked(messageId);
     }
 
     /**
-     * eventId is used as a string resource id for both the snackbar text and the toast fallback.
+     * messageId is used as a string resource id for both the snackbar text and the toast fallback.
      */
     @Override
-    public void showErrorMessage(int eventId) {
+    public void showErrorMessage(int messageId) {
         if (binding.rootLayout != null) {
-            SnackbarHelper.showSnackbarWithActionAndViews(binding.rootLayout, eventId,
+            SnackbarHelper.showSnackbarWithActionAndViews(binding.rootLayout, messageId,
                     R.string.view_profile, R.color.accentLineUpOrSub, (v -> onProfileClicked(v)),
                     binding.container);
         } else {
-            Toast.makeText(this, ResourceUtils.getString2(eventId), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, ResourceUtils.getString2(messageId), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -74,7 +74,7 @@ public interface SubstitutionDiscussionContract {
 
         void loadUserAvatar(UserReply reply, ImageView imageView);
 
-        void onRetryClicked(int replyCount);
+        void onRetryClicked(int messageId);
 
         void onReplyLiked(int replyId, int position);
 

@@ -241,8 +241,8 @@ class SubstitutionDiscussionPresenter implements LifecycleObserver,
     }
 
     @Override
-    public void onRetryClicked(int eventId) {
-        view.showErrorMessage(eventId);
+    public void onRetryClicked(int messageId) {
+        view.showErrorMessage(messageId);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
