@@ -229,7 +229,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
      * Error state. The presenter shows it only if no match data has loaded yet.
      */
     @Override
-    public void showPenalties() {
+    public void showError() {
         binding.contributionsView.setVisibility(View.GONE);
 
         binding.tabLayout.setVisibility(View.GONE);
@@ -493,7 +493,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showError() {
+    public void collapseContributions() {
         binding.contributionsView.collapse();
     }
 

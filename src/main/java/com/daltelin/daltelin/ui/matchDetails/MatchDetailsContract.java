@@ -63,7 +63,7 @@ public interface MatchDetailsContract {
 
         void showProgressBar();
 
-        void showError();
+        void collapseContributions();
 
         boolean isAnimating();
 
@@ -85,7 +85,7 @@ public interface MatchDetailsContract {
 
         void showExtraTime();
 
-        void showPenalties();
+        void showError();
 
         void showAggregate();
 

@@ -203,7 +203,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
         // The error view appears only before the first successful load; later failures leave the
         // loaded data on screen.
         if (view != null && !dataLoaded) {
-            view.showPenalties();
+            view.showError();
         }
     }
 
@@ -292,7 +292,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
         if (view.isAnimating()) {
             view.hideLoading();
         } else if (view.isLoaded()) {
-            view.showError();
+            view.collapseContributions();
         } else {
             view.showProgressBar();
         }
