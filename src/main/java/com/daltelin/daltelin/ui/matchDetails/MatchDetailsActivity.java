@@ -345,7 +345,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showScore(final int matchId, final int tabType) {
+    public void openMatch(final int matchId, final int tabType) {
         // Another match always opens a fresh instance of this screen on the requested tab.
         startActivity(MatchDetailsActivity.createIntentWithTab(this, matchId, tabType));
     }
@@ -434,22 +434,22 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showHeader() {
+    public void openSettings() {
         SettingsActivity.start(this);
     }
 
     @Override
-    public void showFooter() {
+    public void openCompetition() {
         startActivity(CompetitionDetailsActivity.createIntent(this, matchData.getCompetitionId()));
     }
 
     @Override
-    public void showTimeline() {
+    public void openHomeTeam() {
         startActivity(TeamDetailsActivity.start(this, matchData.getHomeTeamId()));
     }
 
     @Override
-    public void showLoading() {
+    public void openAwayTeam() {
         startActivity(TeamDetailsActivity.start(this, matchData.getAwayTeamId()));
     }
 
@@ -464,7 +464,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showRetry() {
+    public void closeScreen() {
         finish();
     }
 

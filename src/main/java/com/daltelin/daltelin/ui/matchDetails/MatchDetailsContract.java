@@ -57,7 +57,7 @@ public interface MatchDetailsContract {
 
     interface MatchDetailsView {
 
-        void showLoading();
+        void openAwayTeam();
 
         void hideLoading();
 
@@ -81,7 +81,7 @@ public interface MatchDetailsContract {
 
         void showCompetitionTab(int tabType);
 
-        void showScore(int matchId, int tabType);
+        void openMatch(int matchId, int tabType);
 
         void showExtraTime();
 
@@ -93,11 +93,11 @@ public interface MatchDetailsContract {
 
         void showOrganization();
 
-        void showHeader();
+        void openSettings();
 
-        void showFooter();
+        void openCompetition();
 
-        void showTimeline();
+        void openHomeTeam();
 
         void showTab(int tabIndex);
 
@@ -107,7 +107,7 @@ public interface MatchDetailsContract {
 
         void finish();
 
-        void showRetry();
+        void closeScreen();
     }
 
     interface MatchDetailsInteractor {

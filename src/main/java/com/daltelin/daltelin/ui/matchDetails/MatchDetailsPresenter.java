@@ -57,7 +57,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
                 // it.
                 view.showTab(tabIndexFor(tabType, matchData.hasLeagueTable()));
             } else {
-                view.showScore(matchId, tabType);
+                view.openMatch(matchId, tabType);
             }
         }
     }
@@ -245,17 +245,17 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
 
     @Override
     public void onCompetitionClicked() {
-        view.showFooter();
+        view.openCompetition();
     }
 
     @Override
     public void onHomeTeamClicked() {
-        view.showTimeline();
+        view.openHomeTeam();
     }
 
     @Override
     public void onAwayTeamClicked() {
-        view.showLoading();
+        view.openAwayTeam();
     }
 
     @Override
@@ -276,13 +276,13 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
         if (loader.isNetworkAvailable()) {
             view.showOrganization();
         } else {
-            view.showHeader();
+            view.openSettings();
         }
     }
 
     @Override
     public void onBackPressed() {
-        view.showRetry();
+        view.closeScreen();
     }
 
     @Override
