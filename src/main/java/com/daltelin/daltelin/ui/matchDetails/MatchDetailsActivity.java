@@ -141,7 +141,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     public void setupDrawer() {
-        showCoverage();
+        updateDrawerLockMode();
         // Needs matchData, so this runs only from showMatch after the field is assigned.
         binding.notificationsView.configure(matchData.getMatchId(), this::invalidateOptionsMenu, matchData.getHomeTeamName(), matchData.getAwayTeamName(), matchData.canMatchGoToExtraTime(), matchData.canMatchGoToPenalties());
 
@@ -177,7 +177,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showCoverage() {
+    public void updateDrawerLockMode() {
         // The drawer can be opened only while notifications are enabled. The presenter re-checks
         // this on every ON_START.
         binding.drawerLayout.setDrawerLockMode(NotificationSettingsManager.areNotificationsEnabled() ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -279,12 +279,12 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showExtraTime() {
+    public void lockDrawer() {
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     @Override
-    public void showAggregate() {
+    public void unlockDrawer() {
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
@@ -424,7 +424,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showOrganization() {
+    public void toggleDrawer() {
         // Toggles the end drawer
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
             binding.drawerLayout.closeDrawer(GravityCompat.END);
@@ -478,12 +478,12 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public boolean isAnimating() {
+    public boolean isDrawerOpen() {
         return binding.drawerLayout.isDrawerOpen(GravityCompat.END);
     }
 
     @Override
-    public void hideLoading() {
+    public void closeDrawer() {
         binding.drawerLayout.closeDrawer(GravityCompat.END);
     }
 

@@ -59,13 +59,13 @@ public interface MatchDetailsContract {
 
         void openAwayTeam();
 
-        void hideLoading();
+        void closeDrawer();
 
         void showProgressBar();
 
         void collapseContributions();
 
-        boolean isAnimating();
+        boolean isDrawerOpen();
 
         boolean isLoaded();
 
@@ -83,15 +83,15 @@ public interface MatchDetailsContract {
 
         void openMatch(int matchId, int tabType);
 
-        void showExtraTime();
+        void lockDrawer();
 
         void showError();
 
-        void showAggregate();
+        void unlockDrawer();
 
-        void showCoverage();
+        void updateDrawerLockMode();
 
-        void showOrganization();
+        void toggleDrawer();
 
         void openSettings();
 

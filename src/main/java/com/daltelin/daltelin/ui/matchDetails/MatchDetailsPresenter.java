@@ -77,7 +77,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        view.showCoverage();
+        view.updateDrawerLockMode();
         if (loadCleared) {
             loadCleared = false;
             reloadMatch();
@@ -156,12 +156,12 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
 
     @Override
     public void onShareClicked() {
-        view.showExtraTime();
+        view.lockDrawer();
     }
 
     @Override
     public void onFixtureClicked() {
-        view.showAggregate();
+        view.unlockDrawer();
     }
 
     /**
@@ -274,7 +274,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     @Override
     public void onNotificationsClicked() {
         if (loader.isNetworkAvailable()) {
-            view.showOrganization();
+            view.toggleDrawer();
         } else {
             view.openSettings();
         }
@@ -289,8 +289,8 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     public void onBackPressedUnwind() {
         // Back closes the open end drawer first, then collapses the expanded contributions view,
         // and only then leaves the screen.
-        if (view.isAnimating()) {
-            view.hideLoading();
+        if (view.isDrawerOpen()) {
+            view.closeDrawer();
         } else if (view.isLoaded()) {
             view.collapseContributions();
         } else {
