@@ -488,7 +488,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isContributionsExpanded() {
         return binding.contributionsView.isExpanded();
     }
 
@@ -498,7 +498,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showProgressBar() {
+    public void performDefaultBack() {
         // The default back handling, reached only through the presenter because onBackPressed
         // above no longer calls super.
         super.onBackPressed();

@@ -61,13 +61,13 @@ public interface MatchDetailsContract {
 
         void closeDrawer();
 
-        void showProgressBar();
+        void performDefaultBack();
 
         void collapseContributions();
 
         boolean isDrawerOpen();
 
-        boolean isLoaded();
+        boolean isContributionsExpanded();
 
         void showTeams(String shareUrl, String homeTeam, String awayTeam);
 

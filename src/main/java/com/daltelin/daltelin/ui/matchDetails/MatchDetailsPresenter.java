@@ -291,10 +291,10 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
         // and only then leaves the screen.
         if (view.isDrawerOpen()) {
             view.closeDrawer();
-        } else if (view.isLoaded()) {
+        } else if (view.isContributionsExpanded()) {
             view.collapseContributions();
         } else {
-            view.showProgressBar();
+            view.performDefaultBack();
         }
     }
 
