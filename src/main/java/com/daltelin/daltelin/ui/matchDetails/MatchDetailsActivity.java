@@ -101,7 +101,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showRound(final int matchId) {
+    public void setupViews(final int matchId) {
         setupToolbar();
 
         binding.errorView.setOnRetryListener(this::onRetry);
@@ -172,7 +172,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showNotifications() {
+    public void refreshOptionsMenu() {
         invalidateOptionsMenu();
     }
 
@@ -214,7 +214,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
      * calls this before each loadMatch.
      */
     @Override
-    public void showShare() {
+    public void showLoading() {
         binding.contributionsView.setVisibility(View.GONE);
         binding.viewPager.setVisibility(View.GONE);
 
@@ -351,7 +351,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showTeams(final String shareUrl, final String homeTeam, final String awayTeam) {
+    public void shareMatch(final String shareUrl, final String homeTeam, final String awayTeam) {
         final String title;
         // The title is built only when both team names are known; otherwise the link is shared
         // with a null title.
@@ -414,7 +414,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
                 return true;
             case R.id.action_match_details_activity_share:
                 // Sharing uses the selected tab. The presenter loads the share URL asynchronously
-                // and then calls showTeams.
+                // and then calls shareMatch.
                 final int tabIndex = binding.tabLayout.getSelectedTabPosition();
                 presenter.setCurrentTab(tabIndex);
                 return true;

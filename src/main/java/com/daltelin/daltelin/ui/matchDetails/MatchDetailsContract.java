@@ -69,11 +69,11 @@ public interface MatchDetailsContract {
 
         boolean isContributionsExpanded();
 
-        void showTeams(String shareUrl, String homeTeam, String awayTeam);
+        void shareMatch(String shareUrl, String homeTeam, String awayTeam);
 
-        void showShare();
+        void showLoading();
 
-        void showNotifications();
+        void refreshOptionsMenu();
 
         void showStatus(int tabIndex);
 
@@ -101,7 +101,7 @@ public interface MatchDetailsContract {
 
         void showTab(int tabIndex);
 
-        void showRound(int matchId);
+        void setupViews(int matchId);
 
         void showMatch(MatchDetailsUiModel matchDetailsUiModel, int tabCount, int tabIndex);
 

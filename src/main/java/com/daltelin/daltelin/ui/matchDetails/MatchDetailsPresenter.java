@@ -66,8 +66,8 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     public void onCreate() {
         // -1 is the value for a missing match id extra; without an id the screen closes.
         if (matchId != -1) {
-            view.showRound(matchId);
-            view.showShare();
+            view.setupViews(matchId);
+            view.showLoading();
 
             loader.loadMatch(matchId, this);
         } else {
@@ -86,7 +86,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
 
     @Override
     public void onRefresh() {
-        view.showNotifications();
+        view.refreshOptionsMenu();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
 
     @Override
     public void onRetry() {
-        view.showShare();
+        view.showLoading();
         loader.loadMatch(matchId, this);
     }
 
@@ -267,7 +267,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     @Override
     public void onResult(final String shareUrl) {
         if (view != null) {
-            view.showTeams(shareUrl, matchData.getHomeTeamName(), matchData.getAwayTeamName());
+            view.shareMatch(shareUrl, matchData.getHomeTeamName(), matchData.getAwayTeamName());
         }
     }
 
