@@ -192,7 +192,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showStatus(final int tabIndex) {
+    public void refreshTab(final int tabIndex) {
         // Only pages that have been instantiated are in the map, so this can be null. Every page
         // fragment must implement Refreshable or the cast throws.
         final Refreshable refreshable = (Refreshable) pagerAdapter.getFragmentAt(tabIndex);
@@ -364,7 +364,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showMinutes(final int tabType) {
+    public void scheduleLineupsRetries(final int tabType) {
         // The map is keyed by pager position. Lineups sits at position 1 with or without a league
         // table, because only positions 3 and 4 shift.
         final LineupsFragment fragment = (LineupsFragment) pagerAdapter.fragments.get(tabType);
@@ -374,7 +374,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     }
 
     @Override
-    public void showCompetitionTab(final int tabType) {
+    public void scrollTimelineToTop(final int tabType) {
         // The timeline always sits at position 2; the result is null if that page has not been
         // instantiated.
         final MatchTimelineFragment fragment = (MatchTimelineFragment) pagerAdapter.fragments.get(tabType);

@@ -75,11 +75,11 @@ public interface MatchDetailsContract {
 
         void refreshOptionsMenu();
 
-        void showStatus(int tabIndex);
+        void refreshTab(int tabIndex);
 
-        void showMinutes(int tabType);
+        void scheduleLineupsRetries(int tabType);
 
-        void showCompetitionTab(int tabType);
+        void scrollTimelineToTop(int tabType);
 
         void openMatch(int matchId, int tabType);
 

@@ -230,17 +230,17 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
 
     @Override
     public void onPageChanged(final int tabIndex) {
-        view.showStatus(tabIndex);
+        view.refreshTab(tabIndex);
     }
 
     @Override
     public void onOrganizationClicked() {
-        view.showMinutes(getLineupsTabType());
+        view.scheduleLineupsRetries(getLineupsTabType());
     }
 
     @Override
     public void onLeagueTableClicked() {
-        view.showCompetitionTab(getTimelineTabType());
+        view.scrollTimelineToTop(getTimelineTabType());
     }
 
     @Override
