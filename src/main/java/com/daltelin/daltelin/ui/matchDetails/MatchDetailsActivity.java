@@ -109,22 +109,22 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
         binding.contributionsView.init(matchId, new ContributionsFragment.Listeners.EmptyFragmentListener() {
             @Override
             public void onEmptyFragmentShowComments() {
-                presenter.onLeagueTableClicked();
+                presenter.onTimelineContributionSent();
             }
 
             @Override
             public void onEmptyFragmentRetry() {
-                presenter.onOrganizationClicked();
+                presenter.onLineupContributionSent();
             }
         }, new ContributionsFragment.Listeners.DrawerListener() {
             @Override
             public void onShowComments() {
-                presenter.onShareClicked();
+                presenter.onContributionsSheetOpened();
             }
 
             @Override
             public void onShowTimeline() {
-                presenter.onFixtureClicked();
+                presenter.onContributionsSheetsClosed();
             }
         });
     }

@@ -28,9 +28,9 @@ public interface MatchDetailsContract {
 
         void setCurrentTab(int currentTab);
 
-        void onShareClicked();
+        void onContributionsSheetOpened();
 
-        void onFixtureClicked();
+        void onContributionsSheetsClosed();
 
         void onHomeTeamClicked();
 
@@ -38,9 +38,9 @@ public interface MatchDetailsContract {
 
         void onCompetitionClicked();
 
-        void onOrganizationClicked();
+        void onLineupContributionSent();
 
-        void onLeagueTableClicked();
+        void onTimelineContributionSent();
 
         void onNotificationsClicked();
 

@@ -155,12 +155,12 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     }
 
     @Override
-    public void onShareClicked() {
+    public void onContributionsSheetOpened() {
         view.lockDrawer();
     }
 
     @Override
-    public void onFixtureClicked() {
+    public void onContributionsSheetsClosed() {
         view.unlockDrawer();
     }
 
@@ -234,12 +234,12 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     }
 
     @Override
-    public void onOrganizationClicked() {
+    public void onLineupContributionSent() {
         view.scheduleLineupsRetries(getLineupsTabType());
     }
 
     @Override
-    public void onLeagueTableClicked() {
+    public void onTimelineContributionSent() {
         view.scrollTimelineToTop(getTimelineTabType());
     }
 
