@@ -186,9 +186,9 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     @Override
     public void showTab(final int tabIndex) {
         binding.viewPager.setCurrentItem(tabIndex, true);
-        // Keeps the contributions view's tab in step with the pager; getRoundIdAt turns the pager
-        // index into that view's own tab code.
-        binding.contributionsView.setCurrentTab(presenter.getRoundIdAt(tabIndex));
+        // Keeps the contributions view's tab in step with the pager; getContributionsTabAt turns the
+        // pager index into that view's own tab code.
+        binding.contributionsView.setCurrentTab(presenter.getContributionsTabAt(tabIndex));
     }
 
     @Override
@@ -310,7 +310,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
         // The landing page is set before the tab layout is attached and before the listener below
         // is added, so the initial selection does not reach presenter.onTabSelected.
         binding.viewPager.setCurrentItem(tabIndex);
-        binding.contributionsView.setCurrentTab(presenter.getRoundIdAt(tabIndex));
+        binding.contributionsView.setCurrentTab(presenter.getContributionsTabAt(tabIndex));
 
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
@@ -329,7 +329,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
             @Override
             public void onTabReselected(final TabLayout.Tab tab) {
                 // Tapping the tab that is already selected refreshes that page.
-                presenter.onPageChanged(tab.getPosition());
+                presenter.onTabReselected(tab.getPosition());
             }
         });
     }
@@ -416,7 +416,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
                 // Sharing uses the selected tab. The presenter loads the share URL asynchronously
                 // and then calls shareMatch.
                 final int tabIndex = binding.tabLayout.getSelectedTabPosition();
-                presenter.setCurrentTab(tabIndex);
+                presenter.onShareClicked(tabIndex);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -532,7 +532,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
         public Fragment getItem(final int position) {
             // The pager position is mapped to a tab type. Without a league table, position 3 maps
             // to comments (type 4). Unknown positions fall back to info.
-            switch (presenter.getPositionOf(position)) {
+            switch (presenter.getTabTypeAt(position)) {
                 case 0:
                     return MatchInfoFragment.newInstance(matchData.getMatchId(), matchData.getHomeTeamId(), matchData.getAwayTeamId(), matchData.getMatchStart(), matchData.getHomeTeamName(), matchData.getAwayTeamName(), matchData.getAttribution());
                 case 1:
@@ -550,7 +550,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
 
         @Override
         public CharSequence getPageTitle(final int position) {
-            switch (presenter.getPositionOf(position)) {
+            switch (presenter.getTabTypeAt(position)) {
                 // A position that matches no tab (-1) is titled as info, the same as the fallback
                 // page.
                 case -1:

@@ -14,19 +14,19 @@ public interface MatchDetailsContract {
 
         void onTabSelected(int position);
 
-        void onPageChanged(int position);
+        void onTabReselected(int position);
 
-        int getPositionOf(int position);
+        int getTabTypeAt(int position);
 
         void onRoundChanged(int matchId, int tabType);
 
-        int getRoundIdAt(int position);
+        int getContributionsTabAt(int position);
 
         void onRefresh();
 
         int getCurrentTab();
 
-        void setCurrentTab(int currentTab);
+        void onShareClicked(int currentTab);
 
         void onContributionsSheetOpened();
 

@@ -133,14 +133,14 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     }
 
     private void updateTabIndices(final boolean hasLeagueTable) {
-        // -1 never equals a position, so getPositionOf never returns 3 when there is no league
+        // -1 never equals a position, so getTabTypeAt never returns 3 when there is no league
         // table.
         leagueTableTabIndex = hasLeagueTable ? 3 : -1;
         commentsTabIndex = hasLeagueTable ? 4 : 3;
     }
 
     @Override
-    public int getRoundIdAt(final int tabIndex) {
+    public int getContributionsTabAt(final int tabIndex) {
         // Pager index to contributions tab code: 1 gives 3, 2 gives 1, the comments index gives 2,
         // anything else gives 0.
         if (tabIndex == 1) {
@@ -169,7 +169,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
      * (comments).
      */
     @Override
-    public int getPositionOf(final int position) {
+    public int getTabTypeAt(final int position) {
         if (position == 0) {
             return 0;
         } else if (position == 1) {
@@ -229,7 +229,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     }
 
     @Override
-    public void onPageChanged(final int tabIndex) {
+    public void onTabReselected(final int tabIndex) {
         view.refreshTab(tabIndex);
     }
 
@@ -259,9 +259,9 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     }
 
     @Override
-    public void setCurrentTab(final int tabIndex) {
+    public void onShareClicked(final int tabIndex) {
         // The share URL is requested by tab type, not by pager position.
-        loader.loadShareUrl(matchId, getPositionOf(tabIndex), matchData.getHomeTeamName(), matchData.getAwayTeamName(), this);
+        loader.loadShareUrl(matchId, getTabTypeAt(tabIndex), matchData.getHomeTeamName(), matchData.getAwayTeamName(), this);
     }
 
     @Override
