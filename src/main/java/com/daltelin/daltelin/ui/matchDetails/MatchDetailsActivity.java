@@ -87,7 +87,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
 
         // For the same match this only switches tab; for a different one the presenter opens a new
         // screen. A missing match id (-1) is ignored.
-        presenter.onRoundChanged(matchId, tabType);
+        presenter.onMatchRequested(matchId, tabType);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsC
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                presenter.onBackPressed();
+                presenter.onUpClicked();
                 return true;
             case R.id.action_match_details_activity_go_to_competition:
                 presenter.onCompetitionClicked();

@@ -18,7 +18,7 @@ public interface MatchDetailsContract {
 
         int getTabTypeAt(int position);
 
-        void onRoundChanged(int matchId, int tabType);
+        void onMatchRequested(int matchId, int tabType);
 
         int getContributionsTabAt(int position);
 
@@ -44,7 +44,7 @@ public interface MatchDetailsContract {
 
         void onNotificationsClicked();
 
-        void onBackPressed();
+        void onUpClicked();
 
         void onBackPressedUnwind();
 

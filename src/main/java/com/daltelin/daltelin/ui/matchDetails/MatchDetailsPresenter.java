@@ -50,7 +50,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     }
 
     @Override
-    public void onRoundChanged(final int matchId, final int tabType) {
+    public void onMatchRequested(final int matchId, final int tabType) {
         if (matchId != -1) {
             if (matchId == this.matchId) {
                 // Same match: switch tab on this screen. Different match: open a new screen for
@@ -281,7 +281,7 @@ public class MatchDetailsPresenter implements LifecycleObserver, MatchDetailsCon
     }
 
     @Override
-    public void onBackPressed() {
+    public void onUpClicked() {
         view.closeScreen();
     }
 
