@@ -43,8 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * View half of the match details screen. It makes no decisions of its own: every user action goes
- * to the presenter, which calls back into the show/hide methods below. Several of those method
- * names do not describe what their bodies do, so read the body before reusing one.
+ * to the presenter, which calls back into the view methods below.
  */
 public class MatchDetailsActivity extends BaseActivity2 implements MatchDetailsContract.MatchDetailsView,
         OnboardingActivity.OnboardingCallbacks, MatchTimelineFragment.TimelineEventsListener, VerticalScrollListener {
