@@ -7,10 +7,10 @@ import android.content.Context
  */
 interface Navigator {
     fun openHome(context: Context)
-    fun openCompetition(context: Context, id: Int)
-    fun openSeason(context: Context, id: Int)
-    fun openTeam(context: Context, id: Int)
     fun openMatch(context: Context, id: Int)
+    fun openCompetition(context: Context, id: Int)
+    fun openCompetitionTable(context: Context, id: Int)
+    fun openTeam(context: Context, id: Int)
     fun openPlayer(context: Context, id: Int)
     fun openStadium(context: Context, id: Int)
     fun openRound(context: Context, id: Int)

@@ -91,7 +91,7 @@ class ExploreTest {
         screen.clickRow("Highmoor")
         // A competition's row opens its details; its arrow opens its teams, and a team's arrow its players.
         screen.clickRow("Highmoor Premier League")
-        assertEquals(listOf("season 30"), pieces.navigator.opened)
+        assertEquals(listOf("competition 30"), pieces.navigator.opened)
         screen.clickRow("Highmoor Premier League", R.id.navigation)
         screen.clickRow("Ashford Rovers", R.id.navigation)
 

@@ -26,17 +26,17 @@ class AppNavigator : Navigator {
         MainActivity.launch(context)
     }
 
-    override fun openCompetition(context: Context, id: Int) {
+    override fun openMatch(context: Context, id: Int) {
         // The intent is started as createIntent returns it. startActivity from a non-Activity
         // context needs FLAG_ACTIVITY_NEW_TASK on the intent.
         context.startActivity(MatchDetailsActivity.createIntent(context, id))
     }
 
-    override fun openSeason(context: Context, id: Int) {
+    override fun openCompetition(context: Context, id: Int) {
         context.startActivity(CompetitionDetailsActivity.createIntent(context, id))
     }
 
-    override fun openTeam(context: Context, id: Int) {
+    override fun openCompetitionTable(context: Context, id: Int) {
         context.startActivity(
             CompetitionDetailsActivity.createIntent(
                 context,
@@ -46,7 +46,7 @@ class AppNavigator : Navigator {
         )
     }
 
-    override fun openMatch(context: Context, id: Int) {
+    override fun openTeam(context: Context, id: Int) {
         context.startActivity(TeamDetailsActivity.start(context, id))
     }
 

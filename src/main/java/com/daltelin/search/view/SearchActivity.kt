@@ -193,11 +193,11 @@ class SearchActivity : DaggerAppCompatActivity(),
 
     //region Contract navigation bindings
     override fun navigateToTeam(navigator: Navigator, id: Int) {
-        navigator.openMatch(this, id)
+        navigator.openTeam(this, id)
     }
 
     override fun navigateToCompetition(navigator: Navigator, id: Int) {
-        navigator.openSeason(this, id)
+        navigator.openCompetition(this, id)
     }
 
     override fun navigateToPlayer(navigator: Navigator, id: Int) {

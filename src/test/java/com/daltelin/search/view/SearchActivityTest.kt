@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
  * The search screen as the app's search subcomponent builds it, against the API stand-in and its
  * own data set: typed text shows the matching teams, players and competitions, and a tap asks the
  * navigator for that entity's screen. The app's navigator (AppNavigator, not in the build yet)
- * opens team details for openMatch, competition details for openSeason and player details for
+ * opens team details for openTeam, competition details for openCompetition and player details for
  * openPlayer; those are the calls asserted here.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +86,7 @@ class SearchActivityTest {
         activity.row("Glenrock FC").performClick()
         activity.row("Kai Allen").performClick()
         activity.row("Highmoor Challenge Cup").performClick()
-        assertEquals(listOf("match 66", "player 1503", "season 31"), navigator.opened)
+        assertEquals(listOf("team 66", "player 1503", "competition 31"), navigator.opened)
     }
 
     @Test

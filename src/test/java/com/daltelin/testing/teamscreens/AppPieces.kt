@@ -69,10 +69,10 @@ class RecordingNavigator : Navigator {
     }
 
     override fun openHome(context: Context) = open("home", 0)
-    override fun openCompetition(context: Context, id: Int) = open("competition", id)
-    override fun openSeason(context: Context, id: Int) = open("season", id)
-    override fun openTeam(context: Context, id: Int) = open("team", id)
     override fun openMatch(context: Context, id: Int) = open("match", id)
+    override fun openCompetition(context: Context, id: Int) = open("competition", id)
+    override fun openCompetitionTable(context: Context, id: Int) = open("competition table", id)
+    override fun openTeam(context: Context, id: Int) = open("team", id)
     override fun openPlayer(context: Context, id: Int) = open("player", id)
     override fun openStadium(context: Context, id: Int) = open("stadium", id)
     override fun openRound(context: Context, id: Int) = open("round", id)

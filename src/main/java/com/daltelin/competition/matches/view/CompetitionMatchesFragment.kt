@@ -165,7 +165,7 @@ class CompetitionMatchesFragment : dagger.android.support.DaggerFragment(),
 
     override fun navigateToMatch(navigator: Navigator, matchId: Int) {
         val context = requireContext()
-        navigator.openCompetition(context, matchId)
+        navigator.openMatch(context, matchId)
     }
 
     override fun showLimitedCoverageMessage() {

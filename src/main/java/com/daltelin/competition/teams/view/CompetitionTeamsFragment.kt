@@ -117,7 +117,7 @@ class CompetitionTeamsFragment : DaggerFragment(), TeamsContract.TeamsView, Team
     }
 
     override fun openTeam(navigator: Navigator, teamId: Int) {
-        navigator.openMatch(requireContext(), teamId)
+        navigator.openTeam(requireContext(), teamId)
     }
 
     override fun onTeamClick(teamId: Int) {

@@ -180,7 +180,7 @@ internal class ExploreCompetitionsFragment : DaggerFragment(), CompetitionViewHo
     override fun openCompetition(navigator: Navigator, competitionId: Int) {
         // requireContext throws IllegalStateException if the fragment is not attached at this
         // point.
-        navigator.openSeason(requireContext(), competitionId)
+        navigator.openCompetition(requireContext(), competitionId)
     }
 
     override fun onDestroyView() {

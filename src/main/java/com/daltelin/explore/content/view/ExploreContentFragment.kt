@@ -143,7 +143,7 @@ class ExploreContentFragment : dagger.android.support.DaggerFragment(), ExploreC
      * requireContext throws if the fragment is not attached.
      */
     override fun navigateToTeam(navigator: Navigator, teamId: Int) {
-        navigator.openMatch(requireContext(), teamId)
+        navigator.openTeam(requireContext(), teamId)
     }
 
     /**

@@ -123,7 +123,7 @@ class ExploreTeamsFragment : DaggerFragment(), TeamClickListener, ExploreTeamsVi
     override fun navigateToTeam(navigator: Navigator, teamId: Int) {
         // requireContext throws IllegalStateException when the fragment is not attached.
         val context = requireContext()
-        navigator.openMatch(context, teamId)
+        navigator.openTeam(context, teamId)
     }
 
     override fun onTeamSelected(teamId: Int) {

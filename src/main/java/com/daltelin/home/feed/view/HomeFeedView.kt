@@ -138,15 +138,15 @@ class HomeFeedView : DaggerFragment(),
     }
 
     override fun openMatch(navigator: Navigator, id: Int) {
-        navigator.openCompetition(requireContext(), id)
-    }
-
-    override fun openTeam(navigator: Navigator, id: Int) {
         navigator.openMatch(requireContext(), id)
     }
 
+    override fun openTeam(navigator: Navigator, id: Int) {
+        navigator.openTeam(requireContext(), id)
+    }
+
     override fun openVideo(navigator: Navigator, id: Int) {
-        navigator.openSeason(requireContext(), id)
+        navigator.openCompetition(requireContext(), id)
     }
 
     /**

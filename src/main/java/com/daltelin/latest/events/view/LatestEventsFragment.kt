@@ -128,7 +128,7 @@ class LatestEventsFragment : DaggerFragment(), LatestEventsContract.EventsView, 
     }
 
     override fun openCompetition(navigator: Navigator, id: Int) {
-        navigator.openCompetition(requireContext(), id)
+        navigator.openMatch(requireContext(), id)
     }
 
     override fun refresh() {

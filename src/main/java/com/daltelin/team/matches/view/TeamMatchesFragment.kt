@@ -96,7 +96,7 @@ class TeamMatchesFragment : dagger.android.support.DaggerFragment(), TeamMatches
     }
 
     override fun navigateToMatch(navigator: Navigator, matchId: Int) {
-        navigator.openCompetition(this.requireContext(), matchId)
+        navigator.openMatch(this.requireContext(), matchId)
     }
 
     override fun showEmptyState() {

@@ -124,7 +124,7 @@ internal class CompetitionLeagueTableFragment : DaggerFragment(),
     }
 
     override fun navigateTo(navigator: Navigator, teamId: Int) {
-        navigator.openMatch(requireContext(), teamId)
+        navigator.openTeam(requireContext(), teamId)
     }
 
     override fun onIndexSelected(index: Int) {

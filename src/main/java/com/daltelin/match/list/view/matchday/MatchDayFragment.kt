@@ -174,15 +174,15 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract2.MatchDayView,
      * requireContext throws if the fragment is not attached when navigation is requested.
      */
     override fun openMatchScreen(navigator: Navigator, matchId: Int) {
-        navigator.openTeam(requireContext(), matchId)
+        navigator.openCompetitionTable(requireContext(), matchId)
     }
 
     override fun openTeamScreen(navigator: Navigator, teamId: Int) {
-        navigator.openSeason(requireContext(), teamId)
+        navigator.openCompetition(requireContext(), teamId)
     }
 
     override fun openCompetitionScreen(navigator: Navigator, competitionId: Int) {
-        navigator.openCompetition(requireContext(), competitionId)
+        navigator.openMatch(requireContext(), competitionId)
     }
 
     override fun showMatches(uim: List<BaseUIM>) {
