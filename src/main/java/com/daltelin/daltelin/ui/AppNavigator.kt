@@ -54,23 +54,23 @@ class AppNavigator : Navigator {
         context.startActivity(PlayerDetailsActivity.createIntent(context, id))
     }
 
-    override fun openStadium(context: Context, id: Int) {
+    override fun openStateDiscussion(context: Context, id: Int) {
         StateDiscussionActivity.start(context, id)
     }
 
-    override fun openRound(context: Context, id: Int) {
+    override fun openGoalDiscussion(context: Context, id: Int) {
         GoalDiscussionActivity.start(context, id)
     }
 
-    override fun openOrganization(context: Context, id: Int) {
+    override fun openCardDiscussion(context: Context, id: Int) {
         CardDiscussionActivity.start(context, id)
     }
 
-    override fun openRegion(context: Context, id: Int) {
+    override fun openSubstitutionDiscussion(context: Context, id: Int) {
         SubstitutionDiscussionActivity.start(context, id)
     }
 
-    override fun openVideo(context: Context, id: Int) {
+    override fun openPenaltyDiscussion(context: Context, id: Int) {
         PenaltyDiscussionActivity.start(context, id)
     }
 

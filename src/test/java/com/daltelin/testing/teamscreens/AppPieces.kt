@@ -74,11 +74,11 @@ class RecordingNavigator : Navigator {
     override fun openCompetitionTable(context: Context, id: Int) = open("competition table", id)
     override fun openTeam(context: Context, id: Int) = open("team", id)
     override fun openPlayer(context: Context, id: Int) = open("player", id)
-    override fun openStadium(context: Context, id: Int) = open("stadium", id)
-    override fun openRound(context: Context, id: Int) = open("round", id)
-    override fun openOrganization(context: Context, id: Int) = open("organization", id)
-    override fun openRegion(context: Context, id: Int) = open("region", id)
-    override fun openVideo(context: Context, id: Int) = open("video", id)
+    override fun openStateDiscussion(context: Context, id: Int) = open("state discussion", id)
+    override fun openGoalDiscussion(context: Context, id: Int) = open("goal discussion", id)
+    override fun openCardDiscussion(context: Context, id: Int) = open("card discussion", id)
+    override fun openSubstitutionDiscussion(context: Context, id: Int) = open("substitution discussion", id)
+    override fun openPenaltyDiscussion(context: Context, id: Int) = open("penalty discussion", id)
     override fun openUser(context: Context, id: Int) = open("user", id)
 }
 

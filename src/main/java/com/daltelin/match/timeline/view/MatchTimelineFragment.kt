@@ -175,23 +175,23 @@ class MatchTimelineFragment : DaggerFragment(),
     }
 
     override fun bindGoal(navigator: Navigator, id: Int) {
-        navigator.openStadium(requireContext(), id)
+        navigator.openStateDiscussion(requireContext(), id)
     }
 
     override fun bindCard(navigator: Navigator, id: Int) {
-        navigator.openRound(requireContext(), id)
+        navigator.openGoalDiscussion(requireContext(), id)
     }
 
     override fun bindPenalty(navigator: Navigator, id: Int) {
-        navigator.openOrganization(requireContext(), id)
+        navigator.openCardDiscussion(requireContext(), id)
     }
 
     override fun bindSubstitution(navigator: Navigator, id: Int) {
-        navigator.openRegion(requireContext(), id)
+        navigator.openSubstitutionDiscussion(requireContext(), id)
     }
 
     override fun bindPlayerOfTheMatch(navigator: Navigator, id: Int) {
-        navigator.openVideo(requireContext(), id)
+        navigator.openPenaltyDiscussion(requireContext(), id)
     }
 
     override fun bindState(navigator: Navigator, id: Int) {

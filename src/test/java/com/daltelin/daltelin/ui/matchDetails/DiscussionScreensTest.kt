@@ -143,11 +143,11 @@ class DiscussionScreensTest {
         val navigator = AppNavigator()
         // The timeline's taps, as it hands each kind of event to the navigator.
         val events: List<Triple<(Int) -> Unit, Int, List<String>>> = listOf(
-            Triple({ id -> navigator.openRound(host, id) }, 10406, listOf("Jonah Young", "Unlucky for the defender.")),
-            Triple({ id -> navigator.openOrganization(host, id) }, 10002, listOf("Dylan Reid", "A fair booking.")),
-            Triple({ id -> navigator.openVideo(host, id) }, 11003, listOf("Billy Norris", "Cool finish to start the shoot-out.")),
-            Triple({ id -> navigator.openStadium(host, id) }, 20003, listOf(app.getString(R.string.match_state_long_full_time_lowercase), "Full time, a deserved win.")),
-            Triple({ id -> navigator.openRegion(host, id) }, 10004, listOf("Kyle Nash", "Callum Kerr", "Fresh legs for the last twenty minutes.")))
+            Triple({ id -> navigator.openGoalDiscussion(host, id) }, 10406, listOf("Jonah Young", "Unlucky for the defender.")),
+            Triple({ id -> navigator.openCardDiscussion(host, id) }, 10002, listOf("Dylan Reid", "A fair booking.")),
+            Triple({ id -> navigator.openPenaltyDiscussion(host, id) }, 11003, listOf("Billy Norris", "Cool finish to start the shoot-out.")),
+            Triple({ id -> navigator.openStateDiscussion(host, id) }, 20003, listOf(app.getString(R.string.match_state_long_full_time_lowercase), "Full time, a deserved win.")),
+            Triple({ id -> navigator.openSubstitutionDiscussion(host, id) }, 10004, listOf("Kyle Nash", "Callum Kerr", "Fresh legs for the last twenty minutes.")))
         for ((open, id, shown) in events) {
             open(id)
             val screen = started()
@@ -161,7 +161,7 @@ class DiscussionScreensTest {
 
     @Test
     fun onTheGoalsDiscussionAReplyIsSentAndARepliesLikedAndReported() {
-        AppNavigator().openRound(host, 10406)
+        AppNavigator().openGoalDiscussion(host, 10406)
         val screen = started()
         val row = screen.row("Harsh on the keeper.")
 
@@ -181,7 +181,7 @@ class DiscussionScreensTest {
     @Test
     fun fromTheGoalsDiscussionEditingTheScorerOpensTheGoalContributionOrForAPenaltyThePenaltyContribution() {
         for ((goal, next) in listOf(10406 to "GoalContributionActivity", 10005 to "PenaltyContributionActivity")) {
-            AppNavigator().openRound(host, goal)
+            AppNavigator().openGoalDiscussion(host, goal)
             val screen = started()
             idleUntil { screen.loaded() }
             shadowOf(screen).clickMenuItem(R.id.menu_goal_event_details_edit_scorer)
@@ -208,15 +208,15 @@ class DiscussionScreensTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             idleUntil { status(path) == 404 }
         }
-        refute({ navigator.openRound(host, it) }, 10202, R.id.menu_goal_event_details_refute_goal, "/v2/goal-events/10202")
-        refute({ navigator.openOrganization(host, it) }, 10101, R.id.menu_card_discussion_refute_card, "/v2/card-events/10101")
+        refute({ navigator.openGoalDiscussion(host, it) }, 10202, R.id.menu_goal_event_details_refute_goal, "/v2/goal-events/10202")
+        refute({ navigator.openCardDiscussion(host, it) }, 10101, R.id.menu_card_discussion_refute_card, "/v2/card-events/10101")
     }
 
     @Test
     fun refutingACardWhoseDiscussionFailedToLoadKeepsTheScreenOpen() {
         // The comments host can't be reached (nothing listens on port 1).
         TestApiHost.useMatchfeed("http://127.0.0.1:1")
-        AppNavigator().openOrganization(host, 10002)
+        AppNavigator().openCardDiscussion(host, 10002)
         val screen = started()
         idleUntil { screen.findViewById<View>(R.id.error_view)!!.isShown }
         shadowOf(screen).clickMenuItem(R.id.menu_card_discussion_refute_card)
