@@ -17,5 +17,5 @@ interface Navigator {
     fun openCardDiscussion(context: Context, id: Int)
     fun openSubstitutionDiscussion(context: Context, id: Int)
     fun openPenaltyDiscussion(context: Context, id: Int)
-    fun openUser(context: Context, id: Int)
+    fun openPlayerContribution(context: Context, id: Int)
 }

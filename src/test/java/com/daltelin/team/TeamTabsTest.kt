@@ -104,6 +104,6 @@ class TeamTabsTest {
         // Northbridge City has no players: the empty squad offers to add one, for that team.
         val empty = showInHost(AppCompatActivity::class.java, TeamSquadFragment.newInstance(2))
         empty.awaitText(app.getString(R.string.add_player_button_label)).performClick()
-        assertEquals(listOf("user 2"), pieces.navigator.opened)
+        assertEquals(listOf("player contribution 2"), pieces.navigator.opened)
     }
 }

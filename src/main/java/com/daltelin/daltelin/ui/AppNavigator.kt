@@ -74,7 +74,7 @@ class AppNavigator : Navigator {
         PenaltyDiscussionActivity.start(context, id)
     }
 
-    override fun openUser(context: Context, id: Int) {
+    override fun openPlayerContribution(context: Context, id: Int) {
         context.startActivity(PlayerContributionActivity.newTeamIntent(context, id))
     }
 }

@@ -116,5 +116,5 @@ class RecordingNavigator : Navigator {
     override fun openCardDiscussion(context: Context, id: Int) = open("card discussion", id)
     override fun openSubstitutionDiscussion(context: Context, id: Int) = open("substitution discussion", id)
     override fun openPenaltyDiscussion(context: Context, id: Int) = open("penalty discussion", id)
-    override fun openUser(context: Context, id: Int) = open("player contribution", id)
+    override fun openPlayerContribution(context: Context, id: Int) = open("player contribution", id)
 }

@@ -118,7 +118,7 @@ class TeamSquadFragment :
     }
 
     override fun navigateToTeam(navigator: Navigator, teamId: Int) {
-        navigator.openUser(requireContext(), teamId)
+        navigator.openPlayerContribution(requireContext(), teamId)
     }
 
     /**
