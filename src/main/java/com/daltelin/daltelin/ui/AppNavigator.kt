@@ -26,55 +26,55 @@ class AppNavigator : Navigator {
         MainActivity.launch(context)
     }
 
-    override fun openMatch(context: Context, id: Int) {
+    override fun openMatch(context: Context, matchId: Int) {
         // The intent is started as createIntent returns it. startActivity from a non-Activity
         // context needs FLAG_ACTIVITY_NEW_TASK on the intent.
-        context.startActivity(MatchDetailsActivity.createIntent(context, id))
+        context.startActivity(MatchDetailsActivity.createIntent(context, matchId))
     }
 
-    override fun openCompetition(context: Context, id: Int) {
-        context.startActivity(CompetitionDetailsActivity.createIntent(context, id))
+    override fun openCompetition(context: Context, competitionId: Int) {
+        context.startActivity(CompetitionDetailsActivity.createIntent(context, competitionId))
     }
 
-    override fun openCompetitionTable(context: Context, id: Int) {
+    override fun openCompetitionTable(context: Context, competitionId: Int) {
         context.startActivity(
             CompetitionDetailsActivity.createIntent(
                 context,
-                id,
+                competitionId,
                 landingTab = CompetitionDetailsContract.Tabs.Tab.TABLE,
             ),
         )
     }
 
-    override fun openTeam(context: Context, id: Int) {
-        context.startActivity(TeamDetailsActivity.start(context, id))
+    override fun openTeam(context: Context, teamId: Int) {
+        context.startActivity(TeamDetailsActivity.start(context, teamId))
     }
 
-    override fun openPlayer(context: Context, id: Int) {
-        context.startActivity(PlayerDetailsActivity.createIntent(context, id))
+    override fun openPlayer(context: Context, playerId: Int) {
+        context.startActivity(PlayerDetailsActivity.createIntent(context, playerId))
     }
 
-    override fun openStateDiscussion(context: Context, id: Int) {
-        StateDiscussionActivity.start(context, id)
+    override fun openStateDiscussion(context: Context, stateEventId: Int) {
+        StateDiscussionActivity.start(context, stateEventId)
     }
 
-    override fun openGoalDiscussion(context: Context, id: Int) {
-        GoalDiscussionActivity.start(context, id)
+    override fun openGoalDiscussion(context: Context, goalEventId: Int) {
+        GoalDiscussionActivity.start(context, goalEventId)
     }
 
-    override fun openCardDiscussion(context: Context, id: Int) {
-        CardDiscussionActivity.start(context, id)
+    override fun openCardDiscussion(context: Context, cardEventId: Int) {
+        CardDiscussionActivity.start(context, cardEventId)
     }
 
-    override fun openSubstitutionDiscussion(context: Context, id: Int) {
-        SubstitutionDiscussionActivity.start(context, id)
+    override fun openSubstitutionDiscussion(context: Context, substitutionEventId: Int) {
+        SubstitutionDiscussionActivity.start(context, substitutionEventId)
     }
 
-    override fun openPenaltyDiscussion(context: Context, id: Int) {
-        PenaltyDiscussionActivity.start(context, id)
+    override fun openPenaltyDiscussion(context: Context, penaltyEventId: Int) {
+        PenaltyDiscussionActivity.start(context, penaltyEventId)
     }
 
-    override fun openPlayerContribution(context: Context, id: Int) {
-        context.startActivity(PlayerContributionActivity.newTeamIntent(context, id))
+    override fun openPlayerContribution(context: Context, teamId: Int) {
+        context.startActivity(PlayerContributionActivity.newTeamIntent(context, teamId))
     }
 }

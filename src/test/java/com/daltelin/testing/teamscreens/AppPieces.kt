@@ -69,17 +69,17 @@ class RecordingNavigator : Navigator {
     }
 
     override fun openHome(context: Context) = open("home", 0)
-    override fun openMatch(context: Context, id: Int) = open("match", id)
-    override fun openCompetition(context: Context, id: Int) = open("competition", id)
-    override fun openCompetitionTable(context: Context, id: Int) = open("competition table", id)
-    override fun openTeam(context: Context, id: Int) = open("team", id)
-    override fun openPlayer(context: Context, id: Int) = open("player", id)
-    override fun openStateDiscussion(context: Context, id: Int) = open("state discussion", id)
-    override fun openGoalDiscussion(context: Context, id: Int) = open("goal discussion", id)
-    override fun openCardDiscussion(context: Context, id: Int) = open("card discussion", id)
-    override fun openSubstitutionDiscussion(context: Context, id: Int) = open("substitution discussion", id)
-    override fun openPenaltyDiscussion(context: Context, id: Int) = open("penalty discussion", id)
-    override fun openPlayerContribution(context: Context, id: Int) = open("player contribution", id)
+    override fun openMatch(context: Context, matchId: Int) = open("match", matchId)
+    override fun openCompetition(context: Context, competitionId: Int) = open("competition", competitionId)
+    override fun openCompetitionTable(context: Context, competitionId: Int) = open("competition table", competitionId)
+    override fun openTeam(context: Context, teamId: Int) = open("team", teamId)
+    override fun openPlayer(context: Context, playerId: Int) = open("player", playerId)
+    override fun openStateDiscussion(context: Context, stateEventId: Int) = open("state discussion", stateEventId)
+    override fun openGoalDiscussion(context: Context, goalEventId: Int) = open("goal discussion", goalEventId)
+    override fun openCardDiscussion(context: Context, cardEventId: Int) = open("card discussion", cardEventId)
+    override fun openSubstitutionDiscussion(context: Context, substitutionEventId: Int) = open("substitution discussion", substitutionEventId)
+    override fun openPenaltyDiscussion(context: Context, penaltyEventId: Int) = open("penalty discussion", penaltyEventId)
+    override fun openPlayerContribution(context: Context, teamId: Int) = open("player contribution", teamId)
 }
 
 /**
