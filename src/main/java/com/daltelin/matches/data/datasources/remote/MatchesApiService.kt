@@ -33,7 +33,7 @@ class MatchesApiService(context: Context) {
     /**
      * Sent as the "limit" query parameter, so it caps each list response at 5000 matches.
      */
-    private val timeoutMs = 5000
+    private val limit = 5000
     /**
      * "current_state_event,round" puts those resources in "included". MatchJsonAdapter reads the
      * state code, state start and competition id from them.
@@ -90,20 +90,20 @@ class MatchesApiService(context: Context) {
         // maxStartTime's day.
         val startDate = DateTimeUtils.formatStartOfDay(minStartTime)
         val endDate = DateTimeUtils.formatEndOfDay(maxStartTime)
-        return service.loadCompetitionsMatches(startDate, endDate, IntSetFormatter().format(competitionIds), includes, timeoutMs)
+        return service.loadCompetitionsMatches(startDate, endDate, IntSetFormatter().format(competitionIds), includes, limit)
     }
 
     fun getTeamMatches(teamIds: Set<Int>, minStartTime: Long, maxStartTime: Long): Call<Set<Match>> {
         val startDate = DateTimeUtils.formatStartOfDay(minStartTime)
         val endDate = DateTimeUtils.formatEndOfDay(maxStartTime)
-        return service.loadTeamsMatches(startDate, endDate, IntSetFormatter().format(teamIds), includes, timeoutMs)
+        return service.loadTeamsMatches(startDate, endDate, IntSetFormatter().format(teamIds), includes, limit)
     }
 
     fun getCompetitionSeasonMatches(competitionId: Int, seasonId: Int): Call<Set<Match>> {
-        return service.loadCompetitionMatchesForSeason(competitionId, seasonId, includes, timeoutMs)
+        return service.loadCompetitionMatchesForSeason(competitionId, seasonId, includes, limit)
     }
 
     fun getTeamCurrentSeasonMatches(teamId: Int): Call<Set<Match>> {
-        return service.loadTeamMatchesInCurrentSeason(teamId, true, includes, timeoutMs)
+        return service.loadTeamMatchesInCurrentSeason(teamId, true, includes, limit)
     }
 }
