@@ -15,8 +15,8 @@ interface DataSources {
          */
         fun getMatchesByIds(ids: Set<Int>, callback: MatchesCallback)
         fun getMatchesForState(state: Int, callback: MatchCallback)
-        fun getMatchesInRange(start: Long, end: Long, teamsIds: Set<Int>, competitionIds: Set<Int>, callback: MatchesRangeCallback)
-        fun deleteMatches(competitions: Set<com.daltelin.model.MatchDM>)
+        fun getMatchesInRange(start: Long, end: Long, competitionIds: Set<Int>, teamIds: Set<Int>, callback: MatchesRangeCallback)
+        fun deleteMatches(matches: Set<com.daltelin.model.MatchDM>)
         fun clear()
 
         /**
@@ -54,8 +54,8 @@ interface DataSources {
         fun fetchMatchesForTeam(teamId: Int, callback: MatchesCallback)
         fun fetchMatchesForCompetition(competitionId: Int, seasonId: Int, callback: MatchesCallback)
         fun fetchMatchesForRound(roundId: Int, callback: MatchesCallback)
-        fun fetchMatchesInRange(start: Long, end: Long, teamIds: Set<Int>, competitionIds: Set<Int>, callback: MatchesCallback)
-        fun fetchMatchesInRangeWithDetails(start: Long, end: Long, teamIds: Set<Int>, competitionIds: Set<Int>, callback: MatchesDetailsCallback)
+        fun fetchMatchesInRange(start: Long, end: Long, competitionIds: Set<Int>, teamIds: Set<Int>, callback: MatchesCallback)
+        fun fetchMatchesInRangeWithDetails(start: Long, end: Long, competitionIds: Set<Int>, teamIds: Set<Int>, callback: MatchesDetailsCallback)
         fun fetchMatchesByIds(ids: Set<Int>, callback: MatchesCallback)
         fun clear()
 
