@@ -14,7 +14,7 @@ interface DataSources {
          * Local callbacks carry an isFinal flag, which the remote and realtime callbacks do not.
          */
         fun getMatchesByIds(ids: Set<Int>, callback: MatchesCallback)
-        fun getMatchesForState(state: Int, callback: MatchCallback)
+        fun getMatchById(matchId: Int, callback: MatchCallback)
         fun getMatchesInRange(start: Long, end: Long, competitionIds: Set<Int>, teamIds: Set<Int>, callback: MatchesRangeCallback)
         fun deleteMatches(matches: Set<com.daltelin.model.MatchDM>)
         fun clear()

@@ -234,7 +234,7 @@ internal class MatchRepositoryImpl(
     }
 
     override fun getMatch(id: Int, callbacks: MatchesRepository.SingleMatchCallback) {
-        localDS.getMatchesForState(id, object : DataSources.LocalMatchesDataSource.MatchCallback {
+        localDS.getMatchById(id, object : DataSources.LocalMatchesDataSource.MatchCallback {
             override fun onNoMatch() {
                 // A remote miss is reported only when nothing came from the local cache.
                 loadMatchFromRemote(id, callbacks, true)
@@ -287,7 +287,7 @@ internal class MatchRepositoryImpl(
      * realtime; amateur ones use the remote detail fetch.
      */
     override fun getMatchWithListener(id: Int, listener: MatchesRepository.SingleMatchListener) {
-        localDS.getMatchesForState(id, object : DataSources.LocalMatchesDataSource.MatchCallback {
+        localDS.getMatchById(id, object : DataSources.LocalMatchesDataSource.MatchCallback {
             override fun onNoMatch() {
                 remoteDS.fetchMatchById(id,
                     object : DataSources.RemoteMatchesDataSource.MatchCallback {

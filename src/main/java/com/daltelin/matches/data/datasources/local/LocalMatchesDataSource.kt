@@ -37,7 +37,7 @@ internal class LocalMatchesDataSource(
     private var currentMatches: Set<MatchDM> = setOf()
 
     //region get data
-    override fun getMatchesForState(matchId: Int, callbacks: DataSources.LocalMatchesDataSource.MatchCallback) {
+    override fun getMatchById(matchId: Int, callbacks: DataSources.LocalMatchesDataSource.MatchCallback) {
         val requestTime = nowMillis()
         val roomMatch = dao.getMatchById(matchId)
 
