@@ -11,7 +11,7 @@ interface DataSources {
         fun saveMatch(match: com.daltelin.model.MatchDM)
         fun saveMatches(matches: Set<com.daltelin.model.MatchDM>)
         /**
-         * Local callbacks carry an isFinal flag, which the remote and realtime callbacks do not.
+         * Local callbacks carry an isExpired flag, which the remote and realtime callbacks do not.
          */
         fun getMatchesByIds(ids: Set<Int>, callback: MatchesCallback)
         fun getMatchById(matchId: Int, callback: MatchCallback)
@@ -26,19 +26,19 @@ interface DataSources {
         companion object
 
         interface MatchCallback {
-            fun onMatch(match: com.daltelin.model.MatchDM, isFinal: Boolean)
+            fun onMatch(match: com.daltelin.model.MatchDM, isExpired: Boolean)
 
             fun onNoMatch()
         }
 
         interface MatchesCallback {
-            fun onMatches(matches: Set<com.daltelin.model.MatchDM>, isFinal: Boolean)
+            fun onMatches(matches: Set<com.daltelin.model.MatchDM>, isExpired: Boolean)
 
             fun onNoMatches()
         }
 
         interface MatchesRangeCallback {
-            fun onMatches(matches: Set<com.daltelin.model.MatchDM>, isFinal: Boolean)
+            fun onMatches(matches: Set<com.daltelin.model.MatchDM>, isExpired: Boolean)
 
             fun onNoMatches()
         }

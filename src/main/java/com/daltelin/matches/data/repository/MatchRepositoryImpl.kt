@@ -38,7 +38,7 @@ internal class MatchRepositoryImpl(
                 amateurCompetitionIds, amateurTeamIds,
                 object : DataSources.LocalMatchesDataSource.MatchesRangeCallback {
 
-                override fun onMatches(matches: Set<MatchDM>, refresh: Boolean) {
+                override fun onMatches(matches: Set<MatchDM>, isExpired: Boolean) {
                     cachedMatches = matches
                     callbacks.onMatches(cachedMatches)
                 }
@@ -118,7 +118,7 @@ internal class MatchRepositoryImpl(
                 amateurCompetitionIds, amateurTeamIds,
                 object : DataSources.LocalMatchesDataSource.MatchesRangeCallback {
 
-                override fun onMatches(matches: Set<MatchDM>, refresh: Boolean) {
+                override fun onMatches(matches: Set<MatchDM>, isExpired: Boolean) {
                     cachedMatches = matches
                     listener.onMatches(cachedMatches)
                 }
@@ -185,12 +185,12 @@ internal class MatchRepositoryImpl(
                     loadMatchesByIdsFromRemote(matchIds, callbacks, setOf(), true)
                 }
 
-                override fun onMatches(matches: Set<MatchDM>, refresh: Boolean) {
+                override fun onMatches(matches: Set<MatchDM>, isExpired: Boolean) {
                     callbacks.onMatches(matches)
 
                     // Cached matches are already delivered, so a remote miss stays silent. A
                     // successful refresh calls onMatches a second time.
-                    if (refresh) {
+                    if (isExpired) {
                         loadMatchesByIdsFromRemote(matchIds, callbacks, matches, false)
                     }
                 }
@@ -240,10 +240,10 @@ internal class MatchRepositoryImpl(
                 loadMatchFromRemote(id, callbacks, true)
             }
 
-            override fun onMatch(match: MatchDM, refresh: Boolean) {
+            override fun onMatch(match: MatchDM, isExpired: Boolean) {
                 callbacks.onMatch(match)
 
-                if (refresh) {
+                if (isExpired) {
                     loadMatchFromRemote(id, callbacks, false)
                 }
             }
@@ -307,7 +307,7 @@ internal class MatchRepositoryImpl(
                     })
             }
 
-            override fun onMatch(match: MatchDM, refresh: Boolean) {
+            override fun onMatch(match: MatchDM, isExpired: Boolean) {
                 listener.onMatch(match)
 
                 if (match.isNotAmateur) {
