@@ -51,9 +51,9 @@ interface DataSources {
     interface RemoteMatchesDataSource {
         fun fetchMatchById(id: Int, callback: MatchCallback)
         fun fetchMatchDetails(id: Int, callback: MatchDetailsCallback)
-        fun fetchMatchesForTeam(teamId: Int, callback: MatchesCallback)
+        fun fetchMatchesWithWinnerForTeam(teamId: Int, callback: MatchesCallback)
         fun fetchMatchesForCompetition(competitionId: Int, seasonId: Int, callback: MatchesCallback)
-        fun fetchMatchesForRound(roundId: Int, callback: MatchesCallback)
+        fun fetchMatchesForTeam(teamId: Int, callback: MatchesCallback)
         fun fetchMatchesInRange(start: Long, end: Long, competitionIds: Set<Int>, teamIds: Set<Int>, callback: MatchesCallback)
         fun fetchMatchesInRangeWithDetails(start: Long, end: Long, competitionIds: Set<Int>, teamIds: Set<Int>, callback: MatchesDetailsCallback)
         fun fetchMatchesByIds(ids: Set<Int>, callback: MatchesCallback)

@@ -270,7 +270,7 @@ internal class MatchRepositoryImpl(
     }
 
     override fun getMatchesForCompetition(competitionId: Int, callbacks: MatchesRepository.MatchesCallback) {
-        remoteDS.fetchMatchesForRound(competitionId, object : DataSources.RemoteMatchesDataSource.MatchesCallback {
+        remoteDS.fetchMatchesForTeam(competitionId, object : DataSources.RemoteMatchesDataSource.MatchesCallback {
             override fun onNoMatches() {
                 callbacks.onNoMatches()
             }
@@ -361,7 +361,7 @@ internal class MatchRepositoryImpl(
     }
 
     override fun observeMatches(competitionId: Int, callbacks: MatchesCallback) {
-        remoteDS.fetchMatchesForTeam(competitionId, object : DataSources.RemoteMatchesDataSource.MatchesCallback {
+        remoteDS.fetchMatchesWithWinnerForTeam(competitionId, object : DataSources.RemoteMatchesDataSource.MatchesCallback {
             override fun onNoMatches() {
                 callbacks.onNoMatches()
             }

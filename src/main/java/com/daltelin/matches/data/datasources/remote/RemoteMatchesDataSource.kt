@@ -138,13 +138,13 @@ internal class RemoteMatchesDataSource(
         this.competitionSeasonCall = call
     }
 
-    override fun fetchMatchesForRound(roundId: Int, callbacks: MatchesCallback) {
-        val call = service.getTeamCurrentSeasonMatches(roundId)
+    override fun fetchMatchesForTeam(teamId: Int, callbacks: MatchesCallback) {
+        val call = service.getTeamCurrentSeasonMatches(teamId)
         call.enqueueWithCallbacks(callbacks)
         this.teamMatchesCall = call
     }
 
-    override fun fetchMatchesForTeam(teamId: Int, callbacks: MatchesCallback) {
+    override fun fetchMatchesWithWinnerForTeam(teamId: Int, callbacks: MatchesCallback) {
         val call = service.getTeamCurrentSeasonMatches(teamId)
         call.enqueueWithCallback(object : RemoteMatchesCallback {
             override fun onSuccess(matches: Set<Match>) {
