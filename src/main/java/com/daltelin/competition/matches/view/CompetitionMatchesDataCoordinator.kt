@@ -21,7 +21,7 @@ internal class CompetitionMatchesDataCoordinator(private val teamsRepository: Te
         clear()
 
         backgroundExecutor.execute {
-            matchesRepository.getMatchesInRange(competitionId,
+            matchesRepository.getMatchesForCompetition(competitionId,
                     seasonId,
                     object : MatchesRepository.MatchesCallback {
                         override fun onMatches(matches: Set<MatchDM>) {

@@ -269,8 +269,8 @@ internal class MatchRepositoryImpl(
         })
     }
 
-    override fun getMatchesForCompetition(competitionId: Int, callbacks: MatchesRepository.MatchesCallback) {
-        remoteDS.fetchMatchesForTeam(competitionId, object : DataSources.RemoteMatchesDataSource.MatchesCallback {
+    override fun getMatchesForTeam(teamId: Int, callbacks: MatchesRepository.MatchesCallback) {
+        remoteDS.fetchMatchesForTeam(teamId, object : DataSources.RemoteMatchesDataSource.MatchesCallback {
             override fun onNoMatches() {
                 callbacks.onNoMatches()
             }
@@ -347,8 +347,8 @@ internal class MatchRepositoryImpl(
         })
     }
 
-    override fun getMatchesInRange(from: Int, to: Int, callbacks: MatchesCallback) {
-        remoteDS.fetchMatchesForCompetition(from, to, object : DataSources.RemoteMatchesDataSource.MatchesCallback {
+    override fun getMatchesForCompetition(competitionId: Int, seasonId: Int, callbacks: MatchesCallback) {
+        remoteDS.fetchMatchesForCompetition(competitionId, seasonId, object : DataSources.RemoteMatchesDataSource.MatchesCallback {
             override fun onNoMatches() {
                 callbacks.onNoMatches()
             }
@@ -360,8 +360,8 @@ internal class MatchRepositoryImpl(
         })
     }
 
-    override fun observeMatches(competitionId: Int, callbacks: MatchesCallback) {
-        remoteDS.fetchMatchesWithWinnerForTeam(competitionId, object : DataSources.RemoteMatchesDataSource.MatchesCallback {
+    override fun getMatchesWithWinnerForTeam(teamId: Int, callbacks: MatchesCallback) {
+        remoteDS.fetchMatchesWithWinnerForTeam(teamId, object : DataSources.RemoteMatchesDataSource.MatchesCallback {
             override fun onNoMatches() {
                 callbacks.onNoMatches()
             }

@@ -87,14 +87,14 @@ interface MatchesRepository {
             amateurTeamIds: Set<Int>
     )
 
-    fun getMatchesInRange(
-            from: Int,
-            to: Int,
+    fun getMatchesForCompetition(
+            competitionId: Int,
+            seasonId: Int,
             callbacks: MatchesCallback
     )
 
-    fun getMatchesForCompetition(
-            competitionId: Int,
+    fun getMatchesForTeam(
+            teamId: Int,
             callbacks: MatchesCallback
     )
 
@@ -103,11 +103,8 @@ interface MatchesRepository {
             listener: SingleMatchListener
     )
 
-    /**
-     * Despite the name, this takes a competition id and a one-shot MatchesCallback.
-     */
-    fun observeMatches(
-            competitionId: Int,
+    fun getMatchesWithWinnerForTeam(
+            teamId: Int,
             callbacks: MatchesCallback
     )
 

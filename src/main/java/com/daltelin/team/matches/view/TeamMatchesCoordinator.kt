@@ -38,7 +38,7 @@ internal class TeamMatchesCoordinator(
         backgroundExecutor.execute(
                 object : Runnable {
                     override fun run() {
-                        matchesRepository.getMatchesForCompetition(teamId, object : MatchesRepository.MatchesCallback {
+                        matchesRepository.getMatchesForTeam(teamId, object : MatchesRepository.MatchesCallback {
                             override fun onMatches(matches: Set<MatchDM>) {
                                 // An empty set is not treated as a failure. onHidden makes the
                                 // presenter reset to loading instead of showing the error view.

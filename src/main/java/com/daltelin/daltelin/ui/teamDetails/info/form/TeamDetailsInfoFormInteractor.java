@@ -43,7 +43,7 @@ class TeamDetailsInfoFormInteractor implements TeamDetailsInfoFormContract.Inter
             }
         };
 
-        matchesRepository.observeMatches(teamId, matchesCallback);
+        matchesRepository.getMatchesWithWinnerForTeam(teamId, matchesCallback);
     }
 
     private static void deliver(TeamDetailsInfoFormContract.Interactor.Callback callback, MatchFormList matches) {
