@@ -27,7 +27,7 @@ internal class LocalMatchesDataSource(
      * Holds the Observer attached to sourceLiveData, so it can be removed on the next range
      * request or in clear().
      */
-    private var matchesLiveData: Observer<List<MatchRoomModel>>? = null
+    private var matchesObserver: Observer<List<MatchRoomModel>>? = null
     private var sourceLiveData: LiveData<List<MatchRoomModel>>? = null
 
     /**
@@ -72,7 +72,7 @@ internal class LocalMatchesDataSource(
         // Reset first so the new range's first non-empty result is always delivered. Then detach
         // the old observer so earlier ranges stop calling back.
         currentMatches = setOf()
-        sourceLiveData?.removeObserverFromBackgroundThread(matchesLiveData)
+        sourceLiveData?.removeObserverFromBackgroundThread(matchesObserver)
 
         // -1 means nothing has been delivered yet for this range.
         var previousUpdateTimeMillis = -1L
@@ -85,7 +85,7 @@ internal class LocalMatchesDataSource(
         } else {
             nowMillis()
             sourceLiveData = dao.getMatchesInRange(startTimeMillis, endTimeMillis)
-            matchesLiveData = sourceLiveData?.observeForeverFromBackgroundThread { matchList ->
+            matchesObserver = sourceLiveData?.observeForeverFromBackgroundThread { matchList ->
                 matchList?.let {
                     // Professional matches always pass. An amateur match passes only if its
                     // competition or either team is in the given sets.
@@ -133,12 +133,12 @@ internal class LocalMatchesDataSource(
 
         // -1 turns the count check off. Otherwise a single missing id makes the whole lookup
         // report no matches.
-        val ampedAmountWrong = when (expectedAmount) {
+        val amountWrong = when (expectedAmount) {
             -1 -> false
             else -> matches.size != expectedAmount
         }
 
-        if (matches.isNotEmpty() && !ampedAmountWrong) {
+        if (matches.isNotEmpty() && !amountWrong) {
             logger.onSuccessLoadingMatches(DatasourceType.ROOM, requestTime, matches.size)
             callback.onMatches(localListToDomain(matches), matches.atLeastOneIsExpired(0L))
         } else {
@@ -173,6 +173,6 @@ internal class LocalMatchesDataSource(
     override fun clear() {
         logger.onMatchesLoadingComplete(DatasourceType.ROOM)
         // Only detaches the observer; currentMatches and sourceLiveData are left as they are.
-        sourceLiveData?.removeObserverFromBackgroundThread(matchesLiveData)
+        sourceLiveData?.removeObserverFromBackgroundThread(matchesObserver)
     }
 }
