@@ -13,15 +13,15 @@ class DataSourceMatchesLogger(context: Context, private val dsLogger: Datasource
 
     private val logTag = context.getString(R.string.log_matches)
 
-    override fun onMatchesLoadingPage(datasource: DatasourceType, page: Int) {
-        dsLogger.onInsertingOrReplacing(datasource, logTag, page)
+    override fun onInsertingOrReplacingMatches(datasource: DatasourceType, count: Int) {
+        dsLogger.onInsertingOrReplacing(datasource, logTag, count)
     }
 
     override fun onSuccessLoadingMatches(datasource: DatasourceType, from: Long, count: Int) {
         dsLogger.onSuccessLoadingEntities(datasource, logTag, count, from)
     }
 
-    override fun onMatchesLoadingFrom(datasource: DatasourceType, from: Long) {
+    override fun onErrorLoadingMatches(datasource: DatasourceType, from: Long) {
         dsLogger.onErrorLoadingEntities(datasource, logTag, from)
     }
 
@@ -41,20 +41,20 @@ class DataSourceMatchesLogger(context: Context, private val dsLogger: Datasource
         }
     }
 
-    override fun onMatchesLoading(datasource: DatasourceType) {
+    override fun onSubscribingToMatches(datasource: DatasourceType) {
         dsLogger.onSubscribing(datasource, logTag)
     }
 
-    override fun onMatchesLoadingComplete(datasource: DatasourceType) {
+    override fun onUnsubscribingFromMatches(datasource: DatasourceType) {
         dsLogger.onUnsubscribing(datasource, logTag)
     }
 
-    override fun onMatchesLoadingFromFailed(datasource: DatasourceType, from: Long) {
+    override fun onSubscribingToMatchesFailed(datasource: DatasourceType, from: Long) {
         dsLogger.onSubscribingError(datasource, logTag, from)
     }
 
-    override fun onMatchesLoadingPageFailed(datasource: DatasourceType, page: Int) {
-        dsLogger.onDeleting(datasource, logTag, page)
+    override fun onDeletingMatches(datasource: DatasourceType, count: Int) {
+        dsLogger.onDeleting(datasource, logTag, count)
     }
 
     override fun log(text: String) {

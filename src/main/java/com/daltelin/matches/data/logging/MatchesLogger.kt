@@ -7,11 +7,11 @@ import com.daltelin.datasource.DatasourceType
  */
 interface MatchesLogger {
 
-    fun onMatchesLoading(datasource: DatasourceType)
+    fun onSubscribingToMatches(datasource: DatasourceType)
 
-    fun onMatchesLoadingPage(datasource: DatasourceType, page: Int)
+    fun onInsertingOrReplacingMatches(datasource: DatasourceType, count: Int)
 
-    fun onMatchesLoadingFrom(datasource: DatasourceType, from: Long)
+    fun onErrorLoadingMatches(datasource: DatasourceType, from: Long)
 
     fun onSuccessLoadingMatches(datasource: DatasourceType, from: Long, count: Int = 1)
 
@@ -20,11 +20,11 @@ interface MatchesLogger {
      */
     fun onMatchesUpdate(datasource: DatasourceType, from: Long = -1, to: Long = -1, count: Int = 1)
 
-    fun onMatchesLoadingComplete(datasource: DatasourceType)
+    fun onUnsubscribingFromMatches(datasource: DatasourceType)
 
-    fun onMatchesLoadingPageFailed(datasource: DatasourceType, page: Int)
+    fun onDeletingMatches(datasource: DatasourceType, count: Int)
 
-    fun onMatchesLoadingFromFailed(datasource: DatasourceType, from: Long)
+    fun onSubscribingToMatchesFailed(datasource: DatasourceType, from: Long)
 
     fun onMatchesNotFound(datasource: DatasourceType, from: Long, count: Int = 1)
 

@@ -155,7 +155,7 @@ internal class LocalMatchesDataSource(
 
     override fun saveMatches(matches: Set<MatchDM>) {
         if (matches.isNotEmpty()) {
-            logger.onMatchesLoadingPage(DatasourceType.ROOM, matches.size)
+            logger.onInsertingOrReplacingMatches(DatasourceType.ROOM, matches.size)
             // Because of IGNORE, ids already stored keep their old row and the new values are not
             // written.
             dao.insertMatches(domainSetToLocal(matches).toList())
@@ -164,14 +164,14 @@ internal class LocalMatchesDataSource(
 
     override fun deleteMatches(matches: Set<MatchDM>) {
         if (matches.isNotEmpty()) {
-            logger.onMatchesLoadingPageFailed(DatasourceType.ROOM, matches.size)
+            logger.onDeletingMatches(DatasourceType.ROOM, matches.size)
             dao.deleteMatches(domainSetToLocal(matches).toList())
         }
     }
     //endregion
 
     override fun clear() {
-        logger.onMatchesLoadingComplete(DatasourceType.ROOM)
+        logger.onUnsubscribingFromMatches(DatasourceType.ROOM)
         // Only detaches the observer; currentMatches and sourceLiveData are left as they are.
         sourceLiveData?.removeObserverFromBackgroundThread(matchesObserver)
     }

@@ -74,7 +74,7 @@ class FirebaseMatchesDataSource(val logger: MatchesLogger) : RealtimeMatchesData
             }
 
             override fun handleCancelled(databaseError: DatabaseError) {
-                logger.onMatchesLoadingFromFailed(FIREBASE, trackingStart)
+                logger.onSubscribingToMatchesFailed(FIREBASE, trackingStart)
                 callbacks.onNoMatches()
             }
         }
@@ -107,13 +107,13 @@ class FirebaseMatchesDataSource(val logger: MatchesLogger) : RealtimeMatchesData
                     lastMatchTime = nowMillis()
                     callbacks.onMatch(matchFM.firebaseToDomain())
                 } else {
-                    logger.onMatchesLoadingFromFailed(FIREBASE, trackingStart)
+                    logger.onSubscribingToMatchesFailed(FIREBASE, trackingStart)
                     callbacks.onNoMatch()
                 }
             }
 
             override fun handleCancelled(databaseError: DatabaseError) {
-                logger.onMatchesLoadingFromFailed(FIREBASE, trackingStart)
+                logger.onSubscribingToMatchesFailed(FIREBASE, trackingStart)
                 callbacks.onNoMatch()
             }
         }
@@ -149,7 +149,7 @@ class FirebaseMatchesDataSource(val logger: MatchesLogger) : RealtimeMatchesData
             }
 
             override fun handleCancelled(databaseError: DatabaseError) {
-                logger.onMatchesLoadingFromFailed(FIREBASE, trackingStart)
+                logger.onSubscribingToMatchesFailed(FIREBASE, trackingStart)
                 callbacks.onNoMatches()
             }
         }

@@ -55,7 +55,7 @@ internal class RemoteMatchesDataSource(
                     logger.onSuccessLoadingMatches(DALTELIN_API, requestTime)
                     callbacks.onMatch(body.remoteToDomain())
                 } else {
-                    logger.onMatchesLoadingFrom(DALTELIN_API, requestTime)
+                    logger.onErrorLoadingMatches(DALTELIN_API, requestTime)
                     callbacks.onNoMatch()
                 }
             }
@@ -64,7 +64,7 @@ internal class RemoteMatchesDataSource(
                 // A cancelled call also lands in onFailure; skipping it keeps clear() from
                 // triggering onNoMatch.
                 if (!call.isCanceled) {
-                    logger.onMatchesLoadingFrom(DALTELIN_API, requestTime)
+                    logger.onErrorLoadingMatches(DALTELIN_API, requestTime)
                     callbacks.onNoMatch()
                 }
             }
@@ -116,7 +116,7 @@ internal class RemoteMatchesDataSource(
             listener.onMatches(setOf())
         } else {
             val requestTimeInMillis = nowMillis()
-            logger.onMatchesLoading(DALTELIN_API)
+            logger.onSubscribingToMatches(DALTELIN_API)
 
             // Reset so the first poll is published, unless it returns an empty set, which equals
             // this value.
@@ -163,7 +163,7 @@ internal class RemoteMatchesDataSource(
 
     override fun fetchMatchDetails(matchId: Int, listener: MatchDetailsCallback) {
         matchSubscriptionTimer?.cancel()
-        logger.onMatchesLoading(DALTELIN_API)
+        logger.onSubscribingToMatches(DALTELIN_API)
 
         val requestTimeInMillis = nowMillis()
 
@@ -184,7 +184,7 @@ internal class RemoteMatchesDataSource(
 
                     override fun onFailure(call: Call<Match>, t: Throwable) {
                         if (!call.isCanceled) {
-                            logger.onMatchesLoadingFrom(DALTELIN_API, requestTimeInMillis)
+                            logger.onErrorLoadingMatches(DALTELIN_API, requestTimeInMillis)
                             listener.onNoMatch()
                         }
                     }
@@ -216,7 +216,7 @@ internal class RemoteMatchesDataSource(
                 logger.log("Match subscription on Pitchside API --> No changes")
             }
         } else {
-            logger.onMatchesLoadingFrom(DALTELIN_API, requestTimeInMillis)
+            logger.onErrorLoadingMatches(DALTELIN_API, requestTimeInMillis)
             // A failed poll reports onNoMatch but keeps lastMatch, so the next equal match is
             // still suppressed.
             listener.onNoMatch()
@@ -299,14 +299,14 @@ internal class RemoteMatchesDataSource(
                     logger.onSuccessLoadingMatches(DALTELIN_API, requestTimeInMillis, body.size)
                     callback.onSuccess(body)
                 } else {
-                    logger.onMatchesLoadingFrom(DALTELIN_API, requestTimeInMillis)
+                    logger.onErrorLoadingMatches(DALTELIN_API, requestTimeInMillis)
                     callback.onError()
                 }
             }
 
             override fun onFailure(call: Call<Set<Match>>, t: Throwable) {
                 if (!call.isCanceled) {
-                    logger.onMatchesLoadingFrom(DALTELIN_API, requestTimeInMillis)
+                    logger.onErrorLoadingMatches(DALTELIN_API, requestTimeInMillis)
                     callback.onError()
                 }
             }
@@ -336,7 +336,7 @@ internal class RemoteMatchesDataSource(
         // cancel() leaves the Timer references set, so this is true once either subscription has
         // ever started.
         if (matchSubscriptionTimer != null || matchesSubscriptionTimer != null) {
-            logger.onMatchesLoadingComplete(DALTELIN_API)
+            logger.onUnsubscribingFromMatches(DALTELIN_API)
         }
     }
 
