@@ -47,7 +47,7 @@ interface MatchEventsDataSource {
 
         fun loadStats(matchId: Int, callback: LocalStatsCallback)
 
-        fun insertEvent(item: HomeFeedItem)
+        fun insertEvent(event: HomeFeedItem)
 
         fun insertEvents(events: List<HomeFeedItem>)
 
@@ -64,31 +64,31 @@ interface MatchEventsDataSource {
         }
 
         interface LocalStatsCallback {
-            fun onSuccess(stats: SubstitutionEventDM, isComplete: Boolean)
+            fun onSuccess(event: SubstitutionEventDM, isComplete: Boolean)
 
             fun onComplete()
         }
 
         interface LocalTeamsCallback {
-            fun onSuccess(team: GoalEventDM, isComplete: Boolean)
+            fun onSuccess(event: GoalEventDM, isComplete: Boolean)
 
             fun onComplete()
         }
 
         interface LocalMatchCallback {
-            fun onSuccess(match: StateEventDM, isComplete: Boolean)
+            fun onSuccess(event: StateEventDM, isComplete: Boolean)
 
             fun onComplete()
         }
 
         interface LocalLineupsCallback {
-            fun onSuccess(lineup: CardEventDM, isComplete: Boolean)
+            fun onSuccess(event: CardEventDM, isComplete: Boolean)
 
             fun onComplete()
         }
 
         interface LocalScoresCallback {
-            fun onSuccess(score: PenaltyEventDM, isComplete: Boolean)
+            fun onSuccess(event: PenaltyEventDM, isComplete: Boolean)
 
             fun onComplete()
         }
@@ -123,31 +123,31 @@ interface MatchEventsDataSource {
         }
 
         interface RemoteStatsCallback {
-            fun onSuccess(stats: SubstitutionEventDM)
+            fun onSuccess(event: SubstitutionEventDM)
 
             fun onComplete()
         }
 
         interface RemoteTeamsCallback {
-            fun onSuccess(team: GoalEventDM)
+            fun onSuccess(event: GoalEventDM)
 
             fun onComplete()
         }
 
         interface RemoteMatchCallback {
-            fun onSuccess(match: StateEventDM)
+            fun onSuccess(event: StateEventDM)
 
             fun onComplete()
         }
 
         interface RemoteLineupsCallback {
-            fun onSuccess(lineup: CardEventDM)
+            fun onSuccess(event: CardEventDM)
 
             fun onComplete()
         }
 
         interface RemoteScoresCallback {
-            fun onSuccess(score: PenaltyEventDM)
+            fun onSuccess(event: PenaltyEventDM)
 
             fun onComplete()
         }
