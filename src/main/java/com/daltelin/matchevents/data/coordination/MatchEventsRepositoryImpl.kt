@@ -85,7 +85,7 @@ class MatchEventsRepositoryImpl(
      **************************************************************************************************************/
 
     override fun loadStateEvents(matchId: Int, callbacks: MatchEventsRepository.StateEventCallback) {
-        localDS.loadMatchDetails(matchId, object : LocalDataSource.LocalMatchCallback {
+        localDS.loadStateEvent(matchId, object : LocalDataSource.LocalMatchCallback {
             override fun onSuccess(event: StateEventDM, isFinal: Boolean) {
                 callbacks.onSuccess(event)
                 logger.clearStateEvents()
@@ -106,7 +106,7 @@ class MatchEventsRepositoryImpl(
         callbacks: MatchEventsRepository.StateEventCallback,
         notifyOnFailure: Boolean
     ) {
-        remoteDS.loadMatchDetails(matchId, object : RemoteDataSource.RemoteMatchCallback {
+        remoteDS.loadStateEvent(matchId, object : RemoteDataSource.RemoteMatchCallback {
             override fun onSuccess(event: StateEventDM) {
                 // A single entity is written over the cached one. There is no stale set to delete.
                 localDS.insertEvent(event)
@@ -128,7 +128,7 @@ class MatchEventsRepositoryImpl(
      **************************************************************************************************************/
 
     override fun loadPotmEvents(matchId: Int, callbacks: MatchEventsRepository.PotmEventCallback) {
-        localDS.loadTeams(matchId, object : LocalDataSource.LocalTeamsCallback {
+        localDS.loadGoalEvent(matchId, object : LocalDataSource.LocalTeamsCallback {
             override fun onSuccess(event: GoalEventDM, isFinal: Boolean) {
                 callbacks.onSuccess(event)
                 logger.clearGoalEvents()
@@ -146,7 +146,7 @@ class MatchEventsRepositoryImpl(
         callbacks: MatchEventsRepository.PotmEventCallback,
         notifyOnFailure: Boolean
     ) {
-        remoteDS.loadTeams(matchId, object : RemoteDataSource.RemoteTeamsCallback {
+        remoteDS.loadGoalEvent(matchId, object : RemoteDataSource.RemoteTeamsCallback {
             override fun onSuccess(event: GoalEventDM) {
                 localDS.insertEvent(event)
                 callbacks.onSuccess(event)
@@ -167,7 +167,7 @@ class MatchEventsRepositoryImpl(
      **************************************************************************************************************/
 
     override fun loadCardEvents(matchId: Int, callbacks: MatchEventsRepository.CardEventCallback) {
-        localDS.loadLineups(matchId, object : LocalDataSource.LocalLineupsCallback {
+        localDS.loadCardEvent(matchId, object : LocalDataSource.LocalLineupsCallback {
             override fun onSuccess(event: CardEventDM, isFinal: Boolean) {
                 callbacks.onSuccess(event)
                 logger.clearCardEvents()
@@ -185,7 +185,7 @@ class MatchEventsRepositoryImpl(
         callbacks: MatchEventsRepository.CardEventCallback,
         notifyOnFailure: Boolean
     ) {
-        remoteDS.loadLineups(matchId, object : RemoteDataSource.RemoteLineupsCallback {
+        remoteDS.loadCardEvent(matchId, object : RemoteDataSource.RemoteLineupsCallback {
             override fun onSuccess(event: CardEventDM) {
                 localDS.insertEvent(event)
                 callbacks.onSuccess(event)
@@ -206,7 +206,7 @@ class MatchEventsRepositoryImpl(
      **************************************************************************************************************/
 
     override fun loadSubstitutionEvents(matchId: Int, callbacks: MatchEventsRepository.SubstitutionEventCallback) {
-        localDS.loadStats(matchId, object : LocalDataSource.LocalStatsCallback {
+        localDS.loadSubstitutionEvent(matchId, object : LocalDataSource.LocalStatsCallback {
             override fun onSuccess(event: SubstitutionEventDM, isFinal: Boolean) {
                 callbacks.onSuccess(event)
                 logger.clearSubstitutionEvents()
@@ -224,7 +224,7 @@ class MatchEventsRepositoryImpl(
         callbacks: MatchEventsRepository.SubstitutionEventCallback,
         notifyOnFailure: Boolean
     ) {
-        remoteDS.loadStats(matchId, object : RemoteDataSource.RemoteStatsCallback {
+        remoteDS.loadSubstitutionEvent(matchId, object : RemoteDataSource.RemoteStatsCallback {
             override fun onSuccess(event: SubstitutionEventDM) {
                 localDS.insertEvent(event)
                 callbacks.onSuccess(event)
@@ -245,7 +245,7 @@ class MatchEventsRepositoryImpl(
      **************************************************************************************************************/
 
     override fun loadPenaltyEvents(matchId: Int, callbacks: MatchEventsRepository.PenaltyEventCallback) {
-        localDS.loadScores(matchId, object : LocalDataSource.LocalScoresCallback {
+        localDS.loadPenaltyEvent(matchId, object : LocalDataSource.LocalScoresCallback {
             override fun onSuccess(event: PenaltyEventDM, isFinal: Boolean) {
                 callbacks.onSuccess(event)
                 logger.clearPenaltyEvents()
@@ -263,7 +263,7 @@ class MatchEventsRepositoryImpl(
         callbacks: MatchEventsRepository.PenaltyEventCallback,
         notifyOnFailure: Boolean
     ) {
-        remoteDS.loadScores(matchId, object : RemoteDataSource.RemoteScoresCallback {
+        remoteDS.loadPenaltyEvent(matchId, object : RemoteDataSource.RemoteScoresCallback {
             override fun onSuccess(event: PenaltyEventDM) {
                 localDS.insertEvent(event)
                 callbacks.onSuccess(event)

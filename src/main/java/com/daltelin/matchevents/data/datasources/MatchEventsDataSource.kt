@@ -35,17 +35,17 @@ interface MatchEventsDataSource {
 
         fun registerListener(callback: LocalEventsCallback)
 
-        fun loadLineups(matchId: Int, callback: LocalLineupsCallback)
+        fun loadCardEvent(matchId: Int, callback: LocalLineupsCallback)
 
-        fun loadTeams(matchId: Int, callback: LocalTeamsCallback)
+        fun loadGoalEvent(matchId: Int, callback: LocalTeamsCallback)
 
         fun loadEvents(matchId: Int, callback: LocalEventsCallback)
 
-        fun loadScores(matchId: Int, callback: LocalScoresCallback)
+        fun loadPenaltyEvent(matchId: Int, callback: LocalScoresCallback)
 
-        fun loadMatchDetails(matchId: Int, callback: LocalMatchCallback)
+        fun loadStateEvent(matchId: Int, callback: LocalMatchCallback)
 
-        fun loadStats(matchId: Int, callback: LocalStatsCallback)
+        fun loadSubstitutionEvent(matchId: Int, callback: LocalStatsCallback)
 
         fun insertEvent(event: HomeFeedItem)
 
@@ -104,17 +104,17 @@ interface MatchEventsDataSource {
 
         fun registerListener(callback: RemoteEventsCallback)
 
-        fun loadLineups(matchId: Int, callback: RemoteLineupsCallback)
+        fun loadCardEvent(matchId: Int, callback: RemoteLineupsCallback)
 
-        fun loadTeams(matchId: Int, callback: RemoteTeamsCallback)
+        fun loadGoalEvent(matchId: Int, callback: RemoteTeamsCallback)
 
         fun loadEvents(matchId: Int, callback: RemoteEventsCallback)
 
-        fun loadScores(matchId: Int, callback: RemoteScoresCallback)
+        fun loadPenaltyEvent(matchId: Int, callback: RemoteScoresCallback)
 
-        fun loadMatchDetails(matchId: Int, callback: RemoteMatchCallback)
+        fun loadStateEvent(matchId: Int, callback: RemoteMatchCallback)
 
-        fun loadStats(matchId: Int, callback: RemoteStatsCallback)
+        fun loadSubstitutionEvent(matchId: Int, callback: RemoteStatsCallback)
 
         interface RemoteEventsCallback {
             fun onSuccess(events: List<HomeFeedItem>)

@@ -101,7 +101,7 @@ class RoomMatchEventsDataSource(
      * Same shape in the single-row loaders below. A null row gives onComplete only, and a row
      * gives one mapped item to onSuccess.
      */
-    override fun loadScores(matchId: Int, callbacks: LocalDataSource.LocalScoresCallback) {
+    override fun loadPenaltyEvent(matchId: Int, callbacks: LocalDataSource.LocalScoresCallback) {
         val event = dao.getInjury(matchId)
         if (event == null) {
             callbacks.onComplete()
@@ -111,7 +111,7 @@ class RoomMatchEventsDataSource(
         }
     }
 
-    override fun loadMatchDetails(matchId: Int, callbacks: LocalDataSource.LocalMatchCallback) {
+    override fun loadStateEvent(matchId: Int, callbacks: LocalDataSource.LocalMatchCallback) {
         val event = dao.getGoal(matchId)
         if (event == null) {
             callbacks.onComplete()
@@ -121,7 +121,7 @@ class RoomMatchEventsDataSource(
         }
     }
 
-    override fun loadTeams(matchId: Int, callbacks: LocalDataSource.LocalTeamsCallback) {
+    override fun loadGoalEvent(matchId: Int, callbacks: LocalDataSource.LocalTeamsCallback) {
         val event = dao.getCard(matchId)
         if (event == null) {
             callbacks.onComplete()
@@ -131,7 +131,7 @@ class RoomMatchEventsDataSource(
         }
     }
 
-    override fun loadLineups(matchId: Int, callbacks: LocalDataSource.LocalLineupsCallback) {
+    override fun loadCardEvent(matchId: Int, callbacks: LocalDataSource.LocalLineupsCallback) {
         val event = dao.getSubstitution(matchId)
         if (event == null) {
             callbacks.onComplete()
@@ -141,7 +141,7 @@ class RoomMatchEventsDataSource(
         }
     }
 
-    override fun loadStats(matchId: Int, callbacks: LocalDataSource.LocalStatsCallback) {
+    override fun loadSubstitutionEvent(matchId: Int, callbacks: LocalDataSource.LocalStatsCallback) {
         val event = dao.getPenalty(matchId)
         if (event == null) {
             callbacks.onComplete()

@@ -76,7 +76,7 @@ internal class MatchEventsRemoteDataSource(
         })
     }
 
-    override fun loadLineups(matchId: Int, callbacks: MatchEventsDataSource.RemoteDataSource.RemoteLineupsCallback) {
+    override fun loadCardEvent(matchId: Int, callbacks: MatchEventsDataSource.RemoteDataSource.RemoteLineupsCallback) {
         val loadStart = nowMillis()
 
         // Assigned before enqueue, so cancel() can stop it while it is in flight.
@@ -104,7 +104,7 @@ internal class MatchEventsRemoteDataSource(
         })
     }
 
-    override fun loadTeams(matchId: Int, callbacks: MatchEventsDataSource.RemoteDataSource.RemoteTeamsCallback) {
+    override fun loadGoalEvent(matchId: Int, callbacks: MatchEventsDataSource.RemoteDataSource.RemoteTeamsCallback) {
         val loadFirstTeamsEventStart = nowMillis()
 
         goalEventCall = service.getGoalEvent(matchId)
@@ -130,7 +130,7 @@ internal class MatchEventsRemoteDataSource(
         })
     }
 
-    override fun loadMatchDetails(matchId: Int, callbacks: MatchEventsDataSource.RemoteDataSource.RemoteMatchCallback) {
+    override fun loadStateEvent(matchId: Int, callbacks: MatchEventsDataSource.RemoteDataSource.RemoteMatchCallback) {
         val loadStart = nowMillis()
 
         stateEventCall = service.getStateEvent(matchId)
@@ -157,7 +157,7 @@ internal class MatchEventsRemoteDataSource(
         })
     }
 
-    override fun loadScores(matchId: Int, callbacks: MatchEventsDataSource.RemoteDataSource.RemoteScoresCallback) {
+    override fun loadPenaltyEvent(matchId: Int, callbacks: MatchEventsDataSource.RemoteDataSource.RemoteScoresCallback) {
         val loadFirstTeamsEventStart = nowMillis()
 
         penaltyEventCall = service.getPenaltyEvent(matchId)
@@ -183,7 +183,7 @@ internal class MatchEventsRemoteDataSource(
         })
     }
 
-    override fun loadStats(matchId: Int, callbacks: MatchEventsDataSource.RemoteDataSource.RemoteStatsCallback) {
+    override fun loadSubstitutionEvent(matchId: Int, callbacks: MatchEventsDataSource.RemoteDataSource.RemoteStatsCallback) {
         val loadFirstTeamsEventStart = nowMillis()
 
         substitutionEventCall = service.getSubstitutionEvent(matchId)
