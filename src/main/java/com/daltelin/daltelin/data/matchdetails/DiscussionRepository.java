@@ -219,7 +219,7 @@ public class DiscussionRepository {
      * This work is not tracked by cancelAll.
      */
     public void loadMatchEvent(int matchEventId, final ActionCallback whoScoredCallback) {
-        matchEventsSource.loadPotmEvents(matchEventId, new MatchEventsRepository.PotmEventCallback() {
+        matchEventsSource.loadGoalEvents(matchEventId, new MatchEventsRepository.PotmEventCallback() {
             @Override
             public void onSuccess(GoalEventDM potmEvent) {
                 // All fields are copied from the fetched event, except the two literal true flags

@@ -59,7 +59,7 @@ class GoalContributionRepositoryImpl implements GoalContributionRepository {
                                 final MatchInfoCallback callback) {
         // Event, then its match, then both teams, then the built info. Any failed step posts
         // onLoadError and stops the chain.
-        matchEventsDataSource.loadPotmEvents(goalEventId, new MatchEventsRepository.PotmEventCallback() {
+        matchEventsDataSource.loadGoalEvents(goalEventId, new MatchEventsRepository.PotmEventCallback() {
             @Override
             public void onSuccess(final GoalEventDM goalEventDM) {
                 // Steps in between run on whatever thread the data source calls back on; only the

@@ -174,7 +174,7 @@ class PenaltyContributionRepository implements PenaltyContributionModel {
     }
 
     private void submitForEvent(int eventMatchId, final ContributionSummary contributionSummaryUIM, final ContributionSubmitCallback callback, final int homeTeamId) {
-        matchEventsDataSource.loadPotmEvents(eventMatchId, new MatchEventsRepository.PotmEventCallback() {
+        matchEventsDataSource.loadGoalEvents(eventMatchId, new MatchEventsRepository.PotmEventCallback() {
             @Override
             public void onSuccess(GoalEventDM event) {
                 submitWithScores(contributionSummaryUIM, homeTeamId, event.getHomeTeamScore(), event.getAwayTeamScore(), true, callback);

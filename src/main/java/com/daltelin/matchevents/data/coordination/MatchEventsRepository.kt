@@ -20,7 +20,7 @@ interface MatchEventsRepository {
 
     fun loadStateEvents(matchId: Int, callbacks: StateEventCallback)
 
-    fun loadPotmEvents(matchId: Int, callbacks: PotmEventCallback)
+    fun loadGoalEvents(matchId: Int, callbacks: PotmEventCallback)
 
     fun loadCardEvents(matchId: Int, callbacks: CardEventCallback)
 

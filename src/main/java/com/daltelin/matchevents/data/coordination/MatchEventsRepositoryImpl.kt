@@ -127,21 +127,21 @@ class MatchEventsRepositoryImpl(
      *
      **************************************************************************************************************/
 
-    override fun loadPotmEvents(matchId: Int, callbacks: MatchEventsRepository.PotmEventCallback) {
+    override fun loadGoalEvents(matchId: Int, callbacks: MatchEventsRepository.PotmEventCallback) {
         localDS.loadGoalEvent(matchId, object : LocalDataSource.LocalTeamsCallback {
             override fun onSuccess(event: GoalEventDM, isFinal: Boolean) {
                 callbacks.onSuccess(event)
                 logger.clearGoalEvents()
-                loadPotmEvents(matchId, callbacks, false)
+                loadGoalEvents(matchId, callbacks, false)
             }
 
             override fun onComplete() {
-                loadPotmEvents(matchId, callbacks, true)
+                loadGoalEvents(matchId, callbacks, true)
             }
         })
     }
 
-    private fun loadPotmEvents(
+    private fun loadGoalEvents(
         matchId: Int,
         callbacks: MatchEventsRepository.PotmEventCallback,
         notifyOnFailure: Boolean

@@ -45,7 +45,7 @@ class MatchEventsRepositoryTest {
         "match":{"data":{"type":"matches","id":104}},"comments":{"data":[],"meta":{"count":0}}}}"""
 
     private fun loadGoal(): Any = Answers.first { answer ->
-        component.getMatchEventsRepository().loadPotmEvents(10401, object : MatchEventsRepository.PotmEventCallback {
+        component.getMatchEventsRepository().loadGoalEvents(10401, object : MatchEventsRepository.PotmEventCallback {
             override fun onSuccess(event: GoalEventDM) = answer(event)
             override fun onFailure() = answer("failure")
         })

@@ -40,7 +40,7 @@ public class EventDetailsLoaderImpl implements GoalDiscussionContract.EventDetai
     private void fetchMatchEvent(int matchEventId, EventDetailsCallback callback) {
         // Whatever thread the repository calls back on, results reach the callback only through
         // the handler.
-        matchEventSource.loadPotmEvents(matchEventId, new MatchEventsRepository.PotmEventCallback() {
+        matchEventSource.loadGoalEvents(matchEventId, new MatchEventsRepository.PotmEventCallback() {
             @Override public void onSuccess(GoalEventDM matchEvent) {
                 onMatchEventLoaded(matchEvent, callback);
             }
