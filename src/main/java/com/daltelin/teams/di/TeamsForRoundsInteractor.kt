@@ -14,7 +14,7 @@ internal class TeamsForRoundsInteractor(
     override fun loadTeams(competitionId: Int, callbacks: TeamsForRounds.Callbacks) {
         // Rounds are resolved first. An empty season reports onNoData without ever querying the
         // teams repository.
-        roundsRepository.loadRoundsForSeason(competitionId, object : RoundsRepository.RoundsCallback {
+        roundsRepository.loadRoundsForCompetition(competitionId, object : RoundsRepository.RoundsCallback {
             override fun onRounds(rounds: Set<RoundDM>) {
                 loadTeamsForRounds(rounds, callbacks)
             }

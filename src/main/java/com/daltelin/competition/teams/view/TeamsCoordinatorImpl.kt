@@ -29,7 +29,7 @@ class TeamsCoordinatorImpl(private val teamsRepository: TeamsRepository,
         // before the fetch.
         cancel()
         backgroundExecutor.execute {
-            roundsRepository.loadRoundsBetween(competitionId, seasonId, object : RoundsRepository.RoundsCallback {
+            roundsRepository.loadRoundsForCompetitionAndSeason(competitionId, seasonId, object : RoundsRepository.RoundsCallback {
                 override fun onRounds(rounds: Set<RoundDM>) {
                     // No rounds counts as no teams: the presenter shows the empty state.
                     if (rounds.isEmpty()) {

@@ -64,7 +64,7 @@ class TeamDetailsInteractor constructor(
     }
 
     private fun loadTeamRounds(team: TeamDM, callbacks: TeamDetailsContract.Interactor.TeamDataListener, organization: OrganizationDM? = null) {
-        roundsRepository.loadRoundsForLeague(team.id, RoundsCallback(team, organization, callbacks))
+        roundsRepository.loadRoundsForTeam(team.id, RoundsCallback(team, organization, callbacks))
     }
 
     /**

@@ -25,9 +25,9 @@ interface RoundsDataSources {
         }
 
         fun loadRoundsByIds(roundIds: Set<Int>, callback: RemoteLoadCallback)
-        fun loadRoundsBetween(from: Int, to: Int, callback: RemoteLoadCallback)
-        fun loadRoundsForLeague(leagueId: Int, callback: RemoteLoadCallback)
-        fun loadRoundsForSeason(seasonId: Int, callback: RemoteLoadCallback)
+        fun loadRoundsForCompetitionAndSeason(competitionId: Int, seasonId: Int, callback: RemoteLoadCallback)
+        fun loadRoundsForTeam(teamId: Int, callback: RemoteLoadCallback)
+        fun loadRoundsForCompetition(competitionId: Int, callback: RemoteLoadCallback)
 
         fun clear()
 
@@ -47,13 +47,10 @@ interface RoundsDataSources {
         }
 
         fun saveRounds(rounds: Set<RoundDM>)
-        /**
-         * matchIds receives the round ids passed by RoundsRepositoryImpl.loadRoundsByIds.
-         */
-        fun loadRoundsByIds(matchIds: Set<Int>, callback: LocalLoadCallback)
-        fun loadRoundsBetween(from: Int, to: Int, callback: LocalLoadCallback)
-        fun loadRoundsForLeague(leagueId: Int, callback: LocalLoadCallback)
-        fun loadRoundsForSeason(seasonId: Int, callback: LocalLoadCallback)
+        fun loadRoundsByIds(roundIds: Set<Int>, callback: LocalLoadCallback)
+        fun loadRoundsForCompetitionAndSeason(competitionId: Int, seasonId: Int, callback: LocalLoadCallback)
+        fun loadRoundsForTeam(teamId: Int, callback: LocalLoadCallback)
+        fun loadRoundsForCompetition(competitionId: Int, callback: LocalLoadCallback)
         /**
          * Receives the cached rounds joined with freshly fetched ones.
          */

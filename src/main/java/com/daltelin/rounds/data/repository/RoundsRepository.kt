@@ -17,9 +17,9 @@ interface RoundsRepository {
     }
 
     fun loadRoundsByIds(roundIds: Set<Int>, callbacks: RoundsCallback)
-    fun loadRoundsBetween(from: Int, to: Int, callbacks: RoundsCallback)
-    fun loadRoundsForLeague(leagueId: Int, callbacks: RoundsCallback)
-    fun loadRoundsForSeason(seasonId: Int, callbacks: RoundsCallback)
+    fun loadRoundsForCompetitionAndSeason(competitionId: Int, seasonId: Int, callbacks: RoundsCallback)
+    fun loadRoundsForTeam(teamId: Int, callbacks: RoundsCallback)
+    fun loadRoundsForCompetition(competitionId: Int, callbacks: RoundsCallback)
 
     fun clear()
 

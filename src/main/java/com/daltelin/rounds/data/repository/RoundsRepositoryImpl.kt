@@ -70,109 +70,109 @@ class RoundsRepositoryImpl(
     }
 
     /**
-     * Same cache-then-remote flow as loadRoundsByIds, keyed by the from..to pair.
+     * Same cache-then-remote flow as loadRoundsByIds, keyed by competition and season.
      */
-    override fun loadRoundsBetween(from: Int, to: Int, callbacks: RoundsRepository.RoundsCallback) {
-        localDS.loadRoundsBetween(from, to, object : RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback {
+    override fun loadRoundsForCompetitionAndSeason(competitionId: Int, seasonId: Int, callbacks: RoundsRepository.RoundsCallback) {
+        localDS.loadRoundsForCompetitionAndSeason(competitionId, seasonId, object : RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback {
 
             override fun onLocalRounds(rounds: Set<RoundDM>, shouldRefresh: Boolean) {
                 if (shouldRefresh) {
                     logger.notifyExpired(RoundsConstants.logRounds)
-                    loadRoundsBetweenFromRemote(from, to, callbacks, rounds)
+                    loadRoundsForCompetitionAndSeasonFromRemote(competitionId, seasonId, callbacks, rounds)
                 }
                 callbacks.onRounds(rounds)
             }
 
-            override fun onEmpty() = loadRoundsBetweenFromRemote(from, to, callbacks)
+            override fun onEmpty() = loadRoundsForCompetitionAndSeasonFromRemote(competitionId, seasonId, callbacks)
 
         })
     }
 
-    private fun loadRoundsBetweenFromRemote(
-        from: Int,
-        to: Int,
-        callback: RoundsRepository.RoundsCallback,
-        existingRounds: Set<RoundDM> = emptySet()
-    ) {
-        remoteDS.loadRoundsBetween(from, to, object : RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback {
-            override fun onRemoteRounds(rounds: Set<RoundDM>) {
-                localDS.saveRounds(rounds)
-                localDS.replaceRounds(existingRounds + rounds)
-                callback.onRounds(rounds)
-            }
-
-            override fun onEmpty() {
-                if (existingRounds.isEmpty()) {
-                    callback.onEmpty()
-                }
-            }
-        })
-    }
-
-    /**
-     * Same cache-then-remote flow as loadRoundsByIds, keyed by league.
-     */
-    override fun loadRoundsForLeague(leagueId: Int, callbacks: RoundsRepository.RoundsCallback) {
-        localDS.loadRoundsForLeague(leagueId, object : RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback {
-
-            override fun onLocalRounds(rounds: Set<RoundDM>, shouldRefresh: Boolean) {
-                if (shouldRefresh) {
-                    logger.notifyExpired(RoundsConstants.logRounds)
-                    loadRoundsForLeagueFromRemote(leagueId, callbacks, rounds)
-                }
-                callbacks.onRounds(rounds)
-            }
-
-            override fun onEmpty() = loadRoundsForLeagueFromRemote(leagueId, callbacks)
-
-        })
-    }
-
-    private fun loadRoundsForLeagueFromRemote(
-        leagueId: Int,
-        callback: RoundsRepository.RoundsCallback,
-        existingRounds: Set<RoundDM> = emptySet()
-    ) {
-        remoteDS.loadRoundsForLeague(leagueId, object : RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback {
-            override fun onRemoteRounds(rounds: Set<RoundDM>) {
-                localDS.saveRounds(rounds)
-                localDS.replaceRounds(existingRounds + rounds)
-                callback.onRounds(rounds)
-            }
-
-            override fun onEmpty() {
-                if (existingRounds.isEmpty()) {
-                    callback.onEmpty()
-                }
-            }
-        })
-    }
-
-    /**
-     * Same cache-then-remote flow as loadRoundsByIds, keyed by season.
-     */
-    override fun loadRoundsForSeason(seasonId: Int, callbacks: RoundsRepository.RoundsCallback) {
-        localDS.loadRoundsForSeason(seasonId, object : RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback {
-
-            override fun onLocalRounds(rounds: Set<RoundDM>, shouldRefresh: Boolean) {
-                if (shouldRefresh) {
-                    logger.notifyExpired(RoundsConstants.logRounds)
-                    loadRoundsForSeasonFromRemote(seasonId, callbacks, rounds)
-                }
-                callbacks.onRounds(rounds)
-            }
-
-            override fun onEmpty() = loadRoundsForSeasonFromRemote(seasonId, callbacks)
-
-        })
-    }
-
-    private fun loadRoundsForSeasonFromRemote(
+    private fun loadRoundsForCompetitionAndSeasonFromRemote(
+        competitionId: Int,
         seasonId: Int,
         callback: RoundsRepository.RoundsCallback,
         existingRounds: Set<RoundDM> = emptySet()
     ) {
-        remoteDS.loadRoundsForSeason(seasonId, object : RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback {
+        remoteDS.loadRoundsForCompetitionAndSeason(competitionId, seasonId, object : RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback {
+            override fun onRemoteRounds(rounds: Set<RoundDM>) {
+                localDS.saveRounds(rounds)
+                localDS.replaceRounds(existingRounds + rounds)
+                callback.onRounds(rounds)
+            }
+
+            override fun onEmpty() {
+                if (existingRounds.isEmpty()) {
+                    callback.onEmpty()
+                }
+            }
+        })
+    }
+
+    /**
+     * Same cache-then-remote flow as loadRoundsByIds, keyed by team.
+     */
+    override fun loadRoundsForTeam(teamId: Int, callbacks: RoundsRepository.RoundsCallback) {
+        localDS.loadRoundsForTeam(teamId, object : RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback {
+
+            override fun onLocalRounds(rounds: Set<RoundDM>, shouldRefresh: Boolean) {
+                if (shouldRefresh) {
+                    logger.notifyExpired(RoundsConstants.logRounds)
+                    loadRoundsForTeamFromRemote(teamId, callbacks, rounds)
+                }
+                callbacks.onRounds(rounds)
+            }
+
+            override fun onEmpty() = loadRoundsForTeamFromRemote(teamId, callbacks)
+
+        })
+    }
+
+    private fun loadRoundsForTeamFromRemote(
+        teamId: Int,
+        callback: RoundsRepository.RoundsCallback,
+        existingRounds: Set<RoundDM> = emptySet()
+    ) {
+        remoteDS.loadRoundsForTeam(teamId, object : RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback {
+            override fun onRemoteRounds(rounds: Set<RoundDM>) {
+                localDS.saveRounds(rounds)
+                localDS.replaceRounds(existingRounds + rounds)
+                callback.onRounds(rounds)
+            }
+
+            override fun onEmpty() {
+                if (existingRounds.isEmpty()) {
+                    callback.onEmpty()
+                }
+            }
+        })
+    }
+
+    /**
+     * Same cache-then-remote flow as loadRoundsByIds, keyed by competition.
+     */
+    override fun loadRoundsForCompetition(competitionId: Int, callbacks: RoundsRepository.RoundsCallback) {
+        localDS.loadRoundsForCompetition(competitionId, object : RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback {
+
+            override fun onLocalRounds(rounds: Set<RoundDM>, shouldRefresh: Boolean) {
+                if (shouldRefresh) {
+                    logger.notifyExpired(RoundsConstants.logRounds)
+                    loadRoundsForCompetitionFromRemote(competitionId, callbacks, rounds)
+                }
+                callbacks.onRounds(rounds)
+            }
+
+            override fun onEmpty() = loadRoundsForCompetitionFromRemote(competitionId, callbacks)
+
+        })
+    }
+
+    private fun loadRoundsForCompetitionFromRemote(
+        competitionId: Int,
+        callback: RoundsRepository.RoundsCallback,
+        existingRounds: Set<RoundDM> = emptySet()
+    ) {
+        remoteDS.loadRoundsForCompetition(competitionId, object : RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback {
             override fun onRemoteRounds(rounds: Set<RoundDM>) {
                 localDS.saveRounds(rounds)
                 localDS.replaceRounds(existingRounds + rounds)

@@ -18,7 +18,7 @@ internal class RoundsLocalDataSource(
         private val dao: RoundsDao,
         private val logger: DatasourceLogger
 ): RoundsDataSources.LocalRoundsDataSource {
-    override fun loadRoundsBetween(competitionId: Int, seasonId: Int, callbacks: RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback) {
+    override fun loadRoundsForCompetitionAndSeason(competitionId: Int, seasonId: Int, callbacks: RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback) {
         // The start time is taken before the query, so the logged duration includes the DAO read.
         val start = nowMillis()
         val localRounds = dao.getRoundsForCompetitionAndSeason(competitionId, seasonId)
@@ -26,14 +26,14 @@ internal class RoundsLocalDataSource(
         loadAndNotify(localRounds, callbacks, start)
     }
 
-    override fun loadRoundsForSeason(teamId: Int, callbacks: RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback) {
+    override fun loadRoundsForCompetition(competitionId: Int, callbacks: RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback) {
         val start = nowMillis()
-        val localRounds = dao.getRoundsForTeam(teamId)
+        val localRounds = dao.getRoundsForTeam(competitionId)
 
         loadAndNotify(localRounds, callbacks, start)
     }
 
-    override fun loadRoundsForLeague(leagueId: Int, callbacks: RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback) {
+    override fun loadRoundsForTeam(teamId: Int, callbacks: RoundsDataSources.LocalRoundsDataSource.LocalLoadCallback) {
         callbacks.onEmpty()
     }
 

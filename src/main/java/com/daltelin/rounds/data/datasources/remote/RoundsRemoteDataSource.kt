@@ -25,15 +25,15 @@ internal class RoundsRemoteDataSource(private val service: RoundsApiService,
         callForRoundIds = service.loadRoundsByIds(roundIds).also { enqueueCall(it, callbacks) }
     }
 
-    override fun loadRoundsBetween(competitionId: Int, seasonId: Int, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
+    override fun loadRoundsForCompetitionAndSeason(competitionId: Int, seasonId: Int, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
         callForRange = service.loadRoundsForCompetitionAndSeason(competitionId, seasonId).also { enqueueCall(it, callbacks) }
     }
 
-    override fun loadRoundsForLeague(leagueId: Int, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
-        callForRound = service.loadRoundsForTeam(leagueId).also { enqueueCall(it, callbacks) }
+    override fun loadRoundsForTeam(teamId: Int, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
+        callForRound = service.loadRoundsForTeam(teamId).also { enqueueCall(it, callbacks) }
     }
 
-    override fun loadRoundsForSeason(competitionId: Int, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
+    override fun loadRoundsForCompetition(competitionId: Int, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
         callForSeason = service.loadRoundsForCompetition(competitionId).also { enqueueCall(it, callbacks) }
     }
 
