@@ -17,24 +17,24 @@ internal class RoundsRemoteDataSource(private val service: RoundsApiService,
      * of the same kind replaces the stored call.
      */
     private var callForRoundIds : Call<Set<RoundApiModel>>? = null
-    private var callForRange : Call<Set<RoundApiModel>>? = null
-    private var callForRound : Call<Set<RoundApiModel>>? = null
-    private var callForSeason : Call<Set<RoundApiModel>>? = null
+    private var callForCompetitionAndSeason : Call<Set<RoundApiModel>>? = null
+    private var callForTeam : Call<Set<RoundApiModel>>? = null
+    private var callForCompetition : Call<Set<RoundApiModel>>? = null
 
     override fun loadRoundsByIds(roundIds: Set<Int>, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
         callForRoundIds = service.loadRoundsByIds(roundIds).also { enqueueCall(it, callbacks) }
     }
 
     override fun loadRoundsForCompetitionAndSeason(competitionId: Int, seasonId: Int, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
-        callForRange = service.loadRoundsForCompetitionAndSeason(competitionId, seasonId).also { enqueueCall(it, callbacks) }
+        callForCompetitionAndSeason = service.loadRoundsForCompetitionAndSeason(competitionId, seasonId).also { enqueueCall(it, callbacks) }
     }
 
     override fun loadRoundsForTeam(teamId: Int, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
-        callForRound = service.loadRoundsForTeam(teamId).also { enqueueCall(it, callbacks) }
+        callForTeam = service.loadRoundsForTeam(teamId).also { enqueueCall(it, callbacks) }
     }
 
     override fun loadRoundsForCompetition(competitionId: Int, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
-        callForSeason = service.loadRoundsForCompetition(competitionId).also { enqueueCall(it, callbacks) }
+        callForCompetition = service.loadRoundsForCompetition(competitionId).also { enqueueCall(it, callbacks) }
     }
 
     private fun enqueueCall(call: Call<Set<RoundApiModel>>, callbacks: RoundsDataSources.RemoteRoundsDataSource.RemoteLoadCallback) {
@@ -73,8 +73,8 @@ internal class RoundsRemoteDataSource(private val service: RoundsApiService,
      */
     override fun clear() {
         callForRoundIds?.cancel()
-        callForRange?.cancel()
-        callForRound?.cancel()
-        callForSeason?.cancel()
+        callForCompetitionAndSeason?.cancel()
+        callForTeam?.cancel()
+        callForCompetition?.cancel()
     }
 }
