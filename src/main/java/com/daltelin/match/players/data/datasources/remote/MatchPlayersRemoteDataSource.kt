@@ -22,8 +22,8 @@ class MatchPlayersRemoteDataSource(
      */
     private var requestSubmitCall: Call<Set<MatchPlayerAm>>? = null
 
-    override fun loadMatchPlayers(matchId: Int, playerId: Int, callbacks: MatchPlayersDataSources.RemoteMatchPlayersDataSource.MatchPlayersCallback) {
-        val requestCall = service.loadMatchPlayers2(matchId, playerId)
+    override fun loadMatchPlayers(matchId: Int, teamId: Int, callbacks: MatchPlayersDataSources.RemoteMatchPlayersDataSource.MatchPlayersCallback) {
+        val requestCall = service.loadMatchPlayers2(matchId, teamId)
         val callback = object : MatchPlayersCallback {
             override fun onSuccess(matchPlayers: Set<MatchPlayerAm>) {
                 callbacks.onLoaded(matchPlayers.toDM())
