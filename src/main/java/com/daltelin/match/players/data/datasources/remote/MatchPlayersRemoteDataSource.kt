@@ -20,7 +20,7 @@ class MatchPlayersRemoteDataSource(
      * Holds only the most recent load call. Each loadMatchPlayers call replaces it, so earlier
      * calls are no longer referenced here.
      */
-    private var requestSubmitCall: Call<Set<MatchPlayerAm>>? = null
+    private var loadCall: Call<Set<MatchPlayerAm>>? = null
 
     override fun loadMatchPlayers(matchId: Int, teamId: Int, callbacks: MatchPlayersDataSources.RemoteMatchPlayersDataSource.MatchPlayersCallback) {
         val requestCall = service.loadMatchPlayers2(matchId, teamId)
@@ -36,7 +36,7 @@ class MatchPlayersRemoteDataSource(
             }
         }
         enqueueRequest(requestCall, callback)
-        requestSubmitCall = requestCall
+        loadCall = requestCall
     }
 
     private fun enqueueRequest(requestCall: Call<Set<MatchPlayerAm>>, callback: MatchPlayersCallback) {
@@ -46,11 +46,11 @@ class MatchPlayersRemoteDataSource(
 
         requestCall.enqueue(object : Callback<Set<MatchPlayerAm>> {
             override fun onResponse(call: Call<Set<MatchPlayerAm>>, response: Response<Set<MatchPlayerAm>>) {
-                val playerMatches = response.body()
+                val matchPlayers = response.body()
                 // A 2xx response with a null body takes the error path.
-                if (response.isSuccessful && playerMatches != null) {
-                    logger.onSuccessLoading(DatasourceType.DALTELIN_API, MatchPlayersDataSources.logTag, startTimestamp, playerMatches.size)
-                    callback.onSuccess(playerMatches)
+                if (response.isSuccessful && matchPlayers != null) {
+                    logger.onSuccessLoading(DatasourceType.DALTELIN_API, MatchPlayersDataSources.logTag, startTimestamp, matchPlayers.size)
+                    callback.onSuccess(matchPlayers)
                 } else {
                     logger.onErrorLoadingById(DatasourceType.DALTELIN_API, MatchPlayersDataSources.logTag, startTimestamp)
                     callback.onFailure()
