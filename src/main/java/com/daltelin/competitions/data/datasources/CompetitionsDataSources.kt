@@ -14,7 +14,7 @@ internal interface CompetitionsDataSources {
 
         fun refreshCompetitions()
         fun getCompetition(id: Int, callback: RemoteCompetitionCallback)
-        fun getCompetitions(id: Int, callback: RemoteCompetitionsCallback)
+        fun getCompetitions(subRegionId: Int, callback: RemoteCompetitionsCallback)
         fun getCompetitionsByIds(competitionIds: Set<Int>, callback: RemoteCompetitionsCallback)
 
         interface RemoteCompetitionCallback {
@@ -41,7 +41,7 @@ internal interface CompetitionsDataSources {
         companion object
 
         fun getCompetition(id: Int, callback: LocalCompetitionCallback)
-        fun getCompetitions(id: Int, callback: CompetitionsListCallback)
+        fun getCompetitions(subRegionId: Int, callback: CompetitionsListCallback)
         fun saveCompetition(competition: CompetitionDM)
         fun saveCompetitions(competitions: Set<CompetitionDM>)
         fun getCompetitionsByIds(competitionIds: Set<Int>, callback: CompetitionsListCallback)
