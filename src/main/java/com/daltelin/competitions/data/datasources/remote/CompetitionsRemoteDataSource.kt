@@ -20,7 +20,7 @@ internal class CompetitionsRemoteDataSource(private val service: CompetitionsApi
      */
     private var competitionCall: Call<Set<CompetitionApiModel>>? = null
     private var competitionIdsCall: Call<Set<CompetitionApiModel>>? = null
-    private var leagueCall: Call<Set<CompetitionApiModel>>? = null
+    private var subRegionCall: Call<Set<CompetitionApiModel>>? = null
 
     override fun getCompetition(competitionId: Int, callbacks: CompetitionsDataSources.CompetitionsRemoteDataSource.RemoteCompetitionCallback) {
         val request = service.getCompetitions(setOf(competitionId))
@@ -72,7 +72,7 @@ internal class CompetitionsRemoteDataSource(private val service: CompetitionsApi
                 callbacks.onFailure()
             }
         })
-        this.leagueCall = enqueuedCall
+        this.subRegionCall = enqueuedCall
     }
 
     // Enqueues a copy of the request, logs the outcome and calls the appropriate callbacks.
@@ -117,7 +117,7 @@ internal class CompetitionsRemoteDataSource(private val service: CompetitionsApi
     override fun refreshCompetitions() {
         competitionCall?.cancel()
         competitionIdsCall?.cancel()
-        leagueCall?.cancel()
+        subRegionCall?.cancel()
     }
 
     // Handles the particularities of each request.
