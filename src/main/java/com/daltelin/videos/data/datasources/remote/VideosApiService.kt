@@ -82,11 +82,11 @@ internal class VideosApiService(context: Context) {
 
     fun fetchMatchVideos(matchIds: Set<Int>): Call<Set<Video>> {
         // For example, {3, 7} becomes "matches:3,matches:7" for the related-to filter.
-        val matchIds = matchIds.joinToString(prefix = "", postfix = "", separator = ",") {
+        val relatedIds = matchIds.joinToString(prefix = "", postfix = "", separator = ",") {
             "matches:$it"
         }
         // Uses the query overload of loadVideos, filtered to match_highlights.
-        return service.loadVideos(matchIds, VIDEO_TYPE_MATCH_HIGHLIGHTS)
+        return service.loadVideos(relatedIds, VIDEO_TYPE_MATCH_HIGHLIGHTS)
     }
 
     private interface VideosService {
