@@ -12,37 +12,34 @@ interface MatchEventLogger {
      * The DatasourceType is passed unchanged to the datasource logger, so every entry names the
      * source that produced it.
      */
-    fun onSuccessLoadingMatchEvents(datasource: DatasourceType, page: Long)
+    fun onErrorLoadingMatchEvents(datasource: DatasourceType, time: Long)
 
     /** When match events were not found in the data source */
-    fun onDeleteMatchEvents(datasource: DatasourceType)
+    fun onMatchEventsNotFound(datasource: DatasourceType)
 
-    /**
-     * Unlike the other page parameters, this page is an Int.
-     */
-    fun onSuccessLoadingMatchEventsPage(datasource: DatasourceType, page: Int)
+    fun onInsertingOrUpdatingMatchEvents(datasource: DatasourceType, count: Int)
 
     /** Reports state events to the repository logger */
     fun clearStateEvents()
 
     /** When events or individual entities were successfully loaded from the data source */
-    fun onSuccessLoadingMatchEventsPageSize(datasource: DatasourceType, page: Long, size: Int)
+    fun onSuccessLoadingMatchEvents(datasource: DatasourceType, time: Long, size: Int)
 
     /** When inserting or updating state event */
     fun onInsertingOrUpdatingStateEvent(datasource: DatasourceType, count: Int = 1)
 
-    fun onSuccessLoadingStateEventPage(datasource: DatasourceType, page: Long)
+    fun onErrorLoadingStateEvent(datasource: DatasourceType, time: Long)
 
     /** Reports goal events to the repository logger */
     fun clearGoalEvents()
 
     /** When state events were loaded from the data source */
-    fun onSuccessLoadingStateEvent(datasource: DatasourceType, page: Long, size: Int = 1)
+    fun onSuccessLoadingStateEvent(datasource: DatasourceType, time: Long, size: Int = 1)
 
     /** When inserting or updating goal events */
     fun onInsertingOrUpdatingGoalEvents(datasource: DatasourceType, count: Int = 1)
 
-    fun onSuccessLoadingGoalEventPage(datasource: DatasourceType, page: Long)
+    fun onErrorLoadingGoalEvent(datasource: DatasourceType, time: Long)
 
     /** Reports card events to the repository logger */
     fun clearCardEvents()

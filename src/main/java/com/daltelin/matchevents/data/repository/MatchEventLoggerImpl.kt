@@ -35,14 +35,14 @@ class MatchEventLoggerImpl(
      * -----------------------------------------------------------------------------
      */
 
-    override fun onSuccessLoadingMatchEventsPageSize(datasource: DatasourceType, page: Long, size: Int) {
-        // The datasource logger takes size before page, the reverse of this method's parameter
+    override fun onSuccessLoadingMatchEvents(datasource: DatasourceType, time: Long, size: Int) {
+        // The datasource logger takes size before time, the reverse of this method's parameter
         // order.
-        dsLogger.onSuccessLoadingEntities(datasource, matchEventsLabel, size, page)
+        dsLogger.onSuccessLoadingEntities(datasource, matchEventsLabel, size, time)
     }
 
-    override fun onSuccessLoadingMatchEvents(datasource: DatasourceType, page: Long) {
-        dsLogger.onErrorLoadingEntities(datasource, matchEventsLabel, page)
+    override fun onErrorLoadingMatchEvents(datasource: DatasourceType, time: Long) {
+        dsLogger.onErrorLoadingEntities(datasource, matchEventsLabel, time)
     }
 
     override fun clearMatchEvents() {
@@ -51,8 +51,8 @@ class MatchEventLoggerImpl(
         repositoryLogger.notifyExpired(matchEventsLabel)
     }
 
-    override fun onSuccessLoadingMatchEventsPage(datasource: DatasourceType, page: Int) {
-        dsLogger.onInsertingOrReplacing(datasource, matchEventsLabel, page)
+    override fun onInsertingOrUpdatingMatchEvents(datasource: DatasourceType, count: Int) {
+        dsLogger.onInsertingOrReplacing(datasource, matchEventsLabel, count)
     }
 
     /**
@@ -61,12 +61,12 @@ class MatchEventLoggerImpl(
      * -----------------------------------------------------------------------------
      */
 
-    override fun onSuccessLoadingStateEvent(datasource: DatasourceType, page: Long, size: Int) {
-        dsLogger.onSuccessLoadingEntities(datasource, stateEventsLabel, size, page)
+    override fun onSuccessLoadingStateEvent(datasource: DatasourceType, time: Long, size: Int) {
+        dsLogger.onSuccessLoadingEntities(datasource, stateEventsLabel, size, time)
     }
 
-    override fun onSuccessLoadingStateEventPage(datasource: DatasourceType, page: Long) {
-        dsLogger.onErrorLoadingEntities(datasource, stateEventsLabel, page)
+    override fun onErrorLoadingStateEvent(datasource: DatasourceType, time: Long) {
+        dsLogger.onErrorLoadingEntities(datasource, stateEventsLabel, time)
     }
 
     override fun clearStateEvents() {
@@ -91,8 +91,8 @@ class MatchEventLoggerImpl(
      * -----------------------------------------------------------------------------
      */
 
-    override fun onSuccessLoadingGoalEventPage(datasource: DatasourceType, page: Long) {
-        dsLogger.onErrorLoadingEntities(datasource, goalEventsLabel, page)
+    override fun onErrorLoadingGoalEvent(datasource: DatasourceType, time: Long) {
+        dsLogger.onErrorLoadingEntities(datasource, goalEventsLabel, time)
     }
 
     override fun clearGoalEvents() {
@@ -167,7 +167,7 @@ class MatchEventLoggerImpl(
      * -----------------------------------------------------------------------------
      */
 
-    override fun onDeleteMatchEvents(datasource: DatasourceType) {
+    override fun onMatchEventsNotFound(datasource: DatasourceType) {
         // Logs the match events label as not found for this source. Nothing is deleted here.
         dsLogger.onNotFound(datasource, matchEventsLabel)
     }

@@ -33,7 +33,7 @@ class RoomMatchEventsDataSource(
      * transaction, so a failure partway keeps the earlier ones.
      */
     override fun insertEvents(events: List<HomeFeedItem>) {
-        logger.onSuccessLoadingMatchEventsPage(DatasourceType.ROOM, events.size)
+        logger.onInsertingOrUpdatingMatchEvents(DatasourceType.ROOM, events.size)
         for (event in events) insertEvent(event)
     }
 
@@ -73,11 +73,11 @@ class RoomMatchEventsDataSource(
         val startTime = nowMillis()
         val events = getEventsForMatch(matchId)
         if (events.isEmpty()) {
-            logger.onDeleteMatchEvents(DatasourceType.ROOM)
+            logger.onMatchEventsNotFound(DatasourceType.ROOM)
             callbacks.onComplete()
         } else {
             val eventBases = events.localEventsToDM()
-            logger.onSuccessLoadingMatchEventsPageSize(DatasourceType.ROOM, startTime, events.size)
+            logger.onSuccessLoadingMatchEvents(DatasourceType.ROOM, startTime, events.size)
             callbacks.onSuccess(eventBases, true)
         }
     }
@@ -159,11 +159,11 @@ class RoomMatchEventsDataSource(
         val startTime = nowMillis()
         val events = getRecentEvents()
         if (events.isEmpty()) {
-            logger.onDeleteMatchEvents(DatasourceType.ROOM)
+            logger.onMatchEventsNotFound(DatasourceType.ROOM)
             callbacks.onComplete()
         } else {
             val homeFeedItem = events.localEventsToDM()
-            logger.onSuccessLoadingMatchEventsPageSize(DatasourceType.ROOM, startTime, homeFeedItem.size)
+            logger.onSuccessLoadingMatchEvents(DatasourceType.ROOM, startTime, homeFeedItem.size)
             callbacks.onSuccess(homeFeedItem, true)
         }
     }

@@ -55,7 +55,7 @@ internal class MatchEventsRemoteDataSource(
                 // A non-2xx status or a null body ends in onComplete alone. Each response that is
                 // not cancelled gives exactly one of onSuccess or onComplete.
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadStart, body.size)
+                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadStart, body.size)
 
                     val events = body.eventBasesToDM()
 
@@ -69,7 +69,7 @@ internal class MatchEventsRemoteDataSource(
                 // Retrofit reports a cancelled call through onFailure. Skipping it keeps the
                 // callbacks silent after cancel().
                 if (!call.isCanceled) {
-                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadStart)
+                    logger.onErrorLoadingMatchEvents(DALTELIN_API, loadStart)
                     callbacks.onComplete()
                 }
             }
@@ -88,7 +88,7 @@ internal class MatchEventsRemoteDataSource(
                 // Same outcome rule as the events load: onSuccess with the mapped event, otherwise
                 // onComplete, and nothing for a cancelled call.
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadStart, 1)
+                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadStart, 1)
                     callbacks.onSuccess(body.toDM())
                 } else {
                     callbacks.onComplete()
@@ -97,7 +97,7 @@ internal class MatchEventsRemoteDataSource(
 
             override fun onFailure(call: Call<CardEvent2>, throwable: Throwable) {
                 if (!call.isCanceled) {
-                    logger.onSuccessLoadingGoalEventPage(DALTELIN_API, loadStart)
+                    logger.onErrorLoadingGoalEvent(DALTELIN_API, loadStart)
                     callbacks.onComplete()
                 }
             }
@@ -113,7 +113,7 @@ internal class MatchEventsRemoteDataSource(
                 val body = response.body()
 
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadFirstTeamsEventStart, 1)
+                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadFirstTeamsEventStart, 1)
 
                     callbacks.onSuccess(body.toDM())
                 } else {
@@ -123,7 +123,7 @@ internal class MatchEventsRemoteDataSource(
 
             override fun onFailure(call: Call<GoalEvent2>, throwable: Throwable) {
                 if (!call.isCanceled) {
-                    logger.onSuccessLoadingGoalEventPage(DALTELIN_API, loadFirstTeamsEventStart)
+                    logger.onErrorLoadingGoalEvent(DALTELIN_API, loadFirstTeamsEventStart)
                     callbacks.onComplete()
                 }
             }
@@ -139,7 +139,7 @@ internal class MatchEventsRemoteDataSource(
                 val body = response.body()
 
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadStart, 1)
+                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadStart, 1)
 
                     callbacks.onSuccess(body.toDM())
                 } else {
@@ -149,7 +149,7 @@ internal class MatchEventsRemoteDataSource(
 
             override fun onFailure(call: Call<StateEventAM>, throwable: Throwable?) {
                 if (!call.isCanceled) {
-                    logger.onSuccessLoadingStateEventPage(DALTELIN_API, loadStart)
+                    logger.onErrorLoadingStateEvent(DALTELIN_API, loadStart)
 
                     callbacks.onComplete()
                 }
@@ -166,7 +166,7 @@ internal class MatchEventsRemoteDataSource(
                 val body = response.body()
 
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadFirstTeamsEventStart, 1)
+                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadFirstTeamsEventStart, 1)
 
                     callbacks.onSuccess(body.toDM())
                 } else {
@@ -176,7 +176,7 @@ internal class MatchEventsRemoteDataSource(
 
             override fun onFailure(call: Call<PenaltyEvent>, throwable: Throwable) {
                 if (!call.isCanceled) {
-                    logger.onSuccessLoadingGoalEventPage(DALTELIN_API, loadFirstTeamsEventStart)
+                    logger.onErrorLoadingGoalEvent(DALTELIN_API, loadFirstTeamsEventStart)
                     callbacks.onComplete()
                 }
             }
@@ -192,7 +192,7 @@ internal class MatchEventsRemoteDataSource(
                 val body = response.body()
 
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadFirstTeamsEventStart, 1)
+                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadFirstTeamsEventStart, 1)
 
                     callbacks.onSuccess(body.toDM())
                 } else {
@@ -202,7 +202,7 @@ internal class MatchEventsRemoteDataSource(
 
             override fun onFailure(call: Call<SubstitutionEventAM>, throwable: Throwable) {
                 if (!call.isCanceled) {
-                    logger.onSuccessLoadingGoalEventPage(DALTELIN_API, loadFirstTeamsEventStart)
+                    logger.onErrorLoadingGoalEvent(DALTELIN_API, loadFirstTeamsEventStart)
 
                     callbacks.onComplete()
                 }
@@ -223,7 +223,7 @@ internal class MatchEventsRemoteDataSource(
                 val body = response.body()
 
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEventsPageSize(DALTELIN_API, loadFirstTeamsEventStart, 1)
+                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadFirstTeamsEventStart, 1)
 
                     callbacks.onSuccess(filterOutIntermediateOrKnownEvents(body.toMatchGamePlayEvents()).eventBasesToDM())
                 } else {
@@ -233,7 +233,7 @@ internal class MatchEventsRemoteDataSource(
 
             override fun onFailure(call: Call<List<EventBase>>, throwable: Throwable?) {
                 if (!call.isCanceled) {
-                    logger.onSuccessLoadingGoalEventPage(DALTELIN_API, loadFirstTeamsEventStart)
+                    logger.onErrorLoadingGoalEvent(DALTELIN_API, loadFirstTeamsEventStart)
 
                     callbacks.onComplete()
                 }
