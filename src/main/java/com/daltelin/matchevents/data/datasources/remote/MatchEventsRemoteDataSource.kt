@@ -105,7 +105,7 @@ internal class MatchEventsRemoteDataSource(
     }
 
     override fun loadGoalEvent(matchId: Int, callbacks: MatchEventsDataSource.RemoteDataSource.RemoteTeamsCallback) {
-        val loadFirstTeamsEventStart = nowMillis()
+        val loadStart = nowMillis()
 
         goalEventCall = service.getGoalEvent(matchId)
         goalEventCall?.enqueue(object : Callback<GoalEvent2> {
@@ -113,7 +113,7 @@ internal class MatchEventsRemoteDataSource(
                 val body = response.body()
 
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadFirstTeamsEventStart, 1)
+                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadStart, 1)
 
                     callbacks.onSuccess(body.toDM())
                 } else {
@@ -123,7 +123,7 @@ internal class MatchEventsRemoteDataSource(
 
             override fun onFailure(call: Call<GoalEvent2>, throwable: Throwable) {
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingGoalEvent(DALTELIN_API, loadFirstTeamsEventStart)
+                    logger.onErrorLoadingGoalEvent(DALTELIN_API, loadStart)
                     callbacks.onComplete()
                 }
             }
@@ -158,7 +158,7 @@ internal class MatchEventsRemoteDataSource(
     }
 
     override fun loadPenaltyEvent(matchId: Int, callbacks: MatchEventsDataSource.RemoteDataSource.RemoteScoresCallback) {
-        val loadFirstTeamsEventStart = nowMillis()
+        val loadStart = nowMillis()
 
         penaltyEventCall = service.getPenaltyEvent(matchId)
         penaltyEventCall?.enqueue(object : Callback<PenaltyEvent> {
@@ -166,7 +166,7 @@ internal class MatchEventsRemoteDataSource(
                 val body = response.body()
 
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadFirstTeamsEventStart, 1)
+                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadStart, 1)
 
                     callbacks.onSuccess(body.toDM())
                 } else {
@@ -176,7 +176,7 @@ internal class MatchEventsRemoteDataSource(
 
             override fun onFailure(call: Call<PenaltyEvent>, throwable: Throwable) {
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingGoalEvent(DALTELIN_API, loadFirstTeamsEventStart)
+                    logger.onErrorLoadingGoalEvent(DALTELIN_API, loadStart)
                     callbacks.onComplete()
                 }
             }
@@ -184,7 +184,7 @@ internal class MatchEventsRemoteDataSource(
     }
 
     override fun loadSubstitutionEvent(matchId: Int, callbacks: MatchEventsDataSource.RemoteDataSource.RemoteStatsCallback) {
-        val loadFirstTeamsEventStart = nowMillis()
+        val loadStart = nowMillis()
 
         substitutionEventCall = service.getSubstitutionEvent(matchId)
         substitutionEventCall!!.enqueue(object : Callback<SubstitutionEventAM> {
@@ -192,7 +192,7 @@ internal class MatchEventsRemoteDataSource(
                 val body = response.body()
 
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadFirstTeamsEventStart, 1)
+                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadStart, 1)
 
                     callbacks.onSuccess(body.toDM())
                 } else {
@@ -202,7 +202,7 @@ internal class MatchEventsRemoteDataSource(
 
             override fun onFailure(call: Call<SubstitutionEventAM>, throwable: Throwable) {
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingGoalEvent(DALTELIN_API, loadFirstTeamsEventStart)
+                    logger.onErrorLoadingGoalEvent(DALTELIN_API, loadStart)
 
                     callbacks.onComplete()
                 }
@@ -215,7 +215,7 @@ internal class MatchEventsRemoteDataSource(
      * reaches onSuccess.
      */
     override fun registerListener(callbacks: MatchEventsDataSource.RemoteDataSource.RemoteEventsCallback) {
-        val loadFirstTeamsEventStart = nowMillis()
+        val loadStart = nowMillis()
 
         latestEventsCall = service.getLatestEvents()
         latestEventsCall?.enqueue(object : Callback<List<EventBase>> {
@@ -223,7 +223,7 @@ internal class MatchEventsRemoteDataSource(
                 val body = response.body()
 
                 if (response.isSuccessful && body != null) {
-                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadFirstTeamsEventStart, 1)
+                    logger.onSuccessLoadingMatchEvents(DALTELIN_API, loadStart, 1)
 
                     callbacks.onSuccess(filterOutIntermediateOrKnownEvents(body.toMatchGamePlayEvents()).eventBasesToDM())
                 } else {
@@ -233,7 +233,7 @@ internal class MatchEventsRemoteDataSource(
 
             override fun onFailure(call: Call<List<EventBase>>, throwable: Throwable?) {
                 if (!call.isCanceled) {
-                    logger.onErrorLoadingGoalEvent(DALTELIN_API, loadFirstTeamsEventStart)
+                    logger.onErrorLoadingGoalEvent(DALTELIN_API, loadStart)
 
                     callbacks.onComplete()
                 }
