@@ -9,12 +9,9 @@ interface LoadingButtonContract {
     fun disable()
   }
 
-  /**
-   * The presenter's showLoading calls hideLoading, and its hideLoading calls hideLoading2.
-   */
   interface View2 {
+    fun showLoading()
     fun hideLoading()
-    fun hideLoading2()
     fun enable()
     fun disable()
   }

@@ -5,11 +5,11 @@ package com.daltelin.loadingbutton
  */
 class LoadingButtonPresenter(private val view: LoadingButtonContract.View2) : LoadingButtonContract.Presenter {
   override fun showLoading() {
-    view.hideLoading()
+    view.showLoading()
   }
 
   override fun hideLoading() {
-    view.hideLoading2()
+    view.hideLoading()
   }
 
   override fun enable() {

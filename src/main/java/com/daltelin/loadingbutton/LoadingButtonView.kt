@@ -55,7 +55,7 @@ class LoadingButtonView @JvmOverloads constructor(
   private fun setUpButton(typedArray: TypedArray) {
     viewBinding.button.isEnabled = typedArray.getBoolean(R.styleable.loadingButtonView_sb_enabled, true)
 
-    // A missing text attribute falls back to "". The value is kept so hideLoading2 can restore the
+    // A missing text attribute falls back to "". The value is kept so hideLoading can restore the
     // label after loading clears it.
     buttonText = typedArray.getString(R.styleable.loadingButtonView_sb_text) ?: ""
     viewBinding.button.text = buttonText
@@ -127,7 +127,7 @@ class LoadingButtonView @JvmOverloads constructor(
   /**
    * Reached from presenter.showLoading. It blanks the label, blocks clicks and shows the spinner.
    */
-  override fun hideLoading() {
+  override fun showLoading() {
     with(viewBinding.button) {
       text = ""
       isClickable = false
@@ -139,7 +139,7 @@ class LoadingButtonView @JvmOverloads constructor(
    * Reached from presenter.hideLoading. It restores clicks and buttonText, then removes the
    * spinner from layout.
    */
-  override fun hideLoading2() {
+  override fun hideLoading() {
     with(viewBinding.button) {
       isClickable = true
       text = buttonText

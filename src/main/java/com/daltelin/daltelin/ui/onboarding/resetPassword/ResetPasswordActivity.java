@@ -116,12 +116,12 @@ public class ResetPasswordActivity extends BaseActivity2 implements ResetPasswor
 
   @Override
   public void showProgress() {
-    binding.loadingButton.hideLoading();
+    binding.loadingButton.showLoading();
   }
 
   @Override
   public void hideProgress() {
-    binding.loadingButton.hideLoading2();
+    binding.loadingButton.hideLoading();
   }
 
   @Override

@@ -125,7 +125,7 @@ public class SignInWithEmailOrUsernameActivity extends BaseActivity2
   public void showLoading() {
     signInButtonVisible = false;
     progressVisible = true;
-    binding.loadingButton.hideLoading();
+    binding.loadingButton.showLoading();
     // invalidateOptionsMenu rebuilds the menu from the flags. Without it the toolbar would keep
     // showing the old items.
     invalidateOptionsMenu();
@@ -135,7 +135,7 @@ public class SignInWithEmailOrUsernameActivity extends BaseActivity2
   public void hideLoading() {
     signInButtonVisible = true;
     progressVisible = false;
-    binding.loadingButton.hideLoading2();
+    binding.loadingButton.hideLoading();
     invalidateOptionsMenu();
   }
 

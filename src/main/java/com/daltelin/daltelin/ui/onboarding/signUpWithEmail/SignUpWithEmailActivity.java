@@ -166,12 +166,12 @@ public class SignUpWithEmailActivity extends BaseActivity2 implements SignUpWith
     if (progressMenuItem != null) {
       progressMenuItem.setVisible(true);
     }
-    binding.signButton.hideLoading();
+    binding.signButton.showLoading();
   }
 
   @Override
   public void hideProgress() {
-    binding.signButton.hideLoading2();
+    binding.signButton.hideLoading();
     if (progressMenuItem != null) {
       progressMenuItem.setVisible(false);
     }

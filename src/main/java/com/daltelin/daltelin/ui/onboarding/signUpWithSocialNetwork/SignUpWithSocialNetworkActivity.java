@@ -169,14 +169,14 @@ public class SignUpWithSocialNetworkActivity extends BaseActivity2 implements Si
      */
     @Override
     public void showProgress() {
-        binding.signButton.hideLoading();
+        binding.signButton.showLoading();
         progressVisible = true;
         invalidateOptionsMenu();
     }
 
     @Override
     public void hideProgress() {
-        binding.signButton.hideLoading2();
+        binding.signButton.hideLoading();
         progressVisible = false;
         invalidateOptionsMenu();
     }
