@@ -26,6 +26,6 @@ interface MatchPlayersDao {
      * Rows are matched by primary key; only the id of each entity matters.
      */
     @Delete
-    fun deleteMatchPlayers(matchEvents: List<MatchPlayerRm>)
+    fun deleteMatchPlayers(matchPlayers: List<MatchPlayerRm>)
 
 }
