@@ -25,17 +25,17 @@ class LocalVideoDataSourceImpl(
         // Taken before the query so the success log covers the duration of the DAO call.
         val startMillis = nowMillis()
 
-        val matches = dao.findByIds(videoIds.toList())
+        val videos = dao.findByIds(videoIds.toList())
 
-        dispatchResult(matches, callbacks, startMillis)
+        dispatchResult(videos, callbacks, startMillis)
     }
 
     override fun fetchById(id: Int, callbacks: VideoDataSource.VideoLocalDataSource.LocalCallback) {
         val startMillis = nowMillis()
 
-        val matches = dao.findByVideoType(idPattern(id))
+        val videos = dao.findByVideoType(idPattern(id))
 
-        dispatchResult(matches, callbacks, startMillis)
+        dispatchResult(videos, callbacks, startMillis)
     }
 
     override fun fetchByIdAndDateRange(id: Int,
@@ -44,9 +44,9 @@ class LocalVideoDataSourceImpl(
                                        callbacks: VideoDataSource.VideoLocalDataSource.LocalCallback) {
         val startMillis = nowMillis()
 
-        val matches = dao.findByVideoTypeInRange(idPattern(id), minDateMillis, maxDateMillis)
+        val videos = dao.findByVideoTypeInRange(idPattern(id), minDateMillis, maxDateMillis)
 
-        dispatchResult(matches, callbacks, startMillis)
+        dispatchResult(videos, callbacks, startMillis)
     }
 
     override fun fetchByMatchIds(matchIds: Set<Int>, callbacks: VideoDataSource.VideoLocalDataSource.LocalCallback) {
