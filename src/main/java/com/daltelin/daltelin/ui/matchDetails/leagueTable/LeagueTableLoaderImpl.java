@@ -56,9 +56,7 @@ public class LeagueTableLoaderImpl implements LeagueTableContract.Interactor {
     }
 
     private void loadLeagueTable(final int roundId, final int homeTeamId, final int awayTeamId, final InteractorCallback callback) {
-        // The repository's fetch filtered by round is fetchLeagueTablesForSeason; fetchLeagueTablesForRound asks
-        // for the tables a team plays in this season.
-        leagueTablesRepository.fetchLeagueTablesForSeason(roundId, new LeagueTablesRepository.RepositoryCallbacks() {
+        leagueTablesRepository.fetchLeagueTablesForRound(roundId, new LeagueTablesRepository.RepositoryCallbacks() {
             @Override
             public void onLeagueTablesLoaded(final Set<LeagueTable> dms) {
                 loadRounds(dms, homeTeamId, awayTeamId, callback);

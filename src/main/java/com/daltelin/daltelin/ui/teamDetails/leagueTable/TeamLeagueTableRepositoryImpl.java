@@ -85,7 +85,7 @@ public class TeamLeagueTableRepositoryImpl implements
             }
         };
 
-        tablesRepository.fetchLeagueTablesForRound(competitionId, repositoryCallbacks);
+        tablesRepository.fetchLeagueTablesForTeam(competitionId, repositoryCallbacks);
     }
 
     private void loadRounds(Set<LeagueTable> set, int competitionId, TableLoadCallback callback) {

@@ -19,8 +19,8 @@ interface DataSources {
 
         fun refreshAll()
         fun fetchLeagueTables(competitionId: Int, seasonId: Int, callbacks: RemoteCallbacks)
+        fun fetchLeagueTablesForTeam(teamId: Int, callbacks: RemoteCallbacks)
         fun fetchLeagueTablesForRound(roundId: Int, callbacks: RemoteCallbacks)
-        fun fetchLeagueTablesForSeason(seasonId: Int, callbacks: RemoteCallbacks)
     }
 
     interface LocalDataSource {
@@ -35,9 +35,9 @@ interface DataSources {
         companion object
 
         fun fetchLeagueTables(competitionId: Int, seasonId: Int, callbacks: LocalCallbacks)
-        fun fetchLeagueTablesForRound(roundId: Int, callbacks: LocalCallbacks)
+        fun fetchLeagueTablesForTeam(teamId: Int, callbacks: LocalCallbacks)
         fun saveLeagueTables(leagueTables: Set<LeagueTable>)
-        fun fetchLeagueTablesForSeason(seasonId: Int, callbacks: LocalCallbacks)
+        fun fetchLeagueTablesForRound(roundId: Int, callbacks: LocalCallbacks)
         /**
          * Receives tables that existed before a refresh but are absent from the fresh result.
          */

@@ -23,6 +23,6 @@ interface LeagueTablesRepository {
 
     fun refreshAll()
     fun fetchLeagueTables(competitionId: Int, seasonId: Int, callbacks: RepositoryCallbacks)
+    fun fetchLeagueTablesForTeam(teamId: Int, callbacks: RepositoryCallbacks)
     fun fetchLeagueTablesForRound(roundId: Int, callbacks: RepositoryCallbacks)
-    fun fetchLeagueTablesForSeason(seasonId: Int, callbacks: RepositoryCallbacks)
 }

@@ -30,18 +30,18 @@ class LeagueTablesRepositoryImpl(
         })
     }
 
-    override fun fetchLeagueTablesForRound(roundId: Int, callbacks: LeagueTablesRepository.RepositoryCallbacks) {
-        localDataSource.fetchLeagueTablesForRound(roundId, object : DataSources.LocalDataSource.LocalCallbacks {
+    override fun fetchLeagueTablesForTeam(teamId: Int, callbacks: LeagueTablesRepository.RepositoryCallbacks) {
+        localDataSource.fetchLeagueTablesForTeam(teamId, object : DataSources.LocalDataSource.LocalCallbacks {
             override fun onComplete() {
-                fetchFromRemote(roundId, callbacks)
+                fetchFromRemote(teamId, callbacks)
             }
         })
     }
 
-    override fun fetchLeagueTablesForSeason(seasonId: Int, callbacks: LeagueTablesRepository.RepositoryCallbacks) {
-        localDataSource.fetchLeagueTablesForSeason(seasonId, object : DataSources.LocalDataSource.LocalCallbacks {
+    override fun fetchLeagueTablesForRound(roundId: Int, callbacks: LeagueTablesRepository.RepositoryCallbacks) {
+        localDataSource.fetchLeagueTablesForRound(roundId, object : DataSources.LocalDataSource.LocalCallbacks {
             override fun onComplete() {
-                fetchSeasonFromRemote(seasonId, callbacks)
+                fetchRoundFromRemote(roundId, callbacks)
             }
         })
     }
@@ -66,10 +66,10 @@ class LeagueTablesRepositoryImpl(
     }
 
     /**
-     * Same flow as the competition and season overload, keyed by round.
+     * Same flow as the competition and season overload, keyed by team.
      */
-    private fun fetchFromRemote(roundId: Int, callbacks: LeagueTablesRepository.RepositoryCallbacks, existingLeagueTables: Set<LeagueTable> = setOf()) {
-        remoteDataSource.fetchLeagueTablesForRound(roundId, object : DataSources.RemoteDataSource.RemoteCallbacks {
+    private fun fetchFromRemote(teamId: Int, callbacks: LeagueTablesRepository.RepositoryCallbacks, existingLeagueTables: Set<LeagueTable> = setOf()) {
+        remoteDataSource.fetchLeagueTablesForTeam(teamId, object : DataSources.RemoteDataSource.RemoteCallbacks {
             override fun onLeagueTablesLoaded(leagueTables: Set<LeagueTable>) {
                 saveAndNotify(leagueTables, existingLeagueTables, callbacks)
             }
@@ -83,11 +83,11 @@ class LeagueTablesRepositoryImpl(
     }
 
     /**
-     * Needs its own name: with a single Int key, its signature would clash with the round
+     * Needs its own name: with a single Int key, its signature would clash with the team
      * overload.
      */
-    private fun fetchSeasonFromRemote(seasonId: Int, callbacks: LeagueTablesRepository.RepositoryCallbacks, existingLeagueTables: Set<LeagueTable> = setOf()) {
-        remoteDataSource.fetchLeagueTablesForSeason(seasonId, object : DataSources.RemoteDataSource.RemoteCallbacks {
+    private fun fetchRoundFromRemote(roundId: Int, callbacks: LeagueTablesRepository.RepositoryCallbacks, existingLeagueTables: Set<LeagueTable> = setOf()) {
+        remoteDataSource.fetchLeagueTablesForRound(roundId, object : DataSources.RemoteDataSource.RemoteCallbacks {
             override fun onLeagueTablesLoaded(leagueTables: Set<LeagueTable>) {
                 saveAndNotify(leagueTables, existingLeagueTables, callbacks)
             }

@@ -19,14 +19,14 @@ class LocalLeagueTablesDataSource(private val dao: LeagueTablesDao, private val 
         callbacks.onComplete()
     }
 
-    override fun fetchLeagueTablesForRound(roundId: Int, callbacks: DataSources.LocalDataSource.LocalCallbacks) {
+    override fun fetchLeagueTablesForTeam(teamId: Int, callbacks: DataSources.LocalDataSource.LocalCallbacks) {
         logger.onNotFoundById(DatasourceType.ROOM, LeagueTablesRepository.logTag)
         callbacks.onComplete()
     }
 
     override fun saveLeagueTables(leagueTables: Set<LeagueTable>) {}
 
-    override fun fetchLeagueTablesForSeason(seasonId: Int, callbacks: DataSources.LocalDataSource.LocalCallbacks) {
+    override fun fetchLeagueTablesForRound(roundId: Int, callbacks: DataSources.LocalDataSource.LocalCallbacks) {
         logger.onNotFoundById(DatasourceType.ROOM, LeagueTablesRepository.logTag)
         callbacks.onComplete()
     }

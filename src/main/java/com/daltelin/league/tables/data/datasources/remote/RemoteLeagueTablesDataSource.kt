@@ -35,8 +35,8 @@ internal class RemoteLeagueTablesDataSource(private val service: LeagueTablesApi
         competitionCall = call
     }
 
-    override fun fetchLeagueTablesForRound(id: Int, callbacks: DataSources.RemoteDataSource.RemoteCallbacks) {
-        val call = service.fetchTeamLeagueTables(id)
+    override fun fetchLeagueTablesForTeam(teamId: Int, callbacks: DataSources.RemoteDataSource.RemoteCallbacks) {
+        val call = service.fetchTeamLeagueTables(teamId)
 
         enqueueCall(call, object : LeagueTablesCallback {
             override fun onSuccess(leagueTables: Set<LeagueTableAM>) {
@@ -51,8 +51,8 @@ internal class RemoteLeagueTablesDataSource(private val service: LeagueTablesApi
         teamCall = call
     }
 
-    override fun fetchLeagueTablesForSeason(id: Int, callbacks: DataSources.RemoteDataSource.RemoteCallbacks) {
-        val call = service.fetchRoundLeagueTables(id)
+    override fun fetchLeagueTablesForRound(roundId: Int, callbacks: DataSources.RemoteDataSource.RemoteCallbacks) {
+        val call = service.fetchRoundLeagueTables(roundId)
 
         enqueueCall(call, object : LeagueTablesCallback {
             override fun onSuccess(leagueTables: Set<LeagueTableAM>) {
