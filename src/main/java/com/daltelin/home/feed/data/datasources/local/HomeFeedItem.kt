@@ -44,7 +44,7 @@ class HomeFeedItem(
                 this === other -> true
                 other !is HomeFeedItem -> false
                 else -> itemIdEquals(other) && ageInMillisEquals(other) && typeEquals(other) &&
-                        itemTimestampEquals(other) && teamIdsEquals(other) && leagueIdsEquals(other) &&
+                        itemTimestampEquals(other) && teamIdsEquals(other) && competitionIdsEquals(other) &&
                         popularIdsEquals(other) && followsHashCodeEquals(other)
             }
 
@@ -91,7 +91,7 @@ class HomeFeedItem(
 
     private fun teamIdsEquals(other: Any): Boolean = teamsIds == (other as HomeFeedItem).teamsIds
 
-    private fun leagueIdsEquals(other: Any): Boolean = competitionsIds == (other as HomeFeedItem).competitionsIds
+    private fun competitionIdsEquals(other: Any): Boolean = competitionsIds == (other as HomeFeedItem).competitionsIds
 
     private fun popularIdsEquals(other: Any): Boolean = popularIds == (other as HomeFeedItem).popularIds
 
