@@ -62,7 +62,7 @@ public class IdCollector {
 	 * @param matchStats a {@link SparseArray} of {@link ApiPlayerMatchStats}s to traverse.
 	 * @return A primitive array containing all the distinct positive competition ids.
 	 */
-	public static int[] distinctPositiveEventIds(SparseArray<ApiPlayerMatchStats> matchStats) {
+	public static int[] distinctPositiveCompetitionIds(SparseArray<ApiPlayerMatchStats> matchStats) {
 
 		// Same rules as distinctPositiveIds, with the stats' competition ids.
 		final int size = matchStats.size();
@@ -79,12 +79,12 @@ public class IdCollector {
 		//Iterate through our collection of match stats
 		for (int idx = 0; idx < size; idx++) {
 			ApiPlayerMatchStats playerMatchStats = matchStats.valueAt(idx);
-			int eventId = playerMatchStats.getCompetitionId();
+			int competitionId = playerMatchStats.getCompetitionId();
 
 			//Do we have the current id already, and is the id positive?
-			if (distinctIds.get(eventId) == 0 && eventId > 0) {
-				ids[addedIds] = eventId;
-				distinctIds.put(eventId, eventId);
+			if (distinctIds.get(competitionId) == 0 && competitionId > 0) {
+				ids[addedIds] = competitionId;
+				distinctIds.put(competitionId, competitionId);
 				addedIds++;
 			}
 		}

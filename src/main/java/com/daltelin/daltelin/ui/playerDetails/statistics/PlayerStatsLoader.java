@@ -69,7 +69,7 @@ public class PlayerStatsLoader implements StatsLoader {
         if (matchStats.size() > 0) {
             // Only competitions referenced by the match stats are requested, with distinct
             // positive ids only.
-            competitionsRepository.getCompetitionsByIds(IntSetKt.toSetFromJava(IdCollector.distinctPositiveEventIds
+            competitionsRepository.getCompetitionsByIds(IntSetKt.toSetFromJava(IdCollector.distinctPositiveCompetitionIds
                     (IdentifiableKt.toSparseArray(matchStats))), new CompetitionsCallback() {
                 @Override
                 public void onSuccess(Set<CompetitionDM> competitions) {
