@@ -120,18 +120,18 @@ public class IdCollector {
 	}
 
 	/**
-	 * Collects a unique set of player ids from a {@link SparseArray} containing an entry of
+	 * Collects a unique set of competition ids from a {@link SparseArray} containing an entry of
 	 * {@link ScorerDM}s.
 	 * @param scorers an array of entries to iterate through.
-	 * @return a {@link SparseIntArray} mapping player ids to themselves.
+	 * @return a {@link SparseIntArray} mapping competition ids to themselves.
 	 */
-	public static SparseIntArray collectPlayerIds(SparseArray<ScorerDM> scorers) {
+	public static SparseIntArray collectCompetitionIds(SparseArray<ScorerDM> scorers) {
 
 		final int size = scorers.size();
 
 		// SparseIntArray keeps keys sorted and unique, so repeats collapse and ids come out in
 		// ascending order.
-		SparseIntArray playerIds = new SparseIntArray();
+		SparseIntArray competitionIds = new SparseIntArray();
 
 		for (int idx = 0; idx < size; idx++) {
 			ScorerDM scorer = scorers.valueAt(idx);
@@ -140,24 +140,24 @@ public class IdCollector {
 			int scorerStatsSize = scorerStats.size();
 			for (int idx1 = 0; idx1 < scorerStatsSize; idx1++) {
 				ScorerStatsDM stat = scorerStats.get(idx1);
-				int playerId = stat.getCompetitionId();
-				if (playerId > 0) {
-					playerIds.put(playerId, playerId);
+				int competitionId = stat.getCompetitionId();
+				if (competitionId > 0) {
+					competitionIds.put(competitionId, competitionId);
 				}
 			}
 		}
 
-		return playerIds;
+		return competitionIds;
 	}
 
 	/**
-	 * Collects a unique set of player ids from a {@link SparseArray} containing an entry of
+	 * Collects a unique set of competition ids from a {@link SparseArray} containing an entry of
 	 * {@link ScorerDM}s.
 	 * @param scorers an array of entries to iterate through.
-	 * @return a array of player ids.
+	 * @return a array of competition ids.
 	 */
-	public static int[] collectPlayerIdArray(SparseArray<ScorerDM> scorers) {
-		// Same ids as collectPlayerIds: positive and de-duplicated.
-		return SparseIntArrayKt.toIntArray(collectPlayerIds(scorers));
+	public static int[] collectCompetitionIdArray(SparseArray<ScorerDM> scorers) {
+		// Same ids as collectCompetitionIds: positive and de-duplicated.
+		return SparseIntArrayKt.toIntArray(collectCompetitionIds(scorers));
 	}
 }

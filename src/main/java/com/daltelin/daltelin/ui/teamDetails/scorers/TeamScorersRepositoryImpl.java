@@ -95,7 +95,7 @@ class TeamScorersRepositoryImpl implements TeamScorersContract.TeamScorersReposi
                                   TeamScorersRepositoryCallback callback) {
 
         if (scorers.size() > 0) {
-            competitionsRepository.getCompetitionsByIds(IntSetKt.toSetFromJava(IdCollector.collectPlayerIdArray(scorers)), new CompetitionsRepository.CompetitionsCallback() {
+            competitionsRepository.getCompetitionsByIds(IntSetKt.toSetFromJava(IdCollector.collectCompetitionIdArray(scorers)), new CompetitionsRepository.CompetitionsCallback() {
                 @Override
                 public void onSuccess(Set<CompetitionDM> competitions) {
                     buildResult(competitions, profiles, scorers, callback);
