@@ -17,7 +17,7 @@ interface HomeFeedContract {
         fun openHostNavigation()
         fun openMatch(navigator: Navigator, id: Int)
         fun openTeam(navigator: Navigator, id: Int)
-        fun openVideo(navigator: Navigator, id: Int)
+        fun openCompetition(navigator: Navigator, id: Int)
         fun isVisible(): Boolean
         fun trackScreen(analytics: ContributionsSheetInteractor, screenName: String)
 
@@ -28,10 +28,10 @@ interface HomeFeedContract {
         fun refresh()
         fun onMatchClicked(id: Int)
         fun onTeamClicked(id: Int)
-        fun onVideoClicked(id: Int)
-        fun onFeedVisible()
-        fun onMenuClicked()
-        fun onRetryClicked()
+        fun onCompetitionClicked(id: Int)
+        fun onWhatsNewMoreClicked()
+        fun onExploreClicked()
+        fun onWhatsNewDismissed()
         fun onVisibilityChanged(visible: Boolean)
         fun onViewDestroyed()
     }

@@ -99,7 +99,7 @@ class HomeFeedPresenter(
         })
     }
 
-    override fun onFeedVisible() {
+    override fun onWhatsNewMoreClicked() {
         analytics.trackWhatsNewMore()
     }
 
@@ -111,16 +111,16 @@ class HomeFeedPresenter(
         view?.openTeam(navigator, id)
     }
 
-    override fun onVideoClicked(id: Int) {
-        view?.openVideo(navigator, id)
+    override fun onCompetitionClicked(id: Int) {
+        view?.openCompetition(navigator, id)
     }
 
-    override fun onMenuClicked() {
+    override fun onExploreClicked() {
         view?.openHostNavigation()
         analytics.showExploreFromHomeFeedCta()
     }
 
-    override fun onRetryClicked() {
+    override fun onWhatsNewDismissed() {
         interactor.resetUserPrefs()
         analytics.trackWhatsNewDismissed()
     }

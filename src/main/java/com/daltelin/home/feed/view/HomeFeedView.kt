@@ -118,15 +118,15 @@ class HomeFeedView : DaggerFragment(),
     }
 
     override fun onDismissClicked() {
-        presenter.onRetryClicked()
+        presenter.onWhatsNewDismissed()
     }
 
     override fun onMoreClicked() {
-        presenter.onFeedVisible()
+        presenter.onWhatsNewMoreClicked()
     }
 
     override fun onExploreClicked() {
-        presenter.onMenuClicked()
+        presenter.onExploreClicked()
     }
 
     /**
@@ -145,7 +145,7 @@ class HomeFeedView : DaggerFragment(),
         navigator.openTeam(requireContext(), id)
     }
 
-    override fun openVideo(navigator: Navigator, id: Int) {
+    override fun openCompetition(navigator: Navigator, id: Int) {
         navigator.openCompetition(requireContext(), id)
     }
 
@@ -165,7 +165,7 @@ class HomeFeedView : DaggerFragment(),
     }
 
     override fun openCompetition(id: Int) {
-        presenter.onVideoClicked(id)
+        presenter.onCompetitionClicked(id)
     }
 
     fun scrollToTop() {
