@@ -32,7 +32,7 @@ interface HomeFeedContract {
         fun onWhatsNewMoreClicked()
         fun onExploreClicked()
         fun onWhatsNewDismissed()
-        fun onVisibilityChanged(visible: Boolean)
+        fun onVisibilityChanged(hidden: Boolean)
         fun onViewDestroyed()
     }
 

@@ -46,8 +46,8 @@ class HomeFeedPresenter(
         }
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
-        if (!visible) {
+    override fun onVisibilityChanged(hidden: Boolean) {
+        if (!hidden) {
             trackScreenView()
         }
     }
