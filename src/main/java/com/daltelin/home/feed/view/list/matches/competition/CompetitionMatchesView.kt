@@ -167,7 +167,7 @@ class CompetitionMatchesView @JvmOverloads constructor(
     /**
      * Card taps open the match. With no navigation handler set, nothing happens.
      */
-    override fun onCardStateChanged(matchId: Int) = navigationHandler?.openMatch(matchId) ?: Unit
+    override fun openMatch(matchId: Int) = navigationHandler?.openMatch(matchId) ?: Unit
 
     /**
      * Holds the recycler view and target position until the posted scroll runs.

@@ -7,14 +7,14 @@ interface InnerMatchContract {
 
     interface InnerMatchContractView {
         fun showLoading()
-        fun navigateToPosition(position: Int)
+        fun openMatch(matchId: Int)
         fun showMatch(uim: InnerMatchUIM)
         fun showError()
     }
 
     interface InnerMatchContractPresenter {
         fun reload()
-        fun onFeedEvent(event: HomeFeedCard?)
+        fun onMatchClicked(parentCard: HomeFeedCard?)
         fun loadMatch(matchId: Int)
         fun detach()
     }

@@ -9,5 +9,5 @@ interface InnerMatchHost {
      */
     fun getParentCardType(): HomeFeedCard
 
-    fun onCardStateChanged(state: Int)
+    fun openMatch(matchId: Int)
 }

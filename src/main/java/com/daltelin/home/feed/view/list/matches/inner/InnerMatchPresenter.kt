@@ -75,10 +75,10 @@ class InnerMatchPresenter(
         matchId?.let { loadMatch(it) }
     }
 
-    override fun onFeedEvent(event: HomeFeedCard?) {
-        matchId?.let { view.navigateToPosition(it) }
-        // With a null event, navigation still happens but nothing is tracked.
-        event?.let { analytics.trackHomeFeedCardView(it.toAnalyticsCardType()) }
+    override fun onMatchClicked(parentCard: HomeFeedCard?) {
+        matchId?.let { view.openMatch(it) }
+        // With a null parent card, navigation still happens but nothing is tracked.
+        parentCard?.let { analytics.trackHomeFeedCardView(it.toAnalyticsCardType()) }
     }
 
     override fun detach() {

@@ -44,9 +44,9 @@ class InnerMatchView @JvmOverloads constructor(
     }
 
     private fun bindListeners() {
-        // With no navigationHandler, the card type is null and navigateToPosition does nothing, so
+        // With no navigationHandler, the card type is null and openMatch does nothing, so
         // a click neither navigates nor tracks.
-        viewBinding.rootLayout.setOnClickListener { presenter.onFeedEvent(navigationHandler?.getParentCardType()) }
+        viewBinding.rootLayout.setOnClickListener { presenter.onMatchClicked(navigationHandler?.getParentCardType()) }
         viewBinding.errorView.setOnRetryClickListener { presenter.reload() }
         viewBinding.iconView.setOnClickListener { openVideoHighlights() }
     }
@@ -118,8 +118,8 @@ class InnerMatchView @JvmOverloads constructor(
         viewBinding.scoreText.visibility = View.GONE
     }
 
-    override fun navigateToPosition(position: Int) {
-        navigationHandler?.onCardStateChanged(position)
+    override fun openMatch(matchId: Int) {
+        navigationHandler?.openMatch(matchId)
     }
     // endregion
 

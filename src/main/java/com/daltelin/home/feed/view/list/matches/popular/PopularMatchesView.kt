@@ -122,7 +122,7 @@ class PopularMatchesView : FrameLayout, ContractView, InnerMatchHost {
 
     override fun getParentCardType(): HomeFeedCard = PopularHeader
 
-    override fun onCardStateChanged(matchId: Int) {
+    override fun openMatch(matchId: Int) {
         navigationHandler?.openMatch(matchId)
     }
 

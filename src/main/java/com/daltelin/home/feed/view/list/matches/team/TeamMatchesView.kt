@@ -150,7 +150,7 @@ class TeamMatchesView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun getParentCardType(): TeamMatchesHeader = TeamMatchesHeader
 
-    override fun onCardStateChanged(position: Int) {
-        navigationHandler?.openMatch(position)
+    override fun openMatch(matchId: Int) {
+        navigationHandler?.openMatch(matchId)
     }
 }

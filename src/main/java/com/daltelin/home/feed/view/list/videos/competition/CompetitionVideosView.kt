@@ -141,7 +141,7 @@ class CompetitionVideosView @JvmOverloads constructor(context: Context, attrs: A
         return CompetitionVideosHeader
     }
 
-    override fun onCardStateChanged(matchId: Int) {
+    override fun openMatch(matchId: Int) {
         navigationHandler?.openMatch(matchId)
     }
 }

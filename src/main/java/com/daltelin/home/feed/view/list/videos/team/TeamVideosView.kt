@@ -127,7 +127,7 @@ internal class TeamVideosView : FrameLayout, InnerMatchHost, VideoInnerViewHolde
 
     override fun getParentCardType(): HomeFeedCard = TeamVideosHeader
 
-    override fun onCardStateChanged(matchId: Int) {
+    override fun openMatch(matchId: Int) {
         navigationHandler?.openMatch(matchId)
     }
 }
