@@ -16,13 +16,8 @@ internal class HomeFeedPartnerMessageFactory(
     private val baseView: HomeFeedPartnerMessageView
 ) {
 
-    /**
-     * The cast runs again on every read, not once at construction.
-     */
     val view: HomeFeedPartnerMessageContract.View
-        get() = baseView.let {
-            it as HomeFeedPartnerMessageContract.View
-        }
+        get() = baseView
 
     val context: Context
         get() = baseView.context

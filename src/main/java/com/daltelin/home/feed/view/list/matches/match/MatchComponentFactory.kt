@@ -12,11 +12,8 @@ import java.util.concurrent.Executor
 
 internal class MatchComponentFactory(private val matchView: MatchView) {
 
-    /**
-     * This cast throws ClassCastException unless matchView also implements MatchContract.View2.
-     */
     val view: MatchContract.View2
-        get() = matchView as MatchContract.View2
+        get() = matchView
 
     val context: Context
         get() = matchView.context
@@ -38,6 +35,6 @@ internal class MatchComponentFactory(private val matchView: MatchView) {
                           competitionsRepository: CompetitionsRepository,
                           mainThreadHandler: Handler,
                           backgroundExecutor: Executor): MatchContract.Coordinator =
-        MatchCoordinator(matchesRepository, teamsRepository, roundsRepository, competitionsRepository, mainThreadHandler, backgroundExecutor) as MatchContract.Coordinator
+        MatchCoordinator(matchesRepository, teamsRepository, roundsRepository, competitionsRepository, mainThreadHandler, backgroundExecutor)
 
 }
