@@ -42,12 +42,12 @@ fun toTeamSearchHits(searchResults: List<SearchResultAM>,
 /**
  * Any other domain subtype throws IllegalArgumentException, so save() fails for it.
  */
-fun toLocalModel(searchResult: SearchResultDM): SearchResultRM = (when (searchResult) {
+fun toLocalModel(searchResult: SearchResultDM): SearchResultRM = when (searchResult) {
     is SearchResultCompetitionDM -> toCompetitionEntity(searchResult)
     is SearchResultTeamDM -> toTeamEntity(searchResult)
-    is SearchResultPlayerDM -> toPlayerEntity((searchResult as? SearchResultPlayerDM))
+    is SearchResultPlayerDM -> toPlayerEntity(searchResult)
     else -> throw IllegalArgumentException()
-} as SearchResultRM)
+}
 
 /**
  * The trailing flags are isCompetition, isTeam and isPlayer; exactly one is true. nowMillis()
