@@ -12,16 +12,16 @@ internal interface MatchContract {
 
     interface Presenter {
         /**
-         * MatchView passes the match id here. -1 is treated as no position and ignored.
+         * MatchView passes the match id here. -1 is treated as no match and ignored.
          */
-        fun load(position: Int)
+        fun load(matchId: Int)
         fun reload()
         fun openMatch()
         fun detach()
     }
 
     interface Coordinator {
-        fun loadMatch(position: Int, callback: Callback2)
+        fun loadMatch(matchId: Int, callback: Callback2)
         fun cancel()
 
         interface Callback2 {

@@ -19,7 +19,7 @@ internal class MatchPresenter(
     private val analytics: ContributionsSheetInteractor
 ) : LifecycleObserver, MatchContract.Presenter {
     private var hasLoaded = false
-    private var position: Int? = null
+    private var matchId: Int? = null
 
     init {
         lifecycleOwner.getLifecycle().addObserver(this)
@@ -27,25 +27,25 @@ internal class MatchPresenter(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        // Nothing happens until load has stored a valid position.
-        position?.let { load(it) }
+        // Nothing happens until load has stored a valid match id.
+        matchId?.let { load(it) }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        // Only cancels the request. position and hasLoaded are kept so onStart can resume.
+        // Only cancels the request. matchId and hasLoaded are kept so onStart can resume.
         detach()
     }
 
-    override fun load(position: Int) {
-        // -1 stands for no valid position
-        if (position == -1) return
-        if (this.position != position) hasLoaded = false
-        this.position = position
+    override fun load(matchId: Int) {
+        // -1 stands for no valid match id
+        if (matchId == -1) return
+        if (this.matchId != matchId) hasLoaded = false
+        this.matchId = matchId
         // The spinner shows only before the first successful load. Later reloads keep the current
         // match visible.
         if (!hasLoaded) view.showLoading()
-        coordinator.loadMatch(position, object : MatchContract.Coordinator.Callback2 {
+        coordinator.loadMatch(matchId, object : MatchContract.Coordinator.Callback2 {
             override fun onLoaded(uim: MatchUIM) {
                 view.showMatch(uim)
                 hasLoaded = true
@@ -60,11 +60,11 @@ internal class MatchPresenter(
     }
 
     override fun reload() {
-        position?.let { load(it) }
+        matchId?.let { load(it) }
     }
 
     override fun openMatch() {
-        position?.let { view.navigateToMatch(it) }
+        matchId?.let { view.navigateToMatch(it) }
         analytics.trackHomeFeedCardView(SingleMatchHeader.toAnalyticsCardType())
     }
 
