@@ -63,9 +63,9 @@ class MatchListFragment : DaggerFragment(),
                     binding.viewPager.currentItem = position
                 }
 
-                override fun onDateChanged(position: Int) {
-                    // A calendar date change refreshes the cached page at that position instead of
-                    // moving the pager.
+                override fun onSelectedDateClicked(position: Int) {
+                    // A tap on the selected date refreshes the cached page at that position instead
+                    // of moving the pager.
                     scrollToPosition(position)
                 }
             }, MIDDLE)

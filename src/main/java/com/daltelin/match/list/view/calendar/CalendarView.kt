@@ -40,8 +40,8 @@ class CalendarView @JvmOverloads constructor(context: Context,
     private var pageScrolling = false
 
     interface CalendarListener {
-        fun onDateClicked(dayOffset: Int)
-        fun onDateChanged(dayOffset: Int)
+        fun onDateClicked(position: Int)
+        fun onSelectedDateClicked(position: Int)
     }
 
     init {
@@ -91,7 +91,7 @@ class CalendarView @JvmOverloads constructor(context: Context,
 
     /**
      * A first tap only selects the day and reports onDateClicked. A tap on the already selected
-     * day reports onDateChanged and centres it.
+     * day reports onSelectedDateClicked and centres it.
      */
     override fun onDayClicked(position: Int) {
         pageListener?.onDateClicked(position)
@@ -101,7 +101,7 @@ class CalendarView @JvmOverloads constructor(context: Context,
     }
 
     override fun onSelectedDayClicked(position: Int) {
-        pageListener?.onDateChanged(position)
+        pageListener?.onSelectedDateClicked(position)
         setScrollCenteredToPosition(position)
     }
 
