@@ -15,39 +15,39 @@ interface MatchDayContract2 {
 
         fun detachView()
 
-        fun onFavouriteClick(id: Int)
+        fun onShowCompetitionClicked(competitionId: Int)
 
         fun onConnectionChanged(connected: Boolean, id: Int)
 
-        fun onLiveClick(id: Int)
+        fun onShowLeagueTableClicked(competitionId: Int)
 
-        fun onCommentsClick(id: Int)
+        fun onExpandCompetition(competitionId: Int)
 
-        fun onRatingClick(id: Int)
+        fun onCollapseCompetition(competitionId: Int)
 
-        fun onPageEnd()
+        fun onLiveFilterChecked()
 
-        fun onPageStart()
+        fun onLiveFilterUnchecked()
 
-        fun onShareClick(id: Int)
+        fun onFollowCompetition(competitionId: Int)
 
-        fun onAlertClick(id: Int)
+        fun onUnfollowCompetition(competitionId: Int)
 
         fun onPullRefresh()
 
-        fun onRefreshComplete()
+        fun onFollowsCtaClicked()
 
         fun refresh()
 
         fun onRetry()
 
-        fun onNextDay()
+        fun onExpandFollowedMatches()
 
-        fun onPreviousDay()
+        fun onCollapseFollowedMatches()
 
-        fun onTodayClick()
+        fun onExpandOtherMatches()
 
-        fun onCalendarClick()
+        fun onCollapseOtherMatches()
     }
 
     interface MatchDayView {
@@ -85,27 +85,27 @@ interface MatchDayContract2 {
 
         fun loadFromNetwork(start: Long, end: Long, listener: CoordinatorListener)
 
-        fun trackScreen()
+        fun collapseOtherMatches()
 
-        fun cancelRequests()
+        fun checkLiveFilter()
 
         fun releaseResources()
 
-        fun showFirstPage()
+        fun uncheckLiveFilter()
 
-        fun showNextDay()
+        fun expandFollowedMatches()
 
-        fun showPreviousDay()
+        fun collapseFollowedMatches()
 
-        fun selectDay(id: Int)
+        fun collapseCompetition(competitionId: Int)
 
-        fun scrollToDate(id: Int)
+        fun unfollowCompetition(competitionId: Int)
 
-        fun clearSelection()
+        fun expandOtherMatches()
 
-        fun showDay(id: Int)
+        fun followCompetition(competitionId: Int)
 
-        fun selectTab(id: Int)
+        fun expandCompetition(competitionId: Int)
 
         /**
          * onLoaded clears the presenter's first-load state. onEmpty only matters before that, and

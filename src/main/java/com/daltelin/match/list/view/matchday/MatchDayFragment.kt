@@ -26,10 +26,10 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract2.MatchDayView,
     ActionButtonHolder.ActionListener, LiveFilterViewHolder.Listener, HeaderViewHolder.Listener,
     MatchViewHolder.OnMatchClickListener, Refreshable {
 
-    override fun onExpand() = presenter.onTodayClick()
-    override fun onCollapse() = presenter.onCalendarClick()
-    override fun onExpand2() = presenter.onNextDay()
-    override fun onCollapse2() = presenter.onPreviousDay()
+    override fun onExpand() = presenter.onExpandOtherMatches()
+    override fun onCollapse() = presenter.onCollapseOtherMatches()
+    override fun onExpand2() = presenter.onExpandFollowedMatches()
+    override fun onCollapse2() = presenter.onCollapseFollowedMatches()
 
     /**
      * This only works while attached to an activity that implements MatchdayRefresher. A
@@ -43,7 +43,7 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract2.MatchDayView,
         }
     }
 
-    override fun onActionClicked() = presenter.onRefreshComplete()
+    override fun onActionClicked() = presenter.onFollowsCtaClicked()
 
     private var binding: RecyclerWithStatesBinding? = null
     /**
@@ -135,35 +135,35 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract2.MatchDayView,
         }
     }
 
-    override fun showCompetition(id: Int) {
-        presenter.onFavouriteClick(id)
+    override fun showCompetition(competitionId: Int) {
+        presenter.onShowCompetitionClicked(competitionId)
     }
 
-    override fun showLeagueTable(id: Int) {
-        presenter.onLiveClick(id)
+    override fun showLeagueTable(competitionId: Int) {
+        presenter.onShowLeagueTableClicked(competitionId)
     }
 
     override fun onLiveFilterChecked() {
-        presenter.onPageEnd()
+        presenter.onLiveFilterChecked()
     }
     override fun onLiveFilterUnchecked() {
-        presenter.onPageStart()
+        presenter.onLiveFilterUnchecked()
     }
 
-    override fun expandCompetition(id: Int) {
-        presenter.onCommentsClick(id)
+    override fun expandCompetition(competitionId: Int) {
+        presenter.onExpandCompetition(competitionId)
     }
 
-    override fun collapseCompetition(id: Int) {
-        presenter.onRatingClick(id)
+    override fun collapseCompetition(competitionId: Int) {
+        presenter.onCollapseCompetition(competitionId)
     }
 
-    override fun followCompetition(id: Int) {
-        presenter.onShareClick(id)
+    override fun followCompetition(competitionId: Int) {
+        presenter.onFollowCompetition(competitionId)
     }
 
-    override fun unfollowCompetition(id: Int) {
-        presenter.onAlertClick(id)
+    override fun unfollowCompetition(competitionId: Int) {
+        presenter.onUnfollowCompetition(competitionId)
     }
 
     override fun onMatchClicked(isConnected: Boolean, matchId: Int) {

@@ -102,41 +102,41 @@ class MatchDayPresenter(
         if (connected) view?.showConnected() else view?.openCompetitionScreen(navigator, id)
     }
 
-    override fun onFavouriteClick(id: Int) {
-        view?.openTeamScreen(navigator, id)
+    override fun onShowCompetitionClicked(competitionId: Int) {
+        view?.openTeamScreen(navigator, competitionId)
     }
 
-    override fun onLiveClick(id: Int) {
-        view?.openMatchScreen(navigator, id)
+    override fun onShowLeagueTableClicked(competitionId: Int) {
+        view?.openMatchScreen(navigator, competitionId)
     }
 
-    override fun onCommentsClick(id: Int) = coordinator.selectTab(id)
+    override fun onExpandCompetition(competitionId: Int) = coordinator.expandCompetition(competitionId)
 
-    override fun onRatingClick(id: Int) = coordinator.selectDay(id)
+    override fun onCollapseCompetition(competitionId: Int) = coordinator.collapseCompetition(competitionId)
 
-    override fun onPageEnd() = coordinator.cancelRequests()
+    override fun onLiveFilterChecked() = coordinator.checkLiveFilter()
 
-    override fun onPageStart() = coordinator.showFirstPage()
+    override fun onLiveFilterUnchecked() = coordinator.uncheckLiveFilter()
 
-    override fun onShareClick(id: Int) = coordinator.showDay(id)
+    override fun onFollowCompetition(competitionId: Int) = coordinator.followCompetition(competitionId)
 
-    override fun onAlertClick(id: Int) = coordinator.scrollToDate(id)
+    override fun onUnfollowCompetition(competitionId: Int) = coordinator.unfollowCompetition(competitionId)
 
     override fun onPullRefresh() {
         view?.scrollToBottom()
     }
 
-    override fun onRefreshComplete() {
+    override fun onFollowsCtaClicked() {
         view?.scrollToTop()
     }
 
-    override fun onNextDay() = coordinator.showNextDay()
+    override fun onExpandFollowedMatches() = coordinator.expandFollowedMatches()
 
-    override fun onPreviousDay() = coordinator.showPreviousDay()
+    override fun onCollapseFollowedMatches() = coordinator.collapseFollowedMatches()
 
-    override fun onTodayClick() = coordinator.clearSelection()
+    override fun onExpandOtherMatches() = coordinator.expandOtherMatches()
 
-    override fun onCalendarClick() = coordinator.trackScreen()
+    override fun onCollapseOtherMatches() = coordinator.collapseOtherMatches()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() = coordinator.releaseResources()

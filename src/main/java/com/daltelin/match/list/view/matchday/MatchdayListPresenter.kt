@@ -299,49 +299,49 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
         })
     }
 
-    override fun cancelRequests() {
+    override fun checkLiveFilter() {
         backgroundExecutor.execute {
             userPrefsRepository.enableSettings()
         }
     }
 
-    override fun showFirstPage() {
+    override fun uncheckLiveFilter() {
         backgroundExecutor.execute {
             userPrefsRepository.disableSettings()
         }
     }
 
-    override fun selectDay(day: Int) {
+    override fun collapseCompetition(competitionId: Int) {
         backgroundExecutor.execute {
-            userPrefsRepository.setMode(day)
+            userPrefsRepository.setMode(competitionId)
         }
     }
 
-    override fun selectTab(tab: Int) {
+    override fun expandCompetition(competitionId: Int) {
         backgroundExecutor.execute {
-            userPrefsRepository.setVersion(tab)
+            userPrefsRepository.setVersion(competitionId)
         }
     }
 
-    override fun showNextDay() {
+    override fun expandFollowedMatches() {
         backgroundExecutor.execute {
             userPrefsRepository.startSync()
         }
     }
 
-    override fun showPreviousDay() {
+    override fun collapseFollowedMatches() {
         backgroundExecutor.execute {
             userPrefsRepository.stopSync()
         }
     }
 
-    override fun clearSelection() {
+    override fun expandOtherMatches() {
         backgroundExecutor.execute {
             userPrefsRepository.pauseSync()
         }
     }
 
-    override fun trackScreen() {
+    override fun collapseOtherMatches() {
         backgroundExecutor.execute {
             userPrefsRepository.resumeSync()
         }
@@ -363,15 +363,15 @@ class MatchdayListPresenter(private val teamsRepository: TeamsRepository,
         }
     }
 
-    override fun showDay(day: Int) {
+    override fun followCompetition(competitionId: Int) {
         backgroundExecutor.execute {
-            followsRepository.follow(day)
+            followsRepository.follow(competitionId)
         }
     }
 
-    override fun scrollToDate(day: Int) {
+    override fun unfollowCompetition(competitionId: Int) {
         backgroundExecutor.execute {
-            followsRepository.unfollow(day)
+            followsRepository.unfollow(competitionId)
         }
     }
 }
