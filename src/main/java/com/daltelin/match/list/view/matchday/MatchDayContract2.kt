@@ -17,7 +17,7 @@ interface MatchDayContract2 {
 
         fun onShowCompetitionClicked(competitionId: Int)
 
-        fun onConnectionChanged(connected: Boolean, id: Int)
+        fun onMatchClicked(isLimitedCoverage: Boolean, matchId: Int)
 
         fun onShowLeagueTableClicked(competitionId: Int)
 
@@ -58,17 +58,17 @@ interface MatchDayContract2 {
 
         fun hideContent()
 
-        fun showConnected()
+        fun showLimitedCoverageMessage()
 
         fun showEmpty()
 
         fun showMatches(uim: List<BaseUIM>)
 
-        fun openTeamScreen(navigator: Navigator, id: Int)
+        fun openCompetitionScreen(navigator: Navigator, competitionId: Int)
 
-        fun openCompetitionScreen(navigator: Navigator, id: Int)
+        fun openMatchScreen(navigator: Navigator, matchId: Int)
 
-        fun openMatchScreen(navigator: Navigator, id: Int)
+        fun openLeagueTableScreen(navigator: Navigator, competitionId: Int)
 
         fun scrollToTop()
 

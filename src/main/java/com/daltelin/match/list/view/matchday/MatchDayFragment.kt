@@ -166,23 +166,23 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract2.MatchDayView,
         presenter.onUnfollowCompetition(competitionId)
     }
 
-    override fun onMatchClicked(isConnected: Boolean, matchId: Int) {
-        presenter.onConnectionChanged(isConnected, matchId)
+    override fun onMatchClicked(isLimitedCoverage: Boolean, matchId: Int) {
+        presenter.onMatchClicked(isLimitedCoverage, matchId)
     }
 
     /**
      * requireContext throws if the fragment is not attached when navigation is requested.
      */
-    override fun openMatchScreen(navigator: Navigator, matchId: Int) {
-        navigator.openCompetitionTable(requireContext(), matchId)
-    }
-
-    override fun openTeamScreen(navigator: Navigator, teamId: Int) {
-        navigator.openCompetition(requireContext(), teamId)
+    override fun openLeagueTableScreen(navigator: Navigator, competitionId: Int) {
+        navigator.openCompetitionTable(requireContext(), competitionId)
     }
 
     override fun openCompetitionScreen(navigator: Navigator, competitionId: Int) {
-        navigator.openMatch(requireContext(), competitionId)
+        navigator.openCompetition(requireContext(), competitionId)
+    }
+
+    override fun openMatchScreen(navigator: Navigator, matchId: Int) {
+        navigator.openMatch(requireContext(), matchId)
     }
 
     override fun showMatches(uim: List<BaseUIM>) {
@@ -195,7 +195,7 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract2.MatchDayView,
             adapter.submitList(uim)
         }
     }
-    override fun showConnected() {
+    override fun showLimitedCoverageMessage() {
         Toast.makeText(context, R.string.limited_coverage_message, Toast.LENGTH_LONG).show()
     }
 

@@ -98,16 +98,16 @@ class MatchDayPresenter(
         view?.hideLoading()
     }
 
-    override fun onConnectionChanged(connected: Boolean, id: Int) {
-        if (connected) view?.showConnected() else view?.openCompetitionScreen(navigator, id)
+    override fun onMatchClicked(isLimitedCoverage: Boolean, matchId: Int) {
+        if (isLimitedCoverage) view?.showLimitedCoverageMessage() else view?.openMatchScreen(navigator, matchId)
     }
 
     override fun onShowCompetitionClicked(competitionId: Int) {
-        view?.openTeamScreen(navigator, competitionId)
+        view?.openCompetitionScreen(navigator, competitionId)
     }
 
     override fun onShowLeagueTableClicked(competitionId: Int) {
-        view?.openMatchScreen(navigator, competitionId)
+        view?.openLeagueTableScreen(navigator, competitionId)
     }
 
     override fun onExpandCompetition(competitionId: Int) = coordinator.expandCompetition(competitionId)
