@@ -39,7 +39,7 @@ interface MatchDayContract2 {
 
         fun refresh()
 
-        fun onRetry()
+        fun onFirstViewCreated()
 
         fun onExpandFollowedMatches()
 
@@ -54,13 +54,13 @@ interface MatchDayContract2 {
 
         fun showLoading()
 
-        fun hideLoading()
+        fun showEmpty()
 
-        fun hideContent()
+        fun setUpList()
 
         fun showLimitedCoverageMessage()
 
-        fun showEmpty()
+        fun showError()
 
         fun showMatches(uim: List<BaseUIM>)
 
@@ -70,9 +70,9 @@ interface MatchDayContract2 {
 
         fun openLeagueTableScreen(navigator: Navigator, competitionId: Int)
 
-        fun scrollToTop()
+        fun refreshHost()
 
-        fun scrollToBottom()
+        fun scrollToTop()
     }
 
     interface Coordinator {
@@ -109,7 +109,7 @@ interface MatchDayContract2 {
 
         /**
          * onLoaded clears the presenter's first-load state. onEmpty only matters before that, and
-         * onFailed only hides the loading indicator.
+         * onFailed only shows the empty state.
          */
         interface CoordinatorListener {
             fun onLoaded(uim: List<BaseUIM>)

@@ -35,9 +35,9 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract2.MatchDayView,
      * This only works while attached to an activity that implements MatchdayRefresher. A
      * null activity or another host type throws.
      */
-    override fun scrollToTop() = (activity as MatchdayRefresher).refresh()
+    override fun refreshHost() = (activity as MatchdayRefresher).refresh()
     override fun refresh() = presenter.onPullRefresh()
-    override fun scrollToBottom() {
+    override fun scrollToTop() {
         binding?.recyclerView?.let {
             it.smoothScrollToPosition(0)
         }
@@ -48,7 +48,7 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract2.MatchDayView,
     private var binding: RecyclerWithStatesBinding? = null
     /**
      * One adapter for the whole fragment lifetime, with this fragment as its listener. It is
-     * reattached to the RecyclerView by hideContent.
+     * reattached to the RecyclerView by setUpList.
      */
     private val adapter: MatchDayAdapter = MatchDayAdapter(this)
 
@@ -75,16 +75,17 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract2.MatchDayView,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding outlives the view, so only the first onCreateView for this fragment instance
-        // inflates the layout and calls onRetry. A recreated view reuses the same binding.
+        // inflates the layout and calls onFirstViewCreated. A recreated view reuses the same
+        // binding.
         if (binding == null) {
             binding = DataBindingUtil.inflate<RecyclerWithStatesBinding>(inflater, R.layout.match_day_fragment,
                 container, false)
-            presenter.onRetry()
+            presenter.onFirstViewCreated()
         } else {
             // Binding kept from an earlier view: reattach this view to the presenter, and the
             // list adapter that onDestroyView took off
             presenter.attachView(this)
-            hideContent()
+            setUpList()
         }
         return binding?.root
     }
@@ -93,7 +94,7 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract2.MatchDayView,
      * This does nothing while the binding is null, so it has effect only after onCreateView has
      * inflated the layout.
      */
-    override fun hideContent() {
+    override fun setUpList() {
         binding?.apply {
             recyclerView.setHasFixedSize(true)
             recyclerView.adapter = adapter
@@ -117,7 +118,7 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract2.MatchDayView,
         }
     }
 
-    override fun hideLoading() {
+    override fun showEmpty() {
         binding?.apply {
             errorView.visibility = View.GONE
             progressBar.visibility = View.GONE
@@ -126,7 +127,7 @@ class MatchDayFragment : DaggerFragment(), MatchDayContract2.MatchDayView,
         }
     }
 
-    override fun showEmpty() {
+    override fun showError() {
         binding?.apply {
             emptyView.visibility = View.GONE
             progressBar.visibility = View.GONE

@@ -26,7 +26,7 @@ class MatchDayPresenter(
 
     /**
      * Stays true until the first onLoaded. While true, each load shows the loading indicator and
-     * onEmpty shows the empty state.
+     * onEmpty shows the error state.
      */
     private var firstLoad = true
 
@@ -47,11 +47,11 @@ class MatchDayPresenter(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() = loadMatches()
 
-    override fun onRetry() {
+    override fun onFirstViewCreated() {
         when (mode) {
             // Neither branch starts a new load.
-            Int.MIN_VALUE -> view?.showEmpty()
-            else -> view?.hideContent()
+            Int.MIN_VALUE -> view?.showError()
+            else -> view?.setUpList()
         }
     }
 
@@ -90,12 +90,12 @@ class MatchDayPresenter(
 
     override fun onEmpty() {
         // Once matches have been shown, an empty result leaves them on screen.
-        if (firstLoad) view?.showEmpty()
+        if (firstLoad) view?.showError()
     }
 
     override fun onFailed() {
         // firstLoad is unchanged, so the next load shows the loading indicator again.
-        view?.hideLoading()
+        view?.showEmpty()
     }
 
     override fun onMatchClicked(isLimitedCoverage: Boolean, matchId: Int) {
@@ -123,11 +123,11 @@ class MatchDayPresenter(
     override fun onUnfollowCompetition(competitionId: Int) = coordinator.unfollowCompetition(competitionId)
 
     override fun onPullRefresh() {
-        view?.scrollToBottom()
+        view?.scrollToTop()
     }
 
     override fun onFollowsCtaClicked() {
-        view?.scrollToTop()
+        view?.refreshHost()
     }
 
     override fun onExpandFollowedMatches() = coordinator.expandFollowedMatches()
