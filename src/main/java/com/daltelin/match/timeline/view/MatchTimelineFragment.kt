@@ -174,27 +174,27 @@ class MatchTimelineFragment : DaggerFragment(),
         presenter.onEventSelected(event)
     }
 
-    override fun bindGoal(navigator: Navigator, id: Int) {
+    override fun openStateDiscussion(navigator: Navigator, id: Int) {
         navigator.openStateDiscussion(requireContext(), id)
     }
 
-    override fun bindCard(navigator: Navigator, id: Int) {
+    override fun openGoalDiscussion(navigator: Navigator, id: Int) {
         navigator.openGoalDiscussion(requireContext(), id)
     }
 
-    override fun bindPenalty(navigator: Navigator, id: Int) {
+    override fun openCardDiscussion(navigator: Navigator, id: Int) {
         navigator.openCardDiscussion(requireContext(), id)
     }
 
-    override fun bindSubstitution(navigator: Navigator, id: Int) {
+    override fun openSubstitutionDiscussion(navigator: Navigator, id: Int) {
         navigator.openSubstitutionDiscussion(requireContext(), id)
     }
 
-    override fun bindPlayerOfTheMatch(navigator: Navigator, id: Int) {
+    override fun openPenaltyDiscussion(navigator: Navigator, id: Int) {
         navigator.openPenaltyDiscussion(requireContext(), id)
     }
 
-    override fun bindState(navigator: Navigator, id: Int) {
+    override fun openPlayer(navigator: Navigator, id: Int) {
         navigator.openPlayer(requireContext(), id)
     }
 

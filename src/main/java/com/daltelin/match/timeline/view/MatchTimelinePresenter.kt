@@ -140,14 +140,14 @@ class MatchTimelinePresenter(
 
     override fun onEventSelected(event: TimelineItem) {
         when (event) {
-            is StateEventUIM -> view?.bindGoal(navigator, event.eventId)
-            is GoalEventUIM -> view?.bindCard(navigator, event.eventId)
-            is CardEventUIM -> view?.bindPenalty(navigator, event.eventId)
-            is SubstitutionEventUIM -> view?.bindSubstitution(navigator, event.eventId)
-            is PenaltyEventUIM -> view?.bindPlayerOfTheMatch(navigator, event.eventId)
+            is StateEventUIM -> view?.openStateDiscussion(navigator, event.eventId)
+            is GoalEventUIM -> view?.openGoalDiscussion(navigator, event.eventId)
+            is CardEventUIM -> view?.openCardDiscussion(navigator, event.eventId)
+            is SubstitutionEventUIM -> view?.openSubstitutionDiscussion(navigator, event.eventId)
+            is PenaltyEventUIM -> view?.openPenaltyDiscussion(navigator, event.eventId)
             is PlayerOfTheMatchEventUIM -> {
-                view?.bindState(navigator, event.playerId)
-                // Only player-of-the-match selections are tracked, and this branch binds by
+                view?.openPlayer(navigator, event.playerId)
+                // Only player-of-the-match selections are tracked, and this branch opens by
                 // playerId rather than eventId.
                 analytics.trackPotmViewDetails(matchId, event.organizationName, event.isAmateurPlayer)
             }

@@ -24,17 +24,17 @@ interface TimelineContract {
          */
         fun scrollToTime(eventId: Long)
 
-        fun bindGoal(navigator: Navigator, id: Int)
+        fun openStateDiscussion(navigator: Navigator, id: Int)
 
-        fun bindCard(navigator: Navigator, id: Int)
+        fun openGoalDiscussion(navigator: Navigator, id: Int)
 
-        fun bindSubstitution(navigator: Navigator, id: Int)
+        fun openSubstitutionDiscussion(navigator: Navigator, id: Int)
 
-        fun bindPenalty(navigator: Navigator, id: Int)
+        fun openCardDiscussion(navigator: Navigator, id: Int)
 
-        fun bindState(navigator: Navigator, id: Int)
+        fun openPlayer(navigator: Navigator, id: Int)
 
-        fun bindPlayerOfTheMatch(navigator: Navigator, id: Int)
+        fun openPenaltyDiscussion(navigator: Navigator, id: Int)
 
         fun clearEvents()
 
