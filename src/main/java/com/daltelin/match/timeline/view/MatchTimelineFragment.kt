@@ -133,7 +133,7 @@ class MatchTimelineFragment : DaggerFragment(),
         }
     }
 
-    override fun scrollToTime(matchStartTime: Long) {
+    override fun showPreMatchState(matchStartTime: Long) {
         binding?.let {
             it.errorView.visibility = View.GONE
             it.emptyView.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class MatchTimelineFragment : DaggerFragment(),
         }
     }
 
-    override fun showEmptyState() {
+    override fun showPostponedState() {
         binding?.let {
             it.errorView.visibility = View.GONE
             it.emptyView.visibility = View.VISIBLE

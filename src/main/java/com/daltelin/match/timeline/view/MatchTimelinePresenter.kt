@@ -125,10 +125,10 @@ class MatchTimelinePresenter(
     override fun onMatchLoaded(matchInfo: MatchInfoUIM) {
         hasLoaded = true
         if (matchInfo.isPostponed) {
-            view?.showEmptyState()
+            view?.showPostponedState()
             refreshTimer.start(60000)
         } else {
-            view?.scrollToTime(matchInfo.matchStart)
+            view?.showPreMatchState(matchInfo.matchStart)
             refreshTimer.start(10000)
         }
         view?.clearEvents()

@@ -9,7 +9,7 @@ interface TimelineContract {
 
     interface View {
 
-        fun showEmptyState()
+        fun showPostponedState()
 
         fun showLoading()
 
@@ -19,10 +19,7 @@ interface TimelineContract {
 
         fun setEvents(events: List<TimelineItem>)
 
-        /**
-         * Takes an event id, not a time value.
-         */
-        fun scrollToTime(eventId: Long)
+        fun showPreMatchState(matchStartTime: Long)
 
         fun openStateDiscussion(navigator: Navigator, id: Int)
 
