@@ -12,8 +12,8 @@ public class AMDeserializer implements JsonDeserializer<AMWrapper> {
     public AMWrapper deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
             throws JsonParseException {
         // The wrapper holds a factory built from the element's l() result.
-        AMFactory mang = new AMFactory(json.getAsJsonObject());
-        return new AMWrapper(mang);
+        AMFactory factory = new AMFactory(json.getAsJsonObject());
+        return new AMWrapper(factory);
     }
 
 }
