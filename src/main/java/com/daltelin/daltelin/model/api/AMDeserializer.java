@@ -11,7 +11,7 @@ public class AMDeserializer implements JsonDeserializer<AMWrapper> {
     @Override
     public AMWrapper deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
             throws JsonParseException {
-        // The wrapper holds a factory built from the element's l() result.
+        // The wrapper holds a factory built from the element's JSON object.
         AMFactory factory = new AMFactory(json.getAsJsonObject());
         return new AMWrapper(factory);
     }
