@@ -10,7 +10,7 @@ public interface SubstitutionDiscussionCallbacks {
      */
     interface SubstitutionDiscussionCallback {
 
-        void onSuccess(SubstitutionDiscussion subsitutionDiscussion);
+        void onSuccess(SubstitutionDiscussion substitutionDiscussion);
 
         void onNotFound();
 
