@@ -1,8 +1,6 @@
 package com.daltelin.daltelin.ui.matchDetails.info.matchOutcomePoll;
 
 import com.daltelin.daltelin.model.api.AMFactory;
-import com.daltelin.daltelin.model.api.Choice;
-import com.daltelin.daltelin.model.api.Poll;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -28,10 +26,10 @@ public class MatchOutcomePollDeserializer implements JsonDeserializer {
         final AMFactory factory = new AMFactory(json.getAsJsonObject());
 
         return new PollOutcome(
-                (Poll) factory.getPolls().valueAt(0),
-                (Choice) factory.getChoices().valueAt(0),
-                (Choice) factory.getChoices().valueAt(1),
-                (Choice) factory.getChoices().valueAt(2)
+                factory.getPolls().valueAt(0),
+                factory.getChoices().valueAt(0),
+                factory.getChoices().valueAt(1),
+                factory.getChoices().valueAt(2)
         );
     }
 }
