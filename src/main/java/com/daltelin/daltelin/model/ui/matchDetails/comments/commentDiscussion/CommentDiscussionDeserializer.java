@@ -25,7 +25,7 @@ public class CommentDiscussionDeserializer extends DiscussionDeserializer implem
         // Assumes the response holds at least one comment. SparseArray keeps keys in ascending
         // order, so index 0 is the comment with the smallest id, and it becomes the discussion
         // root.
-        CommentAM commentAM = (CommentAM) AMFactory.getComments().valueAt(0);
+        CommentAM commentAM = AMFactory.getComments().valueAt(0);
         // The author is looked up by the root comment's author id.
         MatchCommentUser user =
                 new MatchCommentUser(
