@@ -20,20 +20,20 @@ public class CommentDiscussionDeserializer extends DiscussionDeserializer implem
     @Override
     public CommentDiscussion deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
             throws JsonParseException {
-        AMFactory AMFactory = new AMFactory(json.getAsJsonObject());
+        AMFactory factory = new AMFactory(json.getAsJsonObject());
 
         // Assumes the response holds at least one comment. SparseArray keeps keys in ascending
         // order, so index 0 is the comment with the smallest id, and it becomes the discussion
         // root.
-        CommentAM commentAM = AMFactory.getComments().valueAt(0);
+        CommentAM commentAM = factory.getComments().valueAt(0);
         // The author is looked up by the root comment's author id.
         MatchCommentUser user =
                 new MatchCommentUser(
-                        AMFactory.getOldUser(commentAM.getAuthorId())
+                        factory.getOldUser(commentAM.getAuthorId())
                 );
 
         CommentDiscussion commentDiscussion = new CommentDiscussion(commentAM, user);
-        commentDiscussion.setComments(getReplies(AMFactory, true));
+        commentDiscussion.setComments(getReplies(factory, true));
 
         return commentDiscussion;
     }
