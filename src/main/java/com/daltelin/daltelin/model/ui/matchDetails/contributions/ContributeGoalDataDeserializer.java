@@ -34,11 +34,11 @@ public class ContributeGoalDataDeserializer extends ApiKeys implements JsonDeser
     public ContributeGoalData deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // Player profiles and match players are keyed by id. The first match in the response is
         // the one being contributed to.
-        AMFactory AMFactory = new AMFactory(json.getAsJsonObject());
+        AMFactory factory = new AMFactory(json.getAsJsonObject());
 
-        SparseArray<PlayerAM> players = AMFactory.getPlayers();
-        ParcelableSparseArray<MatchPlayerOld> matchPlayers = AMFactory.getMatchPlayersOld();
-        MatchEMOld match = AMFactory.getMatches().valueAt(0);
+        SparseArray<PlayerAM> players = factory.getPlayers();
+        ParcelableSparseArray<MatchPlayerOld> matchPlayers = factory.getMatchPlayersOld();
+        MatchEMOld match = factory.getMatches().valueAt(0);
 
         // Each side is built independently, so one team can have rows while the other is empty.
         ArrayList<ContributeGoalListElement> homeList = getContributeGoalDisplayList(getContributeGoalPlayers(match.getHomePlayerIds(), players, matchPlayers));
@@ -47,8 +47,8 @@ public class ContributeGoalDataDeserializer extends ApiKeys implements JsonDeser
         return new ContributeGoalData(
                 homeList,
                 awayList,
-                AMFactory.getTeam(match.getHomeTeamId()).getShortName(),
-                AMFactory.getTeam(match.getAwayTeamId()).getShortName()
+                factory.getTeam(match.getHomeTeamId()).getShortName(),
+                factory.getTeam(match.getAwayTeamId()).getShortName()
         );
     }
 
