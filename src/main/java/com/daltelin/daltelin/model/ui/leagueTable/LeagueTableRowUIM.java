@@ -84,11 +84,8 @@ public abstract class LeagueTableRowUIM {
         // Rows without a rank come first; numeric ranks are compared by value
         public static final Comparator<com.daltelin.daltelin.model.ui.leagueTable.LeagueTableRowUIM> TEAM_RANK_DESCENDING =
                 (d1, d2) -> {
-                    LeagueTableRowUIM d1LeagueTableRowUIM = (com.daltelin.daltelin.model.ui.leagueTable.LeagueTableRowUIM) d1;
-                    LeagueTableRowUIM d2LeagueTableRowUIM = (com.daltelin.daltelin.model.ui.leagueTable.LeagueTableRowUIM) d2;
-
-                    String d1Rank = d1LeagueTableRowUIM.getTeamRank();
-                    String d2Rank = d2LeagueTableRowUIM.getTeamRank();
+                    String d1Rank = d1.getTeamRank();
+                    String d2Rank = d2.getTeamRank();
 
                     if (d1Rank.isEmpty() && !d2Rank.isEmpty()) return -1;
                     if (!d1Rank.isEmpty() && d2Rank.isEmpty()) return 1;
