@@ -302,9 +302,10 @@ public class ScrollNavigationListener extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * Returns true only when the target lies more than edgeDistanceThreshold before o() or beyond
-     * q(). For example, with o() at 50 and a threshold of 20, a target of 25 returns true and 35
-     * returns false. Positions from o() to q() always return false.
+     * Returns true only when the target lies more than edgeDistanceThreshold before the first
+     * visible position or beyond the last one. For example, with the first visible position at 50
+     * and a threshold of 20, a target of 25 returns true and 35 returns false. Positions from the
+     * first to the last visible one always return false.
      */
     private boolean isOutsideVisibleRange(int targetPosition) {
         if (targetPosition < layoutManager.findFirstVisibleItemPosition()) {
@@ -338,8 +339,8 @@ public class ScrollNavigationListener extends RecyclerView.OnScrollListener {
     }
 
     private void scrollToTarget(int position) {
-        // Positions before o() use the upward jump and positions after q() use the downward one.
-        // Anything from o() to q() is smooth-scrolled directly.
+        // Positions before the first visible item use the upward jump and positions after the
+        // last visible item use the downward one. Anything in between is smooth-scrolled directly.
         if (position < layoutManager.findFirstVisibleItemPosition()) {
             jumpToUpperItem(position);
         }
