@@ -42,7 +42,7 @@ public class TeamLeagueTableRepositoryImpl implements
      */
     private SparseArray<RoundDM> roundsById;
     private SparseArray<CompetitionDM> competitionsById;
-    private Set<LeagueTable> roundSet;
+    private Set<LeagueTable> leagueTableSet;
     private SparseArray<TeamDM> teamsById;
     /**
      * Competition id of the last load. It is passed to LeagueTableUIM.create together with the
@@ -168,7 +168,7 @@ public class TeamLeagueTableRepositoryImpl implements
                              TableLoadCallback callback) {
         // All caches are replaced together, so getLeagueTables never sees a mix of loads.
         synchronized (this) {
-            roundSet = set2;
+            leagueTableSet = set2;
             roundsById = IdentifiableKt.toSparseArray(rounds);
             competitionsById = IdentifiableKt.toSparseArray(competitions);
             teamsById = IdentifiableKt.toSparseArray(set);
@@ -204,7 +204,7 @@ public class TeamLeagueTableRepositoryImpl implements
         SparseArray<TeamDM> teams;
         int selectedId;
         synchronized (this) {
-            tables = roundSet;
+            tables = leagueTableSet;
             competitions = competitionsById;
             rounds = roundsById;
             teams = teamsById;
