@@ -163,21 +163,21 @@ public class TeamLeagueTableRepositoryImpl implements
         }
     }
 
-    private void buildTables(Set<TeamDM> set, Set<LeagueTable> set2, Set<CompetitionDM> competitions,
+    private void buildTables(Set<TeamDM> teams, Set<LeagueTable> leagueTables, Set<CompetitionDM> competitions,
                              Set<RoundDM> rounds, int competitionId,
                              TableLoadCallback callback) {
         // All caches are replaced together, so getLeagueTables never sees a mix of loads.
         synchronized (this) {
-            leagueTableSet = set2;
+            leagueTableSet = leagueTables;
             roundsById = IdentifiableKt.toSparseArray(rounds);
             competitionsById = IdentifiableKt.toSparseArray(competitions);
-            teamsById = IdentifiableKt.toSparseArray(set);
+            teamsById = IdentifiableKt.toSparseArray(teams);
             selectedCompetitionId = competitionId;
         }
 
         LeagueTableUIM uim = LeagueTableUIM
-                        .createFromSet(set2, IdentifiableKt.toSparseArray(competitions),
-                                IdentifiableKt.toSparseArray(rounds), IdentifiableKt.toSparseArray(set),
+                        .createFromSet(leagueTables, IdentifiableKt.toSparseArray(competitions),
+                                IdentifiableKt.toSparseArray(rounds), IdentifiableKt.toSparseArray(teams),
                                 competitionId);
         // The model is built on the worker thread, and only its delivery is posted, so onLoaded
         // runs on the handler's thread.
