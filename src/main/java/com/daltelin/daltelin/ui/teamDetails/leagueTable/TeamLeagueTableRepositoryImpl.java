@@ -108,8 +108,6 @@ public class TeamLeagueTableRepositoryImpl implements
 
     private void loadCompetitions(Set<RoundDM> rounds, Set<LeagueTable> set, int competitionId,
             TableLoadCallback callback) {
-        Set<RoundDM> roundSet = rounds;
-
         // With no rounds the chain stops here instead of requesting competitions for an empty id
         // set.
         if (rounds.isEmpty()) {
@@ -120,7 +118,7 @@ public class TeamLeagueTableRepositoryImpl implements
             CompetitionsRepository.CompetitionsCallback competitionsCallback = new CompetitionsRepository.CompetitionsCallback() {
                 @Override
                 public void onSuccess(Set<CompetitionDM> competitions) {
-                    loadTeams(competitions, set, roundSet, competitionId, callback);
+                    loadTeams(competitions, set, rounds, competitionId, callback);
                 }
 
                 @Override
@@ -140,7 +138,6 @@ public class TeamLeagueTableRepositoryImpl implements
         // The teams callback parameter is also named set and shadows the league table set, so it
         // is copied to a new name first.
         Set<LeagueTable> leagueTables = set;
-        Set<CompetitionDM> competitionDMS = competitions;
         // With no team ids the chain stops with an error instead of requesting no teams.
         if (teamIds.isEmpty()) {
             notifyError(callback);
@@ -149,7 +146,7 @@ public class TeamLeagueTableRepositoryImpl implements
             TeamsRepository.TeamsCallbacks teamsCallbacks = new TeamsRepository.TeamsCallbacks() {
                 @Override
                 public void onTeamsLoaded(Set<TeamDM> set) {
-                    buildTables(set, leagueTables, competitionDMS, roundSet, competitionId,
+                    buildTables(set, leagueTables, competitions, roundSet, competitionId,
                             callback);
                 }
 
