@@ -49,10 +49,10 @@ public abstract class LeagueTableSection {
         /**
          * Sorts ascending by rank. getRank must not return null, or compareTo throws.
          */
-        static final Comparator<LeagueTableSection> RANK_COMPARATOR = (prediction1, prediction2) -> compareRanks(prediction1, prediction2);
+        static final Comparator<LeagueTableSection> RANK_COMPARATOR = (section1, section2) -> compareRanks(section1, section2);
 
-        private static int compareRanks(LeagueTableSection prediction1, LeagueTableSection prediction2) {
-            return prediction1.getRank().compareTo(prediction2.getRank());
+        private static int compareRanks(LeagueTableSection section1, LeagueTableSection section2) {
+            return section1.getRank().compareTo(section2.getRank());
         }
     }
 
