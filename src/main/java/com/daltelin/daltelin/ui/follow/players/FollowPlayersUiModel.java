@@ -21,7 +21,7 @@ public abstract class FollowPlayersUiModel extends FollowItem {
      */
     public static FollowPlayersUiModel create(SparseArray<PlayerProfileDM> players, Set<Integer> checkedPlayerIds, SparseArray<TeamDM> teams, SparseArray<OrganizationDM> organizations, boolean inEditMode, boolean isExpanded) {
 
-        ArrayList<FollowPlayerUiModel> unCheckedPlayerModels = new ArrayList<>(players.size());
+        ArrayList<FollowPlayerUiModel> playerModels = new ArrayList<>(players.size());
 
         int key = 0;
         int teamId = 0;
@@ -40,13 +40,13 @@ public abstract class FollowPlayersUiModel extends FollowItem {
                 organization = organizations.get(key);
             }
 
-            unCheckedPlayerModels.add(FollowPlayerUiModel.create(players.valueAt(j), organization, inEditMode, checkedPlayerIds.contains(player.getId())));
+            playerModels.add(FollowPlayerUiModel.create(players.valueAt(j), organization, inEditMode, checkedPlayerIds.contains(player.getId())));
         }
 
         // Sorting by name makes the row order independent of SparseArray key order.
-        Collections.sort(unCheckedPlayerModels, FollowPlayerUiModel.NameComparator.nameComparator);
+        Collections.sort(playerModels, FollowPlayerUiModel.NameComparator.nameComparator);
 
-        return new FollowPlayersValue(unCheckedPlayerModels, isExpanded, isExpanded ? R.drawable.ic_round_keyboard_arrow_up_white_24dp : R.drawable.ic_round_keyboard_arrow_down_white_24dp);
+        return new FollowPlayersValue(playerModels, isExpanded, isExpanded ? R.drawable.ic_round_keyboard_arrow_up_white_24dp : R.drawable.ic_round_keyboard_arrow_down_white_24dp);
     }
 
     public abstract ArrayList<FollowPlayerUiModel> getPlayers();
