@@ -239,13 +239,13 @@ public class MatchLineupsDeserializer extends ApiKeys implements JsonDeserialize
             final int matchPlayerId = matchPlayer.get("id").getAsInt();
             // Every listed id must be among the included match players; otherwise this is null and
             // the next line throws.
-            final MatchPlayerOld matchPlayerModal = mMatchPlayers.get(matchPlayerId);
-            final int playerId = matchPlayerModal.getPlayerId();
+            final MatchPlayerOld matchPlayerModel = mMatchPlayers.get(matchPlayerId);
+            final int playerId = matchPlayerModel.getPlayerId();
             // A player missing from included gives null here, and building the lineup entry then
             // throws.
             final PlayerAM player = mPlayers.get(playerId);
 
-            final PlayerLineUp newPlayer = getPlayerLineup(player, matchPlayerModal);
+            final PlayerLineUp newPlayer = getPlayerLineup(player, matchPlayerModel);
 
             //Extract substitutions
             processSubs(newPlayer, playerId);
