@@ -92,21 +92,21 @@ internal class NotificationsCoordinatorImpl(private val competitionsRepository: 
      * hasOrganization is passed on so the model keeps the flag even when the organisation lookup
      * comes back empty.
      */
-    private fun fetchOrganization(organizationId: Int, notificationId: Int, notificationType: EntityType, screenName: String, callback: NotificationsContract.NotificationsCoordinator.Callback, hasOrganization: Boolean) {
+    private fun fetchOrganization(organizationId: Int, entityId: Int, entityType: EntityType, screenName: String, callback: NotificationsContract.NotificationsCoordinator.Callback, hasOrganization: Boolean) {
         organizationsRepository.getOrganization(organizationId, object : OrganizationsRepository.OrganizationCallback {
             override fun onEmpty() {
-                showNotification(notificationId, notificationType, screenName, callback, hasOrganization)
+                showNotification(entityId, entityType, screenName, callback, hasOrganization)
             }
 
             override fun onLoaded(organization: OrganizationDM) {
-                showNotification(notificationId, notificationType, screenName, callback, hasOrganization, organization)
+                showNotification(entityId, entityType, screenName, callback, hasOrganization, organization)
             }
 
         })
     }
 
-    private fun showNotification(notificationId: Int, notificationType: EntityType, screenName: String, callback: NotificationsContract.NotificationsCoordinator.Callback, hasOrganization: Boolean = false, organization: OrganizationDM? = null) {
-        val notificationsUIM = createUIM(organization, notificationId, notificationType, screenName, hasOrganization)
+    private fun showNotification(entityId: Int, entityType: EntityType, screenName: String, callback: NotificationsContract.NotificationsCoordinator.Callback, hasOrganization: Boolean = false, organization: OrganizationDM? = null) {
+        val notificationsUIM = createUIM(organization, entityId, entityType, screenName, hasOrganization)
         // Posting to the main thread lets the callback update views.
         mainThreadHandler.post(ResultRunnable(notificationsUIM, this, callback))
     }

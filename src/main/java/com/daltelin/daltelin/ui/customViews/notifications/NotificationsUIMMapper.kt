@@ -6,13 +6,13 @@ import com.daltelin.analytics.ContributionsSheetInteractor.EntityType
 import com.daltelin.model.OrganizationDM
 import com.daltelin.utils.common.extensions.toIntOrZero
 
-fun createUIM(organization: OrganizationDM?, notificationId: Int, notificationType: EntityType, screenName: String, hasOrganization: Boolean): NotificationsUIM {
+fun createUIM(organization: OrganizationDM?, entityId: Int, entityType: EntityType, screenName: String, hasOrganization: Boolean): NotificationsUIM {
     return if (hasOrganization) {
         // The organization is null here when the lookup came back empty. The id then goes through
         // toIntOrZero and the name falls back to an empty string, while hasOrganization stays
         // true.
-        NotificationsUIM(notificationId, notificationType, screenName, hasOrganization, organization?.id.toIntOrZero(), organization?.name ?: "")
+        NotificationsUIM(entityId, entityType, screenName, hasOrganization, organization?.id.toIntOrZero(), organization?.name ?: "")
     } else {
-        NotificationsUIM(notificationId, notificationType, screenName)
+        NotificationsUIM(entityId, entityType, screenName)
     }
 }
