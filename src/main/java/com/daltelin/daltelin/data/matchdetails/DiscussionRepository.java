@@ -33,7 +33,7 @@ public class DiscussionRepository {
     private Call<SubstitutionDiscussion> substitutionCall;
     private Call<PenaltyDiscussion> penaltyCall;
 
-    private ContributionsSheetInteractor eventsCache;
+    private ContributionsSheetInteractor analytics;
     private MatchEventsRepository matchEventsSource;
     private ContributionsRepository contributionsSource;
 
@@ -42,7 +42,7 @@ public class DiscussionRepository {
      * instance and its component must exist before this is constructed.
      */
     public DiscussionRepository() {
-        eventsCache = new CombinedAnalyticsTracker(
+        analytics = new CombinedAnalyticsTracker(
                         DalteLinApplication.getInstance(),
                         new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
                         new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
@@ -273,7 +273,7 @@ public class DiscussionRepository {
                     actionCallback.onSuccess();
                     // The caller is notified first, and the tracking event fires only after a 2xx
                     // reply.
-                    eventsCache.contributeSubstitution();
+                    analytics.contributeSubstitution();
                 } else {
                     actionCallback.onError();
                 }
@@ -310,7 +310,7 @@ public class DiscussionRepository {
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if(response.isSuccessful()){
                     actionCallback.onSuccess();
-                    eventsCache.contributeCard();
+                    analytics.contributeCard();
                 } else {
                     actionCallback.onError();
                 }
