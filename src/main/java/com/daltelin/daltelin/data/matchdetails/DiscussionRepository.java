@@ -263,10 +263,10 @@ public class DiscussionRepository {
      */
     public void submitGoal(int matchId,
                            boolean isHomeTeam,
-                           int scorer,
-                           int assist,
+                           int playerOnId,
+                           int playerOffId,
                            final ActionCallback actionCallback) {
-        ApiRequests.reportSubstitution2(isHomeTeam, matchId, scorer, assist).enqueue(new Callback<Void>() {
+        ApiRequests.reportSubstitution2(isHomeTeam, matchId, playerOnId, playerOffId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if(response.isSuccessful()){
