@@ -40,11 +40,11 @@ public class SubstitutionDiscussionRepository implements SubstitutionDiscussionC
     }
 
     /**
-     * Calls submitGoal with substitution, eventId and time in the same order. The outcome arrives
-     * on callback.
+     * Calls submitGoal with isHomeTeam, playerOnId and playerOffId in the same order. The outcome
+     * arrives on callback.
      */
-    public void loadSubstitutionDiscussion(int matchId, boolean substitution, int eventId, int time, ActionCallback callback) {
-        discussionStore.submitGoal(matchId, substitution, eventId, time, callback);
+    public void loadSubstitutionDiscussion(int matchId, boolean isHomeTeam, int playerOnId, int playerOffId, ActionCallback callback) {
+        discussionStore.submitGoal(matchId, isHomeTeam, playerOnId, playerOffId, callback);
     }
 
     public void clearDiscussions() {
