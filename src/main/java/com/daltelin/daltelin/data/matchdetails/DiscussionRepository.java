@@ -261,11 +261,11 @@ public class DiscussionRepository {
      * The call is not stored, so cancelAll never stops it. Its onFailure reports onError without
      * checking isCanceled.
      */
-    public void submitGoal(int matchId,
-                           boolean isHomeTeam,
-                           int playerOnId,
-                           int playerOffId,
-                           final ActionCallback actionCallback) {
+    public void submitSubstitution(int matchId,
+                                   boolean isHomeTeam,
+                                   int playerOnId,
+                                   int playerOffId,
+                                   final ActionCallback actionCallback) {
         ApiRequests.reportSubstitution2(isHomeTeam, matchId, playerOnId, playerOffId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -304,7 +304,8 @@ public class DiscussionRepository {
             cardType = "red";
         }
 
-        // Like submitGoal, this call is not stored and cannot be cancelled through cancelAll.
+        // Like submitSubstitution, this call is not stored and cannot be cancelled through
+        // cancelAll.
         ApiRequests.reportCard2(player, cardType, isHomeTeam, matchId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {

@@ -40,11 +40,11 @@ public class SubstitutionDiscussionRepository implements SubstitutionDiscussionC
     }
 
     /**
-     * Calls submitGoal with isHomeTeam, playerOnId and playerOffId in the same order. The outcome
-     * arrives on callback.
+     * Calls submitSubstitution with isHomeTeam, playerOnId and playerOffId in the same order. The
+     * outcome arrives on callback.
      */
     public void loadSubstitutionDiscussion(int matchId, boolean isHomeTeam, int playerOnId, int playerOffId, ActionCallback callback) {
-        discussionStore.submitGoal(matchId, isHomeTeam, playerOnId, playerOffId, callback);
+        discussionStore.submitSubstitution(matchId, isHomeTeam, playerOnId, playerOffId, callback);
     }
 
     public void clearDiscussions() {
