@@ -4,10 +4,11 @@ public interface UiListeners {
 
     interface ScrollListener {
         /**
-         * Distances arrive as given; the direction is carried by which method fires.
+         * Each receives the id of the comment whose like (onScrollUp) or unlike (onScrollDown)
+         * request succeeded.
          */
-        void onScrollUp(int scrollUpDistance);
-        void onScrollDown(int scrollDownDistance);
+        void onScrollUp(int commentId);
+        void onScrollDown(int commentId);
     }
 
     interface CommentUpdateListener {
