@@ -42,8 +42,8 @@ public class CardDiscussionRepository implements CardDiscussionCallbacks {
     /**
      * Calls submitCard with the three flags in the same order. The outcome arrives on callback.
      */
-    public void loadCardDiscussion(int matchId, int eventId, boolean comment, boolean subbed, boolean active, ActionCallback callback) {
-        discussionStore.submitCard(matchId, eventId, comment, subbed, active, callback);
+    public void loadCardDiscussion(int matchId, int playerId, boolean firstYellow, boolean secondYellow, boolean isHomeTeam, ActionCallback callback) {
+        discussionStore.submitCard(matchId, playerId, firstYellow, secondYellow, isHomeTeam, callback);
     }
 
     public void clearDiscussions() {
