@@ -20,8 +20,8 @@ public class CardDiscussionRepository implements CardDiscussionCallbacks {
     /**
      * Passes onSuccess, onError and onNotFound through to the caller's callback unchanged.
      */
-    public void addCardDiscussionListener(final int matchId, final CardDiscussionCallbacks.CardDiscussionCallback callback) {
-        discussionStore.loadCardDiscussion(matchId, new CardDiscussionCallback() {
+    public void addCardDiscussionListener(final int matchEventId, final CardDiscussionCallbacks.CardDiscussionCallback callback) {
+        discussionStore.loadCardDiscussion(matchEventId, new CardDiscussionCallback() {
             @Override
             public void onSuccess(CardDiscussion cardDiscussion) {
                 callback.onSuccess(cardDiscussion);

@@ -19,8 +19,8 @@ public class CommentDiscussionRepository implements CommentDiscussionCallbacks {
     /**
      * Only onSuccess and onError are forwarded, because this callback type has no onNotFound.
      */
-    public void addCommentDiscussionListener(final int matchId, final CommentDiscussionCallback callback) {
-        discussionStore.loadCommentDiscussion(matchId, new CommentDiscussionCallback() {
+    public void addCommentDiscussionListener(final int commentId, final CommentDiscussionCallback callback) {
+        discussionStore.loadCommentDiscussion(commentId, new CommentDiscussionCallback() {
             @Override
             public void onSuccess(CommentDiscussion commentDiscussion) {
                 callback.onSuccess(commentDiscussion);

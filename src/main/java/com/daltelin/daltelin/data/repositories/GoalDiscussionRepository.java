@@ -20,8 +20,8 @@ public class GoalDiscussionRepository implements GoalDiscussionCallbacks {
     /**
      * Passes all three outcomes through to the caller's callback unchanged.
      */
-    public void addGoalDiscussionListener(final int matchId, final GoalDiscussionCallbacks.GoalDiscussionCallback callback) {
-        discussionStore.loadGoalDiscussion(matchId, new GoalDiscussionCallback() {
+    public void addGoalDiscussionListener(final int matchEventId, final GoalDiscussionCallbacks.GoalDiscussionCallback callback) {
+        discussionStore.loadGoalDiscussion(matchEventId, new GoalDiscussionCallback() {
             @Override
             public void onSuccess(GoalDiscussion goalDiscussion) {
                 callback.onSuccess(goalDiscussion);

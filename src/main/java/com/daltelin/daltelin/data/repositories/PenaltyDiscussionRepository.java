@@ -19,8 +19,8 @@ public class PenaltyDiscussionRepository implements PenaltyDiscussionCallbacks {
     /**
      * Passes onSuccess, onError and onNotFound through to the caller's callback unchanged.
      */
-    public void addPenaltyDiscussionListener(final int matchId, final PenaltyDiscussionCallbacks.PenaltyDiscussionCallback callback) {
-        discussionStore.loadPenaltyDiscussion(matchId, new PenaltyDiscussionCallback() {
+    public void addPenaltyDiscussionListener(final int matchEventId, final PenaltyDiscussionCallbacks.PenaltyDiscussionCallback callback) {
+        discussionStore.loadPenaltyDiscussion(matchEventId, new PenaltyDiscussionCallback() {
             @Override
             public void onSuccess(PenaltyDiscussion penaltyDiscussion) {
                 callback.onSuccess(penaltyDiscussion);

@@ -19,8 +19,8 @@ public class StateDiscussionRepository implements StateDiscussionCallbacks {
     /**
      * Passes onSuccess, onError and onNotFound through to the caller's callback unchanged.
      */
-    public void addStateDiscussionListener(final int matchId, final StateDiscussionCallbacks.StateDiscussionCallback callback) {
-        discussionStore.loadStateDiscussion(matchId, new StateDiscussionCallback() {
+    public void addStateDiscussionListener(final int matchEventId, final StateDiscussionCallbacks.StateDiscussionCallback callback) {
+        discussionStore.loadStateDiscussion(matchEventId, new StateDiscussionCallback() {
             @Override
             public void onSuccess(StateDiscussion stateDiscussion) {
                 callback.onSuccess(stateDiscussion);

@@ -20,8 +20,8 @@ public class SubstitutionDiscussionRepository implements SubstitutionDiscussionC
     /**
      * Passes onSuccess, onError and onNotFound through to the caller's callback unchanged.
      */
-    public void addSubstitutionDiscussionListener(final int matchId, final SubstitutionDiscussionCallbacks.SubstitutionDiscussionCallback callback) {
-        discussionStore.loadSubstitutionDiscussion(matchId, new SubstitutionDiscussionCallback() {
+    public void addSubstitutionDiscussionListener(final int matchEventId, final SubstitutionDiscussionCallbacks.SubstitutionDiscussionCallback callback) {
+        discussionStore.loadSubstitutionDiscussion(matchEventId, new SubstitutionDiscussionCallback() {
             @Override
             public void onSuccess(SubstitutionDiscussion substitutionDiscussion) {
                 callback.onSuccess(substitutionDiscussion);
