@@ -40,11 +40,11 @@ public class GoalDiscussionRepository implements GoalDiscussionCallbacks {
     }
 
     /**
-     * Calls loadMatchEvent with matchId. The result arrives on the ActionCallback, not on a
+     * Calls loadMatchEvent with matchEventId. The result arrives on the ActionCallback, not on a
      * GoalDiscussionCallback.
      */
-    public void loadGoalDiscussion(int matchId, ActionCallback callback) {
-        discussionStore.loadMatchEvent(matchId, callback);
+    public void loadGoalDiscussion(int matchEventId, ActionCallback callback) {
+        discussionStore.loadMatchEvent(matchEventId, callback);
     }
 
     public void clearDiscussions() {
