@@ -238,16 +238,16 @@ public class ApiRequests extends ApiKeys
 
     //REPORTS
 
-    public static Call<Void> reportCard2(int playerId, String playerName, boolean matchHome, int matchId)
+    public static Call<Void> reportCard2(int playerId, String cardType, boolean matchHome, int matchId)
     {
         // Every card report made here sets the last flag to true, and sendCardReport is the only
         // place that builds the body.
-        return sendCardReport(playerId, playerName, matchHome, matchId, true);
+        return sendCardReport(playerId, cardType, matchHome, matchId, true);
     }
 
-    private static Call<Void> sendCardReport(int playerId, String playerName, boolean matchHome, int matchId, boolean card)
+    private static Call<Void> sendCardReport(int playerId, String cardType, boolean matchHome, int matchId, boolean isRefutation)
     {
-        return ApiServices.getReportsService().reportCard(new CardContributionPostObject(playerId, playerName, matchHome, matchId, card));
+        return ApiServices.getReportsService().reportCard(new CardContributionPostObject(playerId, cardType, matchHome, matchId, isRefutation));
     }
 
     public static Call<Void> reportSubstitution2(boolean matchHome, int matchId, int playerOnId, int playerOffId)
