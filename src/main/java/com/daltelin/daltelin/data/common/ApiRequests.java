@@ -255,12 +255,12 @@ public class ApiRequests extends ApiKeys
         return sendSubstitutionReport(matchHome, matchId, playerOnId, playerOffId, true);
     }
 
-    private static Call<Void> sendSubstitutionReport(boolean matchHome, int matchId, int playerOnId, int playerOffId, boolean substitution)
+    private static Call<Void> sendSubstitutionReport(boolean matchHome, int matchId, int playerOnId, int playerOffId, boolean isRefutation)
     {
         // The method takes matchHome, matchId, playerOnId, playerOffId, but the body constructor
         // takes playerOnId and playerOffId first. Keep this reordering in step if either signature
         // changes.
-        return ApiServices.getReportsService().reportSubstitution(new SubstitutionContributionPostObject(playerOnId, playerOffId, matchHome, matchId, substitution));
+        return ApiServices.getReportsService().reportSubstitution(new SubstitutionContributionPostObject(playerOnId, playerOffId, matchHome, matchId, isRefutation));
     }
 
     //USER
