@@ -51,10 +51,10 @@ public class CommentActions {
     }
 
     /**
-     * Despite the name, this sends an abuse report for the comment. Analytics fire only on a 2xx
-     * reply. Non-2xx replies and network failures are dropped with no retry and no notice.
+     * Sends an abuse report for the comment. Analytics fire only on a 2xx reply. Non-2xx replies
+     * and network failures are dropped with no retry and no notice.
      */
-    public static void likeComment(int commentId) {
+    public static void reportAbuse(int commentId) {
         ApiRequests.reportAbuseComment(commentId)
                 .enqueue(new Callback<Void>() {
                     @Override
@@ -73,7 +73,7 @@ public class CommentActions {
     /**
      * Sends a spam report. As with the others, only a 2xx reply is tracked.
      */
-    public static void dislikeComment(int commentId) {
+    public static void reportSpam(int commentId) {
         ApiRequests.reportSpamComment(commentId)
                 .enqueue(new Callback<Void>() {
                     @Override
@@ -92,7 +92,7 @@ public class CommentActions {
     /**
      * Sends a swearing report and tracks it on a 2xx reply.
      */
-    public static void flagComment(int commentId) {
+    public static void reportSwearing(int commentId) {
         ApiRequests.reportSwearingComment(commentId)
                 .enqueue(new Callback<Void>() {
                     @Override
@@ -111,7 +111,7 @@ public class CommentActions {
     /**
      * Sends a discrimination report and tracks it on a 2xx reply.
      */
-    public static void unflagComment(int commentId) {
+    public static void reportDiscrimination(int commentId) {
         ApiRequests.reportDiscriminationComment(commentId)
                 .enqueue(new Callback<Void>() {
                     @Override

@@ -17,7 +17,7 @@ public class CommentReportJobService extends JobService {
         Bundle jobParams = job.getExtras();
 
         // With no extras the job does nothing. A missing key reads as 0, so reportType defaults to
-        // the like action.
+        // the abuse report.
         if (jobParams != null) {
             int reportType = jobParams.getInt("reportType");
             int commentId = jobParams.getInt("commentId");
@@ -25,16 +25,16 @@ public class CommentReportJobService extends JobService {
             // Each report type maps to its own comment action
             switch (reportType) {
                 case 0:
-                    CommentActions.likeComment(commentId);
+                    CommentActions.reportAbuse(commentId);
                     break;
                 case 1:
-                    CommentActions.flagComment(commentId);
+                    CommentActions.reportSwearing(commentId);
                     break;
                 case 2:
-                    CommentActions.unflagComment(commentId);
+                    CommentActions.reportDiscrimination(commentId);
                     break;
                 case 3:
-                    CommentActions.dislikeComment(commentId);
+                    CommentActions.reportSpam(commentId);
                     break;
             }
         }
