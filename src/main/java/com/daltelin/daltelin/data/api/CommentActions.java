@@ -21,7 +21,7 @@ public class CommentActions {
      * Created once when the class loads and shared by every report callback, so the application
      * context must already be set the first time CommentActions is used.
      */
-    private static final ContributionsSheetInteractor repository = new CombinedAnalyticsTracker(
+    private static final ContributionsSheetInteractor analytics = new CombinedAnalyticsTracker(
             DalteLinApplication.getInstance(),
             new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
             new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
@@ -60,7 +60,7 @@ public class CommentActions {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
                         if (response.isSuccessful()) {
-                            repository.reportAbuse();
+                            analytics.reportAbuse();
                         }
                     }
 
@@ -79,7 +79,7 @@ public class CommentActions {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
                         if (response.isSuccessful()) {
-                            repository.reportSpam();
+                            analytics.reportSpam();
                         }
                     }
 
@@ -98,7 +98,7 @@ public class CommentActions {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
                         if (response.isSuccessful()) {
-                            repository.reportSwearing();
+                            analytics.reportSwearing();
                         }
                     }
 
@@ -117,7 +117,7 @@ public class CommentActions {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
                         if (response.isSuccessful()) {
-                            repository.reportDiscrimination();
+                            analytics.reportDiscrimination();
                         }
                     }
 

@@ -19,7 +19,7 @@ public class EventVoteRepository {
     /**
      * Each instance builds its own combined tracker from the application singleton.
      */
-    private final ContributionsSheetInteractor eventStore = new CombinedAnalyticsTracker(
+    private final ContributionsSheetInteractor analytics = new CombinedAnalyticsTracker(
             DalteLinApplication.getInstance(),
             new com.daltelin.analytics2.AnalyticsTracker(DalteLinApplication.getInstance()),
             new com.daltelin.analytics.core.firebase.AnalyticsTracker(DalteLinApplication.getInstance()));
@@ -29,7 +29,7 @@ public class EventVoteRepository {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
-                    eventStore.reportAbuse();
+                    analytics.reportAbuse();
                 } else {
                     // This code must match the one in onFailure, so both retry paths schedule the
                     // same report kind.
@@ -51,7 +51,7 @@ public class EventVoteRepository {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
-                    eventStore.reportSpam();
+                    analytics.reportSpam();
                 } else {
                     // Spam uses code 3 in both retry branches.
                     CommentActions.scheduleCommentReport(commentId, 3);
@@ -72,7 +72,7 @@ public class EventVoteRepository {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
-                    eventStore.reportSwearing();
+                    analytics.reportSwearing();
                 } else {
                     // Swearing uses code 1 in both retry branches.
                     CommentActions.scheduleCommentReport(commentId, 1);
@@ -91,7 +91,7 @@ public class EventVoteRepository {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
-                    eventStore.reportDiscrimination();
+                    analytics.reportDiscrimination();
                 } else {
                     // Discrimination uses code 2 in both retry branches.
                     CommentActions.scheduleCommentReport(commentId, 2);
