@@ -6,15 +6,15 @@ import com.daltelin.daltelin.likes.LocalLikesStore;
  * This delegates straight to LocalLikesStore and holds no state of its own.
  */
 public class EventCacheRepository {
-    public void markLiked(int eventId) {
-        LocalLikesStore.markLiked(eventId);
+    public void markLiked(int commentId) {
+        LocalLikesStore.markLiked(commentId);
     }
 
-    public void markUnliked(int eventId) {
-        LocalLikesStore.markUnliked(eventId);
+    public void markUnliked(int commentId) {
+        LocalLikesStore.markUnliked(commentId);
     }
 
-    public void clearLikeState(int eventId) {
-        LocalLikesStore.clearLikeState(eventId);
+    public void clearLikeState(int commentId) {
+        LocalLikesStore.clearLikeState(commentId);
     }
 }
