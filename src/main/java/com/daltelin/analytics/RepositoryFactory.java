@@ -20,6 +20,15 @@ public final class RepositoryFactory implements Factory<ContributionsSheetIntera
 
   private Provider<AnalyticsTracker> preferencesProvider;
 
+  public RepositoryFactory(
+      Provider<Context> contextProvider,
+      Provider<com.daltelin.analytics2.AnalyticsTracker> localStoreProvider,
+      Provider<AnalyticsTracker> preferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.localStoreProvider = localStoreProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
   public ContributionsSheetInteractor get() {
     return provideRepository();
