@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class ApiClientFactory implements Factory<SettingsStore> {
   private Provider<Context> contextProvider;
 
+  public ApiClientFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SettingsStore get() {
     return provideApiClient();
