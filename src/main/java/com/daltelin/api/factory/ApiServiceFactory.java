@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class ApiServiceFactory implements Factory<PreferencesRepository> {
   private Provider<SettingsStore> apiClientProvider;
 
+  public ApiServiceFactory(Provider<SettingsStore> apiClientProvider) {
+    this.apiClientProvider = apiClientProvider;
+  }
+
   @Override
   public PreferencesRepository get() {
     return provideApiService();
