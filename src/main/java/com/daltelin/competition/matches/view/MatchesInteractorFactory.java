@@ -21,6 +21,17 @@ public final class MatchesInteractorFactory implements Factory {
 
   private Provider<TeamsRepository> teamsRepository;
 
+  public MatchesInteractorFactory(
+      Provider<TeamsRepository> teamsRepository,
+      Provider<MatchesRepository> matchesRepository,
+      Provider<Handler> handler,
+      Provider<Executor> executor) {
+    this.teamsRepository = teamsRepository;
+    this.matchesRepository = matchesRepository;
+    this.handler = handler;
+    this.executor = executor;
+  }
+
   @Override
   public Object get() {
     return createInteractor();
