@@ -27,6 +27,19 @@ public final class StatsPresenterFactory implements Factory<CompetitionScorersCo
 
   private Provider<Executor> executorProvider;
 
+  public StatsPresenterFactory(
+      Provider<TeamsRepository> teamsDataProvider,
+      Provider<PlayerStatsRepository> playerStatsDataProvider,
+      Provider<PlayerProfileRepository> playerProfilesDataProvider,
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider) {
+    this.teamsDataProvider = teamsDataProvider;
+    this.playerStatsDataProvider = playerStatsDataProvider;
+    this.playerProfilesDataProvider = playerProfilesDataProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public CompetitionScorersContract.ScorersCoordinator get() {
     return createPresenter();
