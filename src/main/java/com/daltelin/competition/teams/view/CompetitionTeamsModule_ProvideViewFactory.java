@@ -18,6 +18,15 @@ public final class CompetitionTeamsModule_ProvideViewFactory implements Factory<
 
   private Provider<Navigator> analyticsProvider;
 
+  public CompetitionTeamsModule_ProvideViewFactory(
+      Provider<TeamsContract.TeamsView> viewProvider,
+      Provider<TeamsContract.TeamsCoordinator> presenterProvider,
+      Provider<Navigator> analyticsProvider) {
+    this.viewProvider = viewProvider;
+    this.presenterProvider = presenterProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
   @Override
   public TeamsContract.TeamsPresenter get() {
     return createView();
