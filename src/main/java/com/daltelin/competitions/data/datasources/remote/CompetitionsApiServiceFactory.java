@@ -7,6 +7,10 @@ import dagger.internal.Preconditions;
 public final class CompetitionsApiServiceFactory implements dagger.internal.Factory {
     private javax.inject.Provider<Context> contextProvider;
 
+    public CompetitionsApiServiceFactory(javax.inject.Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     /**
      * The untyped b() only forwards to provide(), so both entry points go through the same static
      * method.
