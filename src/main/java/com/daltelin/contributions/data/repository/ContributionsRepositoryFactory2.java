@@ -7,6 +7,10 @@ import com.daltelin.contributions.data.datasources.ContributionsDataSourceContra
 public final class ContributionsRepositoryFactory2 implements dagger.internal.Factory {
     private javax.inject.Provider<ContributionsDataSourceContract.ContributionsRemoteSource> dataSourceProvider;
 
+    public ContributionsRepositoryFactory2(javax.inject.Provider<ContributionsDataSourceContract.ContributionsRemoteSource> dataSourceProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+    }
+
     @Override
     public Object get() {
         return provide();
