@@ -41,6 +41,23 @@ public final class CardContributionInteractorFactory
 
   private Provider<Executor> executorProvider;
 
+  public CardContributionInteractorFactory(
+      Provider<ContributionsSheetInteractor> analyticsTrackerProvider,
+      Provider<MatchesRepository> matchesRepositoryProvider,
+      Provider<PlayerProfileRepository> playerProfileRepositoryProvider,
+      Provider<MatchPlayersRepository> matchPlayersRepositoryProvider,
+      Provider<ContributionsRepository> contributionsRepositoryProvider,
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.matchesRepositoryProvider = matchesRepositoryProvider;
+    this.playerProfileRepositoryProvider = playerProfileRepositoryProvider;
+    this.matchPlayersRepositoryProvider = matchPlayersRepositoryProvider;
+    this.contributionsRepositoryProvider = contributionsRepositoryProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public Interactor get() {
     return createInteractor();
