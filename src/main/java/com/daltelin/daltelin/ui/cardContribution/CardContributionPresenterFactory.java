@@ -21,6 +21,13 @@ public final class CardContributionPresenterFactory
 
   private Provider<Interactor> interactorProvider;
 
+  public CardContributionPresenterFactory(
+      Provider<ContributionView> viewProvider,
+      Provider<Interactor> interactorProvider) {
+    this.viewProvider = viewProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public Presenter get() {
     return createPresenter();
