@@ -25,6 +25,23 @@ public final class CompetitionDetailsListenersFactory implements Factory {
     private Provider<Handler> handlerProvider;
     private Provider<Executor> executorProvider;
 
+    public CompetitionDetailsListenersFactory(
+            Provider<ShareUriCreator> dataSourceProvider,
+            Provider<SubRegionRepository> subregionRepositoryProvider,
+            Provider<FollowsFacade> repositoryProvider,
+            Provider<CompetitionsRepository> competitionRepositoryProvider,
+            Provider<OrganizationsRepository> organizationRepositoryProvider,
+            Provider<Handler> handlerProvider,
+            Provider<Executor> executorProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+        this.subregionRepositoryProvider = subregionRepositoryProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.competitionRepositoryProvider = competitionRepositoryProvider;
+        this.organizationRepositoryProvider = organizationRepositoryProvider;
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
+    }
+
     @Override
     public Object get() {
         // The raw Factory interface returns Object; getCoordinator gives the same result with its
