@@ -96,8 +96,8 @@ public class StateDiscussionHeaderBindingImpl extends StateDiscussionHeaderBindi
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelDetailText);
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelStateTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelStateTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelDetailText);
         }
     }
 }

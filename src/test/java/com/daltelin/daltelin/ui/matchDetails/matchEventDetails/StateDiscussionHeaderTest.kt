@@ -50,8 +50,9 @@ class StateDiscussionHeaderTest {
 
         header.setEventId(20019)
 
-        val state = header.getChildAt(1) as TextView
-        val detail = header.getChildAt(2) as TextView
+        // The bold title on top names the state; the subtitle below it gives the time and minute.
+        val detail = header.findViewById<TextView>(R.id.state_header_subtitle)!!
+        val state = header.findViewById<TextView>(R.id.state_header_title)!!
         idleUntil { state.text.isNotEmpty() }
         assertEquals(app.getString(R.string.match_state_long_full_time_lowercase), state.text.toString())
         assertEquals("90'", detail.text.toString().substringAfterLast(" "))
