@@ -1,10 +1,13 @@
 package com.daltelin.competition
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.daltelin.competition.league.table.view.CompetitionLeagueTableFragment
 import com.daltelin.competition.matches.view.CompetitionMatchesFragment
 import com.daltelin.competition.matches.view.databinding.MatchViewHolderBinding
+import com.daltelin.competition.stats.view.CompetitionScorersContract.ScorersCoordinator.ScorersCallback
 import com.daltelin.competition.stats.view.CompetitionScorersFragment
+import com.daltelin.competition.stats.view.ScorersFactory
 import com.daltelin.competition.stats.view.scorers.CompetitionScorerUim
 import com.daltelin.competition.stats.view.scorers.ScorerAdapter
 import com.daltelin.competition.teams.view.CompetitionTeamsFragment
@@ -22,6 +25,7 @@ import com.daltelin.testing.teamscreens.awaitText
 import com.daltelin.testing.teamscreens.bindingsOf
 import com.daltelin.testing.teamscreens.firstOf
 import com.daltelin.testing.teamscreens.showInHost
+import com.daltelin.testing.matchscreens.waitUntil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -31,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Calendar
 import kotlin.concurrent.thread
@@ -70,6 +75,29 @@ class CompetitionTabsTest {
         assertTrue(scorers.size > 1)
         assertTrue(scorers.all { it.numberOfGoals > 0 })
         assertEquals(scorers.sortedWith(compareByDescending<CompetitionScorerUim> { it.numberOfGoals }.thenByDescending { it.numberOfAssists }), scorers)
+    }
+
+    @Test
+    fun aScorersLoadThatANewerLoadReplacesBeforeItsOutcomeRunsDeliversNothing() {
+        val pieces = AppPieces(app)
+        val coordinator = ScorersFactory.createCoordinator(pieces.repositories.getTeamsRepository(), pieces.repositories.getPlayerStatsRepository(),
+                pieces.repositories.getPlayerProfilesRepository(), pieces.handler(), pieces.executor())
+        fun recordInto(outcomes: MutableList<Any>) = object : ScorersCallback {
+            override fun onScorersLoaded(scorers: List<CompetitionScorerUim>) { outcomes.add(scorers) }
+            override fun onError() { outcomes.add("error") }
+        }
+        val earlier = mutableListOf<Any>()
+        val later = mutableListOf<Any>()
+        val main = shadowOf(Looper.getMainLooper()).apply { idle() }
+
+        coordinator.loadScorers(30, 41, recordInto(earlier))
+        // Waits until the earlier load has posted its outcome; the paused main looper holds it unrun.
+        val end = System.currentTimeMillis() + 10_000
+        while (main.isIdle && System.currentTimeMillis() < end) Thread.sleep(10)
+        coordinator.loadScorers(30, 41, recordInto(later))
+        waitUntil { later.isNotEmpty() }
+
+        assertEquals(emptyList<Any>(), earlier)
     }
 
     @Test

@@ -13,10 +13,12 @@ import com.daltelin.player.profiles.data.repository.PlayerProfileRepository
 import com.daltelin.player.stats.data.repository.PlayerStatsRepository
 import com.daltelin.teams.data.repository.TeamsRepository
 import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Loads in three chained steps: player stats, then player profiles, then teams. Every outcome is
- * posted to mainThreadHandler, so ScorersCallback always runs on the main thread.
+ * posted to mainThreadHandler, so ScorersCallback runs on the main thread; an outcome of a load
+ * that cancel() or a newer load has superseded is dropped there instead.
  */
 class DefaultScorersCoordinator(
     private val playerStatsRepository: PlayerStatsRepository,
@@ -26,31 +28,35 @@ class DefaultScorersCoordinator(
     private val backgroundExecutor: Executor
 ) : ScorersCoordinator {
 
+    private val generation = AtomicInteger()
+
     override fun loadScorers(competitionId: Int, seasonId: Int, callback: ScorersCallback) {
         // Cache clearing is queued on backgroundExecutor ahead of this load's stats request.
         cancel()
+        val request = generation.get()
 
         backgroundExecutor.execute {
             playerStatsRepository.loadPlayerStatsForSeason(competitionId, seasonId, object : PlayerStatsRepository.PlayerStatsCallback {
                 override fun onSuccess(playerStats: Set<ApiPlayerMatchStats>) {
-                    loadProfiles(playerStats, callback)
+                    loadProfiles(playerStats, callback, request)
                 }
 
                 override fun onError() {
-                    mainThreadHandler.post { callback.onError() }
+                    mainThreadHandler.post { if (request == generation.get()) callback.onError() }
                 }
             })
         }
     }
 
     override fun cancel() {
+        generation.incrementAndGet()
         backgroundExecutor.execute {
             playerStatsRepository.clear()
             teamsRepository.clearCache()
         }
     }
 
-    private fun loadProfiles(playerStats: Set<ApiPlayerMatchStats>, callback: ScorersCallback) {
+    private fun loadProfiles(playerStats: Set<ApiPlayerMatchStats>, callback: ScorersCallback, request: Int) {
         // No stats means no scorers. This is reported as an empty list, which the presenter turns
         // into the empty state.
         if (!playerStats.isEmpty()) {
@@ -58,33 +64,33 @@ class DefaultScorersCoordinator(
                 playerStats.getPlayerIds(),
                 object : PlayerProfileRepository.ProfileListCallbacks {
                     override fun onSuccess(playerProfiles: Set<PlayerProfileDM>) {
-                        loadTeams(playerStats, playerProfiles, callback)
+                        loadTeams(playerStats, playerProfiles, callback, request)
                     }
 
                     override fun onError() {
-                        mainThreadHandler.post { callback.onError() }
+                        mainThreadHandler.post { if (request == generation.get()) callback.onError() }
                     }
                 })
         } else {
-            mainThreadHandler.post { callback.onScorersLoaded(emptyList()) }
+            mainThreadHandler.post { if (request == generation.get()) callback.onScorersLoaded(emptyList()) }
         }
     }
 
-    private fun loadTeams(playerStats: Set<ApiPlayerMatchStats>, playerProfiles: Set<PlayerProfileDM>, callback: ScorersCallback) {
+    private fun loadTeams(playerStats: Set<ApiPlayerMatchStats>, playerProfiles: Set<PlayerProfileDM>, callback: ScorersCallback, request: Int) {
         val teamIds = playerStats.getTeamIds()
         // Stats that yield no team ids are reported as an error, not as an empty list.
         if (teamIds.isNotEmpty()) {
             teamsRepository.getTeamsByIds(teamIds, object : TeamsRepository.TeamsCallbacks {
                 override fun onTeamsLoaded(teams: Set<TeamDM>) {
-                    deliverScorers(teams, playerProfiles, playerStats, callback)
+                    deliverScorers(teams, playerProfiles, playerStats, callback, request)
                 }
 
                 override fun onNoData() {
-                    mainThreadHandler.post { callback.onError() }
+                    mainThreadHandler.post { if (request == generation.get()) callback.onError() }
                 }
             })
         } else {
-            mainThreadHandler.post { callback.onError() }
+            mainThreadHandler.post { if (request == generation.get()) callback.onError() }
         }
     }
 
@@ -92,10 +98,11 @@ class DefaultScorersCoordinator(
         teams: Set<TeamDM>,
         playerProfiles: Set<PlayerProfileDM>,
         playerStats: Set<ApiPlayerMatchStats>,
-        callback: ScorersCallback
+        callback: ScorersCallback,
+        request: Int
     ) {
         // Mapping runs on the thread that delivered the teams; only the delivery is posted.
         val list = playerStats.toUIM(playerProfiles, teams)
-        mainThreadHandler.post { callback.onScorersLoaded(list) }
+        mainThreadHandler.post { if (request == generation.get()) callback.onScorersLoaded(list) }
     }
 }
