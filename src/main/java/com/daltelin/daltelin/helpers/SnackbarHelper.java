@@ -33,7 +33,7 @@ public class SnackbarHelper {
     }
 
     public static void showSnackbarWithAction(View rootView, @StringRes int stringResId, View.OnClickListener actionListener, View... views) {
-        showSnackbarWithActionAndViews(rootView, stringResId, -1, -1, actionListener, views);
+        showSnackbarWithActionAndViews(rootView, stringResId, R.string.retry, -1, actionListener, views);
     }
 
     /**

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * A match event's discussion and a comment's thread as the app opens them (the timeline's
@@ -223,6 +224,26 @@ class DiscussionScreensTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!screen.isFinishing)
+    }
+
+    @Test
+    fun aCardRefutationThatFailsOffersARetryThatSendsItAgain() {
+        AppNavigator().openCardDiscussion(host, 10602)
+        val screen = started()
+        idleUntil { screen.loaded() }
+        // The comments host can't be reached (nothing listens on port 1) while the refutation is sent.
+        val reachable = TestApiHost.useMatchfeed("http://127.0.0.1:1")
+        shadowOf(screen).clickMenuItem(R.id.menu_card_discussion_refute_card)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val retry = screen.getString(R.string.retry)
+        // The snackbar shows once the views have slid out, so each wait lets the clock run on.
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            texts(screen.window.decorView).contains(retry)
+        }
+        reachable()
+        views(screen.window.decorView).first { it is TextView && it.isShown && it.text.toString() == retry }.performClick()
+        idleUntil { status("/v2/card-events/10602") == 404 }
     }
 
     @Test
