@@ -79,19 +79,19 @@ class CardContributionInteractor implements Interactor {
     }
 
     /**
-     * An empty set skips the profile fetch and delivers a model with no rows. That call is not
-     * posted through the handler, and the cached sets are left unchanged.
+     * An empty set skips the profile fetch and posts a model with no rows through the handler.
+     * The cached sets are left unchanged.
      */
     private void handleMatchPlayers(final Set<MatchPlayer> customSet, final LoadCallback callback) {
         if (customSet.size() > 0) {
             loadProfiles(customSet, callback);
         } else {
-            callback.onLoaded(
+            handler.post(() -> callback.onLoaded(
                     CardContributionModel.create(
                             new SparseArray<>(0),
                             new SparseArray<>(0)
                     )
-            );
+            ));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.daltelin.daltelin.ui.cardContribution
 
+import android.os.Looper
 import com.daltelin.daltelin.ui.contributions.ContributionHost
 import com.daltelin.daltelin.ui.contributions.relatedId
 import com.daltelin.di.ExecutorProviderFactory
@@ -47,5 +48,20 @@ class CardContributionTest {
     @Test
     fun noCardIsSentForAMatchThatCannotBeLoaded() {
         assertEquals("failed", submit(CardEvent2.redCard(999, 63, 1305)))
+    }
+
+    @Test
+    fun aTeamWithNoPlayersInTheMatchIsDeliveredOnTheMainThread() {
+        host.api.answer("GET /v2/match-players?", """{"data":[]}""")
+
+        val delivery = Answers.first<String> { answer ->
+            interactor.loadMatchPlayers(104, 60, object : CardContributionContract.Interactor.LoadCallback {
+                override fun onLoaded(cardContributionModel: CardContributionModel) =
+                        answer(if (Looper.myLooper() == Looper.getMainLooper()) "loaded on main" else "loaded off main")
+                override fun onError() = answer("error")
+            })
+        }
+
+        assertEquals("loaded on main", delivery)
     }
 }
