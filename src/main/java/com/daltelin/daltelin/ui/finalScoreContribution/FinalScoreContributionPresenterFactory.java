@@ -8,6 +8,12 @@ public final class FinalScoreContributionPresenterFactory implements dagger.inte
     private javax.inject.Provider<com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract.View> viewProvider;
     private javax.inject.Provider<com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract.Interactor> interactorProvider;
 
+    public FinalScoreContributionPresenterFactory(javax.inject.Provider<com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract.View> viewProvider,
+                                                  javax.inject.Provider<com.daltelin.daltelin.ui.finalScoreContribution.FinalScoreContributionContract.Interactor> interactorProvider) {
+        this.viewProvider = viewProvider;
+        this.interactorProvider = interactorProvider;
+    }
+
     @Override
     public Object get() {
         return providePresenter();
