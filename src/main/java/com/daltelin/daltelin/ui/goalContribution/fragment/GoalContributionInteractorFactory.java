@@ -18,6 +18,16 @@ public final class GoalContributionInteractorFactory implements dagger.internal.
     private javax.inject.Provider<Handler> handlerProvider;
     private javax.inject.Provider<Executor> executorProvider;
 
+    public GoalContributionInteractorFactory(javax.inject.Provider<PlayerProfileRepository> playerProfilesDataSourceProvider,
+                                             javax.inject.Provider<MatchPlayersRepository> matchPlayersDataSourceProvider,
+                                             javax.inject.Provider<Handler> handlerProvider,
+                                             javax.inject.Provider<Executor> executorProvider) {
+        this.playerProfilesDataSourceProvider = playerProfilesDataSourceProvider;
+        this.matchPlayersDataSourceProvider = matchPlayersDataSourceProvider;
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
+    }
+
     /**
      * The providers are read in the same order as provideInteractor's parameters.
      */
