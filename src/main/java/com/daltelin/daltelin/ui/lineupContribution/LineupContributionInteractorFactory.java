@@ -29,6 +29,20 @@ public final class LineupContributionInteractorFactory implements Factory<Intera
 	 */
 	private Provider<ContributionsSheetInteractor> appExecutorsProvider;
 
+	public LineupContributionInteractorFactory(Provider<PlayerProfileRepository> playerProfilesRepositoryProvider,
+											   Provider<MatchPlayersRepository> matchPlayersRepositoryProvider,
+											   Provider<MatchesRepository> matchesRepositoryProvider,
+											   Provider<Handler> handlerProvider,
+											   Provider<Executor> executorProvider,
+											   Provider<ContributionsSheetInteractor> appExecutorsProvider) {
+		this.playerProfilesRepositoryProvider = playerProfilesRepositoryProvider;
+		this.matchPlayersRepositoryProvider = matchPlayersRepositoryProvider;
+		this.matchesRepositoryProvider = matchesRepositoryProvider;
+		this.handlerProvider = handlerProvider;
+		this.executorProvider = executorProvider;
+		this.appExecutorsProvider = appExecutorsProvider;
+	}
+
 	@Override
 	public Interactor get() {
 		return createInteractor();
