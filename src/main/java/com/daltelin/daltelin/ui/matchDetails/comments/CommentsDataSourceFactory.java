@@ -14,6 +14,13 @@ public final class CommentsDataSourceFactory implements Factory {
 
   private Provider<CommentDiscussionContracts.CommentDiscussionInteractor> interactorProvider;
 
+  public CommentsDataSourceFactory(
+      Provider<CommentDiscussionContracts.CommentDiscussionView> sourceProvider,
+      Provider<CommentDiscussionContracts.CommentDiscussionInteractor> interactorProvider) {
+    this.sourceProvider = sourceProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public Object get() {
     return getDataSource();
