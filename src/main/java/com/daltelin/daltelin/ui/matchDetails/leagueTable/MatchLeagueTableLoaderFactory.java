@@ -31,6 +31,21 @@ public final class MatchLeagueTableLoaderFactory implements Factory<LeagueTableC
 
     private Provider<Executor> executorProvider;
 
+    public MatchLeagueTableLoaderFactory(
+            Provider<TeamsRepository> teamsRepositoryProvider,
+            Provider<RoundsRepository> roundsRepositoryProvider,
+            Provider<CompetitionsRepository> competitionsRepositoryProvider,
+            Provider<LeagueTablesRepository> leagueTablesRepositoryProvider,
+            Provider<Handler> handlerProvider,
+            Provider<Executor> executorProvider) {
+        this.teamsRepositoryProvider = teamsRepositoryProvider;
+        this.roundsRepositoryProvider = roundsRepositoryProvider;
+        this.competitionsRepositoryProvider = competitionsRepositoryProvider;
+        this.leagueTablesRepositoryProvider = leagueTablesRepositoryProvider;
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
+    }
+
     @Override
     public LeagueTableContract.Interactor get() {
         return provideLoader(
