@@ -25,6 +25,17 @@ public final class GoalDiscussionModuleLoaderFactory implements Factory {
 
   private Provider<MatchEventsRepository> matchEventSourceProvider;
 
+  public GoalDiscussionModuleLoaderFactory(
+      Provider<Handler> handlerProvider,
+      Provider<Executor> executorProvider,
+      Provider<PlayerProfileRepository> playerProfileSourceProvider,
+      Provider<MatchEventsRepository> matchEventSourceProvider) {
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+    this.playerProfileSourceProvider = playerProfileSourceProvider;
+    this.matchEventSourceProvider = matchEventSourceProvider;
+  }
+
   @Override
   public Object get() {
     return createLoader();
