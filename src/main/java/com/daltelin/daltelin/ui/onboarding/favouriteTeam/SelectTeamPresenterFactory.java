@@ -10,6 +10,13 @@ public final class SelectTeamPresenterFactory implements Factory {
 
   private Provider<SelectTeamContract.SelectTeamsLoader> loaderProvider;
 
+  public SelectTeamPresenterFactory(
+      Provider<SelectTeamContract.SelectTeamView> viewProvider,
+      Provider<SelectTeamContract.SelectTeamsLoader> loaderProvider) {
+    this.viewProvider = viewProvider;
+    this.loaderProvider = loaderProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
