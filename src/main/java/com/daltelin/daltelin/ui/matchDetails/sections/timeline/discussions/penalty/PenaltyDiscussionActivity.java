@@ -204,12 +204,12 @@ public class PenaltyDiscussionActivity extends BaseActivity implements Discussio
 
     @Override
     public void onLoadError() {
-        mContentManagerView.showContent();
+        mContentManagerView.showError();
     }
 
     @Override
     public void onLoadContent() {
-        mContentManagerView.showError();
+        mContentManagerView.showContent();
     }
 
     @Override
