@@ -66,7 +66,8 @@ public class MatchDayCompetitionVH extends RecyclerView.ViewHolder implements Po
      * @param matchDayCompetitionWithMatchesUIM the model to bind to the view
      */
     public void bind(MatchDayCompetitionWithMatchesUIM matchDayCompetitionWithMatchesUIM) {
-        // Kept for the overflow menu actions, which run later and see only this field.
+        // Kept for the overflow menu actions and the expand toggle, which run later and see only this
+        // field.
         this.competitionId = matchDayCompetitionWithMatchesUIM.getCompetition().id();
 
         //12 is the data binding id of the layout's competition variable
@@ -142,6 +143,7 @@ public class MatchDayCompetitionVH extends RecyclerView.ViewHolder implements Po
             binding.matchesRecyclerView.setVisibility(expanded ? View.GONE : View.VISIBLE);
 
             expanded = !expanded;
+            CardViewStateStore.setExpanded(competitionId, expanded);
 
             callbacks.onExpandedChanged(expanded);
         }
