@@ -37,7 +37,7 @@ public class StateEventVH_ViewBinding implements Unbinder {
         target.onCardClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.state_event_vh_rootView, "method 'onCardClick'");
+    view = Utils.findRequiredView(source, R.id.state_event_vh_card_view, "method 'onCardClick'");
     viewRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
