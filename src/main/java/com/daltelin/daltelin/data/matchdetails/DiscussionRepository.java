@@ -214,8 +214,8 @@ public class DiscussionRepository {
     }
 
     /**
-     * Fetches the event, then resubmits it as a goal contribution. The caller gets onError only
-     * when the event lookup fails. Once the lookup succeeds, the caller always hears onSuccess.
+     * Fetches the event, then resubmits it as a goal contribution. The caller gets onError when
+     * the event lookup or the submit fails, and onSuccess once the submit succeeds.
      * This work is not tracked by cancelAll.
      */
     public void loadMatchEvent(int matchEventId, final ActionCallback whoScoredCallback) {
@@ -236,7 +236,6 @@ public class DiscussionRepository {
                                 potmEvent.getScorerId(),
                                 potmEvent.getAssisterId()),
                         new ContributionsRepository.SubmitCallbacks() {
-                            // Both outcomes report success to the caller.
                             @Override
                             public void onSuccess() {
                                 whoScoredCallback.onSuccess();
@@ -244,7 +243,7 @@ public class DiscussionRepository {
 
                             @Override
                             public void onFailure() {
-                                whoScoredCallback.onSuccess();
+                                whoScoredCallback.onError();
                             }
                         });
 

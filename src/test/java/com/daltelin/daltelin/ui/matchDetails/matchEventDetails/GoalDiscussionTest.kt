@@ -66,14 +66,16 @@ class GoalDiscussionTest {
         goalpost.shutdown()
     }
 
-    private fun loadGoal(penalty: Boolean) {
-        Matchfeed.answer("GET", "/v2/goal-events/20101", body = DiscussionJson.document(
+    private fun goalEvent(penalty: Boolean) =
             """{"type":"goal_events","id":20101,"attributes":{"happened_at":1797453000000,"scoring_side":"home",
                  "score":{"home":1,"away":0},"penalty":$penalty,"own_goal":false,
                  "match_time":{"normal_mins":23,"state_code":1,"stoppage_mins":0}},
                "relationships":{"scoring_player":{"data":{"type":"players","id":1305}},"assisting_player":{"data":null},
                  "match":{"data":{"type":"matches","id":104}},
-                 "comments":{"data":[{"type":"comments","id":601}],"meta":{"count":1}}}}""",
+                 "comments":{"data":[{"type":"comments","id":601}],"meta":{"count":1}}}}"""
+
+    private fun loadGoal(penalty: Boolean) {
+        Matchfeed.answer("GET", "/v2/goal-events/20101", body = DiscussionJson.document(goalEvent(penalty),
             DiscussionJson.player(1305, "Ryan Holt"),
             DiscussionJson.reply(601, JO, "What a strike.", 1797453100000),
             DiscussionJson.users))
@@ -100,8 +102,22 @@ class GoalDiscussionTest {
         assertEquals(listOf("penalty contribution for 20101 of match 104 by Ryan Holt"), view.opened)
     }
 
+    @Test
+    fun aRefutationTheApiRefusesIsShownAsFailed() {
+        loadGoal(penalty = false)
+        goalpost.answer("GET /v2/goal-events/20101", DiscussionJson.document(goalEvent(penalty = false)))
+        goalpost.fail("POST /v2/goal-reports")
+
+        // The refute dialog's confirmation.
+        presenter.onViewStopped()
+
+        idleUntil { view.refute != null }
+        assertEquals("failed", view.refute)
+    }
+
     class RecordingView : GoalDiscussionContract.GoalDiscussionView {
         var replies: List<DiscussionReply>? = null
+        var refute: String? = null
         val opened = mutableListOf<String>()
 
         override fun showReplies(replies: ArrayList<DiscussionReply>) { this.replies = replies }
@@ -127,7 +143,7 @@ class GoalDiscussionTest {
         override fun hideError() = Unit
         override fun showEvent() = Unit
         override fun hideEvent() = Unit
-        override fun showLogin() = Unit
-        override fun openProfile() = Unit
+        override fun showLogin() { refute = "refuted" }
+        override fun openProfile() { refute = "failed" }
     }
 }
