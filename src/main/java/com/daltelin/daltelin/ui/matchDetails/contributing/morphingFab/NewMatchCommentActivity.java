@@ -211,6 +211,7 @@ public class NewMatchCommentActivity extends BaseActivity {
                     onCommentPublished();
                 } else if (response.code() == 429) {
                     RateLimitHandler.handleRateLimit(mContext);
+                    showContentState();
                 } else {
                     // For other HTTP errors the error appears after 2000 ms, and showSendError
                     // restores the content 3000 ms later, 5 s in all.
