@@ -38,7 +38,8 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
     private GoalContribution matchInfo;
     private GoalContributionPlayersFragment firstFragment, secondFragment;
     // Static because the factories store it here, outside the Intent. The most recent factory call
-    // decides which listener a newly opened screen notifies, and onDestroy clears it.
+    // decides which listener a newly opened screen notifies, and onDestroy clears it unless the
+    // screen is being recreated.
     private static ContributionSuccessListener successListener;
     // Both flags are read only in onCreateOptionsMenu. Every change has to be followed by
     // invalidateOptionsMenu, or the menu keeps showing the old state.
@@ -295,7 +296,7 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
 
     @Override
     public void notifyContributionSuccess() {
-        // Null after onDestroy, or when the factory was given null.
+        // Null once the screen is destroyed for good, or when the factory was given null.
         if (successListener != null) {
             successListener.onSuccessfulContribution();
         }
@@ -421,8 +422,11 @@ public class GoalContributionActivity extends BaseActivity2 implements GoalContr
     @Override
     protected void onDestroy() {
         // Clears the shared listener, including one stored by a newer factory call for another
-        // screen.
-        successListener = null;
+        // screen. Kept while a configuration change such as a rotation recreates this screen, so
+        // the new instance still tells the caller.
+        if (!isChangingConfigurations()) {
+            successListener = null;
+        }
         super.onDestroy();
     }
 

@@ -15,11 +15,15 @@ import com.daltelin.daltelin.ui.goalContribution.GoalContributionActivity
 import com.daltelin.daltelin.ui.lineupContribution.LineupContributionActivity
 import com.daltelin.daltelin.ui.penaltyContribution.PenaltyContributionActivity
 import com.daltelin.daltelin.ui.substitutionContribution.SubstitutionContributionActivity
+import com.daltelin.auth.AuthTokenStore
 import com.daltelin.daltelin.R
+import com.daltelin.daltelin.ui.ScreensStandIn
+import com.daltelin.daltelin.ui.base.DalteLinApplication
 import com.daltelin.di.idleUntil
 import com.daltelin.repositories.ApiFront
 import com.daltelin.repositories.TestApiHost
 import com.daltelin.stubs.api.ApiServer
+import com.daltelin.testing.shows
 import com.daltelin.testing.texts
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -107,5 +111,26 @@ class ContributionScreensTest {
         val report = JSONObject(goalpost.request("POST", "/v2/post-match-reports")).getJSONObject("data")
         assertEquals("100", report.getJSONObject("relationships").getJSONObject("match").getJSONObject("data").getString("id"))
         goalpost.close()
+    }
+
+    /** Signed in as sam, as the sign-in screens leave the app: the stand-in takes reports only from a user. */
+    private fun signedIn(): DalteLinApplication {
+        TestApiHost.use(urls.goalpost)
+        val app = ApplicationProvider.getApplicationContext<DalteLinApplication>()
+        AuthTokenStore(app).saveToken(ScreensStandIn.signIn(app.getRepositoryComponent(), "sam").authToken)
+        return app
+    }
+
+    @Test
+    fun theGoalScreenTellsItsCallerOfAGoalSentAfterARotation() {
+        val app = signedIn()
+        var told = false
+        val screen = Robolectric.buildActivity(GoalContributionActivity::class.java,
+                GoalContributionActivity.newTeamIntent(app, 100, 60) { told = true }).setup().recreate().get()
+        idleUntil { screen.shows("Tom Archer") }
+
+        shadowOf(screen).clickMenuItem(R.id.menu_contribute_goal_activity_contribute_goal)
+
+        idleUntil { told }
     }
 }
