@@ -28,7 +28,8 @@ public class FinalScoreContributionActivity extends BaseActivity
 
     /**
      * Static so the listener passed to createIntent reaches the instance the Intent starts. Only
-     * one is kept: a second createIntent replaces it, and onDestroy clears it.
+     * one is kept: a second createIntent replaces it, and onDestroy clears it unless the screen is
+     * being recreated.
      */
     private static ContributionListener pendingListener;
     FinalScoreContributionContract.Presenter presenter;
@@ -318,8 +319,11 @@ public class FinalScoreContributionActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
-        // Cleared so the static field does not keep the caller alive after this screen is gone.
-        pendingListener = null;
+        // Cleared so the static field does not keep the caller alive after this screen is gone,
+        // but kept while a configuration change such as a rotation recreates it.
+        if (!isChangingConfigurations()) {
+            pendingListener = null;
+        }
         super.onDestroy();
     }
 

@@ -133,4 +133,18 @@ class ContributionScreensTest {
 
         idleUntil { told }
     }
+
+    @Test
+    fun theFinalScoreScreenTellsItsCallerOfAScoreSentAfterARotation() {
+        val app = signedIn()
+        var told = false
+        val screen = Robolectric.buildActivity(FinalScoreContributionActivity::class.java,
+                FinalScoreContributionActivity.createIntent(app, 100) { told = true }).setup().recreate().get()
+        val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)!!
+        idleUntil { toolbar.menu.findItem(R.id.action_send)?.isVisible == true }
+
+        shadowOf(screen).clickMenuItem(R.id.action_send)
+
+        idleUntil { told }
+    }
 }
