@@ -22,8 +22,8 @@ import java.util.ArrayList;
  */
 public class LineupContributionActivity extends BaseActivity2 implements LineupContributionContract.LineupContributionView {
     /**
-     * This field is set by createIntent rather than carried in the Intent. onDestroy clears it, so
-     * a success reported after that is dropped.
+     * This field is set by createIntent rather than carried in the Intent. onDestroy clears it,
+     * unless the screen is being recreated, so a success reported after that is dropped.
      */
     private static ContributionSuccessListener listener;
 
@@ -315,8 +315,10 @@ public class LineupContributionActivity extends BaseActivity2 implements LineupC
     @Override
     protected void onDestroy() {
         // Clearing the static reference stops it from holding the caller after this screen is
-        // gone.
-        listener = null;
+        // gone. It is kept while a configuration change such as a rotation recreates the screen.
+        if (!isChangingConfigurations()) {
+            listener = null;
+        }
         super.onDestroy();
     }
 

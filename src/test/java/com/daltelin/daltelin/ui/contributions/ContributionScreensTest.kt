@@ -147,4 +147,18 @@ class ContributionScreensTest {
 
         idleUntil { told }
     }
+
+    @Test
+    fun theLineupScreenTellsItsCallerOfALineupSentAfterARotation() {
+        // Match 102, as the lineup sent replaces the one that the other cases read.
+        val app = signedIn()
+        var told = false
+        val screen = Robolectric.buildActivity(LineupContributionActivity::class.java,
+                LineupContributionActivity.createIntent(app, 102, 60) { told = true }).setup().recreate().get()
+        idleUntil { screen.shows("Tom Archer") }
+
+        shadowOf(screen).clickMenuItem(R.id.action_send)
+
+        idleUntil { told }
+    }
 }
