@@ -32,6 +32,24 @@ public final class PenaltyContributionModuleInteractorFactory
     private Provider<Handler> handlerProvider;
     private Provider<Executor> executorProvider;
 
+    public PenaltyContributionModuleInteractorFactory(Provider<ContributionsSheetInteractor> appProvider,
+                                                      Provider<PlayerProfileRepository> playerProfilesProvider,
+                                                      Provider<MatchPlayersRepository> matchPlayersProvider,
+                                                      Provider<MatchesRepository> matchesProvider,
+                                                      Provider<ContributionsRepository> contributionsProvider,
+                                                      Provider<MatchEventsRepository> matchEventsProvider,
+                                                      Provider<Handler> handlerProvider,
+                                                      Provider<Executor> executorProvider) {
+        this.appProvider = appProvider;
+        this.playerProfilesProvider = playerProfilesProvider;
+        this.matchPlayersProvider = matchPlayersProvider;
+        this.matchesProvider = matchesProvider;
+        this.contributionsProvider = contributionsProvider;
+        this.matchEventsProvider = matchEventsProvider;
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
+    }
+
     /**
      * Each provider is resolved again on every call, so every get() returns a fresh interactor
      * with freshly provided dependencies.
