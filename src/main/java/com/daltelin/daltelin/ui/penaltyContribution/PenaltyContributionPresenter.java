@@ -75,7 +75,11 @@ class PenaltyContributionPresenter implements ContributionDataCallback,
     }
 
     private void loadData() {
-        view.showLoading();
+        // Only the first load hides the screen behind the spinner, so a later reload keeps the
+        // list on screen whether it succeeds or fails.
+        if (initialLoad) {
+            view.showLoading();
+        }
 
         model.loadPlayers(matchId, playerId, selectedGoalEventId, this);
     }

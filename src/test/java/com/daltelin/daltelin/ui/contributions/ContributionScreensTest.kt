@@ -161,4 +161,24 @@ class ContributionScreensTest {
 
         idleUntil { told }
     }
+
+    @Test
+    fun thePenaltyScreenKeepsItsListWhenAReloadFails() {
+        val goalpost = ApiFront(urls.goalpost)
+        TestApiHost.use(goalpost.url)
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val controller = Robolectric.buildActivity(PenaltyContributionActivity::class.java,
+                PenaltyContributionActivity.createIntent(context, 100, 60, null)).setup()
+        idleUntil { controller.get().shows("Lewis Jarvis") }
+
+        // Back on the screen with the players' cache cleared and the API out of reach: the list
+        // loaded before stays.
+        context.openOrCreateDatabase("Match Players Database", 0, null).use { it.execSQL("DELETE FROM MatchPlayers") }
+        goalpost.down = true
+        controller.pause().stop().restart().start().resume()
+        settle()
+
+        assertTrue(controller.get().shows("Lewis Jarvis"))
+        goalpost.close()
+    }
 }
