@@ -29,7 +29,7 @@ public class PenaltyContributionActivity extends BaseActivity2 implements View.O
 
     /**
      * Static because a listener cannot travel inside an Intent. The factories set it and onDestroy
-     * clears it. A second launch replaces the first listener.
+     * clears it unless the screen is being recreated. A second launch replaces the first listener.
      */
     private static ContributionSuccessListener contributionListener;
 
@@ -254,8 +254,11 @@ public class PenaltyContributionActivity extends BaseActivity2 implements View.O
     @Override
     protected void onDestroy() {
         // Clearing it here stops the static field from holding the caller after this screen is
-        // gone.
-        contributionListener = null;
+        // gone. Kept while a configuration change such as a rotation recreates this screen, so the
+        // new instance still tells the caller.
+        if (!isChangingConfigurations()) {
+            contributionListener = null;
+        }
         super.onDestroy();
     }
 

@@ -163,6 +163,24 @@ class ContributionScreensTest {
     }
 
     @Test
+    fun thePenaltyScreenTellsItsCallerOfAPenaltySentAfterARotation() {
+        TestApiHost.use(urls.goalpost)
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        var told = false
+        val screen = Robolectric.buildActivity(PenaltyContributionActivity::class.java,
+                PenaltyContributionActivity.createIntent(context, 100, 60) { told = true }).setup().recreate().get()
+        idleUntil { screen.shows("Lewis Jarvis") }
+
+        // A missed penalty, which the API is not told of.
+        screen.findViewById<View>(R.id.button_missed)!!.performClick()
+        val rows = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Lewis Jarvis") }.performClick()
+        shadowOf(screen).clickMenuItem(R.id.action_send)
+
+        idleUntil { told }
+    }
+
+    @Test
     fun thePenaltyScreenKeepsItsListWhenAReloadFails() {
         val goalpost = ApiFront(urls.goalpost)
         TestApiHost.use(goalpost.url)
