@@ -82,6 +82,22 @@ class MatchPlayersRepositoryTest {
     }
 
     @Test
+    fun aLineupWithoutAMatchIsSentAsCompleteJson() {
+        api.answer("POST /v2/lineup-reports", "", 201)
+
+        Answers.first<String> { answer ->
+            component.getMatchPlayersRepository().addContribution(MatchPlayersContribution(0, false, listOf(1001), listOf()),
+                    object : MatchPlayersRepository.ContributionCallback {
+                        override fun onSuccess() = answer("sent")
+                        override fun onFailure() = answer("failed")
+                    })
+        }
+
+        val data = JSONObject(api.requests().single().body.readUtf8()).getJSONObject("data")
+        assertEquals(listOf("lineup_reports", "away", false), listOf(data.getString("type"), data.getJSONObject("attributes").getString("side"), data.has("relationships")))
+    }
+
+    @Test
     fun aRefusedLineupIsReportedAsFailed() {
         api.answer("POST /v2/lineup-reports", "", 400)
 

@@ -31,6 +31,7 @@ class MatchPlayersContributionJsonAdapter : JsonAdapter<MatchPlayersContribution
         writeAttributes(writer, contribution)
         writeRelationships(writer, contribution)
         writer.endObject()
+        writer.endObject()
     }
 
     private fun writeAttributes(writer: JsonWriter, contribution: MatchPlayersContributionAM) {
@@ -48,8 +49,6 @@ class MatchPlayersContributionJsonAdapter : JsonAdapter<MatchPlayersContribution
             writeMatchRelationship(writer, contribution)
             writeStartingPlayers(writer, contribution)
             writeBenchPlayers(writer, contribution)
-            writer.endObject()
-            // Closes the "data" object; writeData's final endObject then closes the root.
             writer.endObject()
         }
     }
