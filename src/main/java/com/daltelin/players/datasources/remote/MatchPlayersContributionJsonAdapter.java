@@ -34,11 +34,10 @@ public class MatchPlayersContributionJsonAdapter extends JsonAdapter<MatchPlayer
 
         writer.a("type").b(value.getType());
 
-        // Keep writeRelationships last. Per its comment it finishes the "data" object, so anything
-        // written after it would land outside "data".
         writeAttributes(writer, value);
         writeRelationships(writer, value);
 
+        writer.d();
         writer.d();
     }
 
@@ -51,7 +50,7 @@ public class MatchPlayersContributionJsonAdapter extends JsonAdapter<MatchPlayer
         writer.d();
     }
 
-    // Also closes the "data" object; nothing is written when no match id is set
+    // Nothing is written when no match id is set
     private void writeRelationships(JsonWriter writer, MatchPlayersContribution value) throws IOException {
         // A match id of 0 means none is set. In that case no "relationships", match, starting
         // players or bench players are written at all.
@@ -65,7 +64,6 @@ public class MatchPlayersContributionJsonAdapter extends JsonAdapter<MatchPlayer
             writeStartingPlayers(writer, value);
             writeBenchPlayers(writer, value);
 
-            writer.d();
             writer.d();
         }
     }
