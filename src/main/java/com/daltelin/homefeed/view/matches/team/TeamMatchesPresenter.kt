@@ -86,7 +86,7 @@ internal class TeamMatchesPresenter(private val view: TeamMatchesContract,
     }
 
     override fun onViewAllClicked() {
-        teamId?.let { view.openMatch(it) }
+        teamId?.let { view.openTeam(it) }
         analytics.trackViewAll()
     }
 }
