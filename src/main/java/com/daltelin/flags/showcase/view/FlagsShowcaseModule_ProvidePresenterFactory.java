@@ -10,6 +10,12 @@ public final class FlagsShowcaseModule_ProvidePresenterFactory implements Factor
 
   private Provider<FlagsShowcaseContract.Coordinator> factoryProvider;
 
+  public FlagsShowcaseModule_ProvidePresenterFactory(Provider<FlagsShowcaseContract.View> viewProvider,
+                                                     Provider<FlagsShowcaseContract.Coordinator> factoryProvider) {
+    this.viewProvider = viewProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public FlagsShowcaseContract.Presenter get() {
     // Builds a new presenter on each get(), wired to the current view and coordinator.
