@@ -19,6 +19,14 @@ public final class FollowsLoggerProviderFactory implements Factory<FollowsLogger
     private Provider<DatasourceLogger> datasourceLoggerProvider;
     private Provider<Logger> loggerProvider;
 
+    public FollowsLoggerProviderFactory(Provider<Context> contextProvider,
+                                        Provider<DatasourceLogger> datasourceLoggerProvider,
+                                        Provider<Logger> loggerProvider) {
+        this.contextProvider = contextProvider;
+        this.datasourceLoggerProvider = datasourceLoggerProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
     public FollowsLogger get() {
         return provideFollowsLogger(contextProvider.get(), datasourceLoggerProvider.get(), loggerProvider.get());
     }
