@@ -22,6 +22,12 @@ public final class PresenterProviderFactory implements Factory<FollowsFacade> {
 
   private Provider<CurrentUserRepository> currentUserRepositoryProvider;
 
+  public PresenterProviderFactory(Provider<FollowsRepository> followsPresenterProvider,
+                                  Provider<CurrentUserRepository> currentUserRepositoryProvider) {
+    this.followsPresenterProvider = followsPresenterProvider;
+    this.currentUserRepositoryProvider = currentUserRepositoryProvider;
+  }
+
   public FollowsFacade createPresenter() {
     return providePresenter(followsPresenterProvider.get(), currentUserRepositoryProvider.get());
   }
