@@ -17,6 +17,12 @@ public final class HomeFeedLocalDataSourceFactory implements Factory {
     private Provider<HomeFeedDao> localDaoProvider;
     private Provider<DatasourceLogger> settingsStoreProvider;
 
+    public HomeFeedLocalDataSourceFactory(Provider<HomeFeedDao> localDaoProvider,
+                                          Provider<DatasourceLogger> settingsStoreProvider) {
+        this.localDaoProvider = localDaoProvider;
+        this.settingsStoreProvider = settingsStoreProvider;
+    }
+
     @Override
     public Object get() {
         return getLocalDataSource();
