@@ -15,6 +15,10 @@ public final class HomeFeedSettingsDataSourceFactory implements Factory {
 
     private Provider<DatasourceLogger> settingsStoreProvider;
 
+    public HomeFeedSettingsDataSourceFactory(Provider<DatasourceLogger> settingsStoreProvider) {
+        this.settingsStoreProvider = settingsStoreProvider;
+    }
+
     @Override
     public Object get() {
         return getRealTimeDataSource();
