@@ -16,6 +16,16 @@ public final class TeamPresenterFactory implements Factory<TeamMatchesContract.P
 
   private Provider<ContributionsSheetInteractor> repositoryProvider;
 
+  public TeamPresenterFactory(TeamMatchesModule module,
+                              Provider<TeamMatchesContract.View> argsProvider,
+                              Provider<TeamMatchesContract.Coordinator> dataSourceProvider,
+                              Provider<ContributionsSheetInteractor> repositoryProvider) {
+    this.module = module;
+    this.argsProvider = argsProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public TeamMatchesContract.Presenter get() {
     return providePresenter();
