@@ -17,6 +17,14 @@ public final class RepositoryFactory implements dagger.internal.Factory<LeagueTa
 
   private javax.inject.Provider<ExpiryNotifier> tableRankerProvider;
 
+  public RepositoryFactory(javax.inject.Provider<DataSources.RemoteDataSource> remoteDataSourceProvider,
+                           javax.inject.Provider<DataSources.LocalDataSource> localDataSourceProvider,
+                           javax.inject.Provider<ExpiryNotifier> tableRankerProvider) {
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.tableRankerProvider = tableRankerProvider;
+  }
+
   @Override
   public LeagueTablesRepository get() {
     return createRepository();
