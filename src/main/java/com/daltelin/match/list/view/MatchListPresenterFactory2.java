@@ -11,6 +11,12 @@ public final class MatchListPresenterFactory2 implements Factory<MatchListContra
 
   private Provider<ContributionsSheetInteractor> repositoryProvider;
 
+  public MatchListPresenterFactory2(Provider<MatchListContract2.View2> interactorProvider,
+                                    Provider<ContributionsSheetInteractor> repositoryProvider) {
+    this.interactorProvider = interactorProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public MatchListContract2.Presenter get() {
     return providePresenter();
