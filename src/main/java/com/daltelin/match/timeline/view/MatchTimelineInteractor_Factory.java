@@ -28,6 +28,22 @@ public final class MatchTimelineInteractor_Factory implements Factory {
     private Provider<PlayerProfileRepository> playerProfilesRepositoryProvider;
     private Provider<TeamsRepository> teamsRepositoryProvider;
 
+    public MatchTimelineInteractor_Factory(Provider<MatchesRepository> matchesRepositoryProvider,
+                                           Provider<MatchEventsRepository> matchEventsRepositoryProvider,
+                                           Provider<PlayerProfileRepository> playerProfilesRepositoryProvider,
+                                           Provider<TeamsRepository> teamsRepositoryProvider,
+                                           Provider<OrganizationsRepository> organizationsRepositoryProvider,
+                                           Provider<Handler> handlerProvider,
+                                           Provider<Executor> executorProvider) {
+        this.matchesRepositoryProvider = matchesRepositoryProvider;
+        this.matchEventsRepositoryProvider = matchEventsRepositoryProvider;
+        this.playerProfilesRepositoryProvider = playerProfilesRepositoryProvider;
+        this.teamsRepositoryProvider = teamsRepositoryProvider;
+        this.organizationsRepositoryProvider = organizationsRepositoryProvider;
+        this.handlerProvider = handlerProvider;
+        this.executorProvider = executorProvider;
+    }
+
     public TimelineContract.Loader createInteractor() {
         // Each of the seven providers is read once per call.
         return provideInteractor(this.matchesRepositoryProvider.get(), this.matchEventsRepositoryProvider.get(), this.playerProfilesRepositoryProvider.get(), this.teamsRepositoryProvider.get(), this.organizationsRepositoryProvider.get(), this.handlerProvider.get(), this.executorProvider.get());
