@@ -16,6 +16,12 @@ public final class LocalDataSourceFactory
     private Provider<MatchDao> matchesDaoProvider;
     private Provider<MatchesLogger> storeProvider;
 
+    public LocalDataSourceFactory(Provider<MatchDao> matchesDaoProvider,
+                                  Provider<MatchesLogger> storeProvider) {
+        this.matchesDaoProvider = matchesDaoProvider;
+        this.storeProvider = storeProvider;
+    }
+
     @Override
     public DataSources.LocalMatchesDataSource get() {
         return provideLocalDataSource();
