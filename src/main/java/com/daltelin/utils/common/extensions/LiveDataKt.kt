@@ -4,18 +4,22 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 fun <T> LiveData<T>.observeForeverFromBackgroundThread(emit: (T) -> Unit): Observer<T> {
     val observer = object : Observer<T> {
-        override fun onChanged(t: T) {
-            val executorService = Executors.newSingleThreadExecutor()
+        // One queue per observer, so the changes reach emit in the order LiveData gave them; its
+        // thread ends once the queue has been idle for a second.
+        private val executorService = ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, LinkedBlockingQueue())
+                .apply { allowCoreThreadTimeOut(true) }
 
+        override fun onChanged(t: T) {
             executorService.execute {
                 //Execute in background here
                 emit(t)
             }
-            executorService.shutdown()
         }
     }
 
